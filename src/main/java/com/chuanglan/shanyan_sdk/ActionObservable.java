@@ -1,0 +1,55 @@
+package com.chuanglan.shanyan_sdk;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Supplier;
+
+/**
+ * Call an action and signal its exception or completes normally.
+ *
+ * @param <T> the target type
+ */
+public final class ActionObservable<T> extends UpstreamObservable<T> implements Supplier<T> {
+
+    public final Action action;
+
+    public ActionObservable(Action action) {
+        this.action = action;
+    }
+
+    /**
+     * As a Supplier, this runs the action and yields null, since an action produces no value.
+     */
+    @Override
+    public T get() throws Throwable {
+        action.run();
+        return null;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        SimpleDisposable d = new SimpleDisposable();
+        // onSubscribe comes first so the observer can dispose before the action runs. After
+        // disposal, the observer receives no further signals.
+        observer.onSubscribe(d);
+        if (d.isDisposed()) {
+            return;
+        }
+        try {
+            action.run();
+        } catch (Throwable e) {
+            Exceptions.erroneous_states(e);
+            if (!d.isDisposed()) {
+                observer.onError(e);
+            } else {
+                // Once disposed, the error can no longer reach the observer, so it goes to the
+                // error logger instead.
+                RxErrorLogger.log(e);
+            }
+            return;
+        }
+        if (!d.isDisposed()) {
+            observer.onComplete();
+        }
+    }
+}

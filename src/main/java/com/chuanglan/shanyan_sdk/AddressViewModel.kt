@@ -1,0 +1,20 @@
+package com.chuanglan.shanyan_sdk
+
+import androidx.databinding.ObservableField
+import com.zentarex.yj.common.bean.NewOrderDetailBean
+
+/**
+ * ViewModel for address information
+ *
+ */
+class AddressViewModel : BaseViewModel() {
+
+    /**
+     * Default and selected addresses are kept in separate live data.
+     */
+    val defaultAddress = AppLiveData<NewOrderDetailBean.AddressInfo>()
+
+    val selectedAddress = AppLiveData<NewOrderDetailBean.AddressInfo>()
+
+    val addressText: ObservableField<String> = ObservableField()
+}

@@ -1,0 +1,86 @@
+package com.chuanglan.shanyan_sdk
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.LiveData
+import com.example.commonlibrary.BaseApplication
+import com.google.gson.JsonObject
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.NewOrderDetailBean
+import com.zentarex.yj.common.bean.ShippingAddressBean
+import com.zentarex.yj.common.dialog.MessageDialog
+import com.zentarex.yj.config.OrderService
+import com.zentarex.yj.tab4.mvp.address.ShippingAddressListActivity
+import org.greenrobot.eventbus.EventBus
+
+class AlterAddressVM : ServiceHolder<OrderService>() {
+    /**
+     * The same request code is used to register the result handler and to get the launcher, so
+     * both must match.
+     */
+    private val requestCode: Int = 100
+    val selectedAddress: ov4<NewOrderDetailBean.AddressInfo> = ov4()
+    val shippingAddress: ov4<ShippingAddressBean> = ov4()
+    val hasAddress: LiveData<Boolean> = shippingAddress.mapLiveData { bean -> bean != null }
+    var orderId: String = ""
+
+    init {
+        // A cancelled pick (no intent or no "data" extra) leaves shippingAddress unchanged; only a
+        // returned bean replaces it.
+        registerActivityResult(requestCode) { result ->
+            if (result != null) {
+                val intent: Intent? = result.data
+                if (intent != null) {
+                    val extra = intent.getSerializableExtra("data")
+                    if (extra != null) {
+                        shippingAddress.o(extra as ShippingAddressBean)
+                    }
+                }
+            }
+        }
+    }
+
+    fun setSelectedAddress(addressInfo: NewOrderDetailBean.AddressInfo) {
+        selectedAddress.o(addressInfo)
+    }
+
+    val chooseAddressClickListener = View.OnClickListener {
+        obtainResultLauncher(requestCode)?.launch(ShippingAddressListActivity.createIntent())
+    }
+
+    val confirmClickListener = View.OnClickListener {
+        // The addresses are compared as name + phone + full address. Only a difference opens the
+        // confirm dialog; an unchanged address just shows a toast.
+        if (selectedAddress.e()!!.userName + selectedAddress.e()!!.phone + selectedAddress.e()!!.fullAddress !=
+                shippingAddress.e()!!.userName + shippingAddress.e()!!.phone + shippingAddress.e()!!.fullAddress
+        ) {
+            showFragment(MessageDialog.newInstance().setMsg(BaseApplication.getInstance().getString(R.string.alter_addr_tips)).setButton("再检查一下", "确认").setOnClickListener { v: View? ->
+                applyAlter()
+            })
+        } else ToastUtils2.show("当前收货地址未做修改，请重新修改")
+    }
+
+    fun applyAlter() {
+        service.applyAlterAddress(orderId, shippingAddress.e()!!.id)
+            .subscribe(object : ResponseObserver<JsonObject>(this) {
+                override fun onResult(t: JsonObject?, code: Int) {
+                    // Only code 0 counts as success. The new address is posted as event 125 before
+                    // the screen is finished.
+                    if (code == 0) {
+                        val addressInfo = NewOrderDetailBean.AddressInfo(
+                            shippingAddress.e()!!.id,
+                            shippingAddress.e()!!.userName,
+                            shippingAddress.e()!!.phone,
+                            shippingAddress.e()!!.province,
+                            shippingAddress.e()!!.city,
+                            shippingAddress.e()!!.area,
+                            shippingAddress.e()!!.street
+                        )
+                        EventBus.getDefault().l(EventMessage2.create(125, addressInfo))
+                        finish()
+                    }
+
+                }
+            })
+    }
+}

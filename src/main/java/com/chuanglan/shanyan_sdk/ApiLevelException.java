@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.annotation.RequiresApi;
+
+@RequiresApi(21)
+public final class ApiLevelException extends Exception {}

@@ -1,0 +1,65 @@
+package com.chuanglan.shanyan_sdk
+
+import com.tencent.smtt.sdk.WebSettings
+import com.tencent.smtt.sdk.WebView
+import com.zentarex.yj.R
+import com.zentarex.yj.photo.PhotoSetActivity
+
+class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
+    BaseAdapter2<ArticleItem>(vm, 0, list) {
+    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+        val item = getItem(position)
+
+        // Type checks must stay in step with getItemLayout, since each branch casts holder.binding
+        // to the layout's binding class.
+        when (getItem(position).type) {
+            com.google.common.net.a.m_2 -> {
+                val binding = (holder.binding as ListArticleTextBinding)
+                // Content is parsed as HTML only when it holds an img tag, with images loaded
+                // through binding.tv.
+                if (item.content.contains("<img")) {
+                    item.rawText =
+                        HtmlCompat.fromHtml(item.content, 0, HtmlImageGetter(binding.tv), null)
+                    binding.tv.text = item.rawText
+                }
+
+            }
+            com.google.common.net.a.n -> {
+                // Tapping an image item opens it alone in the photo viewer.
+                holder.setItemClickListener { host.startActivity(PhotoSetActivity.createSingleIntent(item.mediaUrl)) }
+            }
+            com.google.common.net.a.p -> {
+                val binding = (holder.binding as ListArticleVideoBinding)
+                binding.videoWeb.loadHtmlContent(item.content)
+
+            }
+        }
+    }
+
+
+    override fun getItemLayout(position: Int): Int {
+        val item = getItem(position)
+        val type = item.type
+        // Types other than p and n, including unknown ones, fall back to the text layout.
+        return if (type == com.google.common.net.a.p) {
+            R.layout.list_article_video
+        } else if (type == com.google.common.net.a.n) {
+            R.layout.list_article_image
+        } else {
+            R.layout.list_article_text
+        }
+    }
+
+    fun WebView.loadHtmlContent(s: String) {
+        settings.setSupportZoom(false)
+        settings.displayZoomControls = false
+        settings.domStorageEnabled = true
+        settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
+        settings.useWideViewPort = true
+        settings.loadWithOverviewMode = true
+        settings.mixedContentMode = 2
+        // Zoom is disabled and the page is fitted to the view width before the HTML is loaded as
+        // UTF-8.
+        loadData(s, "text/html", "UTF-8")
+    }
+}

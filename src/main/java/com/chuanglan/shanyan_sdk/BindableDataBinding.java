@@ -1,0 +1,17 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BindableDataBinding extends ViewDataBinding {
+  @Bindable
+  public CreateTopicViewModel viewModel;
+
+  public BindableDataBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount
+            );
+  }
+}

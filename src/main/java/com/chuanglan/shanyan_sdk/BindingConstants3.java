@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Holds no members.
+ */
+public final class BindingConstants3 {
+}

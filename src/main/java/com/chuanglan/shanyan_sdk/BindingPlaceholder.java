@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * 占位空类
+ */
+public final class BindingPlaceholder {
+}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members.
+ */
+public final class BlankHolder {}

@@ -1,0 +1,18 @@
+package com.chuanglan.shanyan_sdk
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.MallGoodsDetailActivity
+import com.zentarex.yj.mall.bean.BookInfo
+
+class BookAdapter(vm: BaseViewModel) : BaseAdapter2<BookInfo>(vm, R.layout.list_book) {
+    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+        val book = getItem2(position)
+        // Opens the goods detail page for this book's id, then reports the click to
+        // SensorsDataAutoTrackHelper.
+        holder.setItemClickListener { view ->
+            presenter.startActivity(MallGoodsDetailActivity.DetailImageAdapter.createIntent(book.id))
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.chuanglan.shanyan_sdk;
+
+import com.norvonor.data.entity.BaseListBean;
+import com.zentarex.yj.common.bean.ExpChangeBean;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.config.AuctionService;
+
+public class BuyerExpViewModel extends BaseViewModel2<AuctionService> {
+    public SelectableAdapter<ExpChangeBean> expList = new SelectableAdapter<>(this);
+    public LiveValue<PersonalInfo> personalInfo = new LiveValue<>();
+
+    @Override
+    public void loadData(boolean z) {
+        this.expList.beginLoad(z);
+        ((AuctionService) this.service).reqUseExpList("buyer", "all", this.expList.getNextPageIndex(), 20).subscribe(new ResponseObserver<BaseListBean<ExpChangeBean>>(this) {
+            @Override
+            public void onResult(BaseListBean<ExpChangeBean> baseListBean, int i) {
+                // The loading state is hidden for both outcomes. Only code 0 is treated as
+                // success.
+                BuyerExpViewModel.this.hideLoading();
+                if (i == 0) {
+                    BuyerExpViewModel.this.expList.onLoadSuccess(baseListBean.getList());
+                } else {
+                    BuyerExpViewModel.this.expList.onLoadFailed();
+                }
+            }
+        }.setShowProgress(false));
+    }
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members or behavior, and being final it cannot be subclassed.
+ */
+public final class CampaignPlaceholder {
+}

@@ -1,0 +1,39 @@
+package com.chuanglan.shanyan_sdk
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelStoreOwner
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.ClassfyBean
+
+class ChooseKindsFragment : BaseFragment<InterestViewModel, ChooseKindsBinding>() {
+
+    // 与宿主 Activity 共用 ViewModel
+    override fun createViewModel(owner: ViewModelStoreOwner): InterestViewModel {
+        return super.createViewModel(requireActivity()) as InterestViewModel
+    }
+
+    override fun getLayout() = R.layout.frag_choose_kinds
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mBinding.recyclerView.adapter = mVM.kindsAdapter
+        mVM.kindsAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<ClassfyBean>(R.layout.item_goods_kinds) {
+            override fun bindItemView(
+                adp: BindingListAdapter<ClassfyBean>,
+                holder: RecyclerViewHolder2,
+                i: Int
+            ) {
+                val bean = adp.getItemAt(i)
+                // Tapping toggles: a selected bean is unselected by value, otherwise the position
+                // is selected.
+                holder.setItemClickListener {
+                    if (bean.isSelected) {
+                        adp.unselect(bean)
+                    } else adp.select(i)
+                    // Recomputed after every toggle, so submitting is allowed only while at least
+                    // one kind is selected.
+                    mVM.canSubmit.set(adp.getSelectedItems().isNotEmpty())
+                }
+            }
+        })
+    }
+}

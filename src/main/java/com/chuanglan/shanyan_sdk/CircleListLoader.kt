@@ -1,0 +1,17 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.circle.CircleRepository
+
+class CircleListLoader : BaseViewModel2<CircleRepository>() {
+
+
+    val pager: EventLiveData = EventLiveData()
+    val listAdapter = CircleAdapter(pager, false)
+
+    override suspend fun loadData(reload: Boolean) {
+
+        listAdapter.autoLoad = reload
+        val rst = service.reqUgcCollection2(listAdapter.nextPageIndex)
+        listAdapter.onLoadResult(rst.isSuccess, rst.data?.list)
+    }
+}

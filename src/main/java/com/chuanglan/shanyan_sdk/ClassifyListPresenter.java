@@ -1,0 +1,18 @@
+package com.chuanglan.shanyan_sdk;
+
+import com.example.commonlibrary.mvp.view.IView;
+import com.zentarex.yj.common.bean.ClassfyBean;
+
+import java.util.List;
+
+/**
+ * Adds nothing to ViewPresenter beyond fixing its view and model types.
+ */
+public class ClassifyListPresenter extends ViewPresenter<IView<List<ClassfyBean>>, DataRepository> {
+
+    public ClassifyListPresenter(IView<List<ClassfyBean>> view, DataRepository model) {
+        super(view, model);
+    }
+
+
+}

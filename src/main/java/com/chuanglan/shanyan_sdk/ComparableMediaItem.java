@@ -1,0 +1,9 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.media3.common.util.UnstableApi;
+
+@UnstableApi
+public class ComparableMediaItem
+        implements Comparable<ComparableMediaItem> {
+
+}

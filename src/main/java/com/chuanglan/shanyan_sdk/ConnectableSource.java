@@ -1,0 +1,28 @@
+package com.chuanglan.shanyan_sdk;
+
+import io.reactivex.rxjava3.annotations.CheckReturnValue;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.annotations.SchedulerSupport;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+public abstract class ConnectableSource<T> extends f65<T> {
+    /**
+     * connection receives the Disposable of the connection, which lets the caller end it later.
+     */
+    @SchedulerSupport(SchedulerSupport.NONE)
+    public abstract void connect(@NonNull Consumer<? super Disposable> connection);
+
+    @SchedulerSupport(SchedulerSupport.NONE)
+    public abstract void disconnect();
+
+    /**
+     * Returns this source wrapped in {@link ra5}, passed through {@link ne6#o}.
+     */
+    @CheckReturnValue
+    @SchedulerSupport(SchedulerSupport.NONE)
+    public @NonNull f65<T> refCount() {
+        return ne6.o(new ra5<>(this));
+    }
+
+}

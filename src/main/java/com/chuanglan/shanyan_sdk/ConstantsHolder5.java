@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final and has no members.
+ */
+public final class ConstantsHolder5 {
+}

@@ -1,0 +1,20 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
+
+public class ConsumerObserver implements Observer<NoOpActivityCallback> {
+
+    public final Consumer<Object> consumer;
+
+    public ConsumerObserver(Consumer<Object> consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void onChanged(NoOpActivityCallback result) {
+        // Forwards the content only for a non-null result that is not yet handled.
+        if (result != null && !result.isHandled())
+            consumer.accept(result.getContent());
+    }
+}

@@ -1,0 +1,11 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.common.bean.order.SingleCouponDiscount
+
+class CouponDiscountViewModel:BaseViewModel() {
+
+    /**
+     * Built with only the owner; no item layout is passed here.
+     */
+    val couponDiscounts =SelectableAdapter<SingleCouponDiscount>(this)
+}

@@ -1,0 +1,93 @@
+package com.chuanglan.shanyan_sdk;
+
+import com.example.commonlibrary.mvp.view.IView;
+import com.zentarex.yj.common.bean.request.BaseReq;
+import com.zentarex.yj.common.bean.request.CommonReq;
+import com.zentarex.yj.common.bean.request.ParmBean;
+import com.zentarex.yj.common.bean.respose.BaseRes;
+import com.zentarex.yj.common.bean.respose.CouponList2Res;
+import com.zentarex.yj.config.Api;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
+    public CouponListPresenter2(IView view, AccountModel model) {
+        super(view, model);
+    }
+
+    /**
+     * Asks for usable coupons for an order price and scene type; updateData receives the list, or
+     * null on a non-zero code, an unparsed body or an error.
+     */
+    public void requestCouponList(int orderPrice,String sceneType) {
+        // With no view attached, nothing is shown and no request is sent.
+        if (mView == null) {
+            return;
+        }
+        mView.showLoading(null);
+        BaseReq req = new CommonReq();
+        // The body is one ParmBean whose map holds orderPrice and sceneType, serialized to JSON.
+        List<ParmBean> list = new ArrayList<>();
+        ParmBean param = new ParmBean();
+        HashMap<String,Object> hashMap = new HashMap<>();
+        hashMap.put("orderPrice", orderPrice);
+        hashMap.put("sceneType",sceneType);
+        param.setParm(hashMap);
+        list.add(param);
+
+        req.setParams(list);
+        ((AppRepositoryManager) mModel.getRepositoryManager()).getApi(Api.class)
+            .couponUsableList(JsonSerializer.serialize(req))
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(new Observer<ResponseBody>() {
+                @Override
+                public void onSubscribe(@NonNull Disposable d) {
+                    // Added so the presenter can dispose of the request.
+                    addDisposable(d);
+                }
+
+                @Override
+                public void onNext(@NonNull ResponseBody responseBody) {
+                    try {
+                        // The body can be read only once; an IOException here prints a trace and
+                        // calls neither updateData nor hideLoading.
+                        String str = responseBody.string();
+                        int code = ResponseParser.parseCode(str);
+                        CouponList2Res couponListRes = (CouponList2Res) ResponseParser.parse(str, (Class<BaseRes>) (Class) CouponList2Res.class);
+                        // Both a zero code and a parsed object are required before the message
+                        // reaches the view.
+                        if (code == 0 && couponListRes != null) {
+                            mView.updateData(couponListRes.getMsg());
+                        } else {
+                            mView.updateData(null);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(@NonNull Throwable e) {
+                    // The list is cleared before loading is hidden; on success, onComplete hides
+                    // it.
+                    mView.updateData(null);
+                    mView.hideLoading();
+                }
+
+                @Override
+                public void onComplete() {
+                    mView.hideLoading();
+                }
+            });
+    }
+}

@@ -1,0 +1,47 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.XueguanBean;
+
+public class CourseListAdapter extends BaseRecyclerAdapter<XueguanBean,BaseRecyclerViewHolder> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_knowledge_seres_course;
+    }
+
+    @Override
+    public void convert(BaseRecyclerViewHolder holder, XueguanBean item, int position) {
+        TextView title=holder.getView(R.id.id_xg_title);
+        int imgRes= R.drawable.default_icon;
+
+        holder.setImageUrlWithPlaceholder(R.id.id_xg_img,item.getCourseImg(),imgRes);
+        holder.setViewText(R.id.id_xg_title,item.getCourseName());
+        // Needs a non-null tag. The regex "," has no special meaning, so every comma becomes a
+        // dot. Example: "a,b" becomes "a.b".
+        String tagName = item.getCourseTag().replaceAll(",",".");
+        holder.setViewText(R.id.tv_label,tagName);
+
+        // Only media types 1 and 2 set an icon. Other values leave image_type as it was.
+        if(1 == item.getMediaType()){
+            holder.setViewImageResource(R.id.image_type,R.mipmap.course_video);
+        }else if(2 == item.getMediaType()){
+            holder.setViewImageResource(R.id.image_type,R.drawable.course_yinpin);
+        }
+
+        // An empty or null classify name leaves tv_name unchanged.
+        if(!TextUtils.isEmpty(item.getClassfyName())){
+            holder.setViewText(R.id.tv_name,item.getClassfyName());
+        }
+        holder.setViewText(R.id.tv_people_num,item.getStudyCnt() + "");
+        // Chapter count is shown with the 节 suffix.
+        holder.setViewText(R.id.tv_age,item.getChapterCnt() + "节");
+        title.setMaxEms(12);
+
+        holder.bindItemClick();
+
+    }
+}

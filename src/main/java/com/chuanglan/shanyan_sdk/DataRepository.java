@@ -1,0 +1,10 @@
+package com.chuanglan.shanyan_sdk;
+
+import javax.inject.Inject;
+
+public class DataRepository extends BaseModel<RetrofitHolder> {
+    @Inject
+    public DataRepository(RetrofitHolder retrofitHolder) {
+        super(retrofitHolder);
+    }
+}

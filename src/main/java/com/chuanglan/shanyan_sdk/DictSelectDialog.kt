@@ -1,0 +1,25 @@
+package com.chuanglan.shanyan_sdk
+
+import com.norvonor.recycler.ClickAction
+import com.zentarex.yj.R
+import com.zentarex.yj.circle.CircleRepository
+import com.zentarex.yj.common.bean.DictBean
+import kotlinx.coroutines.launch
+
+class DictSelectDialog : ServiceHolder<CircleRepository>() {
+    val adapter = SelectableAdapter<DictBean.Dict>(this,R.layout.item_price_trend)
+    val clickAction =  ClickAction<DictBean.Dict> { view, item ->
+        if (::cb.isInitialized){
+            cb(item)
+        }
+        dismiss()
+    }
+    lateinit var cb:(DictBean.Dict) -> Unit
+    init {
+        // The stored dict list loads in a coroutine, so the adapter starts empty.
+        viewModelScope.launch {
+            var list = AppPreferences.getInstance().getDictList()
+            adapter.setLoadedData(list,false)
+        }
+    }
+}

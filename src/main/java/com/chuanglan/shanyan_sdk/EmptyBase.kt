@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * Abstract and memberless; subclasses inherit no state or behaviour.
+ */
+abstract class EmptyBase

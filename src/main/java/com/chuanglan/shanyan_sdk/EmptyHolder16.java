@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members, so it carries no state.
+ */
+public final class EmptyHolder16
+{
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members and is final, so it cannot be extended.
+ */
+public final class EmptyHolder2 {
+}

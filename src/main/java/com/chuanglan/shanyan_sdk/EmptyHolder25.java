@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no fields or methods and only the default constructor.
+ */
+public final class EmptyHolder25 {
+
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder8 {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members, so it holds no state and defines no behaviour.
+ */
+public final class EmptyHolderA5 {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ Empty Holder
+ */
+public final class EmptyHolderA6 {
+}

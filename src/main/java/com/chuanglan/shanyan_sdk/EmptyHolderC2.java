@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Empty final class with no members, so it cannot be subclassed.
+ */
+public final class EmptyHolderC2 {
+
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * An empty final class with no members.
+ */
+public final class EmptyHolderD4 {
+}

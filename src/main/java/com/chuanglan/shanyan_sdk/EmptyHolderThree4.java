@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public final class EmptyHolderThree4 {
+}

@@ -1,0 +1,4 @@
+package com.chuanglan.shanyan_sdk;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no fields or methods beyond the implicit constructor.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final and memberless: it cannot be extended and holds no state.
+ */
+public final class EmptyMarker {
+}

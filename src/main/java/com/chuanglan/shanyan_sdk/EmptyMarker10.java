@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members; it exists only as a type.
+ */
+public final class EmptyMarker10 {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members. It carries no state and no behaviour.
+ */
+public final class EmptyMarker12 {
+}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * It declares no members; only its type name carries meaning.
+ */
+public final class EmptyMarkerOne {}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no fields or methods and carries no state or behaviour.
+ */
+public final class EmptyPlaceholder {}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class EmptyPlaceholder11 {
+}

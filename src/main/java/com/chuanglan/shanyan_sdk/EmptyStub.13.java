@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class EmptyStub
+{
+}

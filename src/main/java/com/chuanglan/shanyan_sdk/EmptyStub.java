@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final, memberless class; it carries no state.
+ */
+public final class EmptyStub {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no fields or methods apart from the default constructor.
+ */
+public final class EmptyStubTwo {
+}

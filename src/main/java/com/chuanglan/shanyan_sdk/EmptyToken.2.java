@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members at all; only the type can be referenced.
+ */
+public final class EmptyToken {}

@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class EmptyType
+{
+}

@@ -1,0 +1,128 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.example.commonlibrary.BaseApplication;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zentarex.yj.App;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.ApplyTaskDataBean;
+import com.zentarex.yj.common.bean.ApplyYoupinDataBean;
+import com.zentarex.yj.common.bean.ApplyYoupinDetailBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class FirstTrialFragment2 extends BaseFragment2 {
+    public TextView nameText;
+    public TextView priceText;
+    public TextView timeText;
+    public TextView tagText;
+    public TextView statusText;
+    public TextView statusDescText;
+    public RoundedImageView imageView;
+    public int taskId;
+    public int applyId;
+
+    public YoupinApplyDetailPresenter presenter;
+
+    /**
+     * The argument keys here must match the ones read back in j().
+     */
+    public static FirstTrialFragment2 newInstance(int taskId, int applyId) {
+        FirstTrialFragment2 fragment = new FirstTrialFragment2();
+        Bundle args = new Bundle();
+        args.putInt("taskId", taskId);
+        args.putInt("applyId", applyId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int f() {
+        return R.layout.fragment_first_trial;
+    }
+
+    @Override
+    public void j() {
+        // getArguments() is null unless the fragment came from newInstance. A missing key yields
+        // 0.
+        taskId = getArguments().getInt("taskId", 0);
+        applyId = getArguments().getInt("applyId", 0);
+        presenter = new YoupinApplyDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+    }
+
+    @Override
+    public void k() {
+        imageView = (RoundedImageView) e(R.id.iv_img);
+        nameText = (TextView) e(R.id.tv_name);
+        timeText = (TextView) e(R.id.tv_time);
+        priceText = (TextView) e(R.id.tv_price);
+        statusText = (TextView) e(R.id.tv_status);
+        statusDescText = (TextView) e(R.id.tv_status_desc);
+        tagText = (TextView) e(R.id.tv_tag);
+        // These status labels are fixed text; updateData never changes them.
+        statusText.setText("图片初审");
+        statusDescText.setText("申请寄售，等待平台审核中");
+    }
+
+    @Override
+    public boolean m() {
+        return false;
+    }
+
+    @Override
+    public boolean o() {
+        return false;
+    }
+
+    @Override
+    public boolean l() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.c().t(this);
+        // presenter is still null if the fragment is destroyed before j() has run.
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+    }
+
+    @Override
+    public void updateData(Object o) {
+        // Objects of any other type are ignored.
+        if (o instanceof ApplyYoupinDetailBean) {
+            ApplyYoupinDetailBean bean = (ApplyYoupinDetailBean) o;
+            if (bean.getYoupinData() != null) {
+                ApplyYoupinDataBean youpinData = bean.getYoupinData();
+                priceText.setText("CNY" + SpanUtils.formatMillis(youpinData.getReservePrice()));
+                timeText.setText("申请时间:" + youpinData.getCreatedTime());
+                nameText.setText(youpinData.getGoodsName());
+                showView(tagText);
+                // applyType must not be null here. "group" picks the first label; any other value
+                // picks the second.
+                tagText.setText(youpinData.applyType.equals("group") ? "臻选" : "优品");
+            }
+            if (bean.getTaskData() != null) {
+                ApplyTaskDataBean taskData = bean.getTaskData();
+                // The image loads only when task data is present. Otherwise imageView keeps its
+                // previous content.
+                BaseApplication.getAppComponent().getImageLoader().a(getActivity(),
+                        new ImageOptions.ImageRequestBuilder()
+                                .m(taskData.getViewImg())
+                                .l(imageView)
+                                .k(R.drawable.default_icon2)
+                                .j());
+            }
+        }
+    }
+
+    @Override
+    public void u() {
+        // No null check here, so j() must have run first.
+        presenter.fetchYoupinApplyDetail(taskId, applyId);
+    }
+}

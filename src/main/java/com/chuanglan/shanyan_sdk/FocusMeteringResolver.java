@@ -1,0 +1,24 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.camera.core.FocusMeteringAction;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * Wraps the camera and timeout so that a future can be built from them.
+ */
+public final class FocusMeteringResolver implements CallbackToFutureAdapter.Resolver {
+    public final androidx.camera.camera2.internal.n camera;
+    public final long timeoutMs;
+
+    public FocusMeteringResolver(androidx.camera.camera2.internal.n camera, FocusMeteringAction action, long timeoutMs) {
+        this.camera = camera;
+        this.timeoutMs = timeoutMs;
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // The future completes only through the completer handed on here, using the stored timeout
+        // in milliseconds.
+        return androidx.camera.camera2.internal.n.c(this.camera, null, this.timeoutMs, completer);
+    }
+}

@@ -1,0 +1,12 @@
+package com.chuanglan.shanyan_sdk
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
+/**
+ * Int constant whose type comes from the module's built-in Int type.
+ */
+internal class IntTypeValue(value: Int) : ConstantValue<Int>(value) {
+    override fun getType(module: ModuleDescriptor): Delegate {
+        return module.builtIns.intType
+    }
+}

@@ -1,0 +1,24 @@
+package com.chuanglan.shanyan_sdk
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+
+class IntentResultContract : ResultContract<Intent, ActivityResult>() {
+
+  companion object
+
+  /**
+   * The caller builds the complete Intent, which is launched unchanged.
+   */
+  override fun createIntent(context: Context, input: Intent): Intent {
+    return input
+  }
+
+  /**
+   * Result code and data are returned as-is.
+   */
+  override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+    return ActivityResult(resultCode, intent)
+  }
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members, so it carries no state or behavior.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final class that declares no members.
+ */
+public final class Placeholder14 {
+}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class PlaceholderHolderTwo {}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Empty class with no members and no behavior.
+ */
+public final class PlaceholderOne3 {
+}

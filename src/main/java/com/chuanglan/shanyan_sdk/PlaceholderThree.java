@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Empty final class with no members and no behaviour.
+ */
+public final class PlaceholderThree {
+}

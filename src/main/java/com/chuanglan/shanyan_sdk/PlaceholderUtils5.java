@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+public final class PlaceholderUtils5 {
+    /**
+     * Does nothing and has no side effects.
+     */
+    public static void noop() {}
+}

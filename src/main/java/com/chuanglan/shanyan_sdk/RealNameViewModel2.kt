@@ -1,0 +1,29 @@
+package com.chuanglan.shanyan_sdk
+
+import androidx.databinding.ObservableField
+import com.zentarex.yj.auction.AuctionRepository
+import com.zentarex.yj.common.listener.SyncClicker
+import org.greenrobot.eventbus.EventBus
+
+class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
+    val content = ObservableField("")
+    val clicker = SyncClicker(this, onlyOnPress = true) {
+        // Throws if content has been set to null.
+        val trim = content.get()!!.trim()
+        // Trimmed names shorter than two characters get a prompt and send no request.
+        if (trim.length < 2) {
+            ToastUtils2.show("请输入您的支付宝实名姓名")
+            return@SyncClicker
+        }
+        service.addAlipayRealName(trim).run {
+            if (isSuccess) {
+                // Event 158 is posted only when binding succeeds, before the dialog closes.
+                EventBus.c().l(EventCodes.of(158))
+                ToastUtils2.show("绑定成功")
+                AppJumpHelper.hideSoftInput(it)
+                hideProgress()
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no fields or methods; only the implicit public constructor exists.
+ */
+public final class ReservedHolder {
+
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final and empty, with no fields or methods.
+ */
+public final class ReservedHolder5 {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Declares no members and is final, so it carries no state or behaviour.
+ */
+public final class ReservedStubTwo2 {
+}

@@ -1,0 +1,53 @@
+package com.chuanglan.shanyan_sdk;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Supplier;
+
+/**
+ * Runs a Runnable for each subscriber and then completes without emitting items.
+ */
+public final class RunnableObservable<T> extends UpstreamObservable<T>
+        implements Supplier<T> {
+
+    /**
+     * Runs once per subscriber; there is no caching between subscriptions.
+     */
+    public final Runnable runnable;
+
+    public RunnableObservable(Runnable run) {
+        this.runnable = run;
+    }
+
+    @Override
+    public T get() throws Throwable {
+        // As a Supplier it runs the action and always yields null.
+        runnable.run();
+        return null;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        SimpleDisposable d = new SimpleDisposable();
+        observer.onSubscribe(d);
+
+        if (!d.isDisposed()) {
+            try {
+                runnable.run();
+            } catch (Throwable ex) {
+                ErrorChecks.checkThrowable(ex);
+                // A failure after disposal goes to ErrorHooks instead of the observer, which has
+                // already been cut off.
+                if (!d.isDisposed()) {
+                    observer.onError(ex);
+                } else {
+                    ErrorHooks.onError(ex);
+                }
+                return;
+            }
+
+            if (!d.isDisposed()) {
+                observer.onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.chuanglan.shanyan_sdk;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Two references: upstream holds the subscription, and this holds a replaceable Disposable set by
+ * replace. dispose clears both.
+ */
+public final class SelfDisposingObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
+    private static final long serialVersionUID = -8612022020200669122L;
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
+    public final Observer<? super T> downstream;
+
+    public SelfDisposingObserver(Observer<? super T> actual) {
+        this.downstream = actual;
+    }
+
+    public void replace(Disposable next) {
+        DisposableRefs.set(this, next);
+    }
+
+    @Override
+    public void dispose() {
+        DisposableRefs.dispose(this.upstream);
+        DisposableRefs.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        // Reflects only upstream, not the replaceable reference.
+        return this.upstream.get() == DisposableRefs.DISPOSED;
+    }
+
+    @Override
+    public void onComplete() {
+        // Disposing before forwarding means downstream already sees isDisposed true at
+        // termination.
+        dispose();
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        dispose();
+        this.downstream.onError(t);
+    }
+
+    @Override
+    public void onNext(T t) {
+        this.downstream.onNext(t);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Forwards itself downstream only when setOnce accepts d.
+        if (DisposableRefs.setOnce(this.upstream, d)) {
+            this.downstream.onSubscribe(this);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.chuanglan.shanyan_sdk;
+
+import com.zentarex.yj.common.bean.CourseViewLogBean;
+import com.zentarex.yj.common.bean.request.BaseReq;
+import com.zentarex.yj.common.bean.request.CommonReq;
+import com.zentarex.yj.common.bean.request.ParmBean;
+import com.zentarex.yj.common.bean.respose.BaseRes;
+import com.zentarex.yj.common.bean.respose.SeriesCourseRes;
+import com.zentarex.yj.config.Api;
+import com.zentarex.yj.tab1.mvp.home.school.ISeriesCourseView;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Loads a course series list into the view and posts course view logs for a pid.
+ */
+public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, AccountModel> {
+    public Disposable disposable;
+
+    public SeriesCoursePresenter(ISeriesCourseView iLoadView, AccountModel accountModel) {
+        super(iLoadView, accountModel);
+    }
+
+    public void loadSeriesCourses(int pid) {
+        // No request is sent while no view is attached.
+        if (null == view) {
+            return;
+        }
+        view.showLoading(null);
+        // The body carries one ParmBean whose map holds only pid.
+        BaseReq req = new CommonReq();
+        List<ParmBean> parms = new ArrayList<>();
+        ParmBean parmBean = new ParmBean();
+        Map<String, Object> parm = new HashMap<>();
+        parm.put("pid",pid);
+        parmBean.setParm(parm);
+        parms.add(parmBean);
+        req.setParams(parms);
+
+        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).courseSeriesList(JsonSerializer.buildRequestBody(req))
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribe(new Observer<ResponseBody>() {
+
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        // Kept so that onError and onComplete can remove this subscription from
+                        // the presenter.
+                        disposable = d;
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public void onNext(@NonNull ResponseBody body) {
+                        try {
+                            // string() consumes the body, so it is read once and the same text is
+                            // used for both the code and the payload.
+                            String s = body.string();
+                            int code = ResponseParser.parseCode(s);
+                            SeriesCourseRes courseRes = (SeriesCourseRes) ResponseParser.parseResponse(s, (Class<BaseRes>) (Class) SeriesCourseRes.class);
+                            // A non-zero code or an unparsed response reports a null list, as
+                            // onError does.
+                            if (code != 0 || courseRes == null) {
+                                view.getListData(null);
+                                return;
+                            }
+                            view.getListData(courseRes.getMsg());
+                        } catch (IOException e) {
+                            // A read failure is only logged. The view gets no list, and
+                            // hideLoading is left to onComplete.
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        view.getListData(null);
+                        view.hideLoading();
+                        removeDisposable(disposable);
+                        disposable = null;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.hideLoading();
+                        removeDisposable(disposable);
+                        disposable = null;
+                    }
+                });
+    }
+
+    /**
+     * Sends pid and the times list as given; every callback is empty, so the response is ignored.
+     */
+    public void addCourseViewLogs2(int pid, List<CourseViewLogBean> times) {
+        if (null == view) {
+            return;
+        }
+        view.showLoading(null);
+        BaseReq req = new CommonReq();
+        List<ParmBean> parms = new ArrayList<>();
+        ParmBean parmBean = new ParmBean();
+        Map<String, Object> parm = new HashMap<>();
+        parm.put("pid",pid);
+        parm.put("times",times);
+        parmBean.setParm(parm);
+        parms.add(parmBean);
+        req.setParams(parms);
+
+        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).addCourseViewLogs(JsonSerializer.buildRequestBody(req))
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribe(new Observer<ResponseBody>() {
+
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull ResponseBody body) {
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

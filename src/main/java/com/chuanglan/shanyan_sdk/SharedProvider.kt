@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk
+
+object SharedProvider {
+    /**
+     * A mutable global that holds DefaultProvider until it is reassigned.
+     */
+    var provider: Provider = DefaultProvider()
+}

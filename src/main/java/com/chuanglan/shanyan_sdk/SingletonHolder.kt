@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * Declares no members; Kotlin creates its single instance on first access.
+ */
+object SingletonHolder

@@ -1,0 +1,32 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.common.listener.SyncClicker
+import com.zentarex.yj.mall.MallRepository
+import com.zentarex.yj.mall.bean.UserGMarketInfo
+
+class SloganViewModel : ServiceHolder<MallRepository>() {
+
+    val slogan = LiveValue("")
+    val clicker = SyncClicker(this) {
+        slogan.value.let {
+            // A null or empty slogan sends no request.
+            if (!it.isNullOrEmpty()) {
+                service.reqEditGmallSlogan(slogan.value!!).apply {
+                    if (isSuccess) {
+                        // The cached market info changes only after the request succeeds.
+                        marketInfo.value?.slogan = it
+                        ToastUtils2.show("标语设置成功")
+                        postDismiss()
+                    }
+                }
+            }
+        }
+    }
+    val marketInfo = LiveValue<UserGMarketInfo>()
+
+    fun updateMarketInfo(ugf: UserGMarketInfo) {
+        marketInfo.value = ugf
+        // A null slogan shows as empty text, which the clicker then ignores.
+        slogan.value = ugf.slogan ?: ""
+    }
+}

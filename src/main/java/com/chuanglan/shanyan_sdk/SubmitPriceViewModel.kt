@@ -1,0 +1,64 @@
+package com.chuanglan.shanyan_sdk
+
+import android.os.Bundle
+import com.zentarex.yj.common.listener.SyncClicker
+import com.zentarex.yj.mall.MallRepository
+import com.zentarex.yj.mall.bean.LiveMallGoods
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Edit form for a mall item's price and stock; onStart must run before a submit, because data is
+ * lateinit and only set there.
+ */
+class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
+    val productName = ObservableValue("")
+    val priceInput = ObservableValue("")
+    val stockInput = ObservableValue("")
+    private lateinit var data: LiveMallGoods
+
+    val submitClicker = SyncClicker(this, true) {
+        checkInput(priceInput.value, "请输入价格") ?: return@SyncClicker
+        checkInput(stockInput.value, "请输入库存") ?: return@SyncClicker
+        // Whole-number input is scaled by 100, so "12" is sent as 1200.
+        val price = priceInput.value!!.parseLongOrZero() * 100
+        val stock = stockInput.value!!.parseIntOrZero()
+        // Input that parses to zero is rejected here before any request is sent.
+        if (price == 0L) {
+            ToastUtils2.show("价格不能为0")
+            return@SyncClicker
+        }
+        if (stock == 0) {
+            ToastUtils2.show("库存不能为0")
+            return@SyncClicker
+        }
+        val goodsId = data.spuId
+        // Sold-out goods go through the on-shelf request; the rest get a quantity and price
+        // change.
+        val result = if(data.isSoldOut) {
+            service.reqOnShelveGoods(goodsId, stock, price)
+        } else {
+            service.reqAlterNum(goodsId, stock, price)
+        }
+        hideProgress()
+        if (result.isSuccess) {
+            EventBus.c().l(EventCodes.create(164))
+            postDismiss()
+        }
+        data.promotionPrice = price
+        data.stock = stock
+        EventBus.c().l(EventCodes.create(164, data))
+    }
+
+    override fun onStart(args: Bundle) {
+        super.onStart(args)
+        val goods = args.getSerializable("data") as LiveMallGoods
+
+        productName.value = goods.productName
+        priceInput.value = goods.promotionPrice.formatYuan()
+        // A stock of zero leaves the field empty, so the user must type a value before submitting.
+        if (goods.stock > 0) {
+            stockInput.value = goods.stock.toString()
+        }
+        this.data = goods
+    }
+}

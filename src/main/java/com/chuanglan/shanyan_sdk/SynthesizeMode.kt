@@ -1,0 +1,5 @@
+package com.chuanglan.shanyan_sdk
+
+enum class SynthesizeMode {
+    ALL, ONLY_NON_SYNTHESIZED, NONE
+}

@@ -1,0 +1,123 @@
+package com.chuanglan.shanyan_sdk;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.Observer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.reactivestreams.Subscriber;
+
+/**
+ * Holds at most one recorded throwable for terminal signalling. A stored value that is the same
+ * instance as fg2.a causes no signal and no report.
+ */
+public final class ThrowableHolder extends AtomicReference<Throwable> {
+    private static final long serialVersionUID = 3949248817947090603L;
+
+    public Throwable getThrowable() {
+        return fg2.e(this);
+    }
+
+    /**
+     * 将异常记录到此引用中。
+     *
+     * @param ex 要添加的异常。
+     *
+     * @return 是否添加成功。
+     */
+    public boolean addThrowable(Throwable ex) {
+        return fg2.a(this, ex);
+    }
+
+    /**
+     * 添加给定的 Throwable，添加失败时上报该异常。
+     *
+     * @param ex
+     *            要添加的异常。
+     *
+     * @return 是否添加成功。
+     */
+    public boolean tryAddError(Throwable ex) {
+        if (addThrowable(ex)) {
+            return true;
+        }
+        // A throwable that cannot be recorded is passed to ne6.s so that it is not lost.
+        ne6.s(ex);
+        return false;
+    }
+
+    /**
+     * 取出记录的异常，若存在且不是 fg2.a 则上报。
+     */
+    public void reportUnhandled() {
+        Throwable ex = getThrowable();
+        if (ex != null && ex != fg2.a) {
+            ne6.s(ex);
+        }
+    }
+
+    /**
+     * 发出以下终止信号之一：
+     * onComplete（如果没有记录异常）
+     * onError（如果记录了异常并且异常不是 fg2.a）
+     * @param o 接收终止信号的 Observer
+     */
+    public void emitToCompletable(CompletableObserver o) {
+        Throwable ex = getThrowable();
+        if (ex == null) {
+            o.onComplete();
+        } else
+        if (ex != fg2.a) {
+            o.onError(ex);
+        }
+    }
+
+    /**
+     * 发出以下终止信号之一：
+     * onComplete（如果没有记录异常）
+     * onError（如果记录了异常并且异常不是 fg2.a）
+     * @param em 接收终止信号的 Emitter
+     */
+    public void emitToEmitter(Emitter<?> em) {
+        Throwable ex = getThrowable();
+        if (ex == null) {
+            em.onComplete();
+        } else
+        if (ex != fg2.a) {
+            em.onError(ex);
+        }
+    }
+
+    /**
+     * 发出以下终止信号之一：
+     * onComplete（如果没有记录异常）
+     * onError（如果记录了异常并且异常不是 fg2.a）
+     * @param o 接收终止信号的 Observer
+     */
+    public void emitToObserver(Observer<?> o) {
+        Throwable ex = getThrowable();
+        if (ex == null) {
+            o.onComplete();
+        } else
+        if (ex != fg2.a) {
+            o.onError(ex);
+        }
+    }
+
+    /**
+     * 发出以下终止信号之一：
+     * onComplete（如果没有记录异常）
+     * onError（如果记录了异常并且异常不是 fg2.a）
+     * @param s 接收终止信号的订阅者
+     */
+    public void emitToSubscriber(Subscriber<?> s) {
+        Throwable ex = getThrowable();
+        if (ex == null) {
+            s.onComplete();
+        } else
+        if (ex != fg2.a) {
+            s.onError(ex);
+        }
+    }
+}

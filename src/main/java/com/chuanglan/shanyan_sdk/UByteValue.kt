@@ -1,0 +1,14 @@
+package com.chuanglan.shanyan_sdk
+
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
+class UByteValue(value: Byte) : ConstantValue<Byte>(value) {
+    override fun getUnsignedType(module: ModuleDescriptor): KotlinType = module.findClassAcrossModuleDependencies(StandardNames.FqNames.uByte)?.defaultType
+        ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UByte")
+
+    /**
+     * Prints the signed stored value, so byte -1 gives "-1.toUByte()", not 255.
+     */
+    override fun toString(): String = "$value.toUByte()"
+}

@@ -1,0 +1,14 @@
+package com.chuanglan.shanyan_sdk
+
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
+class UIntValue(value: Int) : ConstantValue<Int>(value) {
+    override fun getUnsignedType(module: ModuleDescriptor): KotlinType = module.findClassAcrossModuleDependencies(StandardNames.FqNames.uInt)?.defaultType
+        ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UInt")
+
+    /**
+     * Prints the signed stored value, so -1 gives "-1.toUInt()", not 4294967295.
+     */
+    override fun toString(): String = "${value}.toUInt()"
+}

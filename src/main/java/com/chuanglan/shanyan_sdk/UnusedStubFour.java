@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final and empty: it holds no state and declares no behaviour.
+ */
+public final class UnusedStubFour {
+}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+public final class UtilHolder
+{
+
+}

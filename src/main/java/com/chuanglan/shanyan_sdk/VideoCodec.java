@@ -1,0 +1,33 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.annotation.NonNull;
+
+import com.otaliastudios.cameraview.controls.Control;
+
+public enum VideoCodec implements Control {
+    DEVICE_DEFAULT(0),
+    H_263(1),
+    H_264(2);
+
+    public static final VideoCodec DEFAULT = DEVICE_DEFAULT;
+    public int a;
+
+    VideoCodec(int code) {
+        this.a = code;
+    }
+
+    @NonNull
+    public static VideoCodec a(int codeValue) {
+        VideoCodec[] codecs = values();
+        for (VideoCodec codec : codecs) {
+            if (codec.b() == codeValue) {
+                return codec;
+            }
+        }
+        return DEFAULT;
+    }
+
+    public int b() {
+        return this.a;
+    }
+}

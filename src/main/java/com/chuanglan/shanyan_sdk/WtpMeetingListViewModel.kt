@@ -1,0 +1,37 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.auction.AuctionRepository
+import com.zentarex.yj.common.bean.auction.WTPMeeting
+
+class WtpMeetingListViewModel : BaseListViewModel<AuctionRepository>() {
+
+    private val meetingList: SelectableAdapter<WTPMeeting>
+    /**
+     * This is sent as the first argument of reqWTPMeetingList. Refresh does not reset it, so set
+     * it before loading.
+     */
+    private var pageIndex: Int = 0
+
+    init {
+        meetingList = SelectableAdapter(this)
+    }
+
+    override suspend fun loadData(refresh: Boolean) {
+        meetingList.prepareLoad(refresh)
+        var response =
+            service.reqWTPMeetingList(pageIndex, meetingList.getPageNo(), 20)
+        meetingList.onLoadResult(response.isSuccess, response.data?.list)
+    }
+
+    fun getMeetingList(): SelectableAdapter<WTPMeeting> {
+        return meetingList
+    }
+
+    fun getPageIndex(): Int {
+        return pageIndex
+    }
+
+    fun setPageIndex(pageIndex: Int) {
+        this.pageIndex = pageIndex
+    }
+}

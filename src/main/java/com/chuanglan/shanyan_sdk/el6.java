@@ -1,0 +1,47 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
+
+/**
+ * A pair of a time and a position.
+ */
+@UnstableApi
+public final class el6 {
+
+  public static final el6 START = new el6(0, 0);
+
+  /** The time, in microseconds. */
+  public final long timeUs;
+  public final long position;
+
+  public el6(long timeUs, long position) {
+    this.timeUs = timeUs;
+    this.position = position;
+  }
+
+  @Override
+  public boolean equals(@Nullable Object other) {
+    if (this == other) {
+      return true;
+    }
+    // Requires an exact class match; null and any other type are unequal.
+    if (other == null || el6.class != other.getClass()) {
+      return false;
+    }
+    el6 that = (el6) other;
+    return timeUs == that.timeUs && position == that.position;
+  }
+
+  @Override
+  public int hashCode() {
+    // Each long is cut to int before mixing. For example, timeUs 1 and position 2 hash to 33.
+    // Equal pairs still hash the same.
+    return ((int) timeUs * 31) + (int) position;
+  }
+
+  @Override
+  public String toString() {
+    return "[timeUs=" + timeUs + ", position=" + position + "]";
+  }
+}

@@ -1,0 +1,60 @@
+package com.norvonor.refresh;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.norvonor.R;
+import com.norvonor.base.BaseVMActivity;
+import com.chuanglan.shanyan_sdk.f87;
+import com.chuanglan.shanyan_sdk.jz6;
+import com.chuanglan.shanyan_sdk.p66;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * 集成下拉刷新布局(SwipeRefreshLayout或SmartRefreshLayout)的Activity
+ */
+
+public abstract class RefreshActivity<T extends p66<?>, V extends ViewDataBinding>
+        extends BaseVMActivity<T, V> {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View refreshView;
+        // The content layout must contain a view with id R.id.swipe, or creation fails
+        // immediately.
+        if ((refreshView = findViewById(R.id.swipe)) == null) {
+            throw new RuntimeException("content must have a RefreshLayout with id of R.id.swipe");
+        }
+        VirtualRefreshView refreshLayout;
+        // Only SwipeRefreshLayout and SmartRefreshLayout are accepted, and any other view type
+        // under that id also throws.
+        if (refreshView instanceof SwipeRefreshLayout) {
+            refreshLayout = new f87((SwipeRefreshLayout) refreshView);
+        } else if (refreshView instanceof SmartRefreshLayout) {
+            refreshLayout = new jz6((SmartRefreshLayout) refreshView);
+        } else {
+            throw new RuntimeException("content must have a RefreshLayout with id of R.id.swipe");
+        }
+        mVM.b(this, refreshLayout);
+        // This cast throws ClassCastException unless the view model implements
+        // SwipeRefreshLayout.OnRefreshListener.
+        refreshLayout.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) mVM);
+        // Subclasses return false from autoRefresh() to skip this initial call.
+        if (autoRefresh()) {
+            mVM.d();
+        }
+    }
+
+    /**
+     * @return true to let the view model start right after the refresh layout is bound
+     */
+    public boolean autoRefresh() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package com.norvonor.vm.event;
+
+public interface RetryListener {
+
+    /**
+     * Callback fired to request a retry.
+     */
+    void onRetry();
+
+}

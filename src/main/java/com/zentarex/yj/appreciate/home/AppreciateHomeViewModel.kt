@@ -1,0 +1,116 @@
+package com.zentarex.yj.appreciate.home
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.jk2
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.wu3
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.appreciate.course.CourseHomeActivity
+import com.zentarex.yj.common.bean.BannerBean
+import com.zentarex.yj.common.bean.ClassfyBean
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.common.listener.AuthClicker
+import com.zentarex.yj.search.SearchXActivity
+import com.zentarex.yj.tab3.search.AppraiseSearchActivity
+import com.zentarex.yj.tab4.mvp.publish.MyAppraisalActivity
+import kotlinx.coroutines.launch
+
+class AppreciateHomeViewModel : wu3<AppreRepository>() {
+    val appraisalCount = ov4<Int>() //当前多少个人正在发布鉴定
+
+    // 鉴定专家数据
+    var eCount = 0
+    val countText = ov4("0")
+
+    val publishEvent = ov4<wr4>()
+
+    val countHtml = ov4<CharSequence>("")
+
+    val classifies = mutableListOf<ClassfyBean>()
+
+    val banners = ov4<List<BannerBean>>()
+
+    val listLoadedEvent = ov4<wr4>()
+
+    val refreshEvent = ov4<wr4>()
+
+    val mineTaskClicker = AuthClicker {
+        startActivity(MyAppraisalActivity.getStartIntent())
+        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnMineTask))
+    }
+
+    val publishTaskClicker = AuthClicker {
+        publishEvent.o(wr4())
+        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnTaskPublic))
+    }
+
+    val selectFidelityClick = View.OnClickListener {
+        startActivity(AppraiseSearchActivity.getStartIntent())
+        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnSelectFidelity))
+    }
+
+    val courseClick = View.OnClickListener {
+        startActivity(CourseHomeActivity.getStartIntent())
+        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnTaskCourse))
+    }
+
+    val searchExpertClick = View.OnClickListener {
+        startActivity(SearchXActivity.getStartIntent(jk2::class.java, Bundle()))
+        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnSearchExpert))
+    }
+
+    val taskListClick = View.OnClickListener {
+        startActivity(AllAppreciateActivity.getStartIntent())
+        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnTaskList))
+    }
+
+    /**
+     * Keeps eCount, countText and countHtml in step; the resource string is used as a format
+     * string filled with eCount, and the result is parsed as HTML.
+     */
+    private fun showCount(value: Int) {
+        eCount = value
+        countText.o(eCount.toString())
+        val str = BaseApplication.getInstance().getString(R.string.realtime_ecount)
+        val html = String.format(str, eCount)
+        countHtml.o(Html.fromHtml(html))
+    }
+
+    override suspend fun i(refresh: Boolean) {
+        // The classify list is filled only on the first call, so repeated calls never duplicate
+        // it. Later calls fire refreshEvent instead of listLoadedEvent.
+        if (classifies.isEmpty()) {
+            classifies.addAll(h91.j())
+            listLoadedEvent.o(wr4())
+        } else {
+            refreshEvent.o(wr4())
+        }
+
+        // Both requests run in parallel and i() does not wait for them, so c() runs before either
+        // one finishes.
+        viewModelScope.launch {
+            // On failure, appraisalCount and the expert count keep their previous values.
+            service.reqAppraisalCount(ReqEntity<Void>()).takeIf { it.isSuccess }?.let {
+                appraisalCount.o(it.data?.appraisalTotalNum)
+                // When expertTotalNum is missing, 0 is shown.
+                showCount(it.data?.expertTotalNum ?: 0)
+            }
+        }
+        viewModelScope.launch {
+            // A null result leaves the current banners unchanged.
+            h91.f(22)?.let {
+                banners.o(it)
+            }
+        }
+        c()
+    }
+}

@@ -1,0 +1,43 @@
+package com.zentarex.yj.appreciate.home
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.vw6
+import com.chuanglan.shanyan_sdk.yw3
+import com.zentarex.yj.R
+
+class ClassifyListFragment :
+    da0<ExpertListViewModel, vw6>() {
+
+    companion object {
+        fun newInstance(cid: Int): ClassifyListFragment {
+            val fragment = ClassifyListFragment()
+
+            val bundles = Bundle()
+            // The key "id" must match the one read in onPageCreate.
+            bundles.putInt("id", cid)
+            fragment.arguments = bundles
+
+            return fragment
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_recycler
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // 设置当前列表的classifyID，并自动加载
+        b_4.changeClassifyId(requireArguments().getInt("id"))
+        // The list uses the view model's adapter, which that view model fills page by page.
+        c_3.a.adapter = b_4.adapter
+        c_3.a.g(
+            yw3(
+                getDimen(R.dimen.d12),
+                getDimen(R.dimen.d12),
+                getDimen(R.dimen.d30),
+                getDimen(R.dimen.d16)
+            )
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package com.zentarex.yj.appreciate.home
+
+import androidx.lifecycle.viewModelScope
+import com.norvonor.recycler.OnLoadMoreListener
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.xj2
+import kotlinx.coroutines.launch
+
+class ExpertListViewModel : dp6<AppreRepository>(), OnLoadMoreListener {
+    var classifyId = 0
+
+    val adapter = xj2(this)
+
+    init {
+        // Scrolling to the end calls onLoadMoreRequested, which loads the next page without
+        // refresh.
+        adapter.setOnLoadMoreListener(this)
+    }
+
+    fun loadExperts(refresh: Boolean) {
+        viewModelScope.launch {
+            adapter.e0(refresh)
+            service.getExpertList(classifyId, adapter.p()).takeIf { it.isSuccess }?.let {
+                // Each expert is tagged with the classifyId that was current when the page
+                // arrived.
+                it.data?.list?.forEach { expert ->
+                    expert.classfyId = classifyId
+                }
+                adapter.P(it.data?.list)
+            }
+        }
+    }
+
+    /**
+     * 设置大分类id，并加载新的专家列表
+     */
+    fun changeClassifyId(id: Int) {
+        classifyId = id
+        // A new classify id always reloads with refresh=true.
+        loadExperts(true)
+    }
+
+    override fun onLoadMoreRequested() {
+        loadExperts(false)
+    }
+}

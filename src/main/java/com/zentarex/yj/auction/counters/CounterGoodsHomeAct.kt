@@ -1,0 +1,79 @@
+package com.zentarex.yj.auction.counters
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.hf1
+import com.chuanglan.shanyan_sdk.ma
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.wf1
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xf1
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+
+class CounterGoodsHomeAct : BaseVMActivity<hf1, ma>(), UserEventPage {
+
+    companion object {
+        /**
+         * Built on the application context, so a caller starting it from a non-Activity context
+         * must add FLAG_ACTIVITY_NEW_TASK.
+         */
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), CounterGoodsHomeAct::class.java)
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.act_counter_home
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // Order matters: the pager's index maps straight into this list, and index 1 is never
+        // passed to a list fragment.
+        val sections = arrayOf(
+            wf1(ox7.f(), "", "zg103"),
+            wf1("文物专柜", "", ""),
+            wf1("入门把玩", "threshold", "zg1031"),
+            wf1("精选好货", "curated", "zg1032"),
+            wf1("品质尖货", "premium", "zg1033")
+        ).toList()
+        val adapter = rw6(
+            supportFragmentManager,
+            sections.map { it.name }.toTypedArray<CharSequence>(),
+            { index: Int ->
+                // the second tab is the showcase page, the others are goods lists
+                if (index == 1) {
+                    xf1()
+                } else {
+                    CounterGoodsListFragment.newInstance(sections[index])
+                }
+            }
+        )
+        // The adapter goes onto the pager before the navigator and binding below use it.
+        mView.b.adapter = adapter
+        val navigator = wh5.b(
+            wh5.a, mView.b, 0, 0, false,
+            getDimen(R.dimen.d9), 0, 38, null
+        )
+        mView.c.navigator = navigator
+        // Links pager b and indicator c so swiping and tab clicks stay in step.
+        xh5.a(mView.b, mView.c)
+        // The bottom button only forwards to the view model.
+        mView.a.setOnClickListener { onBottomButtonClick(it) }
+    }
+
+    private fun onBottomButtonClick(v: View) {
+        mVM.f()
+    }
+
+    override fun provideViewEvent(): UserEvent {
+        return UserEvent.newViewEvent(UserEventPoint.counterPageEnd)
+    }
+}

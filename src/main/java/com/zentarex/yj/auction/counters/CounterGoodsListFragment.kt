@@ -1,0 +1,142 @@
+package com.zentarex.yj.auction.counters
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chuanglan.shanyan_sdk.d91
+import com.chuanglan.shanyan_sdk.if1
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.mf1
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.nf1
+import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wf1
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.bean.ClassfyBean
+import com.zentarex.yj.common.sensors.RecyclerTracker
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+
+class CounterGoodsListFragment : l66<mf1, if1>() {
+
+    companion object {
+        /**
+         * The section travels as a Serializable under "data", which onPageCreate requires.
+         */
+        fun newInstance(sec: wf1): CounterGoodsListFragment {
+            return CounterGoodsListFragment().apply {
+                arguments = Bundle().apply{
+                    putSerializable("data", sec)
+                }
+            }
+        }
+    }
+
+    // 轮播图
+    private val topBannerAdapter = object : nd0<AuctionListBean>(-1) {
+        override fun f(): Int {
+            return R.layout.counter_home_top
+        }
+
+        override fun i(
+            adp: w36<AuctionListBean>,
+            holder: xh0,
+            position: Int
+        ) {
+        }
+
+        override fun j(adp: w36<AuctionListBean>, holder: xh0) {
+            val nf = holder.binding as nf1
+            p70.d(p70.a_4, nf.a, b_4.l(), 0, null, null, 28, null)
+        }
+    }
+
+    inner class TabNavigatorAdapter(private val list: List<ClassfyBean>, private val padding: Int) : d91(){
+        override fun a(): Int {
+            return list.size
+        }
+
+        override fun c(context: Context, index: Int): IPagerTitleView {
+            val view = CounterTabItemView(context)
+            view.setText(list[index].name)
+            view.setOnClickListener {
+                onTabSelected(index, it)
+            }
+            // Padding sits outside the title's background, leaving a gap between tabs.
+            view.setPadding(padding, 0, padding, 0)
+            return view
+        }
+
+        /**
+         * No indicator; the selected tab shows only through its own background and colour.
+         */
+        override fun b(context: Context): IPagerIndicator? {
+            return null
+        }
+
+        private fun onTabSelected(index: Int, v: View) {
+            // Moves the tab strip first, then tells b_4 which tab is chosen.
+            c_3.c.c(index)
+            b_4.p(index)
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.counter_goods_list
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        val selectSection = requireArguments().getSerializable("data") as wf1
+        b_4.q(selectSection)
+
+        val sections = b_4.n()
+        sections.observe(this) {
+            rebuildNavigator()
+        }
+        c_3.a.apply {
+            // Two columns; GAP_HANDLING_NONE keeps items from moving between columns after layout.
+            layoutManager = StaggeredGridLayoutManager(
+                2,
+                StaggeredGridLayoutManager.VERTICAL
+            ).apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
+            adapter = b_4.k()
+            addItemDecoration(m17(wn7.a.f()))
+        }
+
+        // The banner header is added only when the section's a() is empty.
+        if (selectSection.a().isEmpty()) {
+            b_4.k().addHeader(topBannerAdapter)
+        }
+
+        // The tracker follows the fragment lifecycle and reads the same adapter the grid shows.
+        RecyclerTracker(lifecycle,
+            c_3.a,
+            b_4.k(),
+            b_4.k().eventInfo,
+            sn6.a::c)
+    }
+
+    private fun rebuildNavigator() {
+        // Runs only from the observer of b_4.n(), so a value has been set; a null value would
+        // throw here.
+        val sections = b_4.n().value!!
+        val padding = getDimen(R.dimen.d4)
+        // A new navigator is built each time the list changes, replacing the old tabs.
+        c_3.c.navigator = CommonNavigator(requireContext())
+            .apply {
+                // Off, so tabs keep their own width and the strip scrolls instead of stretching.
+                isAdjustMode = false
+                leftPadding = getDimen(R.dimen.d12)
+                rightPadding = getDimen(R.dimen.d12)
+                adapter = TabNavigatorAdapter(sections, padding)
+            }
+    }
+}

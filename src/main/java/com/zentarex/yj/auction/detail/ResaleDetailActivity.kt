@@ -1,0 +1,513 @@
+package com.zentarex.yj.auction.detail
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.norvonor.refresh.RefreshActivity
+import com.norvonor.widget.TimerText
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.ah6
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.bb6
+import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.m26
+import com.chuanglan.shanyan_sdk.nd
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.qk2
+import com.chuanglan.shanyan_sdk.s60
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.v96
+import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.x40
+import com.chuanglan.shanyan_sdk.x96
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.ze7
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.UserCache
+import com.zentarex.yj.common.bean.AuctionDetailBean
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.bean.CreditInfoBean
+import com.zentarex.yj.common.bean.PicBean
+import com.zentarex.yj.common.bean.ShareTitleBean
+import com.zentarex.yj.common.bean.event.JPushMessageEvent
+import com.zentarex.yj.common.bean.event.OrderEvent
+import com.zentarex.yj.common.bean.event.ReLoginIMEvent
+import com.zentarex.yj.common.bean.sensors.RecEventPage
+import com.zentarex.yj.common.bean.sensors.SensorEventInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.common.sensors.RecyclerTracker
+import com.zentarex.yj.home.LoginAware
+import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
+import com.zentarex.yj.photo.PhotoSetActivity
+import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.activity.AppreciateVideoPlayActivity
+import com.zentarex.yj.tab4.mvp.coupon.CouponPanels
+import com.zentarex.yj.tab4.mvp.coupon.InsetCoupon
+import com.zentarex.yj.wxapi.bean.WeiXin
+import com.zentarex.yj.wxapi.utils.WxUtils
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.Random
+
+/**
+ * 拍卖 详情界面
+ *
+ */
+class ResaleDetailActivity :
+    RefreshActivity<AuctionDetailViewModel, nd>(),
+    InsetCoupon,
+    LoginAware,
+    UserEventPage,
+    RecEventPage {
+
+    private val normalBadgeUrl = "https://images.example/20240925/pic/1727251943494212.jpg"
+    private val fixedBadgeUrl = "https://images.example/devimg/1637633318308.png"
+
+    private val adapter = ResaleDetailAdapter()
+
+    override fun getLayout(): Int = R.layout.act_resale_detail
+
+    override fun isRegisterEventBus(): Boolean = true
+
+    //列表头部，展示拍品详情
+    private inner class ResaleDetailAdapter : nd0<AuctionListBean>() {
+
+        override fun f(): Int = R.layout.resale_detail
+
+        override fun j(adp: w36<AuctionListBean>, holder: xh0) {
+            val binding = holder.binding as x96
+            // A non-null binding.a() returns here, which skips everything below, including the
+            // adapter and badge setup.
+            if (binding.a() != null) return
+            val detail = mVM.detailBean
+            if (detail != null) {
+                binding.b(detail.sellerInfo)
+                holder.a(detail.auction)
+
+                // The video branch inflates the video stub and the other branch inflates the image
+                // banner stub, so only one of the two layouts is ever inflated for a header.
+                if (mVM.auctionBean!!.hasVideo()) {
+                    val vs = binding.k.viewStub
+                    // The data-binding stub proxy returns no ViewStub once inflated, so the safe
+                    // call makes a repeated inflate a no-op.
+                    vs?.inflate()
+                    val vb = binding.k.binding as bb6
+                    vb.c(mVM)
+                    vb.a(detail.auction)
+                    vb.b(detail.sellerInfo)
+                    vb.j.setVideo(detail.auction.videoUrl, true)
+                    vb.j.setControls(vb.c, vb.b)
+                    vb.j.setOnClickListener {
+                        val auctionBean = mVM.auctionBean!!
+                        startActivity(AppreciateVideoPlayActivity.createIntentWithUrl(auctionBean.videoUrl, 6))
+                    }
+                    // Only URLs containing "oss" get their cover from the query string, a frame at
+                    // time 0; the others use the separate videoCover.
+                    if (detail.auction.videoUrl.contains("oss")) {
+                        b43.j(
+                            vb.d,
+                            detail.auction.videoUrl,
+                            "?x-oss-process=video/snapshot,t_0,f_jpg,w_800,h_0,m_fast,ar_auto"
+                        )
+                    } else {
+                        b43.h(vb.d, detail.auction.videoCover)
+                    }
+                } else {
+                    val vs = binding.j.viewStub
+                    vs?.inflate()
+                    val vb = binding.j.binding as v96
+                    vb.b(mVM)
+                    vb.a(detail.sellerInfo)
+                    vb.a.setBannerData(R.layout.pure_image, detail.imgList)
+                    vb.a.loadImage { banner, model, view, position ->
+                        b43.h(view as ImageView, (model as PicBean).url)
+                    }
+                    vb.a.setOnItemClickListener { banner, model, v, position ->
+                        mVM.startActivity(PhotoSetActivity.createIntent(
+                                position, detail.imgList.map { it.url })
+                        )
+                    }
+                }
+                binding.l.visibility = View.GONE
+
+                val tvTimeLeft = holder.getView<TimerText>(R.id.tv_left_time)
+                val startInPreview = mVM.auctionBean!!.isAuctionInPreview
+                // In preview the countdown runs to the start time, otherwise to the end time; a
+                // target already past gives a negative duration.
+                val startTime = if (startInPreview)
+                    mVM.auctionBean!!.startTime
+                else
+                    mVM.auctionBean!!.endTime
+                tvTimeLeft.setMillisInFuture(ze7.B(startTime) - y45.a.c())
+                // The formatted text is also copied into mView.l and returned, so both views show
+                // the same string.
+                tvTimeLeft.setFormatListener {
+                    val ret = ze7.y(it)
+                    mView.l.text = ret
+                    ret
+                }
+                // On finish mView.l switches to the timer's finish text and soldOut is reset to
+                // false.
+                tvTimeLeft.setFinListener {
+                    mView.l.text = tvTimeLeft.finishStr
+                    mVM.soldOut.set(false)
+                }
+                tvTimeLeft.start()
+
+                setupCouponPanel(mVM, binding.root, "auction",
+                    mVM.auctionBean!!.couponList, detail.sellerInfo.id)
+                binding.a.setOnClickListener { onVoiceClick(binding, it) }
+            }
+            binding.i.adapter = mVM.bidRecordAdapter
+            // Adding a decoration on every bind would stack spacing, so the decoration and adapter
+            // are set only while no adapter is attached.
+            if (binding.h.adapter == null) {
+                binding.h.addItemDecoration(yw3(0, getDimen(R.dimen.d1), 0))
+                binding.h.adapter = mVM.imageAdapter
+            }
+            // With no auctionBean loaded yet the normal badge is shown.
+            val b = mVM.auctionBean != null && mVM.auctionBean!!.isFixedAuction
+            holder.i(R.id.iv_superior_product, if (b) fixedBadgeUrl else normalBadgeUrl)
+        }
+
+        override fun i(adp: w36<AuctionListBean>, holder: xh0, p: Int) {
+        }
+
+        fun onVoiceClick(binding: x96, view: View) {
+            x40.b(binding.b, mVM.auctionBean!!.voiceUrl)
+        }
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        mView.h.adapter = mVM.goodsAdapter
+        mView.h.addItemDecoration(m17(wn7.a.f()))
+        mVM.goodsAdapter.m0(adapter)
+
+        mView.b.setOnClickListener(::onBackClick);
+        mVM.toastEvent.observe(this, ag2(::onCreditInfo))
+        mVM.detailEvent.observe(this, FunctionObserver { it ->
+            mView.a(it)
+            mView.b(it.auction)
+            mView.c(it.sellerInfo)
+        })
+        mVM.dialogEvent.observe(this, ag2(::openRecommendDetail))
+        // The empty observer only gives traceLiveData an active observer for this page's
+        // lifecycle.
+        mVM.traceLiveData.observe(this, FunctionObserver{})
+        setupViews()
+
+        //商品曝光埋点
+        RecyclerTracker(lifecycle, mView.h, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, sn6::c)
+    }
+
+    override fun onLoginChange(login: Boolean) {
+        mVM.refreshBidState()
+    }
+
+    fun showCreditInfo(credit: CreditInfoBean) {
+        // The explanation dialog needs all three: not paid, the per-user "paimaibid" flag (default
+        // true) still set, and a non-empty explainMsgs.
+        if (!credit.isPaid && ve6.d().c("paimaibid" + UserCache.getInstance().userId, true)
+            && mVM.explainMsgs != null && !mVM.explainMsgs.isEmpty()
+        ) {
+            object : qk2(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
+                override fun d() {
+                    mVM.launchBidDepositPay()
+                }
+
+                /**
+                 * Writing false for this user stops the explanation dialog from appearing on later
+                 * bids.
+                 */
+                override fun c() {
+                    ve6.d().l("paimaibid" + UserCache.getInstance().userId,
+                            false)
+                }
+
+                override fun b() {
+                    ve6.d().l("paimaibid" + UserCache.getInstance().userId, true)
+                }
+            }.show()
+        } else if (credit.isPaid) {
+            mVM.auctionBean?.let {
+                mVM.showFragment(BidDialog.newInstance(it))
+            }
+        } else {
+            mVM.launchBidDepositPay()
+        }
+    }
+
+    private fun onCreditInfo(o: Any?) {
+        (o as? CreditInfoBean)?.let { showCreditInfo(it) }
+    }
+
+    fun onBackClick(view: View) {
+        onBackPressed()
+    }
+
+    /**
+     * The event value is ignored; this page is replaced by the recommend detail with no transition
+     * animation.
+     */
+    private fun openRecommendDetail(id: Any?) {
+        val bean = mVM.detailBean!!
+        startActivity(RcmdDetailActivity.createIntent(bean))
+        overridePendingTransition(0, 0)
+        finish()
+    }
+
+    /**
+     * Resets the header to the same state the scroll listener sets at offset 0.
+     */
+    fun onScrollTopClick(view: View) {
+        mView.h.x1()
+        (mView.h.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
+        view.visibility = View.INVISIBLE
+        mView.j.background.alpha = 0
+        mView.k.visibility = View.GONE
+    }
+
+    override fun canObtainCouponByShare(): Boolean = CouponPanels.canShowCoupon(this)
+
+    override fun obtainCouponByAction(action: Int) {
+        when (action) {
+            // Action 3 shares and 4 refreshes; any other action does nothing.
+            3 -> shareAuction()
+            4 -> mVM.refreshClick.onClick(mView.root)
+        }
+    }
+
+    @Subscribe
+    fun onEventBus(e: wu4) {
+        when (e.a) {
+            // Events for a different auction id, or before auctionBean loads, are ignored.
+            131 -> if (e.b == mVM.auctionBean?.id) {
+                mVM.refreshBidState();
+                mVM.checkShareStatus()
+            }
+            112 -> if (e.b == mVM.auctionBean?.id) {
+                mVM.buyClick.onClick(mView?.root)
+            }
+            132 -> if (e.b == mVM.auctionBean?.id) {
+                mVM.refreshBidState()
+            }
+        }
+    }
+
+    @Subscribe
+    override fun onLogin(e: ReLoginIMEvent) {
+        super.onLogin(e)
+    }
+
+    @Subscribe
+    override fun onLogout(e: wu4) {
+        super.onLogout(e)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mVM.loadShareStatus()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWeiXinEvent(event: WeiXin) {
+        if (event.isShareSuccess && WxUtils.isSameTransaction(this, event)) {
+            mVM.shareReward()
+        }
+    }
+
+    private fun setupViews() {
+        mView.j.background = ColorDrawable(resources.getColor(R.color.color_white))
+        mView.h.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            val half = ah6.a(BaseApplication.getInstance()).toFloat() / 2
+            var headerHeight = 0
+            var priceFrameTop = 0
+            override fun onScrolled(r: RecyclerView, dx: Int, dy: Int) {
+                if (r.childCount == 0)
+                    return
+                // The header size can only be read while the header (adapter position 0) is
+                // attached; once scrolled off, the cached headerHeight is added to the offset.
+                val y: Int = if (r.getChildAdapterPosition(r.getChildAt(0)) == 0) {
+                    headerHeight = r.getChildAt(0).height
+                    priceFrameTop =
+                        r.getChildAt(0).findViewById<View>(R.id.price_frame)?.top ?: half.toInt()
+                    r.computeVerticalScrollOffset()
+                } else {
+                    r.computeVerticalScrollOffset() + headerHeight
+                }
+                mView.d.visibility = if (y > half) View.VISIBLE else View.INVISIBLE
+                // Example: priceFrameTop 600 and a bar height of 200 give critical 400; y 100
+                // gives alpha 100*255/400 = 63. When y >= critical the alpha is 255, so y 0 with
+                // critical 0 never divides.
+                val critical = priceFrameTop - mView.j.height
+                mView.j.background.alpha = if (y >= critical) 255 else (y.toFloat() * 255f / critical).toInt()
+                mView.k.visibility = if (y < critical) View.GONE else View.VISIBLE
+            }
+        })
+        mView.d.setOnClickListener(::onScrollTopClick)
+    }
+
+    override fun setupCouponPanel(model: fa0, view: View, fromScene: String, couponList: List<*>, shopId: Int) {
+        CouponPanels.setupCouponPanel(this, model, view, fromScene, couponList, shopId)
+    }
+
+    override fun setupCouponPanel(fragment: Any?, couponList: List<*>, fromScene: String, shopId: Int) {
+        CouponPanels.setupCouponPanelForFragment(
+            this, fragment,
+            couponList, fromScene, shopId
+        )
+    }
+
+    @Subscribe
+    fun onEventBus(event: JPushMessageEvent) {
+        if ("auction" == event.msgType && event.auctionId == mVM.auctionBean?.id.toString()) {
+            mVM.refreshBidState()
+        }
+    }
+
+    @Subscribe
+    fun onEventBus(event: OrderEvent) {
+        if (mVM.auctionBean != null && mVM.auctionBean!!.id == event.auctionId) {
+            mVM.scheduleRefresh()
+        }
+    }
+
+    override fun provideSensorEvent(): m26? {
+        // Null until detail data has been posted.
+        val bean = mVM.detailEvent.value?.let { (it as AuctionDetailBean).auction } ?: return null
+        val event = m26(
+            itemId = bean.id.toString(),
+            itemType = bean.recType,
+            bhvType = s60.stay,
+            bizId = l26.GoodsDetail,
+            sceneId = bean.sceneId,
+        )
+        // The order matches createTracedIntent: traceId, traceInfo, sceneId.
+        val arr = intent.getStringArrayExtra("trace")
+        if (arr != null) {
+            event.q(arr[0])
+            event.r(arr[1])
+            event.p(arr[2])
+        }
+        return event
+    }
+
+    override fun provideViewEvent(): UserEvent {
+        return if (mVM.detailEvent.value != null) {
+            val extra = UserEventExtra().apply {
+                youpin = (mVM.detailEvent.value as AuctionDetailBean).auction.isYoupin
+                sellerId = (mVM.detailEvent.value as AuctionDetailBean).sellerInfo.id
+                classfyId = (mVM.detailEvent.value as AuctionDetailBean).auction.classfyId
+            }
+            UserEvent.newViewEvent(UserEventPoint.auctionDetailEnd).apply {
+                dataId = (mVM.detailEvent.value as AuctionDetailBean).auction.id
+                params = extra
+            }
+        } else {
+            UserEvent.newViewEvent(UserEventPoint.none)
+        }
+    }
+
+    private fun shareAuction() {
+        val rootUrl = ve6.d().h("appHtmlUrl")
+        // Nothing is shared without a base URL or a loaded auction.
+        if (TextUtils.isEmpty(rootUrl) || mVM.auctionBean == null) return
+        val url = wr7(rootUrl).run {
+            c("auctionDetails")
+            b("src", "2")
+            b("auctionId", mVM.auctionBean!!.id.toString())
+            this
+        }.toString()
+        val title = mVM.auctionBean?.goodsName ?: ""
+        val imageUrl = mVM.auctionBean?.goodsImg
+        val random = Random()
+        val shareTitles = po6.c(ve6.d().h("ShareTitles"))
+        // A random configured title is used; a missing list, null entry or empty text falls back
+        // to the default description.
+        val shareTitleBean = if (shareTitles != null && shareTitles.size > 0)
+            shareTitles[random.nextInt(shareTitles.size)] as ShareTitleBean?
+        else
+            null
+        val desc = if (shareTitleBean == null || TextUtils.isEmpty(shareTitleBean.text)) "懂货的人有没有，快来看看这个宝贝" else shareTitleBean.text
+        de4.e(
+            this,
+            mVM.followState,
+            url,
+            desc,
+            title,
+            imageUrl
+        )
+    }
+
+    companion object {
+
+        fun createIntent(item: AuctionListBean): Intent {
+            // The intent is built on the application context; NEW_TASK lets callers start it from
+            // a non-Activity context.
+            return Intent(BaseApplication.getInstance(), ResaleDetailActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra("id", item.id)
+                putExtra("liveId", item.liveId)
+                putExtra("dbuy", true)
+            }
+        }
+
+        fun createDistributeIntent(id: Int): Intent {
+            return Intent(BaseApplication.getInstance(), ResaleDetailActivity::class.java).apply {
+                putExtra("id", id)
+                putExtra("distribute", true)
+            }
+        }
+
+        fun createIdIntent(id: Int): Intent {
+            return Intent(BaseApplication.getInstance(), ResaleDetailActivity::class.java).apply {
+                putExtra("id", id)
+            }
+        }
+
+        fun createYoupinIntent(item: Int, youpin: Int): Intent {
+            // Only youpin == 1 goes to the youpin page; every other value opens this page by id.
+            return if (youpin == 1) {
+                YoupinDetailActivity.createIntent(item)
+            } else {
+                createIdIntent(item)
+            }
+        }
+
+        fun createTracedIntent(item: AuctionListBean, sf: SensorEventInfo): Intent {
+            // Meeting goods and youpin goods open other pages; only C2C goods open this page.
+            val intent = if (item.isMeetingGoods) {
+                CatalogueDetailsActivity.createIntent(item.id)
+            } else if (item.isC2CGoods) {
+                createIdIntent(item.id)
+            } else {
+                YoupinDetailActivity.createIntent(item.id)
+            }
+            // Trace extras are added only for a non-empty traceId whose traceInfo differs from
+            // o26.a_4.b().
+            if (!item.traceId.isNullOrEmpty() && item.traceInfo != o26.a_4.b()) {
+                intent.putExtra("trace", arrayOf(item.traceId, item.traceInfo, sf.sceneId))
+            }
+            return intent
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.fenxiao.statis.AccessGoodsDetailAct
+import com.zentarex.yj.mall.bean.BookInfo
+
+class AccessGoodsListFragment :
+    l66<AccessGoodsViewModel, bx6>() {
+
+    companion object {
+
+        /**
+         * The role index goes under "inx", the key AccessGoodsViewModel.onStart reads to pick the
+         * role string sent with the list request.
+         */
+        fun newInstance(role: Int): AccessGoodsListFragment {
+            val fragment = AccessGoodsListFragment()
+            val bundle = Bundle().apply { putInt("inx", role) }
+            fragment.arguments = bundle
+            return fragment
+        }
+
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        c.a.adapter = b.adapter
+        c.a.layoutManager =
+            GridLayoutManager(context, 2).apply {
+                // The span lookup gets the same span count (2) as the grid, so its sizes agree
+                // with the layout.
+                spanSizeLookup = wz6(this@AccessGoodsListFragment.b.adapter, 2)
+            }
+        val hSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d8)
+        val hLeftSpace =
+            BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d20)
+        val vSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
+        val vTopSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d9)
+        c.a.addItemDecoration(d73(vSpace, vTopSpace, hSpace, hLeftSpace))
+        b.adapter.m0(object : nd0<BookInfo>() {
+            override fun i(
+                adp: w36<BookInfo>,
+                holder: xh0,
+                i: Int,
+            ) {
+                val item = adp.n(i)
+                holder.k { view ->
+                    val userId = (activity as AccessGoodsListAct).intent.getIntExtra("userid", 0)
+                    startActivity(AccessGoodsDetailAct.createIntent(item.getId(), userId))
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                }
+            }
+        })
+    }
+}

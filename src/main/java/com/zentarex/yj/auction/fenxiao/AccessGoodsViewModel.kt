@@ -1,0 +1,41 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.BookInfo
+
+class AccessGoodsViewModel : wu3<FenXiaoRepo>() {
+
+    val adapter: w36<BookInfo> = w36(this, R.layout.list_access_goods)
+    /**
+     * Used until onStart picks a role.
+     */
+    var role: String = "partner"
+
+    override suspend fun i(isRefresh: Boolean) {
+        adapter.e0(isRefresh)
+        val pageNo = adapter.p()
+        val resp = service.getAccessGoodsList(role, pageNo)
+        adapter.N(
+            resp.isSuccess, resp.data?.list
+        )
+    }
+
+    override fun onStart(savedState: Bundle) {
+        super.onStart(savedState)
+        // Bundle.getInt returns 0 for a missing key, so an absent "inx" also gives "partner".
+        when (savedState.getInt("inx")) {
+            0 -> {
+                role = "partner"
+            }
+            1 -> {
+                role = "shopManager"
+            }
+            else -> {
+                role = "distributor"
+            }
+        }
+    }
+}

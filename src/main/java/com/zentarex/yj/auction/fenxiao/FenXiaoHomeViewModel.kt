@@ -1,0 +1,60 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.u42
+import com.zentarex.yj.common.bean.ClassfyBean
+import com.zentarex.yj.common.bean.fenxiao.UpShelveReq
+import com.zentarex.yj.common.bean.request.ReqEntity
+import kotlinx.coroutines.launch
+
+class FenXiaoHomeViewModel : dp6<FenXiaoRepo>() {
+    var liveId: Int = 0
+        private set
+
+    val pickMode = ov4(false)
+    val categories = ov4<List<ClassfyBean>>()
+
+    val title: LiveData<String> = u42.m()
+    val tabTitle = ov4("推荐库")
+
+    init {
+        viewModelScope.launch {
+            val cates = h91.j()
+            // "All" entry first, followed by the loaded categories
+            categories.o(cates.run {
+                listOf(ClassfyBean(0, "全部")).toMutableList().apply { addAll(cates) }
+            })
+        }
+    }
+
+    override fun onStart(intent: Intent) {
+        super.onStart(intent)
+        // Without a "liveId" extra this stays 0.
+        liveId = intent.getIntExtra("liveId", 0)
+        // Pick mode is on only when the activity was started with ACTION_PICK. Any other action,
+        // including none, turns it off.
+        pickMode.o(intent.action == Intent.ACTION_PICK)
+    }
+
+    val squareClickListener: View.OnClickListener = View.OnClickListener {
+        startActivity(FxGoodsSquareAct.createIntent())
+    }
+
+    fun upShelve(req: UpShelveReq) {
+        showProgress()
+        viewModelScope.launch {
+            val result = service.reqUpShelve(ReqEntity(req))
+            // The ids are passed on only after a successful request. A failed request leaves them
+            // untouched.
+            if (result.isSuccess) u42.c(*req.ids.toLongArray())
+            // Progress is hidden once the request returns, whether it succeeded or not.
+            hideProgress()
+        }
+    }
+}

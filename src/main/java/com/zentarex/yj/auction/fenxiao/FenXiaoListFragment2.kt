@@ -1,0 +1,57 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.nt3
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.detail.ResaleDetailActivity
+import com.zentarex.yj.common.bean.AuctionListBean
+
+class FenXiaoListFragment2 : l66<nt3, bx6>() {
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // The adapter is attached before the layout manager and decoration are set.
+        c_3.a.adapter = b_4.j()
+        // Two columns, scrolling vertically, with staggered item heights.
+        c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        c_3.a.g(m17(wn7.f()))
+
+        val adapter = b_4.j()
+        adapter.m0(object : nd0<AuctionListBean>() {
+            override fun i(adp: w36<AuctionListBean>, holder: xh0, position: Int) {
+                holder.t(R.id.bn_shop, false)
+                holder.t(R.id.tag_frame, false)
+                holder.t(R.id.iv_shadow, false)
+                // The bean is read at bind time and captured by the listener. A click opens the
+                // item that was at this position when it was bound.
+                val bean = adp.n(position)
+                holder.k(View.OnClickListener {
+                    startActivity(ResaleDetailActivity.createIntent(bean.id))
+                })
+            }
+        })
+    }
+
+    companion object {
+        fun newInstance(inx: Int): FenXiaoListFragment2 {
+            val fragment = FenXiaoListFragment2()
+            val bundle = Bundle()
+            // Whoever reads the index must use the same "inx" key.
+            bundle.putInt("inx", inx)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.ClassfyBean
+import com.zentarex.yj.common.bean.auction.AucListReq
+import com.zentarex.yj.common.bean.request.ReqEntity
+import kotlinx.coroutines.launch
+
+class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
+
+    val adp = GoodsListAdapter(this, false)
+    val loading = ov4(false)
+
+    // 排序选项的按钮id，默认选中第一个
+    val checkIds = arrayOf(R.id.check1, R.id.check2, R.id.check3)
+    val selectedCheck = ObservableField(checkIds[0])
+
+    val refreshEvent = ov4<wr4>()
+    val orderTypes = mapOf(checkIds[0] to "", checkIds[1] to "startTime,desc", checkIds[2] to "endTime,asc")
+    val checkClickListener = View.OnClickListener { v ->
+        // 只处理orderType变化的情况，减少网络请求消耗
+        orderTypes[selectedCheck.get()]?.let {
+            if (it != orderType) {
+                orderType = it
+                refreshEvent.o(wr4())
+                onRefresh()
+            }
+        }
+    }
+
+    val filtering = ObservableField(false)
+    val filterClickListener = View.OnClickListener { v ->
+        if (filter != null) {
+            // An active filter is reopened as it stands, otherwise the filter starts from the
+            // category.
+            showFragment(FilterFragment.factory.createByFilter(filter!!))
+        } else {
+            showFragment(FilterFragment.factory.createByClassify(mCategory.id))
+        }
+    }
+
+    fun resetFilter() {
+        filtering.set(false)
+        filter = null
+        onRefresh()
+    }
+
+    /**
+     * Set in onStart; filter clicks and loading read it, so they throw if run before onStart.
+     */
+    lateinit var mCategory: ClassfyBean
+    fun applyFilter(filter: AucListReq) {
+        filtering.set(true)
+        this.filter = filter
+        onRefresh()
+    }
+
+    var searchValue = ov4<String>("")
+
+    override fun onStart(args: Bundle) {
+        super.onStart(args)
+        mCategory = args.getSerializable("classify") as ClassfyBean
+        loading.o(args.getBoolean("config", false))
+    }
+
+    private var filter: AucListReq? = null
+    /**
+     * The default order is the empty string, which keeps the classify endpoint eligible.
+     */
+    var orderType = orderTypes[checkIds[0]]!!
+
+    override suspend fun i(refresh: Boolean) {
+        adp.setAutoLoad(refresh)
+        // The classify endpoint is used only with default order, no filter, a non-"sch" category
+        // and empty search text; anything else goes to the search endpoint.
+        val loadReq = if (orderType.isEmpty() && filter == null && mCategory.name != "sch" && searchValue.e()!!.isEmpty()) {
+            service.reqClassifyList(mCategory.id, adp.nextPageIndex)
+        } else { // 有排序、筛选或搜索内容时走搜索接口
+            val filter = filter?.clone() ?: AucListReq()
+            // A "sch" category sends classfyId 0 instead of its own id.
+            filter.classfyId = if (mCategory.name != "sch") mCategory.id else 0
+            filter.orderType = orderType
+            filter.pgNo = adp.nextPageIndex
+            // Empty search text is sent as null rather than an empty string.
+            filter.searchValue = if (searchValue.e()!!.isEmpty()) null else searchValue.e()
+            service.reqSearch(ReqEntity(filter))
+        }
+        adp.N(loadReq.isSuccess, loadReq.data?.list)
+    }
+
+    init {
+        viewModelScope.launch {
+            // Collects for the view model's lifetime, marking selected ids in the loaded list.
+            u42.a.g().collect(SelectionCollector(this@FenXiaoListViewModel))
+        }
+    }
+}

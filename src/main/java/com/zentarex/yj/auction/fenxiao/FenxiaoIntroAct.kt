@@ -1,0 +1,40 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.zm2
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.fenxiao.FxRuleInfo
+
+class FenxiaoIntroAct : BaseVMActivity<FxRuleViewModel, zm2>() {
+    companion object {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getContext(), FenxiaoIntroAct::class.java)
+        }
+    }
+
+    override fun getLayout() = R.layout.fenxiao_intro_act
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // The list shares the view model's adapter, so its data and binders come from
+        // FxRuleViewModel.
+        mView.a.adapter = mVM.adapter
+        mVM.adapter.m0(RuleCoverBinder())
+    }
+
+    // Shows the cover view only on the first item
+    class RuleCoverBinder : nd0<FxRuleInfo>() {
+        /**
+         * The check runs for every position. Each row gets true or false, so a reused holder never
+         * keeps the first row's cover.
+         */
+        public override fun i(adp: w36<FxRuleInfo>, holder: xh0, position: Int) {
+            holder.t(R.id.v_cover, position == 0)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.i63
+import com.chuanglan.shanyan_sdk.ty2
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.auction.AucListReq
+
+class FilterFragment : ca0<ty2, i63>() {
+    override fun getStyle(): Int = R.style.CompatDialog_LiveCtg
+
+    override fun getLayout(): Int = R.layout.goods_square_filter_frag
+
+    override fun onPageCreate(param: Bundle?) {
+
+    }
+
+    companion object {
+        /**
+         * Stores the category under "id"; createByFilter stores "data" instead, so only one of the
+         * two keys is ever present.
+         */
+        fun createByClassify(classifyId: Int, searchPage: Boolean = false): FilterFragment {
+            return FilterFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("id", classifyId)
+                    putBoolean("sch", searchPage)
+                }
+            }
+        }
+
+        fun createByFilter(filter: AucListReq, searchPage: Boolean = false): FilterFragment {
+            return FilterFragment().apply {
+                arguments = Bundle().apply {
+                    // AucListReq must implement Serializable for putSerializable to accept it.
+                    putSerializable("data", filter)
+                    putBoolean("sch", searchPage)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.view.View
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.s18
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.z20
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.fenxiao.FxRuleInfo
+import com.zentarex.yj.common.bean.request.ReqEntity
+import kotlinx.coroutines.launch
+
+class FxRuleViewModel : dp6<FenXiaoRepo>() {
+
+    val adapter = w36<FxRuleInfo>(this, R.layout.list_fx_rule)
+
+    /**
+     * Rules are requested once, when the ViewModel is created; on failure the list stays unchanged
+     * and nothing retries.
+     */
+    init {
+        s18.a(this).launch {
+            val resp = service.reqRules(ReqEntity<Void>())
+            if (resp.isSuccess) {
+                adapter.Q(resp.data?.ruleList, false)
+            }
+        }
+    }
+
+
+    val protocolClickListener = View.OnClickListener {
+        onProtocolClick(it)
+    }
+
+    private fun onProtocolClick(view: View) {
+        z20.a.h(this, "") {
+            openProtocolPage()
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    /**
+     * The rules screen is finished after the protocol page starts, so Back does not return to it.
+     */
+    private fun openProtocolPage() {
+        startActivity(FenxiaoProtocolAct.createIntent())
+        finish()
+    }
+
+}

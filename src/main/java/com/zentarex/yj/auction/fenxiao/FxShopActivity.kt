@@ -1,0 +1,101 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.wz2
+import com.chuanglan.shanyan_sdk.yw3
+import com.example.commonlibrary.BaseApplication
+import com.google.android.material.appbar.AppBarLayout
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.PersonalInfo
+import com.zentarex.yj.common.bean.auction.AucListReq
+import com.zentarex.yj.wxapi.bean.WeiXin
+import com.zentarex.yj.wxapi.utils.WxUtils
+import org.greenrobot.eventbus.Subscribe
+
+class FxShopActivity : RefreshActivity<FenXiaoViewModel, wz2>() {
+
+    override fun getLayout(): Int {
+        return R.layout.fx_shop_act
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe
+    fun onEventBus(event: wu4) {
+        when (event.a) {
+            // Event 161 carries an Int or an AucListReq. An Int equal to this page's identity
+            // clears the filter. An AucListReq is applied only when its classfyId matches
+            // identity, so filters meant for other screens are ignored.
+            161 -> {
+                var itemFilter: AucListReq? = null
+                if (event.b is Int) {
+                    val data = event.b as Int
+                    if (data == mVM.identity) {
+                        mVM.clearFilter()
+                    }
+                }
+                if (event.b is AucListReq) {
+                    itemFilter = event.b as AucListReq
+                    if (itemFilter.classfyId != mVM.identity) {
+                        itemFilter = null
+                    }
+                }
+                if (itemFilter != null) {
+                    mVM.setFilter(itemFilter)
+                }
+            }
+        }
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Makes the nickname title get set once per scroll past the threshold instead of on every
+        // offset callback. It resets when the header comes back.
+        var showed = false
+        // Shows the nickname as title once the header has scrolled away
+        mView.a.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { _, offset ->
+                val shouldShow = -offset > getDimen(R.dimen.d60)
+                if (shouldShow) {
+                    if (!showed) {
+                        val personalInfo = mVM.personalInfo.e() as PersonalInfo?
+                        title = personalInfo?.nickname
+                        showed = true
+                    }
+                } else {
+                    showed = false
+                    title = ""
+                }
+            }
+        )
+        mView.apply {
+            g.adapter = mVM.listModel
+            g.g(
+                yw3(wn7.e(wn7.a, 10, 10, 30, 0, 8, null))
+            )
+        }
+    }
+
+    @Subscribe
+    fun onWeiXinEvent(wx: WeiXin) {
+        // Only a successful share that WxUtils matches to this activity triggers the report. Other
+        // shares posted on the bus are skipped.
+        if (wx.isShareSuccess && WxUtils.isSameTransaction(this, wx)) {
+            mVM.reportStatus()
+        }
+    }
+
+    companion object {
+        fun createIntent(uid: Int): Intent {
+            return Intent(BaseApplication.getInstance(), FxShopActivity::class.java).apply {
+                // Callers pass the user id under the "id" key.
+                putExtra("id", uid)
+            }
+        }
+    }
+}

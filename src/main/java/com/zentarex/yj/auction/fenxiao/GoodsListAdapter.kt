@@ -1,0 +1,99 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.y63
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.detail.ResaleDetailActivity
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.bean.fenxiao.AddStoreReq
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.databinding.ListFxGoodsBinding
+import kotlinx.coroutines.launch
+
+class GoodsListAdapter(vm: fa0, val inStore: Boolean, var pickMode: Boolean = false) :
+    wh0<AuctionListBean>(vm, R.layout.list_fx_goods) {
+    /**
+     * Null unless the given view model is an FxStoreListVM, in which case the up-shelve button
+     * does nothing.
+     */
+    var storeVM: FxStoreListVM? = vm as? FxStoreListVM
+
+    override fun H(holder: xh0, position: Int) {
+        val m = holder.binding as ListFxGoodsBinding
+        val item = n(position)
+        m.swipeMenu.isSwipeEnable = inStore
+        b91.q(m.frameRoot, !inStore)
+        // These four views are shown only when the list is both in the store and in pick mode.
+        arrayOf<View>(m.ivIcon, m.dividerView, m.layoutMenuContent, m.ivArrow).forEach {
+            b91.q(it, inStore && pickMode)
+        }
+        if (pickMode) {
+            m.swipeMenu.isSwipeEnable = false
+            // Only the value 1 counts as selected; any other value is treated as unselected.
+            val selection = item.isSelection == 1
+            b91.q(m.bnUpShelve, !selection)
+            b91.q(m.onShelve, selection)
+            m.ivIcon.isInvisible = selection
+            m.ivArrow.isInvisible = !selection
+            m.constraintRoot.setOnClickListener {
+                // Tapping a row that is already selected does nothing; only unselected rows are
+                // passed on.
+                when (selection) {
+                    true -> {}
+                    else -> {
+                        k0(item)
+                        val vm = w()
+                        if (vm is FxStoreListVM) {
+                            vm.onItemSelectionChanged(item)
+                        }
+                    }
+                }
+            }
+        }
+        if (!inStore) {
+            m.layoutBottom.setOnClickListener {
+                a_4.startActivity(FxShopActivity.createIntent(item.userId))
+            }
+        }
+        m.tvTitle.setOnClickListener {
+            a_4.showProgress()
+            // add the item to the store, then mark it as selected
+            a_4.viewModelScope.launch {
+                val r = AddStoreReq()
+                r.itemIds.add(item.id)
+                val repo = nr4.a(FenXiaoRepo::class.java)
+                val rsp = repo.reqAddGoods(ReqEntity(r))
+                a_4.hideProgress()
+                // The item is marked selected only after a successful response; on failure it
+                // stays unselected.
+                if (rsp.isSuccess()) {
+                    item.isSelection = 1
+                    u42.e(item)
+                }
+            }
+        }
+        m.layoutAction.setOnClickListener {
+            a_4.startActivity(ResaleDetailActivity.createIntent(item.id))
+        }
+        m.tvPrice.setOnClickListener {
+            val vm = w()
+            if (vm is FxStoreListVM) {
+                vm.confirmDelete(item)
+            }
+        }
+        m.bnUpShelve.setOnClickListener {
+            storeVM?.addItemToLive(item)
+        }
+        m.shapeButtonFirst.setOnClickListener {
+            y63(w(), item.userId).h()
+        }
+    }
+}

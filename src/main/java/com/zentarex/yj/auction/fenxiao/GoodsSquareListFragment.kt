@@ -1,0 +1,81 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.k63
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.yw3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.ClassfyBean
+import com.zentarex.yj.common.bean.auction.AucListReq
+import com.zentarex.yj.search.SearchVM
+import org.greenrobot.eventbus.Subscribe
+
+class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.InnerSearchPage {
+    /**
+     * Needed so that onEventBus below receives events at all.
+     */
+    override fun isRegisterEventBus(): Boolean = true
+
+    override fun getLayout(): Int {
+        return R.layout.goods_square_list
+    }
+
+    @Subscribe
+    fun onEventBus(event: wu4) {
+        // Event codes other than 161 are ignored.
+        when (event.a) {
+            // an Int carries a category id to reset, otherwise the data is a filter to apply
+            161 -> {
+                if (event.b is Int) {
+                    val id = event.b as Int
+                    // Only the fragment whose category matches the id resets; other list fragments
+                    // ignore the event.
+                    if (id == b_4.category.id) {
+                        b_4.resetFilter()
+                    }
+                } else {
+                    // Throws ClassCastException if the payload is neither an Int nor an
+                    // AucListReq.
+                    val data = (event.b as AucListReq).let { filter ->
+                        if (filter.classfyId == b_4.category.id) {
+                            filter
+                        } else {
+                            null
+                        }
+                    }
+                    if (data != null) {
+                        b_4.applyFilter(data)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPageCreate(param: Bundle?) {
+        c_3.e.setAdapter(b_4.adapter)
+        c_3.e.g(yw3(wn7.d(10, 10, 30, 0)))
+        b_4.searchValue.o(getKeyWord())
+    }
+
+    companion object {
+        /**
+         * The filter flag is stored under "config" and defaults to true.
+         */
+        fun createByClassify(bean: ClassfyBean, showFilter: Boolean = true): GoodsSquareListFragment {
+            return GoodsSquareListFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("classify", bean)
+                    putBoolean("config", showFilter)
+                }
+            }
+        }
+    }
+
+    override fun onSearch(word: String) {
+        // The new word is set before onRefresh is called.
+        b_4?.searchValue?.o(word)
+        b_4?.onRefresh()
+    }
+}

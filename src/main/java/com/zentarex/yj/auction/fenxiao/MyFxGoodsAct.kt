@@ -1,0 +1,41 @@
+package com.zentarex.yj.auction.fenxiao
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.dn2
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, dn2>() {
+
+    companion object {
+
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), MyFxGoodsAct::class.java)
+        }
+
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.fenxiao_manager_act
+    }
+
+    /**
+     * Titles are given in tab order, so title index N labels the fragment built by
+     * createFragment(N): two titles cover positions 0 and 1.
+     */
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mView.a.adapter =
+            rw6(supportFragmentManager, arrayOf<CharSequence>("分销中", "已下架")) { position ->
+                FenXiaoListFragment2.factory.createFragment(position)
+            }
+        mView.b.navigator =
+            wh5.b(mView.a)
+        xh5.a(mView.a, mView.b)
+    }
+
+}

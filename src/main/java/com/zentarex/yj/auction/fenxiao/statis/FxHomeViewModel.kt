@@ -1,0 +1,278 @@
+package com.zentarex.yj.auction.fenxiao.statis
+
+import android.view.View
+import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.m82
+import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.y45
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.fenxiao.FenXiaoRepo
+import com.zentarex.yj.auction.fenxiao.FxStoreAct
+import com.zentarex.yj.common.bean.fenxiao.FxCommissionBean
+import com.zentarex.yj.common.bean.fenxiao.FxDataBoard
+import com.zentarex.yj.common.bean.fenxiao.FxUserInfo
+import com.zentarex.yj.common.dialog.ShareInfo
+import com.zentarex.yj.common.dialog.SharePictureDialog
+import com.zentarex.yj.common.listener.SyncClicker
+import com.zentarex.yj.config.LiveService
+import com.zentarex.yj.main.H5Activity
+import com.zentarex.yj.main.MainActivity
+import com.zentarex.yj.tab4.mvp.account.AccountAcitivity
+import kotlinx.coroutines.launch
+
+class FxHomeViewModel : dp6<FenXiaoRepo>() {
+
+    val levelIcon = ov4(R.drawable.ic_hhr)
+    val todayRadioId = ObservableField(R.id.today)
+    val ixTodayRadioId = ObservableField(R.id.ix_today)
+
+    val userInfo = ov4<FxUserInfo>()
+    val dataBoard = ov4<FxDataBoard>()
+    val commission = ov4<FxCommissionBean>()
+    val commissionText = ov4("")
+    /**
+     * These defaults match the R.id.today radio that todayRadioId starts checked, so a first load
+     * without a tab change asks for today's custom range.
+     */
+    private var dateType = "today"
+    private var rangeType = "custom"
+    val dateCheckListener = CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
+        onDateTabChecked(buttonView, isChecked)
+    }
+    val incomeCheckListener = CompoundButton.OnCheckedChangeListener {buttonView: CompoundButton, isChecked: Boolean ->
+        onIncomeTabChecked(buttonView, isChecked)
+    }
+
+    val shopShareClicker = SyncClicker(this) {
+        val user = userInfo.e() ?: return@SyncClicker
+        // The mini-program code is requested once and cached for later shares
+        var code = miniCode
+        if(code.isNullOrEmpty()){
+            postShowProgress()
+            code = service.reqWxMiniCode("distributionShop", user.userId.toString()).data?.qrcode
+            postHideProgress()
+            miniCode = code
+        }
+        // A null or empty code after the request shows no dialog; the tap just ends.
+        if (code.isNullOrEmpty()) return@SyncClicker
+        val shareInfo = ShareInfo("", user.userImg, user.username, user.shopImg ).apply {
+            miniProgramCode = code
+        }
+        SharePictureDialog.newInstance(shareInfo, R.layout.share_fx_shop).show(this)
+    }
+
+    val inviteShareClicker = SyncClicker(this) {
+        val user = userInfo.e() ?: return@SyncClicker
+        // Kept apart from miniCode because the invite code is requested with a different scene and
+        // value.
+        var code = inviteCode
+        if(code.isNullOrEmpty()){
+            postShowProgress()
+            // The second scene value joins child level type and user id with a comma, e.g.
+            // childLevelType 2 and userId 1001 give "2,1001".
+            code = service.reqWxMiniCode("distributionPromotion", "${user.memberLevel.childLevelType},${user.userId}").data?.qrcode
+            postHideProgress()
+            inviteCode = code
+        }
+        if (code.isNullOrEmpty()) return@SyncClicker
+        val shareInfo = ShareInfo("", user.userImg, user.username, user.inviteImg ).apply {
+            miniProgramCode = code
+        }
+        SharePictureDialog.newInstance(shareInfo, R.layout.share_fx_invite).show(this)
+    }
+
+    /**
+     * Starting as "" rather than a code means the first tap always requests one. A failed request
+     * stores null, which also counts as missing, so the next tap retries.
+     */
+    private var miniCode: String? = ""
+    private var inviteCode: String? = ""
+
+    init {
+
+        viewModelScope.launch {
+            service.fetchUserInfo().data?.also {
+                u42.a.n(it)
+                userInfo.o(it)
+                // With commissionRatio 15, the text ends in "（推广佣金15%）".
+                commissionText.o("${it.memberLevel.nameCn}（推广佣金${it.commissionRatio}%）")
+                // Level 1 and 2 have their own icons; every other level falls back to ic_fxy.
+                // Before this runs, levelIcon holds ic_hhr.
+                levelIcon.o(when(it.memberLevel.level){
+                    1 -> R.drawable.ic_hhr
+                    2 -> R.drawable.ic_dz
+                    else -> R.drawable.ic_fxy
+                })
+            }
+            // Without distributor info the page cannot be shown
+            if(userInfo.e() == null){
+                // This check runs after the fetch returns, so a null response also closes the
+                // page.
+                finish()
+            }
+        }
+    }
+
+    @SensorsDataInstrumented
+    private fun onIncomeTabChecked(
+        view: View,
+        isChecked: Boolean
+    ) {
+        // The listener also fires for the button being unchecked. Only the newly checked one
+        // loads, so one tab switch sends one request, while tracking runs for both.
+        if(isChecked){
+            when(view.id){
+                R.id.ix_today -> loadIncome(true)
+                R.id.ix_all -> loadIncome(false)
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onAnchorClick(view: View) {
+        val service = nr4.a(LiveService::class.java)
+        val subscribe = service.reqAnchorInfo(4)
+        subscribe.subscribe(m82(de4.a(view.context) as AppCompatActivity, this, null))
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onIncomeClick(view: View) {
+        startActivity(FxIncomeAct.createIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onDateTabChecked(view: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            // rangeType is reset on every check, so only this_month leaves "month" set. An
+            // unlisted id reloads with the previous dateType.
+            rangeType = "custom"
+            when (view.id) {
+                R.id.today -> {
+                    dateType = "today"
+                }
+                R.id.yesterday -> {
+                    dateType = "yesterday"
+                }
+                R.id.seven_day -> {
+                    dateType = "7days"
+                }
+                R.id.thirty_day -> {
+                    dateType = "30days"
+                }
+                R.id.this_month -> {
+                    rangeType = "month"
+                    p97.a("yyyy-MM")
+                    // For this tab, dateType holds the result of p97.b instead of a fixed keyword,
+                    // paired with rangeType "month".
+                    dateType = p97.b(y45.a.c())
+                }
+            }
+            loadDataBoard()
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onH5Click(view: View?) {
+        startActivity(H5Activity.billListIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onMainClick(view: View) {
+        startActivity(MainActivity.createResaleIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onStoreClick(view: View?) {
+        startActivity(FxStoreAct.createIntent(false))
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onAllocClick(view: View?) {
+        startActivity(IncomeAllocSettingAct.createIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onInviteRecClick(view: View?) {
+        startActivity(FxInvRecAct.createIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onMemberClick(view: View?) {
+        startActivity(FxMemberAct.createIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onIncomeOrderClick(view: View?) {
+        startActivity(FxIncomeOrderListAct.createIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    fun onAccountClick(view: View?) {
+        startActivity(AccountAcitivity.createIntent())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    fun loadDataBoard() {
+        viewModelScope.launch {
+            // dateType and rangeType are read when the request is built. A null response leaves
+            // the board as it was.
+            val data = service.reqFxDataBoard(dateType, rangeType).data ?: return@launch
+            dataBoard.o(data)
+        }
+    }
+
+    fun loadIncome(today: Boolean) {
+        viewModelScope.launch {
+            val type = if(today) "today" else "all"
+            // A null response keeps the previously shown commission.
+            val data = service.reqFxIncome(type).data ?: return@launch
+            commission.o(data)
+        }
+    }
+
+    /**
+     * These listeners go through the instrumented handlers, so clicks set from bindings are still
+     * tracked.
+     */
+    val allocClick = View.OnClickListener { onAllocClick(it) }
+
+    val memberClick = View.OnClickListener { onMemberClick(it) }
+
+    val inviteRecClick = View.OnClickListener { onInviteRecClick(it) }
+
+    val incomeOrderClick = View.OnClickListener { onIncomeOrderClick(it) }
+
+    val h5Click = View.OnClickListener { onH5Click(it) }
+
+    val anchorClick = View.OnClickListener { onAnchorClick(it) }
+
+    val storeClick = View.OnClickListener { onStoreClick(it) }
+
+    val mainClick = View.OnClickListener { onMainClick(it) }
+
+    val accountClick = View.OnClickListener { onAccountClick(it) }
+
+    val incomeClick = View.OnClickListener { onIncomeClick(it) }
+
+}

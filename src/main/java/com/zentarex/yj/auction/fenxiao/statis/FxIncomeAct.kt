@@ -1,0 +1,29 @@
+package com.zentarex.yj.auction.fenxiao.statis
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.dz2
+import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.xy2
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class FxIncomeAct : BaseVMActivity<dz2, xy2>() {
+    override fun getLayout(): Int {
+        return R.layout.fx_income_act
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        val lv = u42.i().memberLevel
+    }
+
+    companion object {
+        /**
+         * Takes no extras, so callers need nothing beyond this intent to open the income screen.
+         */
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.instance, FxIncomeAct::class.java)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.zentarex.yj.auction.fenxiao.statis
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ez2
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.si3
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import net.lucode.hackware.magicindicator.R.id
+
+class FxInvRecAct : BaseVMActivity<si3, ez2>() {
+    override fun getLayout(): Int {
+        return R.layout.fx_inv_rec_act
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mView.a(mVM.searchVM)
+
+        // Tab order fixes page positions: 0 for "成功邀约", 1 for "绑定成员". The count observers below
+        // depend on this order.
+        val titles = arrayOf<CharSequence>("成功邀约", "绑定成员")
+
+        val supportFm = supportFragmentManager
+        // Each page's fragment is built from its tab index.
+        val fragmentFactory = fun (position: Int): Fragment {
+
+            return FxMemberListFragment.newInstance(position)
+        }
+        val adapter = rw6(supportFm, titles, fragmentFactory)
+
+        mView.a.setAdapter(adapter)
+        val commonNavigator = wh5.b(mView.a)
+        mView.b.setNavigator(commonNavigator)
+        xh5.a(mView.a, mView.b)
+        mVM.c(adapter)
+        // Tab titles show the counts once they are known
+        mVM.a().observe(this, androidx.lifecycle.Observer {
+            // Child 0 of the title container is the first tab's title. A count of zero or less
+            // shows the bare title.
+            val leftTv = mView.b.findViewById<ViewGroup>(id.title_container).getChildAt(0) as TextView
+            leftTv.text = if (it>0) "成功邀约(${it})" else "成功邀约"
+        })
+        mVM.b().observe(this, androidx.lifecycle.Observer {
+            // titles.size-1 targets the last tab. Adding a tab after "绑定成员" would retarget this
+            // update.
+            val tv = mView.b.findViewById<ViewGroup>(id.title_container).getChildAt(titles.size-1) as TextView
+            tv.text = if (it>0) "绑定成员(${it})" else "绑定成员"
+        })
+
+    }
+
+    companion object {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.instance, FxInvRecAct::class.java)
+        }
+    }
+}

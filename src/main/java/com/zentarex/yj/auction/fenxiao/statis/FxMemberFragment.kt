@@ -1,0 +1,62 @@
+package com.zentarex.yj.auction.fenxiao.statis
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.tz2
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
+import com.zentarex.yj.search.SearchVM
+
+class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
+    override fun getLayout(): Int = R.layout.simple_refresh
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // The safe cast passes null when this fragment is hosted by any activity other than
+        // FxMemberAct.
+        b.m(((activity as? FxMemberAct)?.viewModel))
+        c.a.adapter = b.j()
+        c.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
+        c.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d25)))
+
+        b.j().m0(object: nd0<FxMemberBean>() {
+            override fun i(bindAdapter: w36<FxMemberBean>, holder: xh0, position: Int) {
+                val bean = bindAdapter.n(position)
+                // The divider is hidden only on the last row.
+                holder.t(R.id.div, position != bindAdapter.itemCount - 1)
+                val tabIndex = this@FxMemberFragment.b.k()
+                // dy_frame is shown only while b.k() returns 0.
+                holder.t(R.id.dy_frame, tabIndex == 0)
+                // The top and bottom pieces are hidden on the first and last rows, so a
+                // single-item list hides both.
+                holder.t(R.id.top, position != 0)
+                holder.t(R.id.btm, position != bindAdapter.itemCount - 1)
+                holder.j(R.id.bn_alloc) {
+                    this@FxMemberFragment.b.n(bean)
+                }
+            }
+        })
+    }
+
+    override fun onSearch(word: String) {
+        // The keyword is stored before refreshing so the reload runs with it.
+        b?.l(word)
+        b?.onRefresh()
+    }
+
+    companion object {
+        fun newInstance(inx: Int): FxMemberFragment {
+            val fragment = FxMemberFragment()
+            val args = Bundle()
+            // Under the key "inx" FxMemberAct passes either 0 or 1.
+            args.putInt("inx", inx)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}

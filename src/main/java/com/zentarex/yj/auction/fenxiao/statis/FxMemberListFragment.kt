@@ -1,0 +1,82 @@
+package com.zentarex.yj.auction.fenxiao.statis
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ri3
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
+import com.zentarex.yj.search.SearchVM
+
+class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
+
+    companion object {
+        /**
+         * The index is stored in the arguments under "inx", which the system restores when it
+         * recreates the fragment.
+         */
+        fun newInstance(inx: Int): FxMemberListFragment {
+            val frag = FxMemberListFragment()
+            val bda = Bundle()
+            bda.putInt("inx", inx)
+            frag.arguments = bda
+            return frag
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    /**
+     * Takes the InnerSearchPage default rather than any implementation inherited from l66.
+     */
+    override fun getKeyWord(): String {
+        return super<SearchVM.InnerSearchPage>.getKeyWord()
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // Share the host activity's view model when hosted by FxInvRecAct
+        b_4.m((activity as? FxInvRecAct)?.viewModel)
+
+        c_3.a.adapter = b_4.j()
+
+
+        c_3.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
+        c_3.a.g(
+            yw3(0, 0, getDimen(R.dimen.d25))
+        )
+
+
+        b_4.j().m0(object : nd0<FxMemberBean>() {
+            override fun i(adp: w36<FxMemberBean>, holder: xh0, i: Int) {
+                val bean = adp.n(i)
+
+
+                // Passes false only for the last row (i == itemCount - 1). With a single row, this
+                // check and the first-row check on "top" are both false.
+                holder.t(R.id.div, i != adp.itemCount - 1)
+                holder.t(R.id.dy_frame, b_4.k() == 0)
+                holder.t(R.id.top, i != 0)
+                holder.t(R.id.btm, i != adp.itemCount - 1)
+                // The bean is read when the row is bound, so a click passes that bound item.
+                holder.j(R.id.bn_alloc) { v ->
+                    b_4.n(bean)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                }
+            }
+        })
+
+
+    }
+
+    override fun onSearch(word: String) {
+        b_4?.l(word)
+        b_4?.onRefresh()
+    }
+}

@@ -1,0 +1,103 @@
+package com.zentarex.yj.auction.global
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.du7
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.vw6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.auction.AuctionMeetingList
+import com.zentarex.yj.live.auctionmeeting.AuctionLiveRoomAcitivity
+import com.zentarex.yj.offlineLiveauction.details.GroupCatalogueActivity
+import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity
+import com.zentarex.yj.onlineauction.details.FallAuctionsDetailsActivity
+import com.zentarex.yj.onlineauction.details.PreviewCatalogueActivity
+import kotlinx.coroutines.launch
+
+/**
+ * 专场列表
+ */
+class MeetingListFragment : da0<du7, vw6>() {
+
+    companion object MeetingListFactory {
+        fun newInstance(inx : Int) : MeetingListFragment{
+            val fragment = MeetingListFragment()
+            val arg = Bundle()
+            arg.putInt("inx", inx)
+            fragment.arguments = arg
+            return fragment
+        }
+
+    }
+
+
+
+    override fun getLayout()  = R.layout.simple_recycler
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+
+        mView.a.adapter = mVM.a()
+
+        // The seller id is null when the host is not UserGlobalMeetAct.
+        mVM.d((activity as? UserGlobalMeetAct)?.viewModel?.getSellerId())
+
+        mVM.c(requireArguments().getInt("inx"))
+        refreshData()
+        //列表点击处理
+        mVM.a().m0(object : nd0<AuctionMeetingList.Bean>(){
+            override fun i(
+                adp: w36<AuctionMeetingList.Bean>,
+                holder: xh0,
+                i: Int
+            ) {
+                val bean = adp.n(i)
+                holder.k {
+                    bean.openMeeting()
+                }
+            }
+        })
+
+    }
+
+    private fun AuctionMeetingList.Bean.openMeeting() {
+        //在直播中
+        if (liveId > 0) {
+            startActivity(AuctionLiveRoomAcitivity.createIntentById(liveId, null))
+            return
+        }
+
+        //分组
+        if (isOfflineAuction() && groupNum == 1) {
+            if (isOnline == 1) {
+                startActivity(PreviewCatalogueActivity.newIntent(groupId, false, id, "meeting"))
+            } else {
+                startActivity(GroupCatalogueActivity.newIntent(groupId))
+            }
+        } else if (isOfflineAuction()) {
+            if (isOnline == 1) {
+                startActivity(FallAuctionsDetailsActivity.createIntent(id))
+            } else {
+                startActivity(MeetingDetailsActivity.createIntent(id))
+            }
+        } else {
+            // Other auctions pass id as both the group and meeting id, tagged "group".
+            startActivity(PreviewCatalogueActivity.newIntent(id, false, id, "group"))
+        }
+    }
+
+    fun refreshData() {
+        // This is public and can run before mVM is set, so it returns without loading.
+        if (mVM == null) return
+        mVM.viewModelScope.launch {
+
+            mVM.b(true)
+        }
+    }
+
+
+
+}

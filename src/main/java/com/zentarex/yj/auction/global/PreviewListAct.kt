@@ -1,0 +1,66 @@
+package com.zentarex.yj.auction.global
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.jt5
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.zentarex.yj.R
+import com.zentarex.yj.circle.detail.UGCDetailActivity
+import com.zentarex.yj.common.bean.ugc.UGCBean
+
+class PreviewListAct : RefreshActivity<jt5, zw6>() {
+
+    companion object {
+        /**
+         * Read back under "id" with a default of 0.
+         */
+        fun createIntent(uid:Int): Intent {
+            return Intent(BaseApplication.getInstance(), PreviewListAct::class.java).apply {
+                putExtra("id",uid)
+            }
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh_act
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        setTitle("预展导览")
+
+
+        // 0 is passed when the "id" extra is absent.
+        mVM.k(intent.getIntExtra("id",0))
+
+        mView.a.adapter = mVM.j()
+        mView.a.g(
+            yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d30))
+        )
+
+
+        mVM.j().m0(object : nd0<UGCBean>() {
+            override fun i(adp: w36<UGCBean>, holder: xh0, i: Int) {
+                // False only for the last row.
+                holder.s(R.id.div, i != adp.itemCount - 1)
+
+                // The row is looked up at click time, using the position captured when the row was
+                // bound.
+                holder.k( View.OnClickListener { v ->
+                    val bean = adp.n(i)
+                    startActivity(UGCDetailActivity.factory.createIntent(bean.id))
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                })
+
+            }
+        })
+    }
+
+}

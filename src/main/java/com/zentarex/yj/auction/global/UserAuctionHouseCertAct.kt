@@ -1,0 +1,35 @@
+package com.zentarex.yj.auction.global
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.is7
+import com.chuanglan.shanyan_sdk.pv7
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.PersonalInfo
+
+class UserAuctionHouseCertAct : BaseVMActivity<is7, pv7>() {
+
+    companion object {
+        fun createIntent(info:PersonalInfo): Intent {
+            return Intent(BaseApplication.getInstance(), UserAuctionHouseCertAct::class.java).apply {
+                // Read back with getSerializableExtra.
+                putExtra("data",info)
+            }
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.user_simple_auction_house
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+
+        // The safe cast leaves mVM.k uncalled if the extra is missing or is not a PersonalInfo.
+        val p = intent.getSerializableExtra("data") as? PersonalInfo
+        p?.let {
+            mVM.k(it)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.zentarex.yj.auction.global
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.util.Consumer
+import androidx.fragment.app.Fragment
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.p66
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.uy
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.ze
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
+
+    companion object {
+        fun createIntent(uid:Int): Intent {
+            return Intent(BaseApplication.getInstance(), UserGlobalMeetAct::class.java).apply {
+                putExtra("id",uid)
+            }
+        }
+    }
+
+    /**
+     * The event value is ignored. Only a MeetingListFragment page is refreshed, and web tabs are
+     * left as they are.
+     */
+    private fun refreshCurrentFragment(o: Any) {
+        val rw = mView.l.adapter as rw6
+        val frag =rw.a(mView.l.currentItem)
+        val list = frag as? MeetingListFragment
+        list?.let {
+            it.refreshData()
+
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.act_user_global
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+
+
+        val a = mView.a
+        b91.d(a, mVM as p66<*>)
+
+
+        val seq = arrayOf<CharSequence>("直播同步拍","委托拍")
+
+        // Positions 0–1 map to MeetingListFragment with that index. Position 2 and up map to
+        // NestedWebFragment with the position minus 2, so position 3 gets create(1).
+        val js: (Int) -> Fragment = {
+            if (it >= 2)
+                NestedWebFragment.factory.create(it - 2)
+            else
+                MeetingListFragment.factory.create(it)
+
+        }
+
+        val rw = rw6(supportFragmentManager, seq, js)
+        mView.l.adapter = rw
+        mView.e.navigator = wh5.b(wh5.a, mView.l, 0, 0, true, 0, 0, 54, null)
+        xh5.a(mView.l,mView.e)
+
+        mVM.initSellerId(intent.getIntExtra("id",0))
+
+        val consumer = Consumer<Any>{ o ->
+            refreshCurrentFragment(o)
+        }
+        mVM.uiEvent.observe(this,ag2(consumer))
+        // Adds the intro and terms tabs once the info provides them
+        mVM.personalInfo.observe(this) { info ->
+            if (rw.count < 4) {
+
+                // Once the adapter holds 4 tabs, later info updates change nothing.
+                val b1 = info.meetingIntroduce.length > 0
+                                && !uy.t(rw.e(), "拍卖行简介")
+
+                val b2 = info.auctionTerms.length > 0
+                        && !uy.t(rw.e(), "拍卖条款")
+
+
+                // The factory keys on position, not title. With terms only, the terms tab at
+                // position 2 gets NestedWebFragment create(0).
+                if (b1 && b2){
+                    rw.d(arrayOf("直播同步拍","委托拍", "拍卖行简介", "拍卖条款"))
+                }else if (b1){
+                    rw.d(arrayOf("直播同步拍","委托拍", "拍卖行简介"))
+                }else if (b2){
+                    rw.d(arrayOf("直播同步拍","委托拍", "拍卖条款"))
+                }
+
+                // The navigator is refreshed only when a title list was set above.
+                if (b1 || b2) mView.e.navigator.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.zentarex.yj.auction.porcelain
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.tj5
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wo2
+import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.porcelain.CompanyInfo
+import com.zentarex.yj.common.bean.search.KeyFilterBean
+import kotlin.math.min
+
+class CompanyFilterDialog : ca0<wo2, tj5>() {
+
+    companion object {
+        fun newInstance(): CompanyFilterDialog = CompanyFilterDialog().apply {
+            arguments = Bundle()
+        }
+    }
+
+    override fun getLayout(): Int = R.layout.pcn_filter_company
+    override fun getStyle(): Int = R.style.CompatDialog_BottomUp
+
+    private val keyFilterAdapter = object : nd0<KeyFilterBean>() {
+        override fun i(adp: w36<KeyFilterBean>, holder: xh0, i: Int) {
+            holder.k {
+                adp.k0(adp.n(i))
+                mVM.f()
+            }
+        }
+    }
+
+    private val secondKeyFilterAdapter = object : nd0<KeyFilterBean>() {
+        override fun i(adp: w36<KeyFilterBean>, holder: xh0, i: Int) {
+            holder.k {
+                adp.k0(adp.n(i))
+                mVM.f()
+            }
+        }
+    }
+
+    private val companyAdapter = object : nd0<CompanyInfo>() {
+        override fun a(): Int = R.layout.empty_half
+        override fun i(adp: w36<CompanyInfo>, holder: xh0, i: Int) {
+            val info = adp.n(i)
+            // Padding is reset in the else branch because holders are reused. Without it, a
+            // recycled row could keep the d15 padding meant for the "all" item.
+            if (i == 0 && info.isAllItem) {
+                holder.itemView.setPadding(getDimen(R.dimen.d15), 0, getDimen(R.dimen.d15), 0)
+            } else {
+                holder.itemView.setPadding(0, 0, 0, 0)
+            }
+
+            holder.k {
+                // 如果当前点击的是“全部” item，并且它尚未被选中
+                if (info.isAllItem && !info.isSelected) {
+                    // 取消选中所有 item
+                    adp.t().forEach { it.isSelected = false }
+                    // 清空所有已选中的项
+                    adp.t().clear()
+                    // 刷新 Adapter 显示
+                    adp.notifyDataSetChanged()
+
+                } else {
+                    // 检查第一个已选中的 item 是否是“全部” item
+                    val isAllItemSelected = adp.s()?.isAllItem ?: false
+                    if (isAllItemSelected) {
+                        // 取消选择“全部” item
+                        adp.l0(adp.s())
+                    }
+                }
+
+                // 切换当前点击的 item 的选择状态
+                adp.k0(info)
+
+                // 如果没有选中任何 item，则默认选择第一个 item
+                if (adp.t().isEmpty()) {
+                    adp.f0(0)
+                }
+            }
+        }
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Safely retrieve the ViewModel from the activity
+        val viewModel = (activity as? PorcelainHomeAct)?.viewModel
+
+        mVM.o(viewModel)
+
+        // Safely access LiveData in the ViewModel and observe changes
+        viewModel?.letterFilters?.observe(this, Observer { filters ->
+            mView.a.layoutManager = GridLayoutManager(requireContext(), (filters.size + 1) / 2)
+            // The span count above is the filter count halved and rounded up, so 7 filters give 4
+            // columns and any list fits in at most two rows. At least one filter is needed, since
+            // GridLayoutManager rejects a span count below 1.
+            mView.a.adapter = mVM.h()
+            mVM.h().m0(keyFilterAdapter)
+            mVM.h().Q(filters, false)
+            mVM.h().t().addAll(filters.filter { it.selected })
+        })
+
+        viewModel?.areaFilters?.observe(this, Observer { filters ->
+            mView.b.layoutManager = GridLayoutManager(requireContext(), min(6, filters.size))
+            // The span count above is capped at six, so 4 filters give 4 columns and 9 give 6.
+            mView.b.adapter = mVM.i()
+            mVM.i().m0(secondKeyFilterAdapter)
+            mVM.i().Q(filters, false)
+            mVM.i().t().addAll(filters.filter { it.selected })
+
+            // Set the company recycler view adapter and layout manager
+            mView.c.adapter = viewModel.companyAdapter
+            // The company list is set up only after area filters have been emitted, and it is set
+            // up again on every emission.
+            val gridLayoutManager = GridLayoutManager(context, 2)
+
+            // The "all" item takes the whole row
+            gridLayoutManager.spanSizeLookup = object : wz6(viewModel.companyAdapter, 2) {
+                override fun getSpanSize(position: Int): Int {
+                    // Only position 0 can count as the "all" item.
+                    if (isAllItemAt(position)) {
+                        return f
+                    }
+                    return super.getSpanSize(position)
+                }
+            }
+
+            viewModel.companyAdapter.m0(companyAdapter)
+            mView.c.layoutManager = gridLayoutManager
+        })
+    }
+    private fun isAllItemAt(position: Int): Boolean {
+        // The size check comes first, so n(0) is never reached when that check fails.
+        return position == 0 && mVM.l()!!.companyAdapter.k() > 0 && mVM.l()!!.companyAdapter.n(0).isAllItem
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.zentarex.yj.auction.porcelain
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.porcelain.CompanyInfo
+import com.zentarex.yj.common.bean.porcelain.MeetingInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+
+class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, zw6>(), UserEventPage {
+
+    companion object {
+        /**
+         * onPageCreate reads this back with getSerializableExtra and a hard cast, so an intent
+         * without "data" crashes the screen.
+         */
+        fun createIntent(data: CompanyInfo): Intent {
+            return Intent(BaseApplication.getInstance(), MeetingListAct::class.java).apply {
+                putExtra("data", data)
+            }
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh_act
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // Throws if the extra is missing or is not a CompanyInfo.
+        val info = intent.getSerializableExtra("data") as CompanyInfo
+        title = info.companyName
+        // A null code or name becomes an empty string. companyCode is also sent with the view
+        // event.
+        mVM.companyCode = info.companyCode ?: ""
+        mVM.shareTitle = info.companyName ?: ""
+        mView.a.adapter = mVM.adapter
+        jg7.d(mView.root) {
+            mVM.share(it.context)
+        }
+        mVM.adapter.m0(object : nd0<MeetingInfo>() {
+            override fun i(
+                adp: w36<MeetingInfo>,
+                holder: xh0,
+                i: Int
+            ) {
+                val mi: MeetingInfo = adp.n(i)
+                holder.k {
+                    // Only a groupNum of exactly 1 goes to the group view. Any other value,
+                    // including 0, opens the meeting detail page.
+                    if (mi.groupNum == 1) {
+                        mVM.openGroupDetail(mi)
+                    } else {
+                        startActivity(PcnMeetDetailAct.createIntent(mi))
+                    }
+                }
+            }
+        })
+    }
+
+    override fun provideViewEvent(): UserEvent {
+        val ext = UserEventExtra().apply {
+            companyId = mVM.companyCode
+        }
+        return UserEvent.newViewEvent(UserEventPoint.pcnCompany).apply {
+            params = ext
+        }
+    }
+}

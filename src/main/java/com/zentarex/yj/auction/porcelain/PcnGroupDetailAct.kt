@@ -1,0 +1,228 @@
+package com.zentarex.yj.auction.porcelain
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norvonor.refresh.RefreshActivity
+import com.bumptech.glide.Glide
+import com.chuanglan.shanyan_sdk.af3
+import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.ct5
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.q76
+import com.chuanglan.shanyan_sdk.vc
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.xm1
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuctionGoodsAllClassfyBean
+import com.zentarex.yj.common.bean.porcelain.GoodsInfo
+import com.zentarex.yj.common.bean.porcelain.GroupInfo
+import com.zentarex.yj.common.bean.porcelain.MeetingInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+
+/**
+ * Shows one group's goods, with a category filter popup and a sort popup anchored to b and c.
+ */
+class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEventPage {
+
+    override fun getLayout(): Int = R.layout.act_pcn_group
+
+    private var categoryPopup: xm1? = null
+
+    /**
+     * Clicking a row copies its name to b, hands its id to the view model before refreshing so the
+     * reload uses it, and closes the popup.
+     */
+    private fun bindCategoryList(rv: RecyclerView, list: List<AuctionGoodsAllClassfyBean>) {
+        val adp = ct5(1)
+
+        // 设置布局管理器
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.adapter = adp
+        adp.b(list)
+
+        adp.setOnItemClickListener { p: Int, _: View ->
+            mView.b.text = list.get(p).name
+            mVM.setPageIndex(list.get(p).id)
+            mVM.onRefresh()
+            adp.N(p)
+            categoryPopup?.dismiss()
+        }
+    }
+
+    /**
+     * Builds the popup only once; later calls and later lists leave the first list in place.
+     */
+    private fun showCategoryPopup(list: List<AuctionGoodsAllClassfyBean>) {
+
+        if (categoryPopup == null) {
+            // 使用 LayoutInflater 来加载弹窗中要显示的布局
+            val root =
+                LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null)
+            val listBox: RecyclerView =
+                root.findViewById(R.id.singlechoose_recyclerview)
+            bindCategoryList(listBox, list)
+
+            categoryPopup = xm1.d<Any>()
+                .f(mView.b)
+                .e(root)
+                .d()
+
+            // Clears b's selected state whenever the popup closes, however it was closed.
+            categoryPopup!!.setOnDismissListener { mView.b.isSelected = false }
+        }
+
+    }
+
+    private var sortPopup: xm1? = null
+    private fun showSortPopup() {
+        // The three sort options are fixed here; their ids 0, 1 and 2 are what the view model
+        // receives.
+        val list = ArrayList<AuctionGoodsAllClassfyBean>();
+        list.add(AuctionGoodsAllClassfyBean().apply {
+            id = 0
+            name = "编号顺序"
+        })
+        list.add(AuctionGoodsAllClassfyBean().apply {
+            id = 1
+            name = "价格从高到低"
+        })
+        list.add(AuctionGoodsAllClassfyBean().apply {
+            id = 2
+            name = "价格从低到高"
+        })
+        // As with the category popup, it is built on the first call only.
+        if (sortPopup == null) {
+            // 使用 LayoutInflater 来加载弹窗中要显示的布局
+            val root =
+                LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null)
+            val listBox: RecyclerView =
+                root.findViewById(R.id.singlechoose_recyclerview)
+            bindSortList(listBox, list)
+
+            sortPopup = xm1.d<Any>()
+                .f(mView.c)
+                .e(root)
+                .d()
+
+            sortPopup!!.setOnDismissListener { mView.c.isSelected = false }
+        }
+
+    }
+
+    /**
+     * Same flow as the category list, but it writes c and passes the sort id to the view model.
+     */
+    private fun bindSortList(rv: RecyclerView, sorts: List<AuctionGoodsAllClassfyBean>) {
+        val adp = ct5(2)
+
+        // 设置布局管理器
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.adapter = adp
+        adp.b(sorts)
+
+        adp.setOnItemClickListener { p: Int, _: View ->
+            mView.c.text = sorts.get(p).name
+            mVM.setPageSize(sorts.get(p).id)
+            mVM.onRefresh()
+            adp.N(p)
+            sortPopup!!.dismiss()
+        }
+    }
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+        // A non-empty id takes precedence. A null or empty id means the intent must carry a
+        // GroupInfo under data, or the cast throws. exa may be absent.
+        val id = intent.getStringExtra("id")
+        if (id.isNullOrEmpty()) {
+            val group = intent.getSerializableExtra("data") as GroupInfo
+            val meet = intent.getSerializableExtra("exa") as? MeetingInfo
+            mVM.init(group, meet)
+        } else {
+            mVM.setGroupId(id)
+        }
+
+        b91.d(mView.a, mVM);
+
+        mView.e.adapter = mVM.goodsAdapter;
+
+        mVM.goodsAdapter.m0(object : nd0<GoodsInfo>() {
+
+            override fun i(
+                adp: w36<GoodsInfo>,
+                holder: xh0,
+                i: Int
+            ) {
+                // The item is looked up by position at bind time, so the click opens whatever is
+                // bound at that position.
+                val goods = adp.n(i)
+
+                // use dual image
+                val cover = holder.getView(R.id.iv_photo) as ImageView
+                val bg = holder.getView(R.id.bg_img) as ImageView
+                Glide.with(cover.context)
+                    .load(af3.e(goods.images))
+                    .k(R.drawable.default_icon)
+                    .into(q76(cover, bg))
+
+                holder.k {
+                    startActivity(
+                        PcnGoodsDetailAct.Launcher.createIntent(goods.id)
+                    );
+                }
+            }
+        });
+
+        // Both popups stay null until the first classify list arrives, so taps before then do
+        // nothing.
+        mView.b.setOnClickListener { categoryPopup?.e(); }
+        mView.c.setOnClickListener { sortPopup?.e(); }
+
+        val data = mVM.getClassifyList()
+        // Every emission calls both builders, but each popup is created only on the first one.
+        data.observe(this, Observer { categoryList -> showCategoryPopup(categoryList); showSortPopup(); })
+    }
+
+    /**
+     * The group id is read when the event is built, so it reflects whichever branch set up the
+     * view model.
+     */
+    override fun provideViewEvent(): UserEvent {
+        val ex = UserEventExtra()
+        ex.groupId = mVM.groupId;
+        return UserEvent.newViewEvent(UserEventPoint.pcnGroup).apply{
+            params = ex;
+        };
+    }
+
+    companion object Launcher {
+        /**
+         * exa is optional. The detail page accepts a null MeetingInfo.
+         */
+        fun createIntent(info: GroupInfo, exa: MeetingInfo?): Intent {
+            val intent = Intent(BaseApplication.getInstance(), PcnGroupDetailAct::class.java)
+            intent.putExtra("data", info)
+            intent.putExtra("exa", exa)
+            return intent
+        }
+
+        /**
+         * Only the id is sent; the page then loads by id instead of using a passed GroupInfo.
+         */
+        fun createIntentById(id: String) : Intent {
+            val intent = Intent(BaseApplication.getInstance(), PcnGroupDetailAct::class.java)
+            intent.putExtra("id", id)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zentarex.yj.auction.porcelain
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.zc
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.porcelain.MeetingInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+
+class PcnMeetDetailAct : RefreshActivity<PcnMeetingDetailViewModel, zc>(), UserEventPage {
+
+    override fun getLayout(): Int = R.layout.act_pcn_meeting
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+        // A non-empty id wins. Otherwise the intent must hold a MeetingInfo under data, or the
+        // cast throws.
+        val meetId = intent.getStringExtra("id")
+        if (meetId.isNullOrEmpty()) {
+            val data = intent.getSerializableExtra("data") as MeetingInfo;
+            mVM.updateMeeting(data);
+        } else {
+            mVM.setMeetingId(meetId);
+        }
+
+        mView.b.adapter = mVM.groupAdapter;
+
+        b91.d(mView.a, mVM);
+    }
+
+    override fun provideViewEvent(): UserEvent {
+        val ex = UserEventExtra()
+        // The id comes from the view model, so it works for both the id and the data launch paths.
+        ex.meetingId = mVM.getMeetingId2();
+        return UserEvent.newViewEvent(UserEventPoint.pcnMeeting).apply{
+            params = ex;
+        };
+    }
+
+    companion object Launcher {
+        fun createIntent(info: MeetingInfo): Intent {
+            val intent = Intent(BaseApplication.getInstance(), PcnMeetDetailAct::class.java)
+            intent.putExtra("data", info)
+            return intent
+        }
+
+        /**
+         * Only the id is sent. An empty string would force the data path, which this intent lacks.
+         */
+        fun createIntentById(id:String) : Intent {
+            val intent = Intent(BaseApplication.getInstance(), PcnMeetDetailAct::class.java)
+            intent.putExtra("id", id)
+            return intent
+        }
+    }
+}

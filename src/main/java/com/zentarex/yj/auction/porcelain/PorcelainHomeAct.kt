@@ -1,0 +1,57 @@
+package com.zentarex.yj.auction.porcelain
+
+import android.os.Bundle
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xc
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.porcelain.MeetingInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.common.listener.AuthClicker
+
+/**
+ * 首页
+ */
+class PorcelainHomeAct  : RefreshActivity<PorcelainViewModel, xc>(), UserEventPage {
+    override fun getLayout(): Int = R.layout.act_pcn_home
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+        mView.a.adapter = mVM.meetingAdapter;
+
+        mVM.meetingAdapter.m0(object : nd0<MeetingInfo>() {
+            override fun i(
+                adp: w36<MeetingInfo>,
+                holder: xh0,
+                p: Int
+            ) {
+                holder.k(AuthClicker {
+                    // The meeting is read when clicked, using the position captured at bind time.
+                    val meeting = adp.n(p)
+                    // A meeting with exactly one group is handed to the view model. Zero or
+                    // several groups open the meeting detail list.
+                    if (meeting.groupNum == 1) {
+                        mVM.openMeetingDetail(meeting)
+                    } else {
+                        startActivity(
+                            PcnMeetDetailAct.Launcher.createIntent(
+                                meeting
+                            )
+                        );
+                    }
+                });
+            }
+
+        })
+    }
+
+    override fun provideViewEvent(): UserEvent {
+        return UserEvent.newViewEvent(UserEventPoint.pcnHome);
+    }
+
+    companion object Launcher;
+}

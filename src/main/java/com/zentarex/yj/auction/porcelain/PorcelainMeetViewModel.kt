@@ -1,0 +1,66 @@
+package com.zentarex.yj.auction.porcelain
+
+import android.content.Context
+import com.chuanglan.shanyan_sdk.e81
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.s18
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.AuctionRepository
+import com.zentarex.yj.common.bean.porcelain.MeetingInfo
+import com.zentarex.yj.common.bean.porcelain.MeetingReq
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.common.dialog.ShareInfo
+import com.zentarex.yj.wxapi.utils.WxUtils
+import kotlinx.coroutines.launch
+
+class PorcelainMeetViewModel : wu3<AuctionRepository>() {
+    var companyCode = ""
+    var shareTitle =""
+
+    val adapter = w36<MeetingInfo>(this, R.layout.list_pcn_meet)
+
+    override suspend fun i(refresh: Boolean) {
+        adapter.e0(refresh)
+        val req = MeetingReq(adapter.p())
+        // Requests are filtered by companyCode, so set it before the first load.
+        req.companyCode = companyCode
+        val result = service.reqPorcelainMeetingList(ReqEntity(req))
+        adapter.N(result.isSuccess, result.data?.list)
+    }
+
+    fun share(context: Context) {
+        // The image is the first item's images, or an empty string when that is null.
+        val shareInfo = ShareInfo( "","${e81.b0(adapter.j(), 0)?.images?:""}",shareTitle,"上示例找云库，机构拍卖藏品全知晓")
+        shareInfo.setMiniProgramParas(true, WxUtils.auctionInstitutionsPath(companyCode))
+        WxUtils.shareToMiniProgramAlt(context,shareInfo)
+
+        // This is reported on every call, and the share result is not checked.
+        val extra = UserEventExtra()
+        extra.sharePath = "wechat"
+        // sharePage "company" tells this share apart from the goods detail share, which reports
+        // the same event point.
+        extra.sharePage = "company"
+        val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
+        event.params = extra
+        ox7.d0(event)
+    }
+
+    fun openGroupDetail(meetingInfo: MeetingInfo) {
+        showProgress()
+        s18.a(this).launch {
+            // the third argument keeps its default value
+            val result = service.reqPorcelainGroupList(meetingInfo.meetingId, 1)
+            val group = result.data?.list?.let { e81.b0(it,0) }
+            // Only the first group opens. With none, nothing opens, but progress is still hidden.
+            if (group!=null) {
+                startActivity(PcnGroupDetailAct.launcher.createIntent(group, null))
+            }
+            postHideProgress()
+        }
+    }
+}

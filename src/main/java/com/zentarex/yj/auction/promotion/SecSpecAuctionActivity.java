@@ -1,0 +1,135 @@
+package com.zentarex.yj.auction.promotion;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.norvonor.widget.TimerText;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.uk6;
+import com.chuanglan.shanyan_sdk.vd;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ze7;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.AuctionListBean;
+import com.zentarex.yj.common.bean.event.JPushMessageEvent;
+import com.zentarex.yj.common.listener.AuthClickListener;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Auction list with a countdown on each row. Rows are refreshed when a timer ends or when a push
+ * message of type "auction" arrives.
+ */
+public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
+
+    public final nd0<AuctionListBean> itemAdapter = new nd0<AuctionListBean>(R.layout.item_sec_spec_auction) {
+        @Override
+        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder, int position) {
+            AuctionListBean item = adapter.n(position);
+            // The %d format requires the value from ox7.y to be an integer type; any other type
+            // makes String.format throw.
+            holder.p(R.id.bn_pay, String.format("加%d抢拍", ox7.y(item.getStepPrice())));
+            holder.j(R.id.bn_pay, new AuthClickListener() {
+                @Override
+                public void onClick2(View v) {
+                    mVM.A(item);
+                }
+            });
+            holder.j(R.id.bn_subs, new AuthClickListener() {
+                @Override
+                public void onClick2(View v) {
+                    mVM.z(item);
+                }
+            });
+            holder.k(v -> handleItemClick(item, v));
+            TimerText timer = (TimerText) holder.getView(R.id.tv_timer);
+            // Counts toward the start time during preview and toward the end time otherwise.
+            long timeInFuture = ze7.B(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - y45.a.c();
+            timer.setMillisInFuture(timeInFuture);
+            if (item.isOver()) {
+                // Holders are reused, so a finish listener left by an earlier bind is cleared
+                // before the timer is zeroed.
+                timer.setFinListener(null);
+                timer.setMillisInFuture(0);
+                timer.setFinishStr("已结束");
+            } else {
+                timer.setFormatListener(ze7::x);
+                // The position is captured at bind time. When the timer ends, the item's status is
+                // updated and the row is rebound with its new texts.
+                timer.setFinListener(() -> onTimerFinished(item, timer, adapter, position));
+                timer.setFinishStr(item.isInPreview() ? "距开拍：0s" : "已结束");
+                timer.setTickStr(item.isInPreview() ? "距开拍：$$" : "距截拍：$$");
+            }
+            timer.start();
+        }
+
+        @SensorsDataInstrumented
+        private void handleItemClick(AuctionListBean item, View view) {
+            mVM.y(item);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+
+        private void onTimerFinished(AuctionListBean item, TimerText timer, w36<AuctionListBean> adapter, int position) {
+            item.changeStatusInTime();
+            // Posted rather than called inline, so the row is not rebound from inside the timer's
+            // own finish callback.
+            timer.post(()-> refreshItem(adapter, position));
+        }
+
+        private void refreshItem(w36<AuctionListBean> adapter, int position) {
+            adapter.notifyItemChanged(position);
+        }
+    };
+
+    public static Intent createIntent() {
+        Intent intent = new Intent(BaseApplication.getInstance(), SecSpecAuctionActivity.class);
+        // NEW_TASK is needed because the intent is built from the application context, which is
+        // not an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.act_sec_spec_auc;
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Called with false here, matching the call with true in onPageCreate.
+        mVM.o(false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onJPushMessageEvent(JPushMessageEvent event) {
+        if ("auction".equals(event.getMsgType())) {
+            mVM.B(event);
+        }
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        mVM.d.m0(itemAdapter);
+        mVM.d.i0(R.layout.top_sec_spec);
+        mView.a.setAdapter(mVM.d);
+        mVM.o(true);
+    }
+}

@@ -1,0 +1,60 @@
+package com.zentarex.yj.auction.resale;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.chuanglan.shanyan_sdk.kj2;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.w4;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.example.commonlibrary.BaseApplication;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.ExpChangeBean;
+
+public class ExpChangeListAct extends RefreshActivity<kj2, w4> {
+    public ExpChangeListAct() {
+    }
+
+    public static Intent newIntent( ) {
+
+        // An application context needs FLAG_ACTIVITY_NEW_TASK; start() uses the caller's context
+        // and leaves the flag off.
+        Intent intent = new Intent(BaseApplication.getInstance(), ExpChangeListAct.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+	public static void start(Context ctx) {
+		ctx.startActivity(new Intent(ctx, ExpChangeListAct.class));
+	}
+
+	@Override
+    public int getLayout() {
+        return R.layout.ac_exp_change_list;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle bundle) {
+        setTitle("出售经验值明细");
+        nd0<ExpChangeBean> adapter = new nd0<ExpChangeBean>(R.layout.item_exp_chg) {
+            @Override
+            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull xh0 holder, int position) {
+
+            }
+        };
+        mVM.e.m0(adapter);
+        // A RecyclerView lays out nothing until it has a layout manager, so it is set here along
+        // with the adapter.
+        mView.a.setLayoutManager(new LinearLayoutManager(this));
+        mView.a.setAdapter(mVM.e);
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package com.zentarex.yj.auction.resale;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.chuanglan.shanyan_sdk.j07;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.vb6;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.example.commonlibrary.BaseActivity;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.detail.ResaleDetailNavigator;
+import com.zentarex.yj.common.bean.AuctionListBean;
+
+public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
+
+	public final nd0<AuctionListBean> adapter = new nd0<AuctionListBean>(R.layout.item_spec_resale) {
+		@SensorsDataInstrumented
+		private void openDetail(int id, View view) {
+			// Opens the detail first, then reports the click to Sensors Analytics.
+			ResaleDetailNavigator.startResaleDetail(SpecialResaleActivity.this, id);
+			SensorsDataAutoTrackHelper.trackViewOnClick(view);
+		}
+
+		@Override
+		public void i(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder, int position) {
+			// The id is read when the row is bound and captured in the listener, so a click opens
+			// the item this holder was last bound to.
+			int id = adapter.n(position).getId();
+			holder.k(view -> openDetail(id, view));
+		}
+
+		@Override
+		public void j(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder) {
+			holder.j(R.id.bn_rule, mVM.f);
+		}
+	};
+
+	public static Intent newIntent() {
+		return new Intent(BaseApplication.getInstance(), SpecialResaleActivity.class);
+	}
+
+	public static void start(BaseActivity activity, int specialId) {
+		activity.startActivity(newIntent());
+	}
+
+	@Override
+    public int getLayout() {
+        return R.layout.special_resale;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle bundle) {
+    	mVM.d.i0(R.layout.top_spec_resale);
+        mVM.d.m0(adapter);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        // The 2 passed here must match the grid's span count of 2; change both together.
+        layoutManager.j3(new wz6(mVM.d, 2));
+        mView.b.setLayoutManager(layoutManager);
+        mView.b.setAdapter(mVM.d);
+        mView.a.setOnClickListener(mVM.e);
+    }
+}

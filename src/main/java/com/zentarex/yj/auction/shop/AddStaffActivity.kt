@@ -1,0 +1,39 @@
+package com.zentarex.yj.auction.shop
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.l97
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.pr
+import com.chuanglan.shanyan_sdk.qs6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class AddStaffActivity : BaseVMActivity<AddStaffViewModel, qs6>() {
+
+    override fun getLayout(): Int = R.layout.shop_add_member
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // 延迟弹出软键盘
+        pr.c().a(Runnable {
+            l97.g(this, mView.a)
+        }, 100L)
+
+        mView.a.setOnEditorActionListener {v, actionId, _ ->
+            if(actionId == EditorInfo.IME_ACTION_SEARCH) {
+                mVM.onSearchClick.onClick(v)
+                ox7.E(v.context, v)
+            }
+            // Consumes only the search action; any other IME action is left to the default
+            // handling.
+            actionId == EditorInfo.IME_ACTION_SEARCH
+        }
+    }
+
+    companion object {
+        fun createIntent() = Intent(BaseApplication.getContext(), AddStaffActivity::class.java)
+    }
+}

@@ -1,0 +1,75 @@
+package com.zentarex.yj.auction.shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.norvonor.base.BaseVMActivity;
+import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.k5;
+import com.chuanglan.shanyan_sdk.xs6;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+
+/**
+ * 出售活动公告
+ */
+public class ShopAnnouncementsActivity
+        extends BaseVMActivity<xs6, k5> {
+
+    public static Intent newIntent() {
+        return new Intent(BaseApplication.getInstance(), ShopAnnouncementsActivity.class);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.ac_shop_announce;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("出售活动公告");
+        mVM.b.i(this, new Observer<String>() {
+            @Override
+            public void onChanged(String text) {
+                // Null or empty text means there is nothing to publish. The button turns grey and
+                // stops taking clicks.
+                boolean canPublish = text != null && text.length() > 0;
+                mVM.f();
+                mView.a.setBackgroundResource(
+                        canPublish ? R.drawable.bg_radius_4_b79b5b : R.drawable.bg_radius_4_acacac);
+                mView.a.setClickable(canPublish);
+            }
+        });
+        mVM.e();
+        // Deletion runs only from the dialog's "确认" button; "取消" passes no listener.
+        mView.b.setOnClickListener(this::showDeleteDialog);
+    }
+
+    @SensorsDataInstrumented
+    private void showDeleteDialog(View v) {
+        new gk(this).d()
+                .k("确认删除公告吗？")
+                .m("确认", confirmView -> clearNotice(confirmView))
+                .l("取消", null)
+                .q();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @SensorsDataInstrumented
+    private void clearNotice(View v) {
+        // Writes the same empty value that the observer above treats as nothing to publish.
+        mVM.b.o("");
+        mVM.g();
+        mVM.d.o("发布");
+        mVM.e.o(Boolean.TRUE);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+ 
+}

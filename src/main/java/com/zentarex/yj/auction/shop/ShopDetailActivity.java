@@ -1,0 +1,135 @@
+package com.zentarex.yj.auction.shop;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.norvonor.base.BaseVMActivity;
+import com.bumptech.glide.Glide;
+import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.gb3;
+import com.chuanglan.shanyan_sdk.m5;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.qt6;
+import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.InfoItemBean;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.main.H5Activity;
+
+/**
+ * 店铺详情
+ */
+public class ShopDetailActivity
+        extends BaseVMActivity<qt6, m5> {
+
+    @Override
+    public int getLayout() {
+        return R.layout.ac_shop_detail;
+    }
+
+    /**
+     * Only delegates to super; page setup happens in onPageCreate.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("店铺详情");
+        // Info items are laid out three per row.
+        mView.j.setLayoutManager(new GridLayoutManager(this, 3));
+        mVM.a.m0(new nd0<InfoItemBean>() {
+            @Override
+            public int e() {
+                return R.layout.info_item;
+            }
+
+            @Override
+            public void i(@NonNull w36<InfoItemBean> adapter, @NonNull xh0 holder, int position) {
+                // income_faith is shown only in the first cell. The click listener is attached on
+                // every bind all the same.
+                holder.t(R.id.income_faith, position == 0);
+                holder.j(R.id.income_faith, v->onIntroClick(v));
+            }
+
+            @SensorsDataInstrumented
+            private void onIntroClick(View v) {
+                // If appHtmlUrl is empty or missing, no page opens, but the click is still
+                // tracked.
+                String url = ve6.d().h("appHtmlUrl");
+                if (!TextUtils.isEmpty(url)) {
+                    wr7 urlBuilder = new wr7(url);
+                    // c("levelRules") is applied to the configured base URL before the page opens.
+                    urlBuilder.c("levelRules");
+                    url = urlBuilder.toString();
+                    H5Activity.startWithUrl(ShopDetailActivity.this, url);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        mView.j.setAdapter(mVM.a);
+        // The shop shown comes from the "info" extra and must be a PersonalInfo, or the cast
+        // fails.
+        mVM.b.o((PersonalInfo) getIntent().getSerializableExtra("info"));
+        mVM.l();
+        Glide.with(this).load(af3.e
+                (mVM.b.e().getAvatar())).into(mView.a);
+        // mVM.m() is parsed as HTML. gb3, built with "myfont", is passed as the tag handler for
+        // tags Html does not know.
+        mView.k.setText(Html.fromHtml(mVM.m(), null, new gb3("myfont", this)));
+        mVM.b.i(this, new Observer<PersonalInfo>() {
+            @Override
+            public void onChanged(PersonalInfo personalInfo) {
+                if (personalInfo != null) {
+                    // 1 gives the highlighted button with no_concerns_flag; 2 and 3 give the grey
+                    // button. Any other value leaves the button as it was.
+                    switch (personalInfo.getFollowResult()){
+                        case 1:
+                            mView.e.setBackgroundResource(R.drawable.shape_b79b5b_button_radius4);
+                            mView.l.setText(R.string.no_concerns_flag);
+                            break;
+                        case 2:
+                            mView.e.setBackgroundResource(R.drawable.bg_radius_4_cccccc);
+                            mView.l.setText(R.string.concerns_flag);
+                            break;
+                        case 3:
+                            mView.e.setBackgroundResource(R.drawable.bg_radius_4_cccccc);
+                            mView.l.setText(R.string.mutual_concerns_flag);
+                            break;
+                    }
+                }
+            }
+        });
+        mView.e.setOnClickListener(this::onFollowClick);
+    }
+
+    @SensorsDataInstrumented
+    private void onFollowClick(View v) {
+        // With no logged-in user, ff4.a().c runs instead of mVM.g(). The click is tracked on both
+        // paths.
+        if (UserCache.getInstance().getUserLoginInfo() == null) {
+            ff4.a().c(ShopDetailActivity.this);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
+        }
+        mVM.g();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+}

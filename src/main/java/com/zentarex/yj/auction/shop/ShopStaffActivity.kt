@@ -1,0 +1,95 @@
+package com.zentarex.yj.auction.shop
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.gu6
+import com.chuanglan.shanyan_sdk.iu6
+import com.chuanglan.shanyan_sdk.mv6
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.shop.ShopStaff
+
+class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
+    private val adapter = object : nd0<ShopStaff>(R.layout.item_shop_staff) {
+        override fun i(adapter: w36<ShopStaff>, holder: xh0, position: Int) {
+            val staff = adapter.n(position)
+            holder.j(R.id.bn_more) {
+                mVM.selectStaff(staff)
+            }
+        }
+    }
+
+    override fun getLayout() = R.layout.shop_member
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mVM.loadStaff()
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mVM.loading.observe(this) { loading: Boolean ->
+            mView.e.isRefreshing = loading
+            mView.e.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+
+        mVM.staffAdapter.m0(adapter)
+        mView.d.adapter = mVM.staffAdapter
+        mVM.emptyEvent.observe(this, ag2 { updateEmptyView(it) })
+    }
+
+    private fun updateEmptyView(it: Any?) {
+        // emptyEvent must deliver a Boolean here; any other value fails the cast.
+        if (it as Boolean) {
+            // empty state layout, inflated on first use
+            val vs = mView.c
+            // The stub is non-null only until first inflation, so the binding is attached once and
+            // later calls only toggle visibility.
+            if (vs.viewStub != null) {
+                vs.viewStub!!.inflate()
+                (vs.binding as iu6).a(mVM)
+            }
+            vs.root?.visibility = View.VISIBLE
+        } else {
+            mView.c.root?.visibility = View.GONE
+        }
+    }
+
+    class ShopStaffMenuDialog : ca0<ShopStaffViewModel, mv6>() {
+        override fun getStyle(): Int = R.style.CompatDialog_BottomUp
+
+        override fun getLayout(): Int = R.layout.shop_staff_menu
+
+        override fun onPageCreate(savedInstanceState: Bundle?) {
+            mView.b.setOnClickListener {
+                mVM.deleteCurrent()
+                dismiss()
+            }
+        }
+
+        override fun createViewModel(owner: ViewModelStoreOwner): ShopStaffViewModel {
+            // The hosting activity is passed as owner so the dialog reaches the view model in
+            // which selectStaff stored currentStaff; deleteCurrent does nothing while that is
+            // null.
+            return super.createViewModel(activity!!)
+        }
+    }
+
+    companion object Launcher {
+        @JvmStatic
+        fun newIntent(): Intent {
+            val intent = Intent(BaseApplication.getInstance(), ShopStaffActivity::class.java)
+            // Built from the application context rather than an activity, which needs NEW_TASK to
+            // start.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            return intent
+        }
+    }
+}

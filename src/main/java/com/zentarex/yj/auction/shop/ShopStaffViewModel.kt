@@ -1,0 +1,150 @@
+package com.zentarex.yj.auction.shop
+
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.databinding.ObservableField
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.pp
+import com.chuanglan.shanyan_sdk.qi7
+import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wr4
+import com.google.gson.JsonObject
+import com.zentarex.yj.common.UserCache
+import com.zentarex.yj.common.bean.PersonalInfo
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.common.bean.shop.ShopStaff
+import com.zentarex.yj.config.ShopService
+import com.zentarex.yj.main.H5Activity
+
+class ShopStaffViewModel : dp6<ShopService>() {
+    val phone = ObservableField<String>("") // 手机号
+    val loading = ov4<Boolean>()
+    val emptyEvent = ov4<wr4>()
+    val staffAdapter = w36<ShopStaff>(this)
+    val selectedStaff = ov4<ShopStaff>()  // 选中
+    val hasSelectedStaff = qi7.a(selectedStaff) { it != null }
+    val emptyFlag = ObservableField<Boolean>(false)
+    private var currentStaff: ShopStaff? = null
+    private val requestCode = 100
+
+    init {
+        registerActivityResult(requestCode) { it: ActivityResult -> onAddResult(it) }
+    }
+
+    val onSearchClick = View.OnClickListener {
+        val userLoginInfo: PersonalInfo? = UserCache.getInstance().userLoginInfo
+        // A blank number sends no request and leaves the previous result in place.
+        if (phone.get().isNullOrBlank()){
+            return@OnClickListener
+        }
+        // With no logged-in user the comparison never matches, so the search always runs.
+        when (phone.get()) {
+            userLoginInfo?.phone -> {
+                cg7.o("不支持本人为成员，请添加其他成员")
+            }
+            else -> {
+                service.reqUserByPhone(phone.get())
+                    .subscribe(UserByPhoneObserver(this))
+            }
+        }
+
+    }
+
+    /**
+     * Any result from the add screen, including a cancelled one, reloads the list through
+     * onAddResult.
+     */
+    val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.a(AddStaffActivity.Launcher.createIntent()) }
+
+    val onHelpClick = View.OnClickListener { // 打开webview
+        startActivity(H5Activity.urlIntent(ve6.d().h("appStaticUrl") + "assistantdesc"))
+    }
+    val onClearClick = View.OnClickListener {
+        phone.set("")
+        emptyFlag.set(false)
+    }
+    val onConfirmClick = View.OnClickListener {
+        // Precondition: selectedStaff holds a value; null throws here.
+        val staff = selectedStaff.e()!!
+        service.reqAddStaff(staff.staffUserId, staff.staffUserImg, staff.staffUserName)
+            .subscribe(AddStaffObserver(this))
+    }
+
+    private fun onAddResult(it: ActivityResult) {
+        loadStaff()
+    }
+
+    private class AddStaffObserver(private val viewModel: ShopStaffViewModel) : pp<JsonObject>(viewModel) {
+        override fun c(obj: JsonObject?, code: Int) {
+            if (code == 0) viewModel.finish()
+        }
+    }
+
+    private class UserByPhoneObserver(private val viewModel: ShopStaffViewModel) : pp<List<ShopStaff>>(viewModel) {
+        override fun c(obj: List<ShopStaff>?, code: Int) {
+            // A failed or null response keeps the previous selection and emptyFlag; an empty list
+            // clears the selection and raises emptyFlag.
+            if (code == 0 && obj != null) {
+                if (obj.isEmpty()) {
+                    viewModel.selectedStaff.o(null)
+                } else {
+                    viewModel.selectedStaff.o(obj[0])
+                }
+                viewModel.emptyFlag.set(obj.isEmpty())
+            }
+        }
+    }
+
+    fun selectStaff(item: ShopStaff) {
+        currentStaff = item
+        showFragment(ShopStaffActivity.ShopStaffMenuDialog())
+    }
+
+    fun deleteCurrent() {
+        if (currentStaff != null) {
+            deleteStaff(currentStaff!!)
+            // Cleared once the request is sent, so a second call before another selectStaff sends
+            // nothing.
+            currentStaff = null
+        }
+    }
+
+    fun deleteStaff(item: ShopStaff) {
+        service.reqDelStaff(item.staffUserId)
+            .subscribe(object : pp<JsonObject>() {
+                override fun c(obj: JsonObject?, code: Int) {
+                    if (code == 0) {
+                        // The row is removed only after the server confirms, and the empty view is
+                        // raised only when that was the last row.
+                        staffAdapter.S(item)
+                        if (staffAdapter.j().isEmpty()) {
+                            emptyEvent.o(wr4(true))
+                        }
+                    }
+                }
+            })
+    }
+
+    fun loadStaff() {
+        loading.o(true)
+        staffAdapter.e0(true)
+        service.reqShopStaff(ReqEntity())
+            .subscribe(object : pp<List<ShopStaff>>(this) {
+                override fun c(list: List<ShopStaff>?, code: Int) {
+                    if (code == 0) {
+                        staffAdapter.P(list)
+                        emptyEvent.o(wr4(list.isNullOrEmpty()))
+                    } else {
+                        staffAdapter.O()
+                    }
+                    // Reset whether or not code is 0, so the refresh indicator follows every
+                    // completed load.
+                    loading.o(false)
+                }
+            }.e(false))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zentarex.yj.books
+
+import com.zentarex.yj.photo.PhotoSetActivity
+import recycler.BindingHolder
+import recycler.SimpleBindingAdapter
+
+class BookDetailPhotoAdapter(private val list: List<String>, private val activity: BookDetailActivity, d: BookDetailViewModel, i: Int) :
+    SimpleBindingAdapter<String>(d, i, list) {
+    override fun bindItem(h: BindingHolder, pos: Int) {
+        // Tapping a photo opens the viewer on the whole URL list at the tapped position.
+        h.setOnClick { activity.startActivity(PhotoSetActivity.createIntent(pos, list)) }
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentarex.yj.books
+
+import androidx.annotation.LayoutRes
+import com.zentarex.yj.books.bean.BookInfo
+import recycler.BindingHolder
+import recycler.BindingListAdapter
+import recycler.ItemBinder
+
+class BookItemAdapter(
+    private val activity: BookHomeActivity,
+    @LayoutRes r: Int
+) :
+    ItemBinder<BookInfo>(r) {
+
+    override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingHolder, pos: Int) {
+        holder.setOnClick{
+            // Opens the detail page with the id of the item at the bound position. The item is
+            // looked up when the click happens, not when the row is bound.
+            activity.startActivity(BookDetailActivity.BookDetailLauncher.newIntent(adp.getItem(pos).id))
+        }
+    }
+}

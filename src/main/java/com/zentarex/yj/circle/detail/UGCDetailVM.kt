@@ -1,0 +1,179 @@
+package com.zentarex.yj.circle.detail
+
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.norvonor.recycler.OnLoadMoreListener
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.s81
+import com.chuanglan.shanyan_sdk.tn7
+import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.x31
+import com.chuanglan.shanyan_sdk.zm7
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.detail.ResaleDetailActivity
+import com.zentarex.yj.auction.detail.YoupinDetailActivity
+import com.zentarex.yj.auction.global.UserGlobalMeetAct
+import com.zentarex.yj.circle.CircleRepository
+import com.zentarex.yj.circle.topic.TopicDetailActivity
+import com.zentarex.yj.common.bean.ugc.CommentBean
+import com.zentarex.yj.common.bean.ugc.FollowModel
+import com.zentarex.yj.common.bean.ugc.UGCBean
+import com.zentarex.yj.common.listener.AuthClicker
+import com.zentarex.yj.common.listener.SyncClicker
+import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
+import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity
+import com.zentarex.yj.usercenter.UserCenterActivity
+import kotlinx.coroutines.launch
+
+class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
+    var ugcId: Int = 0
+        private set
+    internal var pendingRefresh = false //来自评论列表，需要更新数据列表
+    val presenter = tn7() //圈子的点赞、关注相关逻辑
+    val commentAdapter = s81(this, presenter, false)
+    val ugcBean = ov4<UGCBean>()
+    val isArticle = ObservableField(true) //是不是图文
+    val followModel = ObservableField<FollowModel>() //关注用
+    val showGoodsEntry = ObservableField(false) //商品、会议入口
+    val hasMeetingInfo = ObservableField(false)
+    val showExtra = ObservableField(false)
+
+    //通知view层事件
+    val shareEvent = ov4<wr4>()
+    val refreshEvent = ov4<wr4>()
+    val scrollEvent = ov4<wr4>()
+    val commentAllEvent = ov4<wr4>()
+
+    override fun onLoadMoreRequested() {
+        viewModelScope.launch {
+            loadList(false)
+        }
+    }
+
+    val backClick = View.OnClickListener { finish() }
+    val moreClick = View.OnClickListener {
+        showFragment(
+                zm7.d.a(presenter, ugcBean.e()))
+    }
+    val descClick = View.OnClickListener {
+        showFragment(DescPopDialog.factory.newInstance())
+    }
+    val showAllCmtCK = View.OnClickListener {
+        // Only video items react. The event carries true while the dialog is open and false once
+        // it is destroyed.
+        if (ugcBean.e()!!.isVideoItem) {
+            commentAllEvent.o(wr4(true))  //进页面时是，true
+            val fragment = CommentListDialog.factory.newInstance()
+            fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    commentAllEvent.o(wr4(false)) //关闭页面时
+                }
+            })
+            showFragment(fragment)
+        }
+    }
+    val shareClick = View.OnClickListener { shareEvent.o(wr4()) }
+    val userClick = View.OnClickListener {
+        // A userId of zero or less is ignored. pushRole 3 opens the meeting user page instead of
+        // the circle profile.
+        if (ugcBean.e()!!.userId > 0) {
+            if (ugcBean.e()!!.pushRole == 3) {
+                startActivity(UserGlobalMeetAct.createIntent(ugcBean.e()!!.userId))
+            } else {
+                startActivity(UserCenterActivity.createCircleIntent(ugcBean.e()!!.userId))
+            }
+        }
+    }
+    val followClick = SyncClicker(this, showLoading = true) { presenter.w(followModel.get()!!) }
+    val likeClick = SyncClicker(this, showLoading = true) { presenter.Q(ugcBean.e()!!) }
+    val authClick = AuthClicker{ showFragment(CommentDialog.factory.newInstance(ugcId)) }
+    val collectClick = SyncClicker(this, showLoading = true) { presenter.V(ugcBean.e()!!) }
+    val followPresenterClick = View.OnClickListener { view ->
+        presenter.G().onClick(view, ugcBean.e())
+    }
+    val topicClick = View.OnClickListener { view ->
+        val topicBean = when (view.id) {
+            R.id.tag1 -> ugcBean.e()!!.topicList[0]
+            R.id.tag2 -> ugcBean.e()!!.topicList[1]
+            else -> ugcBean.e()!!.topicList[2]
+        }
+        startActivity(TopicDetailActivity.newIntent(topicBean.topicId))
+    }
+    val auctionClick = View.OnClickListener {
+        val info = ugcBean.e()?.auctionInfo
+        info?.let {
+            // isYoupin is checked first, so an item that is also meeting goods still opens the
+            // Youpin page.
+            if (it.isYoupin == 1) {
+                startActivity(YoupinDetailActivity.createIntent(it.id))
+            } else if (it.isMeetingGoods) {
+                startActivity(CatalogueDetailsActivity.createIntent(it.id))
+            } else {
+                startActivity(ResaleDetailActivity.createIntent(it.id))
+            }
+        }
+    }
+    val meetingClick = View.OnClickListener {
+        ugcBean.e()?.meetingInfo?.let {
+            startActivity(MeetingDetailsActivity.createIntent(it.meetingId))
+        }
+    }
+    val closeGoodsClick = View.OnClickListener { showGoodsEntry.set(false) }
+    val closeMeetingClick = View.OnClickListener { hasMeetingInfo.set(false) }
+    val shareMiniClick = View.OnClickListener { x31.a.b(ugcBean.e()!!, it.context) }
+
+    fun loadUgcFromComment(bean: CommentBean, needRefresh: Boolean) {
+        ugcId = bean.ugcId
+        pendingRefresh = needRefresh
+        presenter.T(ugcId)
+        // The detail loads before the first comment page inside one coroutine, so the comment list
+        // is requested only after the detail call has finished.
+        viewModelScope.launch {
+            loadDetail()
+            loadList(true)
+        }
+    }
+
+    private suspend fun loadDetail() {
+        // A failed detail request changes nothing here and does not close the page.
+        service.reqUGCDetail(ugcId).takeIf { it.isSuccess() }?.let {
+            if (it.data?.isDeleted == 1) {
+                cg7.o("该帖子已删除")
+                finish()
+            } else if (it.data?.status == 3 && !ox7.N(it.data!!.userId)) { //仅下架状态，不展示
+                cg7.o("该帖子已下架")
+                finish()
+            } else {
+                followModel.set(FollowModel(it.data!!.isFollow, it.data!!.userId))
+                ugcBean.o(it.data)
+                hasMeetingInfo.set(it.data?.meetingInfo != null)
+                // Meeting info takes priority. When it is present, the goods entry keeps its
+                // earlier value, which starts as false.
+                if (hasMeetingInfo.get() == false) {
+                    showGoodsEntry.set(it.data?.showGoods())
+                }
+                isArticle.set(it.data!!.isArticleItem)
+            }
+        }
+    }
+
+    private suspend fun loadList(refresh: Boolean) {
+        commentAdapter.e0(refresh)
+        val p = commentAdapter.p()
+        val result = service.reqUGCCommentList(ugcId, p)
+        // Null data is passed on as an empty list, so the adapter always receives a list.
+        commentAdapter.N(result.isSuccess(), result.data ?: emptyList())
+        // The flag is cleared only after a successful page load, so the refresh event fires once,
+        // and a failed load leaves it set for the next load to retry.
+        if (pendingRefresh && result.isSuccess()) {
+            pendingRefresh = false
+            refreshEvent.o(wr4())
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.zentarex.yj.circle.square
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.pt0
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+
+class CampaignsSquareActivity:
+    RefreshActivity<pt0, zw6>(), UserEventPage {
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh_act
+    }
+
+    /**
+     * Uses the same simple_refresh_act layout as ExpertArticleActivity.
+     */
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        setTitle("活动广场")
+        jg7.d(mView.root, mVM.m())
+        mView.a.addItemDecoration(ld7())
+        mView.a.adapter = mVM.l()
+    }
+
+    override fun provideViewEvent(): UserEvent {
+        return UserEvent.newViewEvent(UserEventPoint.ugcActSquareEnd)
+    }
+
+    /**
+     * No extras are put or read, and the application context lets callers build this Intent
+     * without an Activity.
+     */
+    companion object {
+        fun newIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), CampaignsSquareActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.zentarex.yj.circle.square
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chuanglan.shanyan_sdk.ak0
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.ld7
+import com.zentarex.yj.R
+
+class UgcSquareFragment:
+    l66<ak0, bx6>() {
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        c_3.run {
+            a.adapter = b_4.j()
+            a.layoutManager = LinearLayoutManager(a.context)
+            a.addItemDecoration(ld7())
+            b_4.k().q(this@UgcSquareFragment)
+        }
+        // Both values come from newInstance. requireArguments throws if the fragment was created
+        // any other way.
+        b_4.l(
+            requireArguments().getInt("type"),
+            requireArguments().getInt("inx")
+        )
+    }
+
+    companion object {
+        /**
+         * The keys "type" and "inx" must match the ones read in onPageCreate. index is the tab
+         * position, where 0 is 热门 and 1 is 最新.
+         */
+        fun newInstance(type: Int, index: Int): UgcSquareFragment {
+            val ret = UgcSquareFragment()
+            val arg = Bundle().apply {
+                putInt("type", type)
+                putInt("inx", index)
+            }
+            ret.arguments = arg
+            return ret
+        }
+    }
+}

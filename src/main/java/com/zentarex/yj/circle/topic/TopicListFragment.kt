@@ -1,0 +1,55 @@
+package com.zentarex.yj.circle.topic
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.g91
+import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.lh7
+import com.chuanglan.shanyan_sdk.vw6
+import com.zentarex.yj.R
+
+/*
+* 话题列表
+* */
+class TopicListFragment:da0<lh7,vw6>() {
+    fun refresh() {
+        // Null-safe call, so this does nothing while b is absent.
+        b?.f(true)
+
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_recycler
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // Needs arguments from newInstance; requireArguments throws IllegalStateException when
+        // none are set.
+        b.g(requireArguments().getInt("id"),requireArguments().getInt("inx") )
+        g91(this).i(b.e())
+        c.a.g(ld7())
+        c.a.adapter = b.b()
+    }
+
+    //列表为空时刷新
+    override fun onResume() {
+        super.onResume()
+        // Reloads on resume only when the list is empty, so a filled list keeps its items.
+        if (b.b().j().isEmpty()) {
+            refresh()
+        }
+    }
+
+    companion object Factory2 {
+            //通过 arguments 传入 id 和 inx
+            fun newInstance(id: Int, inx: Int): TopicListFragment {
+                val fragment = TopicListFragment()
+                val bundle = Bundle()
+                // Keys must match those read in onPageCreate.
+                bundle.putInt("id", id)
+                bundle.putInt("inx", inx)
+                fragment.arguments = bundle
+                return fragment
+            }
+        }
+}

@@ -1,0 +1,26 @@
+package com.zentarex.yj.circle.topic
+
+import com.norvonor.recycler.ClickAction
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.circle.CircleRepository
+import com.zentarex.yj.common.bean.TopicBean
+
+class TopicSquareViewModel : wu3<CircleRepository>() {
+
+    val topicAdapter = w36<TopicBean>(this, R.layout.list_topic)
+
+    val itemClickAction = ClickAction<TopicBean> { _, item ->
+        startActivity(TopicDetailActivity.newIntent(topicId = item.topicId))
+    }
+
+    override suspend fun i(refresh: Boolean) {
+        // Runs before p() is read, so the request uses the value after this call.
+        topicAdapter.e0(refresh)
+        val entity = service.reqTopicList2(topicAdapter.p())
+        // Gets the success flag even on failure, when data may be null.
+        topicAdapter.N(entity.isSuccess, entity.data)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zentarex.yj.common.bean;
+
+import com.chuanglan.shanyan_sdk.dp1;
+import com.chuanglan.shanyan_sdk.ox7;
+
+import java.util.Date;
+
+public class HelpCutRecord {
+    public String nickname;
+    public String avatar;
+    public long assistAmount;
+    public String assistTime;//毫秒
+
+    public String getAssistAmountStr() {
+        return "助力立减" + ox7.z(assistAmount) + "元";
+    }
+    public String getAssistTimeStr() {
+        // assistTime must hold digits; null or other text makes parseLong throw.
+        long time = Long.parseLong(assistTime);
+        return dp1.a(new Date(time), "yyyy-MM-dd");
+    }
+}

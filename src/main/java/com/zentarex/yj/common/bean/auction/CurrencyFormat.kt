@@ -1,0 +1,27 @@
+package com.zentarex.yj.common.bean.auction
+
+import com.chuanglan.shanyan_sdk.ox7
+import java.io.Serializable
+
+data class CurrencyFormat(val currencyCode: String?) : Serializable {
+    val isCNY get() = "CNY" == currencyCode
+    var cnyExcRate = 0f // how many cny for the currency
+
+    fun convertToCNYPrice(centPrice: Long): Long {
+        // Rounds up: 101 at rate 0.5 gives 51. The rate defaults to 0, so non-CNY prices become 0
+        // until set.
+        return if (!isCNY) Math.ceil((centPrice * cnyExcRate).toDouble()).toFloat().toLong()
+        else centPrice
+    }
+
+    /**
+     * Applies the rate even for CNY.
+     */
+    fun forceConvertPrice(centPrice: Long): Long = Math.ceil((centPrice * cnyExcRate).toDouble()).toFloat().toLong()
+
+    fun getCNYTaggedPriceStr(centPrice: Long): String = ox7.i(centPrice)
+
+    fun getTaggedPriceStr(centPrice: Long): String
+            = ox7.w(currencyCode, centPrice)
+
+}

@@ -1,0 +1,10 @@
+package com.zentarex.yj.common.bean.auction
+
+import com.chuanglan.shanyan_sdk.ox7
+
+data class DepositExplainInfo(var depositAmount: Long, var priceRange: String) {
+    /**
+     * Recomputed from depositAmount on every read, never stored.
+     */
+    val amtStr: String get() = ox7.z(depositAmount)
+}

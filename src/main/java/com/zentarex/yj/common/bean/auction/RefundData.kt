@@ -1,0 +1,26 @@
+package com.zentarex.yj.common.bean.auction
+
+import com.chuanglan.shanyan_sdk.ox7
+import java.io.Serializable
+
+
+/**
+ * refundRate arrives as a ready-made String; nothing here derives it.
+ */
+data class RefundData(
+    var refundingAmount: Long,
+    var refundingCnt: Long,
+    var refundAmount: Long,
+    var refundCnt: Long,
+    var refundRate: String,
+) : Serializable {
+
+    // Formatted amount followed by the count, e.g. "<amount>/<count>"
+    val refundAmountStr: String
+        get() = ox7.z(refundAmount) + "/" + refundCnt
+    /**
+     * Same "<amount>/<count>" shape, built from the in-progress refund fields.
+     */
+    val refundingAmountStr: String
+        get() = ox7.z(refundingAmount) + "/" + refundingCnt
+}

@@ -1,0 +1,8 @@
+package com.zentarex.yj.common.bean.auction;
+
+public class ShareBtn {
+    public int showActiveBtn;
+    public String activeBtnText;
+    public String activeUrl;
+
+}

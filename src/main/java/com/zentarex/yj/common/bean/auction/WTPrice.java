@@ -1,0 +1,6 @@
+package com.zentarex.yj.common.bean.auction;
+
+public class WTPrice {
+    public boolean result;
+    public long entrustPrice;
+}

@@ -1,0 +1,35 @@
+package com.zentarex.yj.common.bean.fenxiao
+
+import com.chuanglan.shanyan_sdk.ox7
+
+/**
+ * Counts and amounts come in parallel sets: an unsuffixed total plus variants 1, 2 and 3.
+ */
+data class FxDataBoard (
+    var orderPaidCnt: Long,
+    var orderPaidCnt1: Long,
+    var orderPaidCnt2: Long,
+    var orderPaidCnt3: Long,
+    var orderPaidAmount: Long,
+    var orderPaidAmount1: Long,
+    var orderPaidAmount2: Long,
+    var orderPaidAmount3: Long,
+    var distributorCnt: Long,
+    var buyerCnt: Long
+){
+    /**
+     * Counts use plain toString, so 0 shows as "0".
+     */
+    val orderCntStr get() = orderPaidCnt.toString()
+    val orderCnt1Str get() = orderPaidCnt1.toString()
+    val orderCnt2Str get() = orderPaidCnt2.toString()
+    val orderCnt3Str get() = orderPaidCnt3.toString()
+    /**
+     * Amounts go through ox7.z in getters, so later changes to the vars show up.
+     */
+    val orderPaidAmountStr: String get() = ox7.z(orderPaidAmount)
+    val orderPaidAmount1Str: String get() = ox7.z(orderPaidAmount1)
+    val orderPaidAmount2Str: String get() = ox7.z(orderPaidAmount2)
+    val orderPaidAmount3Str: String get() = ox7.z(orderPaidAmount3)
+    val distributorCntStr get() = distributorCnt.toString()
+}

@@ -1,0 +1,36 @@
+package com.zentarex.yj.common.bean.fenxiao
+
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.p97
+
+data class FxOrderBean(
+    var userId: Long,
+    var username: String,
+    var userImg: String,
+    var memberLevel: FxLevelBean,
+    var commissionRatio: String,
+    var orderSn: String,
+    var createdTime: Long,
+    var status: Int,
+    var amount: Long
+) {
+
+    fun getStatusStr(): String {
+        // Only status 1 reads as 已结算; every other status, including unknown values, shows 待结算.
+        if (status == 1) {
+            return "已结算"
+        } else {
+            return "待结算"
+        }
+    }
+
+    fun getTimeStr(): String {
+        p97.a("yyyy-MM-dd HH:mm:ss")
+        return p97.b(createdTime)
+    }
+
+    fun getTagPriceStr(): String {
+        return ox7.i(amount)
+    }
+
+}

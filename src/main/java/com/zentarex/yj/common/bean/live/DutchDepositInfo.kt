@@ -1,0 +1,27 @@
+package com.zentarex.yj.common.bean.live
+
+import com.chuanglan.shanyan_sdk.ox7
+import java.io.Serializable
+
+data class DutchDepositInfo(
+        //交保证金
+        var depositAmount: Long,
+        var unpaidCnt: Int,
+        var goodsNo: Int,
+        var maxPrice: Long,
+        var priceDesc: String,
+        var commissionRate: String // 佣金比例
+) : Serializable {
+
+    /**
+     * Declared outside the constructor, so liveId is left out of equals, hashCode, toString and
+     * copy.
+     */
+    var liveId: Int = 0
+
+    fun getAmtStr(): String = ox7.z(depositAmount)
+
+    fun getTagAmtStr(): String = ox7.i(depositAmount)
+
+    fun getTagMaxPriceStr() = "CNY" + priceDesc
+}

@@ -1,0 +1,11 @@
+package com.zentarex.yj.common.bean.request;
+
+/**
+ * Adds no fields; all data travels in the inherited parameter list.
+ */
+public class FansConcernsReq extends BaseReq{
+    @Override
+    public Class getResClass() {
+        return FansConcernsReq.class;
+    }
+}

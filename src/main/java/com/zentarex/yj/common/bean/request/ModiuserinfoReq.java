@@ -1,0 +1,14 @@
+package com.zentarex.yj.common.bean.request;
+
+import com.zentarex.yj.common.bean.respose.BaseRes;
+
+/**
+ * Reply pairs with plain BaseRes, so no typed payload class exists.
+ */
+public class ModiuserinfoReq extends BaseReq {
+
+    @Override
+    public Class getResClass() {
+        return BaseRes.class;
+    }
+}

@@ -1,0 +1,72 @@
+package com.zentarex.yj.common.bean.request;
+
+import com.chuanglan.shanyan_sdk.f05;
+import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.ze7;
+import com.example.commonlibrary.BaseApplication;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.CarrierBean;
+import com.zentarex.yj.common.bean.DevBean;
+
+/**
+ * Function description: service request data
+ */
+
+public class ReqEntity <T> {
+    /**
+     * src and timestamp must stay declared above md5. Field initializers run top to bottom, and
+     * md5 reads both.
+     */
+    public int src = 2; //设备来源
+    public String timestamp = String.valueOf(y45.a.c()); //时间戳字符串
+    /**
+     * Input is src, then timestamp, then the constant. For example, src 2 gives "2" + timestamp +
+     * constant. md5 is fixed at construction, so changing src or timestamp later leaves it stale.
+     */
+    public String md5 = jd2.a(src + timestamp + "YOUR_SIGN_SALT"); /*md5签名摘要， 生成方法：
+                                                            src + timestamp + SafeKey*/
+
+    public String ver; //当前版本
+    public String deviceInfo; //设备信息
+    public String timezone; //时区
+    public String snapshot; //设备标识
+    public T msg;
+    public CarrierBean carrier;
+    public DevBean deviceIds;
+    public Integer userId;
+    public String token;
+
+    public ReqEntity() {
+        this(null);
+    }
+
+    /**
+     * The field initializers have already run here, so each new instance gets a fresh timestamp
+     * and signature.
+     */
+    public ReqEntity(T msg) {
+        carrier = new CarrierBean();
+        carrier.setName(f05.d(BaseApplication.getInstance()));
+        carrier.setCode(f05.e(BaseApplication.getInstance()));
+        timezone = ze7.p();
+        ver = BaseApplication.getInstance().getVersionName();
+        deviceInfo = z86.b().b();
+        snapshot = ve6.d().h("user_snapshot");
+
+        deviceIds = new DevBean();
+        deviceIds.setIMEI(z86.b().c());
+        deviceIds.setANDROIDID(z86.b().a());
+        deviceIds.setMAC(z86.b().d());
+
+        // With no cached login, userId and token stay null.
+        if (UserCache.getInstance().getUserLoginInfo() != null) {
+            userId = UserCache.getInstance().getUserLoginInfo().getId();
+            token = UserCache.getInstance().getUserLoginInfo().getToken();
+        }
+
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,14 @@
+package com.zentarex.yj.common.bean.sensors
+
+import com.chuanglan.shanyan_sdk.l26
+
+/**
+ * 神策 bizId sceneId sourceContentId sourcePage 相关参数配置
+ */
+data class SensorEventInfo(
+        var bizId: l26? = null,
+        var sceneId: String? = "-102",
+        var sourceContentId: String? = null,
+        var sourcePage: String? = null) {
+
+}

@@ -1,0 +1,9 @@
+package com.zentarex.yj.common.bean.ugc;
+
+/**
+ * Wrapper whose only field carries one CommentBean.
+ */
+public class CommentRet {
+
+    public CommentBean comment;
+}

@@ -1,0 +1,10 @@
+package com.zentarex.yj.common.dialog
+
+import com.chuanglan.shanyan_sdk.BaseViewModel
+
+/**
+ * Holds no state; it only supplies the view-model type the base class needs.
+ */
+class CaptchaVM : BaseViewModel() {
+
+}

@@ -1,0 +1,13 @@
+package com.zentarex.yj.common.dialog
+
+import androidx.databinding.ObservableField
+import com.chuanglan.shanyan_sdk.fa0
+
+class TipsDialogVM:fa0() {
+    /**
+     * Starts empty so bound views show blank text until onPageCreate sets it.
+     */
+    val title = ObservableField("")
+    val leftTex = ObservableField("")
+    val content = ObservableField("")
+}

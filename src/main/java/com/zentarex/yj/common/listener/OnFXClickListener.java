@@ -1,0 +1,8 @@
+package com.zentarex.yj.common.listener;
+
+/**
+ * No-argument callback for the FX click.
+ */
+public interface OnFXClickListener {
+    public  void onFXClick();
+}

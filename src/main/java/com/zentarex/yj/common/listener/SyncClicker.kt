@@ -1,0 +1,57 @@
+package com.zentarex.yj.common.listener
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ff4
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.xb2
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+
+class SyncClicker(val vm: fa0,
+                  val showProgress:Boolean = false,
+                  val needLogin:Boolean = false,
+                  val dispatcher: CoroutineContext = xb2.a,
+                  val run: suspend (v: View) -> Unit) : View.OnClickListener {
+    private var running = false
+
+    private fun performClick(view:View) {
+        // Clicks are ignored while a previous run is still active, so run never overlaps itself.
+        if (running) {
+            return
+        }
+        running = true
+        if (showProgress) {
+            vm.postShowProgress()
+        }
+        vm.viewModelScope.launch(dispatcher) {
+            run(view)
+        }.invokeOnCompletion {
+            if (showProgress) {
+                vm.postHideProgress()
+            }
+            running = false
+        }
+    }
+
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        // Without ox7.L(), the hosting Activity goes to ff4 and run is skipped.
+        if (needLogin && !ox7.L()) {
+            var context = v.context
+            while (context is ContextWrapper && context !is Activity) {
+                context = context.baseContext
+            }
+            if (context is Activity) {
+                ff4.a().c(context)
+            }
+        }
+        else {
+            performClick(v)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.zentarex.yj.common.receiver
+
+import android.os.SystemClock
+import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.u43
+import com.tencent.mmkv.MMKV
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import java.util.Calendar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object AppVisibleHelper {
+    var appHidden = true
+    lateinit var aat: AppActivityLifecycle
+
+    /**
+     * 上报启动事件
+     */
+    private fun submitResumeEvent() {
+        val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        val store = MMKV.defaultMMKV()!!
+        val day = store.getInt("app_start_e", -1)
+        val ep = UserEventExtra()
+        // firstTime is 1 on the first start of a day-of-year, 0 on later starts that day.
+        ep.firstTime = if (currentDay == day) 0 else 1
+        MMKV.defaultMMKV()!!.putInt("app_start_e", currentDay)
+        val event = UserEvent.newClickEvent(UserEventPoint.appStart)
+        event.params = ep
+        ox7.d0(event)
+    }
+
+    fun onPause() {
+        u43.a.launch {
+            // The 200 ms wait lets the next Activity resume first, so moving between screens is
+            // not reported as leaving.
+            delay(200)
+            if (!AppActivityLifecycle.isResumed() && AppActivityLifecycle.appTime != 0L) {
+                appHidden = true
+                // Whole seconds since the stored start, e.g. 125400 ms gives 125.
+                val i = (SystemClock.elapsedRealtime() - AppActivityLifecycle.getAppTimeAndClear()) / 1000
+                val event = UserEvent.newViewEvent(UserEventPoint.appEnd)
+                event.duration = i
+                h91.a_4.p(event)
+            }
+        }
+    }
+
+    fun onResume() {
+        // Only a resume after the app was hidden reports a start; resumes while visible are
+        // ignored.
+        if (!appHidden) {
+            return
+        }
+        appHidden = false
+        submitResumeEvent()
+    }
+}

@@ -1,0 +1,57 @@
+package com.zentarex.yj.common.receiver;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.x73;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import com.zentarex.yj.common.bean.event.JumpEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles JPush broadcasts by action string; other actions do nothing.
+ */
+public class BringToFrontReceiver extends BroadcastReceiver {
+    private NotificationManager notificationManager;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
+        // Looked up once per receiver instance.
+        if(notificationManager == null) {
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
+            // A registration broadcast triggers se6.g.
+            se6.g(context);
+        } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+            //通知新消息
+        } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+            //通知已经到达
+            Bundle bundle = intent.getExtras();
+            String str = bundle.getString("cn.jpush.android.EXTRA");
+            // Only a non-empty extra payload is parsed into a JumpEvent.
+            if(!TextUtils.isEmpty(str)) {
+                JumpEvent jumpEvent = x73.d(str, JumpEvent.class);
+                // Only the bidPriceNew push type posts event 133 with the service ID.
+                if(!TextUtils.isEmpty(jumpEvent.getPushType()) && jumpEvent.getPushType().equals("bidPriceNew")) {
+                    EventBus.c().l(wu4.b(133, jumpEvent.getServiceId()));
+                }
+            }
+            // Runs for every arrived notification, whether or not it carried an extra payload.
+            se6.a(bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"),
+                    bundle.getString("cn.jpush.android.MSG_ID"));
+        } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+        }
+    }
+
+
+
+}

@@ -1,0 +1,34 @@
+package com.zentarex.yj.finance
+
+import android.app.Activity
+import android.view.View
+import com.chuanglan.shanyan_sdk.kb0
+import com.chuanglan.shanyan_sdk.ol5
+import com.zentarex.yj.common.dialog.MessageDialog
+import com.zentarex.yj.main.PermissionLegacy
+
+/**
+ * The auth token fetched before the request is passed on only once camera and storage permissions
+ * are granted; on failure a dialog is shown instead.
+ */
+class CameraPermissionCallback(private val activity: Activity,
+                               private val authToken: String,
+                               private val viewModel : FinancialLoanViewModel)
+    :
+    PermissionLegacy.RequestPermissionCallBack {
+
+    override fun onRequestPermissionFailure() {
+        MessageDialog.newInstance()
+            .setMsg("需要相机、文件存储权限，请到【设置】【应用】打开")
+            .setButton("取消", "确认")
+            .setOnClickListener(
+                View.OnClickListener {
+                    ol5.m(activity)
+                })
+            .show(viewModel)
+    }
+
+    override fun onRequestPermissionSuccess() {
+        kb0.d(activity, authToken)
+    }
+}

@@ -1,0 +1,52 @@
+package com.zentarex.yj.finance
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.uj1
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.LoanPeriod
+
+class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
+    companion object {
+        fun createIntent(pno: String) = Intent(BaseApplication.getInstance(), ContinuePawnAct::class.java)
+            .apply { putExtra("id", pno) }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.create_loan_continue
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // A missing "id" extra becomes an empty product code, not null.
+        val pno = intent.getStringExtra("id") ?: ""
+        mVM.setProductCode(pno)
+
+        mView.e.adapter = mVM.getPeriodList()
+        mVM.getPeriodList().m0(periodAdapter)
+    }
+
+    /**
+     * Property initialisers run at construction, so this adapter already exists when onPageCreate
+     * hands it to the period list.
+     */
+    private val periodAdapter = ContinuePawnPeriodAdapter()
+
+    inner class ContinuePawnPeriodAdapter : nd0<LoanPeriod>() {
+        override fun i(adp: w36<LoanPeriod>, holder: xh0, i: Int) {
+            // A row is activated only when its position equals adp.u().
+            holder.itemView.isActivated = adp.u() == i
+            holder.k {
+                adp.f0(i)
+                // Rebinding every row recomputes the activated flag for all rows, not just the
+                // tapped one. Fees then reload for the new choice.
+                adp.notifyDataSetChanged()
+                mVM.loadFeeDetail()
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.zentarex.yj.finance
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.nj1
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.event.RefreshCouponEvent
+import com.zentarex.yj.common.bean.financial.LoanPeriod
+import com.zentarex.yj.common.bean.financial.LoanRate
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
+    companion object {
+        fun createIntent(pno: String) = Intent(BaseApplication.getInstance(), CreateLoanAct::class.java)
+            .apply { putExtra("id", pno) }
+    }
+
+    /**
+     * Without this, onRefreshCouponEvent never receives RefreshCouponEvent, and the chosen coupon
+     * is never applied.
+     */
+    override fun isRegisterEventBus() = true
+
+    override fun getLayout(): Int {
+        return R.layout.create_loan
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // A missing "id" extra becomes an empty loan source.
+        val pno = intent.getStringExtra("id") ?: ""
+        mVM.setLoanSource(pno)
+
+        mView.e.adapter = mVM.getPeriodAdapter()
+        mView.f.adapter = mVM.getRateAdapter()
+
+        mVM.getRateAdapter().m0(rateAdapter)
+        mVM.getPeriodAdapter().m0(periodAdapter)
+    }
+
+    /**
+     * Delivered on the main thread, so the view model can update bound UI fields directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshCouponEvent(event: RefreshCouponEvent) {
+        mVM.onCouponSelected(event.bean)
+    }
+
+    /**
+     * Both adapters are built at construction, before onPageCreate passes them to the view model's
+     * lists.
+     */
+    private val rateAdapter = RateAdapter()
+
+    private val periodAdapter = PeriodAdapter()
+
+    inner class RateAdapter : nd0<LoanRate>() {
+        override fun i(adp: w36<LoanRate>, holder: xh0, i: Int) {
+            holder.itemView.isActivated = adp.u() == i
+            // iv_tag uses the same selection test as the activated state.
+            holder.t(R.id.iv_tag, adp.u() == i)
+            holder.k {
+                with(adp.n(i)) {
+                    // The rate text is set before rebinding and the fee refresh, so it matches the
+                    // rate that was just tapped.
+                    mVM.dayRateText.set("（日利率$dayRate）")
+                }
+                adp.f0(i)
+                adp.notifyDataSetChanged()
+                mVM.refreshFee()
+            }
+        }
+    }
+
+    inner class PeriodAdapter : nd0<LoanPeriod>() {
+        override fun i(adp: w36<LoanPeriod>, holder: xh0, i: Int) {
+            holder.itemView.isActivated = adp.u() == i
+            holder.k {
+                adp.f0(i)
+                adp.notifyDataSetChanged()
+                mVM.refreshFee()
+            }
+        }
+    }
+
+}

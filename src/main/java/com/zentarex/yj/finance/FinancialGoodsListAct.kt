@@ -1,0 +1,84 @@
+package com.zentarex.yj.finance
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.stx.xhb.androidx.XBanner
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.FinancialGoodsInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+
+class FinancialGoodsListAct :
+  RefreshActivity<FinancialGoodsListViewModel, zw6>(), UserEventPage {
+  companion object FinancialGoodsListNavigator {
+    fun createIntent(): Intent {
+      val intent = Intent(BaseApplication.getInstance(), FinancialGoodsListAct::class.java)
+      return intent
+    }
+  }
+
+  override fun getLayout(): Int {
+    return R.layout.simple_refresh_act
+  }
+
+  override fun onPageCreate(savedInstanceState: Bundle?) {
+    setTitle("域金宝-标的")
+    jg7.d(mView.root, mVM.m())
+    mView.a.setAdapter(mVM.listAdapter())
+    mView.a.addItemDecoration(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d30), 0))
+    // Although declared below, the adapter property is initialized during construction, so it is
+    // already set when onPageCreate runs.
+    mVM.listAdapter().m0(adapter)
+  }
+
+  /**
+   * 商品
+   */
+  val adapter: nd0<FinancialGoodsInfo> =
+    object : nd0<FinancialGoodsInfo>() {
+      override fun f(): Int = R.layout.financial_banner
+
+      override fun i(
+        adp: w36<FinancialGoodsInfo>,
+        holder: xh0, i: Int
+      ) {
+        // Padding is reapplied on every bind because recycled holders may otherwise keep values
+        // from earlier use.
+        holder.itemView.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d10))
+
+        // The item is looked up once at bind time, so the click always opens the detail page for
+        // that row's subjectId.
+        val item = adp.n(i)
+        holder.k { v: View? ->
+          startActivity(FinancialGoodsDetailAct.createIntent(item.subjectId))
+        }
+      }
+
+      override fun j(
+        adp: w36<FinancialGoodsInfo>,
+        holder: xh0
+      ) {
+        // The base behaviour runs first, and the banner is filled afterwards with the view model's
+        // banner pictures.
+        super.j(adp, holder)
+        val banner = holder.getView<XBanner>(R.id.banner)
+       val list =  mVM.bannerPics()
+        p70.d(banner, list,0)
+      }
+    }
+
+  override fun provideViewEvent(): UserEvent {
+    return UserEvent.newViewEvent(UserEventPoint.subjectMatterEnd)
+  }
+}

@@ -1,0 +1,54 @@
+package com.zentarex.yj.finance
+
+import android.view.View
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.BannerBean
+import com.zentarex.yj.common.bean.financial.FinancialGoodsInfo
+import com.zentarex.yj.common.dialog.ShareDialog
+import com.zentarex.yj.common.dialog.ShareInfo
+
+class FinancialListViewModel : wu3<FinancialRepository>() {
+
+    val goodsAdapter = w36<FinancialGoodsInfo>(this, R.layout.list_finalcial_goods)
+    val banners = mutableListOf<BannerBean>()
+    private var shareInfo: ShareInfo? = null
+
+
+    /**
+     * Banners and share info are rebuilt only on success. The adapter is told the outcome either
+     * way, and the list may be null.
+     */
+    override suspend fun i(refresh: Boolean) {
+        goodsAdapter.e0(refresh)
+        val p = goodsAdapter.p()
+        val result = service.reqFinancialGoodsList(p)
+        if (result.isSuccess) {
+            // Cleared on every success, so there is at most one banner, and none when banner is
+            // empty.
+            banners.clear()
+            result.data?.banner?.takeIf { it.isNotEmpty() }?.let {
+                val ban = BannerBean()
+                ban.picPath = it
+                ban.h5Url = result.data?.url
+                banners.add(ban)
+            }
+            goodsAdapter.notifyItemChanged(0)
+            with(result.data!!) {
+                // The URL is left empty here and set when the share button is clicked.
+                shareInfo = ShareInfo("", shareImage, shareTitle, shareSubTitle)
+            }
+        }
+        goodsAdapter.N(result.isSuccess, result.data?.list)
+    }
+
+    val shareClickListener = View.OnClickListener {
+        // Does nothing until one load has succeeded.
+        shareInfo?.also {
+            it.url = ox7.p("targetList").toString()
+            showFragment(ShareDialog.newInstance(it))
+        }
+    }
+}

@@ -1,0 +1,651 @@
+package com.zentarex.yj.finance
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentActivity
+import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.j61
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.qf2
+import com.chuanglan.shanyan_sdk.s18
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.ze7
+import com.example.commonlibrary.BaseApplication
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.tbruyelle.rxpermissions3.RxPermissions
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.ExpressBean
+import com.zentarex.yj.common.bean.ExpressDataBean
+import com.zentarex.yj.common.bean.LogisticInfo
+import com.zentarex.yj.common.bean.ShippingAddressBean
+import com.zentarex.yj.common.bean.financial.CreateMortgageReq
+import com.zentarex.yj.common.bean.financial.LoanRet
+import com.zentarex.yj.common.bean.financial.MortgageInfo
+import com.zentarex.yj.common.bean.financial.Renewal
+import com.zentarex.yj.common.bean.financial.RepaymentInfo
+import com.zentarex.yj.common.dialog.MessageDialog
+import com.zentarex.yj.common.listener.SyncClicker
+import com.zentarex.yj.main.H5Activity
+import com.zentarex.yj.main.PermissionLegacy
+import com.zentarex.yj.order.express.ExpressDetailActivity
+import com.zentarex.yj.tab4.mvp.QRCodeScanActivity
+import com.zentarex.yj.tab4.mvp.address.ShippingAddressListActivity
+import com.zentarex.yj.tab4.mvp.my.DingServiceActivity
+import com.zentarex.yj.widget.ExpressDialog
+import kotlinx.coroutines.launch
+
+class FinancialMortgageViewModel : dp6<FinancialRepository>() {
+    val mortgageInfo = ObservableField<MortgageInfo>()
+
+    val hasLoanAmount = ObservableField(false)
+    val canCancel = ObservableField(false)
+    val awaitingSign = ObservableField(false)
+    val showActions = ObservableField(false)
+    val isPending = ObservableField(false)
+    val isCancelled = ObservableField(false)
+    val isStatusZero = ObservableField(false)
+    val isClosed = ObservableField(false)
+    val isPaying = ov4(false)
+    val isStatusThirteen = ObservableField(false)
+
+    val repayable = ObservableField(false)
+    val renewable = ObservableField(false)
+    val showRenew = ObservableField(false)
+
+    val expressNo = ObservableField("")
+    val consigneeAddress = ObservableField<ShippingAddressBean>()
+    val selectedExpress = ObservableField<ExpressBean>()
+    val expressData = ObservableField<ExpressDataBean>()
+    val showExpressInfo = ov4(false)
+    val showRepaymentList = ov4(false)
+
+    val agreeProtocol = ObservableField(false)
+
+    val repaymentAdapter = w36<RepaymentInfo>(this, R.layout.list_loan_fee3)
+
+    private var mortgageId = ""
+
+    /**
+     * The three codes must stay distinct: each is registered once in init and routes its result to
+     * one handler.
+     */
+    private val requestCodeAddress = 11
+    private val requestCodeCamera = 12
+    private val requestCodeRepayment = 13
+
+    val onCopyPledgeClick = View.OnClickListener {
+        onRejectValuation(it)
+    }
+
+    val onCopyConsigneeClick = View.OnClickListener {
+        onCreateLoan(it)
+    }
+
+    val onAgreementClick = View.OnClickListener {
+        onExpressDetail(it)
+    }
+
+    val onAddressClick = View.OnClickListener {
+        onCopyPlatform(it)
+    }
+
+    val onExpressClick = View.OnClickListener {
+        onCopyPledge(it)
+    }
+
+    val onLoanClick = View.OnClickListener {
+        onCopyConsignee(it)
+    }
+
+    val onRenewClick = View.OnClickListener {
+        onScanCamera(it)
+    }
+
+    val submitClicker = SyncClicker(this) {
+        val expressList = h91.k()
+        ExpressDialog.getInstance().show(de4.a(it.context), "", expressList,
+            object : ExpressDialog.OnItemClickListener {
+                override fun onClick(bean: ExpressBean) {
+                    // Only a picked list item updates selectedExpress; the free-text callback
+                    // leaves it unchanged.
+                    selectedExpress.set(bean)
+                }
+
+                override fun onClick(express: String) {
+                    c91.a("xx")
+                }
+            })
+    }
+
+    val onSelectAddressClick = View.OnClickListener {
+        onSelectAddress(it)
+    }
+
+    val onContractClick = View.OnClickListener {
+        onDingService(it)
+    }
+
+    val onToggleClick = View.OnClickListener {
+        onApplyLoanClick(it)
+    }
+
+    val onCancelClick = View.OnClickListener {
+        onCancelApplyClick(it)
+    }
+
+    val createClicker = SyncClicker(this) {
+        val req = x73.b(mortgageInfo.get(), CreateMortgageReq::class.java)
+        startActivity(CreateMortgageAct.launcher.createIntent(req))
+    }
+
+    val cancelApplyClicker = SyncClicker(this) {
+        val req = x73.b(mortgageInfo.get(), CreateMortgageReq::class.java)
+        // Same request conversion as createClicker; the only difference is the extra true
+        // argument.
+        startActivity(CreateMortgageAct.launcher.createIntent(req, true))
+    }
+
+    /**
+     * Checks run in this order and stop at the first failure with its own message: protocol,
+     * express number, express company, return address.
+     */
+    val confirmClicker = SyncClicker(this, true) {
+        if (agreeProtocol.get() == false) {
+            cg7.o("请勾选协议")
+            return@SyncClicker
+        }
+
+        b91.j(expressNo.get(), "请输入物流单号") ?: return@SyncClicker
+        val expressCode = selectedExpress.get()?.express_code
+        b91.j(expressCode, "请选择快递公司") ?: return@SyncClicker
+        val addressId = consigneeAddress.get()?.id
+        if (addressId == null) {
+            cg7.o("请选择退回地址")
+            return@SyncClicker
+        }
+
+        // expressCode!! and expressNo.get()!! rely on the checks above having returned early on
+        // null; on success the whole detail is reloaded.
+        val entity = service.submitSendExpress(mortgageInfo.get()!!.pledgeNo, expressCode!!, expressNo.get()!!, addressId)
+        if (entity.isSuccess) {
+            fetchMortgageDetail()
+        }
+    }
+
+    val onPawnTicketClick = View.OnClickListener {
+        onValuationHint(it)
+    }
+
+    val onCopyPlatformClick = View.OnClickListener {
+        onTipsClick(it)
+    }
+
+    private val evaluateTipsClick = View.OnClickListener {
+        onEvaluateTipsClick(it)
+    }
+
+    val onDingClick = View.OnClickListener {
+        onAgreeToggle(it)
+    }
+
+    val onScanClick = View.OnClickListener {
+        onGoodsDetail(it)
+    }
+
+    val onTipsClick = View.OnClickListener {
+        onContractClick(it)
+    }
+
+    val onRuleClick = View.OnClickListener {
+        onPawnTicket(it)
+    }
+
+    val onValuationClick = View.OnClickListener {
+        onRuleClick(it)
+    }
+
+    val onRecordClick = View.OnClickListener {
+        onRepayClick(it)
+    }
+
+    val onRepaymentClick = View.OnClickListener {
+        onRepaymentRecord(it)
+    }
+
+    val onRenewalClick = View.OnClickListener {
+        onRenewalRecord(it)
+    }
+
+    val onDetailClick = View.OnClickListener {
+        onRenewClick(it)
+    }
+
+    val onAgreeClick = View.OnClickListener {
+        onAgreementClick(it)
+    }
+
+    init {
+        registerActivityResult(requestCodeAddress) { onAddressResult(it) }
+        registerActivityResult(requestCodeCamera) { onExpressNoResult(it) }
+        registerActivityResult(requestCodeRepayment) { onLoanResult(it) }
+    }
+
+    fun onAddressResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // A missing extra or one that is not a ShippingAddressBean sets null, clearing the
+            // earlier choice.
+            val item = (result.data?.getSerializableExtra("data") as? ShippingAddressBean)
+            consigneeAddress.set(item)
+        }
+    }
+
+    fun onExpressNoResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val expressNoResult = result.data?.getStringExtra("result")
+            // A missing "result" extra sets null and so clears any number already typed.
+            expressNo.set(expressNoResult)
+        }
+    }
+
+    fun onLoanResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // The detail is reloaded only on RESULT_OK; a cancelled repayment leaves the screen as
+            // is.
+            s18.a(this).launch { fetchMortgageDetail() }
+        }
+    }
+
+    @SensorsDataInstrumented
+    fun onAgreeToggle(view: View) {
+        agreeProtocol.set(!agreeProtocol.get()!!)
+
+    }
+
+    @SensorsDataInstrumented
+    fun onTipsClick(view: View) {
+        val message = mortgageInfo.get()!!.evaluateLabelTips
+        MessageDialog.newInstance().setMsg(message).show(this)
+
+    }
+
+    @SensorsDataInstrumented
+    fun onCancelApplyClick(view: View) {
+        // Cancellation starts only from the dialog's click listener, never directly from the
+        // button.
+        MessageDialog.newInstance().setMsg("确认取消申请？").setOnClickListener(View.OnClickListener {
+            onCancelConfirm(it)
+        }).show(this)
+
+    }
+
+    fun onCancelConfirm(view: View) {
+        cancelMortgage()
+    }
+
+    @SensorsDataInstrumented
+    fun onSelectAddress(view: View) {
+        obtainResultLauncher(requestCodeAddress)?.a(ShippingAddressListActivity.createIntent())
+
+    }
+
+    @SensorsDataInstrumented
+    fun onCopyPledge(view: View) {
+        val data: MortgageInfo = mortgageInfo.get()!!
+        j61.a(BaseApplication.getInstance(), data.pledgeNo)
+
+    }
+
+    @SensorsDataInstrumented
+    fun onCopyConsignee(view: View) {
+        val data: MortgageInfo = mortgageInfo.get()!!
+        j61.a(
+            BaseApplication.getInstance(),
+            data.consigneeName + " " + data.consigneePhone + " " + data.consigneeAddress
+        )
+
+    }
+
+    @SensorsDataInstrumented
+    fun onCopyPlatform(view: View) {
+        val data: MortgageInfo = mortgageInfo.get()!!
+        j61.a(
+            BaseApplication.getInstance(), data.platformName + " " + data.platformPhone + " " + data.platformAddress
+        )
+
+    }
+
+    @SensorsDataInstrumented
+    fun onDingService(view: View) {
+        startActivity(DingServiceActivity.getStartIntent())
+
+    }
+
+    @SensorsDataInstrumented
+    fun onEvaluateTipsClick(view: View) {
+        val message = mortgageInfo.get()!!.evaluateLabelTips
+        MessageDialog.newInstance().setMsg(message).show(this)
+
+    }
+
+    @SensorsDataInstrumented
+    fun onValuationHint(view: View) {
+        val message =
+            "“初步市场估价”为汇珍专家根据市场行情对用户提供的图片进行一个大致评估的金额，具体以实物为准。"
+        MessageDialog.newInstance().setMsg(message).show(this)
+
+    }
+
+    @SensorsDataInstrumented
+    fun onRejectValuation(view: View) {
+        val data: MortgageInfo = mortgageInfo.get()!!
+        // A bargain entry with isUser means the user already countered once, so only a final
+        // reject is offered; otherwise the refuse dialog opens.
+        val list = data.bargainList?.filter { it.isUser }
+        if (list?.isNotEmpty() == true) {
+            val message = "是否拒绝平台估价${mortgageInfo.get()!!.finalPriceStr}，拒绝后不可再改价，平台将直接退回"
+            MessageDialog.newInstance()
+                .setMsg(message)
+                .setButton("取消", "拒绝")
+                .setOnClickListener(View.OnClickListener {
+                    onConfirmReject(it)
+                })
+                .show(this)
+        } else {
+            showFragment(RefuseEvaluateDialog.newInstance())
+        }
+
+    }
+
+    fun onConfirmReject(view: View) {
+        fetchSubjectDetail()
+    }
+
+    @SensorsDataInstrumented
+    fun onRenewClick(view: View) {
+        val data: MortgageInfo = mortgageInfo.get()!!
+        // renewalStatus -1 opens the renewal form and 2 the repay form; any other value fetches
+        // the renewal result first.
+        when (data.renewalStatus) {
+            -1 -> {
+                startActivity(ContinuePawnAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+            }
+
+            2 -> {
+                startActivity(RepayPawnAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+            }
+
+            else -> {
+                showProgress()
+                s18.a(this).launch {
+                    val entity = service.reqRenewalDetail(mortgageId)
+                    (entity.data as? LoanRet)?.let {
+                        startActivity(ContinuePawnCompleteAct.launcher.createIntent(it, mortgageId))
+                    }
+                    postHideProgress()
+                }
+            }
+        }
+
+    }
+
+    @SensorsDataInstrumented
+    fun onRepayClick(view: View) {
+        // Nothing happens when no launcher is registered for requestCodeRepayment; loanInfo must
+        // be non-null here.
+        obtainResultLauncher(requestCodeRepayment)?.let { resultLauncher ->
+            val pledgeNo = mortgageInfo.get()!!.pledgeNo
+            val loanInfo = mortgageInfo.get()!!.loanInfo!!
+
+            resultLauncher.a(RepaymentAct.launcher.createIntent(pledgeNo, loanInfo))
+        }
+
+    }
+
+    @SensorsDataInstrumented
+    fun onScanCamera(view: View) {
+        PermissionLegacy.requestPermissionsWithCallback(object : PermissionLegacy.RequestPermissionCallBack {
+            override fun onRequestPermissionFailure() {
+                cg7.q("需要开启相机权限")
+            }
+
+            override fun onRequestPermissionSuccess() {
+                obtainResultLauncher(requestCodeCamera)?.a(QRCodeScanActivity.getStartIntent(false, null))
+            }
+
+        }, RxPermissions(de4.a(view.context) as FragmentActivity), Manifest.permission.CAMERA)
+
+    }
+
+    @SensorsDataInstrumented
+    fun onApplyLoanClick(view: View) {
+        val data = mortgageInfo.get()
+        // Does nothing when detail has not loaded yet or a loan was already taken.
+        if (data != null && !data.hasGotLoan) {
+            showFragment(qf2())
+        }
+
+    }
+
+    @SensorsDataInstrumented
+    fun onCreateLoan(view: View) {
+        startActivity(CreateLoanAct.launcher.createIntent(mortgageId))
+
+    }
+
+    @SensorsDataInstrumented
+    fun onRuleClick(view: View) {
+        showFragment(InstallmentHowToPayDialog.newInstance())
+
+    }
+
+    @SensorsDataInstrumented
+    fun onContractClick(view: View) {
+        val data = mortgageInfo.get()!!
+        // Every loanInfo!! here requires loanInfo to be present before the contract page can open.
+        val url = ox7.o("subjectContract")
+            .b("contractVer", data.loanInfo!!.version)
+            .b("pledgeNo", data.pledgeNo)
+            .a("ratioId", data.loanInfo!!.ratioId)
+            .a("period", data.loanInfo!!.period)
+            .b("accountId", data.loanInfo!!.bankAccount)
+            .toString()
+        startActivity(H5Activity.urlIntent(url).apply { putExtra("NOT_NEED_SHARE", true) })
+
+    }
+
+    @SensorsDataInstrumented
+    fun onGoodsDetail(view: View) {
+        startActivity(FinancialGoodsDetailAct.navigator.createIntent(mortgageInfo.get()!!.subjectId!!))
+
+    }
+
+    @SensorsDataInstrumented
+    fun onExpressDetail(view: View) {
+        val data = mortgageInfo.get()
+        startActivity(ExpressDetailActivity.buildIntent(data))
+
+    }
+
+    @SensorsDataInstrumented
+    fun onPawnTicket(view: View) {
+        val data = mortgageInfo.get()!!
+        val intent = Intent()
+        intent.action = Intent.ACTION_VIEW
+        intent.data = Uri.parse(data.loanInfo?.pawnTicket)
+        // A blank or unhandled pawnTicket URI makes startActivity throw; the exception is
+        // swallowed and nothing is shown.
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+
+        }
+
+    }
+
+    @SensorsDataInstrumented
+    fun onAgreementClick(view: View) {
+        startActivity(H5Activity.urlIntent(ox7.n("mortgageAgreement").toString()))
+
+    }
+
+    @SensorsDataInstrumented
+    fun onRenewalRecord(view: View) {
+        val data: MortgageInfo = mortgageInfo.get()!!
+        val renewals = data.renewalList
+        // renewalList must be a non-null ArrayList; the cast throws for null or any other List.
+        startActivity(RenewalRecordAct.launcher.createIntent(renewals as ArrayList<Renewal>))
+
+    }
+
+    @SensorsDataInstrumented
+    fun onRepaymentRecord(view: View) {
+        startActivity(RepaymentRecordAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+
+    }
+
+    fun bindMortgageInfo(data: MortgageInfo) {
+        // mortgageInfo must be set before the flags, because fetchExpressInfo reads it through
+        // mortgageInfo.get()!! inside its coroutine.
+        mortgageInfo.set(data)
+        isPending.set(data.notEnd && data.status == 1)
+        isStatusZero.set(data.notEnd && data.status == 0)
+        // && binds tighter than ||, so endStatus 4 alone marks the mortgage closed whatever notEnd
+        // and status hold; status 2 counts only while notEnd.
+        isClosed.set(data.notEnd && data.status == 2 || data.endStatus == 4)
+        if (isClosed.get()!!) {
+            fetchExpressInfo()
+        }
+        // Zero counts as no loan amount.
+        hasLoanAmount.set(data.finalLoanAmount > 0L)
+        // Cancel is offered only while notEnd and status is 7 or 10; awaitingSign below ignores
+        // notEnd.
+        canCancel.set(data.notEnd && (data.status == 7 || data.status == 10))
+        awaitingSign.set(data.status == 7)
+        isPaying.o(data.notEnd && (data.status == 11 || data.status == 12))
+        isStatusThirteen.set(data.notEnd && data.status == 13)
+        repayable.set(data.repayAble)
+        renewable.set(data.renewalAble)
+        // Derived from the two flags set just above; it reads them back, so those sets must come
+        // first.
+        showRenew.set(renewable.get()!! && repayable.get()!!)
+        // Reads isStatusZero, isPaying, isStatusThirteen and isPending, so it has to stay after
+        // all four are set in this call.
+        showActions.set(isStatusZero.get()!! || isPaying.e()!! || isStatusThirteen.get()!! || isPending.get()!!)
+        // Unlike most flags here, this one ignores notEnd: endStatus 5 or status 13 or 14 shows
+        // express info either way.
+        showExpressInfo.o(data.endStatus == 5 || data.status == 13 || data.status == 14)
+        isCancelled.set(data.endStatus == 4)
+
+        // When repaymentDetails is null the adapter and showRepaymentList keep whatever the
+        // previous bind left in them.
+        val loadedData = data.repaymentDetails
+        if (loadedData != null) {
+            repaymentAdapter.Q(loadedData, false)
+            showRepaymentList.o(loadedData.isNotEmpty())
+        }
+    }
+
+    /**
+     * A failed detail request closes the screen, so every reload after an action can end the page
+     * if the server refuses.
+     */
+    suspend fun fetchMortgageDetail() {
+        val entity = service.reqMortgageDetail(mortgageId)
+        if (entity.isSuccess) {
+            bindMortgageInfo(entity.data!! as MortgageInfo)
+        } else {
+           finish()
+        }
+    }
+
+    fun fetchSubjectDetail() {
+        s18.a(this).launch {
+            val entity = service.getSubjectDetail(mortgageId)
+            if (entity.isSuccess) {
+                fetchMortgageDetail()
+            }
+        }
+    }
+
+    fun cancelMortgage() {
+        // Progress is hidden after the reload attempt, whether or not the cancel succeeded.
+        showProgress()
+        s18.a(this).launch {
+            val pledgeNo = mortgageInfo.get()!!.pledgeNo
+            val entity = service.cancelMortgage(pledgeNo)
+            if (entity.isSuccess) {
+                fetchMortgageDetail()
+            }
+            postHideProgress()
+        }
+    }
+
+    /**
+     * location is passed through unchanged; success reloads the whole detail instead of appending
+     * records.
+     */
+    fun loadBidRecords(location: Long) {
+        s18.a(this).launch {
+            val entity = service.getBidRecords(mortgageId, location)
+            if (entity.isSuccess) {
+                fetchMortgageDetail()
+            }
+        }
+    }
+
+    fun fetchExpressInfo() {
+        s18.a(this).launch {
+            val data = mortgageInfo.get()!!
+            val expressNo = data.curExpressNo
+            val expressCode = data.curExpressCode
+            // The consignee's phone is used when endStatus is 4, the platform's phone otherwise.
+            val phone = if (data.endStatus == 4) data.consigneePhone else data.platformPhone
+            val entity = service.reqExpressInfo(expressNo, expressCode, phone)
+            if (entity.isSuccess) {
+                val expressInfo = entity.data!! as LogisticInfo
+                val data = x73.d(expressInfo.result, LogisticInfo.Result::class.java)
+                val list = data?.data
+                // Only the newest entry, list[0], is shown; a missing time is filled from ze7.m().
+                if (data != null && list != null && list.isNotEmpty()) {
+                    list[0].run {
+                        if (time.isNullOrEmpty()) {
+                            time = ze7.m()
+                        }
+                        expressData.set(this)
+                    }
+                } else {
+                    // An empty or unparsable trace still shows one placeholder entry stamped with
+                    // ze7.m(), so expressData is never left unset after a successful request.
+                    ExpressDataBean().apply {
+                        context = "已发货,等待快递揽收"
+                        time = ze7.m()
+                        expressData.set(this)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty id leaves mortgageId as it was, initially "", but the detail is still fetched.
+     */
+    fun init(id: String) {
+        if (id.isNotEmpty()) {
+            this.mortgageId = id
+        }
+
+        s18.a(this).launch { fetchMortgageDetail() }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zentarex.yj.finance
+
+import android.view.View
+import com.norvonor.recycler.ClickAction
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
+import com.zentarex.yj.common.dialog.MessageDialog
+
+class FinancialOrderListViewModel : wu3<FinancialRepository>() {
+    val adapter = w36<FinancialOrderInfo>(this, R.layout.list_finalcial_order)
+    val detailClick = ClickAction<FinancialOrderInfo> { view, item ->
+        openOrderDetail(view, item)
+    }
+    val tipClick = ClickAction<FinancialOrderInfo> { view, item ->
+        showTip(view, item)
+    }
+    /**
+     * Set this before the first load, because it is sent with every page request. It defaults to
+     * 0.
+     */
+    var orderType: Int = 0
+
+    private fun openOrderDetail(view: View, item: FinancialOrderInfo) {
+        startActivity(FinancialOrderDetailAct.navigator.start(item.orderSn))
+    }
+
+    private fun showTip(view: View, item: FinancialOrderInfo) {
+        MessageDialog.newInstance()
+            .setMsg(if (item.isGeneralRaising) "1.认购时间内认购满额，标的认购成功算认购成功。\n" +
+                    "2.如果在认购时间内未满支付成功的资金将原路退还。" else "标的时间为预计时间，如抵押人提前还款按照实际还款时间结算。").show(this)
+    }
+
+    override suspend fun i(isRefresh: Boolean) {
+        adapter.e0(isRefresh)
+        val entity = service.getFinancialOrders(orderType, adapter.p())
+        adapter.N(entity.isSuccess, entity.data?.list)
+    }
+}

@@ -1,0 +1,48 @@
+package com.zentarex.yj.finance
+
+import android.view.View
+import com.norvonor.recycler.ClickAction
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
+import com.zentarex.yj.common.dialog.MessageDialog
+
+class IncomeListViewModel : wu3<FinancialRepository>() {
+    /**
+     * Created on the first incomeType assignment, so touching it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: w36<FinancialOrderInfo>
+
+    val detailClick = ClickAction<FinancialOrderInfo> { view, item ->
+        openOrderDetail(view, item)
+    }
+    val descClick = ClickAction<FinancialOrderInfo> { view, item ->
+        showIncomeDesc(view, item)
+    }
+    var incomeType: Int = 0
+    set(value) {
+        field = value
+        // Only the first assignment picks the layout, and later changes keep it.
+        if (!this::adapter.isInitialized) {
+            // Type 0 uses the total-income layout, and any other value uses the details layout.
+            adapter = w36<FinancialOrderInfo>(this, if (value==0) R.layout.list_total_income else R.layout.list_income_details)
+        }
+    }
+
+    private fun openOrderDetail(view: View, item: FinancialOrderInfo) {
+        startActivity(FinancialOrderDetailAct.navigator.start(item.orderSn))
+    }
+
+    private fun showIncomeDesc(view: View, item: FinancialOrderInfo) {
+        MessageDialog.newInstance()
+            .setMsg("起止时间为收益开始到结束时间。").show(this)
+    }
+
+    override suspend fun i(isRefresh: Boolean) {
+        adapter.e0(isRefresh)
+        val entity = service.getIncomeList(incomeType, adapter.p())
+        adapter.N(entity.isSuccess, entity.data?.list)
+    }
+}

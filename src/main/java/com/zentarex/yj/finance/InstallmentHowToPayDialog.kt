@@ -1,0 +1,76 @@
+package com.zentarex.yj.finance
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import com.chuanglan.shanyan_sdk.ab3
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.zh3
+import com.zentarex.yj.R
+
+class InstallmentHowToPayDialog : ca0<ab3, zh3>() {
+
+    override fun getLayout(): Int {
+        return R.layout.installment_how_to_pay
+    }
+
+    override fun getStyle(): Int {
+        return R.style.CompatDialog_BottomUp
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mView.c.adapter = mVM.b()
+
+        //借款申请
+        (activity as? CreateLoanAct)?.let {
+            val vm = it.getViewModel<LoanApplyViewModel>() ?: return@let
+            // The host must have its fee detail before the dialog opens, or this throws.
+            val detail = vm.feeDetail.get()!!
+            mVM.b().Q(detail.planList,false)
+            // Setting d() to true runs the height check in the observer below.
+            mVM.d().o(true)
+        }
+
+        //续当
+        (activity as? ContinuePawnAct)?.let {
+            val vm = it.getViewModel<FinancialLoanViewModel>() ?: return@let
+            val detail = vm.feeDetail.get()!!
+            mVM.b().Q(detail.planList,false)
+            mVM.d().o(true)
+        }
+
+        //当户当票
+        (activity as? MortgageDetailAct)?.let {
+            val vm = it.getViewModel<FinancialMortgageViewModel>() ?: return@let
+            val mortgageInfo = vm.mortgageInfo.get()!!
+            mVM.f(mortgageInfo.pledgeNo)
+            mVM.e()
+        }
+
+        mVM.d().observe(this) {
+            if (it) {
+                //条目较多或为空时限制recyclerView的高度
+                mVM.b().itemCount.also { itemCount ->
+                    if (itemCount > 6 || mVM.b().j().isEmpty()) {
+                        // Full width (-1), with a fixed height from b43.b(context, 60f) when rows
+                        // exceed 6 or there are none.
+                        mView.c.layoutParams = LinearLayout.LayoutParams(-1, b43.b(context, 60f))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The arguments stay empty because every value is read from the host activity.
+         */
+        fun newInstance(): InstallmentHowToPayDialog {
+            val fragment = InstallmentHowToPayDialog()
+            val args = Bundle()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.zentarex.yj.finance
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.c86
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xc2
+import com.zentarex.yj.R
+
+class LoanFeeDialog : ca0<xc2, c86>() {
+    override val layout: Int
+        get() = R.layout.repayment_amount
+
+    override val style: Int
+        get() = R.style.CompatDialog_BottomUp
+
+    override fun onPageCreate(arg: Bundle?) {
+        val adapter = w36(mVM, R.layout.list_loan_fee)
+        mView!!.c.setAdapter(adapter)
+        // Fee details come from the host activity's own view model. A host that is neither
+        // CreateLoanAct nor ContinuePawnAct leaves the list unbound and empty.
+        val act = activity as? CreateLoanAct
+        if (act != null) {
+            val vm = act.viewModel as LoanApplyViewModel?
+            if (vm != null) {
+                val feeDetail = vm.feeDetail.get()
+                mView!!.a(feeDetail)
+                adapter.Q(feeDetail!!.feeList, false)
+            }
+        }
+        // This check runs separately from the CreateLoanAct branch above.
+        val continueAct = activity as? ContinuePawnAct
+        if (continueAct != null) {
+            val vm = continueAct.viewModel as FinancialLoanViewModel?
+            if (vm != null) {
+                val feeDetail = vm.feeDetail.get()
+                mView!!.a(feeDetail)
+                adapter.Q(feeDetail!!.feeList, false)
+            }
+        }
+    }
+
+    companion object LoanFeeDialogFactory {
+        fun newInstance(): LoanFeeDialog {
+            val dialog = LoanFeeDialog()
+            // The bundle is empty because onPageCreate takes everything from the host activity.
+            val ag = Bundle()
+            dialog.arguments = ag
+            return dialog
+        }
+    }
+}

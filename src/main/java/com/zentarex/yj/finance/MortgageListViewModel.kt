@@ -1,0 +1,90 @@
+package com.zentarex.yj.finance
+
+import com.norvonor.recycler.ClickAction
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.LoanInfo
+import com.zentarex.yj.common.bean.financial.MortgageInfo
+import com.zentarex.yj.common.dialog.MessageDialog
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class MortgageListViewModel : wu3<FinancialRepository>() {
+
+    override suspend fun i(refresh: Boolean) {
+        // e0(refresh) runs before the request so p() gives the page for this load.
+        recordAdapter.e0(refresh)
+        val entity = service.reqPledgeList(4, recordAdapter.p())
+        // On failure the list may be null; the adapter gets the success flag too.
+        recordAdapter.N(entity.isSuccess, entity.data?.list)
+    }
+
+    val recordAdapter: w36<MortgageInfo> = w36(this, R.layout.list_loan_record)
+
+    /**
+     * 查看
+     */
+    val detailAction = ClickAction<MortgageInfo> { _, item ->
+        startActivity(
+            MortgageDetailAct.Launcher.createIntent(item.pledgeNo)
+        )
+    }
+
+    /**
+     * 去续当
+     */
+    val renewAction = ClickAction<MortgageInfo> { _, item ->
+        when (item.renewalStatus) {
+            -1 -> {
+                // Status -1 opens the renewal flow, 2 opens repayment, and any other status
+                // fetches the renewal detail first.
+                startActivity(ContinuePawnAct.ContinuePawnPeriodAdapter.createIntent(item.pledgeNo))
+            }
+            2 -> {
+                startActivity(
+                    RepayPawnAct.Launcher.createIntent(item.pledgeNo)
+                )
+            }
+            else -> {
+                // The progress indicator covers the detail request and is hidden after it
+                // finishes.
+                showProgress()
+                viewModelScope.launch {
+                    //需请求接口
+                    val entity = service.reqRenewalDetail(item.pledgeNo)
+                    val detail = entity.data
+
+                    // With no detail, nothing opens and only the progress indicator is hidden.
+                    detail?.let {
+                        startActivity(
+                            ContinuePawnCompleteAct.ContinuePawnCompleteLauncher.createIntent(detail, item.pledgeNo)
+                        )
+                    }
+
+                    postHideProgress()
+                }
+            }
+        }
+    }
+
+    /**
+     * 去还款
+     */
+    val repayAction = ClickAction<MortgageInfo> { _, item ->
+        val mLoanInfo = LoanInfo()
+        // Only the amount is copied; other LoanInfo fields keep their defaults.
+        mLoanInfo.amount = item.tloanAmount
+        startActivity(
+            RepaymentAct.Launcher.createIntent(item.pledgeNo, mLoanInfo)
+        )
+    }
+
+    /**
+     * 查看
+     */
+    val amountTipAction = ClickAction<MortgageInfo> { _, item ->
+        MessageDialog.newInstance().setMsg("“典当金额”是指当户将物品抵押给典当行后，典当行根据物品的价值、市场行情以及相关评估标准所确定给予当户的借款金额。")
+            .show(this)
+    }
+}

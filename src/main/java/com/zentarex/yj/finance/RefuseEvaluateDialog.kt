@@ -1,0 +1,28 @@
+package com.zentarex.yj.finance
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.q66
+import com.chuanglan.shanyan_sdk.u66
+import com.zentarex.yj.R
+
+class RefuseEvaluateDialog : ca0<u66, q66>() {
+    override fun getLayout(): Int = R.layout.refuse_evaluate
+
+    override fun getStyle(): Int = R.style.CompatDialog_BottomUp
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Outside MortgageDetailAct, null is passed; a view model of another type throws.
+        mVM.l((activity as? MortgageDetailAct)?.viewModel as FinancialMortgageViewModel?)
+        // Safe calls set null when the view model or price is missing.
+        mVM.h().set(mVM.i()?.mortgageInfo?.get()?.finalPriceStr)
+    }
+
+
+    companion object {
+        fun newInstance(): RefuseEvaluateDialog =
+                RefuseEvaluateDialog().apply {
+                    arguments = Bundle().apply { }
+                }
+    }
+}

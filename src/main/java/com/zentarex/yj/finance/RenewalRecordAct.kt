@@ -1,0 +1,73 @@
+package com.zentarex.yj.finance
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.norvonor.activity.EmptyVMActivity
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.Renewal
+
+/**
+ * 续当记录
+ */
+class RenewalRecordAct : EmptyVMActivity<zw6>() {
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh_act
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        title = "续当记录"
+        val adapter = w36<Renewal>(mVM, R.layout.list_renewal_record)
+        mView.a.adapter = adapter
+        mView.a.addItemDecoration(yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d10), getDimen(R.dimen.d30)))
+        // ticketAdapter is declared below, but property initializers run during construction, so
+        // it is already set when onPageCreate runs.
+        adapter.m0(ticketAdapter)
+        // This is an unchecked cast. The list must be passed as "data", as createIntent does.
+        val data = intent.getSerializableExtra("data") as ArrayList<Renewal>
+        adapter.Q(data, false)
+        // The whole list comes from the intent and is never reloaded.
+        mView.b.isEnabled = false
+    }
+
+    private val ticketAdapter = TicketAdapter()
+
+    inner class TicketAdapter : nd0<Renewal>() {
+        override fun i(adp: w36<Renewal>, holder: xh0, i: Int) {
+            val renewal = adp.n(i)
+            // Each row's renewal is captured when it is bound, so the button opens that row's
+            // ticket.
+            holder.j(R.id.bn_check) {
+                openPawnTicket(renewal)
+            }
+        }
+    }
+
+    private fun openPawnTicket(
+        renewal: Renewal,
+    ) {
+        // If no activity can handle the link, the exception is caught and the tap has no effect.
+        try {
+            val intent = Intent()
+            intent.action = "android.intent.action.VIEW"
+            intent.data = Uri.parse(renewal.pawnTicket)
+            startActivity(intent)
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        fun createIntent(data: ArrayList<Renewal>): Intent {
+            val intent = Intent(BaseApplication.getInstance(), RenewalRecordAct::class.java)
+            intent.putExtra("data", data)
+            return intent
+        }
+    }
+}

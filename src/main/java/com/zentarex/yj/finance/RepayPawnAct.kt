@@ -1,0 +1,48 @@
+package com.zentarex.yj.finance
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.hd
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
+
+class RepayPawnAct : BaseVMActivity<RepaymentViewModel, hd>() {
+
+    override fun getLayout(): Int {
+        return R.layout.act_repay_pawn
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // "id" is required; without it, the !! throws before anything loads.
+        val oId = intent.getStringExtra("id")!!
+        mVM.loadDetail(oId)
+        mView.a.adapter = mVM.feeAdapter
+        // The row binder takes its layout from a() and binds no views for each row.
+        mVM.feeAdapter.m0(RepayFeeAdapter())
+    }
+
+    companion object {
+        fun createIntent(pno: String): Intent {
+            val intent = Intent(BaseApplication.getInstance(), RepayPawnAct::class.java)
+
+            intent.putExtra("id", pno)
+            return intent
+        }
+    }
+
+    class RepayFeeAdapter : nd0<RepaymentDetailFee>() {
+        override fun a(): Int {
+            return R.layout.empty_repay
+        }
+
+        override fun i(adp: w36<RepaymentDetailFee>, holder: xh0, i: Int) {
+
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.zentarex.yj.finance
+
+import android.view.View
+import com.norvonor.recycler.ClickAction
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.RepayRecordInfo
+
+class RepayRecordViewModel : wu3<FinancialRepository>() {
+    val recordAdapter = w36<RepayRecordInfo>(this, R.layout.list_user_repay_record)
+
+    val recordClicker = ClickAction<RepayRecordInfo?> { view, item ->
+        this@RepayRecordViewModel.openPledgeDetail(view, item)
+    }
+
+    private fun openPledgeDetail(view: View?, item: RepayRecordInfo?) {
+        // Opens the pledge detail for the record's pledgeNo.
+        startActivity(MortgageDetailAct.launcher.createIntent(item!!.pledgeNo))
+    }
+
+    override suspend fun i(refresh: Boolean) {
+        recordAdapter.e0(refresh)
+        // When the call fails, data may be null. The success flag is passed along with the
+        // possibly null list.
+        var entity = service.getRepayRecordList(null, recordAdapter.p())
+        recordAdapter.N(entity.isSuccess, entity.data?.list)
+    }
+}

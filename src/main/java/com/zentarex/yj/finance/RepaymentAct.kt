@@ -1,0 +1,93 @@
+package com.zentarex.yj.finance
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.i86
+import com.chuanglan.shanyan_sdk.jd
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.LoanInfo
+import org.greenrobot.eventbus.Subscribe
+
+class RepaymentAct : BaseVMActivity<i86, jd>() {
+    override fun getLayout() = R.layout.act_repayment
+
+    override fun isRegisterEventBus() = true
+
+    companion object Launcher {
+        fun createIntent(pno: String, loanInfo: LoanInfo) =
+            Intent(BaseApplication.getInstance(), RepaymentAct::class.java)
+                .apply {
+                    putExtra("id", pno)
+                    putExtra("data", loanInfo)
+                }
+    }
+
+    fun hasTwoPages(): Boolean = mView.a.adapter?.count == 2
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // The cast throws if the "data" extra is missing, so start this screen only through
+        // createIntent.
+        val loanInfo = intent.getSerializableExtra("data") as LoanInfo
+        mView.a(loanInfo)
+        // The !! throws if the "id" extra is missing.
+        val id = intent.getStringExtra("id")!!
+        mVM.c(id)
+
+        // Each emission builds a new adapter and navigator, so the pages always match the latest
+        // data.
+        mVM.b().observe(this, {
+            // Two titled tabs appear only when staged repayment exists. Otherwise there is one
+            // untitled page, and hasTwoPages then returns false.
+            val titles = if (it.stagesRepayment != null) {
+                arrayOf("还利息", "全部还完")
+            } else {
+                arrayOf("")
+            }
+
+            mView.a.adapter = rw6(
+                supportFragmentManager,
+                titles
+            ) { idx: Int ->
+                it.fullRepayment?.apply {
+                    isFullRepay = true
+                }
+                it.stagesRepayment?.apply {
+                    isFullRepay = false
+                }
+                RepaymentPageFragment.newInstance(
+                    (if (it.stagesRepayment == null || idx == 1) {
+                        it.fullRepayment
+                    } else {
+                        it.stagesRepayment
+                    })!!, id
+                )
+            }
+
+            mView.b.navigator = wh5.b(wh5.a, mView.a, 15, 16, false, 0, 0, 56, null)
+
+            xh5.a(mView.a, mView.b)
+
+            // With a single page the tab strip has nothing to switch between.
+            if (it.stagesRepayment == null) {
+                hideView(mView.b)
+            }
+        })
+    }
+
+    @Subscribe
+    fun onXX(e: wu4) {
+        // Event 159 restarts this screen with the same intent and extras, with no transition
+        // animation.
+        if (e.a == 159) {
+            startActivity(intent)
+            overridePendingTransition(0, 0)
+            finish()
+        }
+    }
+}

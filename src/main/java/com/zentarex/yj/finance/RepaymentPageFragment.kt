@@ -1,0 +1,68 @@
+package com.zentarex.yj.finance
+
+import android.os.Bundle
+import android.view.ViewStub
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.g86
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
+import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
+
+class RepaymentPageFragment : da0<RepaymentDetailViewModel, g86>() {
+    override val layout: Int
+        get() = R.layout.repayment_page
+
+    override fun onPageCreate(bundle: Bundle?) {
+        val act = activity as? RepaymentAct
+        if (act != null) {
+            // The visibility follows hasTwoPages() only when the host is RepaymentAct. Other hosts
+            // keep the layout's default.
+            setViewVisible(c_3!!.b, act.hasTwoPages())
+        }
+        // The keys "data" and "id" must match the ones written in newInstance.
+        val detailInfo = requireArguments().getSerializable("data") as RepaymentDetailInfo
+        val code = requireArguments().getString("id", "")
+
+        // Binding comes first so that the emptiness check below sees the data just bound.
+        b_4!!.bindRepaymentDetail(detailInfo, code)
+
+        if (b_4!!.feeAdapter.j().isEmpty()) {
+            // Once inflated, a data-binding stub proxy returns a null ViewStub, so the safe call
+            // keeps a second pass from inflating again.
+            val stub: ViewStub? = c_3!!.c.viewStub
+            stub?.inflate()
+        }
+
+        c_3!!.a.setAdapter(b_4!!.feeAdapter)
+        b_4!!.feeAdapter.m0(RepaymentFeeEmptyAdapter())
+    }
+
+    // Empty-state view of the fee list; it has nothing to bind.
+    class RepaymentFeeEmptyAdapter :
+        nd0<RepaymentDetailFee>() {
+        override fun a(): Int {
+            return R.layout.empty_repay
+        }
+
+        override fun i(adp: w36<RepaymentDetailFee>, holder: xh0, i: Int) {
+        }
+    }
+
+    companion object RepaymentPageFactory {
+        fun newInstance(
+            data: RepaymentDetailInfo,
+            pno: String
+        ): RepaymentPageFragment {
+            val fragment = RepaymentPageFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("data", data)
+            // The pno goes in under "id", which is the key onPageCreate reads it from.
+            bundle.putString("id", pno)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zentarex.yj.finance
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.a86
+import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.vd4
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, ix6>() {
+    override fun getLayout(): Int {
+        return R.layout.simple_tab_pager_act
+    }
+
+    companion object LoanRecordLauncher {
+        fun createIntent() =
+            Intent(BaseApplication.getInstance(), UserLoanRecordAct::class.java)
+    }
+
+    object LoanTabFactory : (Int) -> Fragment {
+        override fun invoke(p1: Int) =
+            if (p1 == 0) vd4() else a86()
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        title = "典当还款"
+        val viewPager = mView.a
+
+        // Titles must stay in the factory's order: 0 is loan details, 1 is repayment records.
+        val tabTexts = arrayOf("借款明细", "还款记录")
+
+        val pagerAdapter = rw6(
+            supportFragmentManager,
+            tabTexts,
+            LoanTabFactory
+        )
+
+        viewPager.adapter = pagerAdapter
+
+        val magicIndicator = mView.b
+
+        magicIndicator.navigator =
+            wh5.b(wh5.a, viewPager, 0, 15, false, 0, 0, 58, null)
+
+        xh5.a(viewPager, magicIndicator)
+    }
+}

@@ -1,0 +1,33 @@
+package com.zentarex.yj.found.autionhouse
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.uj
+import com.chuanglan.shanyan_sdk.y8
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class AhAuthDetailActivity : BaseVMActivity<uj, y8>() {
+
+   companion object{
+      /**
+       * Takes no extras, so the page gets nothing from its caller.
+       */
+      fun newIntent(): Intent {
+         val intent = Intent(BaseApplication.instance(),
+            AhAuthDetailActivity::class.java)
+         return intent
+      }
+   }
+
+   override fun getLayout(): Int = R.layout.act_ah_auth_detail
+
+   /**
+    * The page sets nothing up here; its layout supplies the content.
+    */
+   override fun onPageCreate(savedInstanceState: Bundle?) {
+
+   }
+
+}

@@ -1,0 +1,36 @@
+package com.zentarex.yj.found.autionhouse
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.activity.EmptyVMActivity
+import com.chuanglan.shanyan_sdk.d00
+import com.chuanglan.shanyan_sdk.ve6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.main.H5Activity
+
+class AucHouseStatusActivity : EmptyVMActivity<d00>() {
+
+   companion object{
+      fun newIntent(): Intent {
+         val intent = Intent(BaseApplication.instance(),
+            AucHouseStatusActivity::class.java)
+         return intent
+      }
+   }
+
+
+   override fun getLayout(): Int = R.layout.auc_house_status
+
+   override fun onPageCreate(savedInstanceState: Bundle?) {
+      mView.a.setOnClickListener {
+         startActivity(AhAuthDetailActivity.newIntent())
+      }
+      mView.b.setOnClickListener {
+         // The path is added directly to the configured appHtmlUrl, so that value must end with a
+         // slash.
+         startActivity(H5Activity.urlIntent("${ve6.d().h("appHtmlUrl")}certificationInstructions/"))
+      }
+
+   }
+}

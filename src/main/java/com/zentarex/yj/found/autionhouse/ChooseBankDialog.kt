@@ -1,0 +1,52 @@
+package com.zentarex.yj.found.autionhouse
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.j11
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.xc2
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.BankListBean
+
+/*
+ * 选择开户银行
+ */
+class ChooseBankDialog : ca0<xc2, j11>() {
+
+   companion object{
+      fun newInstance(list: ArrayList<BankListBean>, ret : ov4<BankListBean>): ChooseBankDialog {
+         val fragment = ChooseBankDialog()
+         fragment.arguments = Bundle().also {
+         }
+         // The banks and the callback are kept in fields, not in the arguments, so they are lost
+         // when the dialog is recreated.
+         fragment.banks.addAll(list)
+         fragment.result = ret
+         return fragment
+      }
+   }
+
+   private val banks : MutableList<BankListBean> = mutableListOf()
+
+   override fun getLayout(): Int = R.layout.choose_bank
+
+   override fun getStyle(): Int = R.style.CompatDialog_BottomUp
+
+   private lateinit var result :  ov4<BankListBean>
+
+   override fun onPageCreate(savedInstanceState: Bundle?) {
+      // Starts with the first bank selected.
+      mView.c.setItems(banks.map { it.name }, 0)
+
+      mView.b.setOnClickListener {
+         result.o(banks[mView.c.selectedPosition])
+         dismiss()
+      }
+      // After recreation there are no banks and no callback, so the dialog closes instead of
+      // showing an empty list.
+      if(savedInstanceState != null){
+         dismiss()
+      }
+   }
+
+}

@@ -1,0 +1,198 @@
+package com.zentarex.yj.home
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.chuanglan.shanyan_sdk.K
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.gj3
+import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.ql3
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.ul3
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.detail.ResaleDetailActivity
+import com.zentarex.yj.auction.global.UserGlobalMeetAct
+import com.zentarex.yj.circle.detail.UGCDetailActivity
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.bean.auction.AdBean
+import com.zentarex.yj.common.bean.event.JumpEvent
+import com.zentarex.yj.common.bean.sensors.SensorEventInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.main.MainActivity
+import com.zentarex.yj.usercenter.UserCenterActivity
+
+class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
+    var hideUser = false
+    var hideTag = false
+    val playerConfig = AutoPlayerView.PlayerBinding()
+    private val adList = ArrayList<AdBean>()
+    val eventInfo = SensorEventInfo()
+    private val defaultRatio = "0.8"
+    private val snapshotParams = "?x-oss-process=video/snapshot,t_0,f_jpg,w_480,h_0,m_fast,ar_auto"
+
+    /**
+     * The scene defaults to "-102". A null host content id leaves sourceContentId null.
+     */
+    fun updateEventInfo(biz: l26?, scene: String? = "-102", hostContentId: Int? = null) {
+        eventInfo.bizId = biz
+        eventInfo.sceneId = scene
+        eventInfo.sourceContentId = hostContentId?.toString()
+    }
+
+    override fun H(holder: xh0, index: Int) {
+        val auction = n(index)
+        bindItem(holder, auction, index)
+        super.H(holder, index)
+    }
+
+    /**
+     * The banner reads adList each time it is bound, so a new list shows on the next bind.
+     */
+    fun setAdList(list: List<AdBean>) {
+        adList.clear()
+        adList.addAll(list)
+    }
+
+    override fun i(position: Int): Int {
+        val item = n(position)
+        val selectionLyout = A
+        // A non-negative layout from the selection layout overrides the item-type choice. -1 means
+        // it has no opinion.
+        if (selectionLyout != null && selectionLyout.d(this, position) != -1) {
+            return selectionLyout.d(this, position)
+        }
+        // Banner is tested before advertise, so an item flagged as both uses the banner layout. A
+        // null item falls through to item_goods.
+        return when {
+            item?.isBanner() == true -> R.layout.item_advertise_banner
+            item?.isAdvertise() == true -> R.layout.item_advertise
+            item?.isUGC() == true -> R.layout.item_goods_ugc
+            else -> R.layout.item_goods
+        }
+    }
+
+    // Reads the video size from its URL when the item carries none
+    fun fillVideoSize(bean: AuctionListBean) {
+        // Only an item with both sides zero is filled. One known side leaves both values
+        // untouched.
+        if (bean.width == 0 && bean.height == 0) {
+            val size = p97.o(bean.videoUrl)
+            bean.width = size[0]
+            bean.height = size[1]
+        }
+    }
+
+    fun bindItem(holder: xh0, item: AuctionListBean, index: Int) {
+        when {
+            item.isAdvertise() -> {
+                holder.k {
+                    ox7.B(JumpEvent(item.linkUrl), false)
+                }
+            }
+            item.isBanner() -> {
+                val gj = holder.binding as gj3
+                gj.a.setBannerData(R.layout.pure_image, adList)
+                gj.a.loadImage { banner, o, view, index ->
+                    val bean = o as AdBean
+                    b43.h(view as ImageView, bean.adImg)
+                }
+                gj.a.setOnItemClickListener { banner, o, view, index ->
+                    val bean = o as AdBean
+                    ox7.B(JumpEvent(bean.linkUrl), false)
+                    // The jump has already run. Outside MainActivity only the click report is
+                    // skipped.
+                    val mainActivity = banner.context as? MainActivity ?: return@setOnItemClickListener
+                    val tabIndex = mainActivity.getTabIndex()
+                    val event = UserEvent.newClickEvent(UserEventPoint.btnHomePageAd)
+                    event.dataId = bean.id
+                    event.params = UserEventExtra().apply {
+                        // Tab 0 reports "home" and every other tab reports "allResell".
+                        page = if (tabIndex == 0) "home" else "allResell"
+                    }
+                    ox7.d0(event)
+                }
+            }
+            item.isUGC() -> {
+                val ul = holder.binding as ul3
+                ul.g.reset()
+                val params = ul.d.layoutParams as ConstraintLayout.LayoutParams
+                params.dimensionRatio = item.specs
+                if (item.isVideoItem()) {
+                    ul.g.setVideo(item.videoUrl, playerConfig)
+                    ul.g.setPlayController(ul.a)
+                }
+                holder.k {
+                    w().startActivity(UGCDetailActivity.factory.newIntent(item.id))
+                }
+            }
+            else -> {
+                val ql = holder.binding as ql3
+                val params = ql.e.layoutParams as ConstraintLayout.LayoutParams
+                ql.q.reset()
+                var ratioApplied = false
+                if (item.isVideoItem()) {
+                    // OSS-hosted videos get a snapshot frame as the cover
+                    if (item.videoUrl.K("oss")) {
+                        b43.a(ql.e)
+                        b43.j(ql.e, item.videoUrl, snapshotParams)
+                    }
+                    ql.q.setVideo(item.videoUrl, playerConfig)
+                    ql.q.setPlayController(ql.b)
+                    fillVideoSize(item)
+                    // A ratio is set only when both sides are known. A video with one side zero
+                    // falls back to the default ratio.
+                    if (item.width > 0 && item.height > 0) {
+                        // For example, 720 by 1280 gives "720:1280".
+                        params.dimensionRatio = "${item.width}:${item.height}"
+                        ratioApplied = true
+                    }
+                } else {
+                    if (item.isYoupin == 1) {
+                        // Youpin items always get a square frame.
+                        params.dimensionRatio = "1"
+                        ratioApplied = true
+                    } else if (item.imgSpec != null) {
+                        params.dimensionRatio = item.imgSpec
+                        ratioApplied = true
+                    }
+                }
+                // Holders are recycled, so an item that set no ratio of its own would keep the
+                // previous item's ratio. The default is written only when it is not already in
+                // place.
+                if (!ratioApplied && params.dimensionRatio != defaultRatio) {
+                    params.dimensionRatio = defaultRatio
+                }
+                holder.k {
+                    w().startActivity(ResaleDetailActivity.newIntent(item, eventInfo))
+                    // The click is reported only after updateEventInfo has set a bizId.
+                    eventInfo.bizId?.let {
+                        o26.k(sn6.b(item, eventInfo, index))
+                    }
+                }
+                if (hideUser) {
+                    ql.c.setVisibility(View.GONE)
+                }
+                if (hideTag) {
+                    ql.i.setVisibility(View.GONE)
+                }
+                ql.c.setOnClickListener {
+                    // Meeting goods open the meeting page instead of the seller's user center.
+                    if (item.isMeetingGoods()) {
+                        w().startActivity(UserGlobalMeetAct.newIntent(item.userId))
+                    } else {
+                        w().startActivity(UserCenterActivity.newIntent(item.userId))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.zentarex.yj.home
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chuanglan.shanyan_sdk.af3
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.ol3
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.q76
+import com.chuanglan.shanyan_sdk.sc7
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.detail.ResaleDetailActivity
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.bean.event.JumpEvent
+import com.zentarex.yj.common.bean.sensors.SensorEventInfo
+import com.zentarex.yj.usercenter.UserCenterActivity
+
+/**
+ * Adapter for resale goods cards. Advertisement items get only a link click. Real goods get their
+ * image or video, name, and click handlers bound.
+ */
+class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
+    w36<AuctionListBean>(viewModel) {
+    private val playerConfig = AutoPlayerView.PlayerBinding()
+
+    // OSS video processing suffix that produces a first-frame snapshot
+    private val snapshotSuffix = "?x-oss-process=video/snapshot,t_0,f_jpg,w_300,h_0,m_fast,ar_auto"
+    init {
+        t = 16
+    }
+
+    /**
+     * Without sensor info, an empty SensorEventInfo is used. Click tracking is then skipped,
+     * because bizId stays null.
+     */
+    constructor(viewModel: fa0) : this(viewModel, SensorEventInfo())
+
+    override fun H(holder: xh0, position: Int) {
+        super.H(holder, position)
+        val bean = n(position)
+        bindGoodsItem(holder, bean)
+    }
+
+    override fun i(position: Int): Int {
+        return R.layout.item_goods2
+    }
+
+    fun bindGoodsItem(newHolder: xh0, item: AuctionListBean) {
+        // Ad items skip the ol3 binding cast and just jump to linkUrl when tapped.
+        if (item.isAdvertise) {
+            newHolder.k {
+                ox7.B(JumpEvent(item.linkUrl), false)
+            }
+        } else {
+            val holder = newHolder.binding as ol3
+            // The holder may be reused, so the player is reset before anything else. This keeps
+            // the previous item's video from carrying over.
+            holder.n.reset()
+            if (item.isVideoItem) {
+                // The first-frame snapshot suffix is appended only for URLs containing "oss".
+                // Other videos show no cover image here.
+                if (item.videoUrl.contains("oss")) {
+                    b43.a(holder.e)
+                    b43.j(holder.e, item.videoUrl,snapshotSuffix)
+                }
+                holder.n.setVideo(item.videoUrl,playerConfig)
+                holder.n.setPlayController(holder.b)
+                probeVideoSize(item)
+            } else {
+                var photoView = newHolder.getView(R.id.iv_photo) as ImageView
+                var bgView = newHolder.getView(R.id.bg_img) as ImageView
+                Glide.with(photoView.context)
+                    .load(af3.e(item.goodsImg))
+                    .k(R.drawable.default_icon)
+                    .C0(q76(photoView, bgView))
+            }
+            if (item.isRealYoupin) {
+                sc7.b(
+                    newHolder.getView(R.id.tv_goods_name), R.drawable.ic_youpin, item.goodsName, R.dimen.d5
+                )
+            } else {
+                newHolder.p(R.id.tv_goods_name, item.goodsName)
+            }
+
+            newHolder.k {
+                w().startActivity(ResaleDetailActivity.start(item,sensorInfo))
+                // track click event group
+                if (sensorInfo.bizId != null) o26.k(
+                    sn6.b(
+                        item,
+                        sensorInfo,
+                        o(item)
+                    )
+                )
+            }
+
+            holder.c.setOnClickListener { w().startActivity(UserCenterActivity.start(item.userId)) }
+        }
+
+    }
+
+    /**
+     * The size is probed only while both width and height are 0. The result is written back into
+     * the bean, so later binds of the same item skip the probe. p97.o must return at least two
+     * values, width first and then height.
+     */
+    fun probeVideoSize(bean: AuctionListBean) {
+        if (bean.width == 0 && bean.height == 0) {
+            val size = p97.o(bean.videoUrl)
+            bean.width = size[0]
+            bean.height = size[1]
+        }
+
+    }
+}

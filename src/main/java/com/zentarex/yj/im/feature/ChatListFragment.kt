@@ -1,0 +1,189 @@
+package com.zentarex.yj.im.feature
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.er5
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.w63
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.zentarex.yj.R
+import com.zentarex.yj.circle.publish.PostUGCActivity
+import com.zentarex.yj.common.bean.chat.ChatGoods
+import com.zentarex.yj.common.bean.chat.ChatOrder
+import com.zentarex.yj.order.OrderStatusActivity
+
+/**
+ * One page of GoodsTabDialog. It lists goods (auction or fixed price) or orders (sold or bought),
+ * depending on the type and index arguments.
+ */
+class ChatListFragment : l66<w63, bx6>() {
+    private var mode = 0
+
+    private val auctionMode: Int = 1
+    private val fixedPriceMode: Int = 2
+    private val soldOrderMode: Int = 3
+    private val boughtOrderMode: Int = 4
+
+    private var actionText = ""
+
+
+    private val goodsAdapter: nd0<ChatGoods> =
+        object : nd0<ChatGoods>(
+            R.layout.item_chat_goods
+        ) {
+            override fun i(
+                adp: w36<ChatGoods>, holder: xh0, pos: Int
+            ) {
+                val goods = adp.n(pos)
+
+                // The default button label is kept unless actionText is set. Under
+                // PostUGCActivity, onPageCreate sets it to "添加".
+                if (actionText.isNotEmpty()) {
+                    holder.p(R.id.bn_send, actionText)
+                }
+
+                holder.j(R.id.bn_send) { v: View? ->
+                    goods.officialHint = 1
+
+                    // Both host casts are nullable, so only the matching host, ChatActivity or
+                    // PostUGCActivity, receives the goods.
+                    val chat = activity as? ChatActivity
+                    chat?.sendGoods(goods)
+
+                    val bp = activity as? PostUGCActivity
+                    val vm = (bp?.viewModel as er5?)
+                    vm?.o(goods)
+
+                    this@ChatListFragment.b.dismiss()
+
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                }
+            }
+        }
+
+    private val orderAdapter: nd0<ChatOrder> =
+        object : nd0<ChatOrder>(
+            R.layout.item_chat_order
+        ) {
+            override fun i(
+                adp: w36<ChatOrder>, holder: xh0, pos: Int
+            ) {
+                val order: ChatOrder = adp.n(pos)
+                holder.j(
+                    R.id.bn_send
+                ) { v: View? ->
+                    if (order.status == 0) {
+                        order.actionType =
+                            if (order.isBargainable) 1 else 2
+                    }
+                    // officialHint is 1 only when the current user owns the goods.
+                    order.officialHint = if (order.isGoodsOwner) 1 else 0
+
+                    (activity as ChatActivity).sendOrder(order)
+                    this@ChatListFragment.b.dismiss()
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                }
+                holder.j(
+                    R.id.bn_alter
+                ) { v: View? ->
+                    order.actionType = 1
+
+                    this@ChatListFragment.b.showFragment(AlterPriceDialog.Companion.newInstance(order))
+                    this@ChatListFragment.b.dismiss()
+
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                }
+                holder.k(View.OnClickListener { v: View? ->
+                    startActivity(
+                        OrderStatusActivity.newIntent(
+                            order.orderSn
+                        )
+                    )
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                })
+            }
+        }
+
+    override fun c(): Boolean {
+        return false
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    // Shares the view model of the parent dialog.
+    override fun createViewModel(owner: ViewModelStoreOwner): w63 {
+        // Requires a fragment parent; a null parentFragment fails this cast.
+        return super.createViewModel(parentFragment as ViewModelStoreOwner) as w63
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val type = requireArguments().getInt("type")
+        val inx = requireArguments().getInt("inx")
+
+        // Type 2 maps index 0 to sold and any other index to bought. Other types map index 0 to
+        // auction and any other index to fixed price.
+        if (type == 2) {
+            mode = if (inx == 0) this.soldOrderMode else this.boughtOrderMode
+        } else {
+            mode = if (inx == 0) this.auctionMode else this.fixedPriceMode
+        }
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.recycler)
+
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        recyclerView.addItemDecoration(
+            yw3(
+                0,
+                getDimen(R.dimen.d12),
+                getDimen(R.dimen.d30)
+            )
+        )
+
+        // Goods modes share goodsAdapter and order modes share orderAdapter. Sold orders fall into
+        // the final branch.
+        val adapter: w36<*> = if (mode == auctionMode) {
+            b.x().also { it.m0(goodsAdapter) }
+        } else if (mode == fixedPriceMode) {
+            b.y().also { it.m0(goodsAdapter) }
+        } else if (mode == boughtOrderMode) {
+            b.z().also { it.m0(orderAdapter) }
+        } else {
+            b.A().also { it.m0(orderAdapter) }
+        }
+
+        adapter.W(R.layout.empty_normal)
+
+        recyclerView.adapter = adapter
+
+        b.J(mode, true)
+
+        if (activity is PostUGCActivity) {
+            actionText = "添加"
+        }
+    }
+
+    companion object {
+        fun newInstance(type: Int, inx: Int): ChatListFragment {
+            val args = Bundle()
+            args.putInt("type", type)
+            args.putInt("inx", inx)
+            val fragment = ChatListFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

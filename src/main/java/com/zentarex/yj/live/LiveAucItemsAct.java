@@ -1,0 +1,70 @@
+package com.zentarex.yj.live;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.t84;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.xb;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.CurrentLiveCatalogBean;
+
+/**
+ * Grid catalog of lots for one live session. Tapping a lot passes its bean to t84.j.
+ */
+public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
+    @Override
+    public int getLayout() {
+        return R.layout.act_live_auc_items;
+    }
+
+    public final nd0<CurrentLiveCatalogBean.CatalogBean> adapter = new nd0<CurrentLiveCatalogBean.CatalogBean>() {
+        @Override
+        public int e() {
+            return R.layout.list_auc_goods;
+        }
+
+        @Override
+        public void i(@NonNull w36<CurrentLiveCatalogBean.CatalogBean> adapter, @NonNull xh0 holder, int position) {
+            // Hidden on every bind so recycled holders never show bidding state or the auction
+            // button here.
+            holder.t(R.id.tv_bidding, false);
+            holder.t(R.id.tv_biddingdone, false);
+            holder.t(R.id.bn_auction, false);
+            CurrentLiveCatalogBean.CatalogBean bean = adapter.n(position);
+            holder.k(v -> selectItem(bean, v));
+        }
+
+        @SensorsDataInstrumented
+        private void selectItem(CurrentLiveCatalogBean.CatalogBean bean, View v) {
+            ((t84)mVM).j(bean);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+    };
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("拍品图录");
+
+        // A missing extra gives 0, which is passed to k unchanged.
+        final int liveId = getIntent().getIntExtra("liveId", 0);
+        mVM.k((liveId));
+        mVM.e.m0(adapter);
+
+        GridLayoutManager manager = new GridLayoutManager(this, 2);
+        // Two columns. wz6 receives the adapter and the span count, which is 2.
+        manager.setSpanSizeLookup(new wz6(mVM.e, manager.getSpanCount()));
+        mView.a.setLayoutManager(manager);
+        mView.a.setAdapter(mVM.e);
+    }
+}

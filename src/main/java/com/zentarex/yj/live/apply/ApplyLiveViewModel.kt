@@ -1,0 +1,106 @@
+package com.zentarex.yj.live.apply
+
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.j61
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.pp
+import com.chuanglan.shanyan_sdk.qi7
+import com.chuanglan.shanyan_sdk.wu4
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.common.bean.LiveBean
+import com.zentarex.yj.common.bean.live.PusherBean
+import com.zentarex.yj.common.dialog.MessageDialog
+import com.zentarex.yj.config.LiveService
+import com.zentarex.yj.live.YJLiveRoomAcitivity
+import org.greenrobot.eventbus.EventBus
+
+class ApplyLiveViewModel : dp6<LiveService>() {
+
+    /** 推流地址 */
+    val pushRtmpUrl = ObservableField("")
+    /** 推流加密地址 */
+    val pushSecretUrl = ObservableField("")
+
+    /** 播放地址 */
+    val playerUrl = ObservableField("")
+
+    var liveId = 0
+
+    /**
+     * Orientation code: 0 landscape, 1 portrait. Starts as landscape.
+     */
+    val orientation = ov4(0)
+
+    val orientationText: LiveData<String> = qi7.a(orientation){
+        // Null or any value other than 1 is shown as landscape.
+        if (it != null && it == 1) "竖屏" else "横屏"
+    }
+
+    val previewClick = View.OnClickListener {
+        val url = playerUrl.get()!!
+        // The code is passed as the preview's type, so 0 gets the 16:9 frame.
+        val or = orientation.e()!!
+        startActivity(ThirdPusherPreviewActivity.createIntent(url,or))
+    }
+
+    val copyPushUrlClick = View.OnClickListener {
+        j61.a(BaseApplication.getInstance(), pushRtmpUrl.get())
+    }
+
+    val copySecretUrlClick = View.OnClickListener {
+        j61.a(BaseApplication.getInstance(), pushSecretUrl.get())
+    }
+
+    val copyPlayerUrlClick = View.OnClickListener {
+        j61.a(BaseApplication.getInstance(), playerUrl.get())
+    }
+
+    val showDirectionMenuClick = View.OnClickListener {
+        showFragment(ApplyThirdPusherActivity.DirectionMenuDialog())
+    }
+
+    /**
+     * The start request is sent only after the user confirms in the message dialog.
+     */
+    val startLiveClick = View.OnClickListener {
+        showFragment(MessageDialog.newInstance()
+            .setMsg("直播效果无误，确认开播？")
+            .setOnClickListener(this::confirmStartLive))
+    }
+
+    private fun confirmStartLive(v:View){
+        startLive()
+    }
+
+    fun setOrientation(portrait:Boolean){
+        // Maps to the same codes that orientationText and the preview type read.
+        orientation.o(if(portrait) 1 else 0)
+    }
+
+    fun loadPusher(pusherBean : PusherBean){
+        pushRtmpUrl.set(pusherBean.pushRtmpUrl)
+        pushSecretUrl.set(pusherBean.pushSecretUrl)
+        playerUrl.set(pusherBean.playerUrl)
+        // liveId stays 0 until this runs, and startLive sends whatever it holds.
+        liveId = pusherBean.liveId
+    }
+
+    fun startLive(){
+        // Sends the current orientation code along with liveId.
+        service.reqStartLive(liveId, 1, orientation.e()!!)
+            .subscribe(object : pp<LiveBean>(this){
+                override fun c(value: LiveBean?, code: Int) {
+                    // Only code 0 opens the live room, posts the event and closes this screen. Any
+                    // other code leaves the screen open.
+                    if(code==0){
+                        startActivity(YJLiveRoomAcitivity.buildIntent(liveId))
+                        EventBus.getDefault().l(wu4.a(107))
+                        finish()
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,78 @@
+package com.zentarex.yj.live.dutch
+
+import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.xh0
+import com.tencent.liteav.demo.liveroom.LiveRole
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuctionBean
+import com.zentarex.yj.common.listener.AuthClicker
+import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
+
+class AuctionCatalogueAdapter(vm: fa0, val forwardLoad: Boolean): wh0<AuctionBean>(vm, R.layout.list_dutch_calalog) {
+    lateinit var pageViewModel: DutchRoomViewModel
+    lateinit var role: LiveRole
+    override fun H(holder: xh0, i: Int) {
+        val bean = n(i)
+        holder.t(R.id.bg_active, bean.isAuctionInBid)
+        // Anchor controls appear only while status is below 3.
+        holder.t(R.id.seller_frame, role.isAnchorSide && bean.status < 3)
+        holder.t(R.id.bn_unshelve, role.isAnchorSide && bean.isAuctionInBid)
+        holder.t(R.id.bn_buy, role.isAudience && bean.isAuctionInBid)
+        holder.k {
+            a_4.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
+        }
+        holder.j(R.id.bn_shelve) {
+            pageViewModel.shelveAuction(bean)
+            a_4.dismiss()
+        }
+        holder.j(R.id.bn_edit) {
+            a_4.showFragment(DutchCommonDialog2.newInstance(pageViewModel.liveBean.e()!!.liveId, bean))
+        }
+        holder.j(R.id.bn_buy, AuthClicker {
+            // The buy dialog reads liveId from the bean, so it is copied from the room before
+            // opening.
+            bean.liveId = pageViewModel.liveBean.e()!!.liveId
+            pageViewModel.showFragment(DutchBuyDialog.newInstance(bean))
+            a_4.dismiss()
+        })
+        holder.j(R.id.bn_unshelve) {
+            pageViewModel.confirmUnshelve(bean)
+            a_4.dismiss()
+        }
+    }
+
+    override fun P(list: MutableList<AuctionBean>?) {
+        // With forwardLoad set and B() true, a new page goes in front instead of through the
+        // default path.
+        if (B() && forwardLoad) {
+            // forward loading puts the new page in front of the current items
+            val isEmpty = n.isEmpty()
+            list?.let {
+                a0(true)
+                n.addAll(0, it)
+                // An empty list needs a full refresh; otherwise only the prepended range is
+                // announced, e.g. 10 rows plus 5 new gives rows 0–4 inserted and old rows shifted
+                // to 5–14.
+                if (isEmpty) {
+                    notifyDataSetChanged()
+                } else {
+                    notifyItemRangeInserted(0, it.size)
+                }
+            }
+        } else {
+            super.P(list)
+        }
+    }
+
+    /**
+     * Call before binding any row: H reads both lateinit fields, and liveRoom must already be
+     * non-null.
+     */
+    fun bindPageViewModel(pvm: DutchRoomViewModel) {
+        pageViewModel = pvm
+        pageViewModel.liveRoom!!.role.let {
+            role = it
+        }
+    }
+}

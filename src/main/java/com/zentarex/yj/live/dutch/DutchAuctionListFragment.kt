@@ -1,0 +1,63 @@
+package com.zentarex.yj.live.dutch
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.pt7
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuctionBean
+import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
+
+class DutchAuctionListFragment: l66<pt7, bx6>() {
+
+    override fun getLayout() = R.layout.simple_refresh
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Missing "inx" defaults to 0, which is the list whose rows show the frame and divider.
+        val index = requireArguments().getInt("inx", 0)
+        b_4.l(index)
+        c_3.a.adapter = b_4.k()
+        c_3.a.g(yw3(
+                getDimen(R.dimen.d10), getDimen(R.dimen.d10), getDimen(R.dimen.d25)))
+        // The binder gets the same index as the list, so row visibility matches this list.
+        b_4.k().m0(DutchAuctionItemBinder(index, this))
+    }
+
+    class DutchAuctionItemBinder(private val index: Int, private val fragment: DutchAuctionListFragment) : nd0<AuctionBean>(){
+        override fun i(adp: w36<AuctionBean>, holder: xh0, position: Int) {
+            val bean = adp.n(position)
+            // btn_frame and divider are visible only when the list index is 0.
+            holder.t(R.id.btn_frame, index == 0)
+            holder.t(R.id.divider, index == 0)
+            holder.k {
+                fragment.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
+            }
+
+            holder.j(R.id.bn_edit) {
+                fragment.startActivity(CreateCatalogAct.launcher.createIntent(bean.liveId, bean))
+            }
+
+            holder.j(R.id.bn_unshelve) {
+                fragment.b_4.m(bean)
+            }
+
+        }
+    }
+
+    companion object Factory2 {
+        /**
+         * Stored in arguments so the index survives fragment recreation.
+         */
+        fun newInstance(inx: Int): DutchAuctionListFragment {
+            val f = DutchAuctionListFragment()
+            val b = Bundle()
+            b.putInt("inx", inx)
+            f.arguments = b
+            return f
+        }
+    }
+}

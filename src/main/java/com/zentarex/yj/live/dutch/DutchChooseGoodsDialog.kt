@@ -1,0 +1,59 @@
+package com.zentarex.yj.live.dutch
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chuanglan.shanyan_sdk.e21
+import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.v72
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AppraisalMineListBean
+import com.zentarex.yj.common.bean.AuctionBean
+
+class DutchChooseGoodsDialog : k66<e21, v72>() {
+    companion object ChooseGoodsDialogFactory {
+        fun newInstance(lid : Int): DutchChooseGoodsDialog {
+            val fragment = DutchChooseGoodsDialog()
+            val bundle = Bundle()
+            bundle.putInt("liveId",lid)
+            bundle.putBoolean("DIM", false)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+    override fun getLayout(): Int =R.layout.dutch_choose_goods
+    override fun getStyle()=R.style.CompatDialog_BottomUp
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // Read once here; the click handler below uses this value.
+        val liveId = requireArguments().getInt("liveId",0)
+        mView.c.adapter = mVM.j()
+       mView.c.layoutManager = GridLayoutManager(context,2).apply {
+            j3(wz6(mVM.j(),2))
+        }
+        mVM.j().m0(object : nd0<AppraisalMineListBean>() {
+            override fun i(adp: w36<AppraisalMineListBean>, holder: xh0, position: Int) {
+                val data = adp.n(position)
+                holder.k {
+                    // The chosen appraisal item's id goes into taskId, and id itself is set to 0.
+                    val auctionBean = AuctionBean().apply {
+                        taskId = data.id
+                        goodsName = data.replyGoodsName
+                        goodsAge = data.goodsAge
+                        descInfo = data.replyText
+                        imgList = data.imgList
+                        classfyId = data.classfyId
+                        id = 0
+                    }
+                    // The next dialog is requested before this one is dismissed, so the choice
+                    // moves on to DutchCommonDialog2.
+                    mVM.showFragment(DutchCommonDialog2.newInstance(liveId,auctionBean))
+                    mVM.dismiss()
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,30 @@
+package com.zentarex.yj.live.dutch
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.x72
+import com.zentarex.yj.R
+
+class DutchChooseTypeDialog : ca0<DutchLiveActionDialog, x72>() {
+    override fun getLayout() = R.layout.dutch_choose_type
+
+    override fun onPageCreate(state: Bundle?) {
+        // A missing liveId becomes 0; requireArguments throws if the dialog was built without
+        // arguments, as newInstance always sets them.
+        mVM.setIndex(requireArguments().getInt("liveId", 0))
+        // the live room's view model, when shown from a live room
+        mVM.setHost((activity as? DutchLiveAct)?.getViewModel())
+    }
+
+    override fun getStyle() = R.style.CompatDialog_BottomUp
+
+    companion object {
+        fun newInstance(id: Int): DutchChooseTypeDialog {
+            return DutchChooseTypeDialog().apply {
+                val bundle = Bundle()
+                bundle.putInt("liveId", id)
+                arguments = bundle
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zentarex.yj.live.dutch
+
+import android.view.View
+import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.s18
+import com.zentarex.yj.common.bean.live.DutchDepositInfo
+import com.zentarex.yj.live.auctionmeeting.LiveRepository
+import com.zentarex.yj.order.orderList.AuctionOrderActivity
+import kotlinx.coroutines.launch
+
+class DutchDepositViewModel2: dp6<LiveRepository>(){
+    val depositInfo = ov4<DutchDepositInfo>()
+    val rechargeClickListener = View.OnClickListener {
+        startActivity(RechargeDepositAct.launcher.createIntent(liveId))
+    }
+    val orderClickListener = View.OnClickListener {
+        startActivity(AuctionOrderActivity.newIntent(0, "buyer"))
+    }
+    var liveId = 0
+    set(value) {
+        field = value
+        loadDepositInfo()
+    }
+
+    fun loadDepositInfo(){
+        s18.a(this).launch {
+            val entity = service.reqDutchDepositInfo(liveId)
+            if (entity.isSuccess) {
+                // A failed response leaves depositInfo unchanged, so the last loaded value stays
+                // visible.
+                depositInfo.o(entity.data)
+            }
+        }
+    }
+}

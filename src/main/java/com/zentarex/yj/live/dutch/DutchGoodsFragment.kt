@@ -1,0 +1,71 @@
+package com.zentarex.yj.live.dutch
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.ci1
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.wu4
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuctionBean
+import com.zentarex.yj.util.media.MediaTaker
+import org.greenrobot.eventbus.Subscribe
+
+class DutchGoodsFragment : da0<DutchGoodsViewModel2, ci1>() {
+    lateinit var mk : MediaTaker
+    companion object DutchGoodsFragmentFactory {
+        fun newInstance(): DutchGoodsFragment {
+            val fragment = DutchGoodsFragment()
+            val bundle = Bundle()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+    override fun getLayout()=R.layout.create_dutch_goods
+    override fun isRegisterEventBus() = true
+    override fun onActivityResult(
+        requestCode: Int, resultCode: Int, data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Picked media results reach photoAdapter through mk. mk is only set in onPageCreate, so a
+        // result that arrives earlier throws.
+        mk.onActivityResult(requestCode, resultCode, data)
+    }
+
+    @Subscribe
+    fun onEvent(ecd: wu4) {
+        // Only event 156 reloads the deposit info; every other event is ignored.
+        if (ecd.a == 156) {
+            mVM.loadDepositInfo()
+        }
+    }
+    override fun onPageCreate(bundle: Bundle?) {
+        mk = MediaTaker(activity as FragmentActivity,this)
+        mVM.photoAdapter.F0(mk)
+        mVM.photoAdapter.u0(mView.rv)
+        mView.rv.adapter = mVM.photoAdapter
+        mView.rv.layoutParams = LinearLayout.LayoutParams(
+           ViewGroup.LayoutParams.MATCH_PARENT, b43.d(BaseApplication.getInstance()))
+        val auction= arguments?.getSerializable("data") as? AuctionBean
+        if (auction!=null) mVM.fillFromAuction(auction,true)
+        // A missing or zero liveId is ignored, so the view model keeps its current value.
+        arguments?.getInt("liveId",0)?.takeIf { it>0 }?.let { mVM.setLiveId2(it) }
+        // Running inside a parent fragment counts as dialog mode.
+        mVM.setDialogMode(parentFragment != null)
+        // The parent ca0's view model wins over the activity's; host is null if neither matches.
+        val host = ((parentFragment as? ca0<*, *>)?.viewModel ?:
+        (activity as? BaseVMActivity<*, *>)?.viewModel)
+        mVM.setHost(host)
+        // The empty observer keeps priceCheckLive active for this fragment's lifecycle.
+        mVM.priceCheckLive.observe(this, Observer{ })
+        // Runs last, after liveId, dialog mode and host are set.
+        mVM.restoreFromPending()
+    }
+}

@@ -1,0 +1,32 @@
+package com.zentarex.yj.live.dutch
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.cy1
+import com.chuanglan.shanyan_sdk.l66
+import com.zentarex.yj.R
+
+class DutchListFragment: l66<cy1, bx6>() {
+    companion object FACTORY {
+        /**
+         * onPageCreate reads liveId from these arguments; requireArguments throws if the fragment
+         * was created without them.
+         */
+        fun newInstance(lid: Int): DutchListFragment {
+            return DutchListFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("liveId", lid)
+                }
+            }
+        }
+    }
+
+    override fun getLayout(): Int {
+       return R.layout.simple_refresh
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        c_3.a.adapter = b_4.j()
+        b_4.k(requireArguments().getInt("liveId", 0))
+    }
+}

@@ -1,0 +1,34 @@
+package com.zentarex.yj.live.dutch
+
+import android.view.View
+import com.chuanglan.shanyan_sdk.fa0
+import com.zentarex.yj.realize.treasureRealizationList.RTListActivity
+
+class DutchLiveActionDialog: fa0() {
+    var index = 0
+    var host: fa0? = null
+
+    val listClickListener = View.OnClickListener {
+        // 列表
+        val intent = RTListActivity.launcher.createLiveIntent(index)
+        // Local copy lets the mutable host be smart-cast after the null check.
+        val host = host
+        if (host == null) {
+            startActivity(intent)
+        } else {
+            host.showFragment(DutchChooseGoodsDialog.factory.newInstance(index))
+        }
+        // Dismissed on both the activity and host paths.
+        dismiss()
+    }
+
+    val catalogClickListener = View.OnClickListener {
+        val host = host
+        if (host == null) {
+            startActivity(CreateCatalogAct.launcher.createIntent(index))
+        } else {
+            host.showFragment(DutchCommonDialog2.newInstance(index, null))
+        }
+        dismiss()
+    }
+}

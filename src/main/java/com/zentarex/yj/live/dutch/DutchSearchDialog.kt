@@ -1,0 +1,58 @@
+package com.zentarex.yj.live.dutch
+
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.ci6
+import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.yh6
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.LabelBean
+
+class DutchSearchDialog : k66<yh6, ci6>() {
+
+    companion object {
+        fun newInstance(): DutchSearchDialog {
+            val args = Bundle()
+            args.putBoolean("DIM", false)
+            val fragment = DutchSearchDialog()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.search_dutch_goods
+    }
+
+    override fun getStyle(): Int {
+        return R.style.CompatDialog_BottomUp
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+        // 获取页面入口的viewModel
+        val activity = (if (activity is DutchLiveAct) activity else null) as BaseVMActivity<*>?
+        val viewModel=activity?.viewModel as DutchRoomViewModel?
+
+        if(viewModel==null){
+            dismiss()
+        }
+        var bean= viewModel!!.liveBean.e()
+
+        // If there is no live bean, the id falls back to 0.
+        mVM.k(bean?.id?:0)
+        mVM.j().w0(viewModel)
+        // Search state is keyed by this dialog's simple class name.
+        mVM.searchVM.initForPage(DutchSearchDialog::class.java.simpleName)
+        mVM.searchVM.labelEvent.i(this, ag2 {
+            // Labels are expected to arrive as List<LabelBean>. The cast is unchecked.
+            mView.c.setLabels(it as List<LabelBean>, true)
+        })
+        mView.c.setOnLabelClickListener {
+            // Tapping a label searches by its name.
+            mVM.searchVM.applyWord(it.name)
+        }
+        mView.d.adapter = mVM.j()
+    }
+}

@@ -1,0 +1,46 @@
+package com.zentarex.yj.live.dutch
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.px3
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.xh5
+import com.zentarex.yj.R
+
+class DutchTabDialog : ca0<xc2, px3>() {
+    override fun getLayout(): Int {
+        return R.layout.link_user_dialog
+    }
+
+    override fun getStyle(): Int {
+        return R.style.CompatDialog_BottomUpEditable
+    }
+
+    companion object FACTORY {
+        fun newInstance(lid: Int): DutchTabDialog {
+            return DutchTabDialog().apply {
+                arguments = Bundle().apply {
+                    putInt("liveId", lid)
+                    putBoolean("DIM", false)
+                }
+            }
+        }
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // A missing liveId falls back to 0 and is passed to every page.
+        val liveId = requireArguments().getInt("liveId", 0)
+        val titles = arrayOf<CharSequence>("申请消息", "邀请连线")
+        mView.c.apply {
+            // One page per title, so adding a tab means adding a title; every page gets the same
+            // liveId.
+            adapter = rw6(childFragmentManager, titles) { LinkUserPage.newInstance(liveId, it) }
+        }.also { pager ->
+            mView.d.setNavigator(wh5.b(pager, showSubTitle = false, paddingBrief = getDimen(R.dimen.d16)))
+        }
+
+        xh5.a(mView.c, mView.d)
+    }
+}

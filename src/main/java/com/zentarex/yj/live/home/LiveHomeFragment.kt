@@ -1,0 +1,135 @@
+package com.zentarex.yj.live.home
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chuanglan.shanyan_sdk.aa4
+import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.da4
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.oc4
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.xh0
+import com.tencent.liteav.demo.liveroom.LiveChange
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.LiveBean
+import com.zentarex.yj.common.bean.sensors.AutoExpirePage
+import com.zentarex.yj.common.bean.sensors.FragmentVisibleObserver
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Show/hide toggles are handled in onHiddenChanged; onPause/onResume act only while visible, so a
+ * hidden fragment never restarts players on resume.
+ */
+class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
+    lateinit var videoScrollListener: AutoLivePlayerView.AutoPlayScrollListener
+
+    override fun getLayout(): Int = R.layout.live_home
+
+    override fun isRegisterEventBus(): Boolean = true
+
+    override fun onExpired() {
+        b91.o(this.c_3.a)
+        b_4.onRefresh()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            videoScrollListener.pauseAll()
+            visibleObserver.onHidden()
+        } else {
+            videoScrollListener.resumeAll()
+            visibleObserver.onVisible()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveClose(room: LiveChange) {
+        // Refreshes at most once per event, on the first item whose chatRoomId matches the closed
+        // room; no refresh if the room isn't listed.
+        for (bean in b_4.n().j()) {
+            if (bean.chatRoomId == room.roomId) {
+                b_4.onRefresh()
+                break
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNewLive(e: wu4) {
+        val cmd: wu4 = e
+        // Only command codes 107 and 108 trigger a refresh; every other wu4 event is ignored.
+        if (cmd.a == 107 || cmd.a == 108) {
+            b_4.onRefresh()
+        }
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // The span lookup and the GridLayoutManager both use 2 columns; keep the two counts equal.
+        val spanLookup = oc4(this.b_4.n(), 2)
+        val manager = GridLayoutManager(context, 2)
+        manager.j3(spanLookup)
+        c_3.a.layoutManager = manager
+
+        c_3.a.adapter = b_4.n()
+
+        val decoration = d73(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
+            getDimen(R.dimen.d5), getDimen(R.dimen.d24))
+        c_3.a.g(decoration)
+
+        // Assigned here, before onHiddenChanged, onPause or onResume read the lateinit field.
+        videoScrollListener = AutoLivePlayerView.AutoPlayScrollListener()
+        c_3.a.addOnScrollListener(videoScrollListener)
+
+        b_4.o().observe(this) {
+            if (it) {
+                // State 0 is RecyclerView.SCROLL_STATE_IDLE; replaying it runs the listener's idle
+                // handling without a real scroll.
+                videoScrollListener.onScrollStateChanged(c_3.a, 0)
+            }
+        }
+
+        b_4.r().observe(this) {
+            updateLiveItem(it)
+        }
+    }
+
+    private fun updateLiveItem(e: Any?) {
+        // A payload that isn't a LiveBean becomes null; if no holder of type xh0 is found for the
+        // position, nothing is updated.
+        val bean = e as? LiveBean
+        val pos = b_4.n().o(bean)
+        val holder = c_3.a.W(pos) as? xh0
+        holder?.a(bean)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (this.isVisible) {
+            videoScrollListener.pauseAll()
+            visibleObserver.onHidden()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (this.isVisible) {
+            videoScrollListener.resumeAll()
+            visibleObserver.onVisible()
+        }
+    }
+
+    override fun provideViewEvent(): UserEvent {
+        return UserEvent.newViewEvent(UserEventPoint.homeLiveEnd)
+    }
+
+    /**
+     * Created with the fragment, so it exists before any lifecycle callback uses it.
+     */
+    val visibleObserver = FragmentVisibleObserver(this)
+}

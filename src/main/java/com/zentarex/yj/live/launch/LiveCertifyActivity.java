@@ -1,0 +1,56 @@
+package com.zentarex.yj.live.launch;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.norvonor.base.BaseVMActivity;
+import com.chuanglan.shanyan_sdk.b94;
+import com.chuanglan.shanyan_sdk.i94;
+import com.chuanglan.shanyan_sdk.wu4;
+import com.example.commonlibrary.BaseApplication;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.auction.AnchorStatus;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class LiveCertifyActivity extends BaseVMActivity<i94, b94> {
+
+    /**
+     * The key "data" must match the one read in onPageCreate.
+     */
+    public static Intent newIntent(AnchorStatus anchorStatus) {
+        Intent intent = new Intent(BaseApplication.getInstance(), LiveCertifyActivity.class);
+        intent.putExtra("data", anchorStatus);
+        return intent;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.live_certify;
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("直播认证");
+        AnchorStatus anchorStatus = (AnchorStatus) getIntent().getSerializableExtra("data");
+        // If the extra is missing, l() receives null.
+        mVM.l(anchorStatus);
+    }
+
+    // 107: a new live has been created
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewLive(wu4 event) {
+        // Other event codes are ignored. 107 closes this screen once the new live exists.
+        if (event.a == 107) {
+            finish();
+        }
+    }
+}

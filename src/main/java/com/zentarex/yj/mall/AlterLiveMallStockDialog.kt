@@ -1,0 +1,32 @@
+package com.zentarex.yj.mall
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.kl
+import com.chuanglan.shanyan_sdk.rl
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.LiveMallGoods
+
+class AlterLiveMallStockDialog() :
+    ca0<kl, rl>() {
+
+    companion object{
+        fun newInstance(item: LiveMallGoods): AlterLiveMallStockDialog{
+            return AlterLiveMallStockDialog().apply {
+                arguments = Bundle().apply {
+                    // The goods is stored as a Serializable under "data"; reading it back must use
+                    // this same key.
+                    putSerializable("data", item)
+                }
+            }
+        }
+    }
+
+    override fun getLayout(): Int = R.layout.alter_live_mall_stock_dialog
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun getStyle(): Int = R.style.CompatDialog_BottomUpPan
+}

@@ -1,0 +1,115 @@
+package com.zentarex.yj.mall
+
+import android.os.Bundle
+import android.view.View
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.t21
+import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.xc2
+import com.tencent.mmkv.MMKV
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.CreateMallGoodsReq
+
+class ChooseMallGoodsTypeDialog(
+    val showDraft: Boolean = false
+) :
+    ca0<xc2, t21>() {
+
+    // 0: book, 1: live mall goods
+    var goodsType: Int = 0
+
+    override fun getLayout(): Int = R.layout.choose_mallgoods_type
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Both drafts are read once when the page is created. The click handlers below use these
+        // values, not anything stored afterwards.
+        val bookDraft =
+            MMKV.defaultMMKV()!!.getString("create_book_draft", null)
+        val liveDraft =
+            MMKV.defaultMMKV()!!.getString("create_lvmg_draft", null)
+        val bookReq: CreateMallGoodsReq? =
+            if (bookDraft != null) x73.d(
+                bookDraft,
+                CreateMallGoodsReq::class.java
+            ) else null
+        val liveReq: CreateMallGoodsReq? =
+            if (liveDraft != null) x73.d(
+                liveDraft,
+                CreateMallGoodsReq::class.java
+            ) else null
+
+        // Shows f straight away, without the slide.
+        if (showDraft) {
+            showView(mView.f)
+            hideView(mView.g)
+        }
+
+        // goodsType is set before branching so startCreatePage and the continue handler choose the
+        // book editor and the book draft key.
+        mView.a.setOnClickListener {
+            goodsType = 0
+            if (bookReq == null) {
+                startCreatePage()
+            } else {
+                slideInDraftPanel()
+            }
+        }
+        mView.c.setOnClickListener {
+            goodsType = 1
+            if (liveReq == null) {
+                startCreatePage()
+            } else {
+                slideInDraftPanel()
+            }
+        }
+        mView.d.setOnClickListener {
+            startCreatePage()
+        }
+        // Continue editing the saved draft
+        mView.e.setOnClickListener {
+            if (goodsType == 0) {
+                startActivity(
+                    CreateBookActivity.launcher.newIntent(
+                        bookReq
+                    )
+                )
+            } else {
+                startActivity(
+                    CreateLiveMallGoodsActivity.launcher.newIntent(
+                        liveReq
+                    )
+                )
+            }
+            dismiss()
+        }
+    }
+
+    /**
+     * Slides g left by its own width while f starts one width to the right, so f takes g's place.
+     * With a width of 300 px, g moves from 0 to -300 and f from 300 to 0, both over 450 ms.
+     */
+    fun slideInDraftPanel() {
+        val offset = mView.g.width * 1f
+        mView.g.animate().translationX(-offset).setDuration(450).start()
+        mView.f.translationX = offset
+        mView.f.visibility = View.VISIBLE
+        mView.f.animate().translationX(0f).setDuration(450).start()
+    }
+
+    // Opens an empty editor and discards the saved draft
+    fun startCreatePage() {
+        if (goodsType == 0) {
+            startActivity(
+                CreateBookActivity.launcher.newIntent()
+            )
+            // Only the chosen type's draft is removed; the other type's draft stays stored.
+            MMKV.defaultMMKV()!!.remove("create_book_draft")
+        } else {
+            startActivity(
+                CreateLiveMallGoodsActivity.launcher.newIntent()
+            )
+            MMKV.defaultMMKV()!!.remove("create_lvmg_draft")
+        }
+        dismiss()
+    }
+}

@@ -1,0 +1,113 @@
+package com.zentarex.yj.mall
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.c74
+import com.chuanglan.shanyan_sdk.eh1
+import com.chuanglan.shanyan_sdk.jh1
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.CreateMallGoodsReq
+import com.zentarex.yj.mall.bean.MallSpuAttr
+import com.zentarex.yj.util.media.MediaTaker
+
+class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
+
+    companion object {
+        /**
+         * onPageCreate reads back the same keys, with a missing bean read as null and a missing
+         * "id" read as 0.
+         */
+        fun newIntent(bean: CreateMallGoodsReq? = null, spuId: Int = 0) =
+            android.content.Intent(
+                BaseApplication.instance,
+                CreateBookActivity::class.java
+            ).apply {
+                putExtra("data", bean)
+                putExtra("id", spuId)
+            }
+    }
+
+    class SpuAttrAdapter : nd0<MallSpuAttr>() {
+        override fun a() = R.layout.empty_none
+
+        override fun i(adp: w36<MallSpuAttr>, binding: xh0, position: Int) {
+            val b = binding.binding as c74
+            with(b.a) {
+                // The watcher writes typed text straight into the MallSpuAttr at the position this
+                // row was bound with.
+                addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                
+                    override fun afterTextChanged(s: Editable?) {
+                        val attr = adp.n(position)
+                        attr.spuAttrValue = s.toString()
+                    }
+                })
+            }
+        }
+    }
+
+    private val adapter = SpuAttrAdapter()
+    override fun getLayout() = R.layout.create_book
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // mediaTaker must be set here, before it is handed to mVM.G() and before onActivityResult
+        // can reach it, or the lateinit access throws.
+        mediaTaker = MediaTaker(this, null)
+        mVM.G().F0(mediaTaker)
+        mVM.G().u0(mView.e)
+        mView.e.adapter = mVM.G()
+        mView.a.setOnClickListener { onExpandClicked(it) }
+        mVM.U(
+            0,
+            intent.getSerializableExtra("data") as? CreateMallGoodsReq,
+            intent.getIntExtra("id", 0)
+        )
+        with(mVM) {
+            // The same adapter instance is given to both r() and s().
+            r().m0(adapter)
+            s().m0(adapter)
+        }
+
+        mView.f.adapter = mVM.r()
+        mView.g.adapter = mVM.s()
+        mVM.J().observe(this, ag2 {
+            // This is recomputed on every J() emission. For example, 3 items give a height of 3 ×
+            // d56.
+            mView.f.layoutParams.height = mVM.r().itemCount * getDimen(R.dimen.d56)
+        })
+    }
+
+    private var expanded = false
+    private fun onExpandClicked(v: View) {
+        // Each click toggles the state. The arrow turns to 90° or back to 0° over 400 ms, and
+        // mView.g shows only while expanded.
+        expanded = !expanded
+        var rotation = 0f
+        if (expanded) rotation = 90f
+        mView.d.animate().apply {
+            duration = 400
+            rotation(rotation)
+        }.start()
+        mView.g.setViewVisible(expanded)
+    }
+
+    private lateinit var mediaTaker: MediaTaker
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // Every result goes to mediaTaker after the superclass has seen it.
+        mediaTaker.onActivityResult(requestCode, resultCode, intent)
+    }
+
+}

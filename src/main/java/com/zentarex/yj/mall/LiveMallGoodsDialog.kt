@@ -1,0 +1,29 @@
+package com.zentarex.yj.mall
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.ti1
+import com.chuanglan.shanyan_sdk.xc2
+import com.zentarex.yj.R
+
+class LiveMallGoodsDialog : ca0<xc2, ti1>() {
+    override fun getLayout(): Int = R.layout.create_live_mall_dialog
+
+    override fun getStyle(): Int = R.style.CompatDialog_BottomUpPan
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        childFragmentManager.beginTransaction().replace(
+            R.id.fc,
+            LiveMallGoodsFragment.newInstance(requireArguments())
+        ).commit()
+    }
+
+    companion object {
+        fun newInstance(): LiveMallGoodsDialog {
+            return LiveMallGoodsDialog().apply {
+                // An empty Bundle is set so that requireArguments in onPageCreate does not throw.
+                arguments = Bundle()
+            }
+        }
+    }
+}

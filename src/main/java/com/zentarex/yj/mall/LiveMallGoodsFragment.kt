@@ -1,0 +1,126 @@
+package com.zentarex.yj.mall
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.jh1
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.vi1
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.CreateMallGoodsReq
+import com.zentarex.yj.mall.bean.LiveMallGoods
+import com.zentarex.yj.mall.bean.MallSpuAttr
+import com.zentarex.yj.util.media.MediaTaker
+
+class LiveMallGoodsFragment :
+    da0<jh1, vi1>() {
+    private val attrAdapter = SpuAttrAdapter()
+
+    override fun getLayout(): Int = R.layout.create_live_mall_goods
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Set first so onActivityResult can forward to it, since that method reads this lateinit
+        // field.
+        mediaTaker = MediaTaker(requireActivity(), this)
+        mVM.G().F0(mediaTaker)
+        mVM.G().u0(mView.rv)
+
+        mView.rv.adapter = mVM.G()
+        // Inside the create activity, edit data comes from the activity intent. type defaults to 1
+        // and id to 0 when they are absent.
+        if (activity is CreateLiveMallGoodsActivity) {
+            val editSpu =
+                activity?.intent?.getSerializableExtra("data") as? CreateMallGoodsReq
+            val editSpuId = activity?.intent?.getIntExtra("id", 0) ?: 0
+            val type = arguments?.getInt("type") ?: 1
+            val request = arguments?.getBoolean("request") ?: false
+            mVM.T(type, editSpu, editSpuId, request)
+        } else {
+            // Otherwise it is hosted in a dialog, and spuId comes from the "data" argument, or 0
+            // when that is absent.
+            val liveGoods = arguments?.getSerializable("data") as? LiveMallGoods
+            mVM.G().E0(true)
+            mVM.T(1, null, liveGoods?.spuId ?: 0)
+            mVM.S(false)
+            mVM.R(true)
+            // Dismiss the hosting dialog when the view model emits
+            mVM.z().observe(this) {
+                mVM.hideProgress()
+                (parentFragment as? ca0<*, *>)?.viewModel?.dismiss()
+            }
+        }
+        mVM.r().m0(attrAdapter)
+        mView.d.adapter = mVM.r()
+    }
+
+    private lateinit var mediaTaker: MediaTaker
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mediaTaker.onActivityResult(requestCode, resultCode, data)
+    }
+
+    class SpuAttrAdapter() : nd0<MallSpuAttr>() {
+        /**
+         * 返回每个Item的布局layout
+         */
+        override fun a(): Int {
+            return R.layout.empty_none
+        }
+
+        /**
+         * Each bound row gets a watcher tied to its position, so typed text is written back into
+         * that item's spuAttrValue.
+         */
+        override fun i(
+            adp: w36<MallSpuAttr>,
+            holder: xh0,
+            position: Int
+        ) {
+            (holder.binding as ListSpuAttrBinding).et.addTextChangedListener(
+                SpuAttrTextWatcher(
+                    adp, position
+                )
+            )
+        }
+
+        class SpuAttrTextWatcher(
+            private val adp: w36<MallSpuAttr>,
+            private val position: Int
+        ) :
+            TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                adp.n(position).spuAttrValue = s.toString()
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+        }
+    }
+
+    companion object {
+        fun newInstance(extra: Bundle): LiveMallGoodsFragment {
+            return LiveMallGoodsFragment().apply {
+                // Copies extra's entries into a new Bundle, so keys later added to or removed from
+                // the caller's Bundle do not change this fragment's arguments.
+                val b = Bundle()
+                b.putAll(extra)
+                arguments = b
+            }
+        }
+    }
+}

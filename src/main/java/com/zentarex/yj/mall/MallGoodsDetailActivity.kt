@@ -1,0 +1,318 @@
+package com.zentarex.yj.mall
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norvonor.refresh.RefreshActivity
+import com.norvonor.widget.TimerText
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.ah6
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.jg0
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ng0
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.y9
+import com.example.commonlibrary.BaseApplication
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.stx.xhb.androidx.XBanner
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.PicBean
+import com.zentarex.yj.common.bean.ShareTitleBean
+import com.zentarex.yj.mall.bean.BookDetailInfo
+import com.zentarex.yj.mall.bean.BookInfo
+import com.zentarex.yj.mall.bean.GMStatus
+import com.zentarex.yj.mall.bean.LiveMallGoods
+import com.zentarex.yj.mall.bean.SpuInfo
+import com.zentarex.yj.mall.ghost.CountdownHelper
+import com.zentarex.yj.mall.ghost.GMallGoodsDetailActivity
+import com.zentarex.yj.photo.PhotoSetActivity
+import java.util.Random
+import org.greenrobot.eventbus.Subscribe
+
+class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
+    override fun getLayout(): Int {
+        return R.layout.act_book_detail
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    private fun setupBanner(banner: XBanner) {
+        val pics: List<PicBean>? = mVM.t().value?.mainImgList
+        // Without images the banner gets neither an item layout nor click listeners.
+        if (pics.isNullOrEmpty()) {
+            return
+        }
+
+        banner.x(R.layout.pure_image, pics as ArrayList<PicBean>)
+        banner.t { _, model, view, _ ->
+            val bean = model as PicBean
+            val iv = view as ImageView
+            b43.h(iv, bean.url)
+        }
+        banner.setOnItemClickListener { _, _, _, position ->
+            val imgList = pics.map { it.url }
+            mVM.startActivity(PhotoSetActivity.createIntent(position, imgList))
+        }
+    }
+
+    private val adapter: nd0<BookInfo> =
+        object : nd0<BookInfo>(R.layout.list_book) {
+            override fun f(): Int {
+                return R.layout.book_detail
+            }
+
+            override fun i(
+                adp: w36<BookInfo>,
+                holder: xh0,
+                i: Int
+            ) {
+                holder.k { view ->
+                    startActivity(createIntent(adp.n(i).id))
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                }
+            }
+
+            override fun j(
+                adp: w36<BookInfo>,
+                holder: xh0,
+            ) {
+                val binding = holder.binding as jg0
+                //轮播图
+                val banner = binding.a
+                setupBanner(banner)
+                //详情图
+                val rvPhoto = binding.c
+                setupDetailImages(rvPhoto)
+                //规格参数
+                val sortedData = ArrayList<SpuInfo>()
+                sortedData.addAll(mVM.t().value?.spuAttrList ?: emptyList())
+                // The logistics row is always appended last, even when spuAttrList is null. Only
+                // isFreePostage == 1 shows 包邮; any other value, or no data, shows 不包邮.
+                sortedData.add(SpuInfo("物流", if (mVM.t().value?.isFreePostage == 1) "包邮" else "不包邮"))
+                val attrAdapter = w36(mVM, R.layout.list_book_attr, sortedData)
+                binding.b.adapter = attrAdapter
+                //提示信息
+                val tipList: ArrayList<SpannableStringBuilder>? = mVM.t().value?.tips?.map {
+                    SpannableStringBuilder()
+                        .append(it.tipTitle + "：", StyleSpan(Typeface.BOLD), 0)
+                        .append(it.tipDesc, ForegroundColorSpan(-0x99999a), 0)
+                } as ArrayList<SpannableStringBuilder>?
+                val tipAdapter = w36(mVM, R.layout.list_text, tipList)
+                binding.d.adapter = tipAdapter
+            }
+        }
+
+    @Subscribe
+    fun onEvent(e: wu4) {
+        // Events with any other code are ignored.
+        if (e.a == 149) {
+            if (mVM.u()) {
+                finish()
+            } else {
+                mVM.onRefresh()
+            }
+        }
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // Missing extras fall back to id 0, liveId 0 and dbuy false, which is what createIntent
+        // launches get.
+        mVM.I(getIntent().getIntExtra("id", 0))
+        mVM.K(getIntent().getIntExtra("liveId", 0))
+        mVM.J(getIntent().getBooleanExtra("dbuy", false))
+
+        val recyclerView = mView.e
+        val manager = GridLayoutManager(this, 2)
+        // The span lookup is given the same span count of 2 as the manager.
+        manager.j3(wz6(mVM.o(), 2))
+        recyclerView.layoutManager = manager
+        mView.e.adapter = mVM.o()
+        mVM.o().m0(adapter)
+
+
+        // 添加滚动监听器
+        setupScrollListener()
+
+
+        // 分享点击监听器
+        mView.b.setOnClickListener { v ->
+            share()
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+        }
+        val data: LiveData<GMStatus> = mVM.v()
+        data.observe(this, Observer { status ->
+            // 根据倒计时修改UI
+            val leftTime: Long = status.leftTime
+            val timerText: TimerText = mView.g
+            CountdownHelper.startCountdown(leftTime, timerText)
+        })
+        mVM.x().observe(this, ag2 {
+            startActivity(GMallGoodsDetailActivity.createIntent(mVM.p()))
+            // 跳过渐变动画
+            overridePendingTransition(0, 0)
+            // This page closes after the other page starts, so it does not stay in the back stack.
+            finish()
+        })
+    }
+
+    /**
+     * 设置详情图片
+     */
+    private fun setupDetailImages(rv: RecyclerView) {
+        val imgList: List<String>? = mVM.t().value?.detailImgList?.map { it.url }
+        // With no detail images the list gets no adapter at all.
+        if(imgList.isNullOrEmpty()) return
+        rv.setAdapter(object : wh0<String>(
+            mVM, R.layout.list_adjust_iv4, imgList
+        ) {
+            override fun H(holder: xh0, position: Int) {
+                holder.k { view ->
+                    startActivity(
+                        PhotoSetActivity.createIntent(
+                            position,
+                            imgList
+                        )
+                    )
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                }
+
+            }
+        })
+    }
+
+    /**
+     * 设置滚动监听器的逻辑
+     */
+    private fun setupScrollListener() {
+        mView.e.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            private var headerHeight = 0
+            private var priceFrameTop = 0
+
+            // 计算屏幕高度的一半
+            private val halfScreenHeight: Float = ah6.a(BaseApplication.instance).toFloat() / 2
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // With no children there is no first item to measure, so the bar is left as it is.
+                if (recyclerView.childCount == 0) {
+                    return
+                }
+                val firstVisibleItemPosition = recyclerView.d0(recyclerView.getChildAt(0))
+                var scrollY: Int
+                if (firstVisibleItemPosition == 0) {
+                    headerHeight = recyclerView.getChildAt(0).height
+                    // Falls back to half the screen height when the header has no price_frame
+                    // view.
+                    priceFrameTop = recyclerView.getChildAt(0).findViewById<View?>(R.id.price_frame)?.top ?: halfScreenHeight.toInt()
+                    scrollY = recyclerView.computeVerticalScrollOffset()
+                } else {
+                    // Once the header has scrolled away, the last measured header height is added
+                    // to the offset. It stays 0 if position 0 has never been seen in this
+                    // listener.
+                    scrollY = headerHeight + recyclerView.computeVerticalScrollOffset()
+                }
+                // 控制顶部价格条
+                val isVisible: Boolean = scrollY > halfScreenHeight
+                // INVISIBLE keeps the bar's space in the layout, so toggling it never shifts the
+                // list.
+                mView.c.setVisibility(if (isVisible) View.VISIBLE else View.INVISIBLE)
+            }
+        })
+        mView.c.setOnClickListener { v ->
+            mView.e.x1()
+            // 设置 GridLayoutManager 滚动位置
+            val layoutManager = mView.e.layoutManager as GridLayoutManager
+            layoutManager.D2(0, 0)
+            // 直接隐藏顶部价格条
+            v.visibility = View.INVISIBLE
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+        }
+    }
+
+    /**
+     * 分享
+     */
+    private fun share() {
+        // Sharing does nothing until the detail data has loaded.
+        val bookDetail: BookDetailInfo = mVM.t().value ?: return
+        val url: wr7 = ox7.u("bookstoreDetails?id=" + mVM.p())
+        val title: String
+        // prodType 2 and 0 get fixed titles. Any other type picks a random entry from the stored
+        // "ShareTitles" list. With 3 entries, nextInt(3) yields an index from 0 to 2. If the list
+        // is missing or empty, or the picked text is empty, the title is "".
+        title = when (bookDetail.prodType) {
+            2 -> "墨林鬼市免费上拍，喜欢都可以下单"
+            0 -> "墨林书屋"
+            else -> {
+                val random = Random()
+                val shareTitleBeans =
+                    po6.c<ShareTitleBean>(
+                        ve6.d()
+                            .h("ShareTitles")
+                    )
+                if (shareTitleBeans != null && shareTitleBeans.size > 0) {
+                    val shareTitleBean =
+                        shareTitleBeans[random.nextInt(shareTitleBeans.size)]
+                    if (shareTitleBean != null && !TextUtils.isEmpty(shareTitleBean.text)) {
+                        shareTitleBean.text
+                    } else {
+                        ""
+                    }
+                } else {
+                    ""
+                }
+            }
+        }
+        de4.e(
+            this,
+            ov4(),
+            url.toString(),
+            bookDetail.productName,
+            title,
+            bookDetail.productImg
+        )
+    }
+
+    companion object Launcher {
+        fun createIntent(id: Int): Intent {
+            return Intent(BaseApplication.instance, MallGoodsDetailActivity::class.java).apply {
+                // The intent is built on the application context, and Android requires
+                // FLAG_ACTIVITY_NEW_TASK to start an activity from a non-Activity context.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra("id", id)
+            }
+        }
+
+        fun createLiveIntent(goods: LiveMallGoods): Intent {
+            return Intent(BaseApplication.instance, MallGoodsDetailActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra("id", goods.spuId)
+                putExtra("liveId", goods.liveId)
+                // Only live launches set dbuy to true.
+                putExtra("dbuy", true)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zentarex.yj.mall
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.yw3
+import com.zentarex.yj.R
+import org.greenrobot.eventbus.Subscribe
+
+class MallListFragment : l66<MallGoodsViewModel, bx6>() {
+
+    override val layout: Int
+        get() = R.layout.simple_refresh
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe
+    fun onEvent(msg: wu4) {
+        // Only event 148 triggers a refresh, and only in lists of type 1.
+        if (msg.a == 148 && b.getListType() == 1) {
+            b.onRefresh()
+        }
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // These keys must match newInstance; requireArguments throws when the fragment has no
+        // arguments.
+        val inx = requireArguments().getInt("inx")
+        val type = requireArguments().getInt("type")
+
+        b.setListMode(inx, type)
+        c.a.g(
+            yw3(
+                getDimen(R.dimen.d8),
+                getDimen(R.dimen.d8),
+                getDimen(R.dimen.d30)
+            )
+        )
+        c.a.adapter = b.adapter
+        b.notifyEvents.i(
+            this,
+            ag2 { msg: Any -> this.refreshMallActivity(msg) })
+
+        // A host other than MyMallActivity passes null here.
+        b.setHeader((activity as? MyMallActivity)?.viewModel)
+    }
+
+    private fun refreshMallActivity(msg: Any) {
+        (activity as? MyMallActivity)?.let {
+            it.refreshCurrentList()
+        }
+    }
+
+    companion object {
+
+        fun newInstance(inx: Int, page: Int): MallListFragment {
+            val args = Bundle()
+            args.putInt("inx", inx)
+            // The page argument is stored under "type".
+            args.putInt("type", page)
+            return MallListFragment().apply {
+                arguments = args
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.zentarex.yj.mall
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.dc
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class MyMallActivity : BaseVMActivity<MallGMarketViewModel, dc>() {
+
+    override fun getLayout() = R.layout.act_mall_list
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // A missing extra falls back to 0, the mall page. The same type goes to the view model and
+        // to every tab fragment.
+        val type= intent.getIntExtra("type", 0)
+        setTitle(if(type == 0) "拾珍商城" else "我的摊位")
+        mVM.setLiveType(type)
+        val tabs= arrayOf<CharSequence>("销售中","已下架")
+        mView.a.adapter = rw6(supportFragmentManager,tabs){
+            MallGoodsListFragment.newInstance(it, type)
+        }
+        mView.b.navigator= wh5.b(mView.a)
+        xh5.a(mView.a, mView.b)
+    }
+
+    fun refreshCurrentList() {
+        // With exactly two tabs, 1 - currentItem picks the tab not on screen: from 销售中 (0) it
+        // reloads 已下架 (1), and the reverse.
+        val index=1-mView.a.currentItem
+        val item=(mView.a.adapter as rw6).a(index)
+        (item as MallGoodsListFragment).viewModel.onRefresh()
+    }
+
+    companion object {
+        /**
+         * @param page 展现页面 0商城 1我的摊位
+         */
+        fun createIntent( page: Int) = Intent(BaseApplication.getInstance(), MyMallActivity::class.java).apply {
+            putExtra("type", page)
+        }
+
+    }
+}

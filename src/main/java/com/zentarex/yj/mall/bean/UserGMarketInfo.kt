@@ -1,0 +1,41 @@
+package com.zentarex.yj.mall.bean
+
+import com.chuanglan.shanyan_sdk.p97
+import com.zentarex.yj.common.bean.user.ShopLevelInfo
+
+import java.io.Serializable
+
+data class UserGMarketInfo(
+    val sellerUserId: Int,
+    val sellerUsername: String,
+    val sellerHeadImg: String,
+    var slogan: String?,
+    var isRealname: Int,  //是否实名认证：0-否，1-是
+    var sellerRank: Int,
+    var prodNum: Int,
+    var marketStatus: Int, //市集状态 0-未开始，1-进行中，2-已结束
+    var marketStartTime: Long,
+    var marketEndTime: Long,
+    var tips: String?,
+    var shopLevel: ShopLevelInfo?,
+) : Serializable {
+
+    val statusStr: String
+        get() {
+            // Any code other than 0 or 1, including unknown values, shows as ended.
+            return when (marketStatus) {
+                0 -> "未开始"
+                1 -> "进行中"
+                else -> "已结束"
+            }
+        }
+
+    val timeDurationStr: String
+        get() {
+            p97.a("yyyy-MM-dd")
+            val startTime: String = p97.b(marketStartTime)
+            val endTime: String = p97.b(marketEndTime)
+            // Both times come from p97.b, and the result is wrapped in full-width parentheses.
+            return "（活动时间${startTime}至${endTime}）"
+        }
+}

@@ -1,0 +1,136 @@
+package com.zentarex.yj.mall.book
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.ca
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.zz3
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.BookClassify
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * @Description 书籍分类
+ */
+class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
+
+    /**
+     * While true, scroll events from the right-hand list are dropped so that a jump started from
+     * the left tabs does not change the selected tab while it runs.
+     */
+    private var ignoreScroll: Boolean = false
+
+    private val topAdapter = object : nd0<BookClassify>(R.layout.list_book_classify_top) {
+        override fun i(adp: w36<BookClassify>, holder: xh0, i: Int) {
+            val item = adp.n(i)
+            val binding = holder.binding as zz3
+            binding.apply {
+                a.setOnClickListener {
+                    mVM.openBookList(item)
+                }
+                // Reuses the adapter already attached to the recycled view, so a rebind only swaps
+                // the child data instead of creating a new adapter.
+                val adapter = (b.adapter as? wh0<BookClassify>) ?: ChildClassifyAdapter(
+                    this@BookClassifyActivity,
+                    mVM, R.layout.list_book_text
+                ).also {
+                    b.adapter = it
+                }
+                adapter.e0(true)
+                adapter.Q(item.childList, false)
+            }
+        }
+
+        override fun h(adp: w36<BookClassify>, holder: xh0) {
+            super.h(adp, holder)
+            if (adp.k() > 0) {
+                // Takes the height of the item at itemCount - 2. If that view is not laid out yet,
+                // 300 px is used instead.
+                var height = mView.b.W(adp.itemCount - 2)?.itemView?.height
+                if (height == null) height = 300
+                // Worked example: a list 1800 px high, a 300 px neighbour and d14 resolving to 42
+                // px give this holder 1800 - 300 - 42 = 1458 px.
+                holder.itemView.layoutParams.height = mView.b.height - height - getDimen(R.dimen.d14)
+            }
+        }
+    }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Set by scrollToClassify for 300 ms so that its own scroll does not feed back into
+            // the tab selection.
+            if (ignoreScroll) return
+            val manager = recyclerView.layoutManager as LinearLayoutManager
+            // The left tab list follows the first visible classify: it is reselected, redrawn and
+            // scrolled so that the same index is at the top.
+            val firstPosition = manager.Y1()
+            mVM.tabAdapter.f0(firstPosition)
+            mVM.tabAdapter.notifyDataSetChanged()
+            (mView.a.layoutManager as? LinearLayoutManager)?.D2(firstPosition, 0)
+        }
+    }
+
+    override fun getLayout() = R.layout.act_books_classify
+
+    fun scrollToClassify(classify: BookClassify) {
+        // Scroll events that arrive in the next 300 ms are ignored. If the scroll lasts longer,
+        // the listener picks up again partway through.
+        ignoreScroll = true
+        mVM.viewModelScope.launch {
+            delay(300)
+            ignoreScroll = false
+        }
+        val list = mVM.listAdapter.j()
+        // Matches by equals, not identity. A classify that is not in the list gives -1.
+        val index = list.indexOfFirst { it == classify }
+        (mView.b.layoutManager as? LinearLayoutManager)?.D2(index, 0)
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        mView.apply {
+            a.adapter = mVM.tabAdapter
+            mVM.tabAdapter.m0(object : nd0<BookClassify>(R.layout.list_book_classify_left) {
+                override fun i(adp: w36<BookClassify>, holder: xh0, i: Int) {
+                    val item = adp.n(i)
+                    holder.k {
+                        // Selects the tapped tab and redraws before scrolling, because the scroll
+                        // listener is muted and will not update the tabs.
+                        adp.V(item)
+                        adp.notifyDataSetChanged()
+                        scrollToClassify(item)
+                    }
+                }
+            })
+
+            b.adapter = mVM.listAdapter
+            mVM.listAdapter.m0(topAdapter)
+            mVM.listAdapter.Y(R.layout.list_botm_empty)
+            b.addOnScrollListener(scrollListener)
+        }
+    }
+
+    private class ChildClassifyAdapter(private val activity: BookClassifyActivity, viewModel: BookClassifyViewModel, layoutRes: Int)
+        : wh0<BookClassify>(viewModel,layoutRes) {
+
+        override fun H(holder: xh0, position: Int) {
+            holder.k {
+                activity.mVM.openBookList(n(position))
+            }
+        }
+    }
+
+    companion object Launcher {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), BookClassifyActivity::class.java)
+        }
+    }
+}

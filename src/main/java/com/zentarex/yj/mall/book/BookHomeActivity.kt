@@ -1,0 +1,115 @@
+package com.zentarex.yj.mall.book
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.q70
+import com.chuanglan.shanyan_sdk.vz3
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.zg0
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.BannerBean
+import com.zentarex.yj.mall.MallGoodsDetailActivity
+import com.zentarex.yj.mall.bean.BookInfo
+import com.zentarex.yj.mall.bean.MainBookClassify
+
+/**
+ * @Description 书屋首页
+ */
+class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
+
+    private val homeAdapter = object : nd0<MainBookClassify>(R.layout.list_book_classify_home) {
+
+        override fun f(): Int {
+            return R.layout.books_home_top
+        }
+
+        override fun j(adp: w36<MainBookClassify>, holder: xh0) {
+            val binding = holder.binding as zg0
+            binding.a.apply {
+                x(R.layout.cusimageview,mVM.banners)
+                // Every entry in mVM.banners must be a BannerBean, or these casts throw.
+                t { _, o, view, _ ->
+                    b43.h(view as ImageView, (o as BannerBean).picPath)
+                }
+                setOnItemClickListener { _, o, _, _ ->
+                    q70.a(o as BannerBean,this@BookHomeActivity)
+                }
+            }
+        }
+
+        override fun i(adp: w36<MainBookClassify>, holder: xh0, i: Int) {
+            val item = adp.n(i)
+            val binding = holder.binding as vz3
+            binding.apply {
+                a.setOnClickListener {
+                    startActivity(BookListActivity.Launcher.createIntentFromMain(item))
+                }
+                // Reuses the adapter already set on the recycled view. A new one, with
+                // BookInfoAdapter attached, is only built the first time.
+                val adapter = (c.adapter as? w36<BookInfo>) ?: w36<BookInfo>(mVM).also {
+                    it.m0(BookInfoAdapter(this@BookHomeActivity, R.layout.list_book_home))
+                    c.adapter = it
+                }
+                adapter.e0(true)
+                adapter.Q(item.bookList, false)
+            }
+        }
+    }
+
+    override fun getLayout() = R.layout.simple_refresh_act
+
+    override fun onPageCreate(bundle: Bundle?) {
+        title = "集雅书苑"
+
+        val menuTxt = findViewById<ImageView>(R.id.bn_action_rt1)
+        menuTxt.visibility = View.VISIBLE
+        menuTxt.setImageResource(R.drawable.ic_share2)
+        menuTxt.setOnClickListener {
+            share()
+        }
+
+        val ld = yw3(getDimen(R.dimen.d8), getDimen(R.dimen.d8), getDimen(R.dimen.d30))
+        // 0xFFF9F9F9 is too big for an Int literal, so it is a Long; toInt keeps the ARGB bits as
+        // an opaque light grey.
+        ld.b(0xFFF9F9F9.toInt())
+        mView.a.g(ld)
+        mView.a.adapter = mVM.classifyAdapter
+        mVM.classifyAdapter.m0(homeAdapter)
+    }
+
+    private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : nd0<BookInfo>(layoutRes) {
+        override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+            holder.k {
+                // The item is read when the tap happens, not when it is bound.
+                activity.startActivity(MallGoodsDetailActivity.Launcher.createIntent(adp.n(i).id))
+            }
+        }
+    }
+
+    /**
+     * 分享
+     */
+    private fun share() {
+        val wr = ox7.u("bookstoreIndex")
+        val logo = "https://oss.example/20230529/pic/1685349659457821.png"
+        de4.e(this, ov4(), wr.toString(), "集雅书苑", "最全最新收藏书籍！", logo)
+    }
+
+    companion object Launcher {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), BookHomeActivity::class.java)
+        }
+    }
+}

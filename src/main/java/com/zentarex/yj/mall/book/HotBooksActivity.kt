@@ -1,0 +1,79 @@
+package com.zentarex.yj.mall.book
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.widget.ImageView
+import com.norvonor.refresh.RefreshActivity
+import com.norvonor.widget.ShapeText
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.va3
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.MallGoodsDetailActivity
+import com.zentarex.yj.mall.bean.BookInfo
+
+/**
+ * Carries no extras; this screen needs no arguments to open.
+ */
+class HotBooksActivity : RefreshActivity<va3, zw6>() {
+    companion object {
+        fun createIntent() = Intent(BaseApplication.getInstance(), HotBooksActivity::class.java)
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh_act
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        title = ox7.h("热门书籍", "热门推荐")
+
+        findViewById<ImageView>(R.id.bn_action_rt1).also {
+            showView(it)
+            it.setImageResource(R.drawable.ic_search3)
+            it.setOnClickListener {
+                // Opens search without a classify id, so SearchBookActivity falls back to its
+                // defaultId.
+                startActivity(SearchBookActivity.createIntent())
+            }
+        }
+
+        mView.a.apply {
+            background = ColorDrawable(this@HotBooksActivity.resources.getColor(R.color.backgroundGray))
+            addItemDecoration(yw3(
+                getDimen(R.dimen.d8),
+                getDimen(R.dimen.d8),
+                getDimen(R.dimen.d30)
+            ))
+            adapter = mVM.j()
+        }
+
+        mVM.j().m0(object : nd0<BookInfo>(R.layout.list_book_hot) {
+            override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+                holder.getView<ShapeText>(R.id.tv_rank).apply {
+                    // Ranks are one-based: position 0 shows "1".
+                    text = (i + 1).toString()
+                    // rank badge colour for the first three places
+                    solidColor = when (i) {
+                        // Indexes 0 to 2 each get their own colour, and every later rank shares
+                        // the else colour. These literals are above Int.MAX_VALUE, so Kotlin types
+                        // them as Long; toInt() turns them into ARGB ints that keep the FF alpha
+                        // byte.
+                        0 -> 0xFFC51C22.toInt()
+                        1 -> 0xFFC56C1C.toInt()
+                        2 -> 0xFFD4B46C.toInt()
+                        else -> 0xFFD5C194.toInt()
+                    }
+                }
+                holder.k {
+                    startActivity(MallGoodsDetailActivity.createIntent(adp.n(i).id))
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,170 @@
+package com.zentarex.yj.mall.book
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.fg6
+import com.chuanglan.shanyan_sdk.gg6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.qv2
+import com.chuanglan.shanyan_sdk.td
+import com.chuanglan.shanyan_sdk.vh6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.LabelBean
+import com.zentarex.yj.mall.MallGoodsDetailActivity
+import com.zentarex.yj.mall.bean.BookInfo
+import com.zentarex.yj.mall.bean.SearchBookClassify
+
+/**
+ * 搜索页
+ */
+class SearchBookActivity : BaseVMActivity<vh6, td>() {
+    companion object {
+        fun createIntent(cid: Int? = null): Intent {
+            return Intent(BaseApplication.getInstance(), SearchBookActivity::class.java).also {
+                // A null cid is stored as a null extra. getIntExtra then returns the supplied
+                // default, so callers without an id land on defaultId.
+                it.putExtra("id", cid)
+            }
+        }
+    }
+
+    /**
+     * Classify id used when the intent carries no "id" extra.
+     */
+    private val defaultId: Int = 1
+
+    override fun getLayout(): Int {
+        return R.layout.act_search_book
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        findViewById<TextView>(R.id.tv_empty)?.text = "暂无历史搜索"
+
+        mVM.i(intent.getIntExtra("id", defaultId))
+
+        mView.viewPager.adapter = BookPagerAdapter(supportFragmentManager)
+        mView.tab.navigator = wh5.b(wh5.a, mView.viewPager, 14, 15, false, 0, 0, 56, null)
+        xh5.a(mView.viewPager, mView.tab)
+
+        mView.a.setOnLabelClickListener { label ->
+            mVM.searchVM.applyWord(label.name)
+        }
+        mVM.d().i(this, ag2 {
+            mView.a.setLabels(it as List<LabelBean>, true)
+        })
+    }
+
+    /**
+     * The page count comes from titles, but a() returns ClassifyListFragment for every position
+     * other than 0, so a new title needs its own branch there. With
+     * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page's fragment is resumed; the
+     * others stop at STARTED.
+     */
+    class BookPagerAdapter(manager: FragmentManager) :
+        qv2(manager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        private val titles = arrayOf("书籍", "类名")
+
+        override fun a(position: Int): Fragment {
+            return if (position == 0) {
+                BookListFragment()
+            } else {
+                ClassifyListFragment()
+            }
+        }
+
+        override fun getPageTitle(position: Int): String {
+            return titles[position]
+        }
+
+        override fun getCount(): Int {
+            return titles.size
+        }
+    }
+
+    class BookListFragment :
+        l66<fg6, bx6>() {
+        override fun c(): Boolean {
+            return false
+        }
+
+        override fun getLayout(): Int {
+            return R.layout.simple_refresh
+        }
+
+        /**
+         * This assumes the host is SearchBookActivity; any other host throws ClassCastException at
+         * the cast.
+         */
+        override fun onPageCreate(bundle: Bundle?) {
+            (activity as SearchBookActivity).mVM.j(b_4)
+
+            c_3.a.apply {
+                adapter = b_4.j()
+                addItemDecoration(d73(
+                    getDimen(R.dimen.d15),
+                    getDimen(R.dimen.d8),
+                    getDimen(R.dimen.d8),
+                    getDimen(R.dimen.d30)
+                ))
+                // The span lookup gets the same count of 2 as the grid, so change both together.
+                layoutManager = GridLayoutManager(this@BookListFragment.context, 2).also {
+                    it.spanSizeLookup = wz6(b_4.j(), 2)
+                }
+            }
+
+            b_4.j().m0(object : nd0<BookInfo>(R.layout.list_book) {
+                override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+                    holder.k {
+                        startActivity(MallGoodsDetailActivity.createIntent(adp.n(i).id))
+                    }
+                }
+            })
+        }
+    }
+
+    class ClassifyListFragment : l66<gg6, bx6>() {
+        override fun c(): Boolean {
+            return false
+        }
+
+        override fun getLayout(): Int {
+            return R.layout.simple_refresh
+        }
+
+        /**
+         * This has the same SearchBookActivity host requirement as BookListFragment.
+         */
+        override fun onPageCreate(bundle: Bundle?) {
+            (activity as SearchBookActivity).mVM.k(b_4)
+
+            c_3.a.apply {
+                adapter = b_4.j()
+            }
+
+            b_4.j().m0(object : nd0<SearchBookClassify>(R.layout.list_book_classify) {
+                override fun i(adp: w36<SearchBookClassify>, holder: xh0, i: Int) {
+                    val classify = adp.n(i)
+                    holder.k {
+                        startActivity(BookListActivity.LAUNCHER.createIntentFromSearch(classify))
+                    }
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.zentarex.yj.mall.ghost
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.vw6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.BookInfo
+
+class BookSectionFragment : da0<GMarketViewModel, vw6>() {
+    override fun getLayout() = R.layout.simple_recycler
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        b_4.apply {
+            // The keys "inx" and "type" must match those written by create(); a missing section
+            // falls back to empty.
+            setSection(requireArguments().getString("inx", ""))
+            // Only the first section loads its cached paging before the refresh below.
+            if (requireArguments().getBoolean("type", false)) {
+                loadCachedPaging()
+            }
+            adapter.h0(true, 2)
+            c_3.a.adapter = adapter
+            c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
+                // GAP_HANDLING_NONE keeps the grid from moving items between columns after layout.
+                gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            }
+            val paddings = wn7.a.f().also {
+                it[1] = it[2]
+            }
+            c_3.a.addItemDecoration(m17(paddings))
+            adapter.m0(BookTintBinder())
+            // The refresh runs last, after the adapter, layout manager and binder are set.
+            onRefresh()
+        }
+    }
+
+    class BookTintBinder : nd0<BookInfo>() {
+        override fun i(
+            adp: w36<BookInfo>,
+            holder: xh0,
+            i: Int
+        ) {
+            // The 0xff alpha byte makes the tint fully opaque; toInt() wraps the value to a
+            // negative Int.
+            holder.itemView.backgroundTintList = ColorStateList.valueOf(0xfffff7ef.toInt())
+        }
+
+
+    }
+
+    companion object Creator {
+        /**
+         * onPageCreate reads its arguments with requireArguments, which throws unless they were
+         * set here.
+         */
+        fun create(section: String, first: Boolean): BookSectionFragment {
+            val fg = BookSectionFragment()
+            fg.arguments = Bundle().apply {
+                putString("inx", section)
+                putBoolean("type", first)
+            }
+            return fg
+        }
+    }
+}

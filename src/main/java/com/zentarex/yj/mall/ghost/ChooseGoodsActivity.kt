@@ -1,0 +1,60 @@
+package com.zentarex.yj.mall.ghost
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.f21
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.BookInfo
+
+/**
+ * @ClassName: ChooseGoodsActivity
+ */
+class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh_act
+    }
+
+    companion object {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(),
+                    ChooseGoodsActivity::class.java)
+        }
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        setTitle("我的摊位")
+        mView.a.setAdapter(mVM.j())
+        val flowLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        // Keep items in the column they were first placed in, so the grid does not shift cards
+        // between columns to fill gaps while scrolling.
+        flowLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
+        mView.a.setLayoutManager(flowLayoutManager)
+        mView.a.g(m17(wn7.a.f()))
+        mVM.j().m0(object : nd0<BookInfo>() {
+            override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+                // Return the tapped item to the caller
+                holder.k {
+                    // This intent only carries the result back to the caller.
+                    val intent = Intent()
+                    // The caller reads the chosen item from the "data" extra when the result is
+                    // RESULT_OK.
+                    intent.putExtra("data", adp.n(i))
+                    setResult(RESULT_OK, intent)
+                    // Close at once so the result is delivered on the first tap.
+                    finish()
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,84 @@
+package com.zentarex.yj.mall.ghost
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.x43
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.BookInfo
+import com.zentarex.yj.search.SearchVM
+
+class GMarketGoodsFragment :
+    l66<GMarketViewModel, x43>(), SearchVM.InnerSearchPage {
+    companion object {
+        /**
+         * Only uid is required. cid defaults to 0 and isSearch to false. The bundle keys must
+         * match the ones onPageCreate reads.
+         */
+        fun newInstance(uid: Int, cid: Int = 0, isSearch: Boolean = false): GMarketGoodsFragment {
+            val fragment = GMarketGoodsFragment()
+            val bundle = Bundle().apply {
+                putInt("id", uid)
+                putInt("classify", cid)
+                putBoolean("sch", isSearch)
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.gmarket_goods
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // The view model is configured here, which sets its seller flag, before its adapter is
+        // attached and adapterCallback is registered below.
+        b.setup(
+            requireArguments().getInt("id"),
+            requireArguments().getInt("classify"),
+            requireArguments().getBoolean("sch", false),
+            keyWord
+        )
+        // Two vertical columns. GAP_HANDLING_NONE keeps items in their spans instead of letting
+        // the layout manager move them to close gaps.
+        c.b.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            .apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
+        c.b.addItemDecoration(
+            m17(wn7.a.f())
+        )
+        c.b.adapter = b.adapter
+        b.adapter.m0(adapterCallback)
+    }
+
+    // Sellers viewing their own stall do not get the buy and shop buttons
+    private val adapterCallback: nd0<BookInfo> =
+        object : nd0<BookInfo>() {
+            override fun i(
+                adp: w36<BookInfo>,
+                holder: xh0,
+                i: Int
+            ) {
+                holder.t(R.id.bn_kyd, !this@GMarketGoodsFragment.b.seller)
+                // bn_shop is changed only in the seller case, while bn_kyd is set on every bind.
+                if (this@GMarketGoodsFragment.b.seller) {
+                    holder.t(R.id.bn_shop, false)
+                }
+            }
+        }
+
+    /**
+     * The word is stored on the view model so that later page loads send it too.
+     */
+    override fun onSearch(word: String) {
+        b?.keyWord = word
+        b?.onRefresh()
+    }
+}

@@ -1,0 +1,339 @@
+package com.zentarex.yj.mall.ghost
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import androidx.core.util.Consumer
+import com.norvonor.refresh.RefreshActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.an1
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.p23
+import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.s18
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.yw3
+import com.example.commonlibrary.BaseApplication
+import com.google.android.material.appbar.AppBarLayout
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.event.JumpEvent
+import com.zentarex.yj.common.bean.event.ReLoginIMEvent
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.home.LoginAware
+import com.zentarex.yj.mall.bean.MsgBean
+import com.zentarex.yj.wxapi.bean.WeiXin
+import com.zentarex.yj.wxapi.utils.WxUtils
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+
+class GMarketHomeActivity :
+    RefreshActivity<GhostMarketViewModel, p23>(),
+    LoginAware,
+    UserEventPage {
+    companion object Launcher {
+        fun createIntent(): Intent =
+            Intent(BaseApplication.getInstance(), GMarketHomeActivity::class.java).apply {
+                // Together with CLEAR_TOP, this reuses an existing instance and removes activities
+                // above it instead of stacking a second copy.
+                addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+    }
+
+    private val defaultColor = Color.WHITE
+    private val grayColor = 0xFF999999.toInt()
+    private val iconTint = wn7.a(defaultColor, grayColor, null)
+    private val tabTint = wn7.a(Color.WHITE, grayColor, null)
+    private val textColor = wn7.a(Color.WHITE, 0xFF333333.toInt(), null)
+    private val tintColor = wn7.a(0x26FFFFFF, 0xFFEEEFF0.toInt(), null)
+
+    private val maxScrollOffset =
+        BaseApplication
+            .getInstance()
+            .resources.getDimensionPixelSize(R.dimen.d320)
+            .toFloat()
+
+    override fun getLayout(): Int = R.layout.ghost_market_activity
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        val tabs =
+            arrayOf<CharSequence>(
+                "大家看好",
+                "百元小货",
+                "古玩俏货",
+                "典藏高货",
+                "奇珍异宝",
+                "包邮区",
+            )
+        // This must stay parallel to tabs, with the same order and length, because the position
+        // indexes both arrays.
+        val tabList = arrayOf("popularity", "cheapie", "general", "premium", "miscellaneous", "freePostage")
+        mView.i.adapter =
+            rw6(supportFragmentManager, tabs) { position: Int ->
+                BookSectionFragment.factory.create(tabList[position], position == 0)
+            }
+        (mView.i.adapter as rw6).apply {
+            mView.a.addOnOffsetChangedListener(
+                AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                    mVM.g(verticalOffset >= 0)
+                    // Negating gives the collapsed distance as a value of 0 or more.
+                    updateTitleOffset(-verticalOffset)
+                },
+            )
+
+            mView.n.navigator =
+                wh5.b(
+                    mView.i,
+                    adjustMode = false,
+                    indicatorHeight = getDimen(R.dimen.d10),
+                    tintColor = 0xFFF16C1C.toInt(),
+                )
+            xh5.a(mView.i, mView.n)
+            mView.j.adapter = mVM.chatAdapter
+            mView.j.addItemDecoration(yw3(0, getDimen(R.dimen.d6), 0))
+            mVM.chatAdapter.m0(msgAdapter)
+            // While the field has focus, it shows the fixed tag text. On losing focus it shows the
+            // title again, which must already be set or the !! throws.
+            mView.g.setOnFocusChangeListener { _, hasFocus ->
+                mVM.editTitle.set(
+                    if (hasFocus) {
+                        "#鬼市藏品"
+                    } else {
+                        mVM.title.value!!
+                    },
+                )
+                mVM.t0(hasFocus)
+            }
+
+            mVM.headImg2.observe(this@GMarketHomeActivity) { url ->
+                Glide
+                    .with(this@GMarketHomeActivity)
+                    .load(url)
+                    .into(
+                        object : an1<Drawable>() {
+                            override fun onResourceReady(
+                                resource: Drawable,
+                                transition: Transition<in Drawable>?,
+                            ) {
+                                mView.run {
+                                    // The color state is reset before the new header drawable is
+                                    // shown.
+                                    this@GMarketHomeActivity.updateColorState(true)
+                                    v.myDrawable = resource
+                                }
+                            }
+
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                            }
+                        },
+                    )
+            }
+
+            mVM.bgColor2.observe(this@GMarketHomeActivity) { color ->
+                mView.e.background = ColorDrawable(color)
+            }
+
+            mVM.refreshEvent.observe(
+                this@GMarketHomeActivity,
+                ag2(
+                    Consumer<Any?> {
+                        // Only the fragment of the currently selected page is refreshed. The safe
+                        // cast skips a page that is not a BookSectionFragment.
+                        s18.a(mVM).launch {
+                            (
+                                this@apply.a(mView.i.currentItem) as? BookSectionFragment
+                            )?.viewModel?.onRefresh()
+                        }
+                    },
+                ),
+            )
+            mVM.scrollEvent.observe(
+                this@GMarketHomeActivity,
+                ag2(
+                    Consumer<Any?> {
+                        mView.j.layoutManager!!.scrollToPosition(0)
+                    },
+                ),
+            )
+            mVM.title.observe(this@GMarketHomeActivity) { title ->
+                mVM.editTitle.set(
+                    if (mVM.isLoading) {
+                        "#鬼市藏品"
+                    } else {
+                        mVM.title.value!!
+                    },
+                )
+            }
+            mVM.winningTime.observe(this@GMarketHomeActivity) { time ->
+                val remainTime =
+                    (time - y45.c()).takeIf { it >= 0 } ?: 0L
+
+                mView.w.run {
+                    formatListener =
+                        {
+                            val t = p97.h(it)
+                            "%02d:%02d:%02d".format(t[1], t[2], t[3])
+                        }
+                    millisInFuture = remainTime
+                    finListener = { mVM.hidePrizeHintLater() }
+                    start()
+                }
+            }
+        }
+    }
+
+    private fun updateTitleOffset(offsetY: Int) {
+        mView.v.apply {
+            // The view is shifted up by the same distance the bar has collapsed.
+            this.offsetY = -offsetY.toFloat()
+        }
+        (offsetY.toFloat() / maxScrollOffset).let {
+            // Alpha is the scrolled share of maxScrollOffset, capped at 1. For example, half of
+            // d320 gives 0.5, and anything past d320 stays 1.
+            val alpha = if (it > 1f) 1f else it
+            updateTintAlpha(alpha)
+        }
+    }
+
+    private fun updateTintAlpha(alpha: Float) {
+        mView.k.setTextColor(textColor.d(alpha))
+        mView.h.imageTintList = wn7.g(iconTint.d(alpha))
+        mView.l.backgroundTintList = wn7.g(tintColor.d(alpha))
+        mView.o.alpha = alpha
+        mView.x.setTextColor(tabTint.d(alpha))
+    }
+
+    private fun updateColorState(light: Boolean) {
+        iconTint.c(light)
+        tabTint.c(light)
+        textColor.c(light)
+        tintColor.c(light)
+        // The light state resets the tints to their starting end (alpha 0). Otherwise they are
+        // fully applied (alpha 1).
+        updateTintAlpha(if (light) 0f else 1f)
+    }
+
+    private val msgAdapter =
+        object : nd0<MsgBean>() {
+            override fun a(): Int = R.layout.empty_normal
+
+            override fun b(): Int = R.layout.empty_normal
+
+            override fun i(
+                adp: w36<MsgBean>,
+                holder: xh0,
+                position: Int,
+            ) {
+                val bean = adp.n(position)
+                holder.run {
+                    j(R.id.f1) {
+                        startActivity(UserGMarketActivity.newIntent(bean.userId))
+                    }
+                    j(R.id.f2) {
+                        startActivity(UserGMarketActivity.newIntent(bean.userId))
+                    }
+                    j(R.id.tv1) {
+                        // A null or empty link list does nothing. Only the first entry is used for
+                        // the jump.
+                        bean.link?.takeIf { it.isNotEmpty() }?.let {
+                            val jump =
+                                JumpEvent(bean.link[0]).apply {
+                                    from = "gmall"
+                                }
+                            ox7.B(jump, false)
+                        }
+                    }
+                }
+            }
+        }
+
+    @Subscribe
+    fun onEvent(event: wu4) {
+        when (event.a) {
+            // Unescape the pushed JSON and insert the message at the top of the list
+            152 -> s18.a(mVM).launch {
+                // The pushed payload carries arrays as quoted, escaped strings. These replacements
+                // unwrap them so they parse as real arrays, e.g. "link":"[\"a\"]" becomes
+                // "link":["a"]. The \" replacement runs last so it does not disturb the
+                // quote-bracket matches.
+                val result =
+                    x73.d(
+                        (event.b as String)
+                            .replace("\"[", "[")
+                            .replace("]\"", "]").replace(
+                                "\\\"",
+                                "\"",
+                            ),
+                        MsgBean::class.java,
+                    )
+                // New messages go in at index 0, and the scroll event then moves the list to
+                // position 0 so the new message is visible.
+                mVM.chatAdapter.c(0, result)
+                mVM.scrollEvent.value = wr4()
+            }
+
+            148 -> {
+                mVM.q0()
+            }
+        }
+    }
+
+    @Subscribe
+    override fun onLogin(event: ReLoginIMEvent) {
+        super<LoginAware>.onLogin(event)
+    }
+
+    override fun onLoginChange(loggedIn: Boolean) {
+        // A logout needs no action here.
+        if (loggedIn) {
+            mVM.k0(true)
+            mVM.q0()
+        }
+    }
+
+    @Subscribe
+    override fun onLogout(event: wu4) {
+        super<LoginAware>.onLogout(event)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with onResume, so k0 is true only while the screen is in the foreground.
+        mVM.k0(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mVM.k0(true)
+    }
+
+    override fun provideViewEvent(): UserEvent = UserEvent.newViewEvent(UserEventPoint.ghostHomeEnd)
+
+    @Subscribe
+    fun onEvent(xin: WeiXin) {
+        // Only a successful share from this screen's own transaction counts.
+        if (xin.isShareSuccess && WxUtils.isSameTransaction(this, xin)) {
+            cg7.q("分享成功")
+            mVM.m0()
+        }
+    }
+
+    override fun isRegisterEventBus(): Boolean = true
+}

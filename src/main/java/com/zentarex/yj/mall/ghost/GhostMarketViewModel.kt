@@ -1,0 +1,434 @@
+package com.zentarex.yj.mall.ghost
+
+import android.app.Activity
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged
+import androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ix2
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.ox2
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.y63
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.common.dialog.ShareDialog
+import com.zentarex.yj.common.dialog.ShareInfo
+import com.zentarex.yj.common.listener.AuthClicker
+import com.zentarex.yj.common.listener.SyncClicker
+import com.zentarex.yj.main.H5Activity
+import com.zentarex.yj.mall.MallRepository
+import com.zentarex.yj.mall.MyMallActivity
+import com.zentarex.yj.mall.bean.BookDetailInfo
+import com.zentarex.yj.mall.bean.BookInfo
+import com.zentarex.yj.mall.bean.FuDaiInfo
+import com.zentarex.yj.mall.bean.GMarketInfo
+import com.zentarex.yj.mall.bean.MsgBean
+import com.zentarex.yj.mall.bean.MsgReq
+import com.zentarex.yj.search.SearchXActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class GhostMarketViewModel : wu3<MallRepository>() {
+
+
+    val marketInfo = ov4<GMarketInfo>()
+    val marketProdNum = marketInfo.map {
+        it?.prodNum ?: 0
+    }
+    var shareDest: ov4<Int>? = null
+        private set
+
+    val marketToggleLabel = marketInfo.map {
+        if (it.status == 1) "后闭市" else "后开市"
+    }
+    private var lastLuckyDraw: FuDaiInfo? = null
+
+    val marketOpen = marketInfo.map {
+        it.status == 1
+    }
+    val marketOpenLive: LiveData<Boolean> = marketInfo.map {
+        it.status == 1
+    }
+    val msgNum = ov4<Int>(0)
+
+    val msgNumLabel = msgNum.map {
+        "发布广播 ($it次)"
+    }
+
+    //聊天记录
+    val chatAdapter = w36<MsgBean>(this, R.layout.list_ghost_chat).apply {
+        setOnLoadMoreListener {
+            fetchMessages()
+        }
+    }
+    val title = msgNum.map {
+        "编辑内容"
+    }
+    val editTitle = ObservableField("编辑内容")
+    val inputText = ov4<CharSequence>("")
+    val inputCursor = ov4<Int>()
+    val inputCounter = inputText.map { "${it.length}/30" }
+    var loading = false
+    val refreshEvent = ov4<wr4>()
+    val scrollEvent = ov4<wr4>()
+    val headImg = ov4<String>("")
+    val bgColor = ov4<Int>(0)
+    val productImg = ObservableField<String>("")
+    val hasProductImg = ObservableField<Boolean>(false)
+    private var hashtagText = ""
+    val winningTime = ov4<Long>()
+
+
+    init {
+        viewModelScope.launch {
+            checkOpen()
+        }
+        viewModelScope.launch {
+            delayClose()
+        }
+    }
+
+    // 每8秒轮询一次
+    private suspend fun checkOpen() {
+        val resp = service.reqDiscountProduct()
+        if (resp.isSuccess) {
+            productImg.set(resp.data?.productImg ?: "")
+            detailBook = resp.data
+            hasProductImg.set(!productImg.get().isNullOrEmpty())
+        }
+        delay(8000)
+        checkOpen()
+    }
+
+    private suspend fun delayClose() {
+        if (!ox7.L()) return
+        val resp = service.reqGMarketFuDai()
+        if (resp.isSuccess) {
+            resp.data!!.curLuckyDrawInfo?.winningTime?.let {
+                winningTime.value = it
+                prizeShownField.set(true)
+            }
+            lastLuckyDraw = resp.data!!.lastLuckyDrawInfo
+            // A null status shows nothing. Status 1 shows ox2; any other status shows ix2, which
+            // needs timeSolt to be non-null.
+            if (lastLuckyDraw?.status != null) {
+                if (lastLuckyDraw!!.status != 1) {
+                    showFragment(ix2(lastLuckyDraw!!.timeSolt!!))
+                } else {
+                    showFragment(ox2(lastLuckyDraw!!))
+                }
+            }
+        }
+    }
+
+    override suspend fun i(refresh: Boolean) {
+        refreshEvent.value = wr4()
+        val marketResp = service.reqGMarketInfo()
+        if (marketResp.isSuccess) {
+            marketInfo.value = marketResp.data
+            headImg.value = marketResp.data!!.headImg
+            msgNum.value = marketResp.data!!.msgNum
+            bgColor.value = p97.j(marketResp.data!!.bgColor)
+        }
+        // The first page of chat loads only on a refresh while the list is empty. Later pages come
+        // through the load-more listener.
+        if (refresh && chatAdapter.data.isEmpty()) {
+            chatAdapter.e0(true)
+            val msgResp = service.reqMsgList(null)
+            if (msgResp.isSuccess) {
+                chatAdapter.P(msgResp.data?.list)
+                scrollEvent.value = wr4()
+            }
+        }
+        delay(500)
+    }
+
+
+    private var detailBook: BookInfo? = null
+    private val requestCode: Int = 100
+
+    val sendClicker = SyncClicker(this, true, true) {
+        if (inputText.value.isNullOrEmpty()) return@SyncClicker
+
+
+        val req = MsgReq(inputText.value!!.toString())
+        // The product link is attached only while the tag text is still in the message.
+        if (selectedBook != null && req.content.contains(hashtagText)) {
+            req.link.add("app://prodDetail?serviceId=${selectedBook!!.id}")
+        }
+        val resp = service.sendMsg(ReqEntity(req))
+        if (resp.isSuccess) {
+            // Clamped so the remaining broadcast count never goes below 0.
+            msgNum.value = Math.max(0, msgNum.value!! - 1)
+            inputText.value = ""
+            resetInputState()
+        }
+    }
+    private var selectedBook: BookInfo? = null
+    private var pendingHashDelete = false
+
+    val myMallClickListener = AuthClicker {
+        startActivity(MyMallActivity.createIntent(1))
+    }
+    val shareClick = View.OnClickListener {
+        if(marketInfo.value!=null){
+            var path = ox7.m("active2024/ghostMarket").toString()
+            var info = ShareInfo(
+                path,
+                marketInfo.value!!.shareImage,
+                marketInfo.value!!.shareTitle,
+                marketInfo.value!!.shareSubTitle
+            )
+            info.setUserEvent(
+                UserEvent.newClickEvent(
+                    UserEventPoint.btnGhostHomeShare
+                )
+            )
+            info.shareTips = "分享就能抢福袋，随机礼品一份\n福袋内含古玩钱币、瓷片、文创礼品等"
+            var dialog = ShareDialog.newInstance(info)
+            shareDest = dialog.shareDest
+            showFragment(dialog)
+        }
+    }
+
+    val luckyDrawClick = AuthClicker {
+        if(lastLuckyDraw?.status !=null){
+            if (lastLuckyDraw!!.status != 1) {
+                var dialog = ix2(lastLuckyDraw!!.timeSolt!!)
+                showFragment(dialog)
+            } else {
+                var dialog = ox2(lastLuckyDraw!!)
+                showFragment(dialog)
+            }
+        }
+    }
+
+    val ruleClick = View.OnClickListener {
+        startActivity(H5Activity.urlIntent(ox7.m("active2024/ghostMarketRule").toString()))
+    }
+    val textChangedListener =
+        OnTextChanged { text, start, before, count ->
+            // 本次变化由代码修改内容引起，跳过
+            if (suppressTextWatch) {
+                suppressTextWatch = false
+                return@OnTextChanged
+            }
+            val msg = inputText.value!!.toString()
+            if (count == 0 && selectedBook != null) {
+                //退格，且删除了话题
+                val pos = msg.indexOf(hashtagText, start - hashtagText.length + 1)
+                if (pos in 0..start) {
+                    val newMsg = msg.removeRange(pos, pos + hashtagText.length).toString()
+                    // Must be set before postValue, or the posted text would re-enter this check.
+                    suppressTextWatch = true
+                    inputText.postValue(newMsg)
+                    inputCursor.postValue(pos)
+                    selectedBook = null
+                    hashtagText = ""
+                    return@OnTextChanged
+                }
+            }
+            if (count > 0) {
+                // The picker opens only when '#' is the last character of the whole text, not for
+                // a '#' typed mid-text.
+                if (text.isNotEmpty() && text[text.length - 1] == '#') {
+                    if (selectedBook == null) {
+                        if (ox7.L()) {
+                            // Records the position just after '#'. After the product picker
+                            // returns, updateHashtag reads it as the insertion point.
+                            inputCursor.value = start + 1
+                            val launcher = obtainResultLauncher(requestCode) ?: return@OnTextChanged
+                            launcher.launch(ChooseGoodsActivity.createIntent())
+                        }
+                    } else {
+                        //检测到#在最后了，执行下一次输入删除
+                        pendingHashDelete = true
+                        return@OnTextChanged
+                    }
+                }
+            }
+        }
+    /**
+     * Set just before the code posts a new input value, so the text-change callback that value
+     * triggers is skipped exactly once.
+     */
+    private var suppressTextWatch = false
+    val afterTextChanged = AfterTextChanged { editable ->
+        if (pendingHashDelete){
+            pendingHashDelete = false
+            editable.delete(editable.length-1,editable.length)
+        }
+    }
+    val searchClick = View.OnClickListener {
+        startActivity(SearchXActivity.launcher.createIntent(TabPagerFragment::class.java))
+        ox7.d0(
+            UserEvent.newClickEvent(
+                UserEventPoint.btnGhostHomeSearch
+            )
+        )
+    }
+    val categoryClick = View.OnClickListener {
+        startActivity(GMarketCategoryActivity.createIntent())
+    }
+
+
+    val goodsDetailClick = View.OnClickListener {
+        if (detailBook != null) {
+            startActivity(GMallGoodsDetailActivity.createIntent(detailBook!!.id))
+            ox7.d0(
+                UserEvent.newClickEvent(
+                    UserEventPoint.btnGhostDiscountByDetail
+                ).apply {
+                    dataId = detailBook!!.id
+                }
+            )
+        }
+    }
+    val discountChatClick = AuthClicker {
+        if (detailBook != null) {
+            // When ox7.N accepts the seller id, the detail page opens instead of a chat.
+            if (ox7.N(detailBook!!.sellerUserId)) {
+                goodsDetailClick.onClick(this)
+            } else {
+                // Changes the polled item in place; the next poll replaces it.
+                detailBook!!.prodType = 2
+                val book = x73.b(detailBook!!, BookDetailInfo::class.java) as BookDetailInfo
+                y63(this@GhostMarketViewModel, book, null).h()
+                ox7.d0(
+                    UserEvent.newClickEvent(
+                        UserEventPoint.btnGhostDiscountByChat
+                    ).apply {
+                        dataId = detailBook!!.id
+                    }
+                )
+            }
+        }
+    }
+    val prizeShownField = ObservableField(false)
+
+    val closeHintClick = View.OnClickListener {
+        prizeShownField.set(false)
+
+    }
+
+
+    fun hideWinningHint() {
+        viewModelScope.launch {
+            // Hides the hint after 500 ms, then queries the lucky-draw state again.
+            delay(500)
+            prizeShownField.set(false)
+            delayClose()
+        }
+    }
+
+    fun toggle(on: Boolean) {
+        if (!ox7.L()) return
+        viewModelScope.launch {
+            if (on) {
+                service.reqSwitchOn()
+            } else {
+                service.reqSwitchOff()
+            }
+        }
+    }
+
+    fun reportShare() {
+        viewModelScope.launch {
+            // 2 is sent when no share dialog has supplied a destination.
+            service.reportGmallShare(shareDest?.value ?: 2)
+            delayClose()
+        }
+    }
+
+    fun noop() {}
+
+
+    private fun resetInputState() {
+        selectedBook = null
+        hashtagText = ""
+    }
+
+
+    private fun updateHashtag() {
+        val content: CharSequence = inputText.value.toString()
+        val cursor = inputCursor.value!!
+        if (content.isNotEmpty()) {
+            val pre = content.getOrNull(cursor - 1)
+            if (pre != null && pre == '#') {
+                // Names longer than 5 characters are cut to 5 and followed by an ellipsis.
+                // "ABCDEFG" becomes "#ABCDE… ", 8 characters including the trailing space.
+                hashtagText = if (selectedBook!!.productName.length > 5) {
+                    "#" + selectedBook!!.productName.subSequence(0, 5) + "… "
+                } else {
+                    "#" + selectedBook!!.productName + " "
+                }
+                //修改内容
+                val spannable = SpannableStringBuilder(content)
+                // The '#' is already at cursor - 1, so only the rest of the tag is inserted.
+                spannable.insert(
+                    cursor,
+                    hashtagText.substring(1)
+                )
+                // 30 is the same limit shown by inputCounter. An oversized tag is dropped and the
+                // text is left unchanged.
+                if (spannable.length > 30) {
+                    cg7.o("超过字数限制")
+                    resetInputState()
+                    return
+                }
+                // The span runs from the typed '#' through the trailing space. With cursor 4 and
+                // an 8-character tag, it covers indices 3 to 11.
+                spannable.setSpan(
+                    ForegroundColorSpan(0xFF4160A2.toInt()),
+                    cursor - 1, cursor + hashtagText.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                inputText.value = spannable
+                inputCursor.postValue(cursor - 1 + hashtagText.length)
+            } else {
+                resetInputState()
+            }
+        } else {
+            resetInputState()
+        }
+    }
+
+    private fun fetchMessages() {
+        viewModelScope.launch {
+            chatAdapter.e0(false)
+            // The id of the last loaded message is the paging cursor, so this runs only after a
+            // first page has filled the list.
+            val resp = service.reqMsgList(chatAdapter.data.last().id)
+            chatAdapter.N(resp.isSuccess, resp.data?.list)
+        }
+    }
+
+    /**
+     * Runs after all property initializers, so requestCode is already 100 when the result handler
+     * is registered.
+     */
+    init {
+        registerActivityResult(requestCode) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                selectedBook =
+                    it.data!!.getSerializableExtra("data") as BookInfo
+                updateHashtag()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.zentarex.yj.mall.ghost
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.chuanglan.shanyan_sdk.e23
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.v43
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.zentarex.yj.R
+import com.zentarex.yj.mall.bean.BookInfo
+import com.zentarex.yj.mall.bean.GMarketStall
+import com.zentarex.yj.search.SearchVM
+
+class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
+
+    override fun getKeyWord(): String = super.getKeyWord()
+
+    override fun getLayout() = R.layout.gmall_stall
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        b_4.v(getKeyWord())
+        c_3.b.adapter = b_4.m()
+        c_3.b.addItemDecoration(
+            yw3(
+                getDimen(R.dimen.d8),
+                getDimen(R.dimen.d8),
+                getDimen(R.dimen.d25),
+                getDimen(R.dimen.d16)
+            )
+        )
+        b_4.m().m0(stallAdapter)
+    }
+
+    override fun onSearch(word: String) {
+        // The keyword is set before the refresh, so the reload uses the new word.
+        b_4?.v(word)
+        b_4?.onRefresh()
+    }
+
+    private val stallAdapter = StallBinder()
+
+    inner class StallBinder : nd0<GMarketStall>() {
+        override fun i(adp: w36<GMarketStall>, holder: xh0, i: Int) {
+            val rv = holder.getView(R.id.rv) as RecyclerView
+            val stall = adp.n(i)
+            // The inner adapter is created once per row view; later binds reuse it and only swap
+            // the product list.
+            if (rv.adapter == null) {
+                // The fragment is passed in so item clicks start activities from it.
+                val bookAdapter = StallBookAdapter(this@StallSearchFragment, b_4, R.layout.list_gms_goods)
+                rv.adapter = bookAdapter
+            }
+            val bookAdapter = rv.adapter as wh0<BookInfo>
+            bookAdapter.P(stall.prodList)
+            // The click listener is set on every bind, so it uses this row's current stall rather
+            // than an earlier one.
+            holder.j(R.id.bn_detail) {
+                startActivity(UserGMarketActivity.createIntent(stall.sellerUserId))
+            }
+        }
+
+        inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : wh0<BookInfo>(vm, id) {
+            override fun H(holder: xh0, i: Int) {
+                holder.k {
+                    fragment.startActivity(GMallGoodsDetailActivity.createIntent(n(i).id))
+                }
+            }
+        }
+
+    }
+
+    companion object Creator {
+        fun create(): StallSearchFragment {
+            val fg = StallSearchFragment()
+            // An empty Bundle is still attached, so this fragment's arguments are never null.
+            fg.arguments = Bundle()
+            return fg
+        }
+    }
+}

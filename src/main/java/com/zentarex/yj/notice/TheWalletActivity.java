@@ -1,0 +1,77 @@
+package com.zentarex.yj.notice;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.u48;
+import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.zw6;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.msg.BillInfo;
+import com.zentarex.yj.main.H5Activity;
+
+/**
+ * Wallet screen with a refreshable bill list, where tapping a bill opens its detail page in
+ * H5Activity.
+ */
+public class TheWalletActivity extends RefreshActivity<u48, zw6> {
+
+    public static Intent createIntent() {
+        return new Intent(BaseApplication.getInstance(), TheWalletActivity.class);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.simple_refresh_act;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("星禾钱包");
+
+        // The bill adapter is handed to mVM.d before mVM.d is set on the list, so the list is
+        // bound with it already in place.
+        mVM.d.m0(billAdapter);
+        mView.a.setAdapter(mVM.d);
+    }
+
+    public final nd0<BillInfo> billAdapter = new nd0<BillInfo>(R.layout.item_wallet) {
+
+        // Read once when the adapter is created, so a later change to appHtmlUrl does not reach
+        // this adapter.
+        public final String baseUrl = ve6.d().h("appHtmlUrl");
+
+        // 点击条目打开账单详情页
+        @Override
+        public void i(@NonNull w36<BillInfo> adapter, @NonNull xh0 holder, int position) {
+            // For id 42 and createTime 7, the link is baseUrl followed by "billinfo/42?t=7".
+            String url = baseUrl + "billinfo/" + adapter.n(position).id + "?t=" + adapter.n(position).createTime;
+            holder.k(v -> openBillDetail(url, v));
+        }
+
+        @SensorsDataInstrumented
+        private void openBillDetail(String url, View v) {
+            H5Activity.startWithUrl(TheWalletActivity.this, url);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+    };
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Reload the list each time the screen returns to the foreground, for example after coming
+        // back from a bill detail page.
+        mVM.f(true);
+    }
+}

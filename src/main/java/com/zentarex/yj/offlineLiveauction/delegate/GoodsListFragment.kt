@@ -1,0 +1,103 @@
+package com.zentarex.yj.offlineLiveauction.delegate
+
+import android.os.Bundle
+import android.view.View
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.n48
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuctionBean
+import com.zentarex.yj.common.bean.auction.WTPGoods
+import com.zentarex.yj.databinding.ListWtpGoodsBinding
+import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
+import org.greenrobot.eventbus.Subscribe
+
+class GoodsListFragment : l66<n48, bx6>() {
+
+    private val adapter = object : nd0<WTPGoods>(R.layout.list_wtp_goods) {
+        override fun i(
+            adp: w36<WTPGoods>,
+            holder: xh0,
+            position: Int
+        ) {
+            val bd = holder.getBinding() as ListWtpGoodsBinding
+            val item = adp.n(position)
+
+            // The last row hides its divider; INVISIBLE rather than GONE keeps the row the same
+            // height as the others.
+            bd.divider.visibility = if (position == adp.itemCount - 1) View.INVISIBLE else View.VISIBLE
+            // Bid and cancel handlers are attached only when p() is 0 and q() is true, and the
+            // action layout shows only for items whose status is 0.
+            if (b_4.p() == 0 && b_4.q()) {
+                setViewVisible(bd.actionLayout, item.status == 0)
+                bd.bidButton.setOnClickListener { b_4.r(item) }
+                bd.cancelButton.setOnClickListener { b_4.l(item) }
+            }
+            setViewVisible(bd.statusView, b_4.p() == -1)
+            if (b_4.p() == 1) {
+                hideView(bd.catalogueButton)
+            }
+            holder.k {
+                startActivity(CatalogueDetailsActivity.createIntent(item.auctionId))
+            }
+        }
+    }
+
+    override fun isRegisterEventBus(): Boolean = true
+
+    // 135 carries an updated AuctionBean; 136 reloads the list when its type is 1
+    @Subscribe
+    fun onEventBus(e: wu4) {
+        when (e.a) {
+            135 -> {
+                b_4.w(e.b as AuctionBean)
+            }
+            136 -> {
+                if (b_4.p() == 1) {
+                    b_4.onRefresh()
+                }
+            }
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // These keys must match the ones written in newInstance. requireArguments throws if no
+        // bundle was set, and a missing key reads as 0.
+        b_4.v(requireArguments().getInt("type"))
+        b_4.t(requireArguments().getInt("groupId"))
+        b_4.u(requireArguments().getInt("meetingId"))
+        // The row adapter is attached to n() before n() is set on the list.
+        b_4.n().m0(adapter)
+        c_3.a.adapter = b_4.n()
+        (activity as? WTPDetailAct)?.let {
+            b_4.s(it.createViewModel(it))
+            // The observer is bound to this fragment's lifecycle and stops when the fragment is
+            // destroyed.
+            b_4.o()?.c()?.observe(this) { info ->
+                b_4.x(info)
+            }
+        }
+    }
+
+    companion object GoodsListFragmentFactory {
+        fun newInstance(mid: Int, gid: Int, type: Int): GoodsListFragment {
+            val fragment = GoodsListFragment()
+            // These keys are read back in onPageCreate, so a renamed key would read as 0 there.
+            val args = Bundle().also { i ->
+                i.putInt("type", type)
+                i.putInt("groupId", gid)
+                i.putInt("meetingId", mid)
+            }
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zentarex.yj.offlineLiveauction.delegate
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.t73
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.auction.WTPMeeting
+
+class MeetingListFragment : l66<t73, bx6>() {
+
+    private val adapter = object : nd0<WTPMeeting>(R.layout.list_wtp_meeting) {
+        override fun i(
+            adp: w36<WTPMeeting>,
+            holder: xh0,
+            position: Int
+        ) {
+            val item = adp.n(position)
+            val meetingId = item.meetingId
+            holder.k {
+                startActivity(WTPDetailAct.createIntent(item))
+            }
+        }
+
+    }
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // A missing "inx" reads as 0, but a missing arguments bundle still throws.
+        b_4.l(requireArguments().getInt("inx", 0))
+        // The decoration is added on each onPageCreate call, using a top spacing of d18 and side
+        // spacings of d35.
+        c_3.a.addItemDecoration(yw3(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
+        c_3.a.adapter = b_4.j()
+        b_4.j().m0(adapter)
+    }
+
+    companion object MeetingListFragmentFactory {
+        fun newInstance(index: Int): MeetingListFragment {
+            val fragment = MeetingListFragment()
+            // The "inx" key must match the read in onPageCreate.
+            val args = Bundle().also { it.putInt("inx", index) }
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

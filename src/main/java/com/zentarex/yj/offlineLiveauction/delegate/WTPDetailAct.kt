@@ -1,0 +1,87 @@
+package com.zentarex.yj.offlineLiveauction.delegate
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ff
+import com.chuanglan.shanyan_sdk.o02
+import com.chuanglan.shanyan_sdk.qv2
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.auction.WTPMeeting
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * WTP委托管理
+ */
+class WTPDetailAct : BaseVMActivity<o02, ff>() {
+
+    companion object {
+
+        fun createIntent(item: WTPMeeting): Intent {
+            var intent = Intent(BaseApplication.getInstance(), WTPDetailAct::class.java)
+            // Stored under "data" as Serializable; onPageCreate reads the same key back, so both
+            // must match.
+            intent.putExtra("data", item)
+            return intent
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.act_wtp_meeting_detail
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe
+    fun onEventBus(event: wu4) {
+        when (event.a) {
+            // Event code 135 makes the view model run h().
+            135 -> mVM.h()
+        }
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // The cast throws if the extra is absent, so start this screen through createIntent.
+        val data = intent.getSerializableExtra("data") as WTPMeeting
+        // Must run before the pager is built, because the adapter reads meetingId and groupId from
+        // mVM.d().
+        mVM.i(data)
+        val viewPager = mView.c
+        viewPager.adapter = WTPDetailPagerAdapter(supportFragmentManager)
+        val circleNavigator = mView.b
+        circleNavigator.navigator = wh5.b(viewPager, 15, 16)
+        xh5.a(viewPager, circleNavigator)
+    }
+
+    /**
+     * Inner because each page's fragment needs the view model's meeting and group ids.
+     */
+    inner class WTPDetailPagerAdapter(fm: FragmentManager) : qv2(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+        private val titles = arrayOf("已委托", "已撤销")
+
+        /**
+         * The position is passed on, so page 0 shows delegated goods and page 1 revoked ones.
+         */
+        override fun a(position: Int): Fragment {
+            return GoodsListFragment.newInstance(mVM.d().meetingId, mVM.d().groupId, position)
+        }
+
+        override fun getCount(): Int {
+            return titles.size
+        }
+
+        override fun getPageTitle(position: Int): CharSequence {
+            return titles[position]
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.zentarex.yj.offlineLiveauction.delegate
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.norvonor.activity.EmptyVMActivity
+import com.chuanglan.shanyan_sdk.qv2
+import com.chuanglan.shanyan_sdk.vw4
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xh5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class WTPListAct : EmptyVMActivity<vw4>() {
+
+    companion object {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), WTPListAct::class.java)
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.my_bidlist_act
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        val viewPager = mView.b
+        // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page's fragment reaches
+        // resumed.
+        viewPager.adapter = WTPListPagerAdapter(supportFragmentManager)
+        val circleNavigator = mView.a
+        circleNavigator.navigator = wh5.b(viewPager, 15, 16)
+        xh5.a(viewPager, circleNavigator)
+    }
+
+    /**
+     * Nested rather than inner, since it reads nothing from the activity.
+     */
+    class WTPListPagerAdapter(fm: FragmentManager) : qv2(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+        private val titles = arrayOf("进行中", "已结束")
+
+        override fun a(position: Int): Fragment {
+            // The position is passed on, so page order must match titles: 0 in progress, 1 ended.
+            return MeetingListFragment.newInstance(position)
+        }
+
+        override fun getCount(): Int {
+            // The page count follows titles, so adding a title adds a page.
+            return titles.size
+        }
+
+        override fun getPageTitle(position: Int): CharSequence {
+            return titles[position]
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zentarex.yj.offlineLiveauction.details
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.ip4
+import com.chuanglan.shanyan_sdk.op4
+import com.zentarex.yj.R
+
+class KefuDialogFragment : ca0<op4, ip4>() {
+    override fun getLayout(): Int  = R.layout.meeting_kefu
+
+    override fun getStyle(): Int  = R.style.CompatDialog_BottomUp
+
+    override fun onPageCreate(savedInstanceState : Bundle?) {
+
+         // If arguments is null, null is passed to set().
+         mVM.e().set(arguments?.getString("data"))
+    }
+
+    companion object KefuDialogFactory {
+        fun newInstance(phone: String): KefuDialogFragment {
+            return KefuDialogFragment().also {
+                // The phone number is stored under "data", the key that onPageCreate reads.
+                it.arguments = Bundle().also { b ->
+                    b.putString("data", phone)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,170 @@
+package com.zentarex.yj.offlineLiveauction.global
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.k9
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.p00
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.auction.CalendarInfo
+import com.zentarex.yj.common.bean.auction.DateGroupBean
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPage
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.live.auctionmeeting.AuctionLiveRoomAcitivity
+import com.zentarex.yj.offlineLiveauction.details.GroupCatalogueActivity
+import com.zentarex.yj.onlineauction.details.PreviewCatalogueActivity
+
+class AuctionCalendarAct : RefreshActivity<p00, k9>(),
+    UserEventPage {
+    override fun getLayout(): Int = R.layout.act_auc_calendar
+
+    override val isLoadMoreEnabled: Boolean
+        get() = false
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mVM.s().m0(calendarAdapter)
+        mView.a.adapter = mVM.s()
+        // A null animator means adapter updates redraw in place without add, remove or change
+        // animations.
+        mView.a.itemAnimator = null
+        mView.a.addOnScrollListener(scrollListener)
+        mView.b.adapter = mVM.x()
+        mVM.x().m0(groupAdapter)
+
+        // The observed value is cast to Int, so any other type emitted here throws
+        // ClassCastException.
+        mVM.t().observe(this, ag2 {
+            scrollToItem(it as Int)
+        })
+    }
+
+    /**
+     * An offset of 0 aligns the item with the list's start edge.
+     */
+    private fun scrollToItem(it: Int) {
+        (mView.a.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            it,
+            0
+        )
+    }
+
+    private val groupAdapter = object : nd0<DateGroupBean>(R.layout.item_global_meeting) {
+        override fun i(
+            adp: w36<DateGroupBean>,
+            holder: xh0,
+            position: Int
+        ) {
+            val bean = adp.n(position)
+            // The divider is hidden on the last row only.
+            holder.s(R.id.divider, position != adp.itemCount - 1)
+            holder.k {
+                // A positive liveId wins over meetingMode. Zero or negative falls through to the
+                // catalogue screens.
+                if (bean.liveId > 0) {
+                    startActivity(AuctionLiveRoomAcitivity.createIntentById(bean.liveId, null))
+                    return@k
+                }
+                // Only meetingMode 1 opens the preview catalogue. Every other value opens the
+                // group catalogue.
+                if (bean.meetingMode == 1) {
+                    startActivity(
+                        PreviewCatalogueActivity.newIntent(
+                            bean.groupId,
+                            false,
+                            bean.groupId,
+                            "group"
+                        )
+                    )
+                } else {
+                    startActivity(GroupCatalogueActivity.newIntent(bean.groupId))
+                }
+            }
+        }
+    }
+
+    /**
+     * 监听日历列表滚动，处理首尾可见的日期项
+     */
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        private val scrollDelay = 200L
+        private var scrollState = RecyclerView.SCROLL_STATE_IDLE
+        private var lastScrollTime = 0L
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            scrollState = newState
+            updateVisibleItems(recyclerView)
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // 快速滑动时，200ms内最多处理一次
+            if (SystemClock.elapsedRealtime() - lastScrollTime > scrollDelay) {
+                updateVisibleItems(recyclerView)
+            }
+        }
+
+        private fun updateVisibleItems(view: RecyclerView) {
+            // Skipped while a fling settles. Updates run on idle or drag state changes and on
+            // throttled scroll callbacks.
+            if (scrollState == RecyclerView.SCROLL_STATE_SETTLING) return
+            val layoutManager = (view.layoutManager as LinearLayoutManager)
+            val start = layoutManager.Y1()
+            val end = layoutManager.d2()
+            mVM.H(mVM.s().n(start))
+            mVM.H(mVM.s().n(end))
+            // Stamped on every update, including state changes, so the 200ms throttle counts from
+            // the latest update of either kind.
+            lastScrollTime = SystemClock.elapsedRealtime()
+        }
+    }
+
+    /**
+     * 日历布局，每个item
+     */
+    private val calendarAdapter =
+        object : nd0<CalendarInfo>(R.layout.item_auc_calendar) {
+            override fun i(
+                adp: w36<CalendarInfo>,
+                vh: xh0,
+                position: Int
+            ) {
+                val info = adp.n(position)
+                // 第 7 项或倒数第 7 项绑定时通知 VM
+                if (position == 6 || position == adp.k() - 7) {
+                    // Posted so the call runs after the current bind. With 13 items, 6 equals 13 -
+                    // 7, and the flag passed on is false.
+                    vh.itemView.post { selectDay(info, position) }
+                }
+                vh.itemView.layoutParams.width =
+                    b43.e(BaseApplication.getInstance(), 14.285f)
+                vh.k {
+                    adp.V(info)
+                    mVM.E(info)
+                }
+            }
+
+        }
+
+    private fun selectDay(info: CalendarInfo, position: Int) {
+        // The flag is false only for position 6 and true for the position counted from the end.
+        mVM.p(info, position != 6)
+    }
+
+    override fun provideViewEvent(): UserEvent  = UserEvent.newViewEvent(UserEventPoint.meetingCalendarEnd)
+
+    companion object AuctionCalendarLauncher {
+        fun createIntent(): Intent {
+            val intent = Intent(BaseApplication.getInstance(), AuctionCalendarAct::class.java)
+            return intent
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.zentarex.yj.offlineLiveauction.global
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.xa3
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class HotMeetingActivity : RefreshActivity<xa3, zw6>() {
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh_act
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        jg7.d(
+            mView.root
+        ) {
+            mVM.m()
+        }
+        // The key matches createIntent. It reads 0 when the extra is absent.
+        mVM.l(intent.getIntExtra("id", 0))
+        // A two-column grid that scrolls vertically.
+        mView.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        mView.a.addItemDecoration(m17(wn7.f()))
+        mView.a.adapter = mVM.j()
+        mVM.k().observe(this) { wrap ->
+            title = wrap.sectionTitle
+            // Color.parseColor throws IllegalArgumentException when colorBg is not a parseable
+            // colour string.
+            mView.root.background = ColorDrawable(Color.parseColor(wrap.colorBg))
+        }
+    }
+
+    companion object HotMeetingLauncher {
+        fun createIntent(sid: Int): Intent {
+            val intent = Intent(BaseApplication.getInstance(), HotMeetingActivity::class.java)
+            intent.putExtra("id", sid)
+            return intent
+        }
+
+    }
+}

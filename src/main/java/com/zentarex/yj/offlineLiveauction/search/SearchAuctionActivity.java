@@ -1,0 +1,99 @@
+package com.zentarex.yj.offlineLiveauction.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.chuanglan.shanyan_sdk.ii6;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.rd;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.AuctionGroupGoodsListBean;
+import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
+
+public class SearchAuctionActivity extends RefreshActivity<ii6, rd> {
+
+    /**
+     * Builds the intent on the application context, so no Activity is needed here. onPageCreate
+     * reads back the keys "data" (page title), "id" and "type".
+     */
+    public static Intent createIntent(int search, String inputText,String auctionId){
+        final Intent intent = new Intent(BaseApplication.getInstance(), SearchAuctionActivity.class);
+        intent.putExtra("data", inputText);
+        intent.putExtra("id", auctionId);
+        intent.putExtra("type", search);
+        return intent;
+    }
+
+    public final nd0<AuctionGroupGoodsListBean> goodsAdapter = new nd0<AuctionGroupGoodsListBean>(R.layout.item_group_goods) {
+        @Override
+        public void i(@NonNull w36<AuctionGroupGoodsListBean> selectableAdapter, @NonNull xh0 holder, int position) {
+            AuctionGroupGoodsListBean auctionGroupGoodsListBean = selectableAdapter.n(position);
+            holder.i(R.id.collection_img, auctionGroupGoodsListBean.getGoodsImgVertical());
+            holder.p(R.id.tv_goods_name, auctionGroupGoodsListBean.getGoodsName());
+            holder.p(R.id.tv_break_generation, String.format(BaseApplication.getInstance().getString(R.string.break_generation), auctionGroupGoodsListBean.getGoodsAge()));
+            // The related price is divided by 100 before it is shown.
+            holder.p(R.id.tv_subtotal, auctionGroupGoodsListBean.getStatusRelatedPrice() / 100 + "");
+            // A failure while formatting the goods number is swallowed, so the rest of the row
+            // still binds.
+            try {
+                holder.p(R.id.tv_number, String.format(BaseApplication.getInstance().getString(R.string.goods_number), auctionGroupGoodsListBean.getGoodsNo()));
+            } catch (Exception e) {
+                // ignored
+            }
+            holder.p(R.id.tv_dealPrice_price, auctionGroupGoodsListBean.getPriceStatusLabel() + "：");
+
+            // Tapping a row opens its catalogue details with the show flag set to true.
+            holder.k(v -> {
+                openCatalogue(auctionGroupGoodsListBean, v);
+            });
+        }
+    };
+
+
+    @SensorsDataInstrumented
+    private void openCatalogue(AuctionGroupGoodsListBean dataBean, View v) {
+        startActivity(CatalogueDetailsActivity.createIntentWithShow(dataBean.getId(), true));
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.act_search_auction;
+    }
+
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle(getIntent().getStringExtra("data"));
+        mVM.e = getIntent().getStringExtra("id");
+
+        // A type of 1 shows mVM.h and sets mVM.f to 1. Any other value, including a missing extra
+        // (read as 0), shows mVM.g with goodsAdapter attached to it.
+        if (getIntent().getIntExtra("type", 0) == 1){
+            mView.a.setAdapter(mVM.h);
+            mVM.f = 1;
+        }else {
+            mView.a.setAdapter(mVM.g);
+            mVM.g.m0(goodsAdapter);
+        }
+
+
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        // This page turns off pull-to-refresh.
+        return false;
+    }
+}

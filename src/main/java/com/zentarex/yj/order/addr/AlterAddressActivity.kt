@@ -1,0 +1,34 @@
+package com.zentarex.yj.order.addr
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.a9
+import com.chuanglan.shanyan_sdk.fl
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.NewOrderDetailBean
+
+class AlterAddressActivity : BaseVMActivity<fl, a9>() {
+    override val layout: Int
+        get() = R.layout.act_alter_addr
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // A missing "order" extra becomes an empty string rather than null.
+        mVM.p(intent.getStringExtra("order") ?: "")
+        // The cast throws if "data" is absent or of another type, so this page must be opened
+        // through createIntent.
+        mVM.o(intent.getSerializableExtra("data") as NewOrderDetailBean.AddressInfo)
+    }
+
+    companion object {
+        /**
+         * The extra keys here must match the ones read in onPageCreate.
+         */
+        fun createIntent(orderSn: String, addressInfo: NewOrderDetailBean.AddressInfo): Intent =
+            Intent(BaseApplication.getInstance(), AlterAddressActivity::class.java).also {
+                it.putExtra("order", orderSn)
+                it.putExtra("data", addressInfo)
+            }
+    }
+}

@@ -1,0 +1,135 @@
+package com.zentarex.yj.order.orderList
+
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.cb0
+import com.chuanglan.shanyan_sdk.dw6
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.o9
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.OrderListBean
+import com.zentarex.yj.common.bean.order.SingleCouponDiscount
+
+class BatchPayActivity : BaseVMActivity<cb0, o9>() {
+    val adapter = BatchPayOrderAdapter(R.layout.list_batch_pay_order)
+    override val layout: Int
+        get() = R.layout.act_batch_pay
+
+    override fun onBackPressed() {
+        // While the flag is true, back only sets it to false and stays on the page. An unset value
+        // throws here.
+        if (mVM.N().value!!)
+            mVM.N().o(false)
+        else super.onBackPressed()
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // The page cannot open without the order-number list, which createIntent always supplies.
+        mVM.a0(intent.getStringArrayListExtra("data")!!)
+        // With no item animator, rebound rows update without change animations.
+        mView.e.itemAnimator = null
+        mView.e.adapter = mVM.z()
+        mVM.z().m0(adapter)
+        mView.f.adapter = mVM.D()
+        mVM.D().m0(SingleCouponAdapter(R.layout.list_batch_discount))
+        mVM.N().observe(this, {
+            if (it) {
+                // Shown before fading in, since the closing branch leaves it INVISIBLE.
+                showView(mView.d)
+                ObjectAnimator.ofFloat(mView.d, View.ALPHA, 0f, 1f).start()
+                ObjectAnimator.ofFloat(
+                    mView.a, View.Y,
+                    mView.a.height * 1f, 0f,
+                ).start()
+            } else {
+                // Starts from the current alpha and y, so closing mid-animation does not jump.
+                ObjectAnimator.ofFloat(
+                    mView.d,
+                    View.ALPHA,
+                    mView.d.alpha,
+                    0f,
+                ).start()
+                ObjectAnimator.ofFloat(
+                    mView.a, View.Y,
+                    mView.a.y,
+                    mView.a.height * 1f, ).start()
+                // The 400 ms delay outlasts ObjectAnimator's default 300 ms duration, so the fade
+                // ends before hiding.
+                mView.d.postDelayed({
+                    mView.d.visibility = View.INVISIBLE
+                }, 400)
+            }
+        })
+    }
+
+    class BatchPayOrderAdapter(layout: Int) : nd0<OrderListBean>(layout) {
+        override fun i(adp: w36<OrderListBean>, holder: xh0, position: Int) {
+            val item = adp.n(position)
+            val couponBeans = item.usableCoupon
+            holder.t(R.id.label_plat, couponBeans?.plat != null)
+            holder.t(R.id.label_shop, couponBeans?.shop != null)
+            holder.t(R.id.label_fd, couponBeans?.appraisal != null)
+            holder.t(R.id.cms_frame, item.commissionFee > 0)
+            holder.o(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
+            holder.t(R.id.tv_discount, item.couponDiscount > 0)
+            holder.o(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
+            holder.o(R.id.tv_discount2, "-" + ox7.i(item.platDiscount))
+            holder.t(R.id.plat_discount_frame, item.platDiscount > 0)
+            // A null usableCoupon counts as zero coupons.
+            holder.s(R.id.tv_no_coupon, (couponBeans?.totalCount ?: 0) < 1)
+            holder.t(
+                R.id.tv_coupon_num,
+                (couponBeans?.totalCount ?: 0) > 0 && item.couponDiscount == 0L,
+            )
+            holder.p(R.id.tv_coupon_num, couponBeans?.totalCount.toString() + "张可用")
+            val prev = adp.n(position - 1)
+            // Only neighbouring rows are compared, so one seller's orders must be contiguous to
+            // get a single header. A null neighbour counts as a boundary.
+            val isStartBoundary = !(prev != null && prev.sellerUserId == item.sellerUserId)
+            holder.t(R.id.user_frame, isStartBoundary)
+            holder.t(R.id.div_gap, isStartBoundary)
+            holder.t(R.id.div_top, !isStartBoundary)
+            val next = adp.n(position + 1)
+            val isEndBoundary = !(next != null && next.sellerUserId == item.sellerUserId)
+            holder.t(R.id.div_btm, !isEndBoundary)
+            holder.t(R.id.margin_btm, isEndBoundary)
+            if (item.isForeignOrder) {
+                holder.t(R.id.tv_foreign_price, true)
+                // Overrides the commission check above, so this must stay after it.
+                holder.t(R.id.cms_frame, false)
+                holder.p(R.id.tv_foreign_price,"(${item.currencyCode} ${ox7.z(item.orgOrderPaid)})")
+                holder.p(R.id.tv_order_price, ox7.i(item.orderPaid))
+            }
+            holder.t(R.id.tv_foreign_price, item.isForeignPrice)
+        }
+    }
+
+    class SingleCouponAdapter(layout: Int) : dw6<SingleCouponDiscount>(layout) {
+        override fun a(): Int = R.layout.empty_none
+    }
+
+    companion object {
+        fun createIntent(list: List<OrderListBean>): Intent {
+            val intent = Intent(BaseApplication.getInstance(), BatchPayActivity::class.java)
+            // groupBy keeps the first-appearance order of sellers. Sellers A, B, A become A, A, B,
+            // which keeps each seller's orders contiguous.
+            val gb = list.groupBy {
+                it.sellerUserId
+            }
+            val ds = ArrayList<String>()
+            gb.values.forEach {
+                ds += it.map { it.orderSn }
+            }
+            // Only order numbers go into the Intent, not the beans.
+            intent.putExtra("data", ds)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.zentarex.yj.order.orderList
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.ml0
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.wu4
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.OrderListBean
+import com.zentarex.yj.common.bean.event.OrderEvent
+import com.zentarex.yj.common.bean.respose.FidelityRes
+import com.zentarex.yj.common.sensors.RecyclerTracker
+
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Fragments must be created through newInstance; onPageCreate calls requireArguments, which throws
+ * when no arguments were set.
+ */
+class OrderFragmentHolder : l66<OrderListViewModel, ml0>() {
+    companion object {
+        fun newInstance(status: Int, isBuyer: Boolean): OrderFragmentHolder {
+            val fragment = OrderFragmentHolder()
+            val args = Bundle()
+            // The keys "status" and "buyer" must match the keys read back in onPageCreate.
+            args.putInt("status", status)
+            args.putBoolean("buyer",isBuyer)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.buyer_order_list
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe
+    fun onEvent(event: wu4) {
+        // Only events whose a is 144 are handled. All other events are ignored.
+        if (event.a != 144) {
+            return
+        }
+        if (b_4.status == 1) {
+            val res = (event.b as? FidelityRes.Msg) ?: return
+            var oldItem: OrderListBean = b_4.adp.j().find { it.orderSn == res.orderSn } ?: return
+            oldItem.fidelityCost = res.fee
+            // A positive fee sets fidelityStatus to 0, otherwise -1; a fee of 0 gives -1.
+            oldItem.fidelityStatus = if (res.fee > 0) 0 else -1
+            oldItem.orderPaid = res.orderPaid
+            val index = b_4.adp.o(oldItem)
+            b_4.adp.notifyItemChanged(index)
+        }
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        b_4.initArgs(requireArguments().getInt("status"),requireArguments().getBoolean("buyer"))
+        c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        c_3.a.addItemDecoration(m17(wn7.a.f()))
+        // With no item animator, notifyItemChanged redraws the cell in place without a change
+        // animation.
+        c_3.a.itemAnimator = null
+        c_3.a.adapter = b_4.adp
+        RecyclerTracker(lifecycle, c_3.a,
+            { position ->
+                return@RecyclerTracker b_4.adp.t0(position)
+            },
+            { item ->
+                return@RecyclerTracker b_4.adp.s0().indexOf(item)
+            },
+            b_4.adp.G0(),
+            sn6.a::c)
+    }
+
+    @Subscribe
+    fun onEvent(event: OrderEvent) {
+        // Only type 1 events on the status 1 list remove the order with the matching auctionId.
+        if (b_4.status == 1 && event.type == 1) {
+            val item = b_4.adp.j().find { it.auctionId == event.auctionId }
+            if (item != null) {
+                b_4.adp.S(item)
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.zentarex.yj.order.orderList
+
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import android.widget.CompoundButton
+
+import androidx.databinding.ObservableField
+
+import com.norvonor.data.entity.BaseEntity
+import com.norvonor.recycler.ClickAction
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.e06
+import com.chuanglan.shanyan_sdk.nx1
+import com.chuanglan.shanyan_sdk.w71
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.common.UserCache
+import com.zentarex.yj.common.bean.OrderListBean
+import com.zentarex.yj.order.OrderRepository
+import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
+
+class OrderListViewModel : wu3<OrderRepository>() {
+    var status = 0
+    var userId = 0
+    lateinit var adp: e06
+
+    private var checkSuppressed = false
+    val hasSelection = ObservableField(false)
+    val selectedCount = ObservableField("已选0件")
+    val maxSelect = 10
+    val limitReached = ObservableField(false)
+    val itemClickAction = ClickAction<OrderListBean> { view, data ->
+        if (data.isSelected) {
+            adp.k0(data)
+            hasSelection.set(adp.t().isNotEmpty())
+            if (limitReached.get()!!) {
+                //处于数量最大值时，撤销一条数据时全选不要调用它
+                checkSuppressed = true
+                limitReached.set(false)
+            }
+            selectedCount.set("已选${adp.t().size}件")
+        } else {
+            if (adp.t().size >= maxSelect) {
+                cg7.o("最多选取${maxSelect}个订单")
+                return@ClickAction
+            }
+            val firstItem = adp.s()
+            // If either the new item or the first selected item is a foreign order, both must
+            // share orderType.
+            if ((data.isForeignOrder || firstItem?.isForeignOrder == true)) {
+                if (firstItem != null &&
+                    !TextUtils.equals(data.orderType, firstItem.orderType)
+                ) {
+                    cg7.o("国际拍不可和其他订单合并支付")
+                    return@ClickAction
+                }
+            }
+            adp.k0(data)
+            // The limit is the smaller of maxSelect and adp.k(). If k() returns 3, the third pick
+            // sets limitReached.
+            if (adp.t().size >= minOf(maxSelect, adp.k())) {
+                checkSuppressed = true
+                limitReached.set(true)
+            }
+            hasSelection.set(adp.t().isNotEmpty())
+            selectedCount.set("已选${adp.t().size}件")
+        }
+    }
+
+    val selectAllListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        if (checkSuppressed) {
+            checkSuppressed = false
+            return@OnCheckedChangeListener
+        }
+        if (isChecked) {
+            // Select-all does nothing once maxSelect items are already selected.
+            if (adp.t().size >= maxSelect) {
+                return@OnCheckedChangeListener
+            }
+            adp.j().filter { !it.isSelected }.forEach {
+
+                adp.V(it)
+            }
+        } else {
+            // Flags are reset before the list is emptied, so no item stays marked as selected.
+            adp.t().forEach { it.isSelected = false }
+            adp.t().clear()
+            hasSelection.set(false)
+        }
+        selectedCount.set("已选${adp.t().size}件")
+    }
+
+    init {
+        // Reload the list once the batch payment screen returns successfully
+        registerActivityResult(100) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                onRefresh()
+            }
+        }
+    }
+
+    val clearListener = View.OnClickListener {
+        adp.t().forEach { it.isSelected = false }
+        adp.t().clear()
+        hasSelection.set(false)
+    }
+
+    val payClickListener = View.OnClickListener {
+        if (adp.t().size == 1) {
+            startActivity(
+                UnPaidOrderDetailActivity.createIntent(adp.s().orderSn)
+            )
+        } else {
+            // Request code 100 must match the code registered in init, which refreshes on
+            // RESULT_OK.
+            obtainResultLauncher(100)?.a(
+                BatchPayActivity.createIntent(adp.t())
+            )
+        }
+    }
+
+    override suspend fun i(refresh: Boolean) {
+        adp.e0(refresh)
+        var tabId = 0
+        if (status == 5) {
+            tabId = 1
+        }
+
+        var res: BaseEntity<List<OrderListBean>?>
+        // A load-more with adp.x() false sends no request. It waits 100 ms and returns.
+        if (!refresh && !adp.x()) {
+            nx1.a(100L)
+            adp.w0(true, w71.n())
+            return
+        } else if (status == 4) {
+            res = service.reqRefundList(0, userId, adp.p(), 20)
+        } else {
+            // Status 3 gives type 2, and status 5 gives tabId 1 with type 3. Status 4 uses the
+            // refund list instead.
+            val type = if (tabId == 0) status - 1 else 3
+            res = service.reqOrderList(type, tabId, userId, adp.p(), 20)
+        }
+        adp.N(res.isSuccess, res.data)
+        if (status == 1 && refresh) {
+            hasSelection.set(false)
+            limitReached.set(false)
+        }
+    }
+
+    fun initArgs(status: Int, isSeller: Boolean) {
+        this.status = status
+        // When isSeller is true, userId is 0.
+        userId = if (isSeller) 0 else UserCache.mUserCache.userId
+        // adp is built only once, so a later initArgs keeps the adapter made with the first
+        // status.
+        if (!this::adp.isInitialized) {
+            adp = e06(this@OrderListViewModel, status)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zentarex.yj.order.orderaddress
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.gd6
+import com.chuanglan.shanyan_sdk.jd6
+import com.chuanglan.shanyan_sdk.ox7
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class ReturnKeepPriceActivity : BaseVMActivity<jd6, gd6>() {
+
+    override fun getLayout(): Int {
+        return R.layout.return_keep_price
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mVM.also {
+            // Missing extras fall back to an empty order id and address 0, so the view model never
+            // receives null.
+            it.j(intent.getStringExtra("ord") ?: "")
+            it.i(intent.getIntExtra("adr", 0))
+            // The price is read as a Long to match how newIntent stores it; a missing extra gives
+            // 0.
+            it.h().o(ox7.z(intent.getLongExtra("pri", 0)))
+        }
+    }
+
+    companion object {
+        fun newIntent(
+            order: String,
+            goodsPrice: Long,
+            address: Int
+        ) = Intent(BaseApplication.getInstance(), ReturnKeepPriceActivity::class.java).also {
+            // These keys must match the ones read in onPageCreate.
+            it.putExtra("ord", order)
+            it.putExtra("adr", address)
+            it.putExtra("pri", goodsPrice)
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.zentarex.yj.payclient;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.yi5;
+import com.example.commonlibrary.BaseActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.BalanceBean;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.common.bean.request.ReqEntity;
+import com.zentarex.yj.common.dialog.MessageDialog;
+import com.zentarex.yj.main.pay.PayPasswordSetOrModifyActivity;
+import com.zentarex.yj.payclient.api.PayService;
+import com.zentarex.yj.payclient.bean.BalancePwdResp;
+import com.zentarex.yj.payclient.bean.PayOrderBean;
+import com.zentarex.yj.payclient.bean.PayRequest;
+
+/**
+ * Balance payment asks for the pay password first, then sends reqPay itself with the encrypted
+ * password.
+ */
+public class BalancePayClient extends yi5<BalancePwdResp> {
+
+    public final BalanceBean balanceInfo;
+    public final PayRequest request;
+
+    public final AppCompatActivity activity;
+
+    public BalancePayClient(PayCallback callback, PayClient.PayClientBuilder builder) {
+        super(callback);
+        activity = builder.activity;
+        this.balanceInfo = builder.balance;
+        this.request = builder.request;
+    }
+
+    /**
+     * Results from other sessions are dropped by b(). paypwd is written into the shared
+     * PayRequest, so it goes out in the reqPay body.
+     */
+    @Override
+    public void onPayResult(BalancePwdResp result) {
+        if (!b(result)) {
+            return;
+        }
+        request.paypwd = encryptPassword(result.pwd);
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showLoadDialog("");
+        }
+        nr4.a(PayService.class)
+                .reqPay(new ReqEntity<>(request))
+                .subscribe(new pp<PayOrderBean>() {
+
+                    @Override
+                    public void c(@Nullable PayOrderBean data, int code) {
+                        if (activity instanceof BaseActivity) {
+                            ((BaseActivity) activity).dismissLoadDialog();
+                        }
+                        if (code == 0) {
+                            // The order is stored in b and marked paid at once. The balance
+                            // response is treated as final, with no status check.
+                            BalancePayClient.this.b = data;
+                            data.setPaySuccess();
+                            PayCallback callback = BalancePayClient.this.a_4;
+                            if (callback != null) {
+                                callback.onPayComplete(data);
+                            }
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * Joins a fixed prefix, the typed password and the user id before passing them to jd2.a.
+     * Without login info it returns null, and paypwd becomes null.
+     */
+    public final String encryptPassword(String inputPassword) {
+        PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
+        if (personalInfo != null) {
+            return jd2.a("<PAY_PASSWORD_SALT>" + inputPassword + personalInfo.getId());
+        } else {
+            cg7.o("登录数据异常");
+            return null;
+        }
+    }
+
+    /**
+     * 判断密码结果是否属于本次支付会话
+     */
+    @Override
+    public boolean b(BalancePwdResp result) {
+        // Compares against this object's hashCode, the same value passed to rv2.f in c(). Password
+        // results meant for another client instance are ignored.
+        return hashCode() == result.sessionCode;
+    }
+
+    @Override
+    public void a(BalancePwdResp res) {
+
+    }
+
+    /**
+     * Does nothing when balanceInfo is null. An IsWithdrawPwdSet value of 0 shows the setup prompt
+     * instead of rv2.f.
+     */
+    @Override
+    public void c(PayOrderBean data) {
+        if (balanceInfo != null) {
+            if (balanceInfo.getIsWithdrawPwdSet() == 0) {
+                new MessageDialog().setMsg("余额支付需要支付密码，您尚未设置支付密码，请先设置支付密码。")
+                        .setButton("我再想想", "前往设置")
+                        .setOnClickListener(this::openPasswordSetup)
+                        .show(activity.getSupportFragmentManager(), null);
+                return;
+            }
+            rv2.f(hashCode())
+                    .show(activity.getSupportFragmentManager(), null);
+        }
+    }
+
+    @SensorsDataInstrumented
+    private void openPasswordSetup(View view) {
+        PayPasswordSetOrModifyActivity.start(activity);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+}

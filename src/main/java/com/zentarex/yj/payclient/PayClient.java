@@ -1,0 +1,239 @@
+package com.zentarex.yj.payclient;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.chuanglan.shanyan_sdk.d98;
+import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.qk;
+import com.chuanglan.shanyan_sdk.rg1;
+import com.chuanglan.shanyan_sdk.yi5;
+import com.zentarex.yj.common.bean.BalanceBean;
+import com.zentarex.yj.common.bean.request.ReqEntity;
+import com.zentarex.yj.payclient.api.PayService;
+import com.zentarex.yj.payclient.bean.PayOrderBean;
+import com.zentarex.yj.payclient.bean.PayRequest;
+import com.zentarex.yj.payclient.bean.PayStatus;
+
+/**
+ * 支付客户端
+ */
+public class PayClient {
+
+    public fa0 host;
+    public final PayRequest request;
+
+    public PayCallback callback;
+    /**
+     * 支付处理器
+     */
+    public final yi5<?> payHandler;
+
+    public boolean enabled = true;
+
+    /**
+     * 客户端
+     *
+     * @param builder builder
+     */
+    public PayClient(PayClientBuilder builder) {
+        host = builder.host;
+        request = builder.request;
+        callback = builder.callback;
+        // createPayHandler reads request and callback, so both must be assigned first.
+        payHandler = createPayHandler(builder);
+        if (payHandler == null) {
+            return;
+        }
+        // builder.activity must be set for any known payType. An unknown payType leaves payHandler
+        // null, so no observer is added and every later call returns early.
+        builder.activity.getLifecycle().addObserver(lifecycleObserver);
+    }
+
+
+    /**
+     * Matches request.payType case-sensitively. A null payType throws NullPointerException from
+     * the string switch, and any other value returns null.
+     */
+    public final yi5<?> createPayHandler(PayClientBuilder builder) {
+        yi5<?> payCallback = null;
+        switch (request.payType) {
+            case "wechat": {
+                payCallback = new d98(callback);
+                break;
+            }
+            case "alipay": {
+                payCallback = new qk(callback, builder.activity);
+                break;
+            }
+            case "coupon": {
+                payCallback = new rg1(callback);
+                break;
+            }
+            case "balance": {
+                payCallback = new BalancePayClient(callback, builder);
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+        return payCallback;
+    }
+
+    /**
+     * onCreate and onDestroy are forwarded to the handler's d and f. onResume checks status only
+     * while the handler's flag c is true.
+     */
+    public DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
+
+
+        @Override
+        public void onResume(@NonNull LifecycleOwner owner) {
+            if (payHandler != null && payHandler.c) {
+                checkPayStatus();
+            }
+        }
+
+        @Override
+        public void onCreate(@NonNull LifecycleOwner owner) {
+            if (payHandler != null) {
+                payHandler.d();
+            }
+        }
+
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            if (payHandler != null) {
+                payHandler.f();
+            }
+        }
+
+    };
+
+    /**
+     * The order is applied only when code is 0. Any other code is ignored here.
+     */
+    public final void requestPay() {
+        nr4.a(PayService.class)
+                .reqPay(new ReqEntity<>(request))
+                .subscribe(new pp<PayOrderBean>(host) {
+                    @Override
+                    public void c(@Nullable PayOrderBean data, int code) {
+                        if (code == 0) {
+                            applyOrder(data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 申请成功后的订单
+     * 对于钱包支付，这里不会被调用
+     *
+     * @param data 订单
+     */
+    public void applyOrder(PayOrderBean data) {
+        if (payHandler == null) {
+            return;
+        }
+        // b must be assigned before c(data) runs. checkPayStatus later reads b back to mark the
+        // order paid and passes it to the callback.
+        payHandler.b = data;
+        payHandler.c(data);
+    }
+
+    /**
+     * Looks up status by the request's payType, serviceType and serviceId, not by order. Success
+     * clears flag c, so later resumes stop querying.
+     */
+    public void checkPayStatus() {
+        if (payHandler == null) {
+            return;
+        }
+        nr4.a(PayService.class)
+                .reqPayStatus(request.payType, request.serviceType, request.serviceId)
+                .subscribe(new pp<PayStatus>(host) {
+                    @Override
+                    public void c(@NonNull PayStatus res, int code) {
+                        if (code != 0) {
+                            return;
+                        }
+                        if (res.isSuccess()) {
+                            payHandler.c = false;
+                            payHandler.b.setPaySuccess();
+                            if (callback != null) {
+                                callback.onPayComplete(payHandler.b);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Once the observer is removed, onDestroy no longer reaches the handler, so f is called here
+     * instead.
+     */
+    public void detach(Lifecycle lifecycle) {
+        lifecycle.removeObserver(lifecycleObserver);
+        if (payHandler != null) {
+            payHandler.f();
+        }
+    }
+
+    /**
+     * host has no setter and is assigned directly on the builder.
+     */
+    public static class PayClientBuilder {
+
+        public fa0 host;
+        public AppCompatActivity activity;
+        public PayRequest request;
+        public PayCallback callback;
+        public BalanceBean balance;
+
+        public PayClientBuilder setActivity(AppCompatActivity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        public PayClientBuilder setBalance(BalanceBean balance) {
+            this.balance = balance;
+            return this;
+        }
+
+        public PayClient build() {
+            return new PayClient(this);
+        }
+
+        public PayClientBuilder setCallback(PayCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public PayClientBuilder setRequest(PayRequest request) {
+            this.request = request;
+            return this;
+        }
+    }
+
+    /**
+     * Balance pay skips the start-pay request here. c(null) hands over to BalancePayClient, which
+     * sends its own reqPay carrying the password.
+     */
+    public void pay() {
+        if ("balance".equals(request.payType)) {
+            if (payHandler != null) {
+                payHandler.c(null);
+            }
+        } else {
+            requestPay();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentarex.yj.payclient.bean;
+
+/**
+ * Has no fields, so it currently serves only as a type.
+ */
+public class AliPayBean {
+}

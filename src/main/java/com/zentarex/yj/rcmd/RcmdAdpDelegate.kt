@@ -1,0 +1,39 @@
+package com.zentarex.yj.rcmd
+
+import androidx.annotation.LayoutRes
+import com.chuanglan.shanyan_sdk.o20
+import com.chuanglan.shanyan_sdk.xh0
+
+interface RcmdAdpDelegate<T> {
+    fun getItemViewType(adp: o20<T>, position: Int): Int {
+        // By default each delegate has one view type, which is its layout resource id.
+        return getLayoutRes()
+    }
+
+    //头布局
+    @LayoutRes
+    fun getTopLayoutRes(): Int {
+        // -1 means there is no header layout.
+        return -1
+    }
+
+    fun onBindTopViewHolder(adp: o20<T>, holder: xh0) {}
+
+    @LayoutRes
+    fun getLayoutRes(): Int
+
+    fun onBindHolder(
+        adp: o20<T>,
+        holder: xh0,
+        item: T,
+        position: Int
+    )
+
+    @LayoutRes
+    fun getEmptyLayoutRes(): Int {
+        // -1 means there is no empty-state layout.
+        return -1
+    }
+
+    fun onBindEmptyHolder(adp: o20<T>, holder: xh0) {}
+}

@@ -1,0 +1,77 @@
+package com.zentarex.yj.rcmd
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.sw6
+import com.chuanglan.shanyan_sdk.uw6
+import com.chuanglan.shanyan_sdk.wn7
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.sensors.RecyclerTracker
+import com.zentarex.yj.order.orderdetail.BaseOrderDetailActivity
+
+class RecommendFragment : da0<uw6, sw6>() {
+    override fun getLayout(): Int {
+        return R.layout.simple_rcmd
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        c_3.a.run {
+            adapter = b_4.b()
+            addItemDecoration(m17(wn7.a.f()))
+        }
+        // "type" names the calling page and later becomes the adapter's sourcePage.
+        var pageName: String?
+        with(requireArguments()) {
+            pageName = getString("type")
+            val obj = getSerializable("data")
+            (obj as? AuctionListBean)?.apply {
+                b_4.i(classifyId)
+                if (isYoupinOrResale()) {
+                    b_4.g(id)
+                    b_4.h(if (isYoupin == 1) "superior_products" else "resell")
+                }
+            }
+        }
+        // This runs after the "data" bean is read, so on the order detail page the order's values
+        // replace the bean's.
+        if (pageName == "订单详情页") {
+            (activity as? BaseOrderDetailActivity)?.orderDetail?.apply {
+                // Only these order types set g and h; "youpin" maps to "superior_products", and
+                // the others map to "resell".
+                if ("fixedPrice" == orderType || "auction" == orderType || "youpin" == orderType) {
+                    b_4.g(auctionId)
+                    b_4.h(
+                        if ("youpin" == orderType) "superior_products" else "resell"
+                    )
+                }
+                //订单详情，分类id取订单的分类id
+                b_4.i(classifyId)
+            }
+        }
+        // sourcePage is set before b_4.a() and before the tracker is built, so both see it.
+        b_4.b().eventInfo.sourcePage = pageName
+        b_4.a()
+        RecyclerTracker<AuctionListBean?>(
+            lifecycle,
+            c_3.a,
+            b_4.b(),
+            b_4.b().eventInfo,
+            sn6.a::c
+        )
+    }
+
+    companion object {
+        /**
+         * The caller's bundle is used as-is; it should hold "type" and, optionally, an
+         * AuctionListBean under "data".
+         */
+        fun newInstance(source: Bundle): RecommendFragment {
+            val recommendFragment = RecommendFragment()
+            recommendFragment.arguments = source
+            return recommendFragment
+        }
+    }
+}

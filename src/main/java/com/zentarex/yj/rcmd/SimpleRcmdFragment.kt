@@ -1,0 +1,54 @@
+package com.zentarex.yj.rcmd
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.sw6
+import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.yg0
+import com.zentarex.yj.R
+
+/**
+ * 类似商品推荐
+ */
+class SimpleRcmdFragment : da0<yg0, sw6>() {
+
+    override fun getLayout(): Int {
+        return R.layout.simple_rcmd
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        c_3.b.text = "类似商品"
+        c_3.a.layoutManager =
+            GridLayoutManager(context, 2).also {
+                // The span lookup uses the same adapter that is attached below, over a two-column
+                // grid.
+                it.spanSizeLookup = wz6(b_4.c(), 2)
+            }
+
+        c_3.a.addItemDecoration(
+            d73(
+                getDimen(R.dimen.d15),
+                getDimen(R.dimen.d8),
+                getDimen(R.dimen.d10),
+                getDimen(R.dimen.d25),
+            )
+        )
+        c_3.a.adapter = b_4.c()
+        // requireArguments() throws if there are no arguments; newInstance always sets them.
+        // getInt gives 0 when "id" is missing. The id is passed before b_4.b() is called.
+        b_4.f(requireArguments().getInt("id"))
+        b_4.b()
+    }
+
+    companion object {
+        fun newInstance(bookId: Int): SimpleRcmdFragment {
+            val recommendFragment = SimpleRcmdFragment()
+            val args = Bundle()
+            args.putInt("id", bookId)
+            recommendFragment.arguments = args
+            return recommendFragment
+        }
+    }
+}

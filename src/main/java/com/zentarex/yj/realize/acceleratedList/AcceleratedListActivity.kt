@@ -1,0 +1,72 @@
+package com.zentarex.yj.realize.acceleratedList
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.dp1
+import com.chuanglan.shanyan_sdk.ej3
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.r5
+import com.chuanglan.shanyan_sdk.s5
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.realize.AcceleratedBean
+
+class AcceleratedListActivity :
+    RefreshActivity<r5, s5>() {
+
+
+    companion object Launcher {
+        /**
+         * The id is carried under the "id" extra, which onPageCreate reads back and requires.
+         */
+        fun createIntent(id: String): Intent {
+            val intent = Intent(BaseApplication.getInstance(), AcceleratedListActivity::class.java)
+            intent.putExtra("id", id)
+            return intent
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.accelerated_payment_detail
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Throws if the activity is started without the "id" extra, so launch it through
+        // createIntent.
+        val id = intent.getStringExtra("id")!!
+        mVM.n(id)
+        // The item adapter is attached to the list holder first, so the RecyclerView below
+        // receives a fully set-up adapter.
+        mVM.k().m0(AcceleratedAdapter(R.layout.item_accelerated))
+
+        mView.a.layoutManager = LinearLayoutManager(this)
+        mView.a.adapter = mVM.k()
+    }
+
+    class AcceleratedAdapter(itemRes: Int) :
+        nd0<AcceleratedBean>(itemRes) {
+        override fun i(
+            adp: w36<AcceleratedBean>,
+            holder: xh0,
+            position: Int
+        ) {
+            val binding = holder.binding as ej3
+            // Each row expects a non-null item at its position, and throws otherwise.
+            val bean = adp.n(position)
+
+            b43.h(binding.d, bean!!.avatar)
+            binding.e.text = bean.username
+            binding.f.text = dp1.f(bean.assistTime, "yyyy-MM-dd HH:mm")
+            binding.g.text = ox7.d(bean.shortenTime.toInt())
+        }
+
+    }
+
+
+}

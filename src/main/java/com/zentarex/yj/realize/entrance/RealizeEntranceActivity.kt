@@ -1,0 +1,70 @@
+package com.zentarex.yj.realize.entrance
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.f50
+import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.pl6
+import com.chuanglan.shanyan_sdk.sm
+import com.chuanglan.shanyan_sdk.u06
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.config.LiveService
+import com.zentarex.yj.usercenter.ChooseAntiqueToSaleActivity
+
+class RealizeEntranceActivity : BaseVMActivity<u06, pl6>() {
+
+    override fun getLayout(): Int {
+        return R.layout.sell_collection
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mVM.i().observe(this) {
+            f50.c().f(
+                2,
+                this,
+                null,
+                "appreciate_video_iddentify",
+                null,
+                "藏品出售"
+            )
+        }
+        mVM.h().observe(this) {
+            nr4.a(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
+                sm(this, null)
+            )
+        }
+        mVM.n().observe(this) {
+        }
+        mVM.o().observe(this) {
+            // An empty list makes the same f50 call as the observer above, with 1 instead of 2 as
+            // the first argument. A non-empty list is passed straight to
+            // ChooseAntiqueToSaleActivity.
+            if (it.isEmpty()) {
+                f50.c().f(
+                    1,
+                    this,
+                    null,
+                    "appreciate_video_iddentify",
+                    null,
+                    "藏品出售"
+                )
+            } else {
+                ChooseAntiqueToSaleActivity.startWithType(this, it)
+            }
+        }
+    }
+
+    companion object RealizeEntranceLauncher {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), RealizeEntranceActivity::class.java)
+                .apply {
+                    // The flag lets callers start this screen from any Context, including the
+                    // application, without the launch throwing.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zentarex.yj.realize.realizationlist
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.d28
+import com.chuanglan.shanyan_sdk.fy4
+import com.chuanglan.shanyan_sdk.yy5
+import com.example.commonlibrary.BaseApplication
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.zentarex.yj.R
+
+// 变现列表
+class RListActivity() : BaseVMActivity<yy5, fy4>() {
+
+    var adapter: d28? = null
+    private val titles = listOf("全部", "进行中", "已成交", "已结束")
+    /**
+     * The order must match titles, because pager position i shows titles[i]. All four fragments
+     * are built when the activity is constructed.
+     */
+    private val fragments: List<Fragment> = listOf(
+        RealizeListFragment.newInstance(RealizeListPresenter.getAllType()),
+        RealizeListFragment.newInstance(RealizeListPresenter.getInProgressType()),
+        RealizeListFragment.newInstance(RealizeListPresenter.getSoldType()),
+        RealizeListFragment.newInstance(RealizeListPresenter.getEndedType())
+    )
+
+    companion object RListLauncher {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), RListActivity::class.java)
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.my_realize
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        adapter = d28(supportFragmentManager)
+        adapter!!.e(titles, fragments)
+        mView.b.adapter = adapter
+        mView.a.setViewPager(mView.b)
+        // The tab is chosen after setViewPager so the strip starts on "全部".
+        mView.a.currentTab = 0
+        mView.a.setOnTabSelectListener(object : OnTabSelectListener {
+            // Plain selection needs no handler because setViewPager already keeps the strip and
+            // pager in step. Only reselecting a tab does extra work.
+            override fun onTabSelect(position: Int) {}
+            override fun onTabReselect(position: Int) {
+                mView.a.g(position)
+            }
+        })
+    }
+}

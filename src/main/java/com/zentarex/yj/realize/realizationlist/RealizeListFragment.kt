@@ -1,0 +1,104 @@
+package com.zentarex.yj.realize.realizationlist
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.hy4
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yn3
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
+
+//变现订单列表
+class RealizeListFragment :
+    l66<RealizeListPresenter, hy4>() {
+
+    override fun getLayout(): Int {
+        return R.layout.my_realize_list
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // This must run before the presenter loads, because the type is the request filter.
+        // requireArguments() throws unless the fragment was built through newInstance.
+        presenter.type = requireArguments().getInt("type")
+        presenter.adapter.m0(
+            object : nd0<RealizeOrderDetailBean?>(
+                R.layout.item_reali_list
+            ) {
+                override fun i(
+                    adp: w36<RealizeOrderDetailBean?>,
+                    holder: xh0,
+                    i: Int
+                ) {
+                    val binding = holder.binding as yn3
+                    val bean = adp.n(i)
+                    b43.h(
+                        binding.b,
+                        bean!!.goodsImg
+                    )
+                    binding.h.text = bean.goodsName
+                    val k = adp.k()
+                    // Every row except the last shows binding.k. For example, with k = 5, rows 0
+                    // to 3 show it.
+                    if (i < k - 1) {
+                        binding.k.visibility = View.VISIBLE
+                    }
+                    // A non-zero purchasingPrice takes priority and is shown in red as the final
+                    // price, formatted by ox7.z. When it is zero, estimationPrice is shown in grey
+                    // exactly as received.
+                    if (bean.purchasingPrice != 0L) {
+                        binding.d.visibility = View.VISIBLE
+                        binding.c.visibility = View.VISIBLE
+                        binding.e.visibility = View.VISIBLE
+                        binding.e.setTextColor(resources.getColor(R.color.color_C51C22))
+                        binding.c.setTextColor(resources.getColor(R.color.color_C51C22))
+                        binding.d.text = "最终变现价"
+                        binding.e.text = ox7.z(bean.purchasingPrice)
+                    } else {
+                        if (bean.estimationPrice.isNullOrBlank()) {
+                            // INVISIBLE rather than GONE keeps the price row's space, so rows keep
+                            // the same height.
+                            binding.d.visibility = View.INVISIBLE
+                            binding.c.visibility = View.INVISIBLE
+                            binding.e.visibility = View.INVISIBLE
+                        } else {
+                            binding.d.visibility = View.VISIBLE
+                            binding.c.visibility = View.VISIBLE
+                            binding.e.visibility = View.VISIBLE
+                            binding.e.setTextColor(resources.getColor(R.color.text_color_333333))
+                            binding.c.setTextColor(resources.getColor(R.color.text_color_333333))
+                            binding.d.text = "初步变现价"
+                            binding.e.text = bean.estimationPrice
+                        }
+                    }
+                    binding.i.text = bean.statusStr
+                    holder.k { view ->
+                        if (oc7.d()) {
+                            presenter.openDetail(bean)
+                        }
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                    }
+                }
+            })
+        binding.a.layoutManager = LinearLayoutManager(context)
+        binding.a.adapter = presenter.adapter
+    }
+
+    companion object RealizeListFragmentFactory {
+        fun newInstance(type: Int): RealizeListFragment {
+            val fragment = RealizeListFragment()
+            val bundle = Bundle()
+            // The key "type" must match the one read in onPageCreate.
+            bundle.putInt("type", type)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.zentarex.yj.realize.realizationlist
+
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wu3
+import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
+import com.zentarex.yj.realize.RealizeRepository
+import com.zentarex.yj.realize.realizeInfo.RealizeInfoActivity
+
+class RealizeListPresenter : wu3<RealizeRepository>() {
+
+    var adapter: w36<RealizeOrderDetailBean?> = w36(this)
+    /**
+     * This holds typeAll until the fragment overwrites it from its arguments.
+     */
+    public var type = RealizeListStatusTypes.typeAll
+
+    override suspend fun i(refresh: Boolean) {
+        // The adapter learns about the refresh before the request, so adapter.p() supplies the
+        // page to fetch. Pages hold 10 items.
+        adapter.e0(refresh)
+        val entity = service.reqAppreciateList(type, adapter.p(), 10)
+        // Both the success flag and the data go back to the adapter, which decides how to apply a
+        // failed or empty page.
+        adapter.N(
+            entity.isSuccess,
+            entity.data
+        )
+    }
+
+    fun openDetail(bean: RealizeOrderDetailBean) {
+        startActivity(RealizeInfoActivity.launcher.createIntent(bean.recycleId))
+    }
+
+    companion object RealizeListStatusTypes {
+        /**
+         * typeAll is a var. Reassigning it changes what getAllType() returns to fragments created
+         * afterwards.
+         */
+        var typeAll = 0
+        val typeInProgress = 1
+        val typeSold = 2
+        val typeEnded = 3
+
+        fun getSoldType(): Int {
+            return typeSold
+        }
+
+        fun getAllType(): Int {
+            return typeAll
+        }
+
+        fun getInProgressType(): Int {
+            return typeInProgress
+        }
+
+        fun getEndedType(): Int {
+            return typeEnded
+        }
+    }
+}

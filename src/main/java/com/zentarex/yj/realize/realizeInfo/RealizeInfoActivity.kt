@@ -1,0 +1,633 @@
+package com.zentarex.yj.realize.realizeInfo
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import com.norvonor.refresh.RefreshActivity
+import com.bun.miitmdid.core.JLibrary
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.dp1
+import com.chuanglan.shanyan_sdk.e26
+import com.chuanglan.shanyan_sdk.gk
+import com.chuanglan.shanyan_sdk.h26
+import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.ze7
+import com.example.commonlibrary.BaseApplication
+import com.tbruyelle.rxpermissions3.RxPermissions
+import com.zentarex.yj.R
+import com.zentarex.yj.common.UserCache
+import com.zentarex.yj.common.bean.ExpressBean
+import com.zentarex.yj.common.bean.event.AddressEvent
+import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
+import com.zentarex.yj.main.PermissionLegacy
+import com.zentarex.yj.order.view.ContactView
+import com.zentarex.yj.realize.extremelyFast.ExtremelyFastActivity
+import com.zentarex.yj.realize.realizeInfo.view.AddRessView
+import com.zentarex.yj.realize.realizeInfo.view.OrderDetailExpressView
+import com.zentarex.yj.realize.realizeInfo.view.RealizeAddressView
+import com.zentarex.yj.realize.realizeInfo.view.RealizeInfoBottom1
+import com.zentarex.yj.realize.realizeInfo.view.RealizeInfoBottom2
+import com.zentarex.yj.realize.realizeInfo.view.RealizeInfoMsgView
+import com.zentarex.yj.realize.realizeInfo.view.RealizeInfoTipView
+import com.zentarex.yj.realize.realizeInfo.view.RealizePaceView
+import com.zentarex.yj.realize.realizeInfo.view.SingleNumberView
+import com.zentarex.yj.realize.realizeInfo.view.TrackingNumberView
+import com.zentarex.yj.tab4.mvp.QRCodeScanActivity
+import com.zentarex.yj.tab4.mvp.address.ShippingAddressListActivity
+import com.zentarex.yj.widget.ExpressDialog
+import kotlin.jvm.JvmStatic
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Order detail screen. Each bind* method rebuilds container a, and clears and optionally refills
+ * container b, for one order state. So whichever observer fires last decides what is shown.
+ */
+class RealizeInfoActivity : RefreshActivity<e26, h26>() {
+    /**
+     * Read back in onBackPressed. Only the two routes checked there change back navigation.
+     */
+    private var realizationRoute = "Enter_to_apply_for_cash"
+
+    /**
+     * Assigned only in createEditableAddressView (reached from bindAddressEntryView). Touching it
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var addRessView: AddRessView
+
+    override val isRegisterEventBus: Boolean
+        get() = true
+
+    override val layout: Int
+        get() = R.layout.realize_order_info
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // A missing "orderId" extra falls back to 0.
+        mVM.M(intent.getIntExtra("orderId", 0))
+        // Throws if the "RealizationRoute" extra is absent. buildIntent always sets it, and any
+        // other launcher must too.
+        realizationRoute = intent.getStringExtra("RealizationRoute")!!
+        // Each observer binds a different layout. Every bind clears a and b first, so repeated
+        // emissions replace the content instead of stacking it.
+        mVM.D().i(this) {
+            bindSellingView(it)
+        }
+        mVM.G().i(this) {
+            bindAddressEntryView(it)
+        }
+        mVM.C().i(this) {
+            bindExpressView(it)
+        }
+        mVM.u().i(this) {
+            bindDeliveredView(it)
+        }
+        mVM.F().i(this) {
+            bindBidView(it)
+        }
+        mVM.B().i(this) {
+            bindPaceView(it)
+        }
+        mVM.w().i(this) {
+            bindEstimatedView(it)
+        }
+        mVM.x().i(this) {
+            bindTrackingView(it)
+        }
+        mVM.A().i(this) {
+            bindBargainView(it)
+        }
+        mVM.E().i(this) {
+            bindCompletedView(it)
+        }
+
+    }
+
+    fun bindBidView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.a.addView(createPaceView(realizeOrderDetail))
+        // bidCnt 0 or 1 gives true, so accepting skips the refusal dialog. At bidCnt 2 or more it
+        // gives false, and the dialog is shown.
+        mView.a.addView(
+            createBidBottomView(
+                realizeOrderDetail.purchasingPrice,
+                realizeOrderDetail.bidCnt < 2
+            )
+        )
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+
+        mView.a.addView(createContactView())
+        // In this state the action buttons sit inside a, so b stays empty.
+        mView.b.removeAllViews()
+    }
+
+    fun bindEstimatedView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        when {
+            // A null or blank estimationPrice shows only the image and title, with no price row.
+            realizeOrderDetail.estimationPrice.isNullOrBlank() -> {
+                mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+            }
+            else -> {
+                mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+            }
+        }
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.b.removeAllViews()
+    }
+
+    fun bindDeliveredView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+
+        mView.a.addView(createContactView())
+        mView.b.removeAllViews()
+    }
+
+    fun bindTrackingView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+        // The consignee block is added only when consigneeName is non-blank. Otherwise nothing is
+        // added.
+        if (realizeOrderDetail.consigneeName.isNullOrBlank()) {
+
+        } else {
+            mView.a.addView(
+                createAddressView(
+                    realizeOrderDetail.consigneeName,
+                    realizeOrderDetail.consigneePhone,
+                    realizeOrderDetail.consigneeAddress,
+                    1
+                )
+
+            )
+        }
+        // The tracking row is added only when platformExpressNo is non-blank.
+        if (realizeOrderDetail.platformExpressNo.isNullOrBlank()) {
+
+        } else {
+            mView.a.addView(createTrackingNumberView(realizeOrderDetail.platformExpressNo, realizeOrderDetail.platformExpressName))
+        }
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.b.removeAllViews()
+    }
+
+    fun bindBargainView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.a.addView(createPaceView(realizeOrderDetail))
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.b.removeAllViews()
+    }
+
+    fun bindCompletedView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.b.removeAllViews()
+    }
+
+    fun bindPaceView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        // This is the only layout that passes true, so only it can show the timer block in the tip
+        // view.
+        mView.a.addView(createTipView(realizeOrderDetail, true))
+        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.a.addView(createPaceView(realizeOrderDetail))
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.a.addView(createContactView())
+        mView.b.removeAllViews()
+    }
+
+    fun bindExpressView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.a.addView(createExpressView(realizeOrderDetail))
+        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.a.addView(createContactView())
+        mView.b.removeAllViews()
+    }
+
+    fun bindAddressEntryView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        // This call assigns addRessView. The scan result, address event and express dialog all
+        // write into it.
+        mView.a.addView(
+            createEditableAddressView(
+                realizeOrderDetail.recycleUserName,
+                realizeOrderDetail.recycleUserPhone,
+                realizeOrderDetail.recycleUserAddress
+            )
+        )
+        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.a.addView(createContactView())
+        mView.b.removeAllViews()
+        // false wires the third bottom button (submit with tracking number), not the second.
+        mView.b.addView(createSellingBottomView(false))
+    }
+
+    fun bindSellingView(realizeOrderDetail: RealizeOrderDetailBean) {
+        mView.a.removeAllViews()
+        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+        mView.a.addView(
+            createSingleNumberView(
+                realizeOrderDetail.recycleNo,
+                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+            )
+        )
+        mView.a.addView(createContactView())
+        mView.b.removeAllViews()
+        // true wires the second bottom button, not the third.
+        mView.b.addView(createSellingBottomView(true))
+    }
+
+    fun createTipView(realizeOrderDetail: RealizeOrderDetailBean, showPriceTimer: Boolean): RealizeInfoTipView {
+        val tipView = RealizeInfoTipView(JLibrary.context)
+        tipView.setTexts(realizeOrderDetail.orderDescription.title, realizeOrderDetail.orderDescription.titleMsg)
+        // Both conditions must hold for bindRecycleInfo. In every other case the extra view is
+        // hidden.
+        if (showPriceTimer && ze7.E(realizeOrderDetail.accountingDate, 1)) {
+            tipView.bindRecycleInfo(
+                realizeOrderDetail.assistMinutes,
+                realizeOrderDetail.shareImg,
+                realizeOrderDetail.shareUrl,
+                realizeOrderDetail.recycleNo
+            )
+        } else tipView.hideExtraView()
+        return tipView
+    }
+
+    fun createSingleNumberView(orderid: String, time: String): SingleNumberView {
+        val orderView = SingleNumberView(JLibrary.context)
+        orderView.setOrderInfo(orderid, time)
+        return orderView
+    }
+
+    fun createPriceMsgView(tip: String, msg: String, price: String): RealizeInfoMsgView {
+        val msgView = RealizeInfoMsgView(JLibrary.context)
+        msgView.setPriceInfo(tip, msg, price)
+        // The price row and the appraisal row both call mVM.q(2). The second bottom button uses
+        // mVM.q(1).
+        msgView.startAppraisalDetail {
+            onPriceDetailClick()
+        }
+        return msgView
+    }
+
+    fun createAppraisalMsgView(url: String, title: String): RealizeInfoMsgView {
+        val msgView = RealizeInfoMsgView(JLibrary.context)
+        msgView.setImageAndTitle(url, title)
+        msgView.startAppraisalDetail {
+            onAppraisalDetailClick()
+        }
+        return msgView
+    }
+
+    fun createEditableAddressView(name: String, phone: String, address: String): AddRessView {
+        addRessView = AddRessView(JLibrary.context)
+        addRessView.bindAddress(name, phone, address)
+        addRessView.idExpressCompany {
+            onExpressCompanyClick()
+        }
+        addRessView.courierAddressLayoutCK {
+            onCourierAddressClick()
+        }
+        addRessView.idScan {
+            onScanClick()
+        }
+        return addRessView
+    }
+
+    fun createExpressView(realizeOrderDetail: RealizeOrderDetailBean): OrderDetailExpressView {
+        val expressView = OrderDetailExpressView(JLibrary.context)
+        expressView.setExpressData(realizeOrderDetail)
+        return expressView
+    }
+
+    fun createAddressView(name: String, phone: String, address: String, tipType: Int): RealizeAddressView {
+        val addressView = RealizeAddressView(JLibrary.context)
+        addressView.setAddressByType(name, phone, address, tipType)
+        return addressView
+    }
+
+    fun createTrackingNumberView(expressNo: String, expressName: String): TrackingNumberView {
+        val numberView = TrackingNumberView(JLibrary.context)
+        numberView.setExpressInfo(expressNo, expressName)
+        return numberView
+    }
+
+    fun createPaceView(realizeOrderDetail: RealizeOrderDetailBean): RealizePaceView {
+        val paceView = RealizePaceView(JLibrary.context)
+        paceView.setText(realizeOrderDetail)
+        // The bargain list click is wired only when bargainList has entries.
+        if (!realizeOrderDetail.bargainList.isNullOrEmpty()) {
+            paceView.setText1 {
+                onBargainListClick()
+            }
+        }
+        return paceView
+    }
+
+    fun createContactView(): ContactView {
+        val contactView = ContactView(JLibrary.context)
+        contactView.bindServiceContact()
+        return contactView
+    }
+
+    /**
+     * test comes from bidCnt < 2 and picks between accepting directly and showing the refusal
+     * dialog.
+     */
+    fun createBidBottomView(money: Long, test: Boolean): RealizeInfoBottom1 {
+        val bidBottomView = RealizeInfoBottom1(JLibrary.context)
+        bidBottomView.setBottomButton1 {
+            onAcceptClick(test, money)
+        }
+        bidBottomView.setBottomButton2 {
+            onSellClick(money)
+        }
+        return bidBottomView
+    }
+
+    fun createSellingBottomView(test: Boolean): RealizeInfoBottom2 {
+        val bidBottomView = RealizeInfoBottom2(JLibrary.context)
+        bidBottomView.setBottomButton1 {
+            onCancelClick()
+        }
+        // Exactly one of button 2 or button 3 gets a listener, chosen by test.
+        if (test)
+            bidBottomView.setBottomButton2 {
+                onSecondButtonClick()
+            }
+        else bidBottomView.setBottomButton3 {
+            onThirdButtonClick()
+        }
+        return bidBottomView
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Returns early when there are no extras or "result" is null or empty. That guarantees the
+        // result!! below cannot throw.
+        if (data == null || data.extras == null) {
+            return
+        }
+        if (TextUtils.isEmpty(data.extras!!.getString("result"))) {
+            return
+        }
+        val result = data.extras!!.getString("result")
+        // 200 matches the request code passed in onScanClick.
+        if (requestCode == 200) {
+            mVM.J(result!!)
+            // The scanned text goes to the view model and into the tracking number field.
+            addRessView.setIdExpressNo(result)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddressEvent(event: AddressEvent?) {
+        // Only action 1 is handled. Any other action, or a null event, is ignored.
+        if (event != null && event.action == 1) {
+            mVM.I(event.id)
+            // The parts are joined with no separator, e.g. "A" + "B" + "C" + "D" gives "ABCD".
+            addRessView.setTextAddREss(event.province + event.city + event.area + event.street)
+        }
+    }
+
+    override fun onBackPressed() {
+        // For these two routes, back opens ExtremelyFastActivity and does not call super, so this
+        // screen is not finished here.
+        if (realizationRoute == "Realization_Fidelity_Collections" || realizationRoute == "Treasure_Pavilion_Collection_Realization") {
+            startActivity(ExtremelyFastActivity.buildIntent())
+        } else
+            super.onBackPressed()
+    }
+
+
+    /* *
+* 长标题块点击
+* */
+    private fun onAppraisalDetailClick() {
+        mVM.q(2)
+    }
+
+    /* *
+* 价格点击
+* */
+    private fun onPriceDetailClick() {
+        mVM.q(2)
+    }
+
+    /* *
+* 底部取消
+* */
+    private fun onCancelClick() {
+        // Only the confirm button runs onCancelConfirm. The second button has a null listener.
+        gk(this).d()
+            .h(false)
+            .g(false)
+            .n("提示")
+            .k("同一藏品申请变现后多次取消，将会限制再申请变现，是否确认取消？")
+            .m("确认") {
+                onCancelConfirm()
+            }
+            .l("取消", null)
+            .q()
+    }
+
+    private fun onCancelConfirm() {
+        mVM.t()
+    }
+
+    /**
+     * 底部第二个按钮
+     */
+    private fun onSecondButtonClick() {
+        mVM.q(1)
+    }
+
+    /**
+     * 底部第三个按钮
+     */
+    private fun onThirdButtonClick() {
+        if (addRessView != null) {
+            // The field's current text is pushed with mVM.J before mVM.P runs, so P sees the
+            // latest typed number.
+            val tranNum = addRessView.getidExpressNoString()
+            mVM.J(tranNum)
+        }
+        mVM.P()
+    }
+
+    /* *
+* 卖出
+* */
+    private fun onSellClick(money: Long) {
+        // The dialog shows the amount formatted by oc7.e. Only "确认" proceeds to mVM.p.
+        gk(this).d()
+            .h(false)
+            .g(false)
+            .n("提示")
+            .k("是否同意变现价CNY${oc7.e(money)}，确认即代表卖出,不可取消")
+            .m("确认") {
+                onSellConfirm()
+            }
+            .l("取消", null)
+            .q()
+    }
+
+    /**
+     * findTrue true calls mVM.N at once. False first asks for confirmation, and only "拒绝" reaches
+     * mVM.o.
+     */
+    private fun onAcceptClick(findTrue: Boolean, money: Long) {
+        if (findTrue) {
+            mVM.N()
+        } else {
+            gk(this).d()
+                .h(false)
+                .g(false)
+                .n("提示")
+                .k("是否拒绝变现价CNY${oc7.e(money)}，拒绝后不可再改价，平台将直接退回")
+                .m("拒绝") {
+                    onAcceptConfirm()
+                }
+                .l("取消", null)
+                .q()
+        }
+    }
+
+    private fun onAcceptConfirm() {
+        mVM.o()
+    }
+
+    /* *
+* 变现列表点击
+* */
+    private fun onBargainListClick() {
+        mVM.O()
+    }
+
+    private fun onSellConfirm() {
+        mVM.p()
+    }
+
+    private fun onExpressCompanyClick() {
+        // Uses the cached express list when present. Otherwise it calls mVM.r and opens no dialog.
+        if (UserCache.getInstance().allExpress != null) {
+            showExpressDialog(
+                mVM.z(),
+                UserCache.getInstance().allExpress
+            )
+        } else {
+            mVM.r()
+        }
+    }
+
+    private fun onCourierAddressClick() {
+        ShippingAddressListActivity.start(this@RealizeInfoActivity)
+    }
+
+    private fun showExpressDialog(searchText: String?, expressList: List<ExpressBean>) {
+        ExpressDialog.getInstance().show(
+            this@RealizeInfoActivity,
+            searchText, expressList,
+            object : ExpressDialog.OnItemClickListener {
+                // A typed name is passed to mVM.s. A picked entry sets the code and name and
+                // updates the field.
+                override fun onClick(ExpressName: String) {
+                    mVM.s(ExpressName)
+                }
+
+                override fun onClick(bean: ExpressBean) {
+                    mVM.K(bean.express_code)
+                    mVM.L(bean.express_name)
+                    addRessView.setText(bean.express_name)
+                }
+            })
+    }
+
+    private fun onScanClick() {
+        // The scanner opens only after camera permission is granted. On denial a message is shown
+        // instead.
+        PermissionLegacy.requestPermissionsWithCallback(object : PermissionLegacy.RequestPermissionCallBack {
+            override fun onRequestPermissionFailure() {
+                cg7.q("需要开启相机权限")
+            }
+
+            override fun onRequestPermissionSuccess() {
+                val openCameraIntent = Intent(baseContext, QRCodeScanActivity::class.java)
+                // The request code must stay 200 to match onActivityResult.
+                startActivityForResult(openCameraIntent, 200)
+            }
+        }, RxPermissions(this), Manifest.permission.CAMERA)
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildIntent(orderId: Int): Intent {
+            val intent = Intent(BaseApplication.getInstance(), RealizeInfoActivity::class.java)
+            intent.putExtra("orderId", orderId)
+            intent.putExtra("RealizationRoute", "Enter_to_apply_for_cash")
+            return intent
+        }
+        
+    }
+}

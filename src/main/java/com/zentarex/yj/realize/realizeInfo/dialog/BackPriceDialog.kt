@@ -1,0 +1,91 @@
+package com.zentarex.yj.realize.realizeInfo.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
+import com.chuanglan.shanyan_sdk.BaseResaleFormBinding
+import com.chuanglan.shanyan_sdk.NoticeViewModel
+import com.chuanglan.shanyan_sdk.PriceFormatter
+import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.zentarex.yj.R
+
+/**
+ * Bottom dialog with two outcomes: an expected price or a direct return. The result goes to the
+ * listener given to setClickListener.
+ */
+class BackPriceDialog : BaseDialogFragment<NoticeViewModel, BaseResaleFormBinding>() {
+
+    private var clickListener: OnClickLis? = null
+    override fun getLayout(): Int {
+        return  R.layout.back_price_dailog
+    }
+
+    override fun getStyle(): Int {
+        return  R.style.CompatDialog_BottomUp
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mView.closeView.setOnClickListener {
+            dismiss()
+        }
+
+        // This only shows or hides the price input. Submit picks its branch from
+        // expectedPriceOption's checked state, not from this id.
+        mView.priceTypeGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (R.id.tv_piext == checkedId) {
+                mView.expectedPriceLayout.visibility =View.VISIBLE
+                mView.expectedPriceHint.visibility =View.VISIBLE
+            } else {
+                mView.expectedPriceLayout.visibility =View.GONE
+                mView.expectedPriceHint.visibility =View.GONE
+            }
+        }
+
+        // If newInstance got a null price, no key is stored and getLong falls back to 0, so 0 is
+        // formatted.
+        if (arguments != null) {
+            mView.priceView.text = PriceFormatter.formatYuan(requireArguments().getLong("pice"))
+        }
+
+        mView.submitView.setOnClickListener {
+            // Empty input keeps the dialog open. Every other path notifies the listener, if any,
+            // and then dismisses.
+            if (mView.expectedPriceOption.isChecked) {
+                val pice =mView.etExpectedPrice.text.trim().toString()
+                if (pice.isEmpty()) {
+                    ToastUtils2.showToast("请输入可接受变现价")
+                    return@setOnClickListener
+                }
+                // Whole-number input is scaled by 100, e.g. "12" is passed as 1200. If no listener
+                // is set, the dialog still dismisses.
+                clickListener?.backPrice(pice.toInt()*100)
+                dismiss()
+            } else {
+                clickListener?.returnDirectly()
+                dismiss()
+            }
+        }
+    }
+
+    fun setClickListener(clickListener: OnClickLis) {
+        this.clickListener = clickListener
+    }
+
+    companion object {
+        fun newInstance(pice: Long?) :BackPriceDialog {
+            val fragment = BackPriceDialog()
+            fragment.arguments = Bundle().apply {
+                if (pice != null) {
+                    putLong("pice", pice)
+                }
+            }
+            return fragment
+        }
+    }
+
+    interface OnClickLis  {
+        fun backPrice(pirce : Int)
+
+        fun returnDirectly()
+    }
+}

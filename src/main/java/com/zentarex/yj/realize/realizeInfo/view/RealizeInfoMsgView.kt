@@ -1,0 +1,79 @@
+package com.zentarex.yj.realize.realizeInfo.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.l28
+import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.v33
+import com.example.commonlibrary.BaseApplication
+import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
+import com.zentarex.yj.R
+
+/**
+ * Every constructor inflates view_realize_info and attaches it to this layout, so binding is
+ * non-null once construction ends. The binding!! calls below rely on that.
+ */
+class RealizeInfoMsgView : ConstraintLayout {
+
+    var binding: l28? = null
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_realize_info, this, true)
+    }
+
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_realize_info, this, true)
+    }
+
+
+    constructor(context: Context) : super(context) {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_realize_info, this, true)
+    }
+
+    /**
+     * Hides c and e. setPriceInfo shows them again.
+     */
+    fun setImageAndTitle(url: String, title: String) {
+        b43.h(binding!!.b, url)
+        binding!!.g.text = title
+        binding!!.c.visibility = View.GONE
+        binding!!.e.visibility = View.GONE
+    }
+
+    fun setPriceInfo(url: String, title: String, price: String) {
+        // This must run first because it hides c and e, and the last two lines make them visible
+        // again.
+        setImageAndTitle(url, title)
+        val request = v33.a()
+            .l(binding!!.b)
+            .m(url)
+            .k(R.drawable.default_icon)
+            .j()
+        // By this point b has been given url twice: once through b43.h and once through this
+        // loader request with R.drawable.default_icon.
+        BaseApplication.getAppComponent().getImageLoader().a(UMSLEnvelopeBuild.mContext, request)
+        binding!!.d.text = price
+        binding!!.c.visibility = View.VISIBLE
+        binding!!.e.visibility = View.VISIBLE
+    }
+
+    fun startAppraisalDetail(onClickListener: View.OnClickListener) {
+        // Replaces any earlier click listener on this view. The passed listener runs only when
+        // oc7.d() is true.
+        setOnClickListener({ view: View? ->
+            if (oc7.d()) {
+                onClickListener.onClick(view)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.zentarex.yj.realize.submittedSuccessfully
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.j26
+import com.chuanglan.shanyan_sdk.w47
+import com.chuanglan.shanyan_sdk.wg
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class SubmitOkActivity : BaseVMActivity<w47, j26>() {
+    companion object IntentFactory {
+        /**
+         * The extra keys here must match the ones onPageCreate reads, because the route is read
+         * with !! and throws if it is absent.
+         */
+        fun createIntent(route: String, id: Int) =
+                Intent(BaseApplication.getInstance(), SubmitOkActivity::class.java).apply {
+                    putExtra("orderId", id)
+                    putExtra("RealizationRoute", route)
+                }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.realize_successful_application
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+        // A missing orderId reads as 0.
+        mVM.g(intent.getIntExtra("orderId", 0))
+        mVM.h(intent.getStringExtra("RealizationRoute")!!)
+        // Close the screens that led to this submission
+        wg.h(this)
+            .b("realize.realizeInfo.RealizeInfoActivity")
+        wg.h(this)
+            .b("realize.treasureRealizationList.RTListActivity")
+        wg.h(this)
+            .b(".order.appraisalreport.PTBZJDActivity")
+
+    }
+    /**
+     * mVM.i() runs only after the default back handling has begun.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+        mVM.i()
+    }
+}

@@ -1,0 +1,91 @@
+package com.zentarex.yj.search.ai
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ck
+import com.chuanglan.shanyan_sdk.q46
+import com.chuanglan.shanyan_sdk.rc
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.util.media.MediaTaker
+
+class AiChatAct : BaseVMActivity<ck, rc>() {
+    companion object {
+        fun createIntent(path: String?): Intent {
+            val intent = Intent(BaseApplication.getInstance(), AiChatAct::class.java)
+            if (path != null) {
+                // The extra is set only for a non-null path, so createIntent(null) opens the chat
+                // with nothing to send.
+                intent.putExtra("data", path)
+            }
+            return intent
+        }
+    }
+
+    override val layout: Int
+        get() = R.layout.act_pcn_ai_result
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+
+        mView.a.adapter = mVM.e()
+        mVM.i(MediaTaker(this, null).also {
+            it.batchUpload = false
+        })
+        // Only a successful pick is sent on, and it sends the uploaded url.
+        mVM.f()!!.addPicCallback { ok, bean ->
+            if (ok) {
+                mVM.b(bean!!.url)
+            }
+        }
+        val d = intent.getStringExtra("data")
+        // The passed value is sent only while mVM.e().k() is 0, and an empty or absent extra sends
+        // nothing.
+        if (!d.isNullOrEmpty() && mVM.e().k() == 0) {
+            mVM.b(d)
+        }
+
+        mVM.h().i(this) {
+            mView.a.x1()
+            mView.a.layoutManager!!.y1(mVM.e().k() - 1)
+        }
+        var stopAutoScroll = q46()
+
+
+        mVM.g().i(this) {
+            // While the flag is set, new items do not pull the list to the bottom.
+            if (stopAutoScroll.a) {
+                return@i
+            }
+            mView.a.layoutManager!!.y1(mVM.e().itemCount - 1)
+        }
+        // The listener shares the q46 instance read by the observer above, so its flag changes
+        // take effect there.
+        mView.a.addOnScrollListener(ScrollListener(stopAutoScroll))
+    }
+
+    class ScrollListener(private val stopAutoScroll: q46) :
+        RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            when (newState) {
+                RecyclerView.SCROLL_STATE_IDLE -> {
+                    // 停止滚动时，只有最后一个子项是 bottom_tag 才恢复自动滚动
+                    stopAutoScroll.a = recyclerView.getChildAt(recyclerView.childCount - 1).id != R.id.bottom_tag
+                }
+
+                RecyclerView.SCROLL_STATE_DRAGGING -> {
+                    // 手指拖拽滑动,停止自动滚动
+                    stopAutoScroll.a = true
+                }
+
+                RecyclerView.SCROLL_STATE_SETTLING -> {
+                    // 惯性滑动,停止自动滚动
+                    stopAutoScroll.a = true
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.zentarex.yj.search.ai
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.norvonor.widget.SoftInputHelper
+import com.chuanglan.shanyan_sdk.pc
+import com.chuanglan.shanyan_sdk.qj5
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.util.media.MediaTaker
+
+class AiHomeAct : BaseVMActivity<qj5, pc>() {
+    companion object {
+        fun createIntent(): Intent {
+            val intent = Intent(BaseApplication.getInstance(), AiHomeAct::class.java)
+
+            return intent
+        }
+    }
+
+    private var softInputHelper: SoftInputHelper? = null
+
+    override val layout: Int
+        get() = R.layout.act_pcn_ai_home
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // This must run before mVM.k() is read below, because that result is force-unwrapped.
+        mVM.n(MediaTaker(this, null).also {
+            it.batchUpload = false
+        })
+        // A successful pick opens the chat with the local picPath rather than an uploaded url.
+        mVM.k()!!.addPicCallback { ok, bean ->
+            if (ok) {
+                startActivity(AiChatAct.createIntent(bean!!.picPath))
+            }
+        }
+        softInputHelper = SoftInputHelper(this)
+        // When ok is true, the height is passed to mView.a.f; otherwise mView.a.b is called.
+        softInputHelper?.setKeyboardListener { ok, height ->
+            if (ok) {
+                mView.a.f(height)
+            } else {
+                mView.a.b()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zentarex.yj.search.ai
+
+import android.os.Bundle
+import com.norvonor.activity.EmptyVMActivity
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.ub2
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.event.JumpEvent
+
+class JumpMiddleAct:EmptyVMActivity<ub2>() {
+    override val layout: Int
+        get() = R.layout.empty_chat
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // Only a non-null intent data URI is posted as a JumpEvent.
+        intent.data?.let {
+            val event = JumpEvent(it.toString())
+            ox7.B(event, false)
+        }
+        // The activity finishes whether or not data was present.
+        finish()
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.zentarex.yj.search.detect
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chuanglan.shanyan_sdk.i74
+import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.p55
+import com.chuanglan.shanyan_sdk.s55
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.search.CutImgInfo
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+
+class ObjectSearchDialog : k66<s55, p55>() {
+    companion object DialogCompanion {
+        fun newInstance() = ObjectSearchDialog().apply {
+            arguments = Bundle().apply {
+                putBoolean("DIM", false)
+            }
+        }
+
+    }
+
+    override fun getLayout() = R.layout.object_search_page
+    override fun getStyle() = R.style.CompatDialog_BottomUp
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Touching outside does not close the sheet, since any dismiss also finishes the host
+        // activity.
+        setCancelableOnTouchOutside(false)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Closing the sheet always ends the host screen as well.
+        activity?.finish()
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mVM.g(false)
+        mView.a.adapter = mVM.o()
+        mVM.o().m0(object : nd0<CutImgInfo>() {
+            override fun i(adp: w36<CutImgInfo>, holder: xh0, i: Int) {
+                val binding = holder.binding as i74
+
+                val info = adp.n(i)
+                binding.a.setImageBitmap(info.bmp)
+                holder.k {
+                    // Tapping the already-selected crop does nothing, so mVM.q only runs on a real
+                    // change.
+                    if (!info.isSelected) {
+                        adp.f0(i)
+                        mVM.q(info)
+
+                    }
+                }
+            }
+
+        })
+        // If the host is not DetectObjectAct, nothing is observed and the list stays empty.
+        val activity = activity as? DetectObjectAct
+        activity?.viewModel?.f()?.observe(this, Observer {
+            mVM.o().g()
+            // Each emission replaces the whole list instead of appending to it.
+            mVM.o().e(it.map { bmp ->
+                CutImgInfo(bmp)
+            })
+            // The first crop is preselected and passed to mVM.q, just as a tap would do.
+            mVM.o().f0(0)
+            mVM.q(mVM.o().s())
+        })
+        mView.b.adapter = mVM.n()
+        val layoutManager = GridLayoutManager(context, 2)
+        // Uses the same span count, 2, as the grid.
+        layoutManager.j3(wz6(mVM.n(), 2))
+        mView.b.layoutManager = layoutManager
+        ox7.d0(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package com.zentarex.yj.tab1;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norvonor.activity.EmptyVMActivity;
+import com.chuanglan.shanyan_sdk.ag;
+import com.chuanglan.shanyan_sdk.h91;
+import com.chuanglan.shanyan_sdk.k20;
+import com.example.commonlibrary.BaseApplication;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.sensors.UserEvent;
+import com.zentarex.yj.common.bean.sensors.UserEventPage;
+import com.zentarex.yj.common.bean.sensors.UserEventPoint;
+
+public class GroupMeetingListActivity extends EmptyVMActivity<ag> implements UserEventPage {
+
+    /**
+     * Built on the application context, which is not an Activity, so FLAG_ACTIVITY_NEW_TASK is
+     * needed for startActivity to accept it.
+     */
+    public static Intent createIntent() {
+        Intent intent = new Intent(BaseApplication.getInstance(), GroupMeetingListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    @Override
+    public int getLayout() {
+        // This layout must contain R.id.container, which onPageCreate targets.
+        return R.layout.activity_common_empty;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("官方专场");
+
+        getSupportFragmentManager()
+                .l()
+                .t(R.id.container, k20.class, null,"zhuanchang")
+                .g();
+        h91.a_4.i();
+    }
+    @NonNull
+    @Override
+    public UserEvent provideViewEvent() {
+        return UserEvent.Companion.newViewEvent(UserEventPoint.INSTANCE.getGroupEnd());
+    }
+}

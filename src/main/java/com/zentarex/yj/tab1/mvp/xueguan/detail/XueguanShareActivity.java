@@ -1,0 +1,94 @@
+package com.zentarex.yj.tab1.mvp.xueguan.detail;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.commonlibrary.BaseActivity;
+import com.zentarex.yj.App;
+import com.zentarex.yj.R;
+
+import repository.DataRepository;
+import titlebar.TitleBarConfig;
+import xgshare.XgPresenter;
+
+public class XueguanShareActivity extends BaseActivity {
+
+    public XgPresenter presenter;
+
+    public ImageView imageView;
+
+    public TextView bottomText;
+
+    public int courseId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_xg_share;
+    }
+
+    @Override
+    public void initData() {
+        // courseId falls back to 0 when the launching intent carries no "courseId" extra.
+        courseId = getIntent().getIntExtra("courseId", 0);
+        // The presenter gets this activity as its view and a repository built from the app-wide
+        // repository manager.
+        presenter = new XgPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
+    }
+
+    @Override
+    public void initView() {
+        // titlebar
+       TitleBarConfig config = new TitleBarConfig();
+        config.setTitle("域鉴学馆");
+        config.setShowBack(true);
+        setTitleBar(config);
+        imageView = findViewById(R.id.img);
+        bottomText = findViewById(R.id.id_bottom_tv);
+
+    }
+
+    @Override
+    public boolean showTitleBar() {
+        return true;
+    }
+
+    @Override
+    public boolean useImmersionBar() {
+        return true;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void updateData(Object o) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is only created in initData, so this guards the case where it was never
+        // set.
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,154 @@
+package com.zentarex.yj.tab3.mvp.appreciate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.oo2;
+import com.example.commonlibrary.BaseActivity;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.App;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.PersonalInfo;
+
+/**
+ * Screen where the user enters a phone number to be saved to their account.
+ */
+public class FillinPhoneNumActivity extends BaseActivity implements View.OnClickListener {
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_fillinphone;
+    }
+
+    @Override
+    public boolean hasHeaderLayout() {
+        return true;
+    }
+
+    public TextView submitTextView;
+    public EditText phoneEditText;
+
+    public static Intent createIntent() {
+        Intent i = new Intent(BaseApplication.getInstance(), FillinPhoneNumActivity.class);
+        return i;
+    }
+
+    public static void start(Activity context) {
+        Intent intent = new Intent(context, FillinPhoneNumActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+        gg7 config = new gg7();
+        config.w("鉴定已发布");
+        config.s(true);
+        applyHeaderConfig(config);
+        presenter = new oo2(this, new nv1(App.getComponent().getRepositoryManager()));
+    }
+
+    @Override
+    public void initView() {
+        phoneEditText = (EditText) findViewById(R.id.id_phone_et);
+        submitTextView = (TextView) findViewById(R.id.id_submit_tv);
+        setSubmitClickListener();
+        initExtraViews();
+    }
+
+    public final void initExtraViews() {
+
+    }
+
+    @Override
+    public boolean hasHeaderView() {
+        return true;
+    }
+
+    /**
+     * 设置提交按钮的监听器
+     */
+    public final void setSubmitClickListener() {
+        submitTextView.setOnClickListener(this);
+    }
+
+    /**
+     * 提交手机号码
+     */
+    public final void submitPhone() {
+        String phoneString = phoneEditText.getText().toString();
+        // Kept in a field so updateData can write the same number into the cached login info after
+        // the server accepts it.
+        this.phoneNumber = phoneString;
+        // An invalid number stops here with a toast, and nothing is sent.
+        if (!mm5.a(phoneNumber)) {
+            cg7.q("请输入正确手机号码");
+            return;
+        }
+        // getId is called without a null check, so this screen expects a logged-in user.
+        PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
+        presenter.g(info.getId(), phoneNumber);
+    }
+
+    @Override
+    public void updateData(final Object data) {
+        // A String response whose oi5.c value is 0 means success: the cached profile phone is
+        // updated and the screen closes. Otherwise the oi5.e text is shown. A non-String response
+        // gives a generic failure toast.
+        if(data instanceof String) {
+            if(oi5.c((String) data) == 0) {
+                PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
+                info.setPhone(phoneNumber);
+                cg7.q("修改成功");
+                finish();
+            }else {
+               cg7.q(oi5.e((String) data));
+            }
+        }else {
+            cg7.q("操作失败");
+        }
+    }
+
+    @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
+    public oo2 presenter;
+    /**
+     * Empty until the first submit.
+     */
+    public String phoneNumber = "";
+
+    @SensorsDataInstrumented
+    @Override
+    public void onClick(View view) {
+        if(view.getId() == R.id.id_submit_tv) {
+            submitPhone();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+}

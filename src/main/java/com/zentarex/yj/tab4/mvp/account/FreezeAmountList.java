@@ -1,0 +1,66 @@
+package com.zentarex.yj.tab4.mvp.account;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.bumptech.glide.Glide;
+import com.chuanglan.shanyan_sdk.ax2;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.y4;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.FreezeListBean;
+
+/**
+ * Pending-settlement list with a sort toggle between ascending and descending time.
+ */
+public class FreezeAmountList extends RefreshActivity<ax2, y4> {
+    /**
+     * Each row binds only its image, from the orderImg of the item at position i.
+     */
+    public nd0<FreezeListBean> freezeAdapter = new nd0<FreezeListBean>(R.layout.item_freeze_amount) {
+        @Override
+        public void i(@NonNull w36<FreezeListBean> w, @NonNull xh0 xh, int i) {
+            ImageView img = (ImageView) xh.getView(R.id.img);
+            Glide.with(FreezeAmountList.this).load(w.n(i).orderImg).into(img);
+        }
+    };
+
+    @Override
+    public int getLayout() {
+        return R.layout.ac_freeze_amount_list;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("待结算金额");
+        // The row adapter is handed to mVM.d before mVM.d is set on the list.
+        mVM.d.m0(freezeAdapter);
+        mView.a.setLayoutManager(new LinearLayoutManager(this));
+        mView.a.setAdapter(mVM.d);
+        mView.c.setOnClickListener(v -> onSortClick(v));
+
+    }
+
+    /**
+     * Text and mVM.e both follow the new selected state. Selected gives 时间正序 and 1, unselected
+     * gives 时间倒序 and 0.
+     */
+    @SensorsDataInstrumented
+    private void onSortClick(View v) {
+        mView.c.setSelected(!mView.c.isSelected());
+        mView.c.setText(mView.c.isSelected() ? "时间正序" : "时间倒序");
+        mVM.e = mView.c.isSelected() ? 1 : 0;
+        mVM.f(true);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,78 @@
+package com.zentarex.yj.tab4.mvp.account;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.chuanglan.shanyan_sdk.cx2;
+import com.chuanglan.shanyan_sdk.fx2;
+import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.nv1;
+import com.example.commonlibrary.BaseActivity;
+import com.zentarex.yj.App;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.FrozenDetailBean;
+
+/**
+ * Frozen amount page. The fragment shows the list, and the presenter requests detail with h(0).
+ */
+public class FrozenAmountActivity extends BaseActivity implements IFrozenDetailView {
+
+    public fx2 presenter;
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_common;
+    }
+
+    public static void startFrozenAmount(Activity act) {
+        Intent intent = new Intent(act, FrozenAmountActivity.class);
+        act.startActivity(intent);
+    }
+
+
+    @Override
+    public void getFrozenDetail(FrozenDetailBean bean) {
+
+    }
+
+    @Override
+    public void initData() {
+        gg7 titleBar = new gg7();
+        titleBar.w("冻结金额");
+        titleBar.s(true);
+        applyHeaderConfig(titleBar);
+        replaceFragment(cx2.v(), R.id.activity_container);
+        // presenter is assigned only here. If initData never ran, onDestroy finds it null, hence
+        // the check there.
+        presenter = new fx2(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter.h(0);
+    }
+
+    @Override
+    public void updateData(Object o) {
+
+    }
+
+    @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
+    @Override
+    public boolean hasHeaderLayout() {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.zentarex.yj.tab4.mvp.bond;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.vf0;
+import com.example.commonlibrary.BaseActivity;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+
+/**
+ * 消保金
+ */
+public class BondAcitivity extends BaseActivity implements View.OnClickListener {
+
+    /**
+     * Assigned in initData from vf0.v() and placed into R.id.activity_container.
+     */
+    public vf0 fragment;
+
+    @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
+
+
+    @Override
+    public boolean hasHeaderLayout() {
+        return true;
+    }
+
+    @Override
+    public boolean hasHeaderView() {
+        return true;
+    }
+
+
+
+    @Override
+    public void updateData(Object object) {
+
+    }
+
+
+
+
+    @Override
+    public void initData() {
+
+        gg7 titlebar = new gg7();
+        titlebar.w("消保金");
+        titlebar.s(true);
+        titlebar.q(getResources().getColor(R.color.color_B79B5B));
+        // The header gets its title, flag and color from gg7 before the text color and back icon
+        // below are set.
+        applyHeaderConfig(titlebar);
+        setTextColor4(getResources().getColor(R.color.color_FFFFFF));
+        setBackIcon(R.mipmap.left_back_white);
+        fragment = vf0.v();
+        replaceFragment(fragment,R.id.activity_container);
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_ongoingauctions;
+    }
+
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, BondAcitivity.class));
+    }
+
+    /**
+     * Uses the application context, so a caller that is not an Activity must add
+     * FLAG_ACTIVITY_NEW_TASK before starting it.
+     */
+    public static Intent createIntent() {
+        return new Intent(BaseApplication.getInstance(), BondAcitivity.class);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.zentarex.yj.tab4.mvp.knowledge.myknowlege;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.wx4;
+import com.chuanglan.shanyan_sdk.xx4;
+import com.example.commonlibrary.BaseActivity;
+import com.example.commonlibrary.BaseApplication;
+import com.google.android.material.tabs.TabLayout;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.TypeBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyKnowledgeActivity extends BaseActivity{
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    //所有的tabs
+    public List<String> titles;
+    public List<r80> fragments;
+    public d28 pagerAdapter;
+
+    @Override
+    public void initView() {
+        viewPager = (ViewPager) findViewById(R.id.my_knowledge_vp);
+        tabLayout = (TabLayout) findViewById(R.id.my_knowledge_tablayout);
+    }
+
+    public static Intent createIntent() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MyKnowledgeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_my_knowledge;
+    }
+
+    @Override
+    public void initData() {
+        gg7 headerConfig = new gg7();
+        headerConfig.w(getString(R.string.my_knowledage_title));
+        headerConfig.s(true);
+        applyHeaderConfig(headerConfig);
+        initTabData();
+        setupTabs();
+    }
+
+    @Override
+    public boolean hasHeaderLayout() {
+        return true;
+    }
+
+    @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
+    @Override
+    public void updateData(Object data) {
+
+    }
+
+    public final void initTabData(){
+        String generalCourse = getResources().getString(R.string.home_school_ordinary_course_title);      //普通课程
+        String chargingCourse = getResources().getString(R.string.home_school_charging_course_title);    //收费课程
+
+        titles = new ArrayList<>();
+        fragments = new ArrayList<>();
+
+        titles.add(generalCourse);
+        titles.add(chargingCourse);
+
+        fragments.add(wx4.w(new TypeBean(0,generalCourse,false)));
+        fragments.add(xx4.w(new TypeBean(1,chargingCourse,false)));
+
+    }
+
+    //初始化分类标签
+    public final void setupTabs() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onTabSelected(TabLayout.Tab tab) {
+                View tabView = tab.getCustomView();
+                if(tabView == null){
+                    SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
+                    return;
+                }
+                TextView title = tabView.findViewById(R.id.tv_title);
+                title.setTextColor(getResources().getColor(R.color.color_B79B5B));
+                tab.setCustomView(tabView);
+                SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
+
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+        pagerAdapter = new d28(getSupportFragmentManager());
+        pagerAdapter.d(titles, fragments);
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.setAdapter(pagerAdapter);
+    }
+
+}

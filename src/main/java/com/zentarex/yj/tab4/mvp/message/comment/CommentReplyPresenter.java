@@ -1,0 +1,116 @@
+package com.zentarex.yj.tab4.mvp.message.comment;
+
+import com.chuanglan.shanyan_sdk.me6;
+import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.og6;
+import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.sn;
+import com.chuanglan.shanyan_sdk.vv1;
+import com.chuanglan.shanyan_sdk.z86;
+import com.zentarex.yj.common.bean.request.BaseReq;
+import com.zentarex.yj.common.bean.request.CommonReq;
+import com.zentarex.yj.common.bean.request.ParmBean;
+import com.zentarex.yj.common.bean.respose.CommentReplyListRes;
+import com.zentarex.yj.config.Api;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Requests comment replies ten per page. pageNo is the last page requested, and it is 1 right
+ * after a refresh.
+ */
+public class CommentReplyPresenter extends me6<ICommentReplyView, nv1> {
+
+    public int pageNo = 0;
+    public CommentReplyPresenter(ICommentReplyView view, nv1 model) {
+        super(view, model);
+    }
+
+    public void loadComments(boolean isShowLoading, boolean isRefresh) {
+        // With no view attached, nothing is requested and pageNo does not change.
+        if (b_4 == null) {
+            return;
+        }
+        if (isShowLoading) {
+            ((ICommentReplyView) b_4).showLoading(null);
+        }
+        // A refresh restarts at page 1, otherwise the next page is requested. Example: two
+        // loadComments(false, false) calls after a refresh send pgNo 2, then 3. pageNo advances
+        // before the request, whatever its outcome.
+        if (isRefresh) {
+            pageNo = 0;
+        }
+        pageNo = pageNo + 1;
+        BaseReq baseReq = new CommonReq();
+        List<ParmBean> params = new ArrayList();
+        ParmBean pb = new ParmBean();
+        HashMap<String, Object> parms = new HashMap<>();
+        // The body is one ParmBean holding pgNo and num. num is the page size of 10.
+        parms.put("pgNo", pageNo);
+        parms.put("num", 10);
+        pb.setParm(parms);
+        params.add(pb);
+        baseReq.setParams(params);
+
+        ((vv1) c.getRepositoryManager()).getApi(Api.class)
+                .getArticleUgcCommentList(z86.c(baseReq))
+                .subscribeOn(og6.b())
+                .observeOn(sn.c())
+                .subscribe(
+                        new Observer<ResponseBody>() {
+                            @Override
+                            public void onSubscribe(@NonNull Disposable d) {
+                                a(d);
+                            }
+
+                            @Override
+                            public void onNext(@NonNull ResponseBody responseBody) {
+                                // An IOException while reading the body is only printed, and the
+                                // view gets no rows callback for it.
+                                try {
+                                    String s = responseBody.string();
+                                    // The code is read from the raw string separately from the
+                                    // parsed object. Rows are delivered only for code 0.
+                                    int code = oi5.c(s);
+                                    CommentReplyListRes data = (CommentReplyListRes) oi5.b(s, ((Class) (CommentReplyListRes.class)));
+                                    // Null data or a null msg reaches the view as null, the same
+                                    // as a nonzero code.
+                                    if (code == 0){//请求成功
+                                        if (data == null || data.getMsg() == null) {
+                                            ((ICommentReplyView) b_4).getCommentListSuccess(null);
+                                        } else {
+                                            ((ICommentReplyView) b_4).getCommentListSuccess(data.getMsg().getRows());
+                                        }
+                                    } else {
+                                        ((ICommentReplyView) b_4).getCommentListSuccess(null);
+                                    }
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            // The view gets null, which leaves its list unchanged, and then
+                            // hideLoading.
+                            @Override
+                            public void onError(@NonNull Throwable e) {
+                                ((ICommentReplyView) b_4).getCommentListSuccess(null);
+                                ((ICommentReplyView) b_4).hideLoading();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                ((ICommentReplyView) b_4).hideLoading();
+                            }
+                        }
+                );
+    }
+}

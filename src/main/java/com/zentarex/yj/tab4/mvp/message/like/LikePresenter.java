@@ -1,0 +1,114 @@
+package com.zentarex.yj.tab4.mvp.message.like;
+
+import com.chuanglan.shanyan_sdk.me6;
+import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.og6;
+import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.sn;
+import com.chuanglan.shanyan_sdk.vv1;
+import com.chuanglan.shanyan_sdk.z86;
+import com.zentarex.yj.common.bean.request.BaseReq;
+import com.zentarex.yj.common.bean.request.CommonReq;
+import com.zentarex.yj.common.bean.request.ParmBean;
+import com.zentarex.yj.common.bean.respose.LikeListRes;
+import com.zentarex.yj.config.Api;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Requests liked items ten per page. pageNo is the last page requested, and it is 1 right after a
+ * refresh.
+ */
+public class LikePresenter extends me6<ILikeView, nv1> {
+
+    public int pageNo = 0;
+    public LikePresenter(ILikeView view, nv1 model) {
+        super(view, model);
+    }
+
+    public void loadLikes(boolean isShowLoading, boolean isRefresh) {
+        // With no view attached, nothing is requested and pageNo does not change.
+        if (b_4 == null) {
+            return;
+        }
+        if (isShowLoading) {
+            ((ILikeView) b_4).showLoading(null);
+        }
+        // A refresh restarts at page 1, otherwise the next page is requested. pageNo advances
+        // before the request, whatever its outcome.
+        if (isRefresh) {
+            pageNo = 0;
+        }
+        pageNo = pageNo + 1;
+        BaseReq baseReq = new CommonReq();
+        List<ParmBean> params = new ArrayList();
+        ParmBean pb = new ParmBean();
+        HashMap<String, Object> parms = new HashMap<>();
+        // The body is one ParmBean holding pgNo and num. num is the page size of 10.
+        parms.put("pgNo", pageNo);
+        parms.put("num", 10);
+        pb.setParm(parms);
+        params.add(pb);
+        baseReq.setParams(params);
+
+        ((vv1) c.getRepositoryManager()).getApi(Api.class)
+                .getArticleUgcLikedList(z86.c(baseReq))
+                .subscribeOn(og6.b())
+                .observeOn(sn.c())
+                .subscribe(
+                        new Observer<ResponseBody>() {
+                            @Override
+                            public void onSubscribe(@NonNull Disposable d) {
+                                a(d);
+                            }
+
+                            @Override
+                            public void onNext(@NonNull ResponseBody responseBody) {
+                                // An IOException while reading the body is only printed, and the
+                                // view gets no rows callback for it.
+                                try {
+                                    String s = responseBody.string();
+                                    // The code is read from the raw string apart from the parsed
+                                    // object. Rows are delivered only for code 0.
+                                    int code = oi5.c(s);
+                                    LikeListRes data = (LikeListRes) oi5.b(s, ((Class) (LikeListRes.class)));
+                                    if (code == 0){//请求成功
+                                        // Null data or a null msg reaches the view as null, the
+                                        // same as a nonzero code.
+                                        if (data == null || data.getMsg() == null) {
+                                            ((ILikeView) b_4).getLikeListdata(null);
+                                        } else {
+                                            ((ILikeView) b_4).getLikeListdata(data.getMsg().getRows());
+                                        }
+                                    } else {
+                                        ((ILikeView) b_4).getLikeListdata(null);
+                                    }
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            // The view gets null, which keeps its list, and then hideLoading.
+                            @Override
+                            public void onError(@NonNull Throwable e) {
+                                ((ILikeView) b_4).getLikeListdata(null);
+                                ((ILikeView) b_4).hideLoading();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                ((ILikeView) b_4).hideLoading();
+                            }
+                        }
+                );
+    }
+}

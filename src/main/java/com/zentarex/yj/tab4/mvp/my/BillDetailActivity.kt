@@ -1,0 +1,34 @@
+package com.zentarex.yj.tab4.mvp.my
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.c43
+import com.chuanglan.shanyan_sdk.e43
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+
+class BillDetailActivity : BaseVMActivity<e43, c43>() {
+    override fun getLayout(): Int = R.layout.global_bill_detail
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // The "data" extra is required. The !! throws if this page is started without the intent
+        // from createIntent.
+        intent.getStringExtra("data")!!.let {
+            mVM.g(it)
+        }
+    }
+
+    companion object {
+        /**
+         * @param bill String
+         * @return Intent
+         */
+        fun createIntent(bill: String): Intent {
+            var intent = Intent(BaseApplication.getInstance(), BillDetailActivity::class.java)
+            // The key must stay "data" to match the read in onPageCreate.
+            intent.putExtra("data", bill)
+            return intent
+        }
+    }
+}

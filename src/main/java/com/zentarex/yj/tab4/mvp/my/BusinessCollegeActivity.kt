@@ -1,0 +1,54 @@
+package com.zentarex.yj.tab4.mvp.my
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.norvonor.refresh.RefreshActivity
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.sj0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.zw6
+import com.example.commonlibrary.BaseApplication
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.XueguanBean
+
+class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
+    override fun getLayout(): Int = R.layout.simple_refresh_act
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        setTitle("示例运营商家学院")
+        mView.a.adapter = mVM.j()
+        var padding: Int = getDimen(R.dimen.d20)
+        // The third spacing argument is twice the other two. For example, if d20 resolves to 20,
+        // the values are 20, 20 and 40.
+        mView.a.g(yw3(padding, padding, padding * 2))
+        mVM.j().m0(object : nd0<XueguanBean>(R.layout.list_bs_college) {
+            override fun i(adp: w36<XueguanBean>, holder: xh0, position: Int) {
+                val item = adp.n(position)
+                // The item bound at this position is captured for the click.
+                holder.k { onCollegeItemClick(this@BusinessCollegeActivity, item, it) }
+            }
+
+            @SensorsDataInstrumented
+            fun onCollegeItemClick(activity: BusinessCollegeActivity, bean: XueguanBean, view: View) {
+                // The view model handles the click. The tracking call runs after the view model
+                // has been called.
+                activity.mVM.k(bean)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        })
+    }
+
+    companion object Launcher {
+        /**
+         * @return Intent
+         */
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), BusinessCollegeActivity::class.java)
+        }
+    }
+}

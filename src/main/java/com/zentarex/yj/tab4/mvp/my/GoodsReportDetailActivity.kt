@@ -1,0 +1,66 @@
+package com.zentarex.yj.tab4.mvp.my
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.c63
+import com.chuanglan.shanyan_sdk.c73
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.y53
+import com.example.commonlibrary.BaseApplication
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.PicBean
+import com.zentarex.yj.photo.PhotoSetActivity
+
+class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
+
+    override fun getLayout(): Int = R.layout.goods_report_detail
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // If the "id" extra is missing, 0 is passed to the view model.
+        mVM.m(intent.getIntExtra("id", 0))
+
+        mView.b.g(
+            c73(
+                0,
+                getDimen(R.dimen.d17),
+                getDimen(R.dimen.d12),
+                getDimen(R.dimen.d10),
+            )
+        )
+        mView.b.adapter = mVM.k()
+        mVM.k().m0(object : nd0<PicBean>(R.layout.grid_photo) {
+            override fun i(adp: w36<PicBean>, holder: xh0, position: Int) {
+                // The click captures the bound position, which is used as the starting index in
+                // the photo viewer.
+                holder.k { onPhotoClick(this@GoodsReportDetailActivity, position, it) }
+            }
+
+            @SensorsDataInstrumented
+            fun onPhotoClick(activity: GoodsReportDetailActivity, position: Int, view: View) {
+                // The list is read from the adapter at click time, so the viewer gets the photos
+                // shown when tapped. The position indexes into that same list.
+                activity.startActivity(PhotoSetActivity.createIntentFromPics(position, activity.mVM.k().j()))
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        })
+    }
+
+    companion object {
+        /**
+         * @param reportId Int
+         * @return Intent
+         */
+        fun createIntent(reportId: Int): Intent {
+            var intent = Intent(BaseApplication.getInstance(), GoodsReportDetailActivity::class.java)
+            // The key must stay "id" to match getIntExtra in onPageCreate.
+            intent.putExtra("id", reportId)
+            return intent
+        }
+    }
+}

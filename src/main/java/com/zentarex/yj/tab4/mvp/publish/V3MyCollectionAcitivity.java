@@ -1,0 +1,198 @@
+package com.zentarex.yj.tab4.mvp.publish;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.us5;
+import com.chuanglan.shanyan_sdk.yy7;
+import com.chuanglan.shanyan_sdk.zw4;
+import com.example.commonlibrary.BaseActivity;
+import com.example.commonlibrary.BaseApplication;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.zentarex.yj.App;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.ClassfyBean;
+import com.zentarex.yj.widget.MyViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5>
+        implements View.OnClickListener {
+
+    us5 presenter67;
+    private String searchText;
+    private int sortType;
+
+    /**
+     * position picks the tab shown first. expert shows the add button and is copied onto every
+     * page.
+     */
+    public static Intent newIntent(int position, boolean isExpert) {
+        Intent intent = new Intent(BaseApplication.getInstance(),V3MyCollectionAcitivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("position", position);
+        intent.putExtra("expert", isExpert);
+        return intent;
+    }
+
+    public static void start(Activity context) {
+        Intent intent = new Intent(context, V3MyCollectionAcitivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void updateData(List<ClassfyBean> pagedList) {
+
+    }
+
+    public String getSearchText() {
+        return searchText;
+    }
+
+    public int getSortType() {
+        return sortType;
+    }
+
+    // tabs
+    private int initialTab;
+    private List<String> titles;
+    private List<r80> fragments;
+    d28 pagerAdapter;
+
+    private MyViewPager viewPager;
+    private SlidingTabLayout tabLayout;
+
+
+    /**
+     * initialTab and the views come from initView and must be set before this runs.
+     */
+    @Override
+    public void initData() {
+        setRightTextSize(15);
+        initFragments();
+        pagerAdapter = new d28(getSupportFragmentManager());
+        pagerAdapter.d(titles, fragments);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setViewPager(viewPager);
+        presenter67 = new us5(this, new nv1(App.getComponent().getRepositoryManager()));
+        dialog = new zw4(this).p();
+        // Tab 0 is already current after setViewPager, so only a non-zero position needs a switch.
+        if (initialTab != 0) {
+            tabLayout.setCurrentTab(initialTab);
+        }
+    }
+
+    private void initFragments() {
+        titles = new ArrayList<>();
+        fragments = new ArrayList<>();
+        titles.add("全部");
+        fragments.add(yy7.G (1,0, 0,""));
+        titles.add("未拍卖");
+        fragments.add(yy7.G (1,0, 3,""));
+        titles.add("拍卖中");
+        fragments.add(yy7.G (1,0, 1,""));
+        // Reads the same extra as initView, so both always agree.
+        isExpert = getIntent().getBooleanExtra("expert", false);
+        for (r80 f : fragments) {
+            yy7 p = (yy7) f;
+            // Set after the pages are created, so every page carries the flag before it goes into
+            // the adapter.
+            p.M = isExpert;
+        }
+    }
+
+    @Override
+    public void initView() {
+        viewPager = findViewById(R.id.vp_fragment_index_display);
+        tabLayout = findViewById(R.id.tl_fragment_index_tab);
+        initialTab = getIntent().getIntExtra("position",0);
+        findViewById(R.id.tv_filter).setOnClickListener(this);
+        findViewById(R.id.bn_add).setOnClickListener(this);
+        // Without the expert flag the add button stays hidden.
+        isExpert = getIntent().getBooleanExtra("expert", false);
+        setViewVisible(findViewById(R.id.bn_add), isExpert);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_mycollection_v3;
+    }
+
+    @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
+    @Override
+    public boolean hasHeaderLayout() {
+        return false;
+    }
+
+    @Override
+    public boolean hasHeaderView() {
+        return false;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_filter) {
+            showFilterDialog();
+        } else if (id == R.id.bn_add) {
+            // Request code 100 must match the check in onActivityResult.
+            startActivityForResult(AddAppraisalActivity.starter.createIntent(), 100);
+        }
+    }
+    private zw4 dialog;
+    private boolean isExpert;
+    private void showFilterDialog() {
+        dialog.
+                        t(true).
+                u(true)
+                .E("确定", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((yy7) pagerAdapter.a(tabLayout.getCurrentTab()))
+                                .I(dialog.s(), 0, dialog.r());
+                        searchText = dialog.s();
+                        sortType = dialog.r();
+                    }
+                }).C("取消", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        }).H();
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Other request codes and cancelled results are ignored.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            // refresh all
+            for (r80 p : fragments) {
+                // Pages not yet added are skipped. The rest reload so the new entry appears in
+                // them.
+                if (p.isAdded()) {
+                    yy7 f = (yy7) p;
+                    f.onRefresh();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter67.onDestroy();
+    }
+
+}

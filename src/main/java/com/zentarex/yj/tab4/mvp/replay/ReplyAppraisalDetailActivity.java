@@ -1,0 +1,65 @@
+package com.zentarex.yj.tab4.mvp.replay;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.example.commonlibrary.BaseActivity;
+import com.zentarex.yj.R;
+
+import hh.AppraisalDetailFragment;
+
+import a5.TitleBarConfig;
+
+public class ReplyAppraisalDetailActivity extends BaseActivity {
+
+    /**
+     * The id travels under the "ID" extra, which initData reads back with 0 as the fallback when
+     * it is absent.
+     */
+    public static void start(Activity context, int appraisalId) {
+        Intent intent = new Intent(context, ReplyAppraisalDetailActivity.class);
+        intent.putExtra("ID", appraisalId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_appraisaldetail;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public void initData() {
+        TitleBarConfig config = new TitleBarConfig();
+        config.setTitle("鉴定详情");
+        config.setShowBack(true);
+        setTitleBar(config);
+        // The content is the detail fragment placed into activity_container. This activity only
+        // sets the title bar.
+        addFragment(AppraisalDetailFragment.newInstance(getIntent().getIntExtra("ID", 0)), R.id.activity_container);
+    }
+
+    @Override
+    public void updateData(Object in) {
+
+    }
+
+    @Override
+    public boolean useStatusBarDarkFont() {
+        return true;
+    }
+
+    @Override
+    public boolean showTitleBar() {
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zentarex.yj.tab4.mvp.seller;
+
+import com.example.commonlibrary.BaseActivity;
+import com.zentarex.yj.R;
+
+import ih.AuctionApplyFragment;
+
+import a5.TitleBarConfig;
+
+/**
+ * 申请上拍首页
+ */
+public class AuctionApplyListActivity extends BaseActivity {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_common;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+        TitleBarConfig config = new TitleBarConfig();
+        config.setTitle("申请上拍");
+        config.setShowBack(true);
+        setTitleBar(config);
+        // The list itself lives in AuctionApplyFragment, added into activity_container after the
+        // title bar is set.
+        addFragment(AuctionApplyFragment.newInstance(), R.id.activity_container);
+    }
+
+    @Override
+    public void updateData(Object in) {
+
+    }
+
+    @Override
+    public boolean useStatusBarDarkFont() {
+        return true;
+    }
+
+    @Override
+    public boolean showTitleBar() {
+        return true;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * This adds nothing beyond the base class teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

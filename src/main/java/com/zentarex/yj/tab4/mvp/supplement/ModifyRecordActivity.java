@@ -1,0 +1,113 @@
+package com.zentarex.yj.tab4.mvp.supplement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.cs4;
+import com.chuanglan.shanyan_sdk.ds4;
+import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.k67;
+import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.x40;
+import com.example.commonlibrary.BaseActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.App;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.ModifyRecordtBean;
+
+import java.util.List;
+
+/**
+ * Lists the modification records for the record id passed in the "ID" extra.
+ */
+public class ModifyRecordActivity extends BaseActivity<Object, k67>
+        implements View.OnClickListener {
+    public cs4 presenter74;
+    public RecyclerView recordRecyclerView;
+    public int recordId;
+
+    public static void start(Activity activity, int id) {
+        Intent intent = new Intent(activity, ModifyRecordActivity.class);
+        intent.putExtra("ID", id);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+        // This is -1 when the screen starts without the "ID" extra, and that value is still passed
+        // on to load.
+        recordId = getIntent().getIntExtra("ID", -1);
+        nv1 repository = new nv1(App.getComponent().getRepositoryManager());
+        presenter74 = new cs4(this, repository);
+        presenter74.g(recordId);
+    }
+
+    @Override
+    public void initView() {
+        setHeaderTitle("修改记录");
+        recordRecyclerView = (RecyclerView) findViewById(R.id.modify_record_rview);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.modifyrecordactivity;
+    }
+
+    @Override
+    public void updateData(Object result) {
+        // Anything that is not a ModifyRecordtBean, including null, shows the "no appraisal
+        // records" toast instead of a list.
+        if (result != null && result instanceof ModifyRecordtBean) {
+            ModifyRecordtBean modifyRecordtBean = (ModifyRecordtBean) result;
+            List<ModifyRecordtBean.Record> recordResult = modifyRecordtBean.getMsg().getData();
+            // A new adapter and layout manager are made for each result, so a later result
+            // replaces the shown list.
+            ds4 modifyRecordAdapter = new ds4(this, recordResult);
+            LinearLayoutManager manager = new LinearLayoutManager(this);
+            recordRecyclerView.setLayoutManager(manager);
+            recordRecyclerView.setAdapter(modifyRecordAdapter);
+
+        } else {
+            cg7.q("无鉴定记录");
+        }
+    }
+
+
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // Clicks are only tracked here and cause no other action.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        x40.c(null);
+    }
+
+    @Override
+    public boolean hasHeaderLayout() {
+        return true;
+    }
+
+    @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
+    @Override
+    public void setHeaderTitle(String headerTitle) {
+        gg7 titleBar = new gg7();
+        titleBar.w(headerTitle);
+        titleBar.s(true);
+        applyHeaderConfig(titleBar);
+    }
+}

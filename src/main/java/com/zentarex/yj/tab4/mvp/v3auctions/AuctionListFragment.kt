@@ -1,0 +1,160 @@
+package com.zentarex.yj.tab4.mvp.v3auctions
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.hw0
+import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.lc0
+import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.o20
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.ze7
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.detail.ResaleDetailNavigator
+import com.zentarex.yj.auction.detail.YoupinDetailNavigator
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.sensors.RecyclerTracker
+import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
+import com.zentarex.yj.rcmd.RcmdAdpDelegate
+
+class AuctionListFragment : l66<lc0, bx6>() {
+
+    companion object {
+        /**
+         * Only "TYPE" and "status" go into the arguments, so the "classFyId" read in onPageCreate
+         * gets Bundle's default of 0.
+         */
+        fun newInstance(type: Int, status: Int): AuctionListFragment {
+            val bundle = Bundle()
+            bundle.putInt("TYPE", type)
+            bundle.putInt("status", status)
+            val lastHistoryFragment = AuctionListFragment()
+            lastHistoryFragment.arguments = bundle
+            return lastHistoryFragment
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.simple_refresh
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // These values are re-read from the arguments on every creation; resetAndRefresh changes
+        // them without touching the arguments, so a recreated fragment starts again from the
+        // arguments.
+        b_4.k(requireArguments().getInt("status"))
+        b_4.l(requireArguments().getInt("TYPE"))
+        b_4.m(requireArguments().getInt("classFyId"))
+        b_4.j().E0(object : RcmdAdpDelegate<AuctionListBean> {
+            override fun getLayoutRes(): Int {
+                return R.layout.item_my_yp_new
+            }
+
+            override fun onBindHolder(
+                adp: o20<AuctionListBean>,
+                holder: xh0,
+                item: AuctionListBean,
+                position: Int
+            ) {
+                holder.i(R.id.img, item.goodsImg)
+                holder.t(R.id.auction_price_layout, true)
+                val tvStatus = holder.getView(R.id.id_status_tv) as TextView
+                holder.p(R.id.tv_auction_name, item.goodsName)
+                // The end time is compared with the device clock, so a wrong device time changes
+                // which label shows.
+                val endTime = ze7.B(item.endTime)
+                val nowTime = System.currentTimeMillis()
+                if (endTime < nowTime) {
+                    holder.p(R.id.tv_price_status, "中拍")
+                } else {
+                    holder.p(R.id.tv_price_status, "当前")
+                }
+                holder.p(
+                    R.id.tv_price,
+                    ox7.w(item.currencyCode, item.maxBidPrice)
+                )
+                // A null or unlisted bidStatus leaves the status text and background as they were
+                // last bound on this recycled holder.
+                item.bidStatus?.let {
+                    when (it) {
+                        "ahead" -> {
+                            holder.p(R.id.id_status_tv, "领先")
+                            tvStatus.setBackgroundColor(resources.getColor(R.color.color_AE3431))
+                        }
+                        "got" -> {
+                            holder.p(R.id.id_status_tv, "已中拍")
+                            tvStatus.setBackgroundColor(resources.getColor(R.color.color_B79B5B))
+                        }
+                        "stoped" -> {
+                            holder.p(R.id.id_status_tv, "已终止")
+                            tvStatus.setBackgroundColor(resources.getColor(R.color.color_000000))
+                        }
+                        "behind" -> {
+                            holder.p(R.id.id_status_tv, "被超价")
+                            tvStatus.setBackgroundColor(resources.getColor(R.color.color_4d000000))
+                        }
+                    }
+                }
+                holder.t(R.id.iv_youpin, item.isYoupin == 1)
+
+                holder.k {
+                    // Only isYoupin values 0, 1, 3 and 4 open a page; any other value makes the
+                    // click do nothing.
+                    when (item.isYoupin) {
+                        0 ->
+                            ResaleDetailNavigator.startResaleDetail(activity, item.id)
+                        1 -> {
+                            YoupinDetailNavigator.startYoupinDetail(activity, item.id)
+                        }
+                        3 -> {
+                            val bundle = Bundle()
+                            bundle.putInt("ID", item.id)
+                            bundle.putBoolean("isShow", false)
+                            bundle.putBoolean("isBackToLive", false)
+                            bundle.putBoolean("fromMyFragment", true)
+                            CatalogueDetailsActivity.launchWithBundle(activity, bundle)
+                        }
+                        4 -> {
+                            // Both listed auctionType values open the same screen; any other
+                            // auctionType does nothing.
+                            when (item.auctionType) {
+                                1 ->
+                                    hw0.a(activity, item.id)
+                                2 -> {
+                                    hw0.a(activity, item.id)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        })
+        // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
+        c_3.a.layoutManager = StaggeredGridLayoutManager(2, 1)
+        c_3.a.addItemDecoration(m17(wn7.a.f()))
+        c_3.a.adapter = b_4.j()
+        RecyclerTracker(
+            this.lifecycle,
+            c_3.a,
+            { position -> b_4.j().t0(position) },
+            { b_4.j().s0().indexOf(it) },
+            b_4.j().C0(),
+            sn6.a::c
+        )
+    }
+
+    fun resetAndRefresh(year: Int, status: Int) {
+        ((c_3.a.layoutManager) as? StaggeredGridLayoutManager)?.scrollToPositionWithOffset(0, 0)
+
+        // The year goes through the same setter as "classFyId" in onPageCreate, and both values
+        // are set before onRefresh is called.
+        b_4.m(year)
+        b_4.k(status)
+        b_4.onRefresh()
+    }
+}

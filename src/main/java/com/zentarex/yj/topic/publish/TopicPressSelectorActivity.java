@@ -1,0 +1,83 @@
+package com.zentarex.yj.topic.publish;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.t33;
+import com.example.commonlibrary.BaseApplication;
+import com.example.lib_pressselector.PressSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import com.zentarex.yj.main.PermissionLegacy;
+
+public class TopicPressSelectorActivity extends PressSelectorActivity {
+
+    public int topicId;//话题id
+
+    /**
+     * Builds the launch intent. "topicBean" is always 0 here, so topicId read in initData is 0 for
+     * intents built by this method.
+     */
+    public static Intent createIntent(int type) {
+        Intent starter = new Intent(BaseApplication.getInstance(), TopicPressSelectorActivity.class);
+
+        PictureSelectionConfig selectionConfig = new PictureSelectionConfig();
+        selectionConfig.r = 9;
+        PictureSelectionConfig.d1 = t33.a();
+        selectionConfig.W = true;
+        selectionConfig.a = 0;
+        selectionConfig.B = 3072;
+        selectionConfig.H = 60;
+        starter.putExtra("config", selectionConfig);
+
+        starter.putExtra("topicBean", 0);
+        starter.putExtra("type", type);
+        return starter;
+    }
+
+    @Override
+    public void initData() {
+        // topicId and mode are read from the intent before super.initData(), so both are already
+        // set when the base setup runs.
+        topicId = getIntent().getIntExtra("topicBean", 0);
+        mode = getIntent().getIntExtra("type", 0);
+        super.initData();
+        // Permissions are requested only when a selection config exists. Without one, no request
+        // is made and the screen stays open.
+        if (selectionConfig != null) {
+            // 申请相机、录音和存储权限
+            PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack2() {
+
+                @Override
+                public void onRequestPermissionDisagree() {
+                    // A refusal closes any open dialog and finishes the screen.
+                    cancelMessageDialog();
+                    finish();
+                }
+
+                @Override
+                public void onRequestPermissionSuccess() {
+                    onPermissionGranted();
+                }
+
+                @Override
+                public void onRequestPermissionFailure() {
+                    cg7.q("需要开启摄像头、录音权限才能进行视频录制");
+
+                    // Both dialog buttons finish the screen. Only the confirm button calls ol5.m
+                    // first.
+                    showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
+                        cancelMessageDialog();
+                        finish();
+                    }, v -> {
+                        ol5.m(TopicPressSelectorActivity.this);
+                        dismissMessageDialog();
+                        finish();
+                    });
+                }
+            },  new RxPermissions(this), Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
+}

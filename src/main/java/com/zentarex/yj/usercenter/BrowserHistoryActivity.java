@@ -1,0 +1,230 @@
+package com.zentarex.yj.usercenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.chuanglan.shanyan_sdk.d73;
+import com.chuanglan.shanyan_sdk.ki0;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.s4;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.wh0;
+import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.ze7;
+import com.example.commonlibrary.BaseApplication;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.MyBrowserHistoryBean;
+import com.zentarex.yj.common.bean.sensors.UserEvent;
+import com.zentarex.yj.common.bean.sensors.UserEventPage;
+import com.zentarex.yj.common.bean.sensors.UserEventPoint;
+
+//最近浏览藏品
+public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements UserEventPage {
+
+    public static Intent createIntent() {
+        return new Intent(BaseApplication.getInstance(), BrowserHistoryActivity.class);
+    }
+
+    public static void start5(Activity activity) {
+        activity.startActivity(new Intent(activity, BrowserHistoryActivity.class));
+    }
+
+    /**
+     * Rows with a non-empty viewTimeText are time headers with their own layout; all other rows
+     * are history cards.
+     */
+    public nd0<MyBrowserHistoryBean> historyAdapter = new nd0<MyBrowserHistoryBean>() {
+        @Override
+        public int d(w36<MyBrowserHistoryBean> adapter, int position) {
+            MyBrowserHistoryBean item = adapter.n(position);
+            // A position with no item falls back to view type 0.
+            if (item == null) return 0;
+            return TextUtils.isEmpty(item.viewTimeText) ? R.layout.item_browser_history : R.layout.item_view_time_type;
+        }
+
+        @Override
+        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull xh0 holder, final int position) {
+            // Header rows have nothing to bind beyond their layout.
+            if (!TextUtils.isEmpty(adapter.n(position).viewTimeText))
+                return;
+            final MyBrowserHistoryBean data = adapter.n(position);
+            holder.e(R.id.look_same,data.getBgBtn());
+            final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
+            holder.k(v -> onDeleteClick(data, v));
+            holder.j(R.id.look_same, v -> onLookSameClick(data, v));
+
+            // isYoupin 7 and 8 show no countdown, so the end-time view is hidden and no timer is
+            // touched.
+            if (data.isYoupin == 7 ||data.isYoupin == 8) {
+                tvEndTime.setVisibility(View.GONE);
+                return;
+            }
+            tvEndTime.setVisibility(View.VISIBLE);
+
+
+            // Timers are keyed by the TextView's hashCode, so when a recycled view is rebound, the
+            // old item's timer is cancelled before a new one starts. Two timers never write to the
+            // same view.
+            int key = tvEndTime.hashCode();
+            CountDownTimer old = mVM.h.get(key);
+            if (old != null) {
+                old.cancel();
+            }
+
+            //拍卖clock
+            if (data.status == 3 ||data.status == 2) {
+                // Status 3 counts down to endTime (距截拍), status 2 to startTime (距开拍). Every other
+                // status shows 已截拍.
+                long startTime;
+                if (data.status==3){
+                    startTime = data.endTime - System.currentTimeMillis();
+                }else {
+                     startTime = data.startTime - System.currentTimeMillis();
+                }
+                // Truncates to whole seconds, e.g. 65,432 ms becomes 65,000 ms, so each tick falls
+                // on a whole second. -1,500 ms becomes -1,000 ms and still shows 已结束.
+                startTime = (startTime / 1000) * 1000;
+                if (startTime > 0) {
+                    CountDownTimer timer = new CountDownTimer(startTime, 1000) {
+                        @Override
+                        public void onTick(long millisUntilFinished) {
+                            if (data.status == 3 ||data.status == 2)
+                                holder.p(R.id.end_time,(data.status == 3?"距截拍":"距开拍") + ze7.t(millisUntilFinished));
+                            else
+                                holder.p(R.id.end_time,"已截拍");
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            if (mVM.i) {
+                                return;
+                            }
+                            adapter.notifyItemChanged(position);
+                            holder.p(R.id.end_time,"已结束");
+                            this.cancel();
+                            // Dropped from the map once finished, so a later bind of this view
+                            // finds no stale timer to cancel.
+                            mVM.h.remove(key);
+                        }
+                    }.start();
+                    mVM.h.put(key, timer);
+                } else {
+                    holder.p(R.id.end_time,"已结束");
+                }
+            } else {
+                tvEndTime.setText("已截拍");
+            }
+        }
+
+        @SensorsDataInstrumented
+        private void onDeleteClick(MyBrowserHistoryBean data, View v) {
+            mVM.l(data);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+
+        @SensorsDataInstrumented
+        private void onLookSameClick(MyBrowserHistoryBean data, View v) {
+            // For status 2 or 3 this button calls mVM.l(data), the same call as the delete click;
+            // other statuses open the look-same page.
+            if (data.status==2||data.status==3){
+                mVM.l(data);
+            }else {
+                LookSameActivity.startLookSame(BrowserHistoryActivity.this, data);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+
+        }
+    };
+
+    @Override
+    public int getLayout() {
+        return R.layout.ac_browser_history;
+    }
+
+    @Override
+    public void onDestroy() {
+        mVM.j();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("最近浏览藏品");
+        mVM.n();
+        mVM.d.Y(R.layout.browser_his_footer);
+        mVM.d.m0(historyAdapter);
+        mView.getRoot().setBackgroundColor(getResources().getColor(R.color.backgroundGray));
+        // Two columns; header rows are sized by HistorySpanSizeLookup, cards by the wz6 default.
+        HistorySpanSizeLookup spanSizeLookup = new HistorySpanSizeLookup(mVM.d, 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.j3(spanSizeLookup);
+        mView.a.setLayoutManager(layoutManager);
+        // With clipping off, items and their decoration can draw into the list's padding and
+        // scroll under it.
+        mView.a.setClipToPadding(false);
+        mView.a.setClipChildren(false);
+
+        d73 itemDecoration = new d73(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
+        mView.a.g(itemDecoration);
+        mView.a.setAdapter(mVM.d);
+    }
+
+    /**
+     * Rows with viewTimeText return the inherited field f; all other rows, and null items, defer
+     * to super.f(position).
+     */
+    public static class HistorySpanSizeLookup extends wz6 {
+        public final wh0<MyBrowserHistoryBean> dataSource;
+
+        public HistorySpanSizeLookup(wh0<MyBrowserHistoryBean> dataSource, int mSpanCount) {
+            super(dataSource, mSpanCount);
+            this.dataSource = dataSource;
+        }
+
+        @Override
+        public int f(int position) {
+            MyBrowserHistoryBean data = dataSource.n(position);
+            if (data == null || TextUtils.isEmpty(data.viewTimeText))
+                return super.f(position);
+            return f;
+        }
+    }
+
+    /**
+     * When true, onResume calls mVM.p(); onPause calls mVM.o() regardless of this flag.
+     */
+    public boolean autoRefresh = true;
+
+    @Override
+    public void onPause() {
+        mVM.o();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (autoRefresh) {
+            mVM.p();
+        }
+        super.onResume();
+    }
+
+    @Override
+    @NonNull
+    public UserEvent provideViewEvent() {
+        return UserEvent.Companion.newViewEvent(UserEventPoint.INSTANCE.getEndMineViewHistoryEnd());
+    }
+}

@@ -1,0 +1,56 @@
+package com.zentarex.yj.usercenter
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.h21
+import com.chuanglan.shanyan_sdk.j21
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.ClassfyBean
+
+//描述：选择兴趣页
+class ChooseInterestAct : BaseVMActivity<j21, h21>() {
+
+    override fun getLayout(): Int {
+        return R.layout.choose_interest
+    }
+
+    companion object {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), ChooseInterestAct::class.java)
+        }
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        mView.a.adapter = mVM.b()
+        mVM.b().m0(InterestItemAdapter(R.layout.item_goods_kinds))
+    }
+
+
+    class InterestItemAdapter(layoutId: Int) : nd0<ClassfyBean>(layoutId) {
+        /**
+         * Position i and bean are captured at bind time, and the click handler uses both.
+         */
+        override fun i(adp: w36<ClassfyBean>, holder: xh0, i: Int) {
+            val bean = adp.n(i)
+            // 点击切换选中状态
+            holder.k(View.OnClickListener {
+                // Branches on the bean's current isSelected: a selected item goes to l0 by bean,
+                // an unselected one goes to f0 by its bound position i.
+                if (bean.isSelected) {
+                    adp.l0(bean)
+                } else {
+                    adp.f0(i)
+                }
+            })
+        }
+
+
+    }
+
+}

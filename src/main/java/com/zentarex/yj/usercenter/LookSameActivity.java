@@ -1,0 +1,184 @@
+package com.zentarex.yj.usercenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.norvonor.refresh.RefreshActivity;
+import com.chuanglan.shanyan_sdk.d73;
+import com.chuanglan.shanyan_sdk.g5;
+import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.of4;
+import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.ze7;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.AuctionListBean;
+import com.zentarex.yj.common.bean.MyBrowserHistoryBean;
+
+/**
+ * 看相似页面
+ */
+public class LookSameActivity extends RefreshActivity<of4, g5> {
+
+    /**
+     * data must be non-null: onPageCreate reads its fields without a check.
+     */
+    public static void startLookSame(Activity activity, MyBrowserHistoryBean data) {
+        Intent intent = new Intent(activity, LookSameActivity.class);
+        intent.putExtra("data", data);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.ac_look_same;
+    }
+
+    public nd0<MyBrowserHistoryBean> lookSameAdapter = new nd0<MyBrowserHistoryBean>(R.layout.item_look_same) {
+        @Override
+        public int a() {
+            return R.layout.empty_half;
+        }
+
+        @Override
+        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull xh0 holder, final int position) {
+            final MyBrowserHistoryBean data = adapter.n(position);
+            final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
+            holder.k(v -> onDetailClick(data, v));
+
+            // Only isYoupin 7 hides the countdown here, unlike the history list, which also hides
+            // 8.
+            if (data.isYoupin == 7) {
+                tvEndTime.setVisibility(View.GONE);
+                return;
+            }
+            // Only status 3 runs a countdown, to endTime; every other status shows 已截拍.
+            if (data.status == 3) {
+                //拍卖clock
+                int key = tvEndTime.hashCode();
+                CountDownTimer old = mVM.g.get(key);
+                if (old != null) {
+                    old.cancel();
+                }
+                long startTime;
+                if (data.status==3){
+                    startTime = data.endTime - System.currentTimeMillis();
+                }else {
+                    startTime = data.startTime - System.currentTimeMillis();
+                }
+                // Truncates to whole seconds, e.g. 9,876 ms becomes 9,000 ms; a result of 0 or
+                // less shows 已结束 instead of starting a timer.
+                startTime = (startTime / 1000) * 1000;
+                if (startTime > 0) {
+                    CountDownTimer timer = new CountDownTimer(startTime, 1000) {
+                        @Override
+                        public void onTick(long millisUntilFinished) {
+                            tvEndTime.setText((data.status==3?"距截拍":"距开拍") + ze7.t(millisUntilFinished));
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            if (mVM.h) {
+                                return;
+                            }
+                            adapter.notifyItemChanged(position);
+                            holder.p(R.id.end_time,"已结束");
+                            this.cancel();
+                            mVM.g.remove(key);
+                        }
+                    }.start();
+                    // Stored so the next bind of the same TextView can find and cancel it.
+                    mVM.g.put(key, timer);
+                } else {
+                    tvEndTime.setText("已结束");
+                }
+            } else {
+                tvEndTime.setText("已截拍");
+            }
+        }
+
+        @SensorsDataInstrumented
+        private void onDetailClick(MyBrowserHistoryBean data, View v) {
+            mVM.j(data);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+    };
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        mVM.i();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle savedInstanceState) {
+        setTitle("看相似");
+        // Without a "data" extra this is null, and the next line throws.
+        MyBrowserHistoryBean data = (MyBrowserHistoryBean) getIntent().getSerializableExtra("data");
+        mVM.d = data.isYoupin;
+        mVM.e = data.classfyId;
+        mVM.k();
+        mVM.f.m0(lookSameAdapter);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.j3(new wz6(mVM.f, 2));
+        mView.a.setLayoutManager(layoutManager);
+
+        d73 itemDecoration = new d73(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
+        mView.a.g(itemDecoration);
+        mView.a.setAdapter(mVM.f);
+        mVM.f(true);
+
+        Bundle bundle = new Bundle();
+        AuctionListBean auctionListBean = new AuctionListBean();
+        auctionListBean.setClassifyId(data.classfyId);
+        auctionListBean.setAuctionId(data.id);
+        auctionListBean.setIsYoupin(data.isYoupin);
+
+        bundle.putString("type", "看相似");
+        bundle.putSerializable("data", auctionListBean);
+    }
+
+    /**
+     * When true, onResume calls mVM.m(); onPause calls mVM.l() regardless of this flag.
+     */
+    public boolean autoRefresh = true;
+
+    /**
+     * Pull-to-refresh is off for this page.
+     */
+    @Override
+    public boolean enableRefresh() {
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        mVM.l();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (autoRefresh) {
+            mVM.m();
+        }
+        super.onResume();
+    }
+}

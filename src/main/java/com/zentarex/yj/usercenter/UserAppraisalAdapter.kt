@@ -1,0 +1,171 @@
+package com.zentarex.yj.usercenter
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.style.LeadingMarginSpan
+import android.view.View
+import android.view.ViewGroup
+
+import com.chuanglan.shanyan_sdk.c73
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.dp3
+import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.l73
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.x31
+import com.chuanglan.shanyan_sdk.x40
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuthenticTasksBean
+import com.zentarex.yj.common.bean.ExpertBean
+import com.zentarex.yj.home.AutoPlayerView
+import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.AppraisalDetailActivity
+import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.V3AppraisalObjectDetailActivity
+import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.activity.AppreciateVideoPlayActivity
+
+/**
+ * Lists a user's appraisal tasks. expertMode swaps in a different item layout and also adds side
+ * margins and dividers when binding.
+ */
+class UserAppraisalAdapter(
+    viewModel: fa0,
+    val expertMode: Boolean
+) : w36<AuthenticTasksBean>(viewModel, R.layout.item_user_appraisal) {
+    val playerListener = AutoPlayerView.PlayerBinding()
+    val itemMarginPx: Int
+    var currentExpert: ExpertBean? = null
+    var hideFooter = false
+
+    init {
+        itemMarginPx = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
+        if (expertMode) {
+            l_2 = R.layout.user_expert_js
+        }
+    }
+
+    /**
+     * Binds one task. Holders are reused, so per-item views are reset or rebound here rather than
+     * carried over.
+     */
+    override fun H(holder: xh0, position: Int) {
+        super.H(holder, position)
+        if (expertMode) {
+            val params: ViewGroup.MarginLayoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+            params.leftMargin = itemMarginPx
+            params.rightMargin = itemMarginPx
+            // The divider shows under every row except the last.
+            holder.t(R.id.divider, position != itemCount - 1)
+        }
+        val binding = holder.getBinding() as dp3
+        val bean = n(position)
+        if (expertMode || hideFooter) {
+            binding.f.visibility = View.GONE
+        }
+        // Clears whatever video a reused holder was set up with before this item binds.
+        binding.o.reset()
+        if (bean.isVideoItem()) {
+            binding.o.setVideo(bean.videoUrl, playerListener)
+            binding.o.setPlayController(binding.b)
+            binding.o.setOnClickListener {// 播放视频
+                w().startActivity(
+                    AppreciateVideoPlayActivity.createIntentWithUrl(
+                        bean.videoUrl,
+                        6
+                    )
+                )
+            }
+        } else if (bean.isMultiPhotoItem()) {
+            // The decoration and adapter are attached only once per holder. Adding the decoration
+            // on every bind would stack the spacing.
+            if (binding.k.adapter == null) {
+                val itemMarginPx:Int = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d10)
+                binding.k.addItemDecoration(c73(0, itemMarginPx,
+                    0, 0, itemMarginPx, 0))
+                binding.k.adapter = l73(w())
+            }
+            (binding.k.adapter as l73).Q(bean.imgList, false);
+        } else if (bean.isSinglePhotoItem()) {
+            x31.a(binding.i, w(), bean.imgList, "")
+        }
+
+        // A null reply becomes an empty span, so the indent code below still runs.
+        val replyText =  bean.replyText?:""
+        val string =  SpannableString(replyText)
+        // 手动计算TextView的布局大小
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
+        // The same AT_MOST 1000 spec serves as width and height, and only the measured width is
+        // used.
+        binding.a.measure(widthMeasureSpec, widthMeasureSpec)
+        // The first line of the reply is indented past binding.a plus a d8 gap, so it starts
+        // beside that view. Later lines get margin 0. E.g. a 120 px view and 16 px d8 give a 136
+        // px first-line indent.
+        val first = binding.a.measuredWidth +
+                BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d8)
+        string.setSpan(LeadingMarginSpan.Standard(first, 0), 0, string.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.l.text = string
+        binding.c.setOnClickListener { view ->
+            playVoice(binding,bean,view)
+        }
+
+        binding.h.setOnClickListener { view ->
+            openExpertProfile(bean,view)
+        }
+
+        binding.m.setOnClickListener { view ->
+            openExpertDetail(bean, view)
+        }
+
+        holder.k{ view ->
+            openAppraisalDetail(bean, view)
+        }
+    }
+
+    override fun J(holder: xh0) {
+        super.J(holder)
+        // Applied only once currentExpert has been set.
+        currentExpert?.also {
+            holder.a(it)
+        }
+    }
+
+    @SensorsDataInstrumented
+    private fun playVoice(binding: dp3,bean: AuthenticTasksBean,view: View){
+        playSound(binding.g, bean.voiceUrl)
+    }
+    fun playSound(v: View, soundUrl: String){
+        // An empty URL never reaches x40.b. The message is shown instead.
+        if (!TextUtils.isEmpty(soundUrl)) {
+            x40.b(v, soundUrl)
+        } else {
+            cg7.q("音频文件为空")
+        }
+    }
+
+    @SensorsDataInstrumented
+    private fun openExpertProfile(bean: AuthenticTasksBean, view: View){    // 跳转专家主页
+        w().startActivity(ExpertDetailActivity.starter.createIntent(bean.expertId))
+    }
+
+    @SensorsDataInstrumented
+    private fun openExpertDetail(bean: AuthenticTasksBean,view: View) { // 跳转到鉴定团专家信息
+        // Opens the same page as openExpertProfile, keyed by expertId.
+        w().startActivity(ExpertDetailActivity.starter.createIntent(bean.expertId))
+    }
+    @SensorsDataInstrumented
+    private fun openAppraisalDetail(bean: AuthenticTasksBean, view: View){
+        // appraisalType 4 opens the object detail page with the whole bean. Every other type opens
+        // by id.
+        if (bean.appraisalType == 4) {
+            V3AppraisalObjectDetailActivity.launch(
+                BaseApplication.getInstance(),
+                bean,
+                "c_list_fragment"
+            )
+        } else {
+            AppraisalDetailActivity.startAppraisalDetailFromContext(BaseApplication.getInstance(), bean.id)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zentarex.yj.usercenter
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ms7
+import com.chuanglan.shanyan_sdk.ny5
+import com.chuanglan.shanyan_sdk.s18
+import com.chuanglan.shanyan_sdk.ve
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.UserCache
+import com.zentarex.yj.util.media.MediaTaker
+import kotlinx.coroutines.launch
+
+//描述：个人名片
+class UserCardActivity : BaseVMActivity<ms7, ve>() {
+
+    companion object {
+        fun createIntent(): Intent {
+            return Intent(BaseApplication.getInstance(), UserCardActivity::class.java)
+        }
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.act_user_card
+    }
+
+    override fun onPageCreate(bundle: Bundle?) {
+        mView.a(UserCache.getInstance().userLoginInfo)
+        // When userLoginInfo is null, the card field is set to null.
+        mVM.g().set(UserCache.getInstance().userLoginInfo?.sellerBusinessCard)
+
+        mVM.n(MediaTaker(this, null))
+        mVM.e().addPicCallback(mVM.h())
+        mVM.e().setCropOptions(true, 2, 1)
+
+        // 生成二维码并显示
+        s18.a(mVM).launch {
+            // Builds the QR bitmap from mVM.j().url at d65 size inside the coroutine, then shows
+            // it on mView.d.
+            val qrCode = ny5.b(
+                mVM.j().url,
+                getDimen(R.dimen.d65)
+            )
+            mView.d.setImageBitmap(qrCode)
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.zentarex.yj.usercenter
+
+import android.content.Intent
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.bc
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.xu7
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.PersonalInfo
+import com.zentarex.yj.common.bean.user.LiveRecord
+
+/**
+ * Lists live records for the PersonalInfo passed in "data".
+ */
+class UserLiveRecordActivity : BaseVMActivity<xu7, bc>() {
+    override fun getLayout() = R.layout.act_live_record
+
+    override fun onPageCreate(bundle: Bundle?) {
+        // This hard cast throws if "data" is missing or of another type, so the screen must be
+        // started through createIntent.
+        mVM.f(intent.getSerializableExtra("data") as PersonalInfo)
+        mView.d.adapter = mVM.a()
+        mVM.a().m0(LiveRecordItemBinder())
+    }
+
+    class LiveRecordItemBinder : nd0<LiveRecord>() {
+        override fun i(
+            adp: w36<LiveRecord>,
+            holder: xh0,
+            position: Int
+        ) {
+            // the last item has no divider
+            val last = position == adp.itemCount - 1
+            holder.t(R.id.divider, !last)
+        }
+    }
+
+    companion object {
+        fun createIntent(p: PersonalInfo): Intent {
+            return Intent(
+                BaseApplication.getInstance(),
+                UserLiveRecordActivity::class.java
+            ).apply {
+                putExtra("data", p)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.zentarex.yj.usercenter
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.ei6
+import com.chuanglan.shanyan_sdk.kx6
+import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.xh5
+import com.zentarex.yj.R
+import com.zentarex.yj.search.SearchPagesViewModel
+
+class UserTabFragment : da0<SearchPagesViewModel, kx6>() {
+    override fun getLayout(): Int {
+        return R.layout.simple_tab_pager
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        val userId = requireArguments().getInt("userid")
+        val isExpert = requireArguments().getBoolean("expert")
+        val page = requireArguments().getInt("page")
+        val showTab = ArrayList<String>()
+        // Only one tab title is ever added: page 1 gets the first one, any other value gets the
+        // second.
+        if (page == 1) {
+            showTab.add("藏品")
+        } else {
+            showTab.add("藏友圈")
+        }
+        val titles = showTab.map {
+            it as CharSequence
+        }.toTypedArray()
+        val adapter = rw6(
+            childFragmentManager,
+            titles
+        ) { i ->
+            if (page == 1) ei6.j.a(userId) else UserSearchFragment.newInstance(
+                userId
+            )
+        }
+        c_3.a.adapter = adapter
+        c_3.b.setNavigator(
+            wh5.b(
+                c_3.a
+            )
+        )
+        xh5.a(c_3.a, c_3.b)
+        b_4.setPagerAdapter(adapter)
+        // This always hides the tab strip here, as only one title is ever built.
+        if (titles.size < 2) {
+            hideView(c_3.b)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zentarex.yj.usercenter.coupon
+
+import android.os.Bundle
+import com.norvonor.activity.EmptyVMActivity
+import com.chuanglan.shanyan_sdk.ag
+import com.chuanglan.shanyan_sdk.yl6
+import com.zentarex.yj.R
+
+class SellerCouponActivity : EmptyVMActivity<ag>() {
+    companion object
+
+    override fun getLayout(): Int = R.layout.activity_common_empty
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        setTitle("出售优惠券")
+        // This uses the same yl6.a() page as CouponActivity's second tab, without the tab bar.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, yl6.a()).commit()
+    }
+
+}

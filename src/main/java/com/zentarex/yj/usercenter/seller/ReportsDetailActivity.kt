@@ -1,0 +1,98 @@
+package com.zentarex.yj.usercenter.seller
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.chuanglan.shanyan_sdk.ld
+import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.ou6
+import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.x86
+import com.chuanglan.shanyan_sdk.xh0
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.auction.AmountPerDate
+import com.zentarex.yj.common.bean.auction.SellerRepostsDetail
+
+class ReportsDetailActivity :
+    BaseVMActivity<x86, ld>() {
+    companion object {
+        /**
+         * 构建到 ReportsDetailActivity 的 Intent
+         */
+        fun buildIntent(type: Int, data: SellerRepostsDetail): Intent {
+            val intent = Intent(BaseApplication.getInstance(), ReportsDetailActivity::class.java)
+            intent.putExtra("type", type)
+            intent.putExtra("data", data)
+            return intent
+        }
+    }
+
+
+    private val amountAdapter = object : nd0<AmountPerDate>(R.layout.list_shop_reports) {
+        override fun i(
+            adp: w36<AmountPerDate>,
+            holder: xh0,
+            i: Int
+        ) {
+            // Odd rows get a transparent background and even rows white; row 0 is white and row 1
+            // transparent.
+            holder.itemView.background = ColorDrawable(if (i % 2 == 1) 0 else 0xffffffff.toInt())
+        }
+
+        override fun j(adp: w36<AmountPerDate>, holder: xh0) {
+            super.j(adp, holder)
+            val ou = holder.binding as ou6
+            // The tab adapter is built only for the first binding of this holder. Later bindings
+            // only refresh it.
+            if (ou.a.adapter == null) {
+                ou.a.adapter = ReportsTabAdapter(
+                    this@ReportsDetailActivity,
+                    mVM,
+                    R.layout.list_shop_reports_tab
+                ).apply {
+                    mVM.let {
+                        // The labels come from the first entry of r(), so r() must not be empty
+                        // here.
+                        it.q().set(it.r()[0].amountLabel)
+                        it.q().set(if (it.r()[0].countLabel.contains("笔")) "笔数" else "人数")
+                        e(it.r())
+                        // The first tab is preselected only with two or more entries, the same
+                        // threshold onTabClick uses.
+                        if (it.r().size > 1) {
+                            f0(0)
+                        }
+                    }
+                }
+            }
+            ou.a.adapter!!.notifyDataSetChanged()
+        }
+
+        override fun a(): Int {
+            return R.layout.empty_half
+        }
+
+        override fun f(): Int {
+            return R.layout.shop_reports_detail_top
+        }
+    }
+
+    override fun getLayout() = R.layout.act_reports_detail
+
+    /**
+     * 页面创建后初始化
+     */
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        val type = intent.getIntExtra("type", 0)
+        var data = intent.getSerializableExtra("data")
+        // The "data" extra must be a SellerRepostsDetail; if it is missing or of another type, the
+        // cast throws. The "type" extra falls back to 0.
+        mVM.A(type, data as SellerRepostsDetail)
+        // The same l() object serves as the list adapter and also receives amountAdapter.
+        mView.d.adapter = mVM.l()
+        mVM.l().m0(amountAdapter)
+
+    }
+
+}

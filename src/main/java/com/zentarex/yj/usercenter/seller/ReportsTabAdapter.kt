@@ -1,0 +1,42 @@
+package com.zentarex.yj.usercenter.seller
+
+import android.view.View
+import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.x86
+import com.chuanglan.shanyan_sdk.xh0
+import com.zentarex.yj.common.bean.auction.ReportsTabData
+
+internal class ReportsTabAdapter(
+    val activity: ReportsDetailActivity,
+    private val viewModel: x86,
+    layoutId: Int
+) : wh0<ReportsTabData>(viewModel, layoutId) {
+    companion object {
+
+        /**
+         * Tab Item 点击回调
+         * @param activity ReportsDetailActivity Tab Item 回调所在的 ReportsDetailActivity
+         * @param adapter ReportsTabAdapter Tab Item 回调所在的 ReportsTabAdapter
+         * @param i [Int] Tab Item 回调所在的 position
+         * @param v View? Tab Item 回调所在的 View
+         */
+        @JvmStatic
+        fun onTabClick(activity: ReportsDetailActivity, adapter: ReportsTabAdapter, i: Int, v: View?) {
+            // With fewer than two tabs a tap changes nothing, so a single tab keeps its preset
+            // state.
+            if (adapter.viewModel.r().size < 2)
+                return
+            adapter.f0(i)
+
+            // The tapped item goes to the view model before all tabs redraw.
+            adapter.viewModel.x(adapter.n(i))
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+
+    override fun H(holder: xh0, i: Int) {
+        // Each bound row reports its own position i to onTabClick.
+        holder.k { onTabClick(activity, this, i, it) }
+    }
+}

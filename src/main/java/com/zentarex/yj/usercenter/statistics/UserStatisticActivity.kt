@@ -1,0 +1,66 @@
+package com.zentarex.yj.usercenter.statistics
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import com.norvonor.base.BaseVMActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
+import com.chuanglan.shanyan_sdk.af3
+import com.chuanglan.shanyan_sdk.an1
+import com.chuanglan.shanyan_sdk.im6
+import com.chuanglan.shanyan_sdk.mw7
+import com.chuanglan.shanyan_sdk.tv7
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.R
+import com.zentarex.yj.util.media.MediaTaker
+import com.zentarex.yj.wxapi.utils.WxUtils
+
+class UserStatisticActivity : BaseVMActivity<mw7, tv7>() {
+    companion object{
+        fun newIntent() : Intent {
+            return Intent(BaseApplication.getInstance(), UserStatisticActivity::class.java)
+        }
+    }
+    private fun shareImage(imgUrl: String, scene: Int) {
+        // Glide.with(this) ties the load to this activity's lifecycle, so no share callback fires
+        // after the activity is destroyed.
+        Glide.with(this).asBitmap().load(af3.e(imgUrl))
+                .into(object : an1<Bitmap>() {
+                    // Nothing keeps the bitmap after handing it to WxUtils, so there is nothing to
+                    // release when the load is cleared.
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap>?
+                    ) {
+                        WxUtils.shareImage(this@UserStatisticActivity, resource, scene)
+                    }
+                })
+    }
+    override fun getLayout() = R.layout.user_statistics
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        mVM.Z(MediaTaker(this, null))
+
+        mVM.O().observe(this) { show ->
+            im6(
+                this@UserStatisticActivity,
+                mVM.N()
+            )
+                    .f().k(true)
+                    .l(true)
+                    .p {
+                        // mVM.M() is read when the callback runs, not when im6 is built. Scene 0
+                        // here and 1 below go straight to WxUtils.shareImage.
+                        shareImage(mVM.M(), 0)
+                    }.o {
+                        shareImage(mVM.M(), 1)
+                    }.q()
+        }
+
+    }
+
+}
