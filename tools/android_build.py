@@ -1,0 +1,218 @@
+#!/usr/bin/env python3
+"""Android steps of the Maven build (generate-sources), run by exec-maven-plugin.
+
+1. Puts each AAR's classes.jar (and libs/*.jar) on the class path: unzipped into target/classes,
+   or target/test-classes for test-only AARs.
+2. Copies each AAR's res, rewritten where Debian's aapt (API 29) rejects newer resources.
+3. Pins the ids that the first commit's R classes give (src/unbuilt/java/**/R.java) in a public.xml.
+4. Packages src/main/res with the libraries' res through aapt into target/resources.ap_ and
+   generates R: the app's whole R, each library package's R from its R.txt, and each of the
+   project's own module packages' R (their pinned names and every resource of src/main/res).
+5. Writes com/android/tools/test_config.properties for Robolectric.
+"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+base = os.path.abspath(sys.argv[1])
+target = os.path.join(base, 'target')
+APP = 'com.zentarex.yj'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def unpack_aars(kind, classes):
+    out = []
+    for aar in sorted(glob.glob(os.path.join(target, 'aars', kind, '*.aar'))):
+        name = os.path.basename(aar)[:-4]
+        d = os.path.join(target, 'aar', name)
+        if not os.path.exists(d + '.done'):
+            shutil.rmtree(d, ignore_errors=True)
+            with zipfile.ZipFile(aar) as z:
+                z.extractall(d)
+            for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        for n in z.namelist():
+                            if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
+                                z.extract(n, classes)
+            open(d + '.done', 'w').close()
+        out.append(d)
+    return out
+
+
+def aar_package(d):
+    m = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read())
+    return m.group(1)
+
+
+MACRO = re.compile(r'<macro name="([^"]+)">([^<]*)</macro>')
+
+
+def rewrite_res(src, dst):
+    """Copies one library's res, rewritten for aapt 10 (see shared notes)."""
+    shutil.rmtree(dst, ignore_errors=True)
+    macros = {}
+    for f in glob.glob(os.path.join(src, 'values*', '*.xml')):
+        for m in MACRO.finditer(open(f, encoding='utf-8').read()):
+            macros[m.group(1)] = m.group(2).strip()
+    for folder in os.listdir(src):
+        v = re.search(r'-v(\d+)\b', folder)
+        if v and int(v.group(1)) >= 30:
+            continue
+        os.makedirs(os.path.join(dst, folder), exist_ok=True)
+        for f in os.listdir(os.path.join(src, folder)):
+            p = os.path.join(src, folder, f)
+            if not f.endswith('.xml'):
+                shutil.copy(p, os.path.join(dst, folder, f))
+                continue
+            t = open(p, encoding='utf-8').read()
+            t = MACRO.sub('', t)
+            t = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], t)
+            if folder.startswith('values'):
+                t = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', t)
+                t = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', t)
+                t = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r'<attr \1', t)
+                t = re.sub(r'<dimen name="([^"]+)">([^<]*%p?)</dimen>',
+                           r'<item type="dimen" format="fraction" name="\1">\2</item>', t)
+            else:
+                t = t.replace('"@id/', '"@+id/')
+            t = t.replace('android:lStar', 'lStar')
+            open(os.path.join(dst, folder, f), 'w', encoding='utf-8').write(t)
+    os.makedirs(os.path.join(dst, 'values'), exist_ok=True)
+    open(os.path.join(dst, 'values', 'zz_lstar.xml'), 'w').write(
+        '<resources><attr name="lStar" format="float"/></resources>\n')
+
+
+FIELD = re.compile(r'\s*public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);')
+
+
+def pins():
+    """(type, name) -> id, and package -> names, from the first commit's R classes."""
+    ids, owned = {}, {}
+    for p in glob.glob(os.path.join(base, 'src', 'unbuilt', 'java', '**', 'R.java'), recursive=True):
+        pkg = os.path.relpath(os.path.dirname(p), os.path.join(base, 'src', 'unbuilt', 'java')).replace(os.sep, '.')
+        names, cur = owned.setdefault(pkg, set()), None
+        for line in open(p, encoding='utf-8'):
+            m = re.match(r'\s*public static final class (\w+)', line)
+            if m:
+                cur = m.group(1)
+                continue
+            m = FIELD.match(line)
+            if m and cur:
+                names.add((cur, m.group(1)))
+                if cur != 'styleable':
+                    ids[(cur, m.group(1))] = int(m.group(2), 0)
+    return ids, owned
+
+
+def swap(v):
+    """Debian's aapt needs attr as the first type: attr takes anim's type byte and anim attr's."""
+    tt = (v >> 16) & 0xff
+    return (v & 0xff00ffff) | ({1: 4, 4: 1}.get(tt, tt) << 16)
+
+
+def symbols(path):
+    """R.txt lines: (javatype, type, name) -> value text."""
+    out = {}
+    for line in open(path, encoding='utf-8'):
+        jt, t, n, v = line.rstrip('\n').split(' ', 3)
+        out[(t, n)] = (jt, v)
+    return out
+
+
+def write_r(pkg, syms, names, gen):
+    d = os.path.join(gen, *pkg.split('.'))
+    os.makedirs(d, exist_ok=True)
+    by_type = {}
+    for (t, n) in sorted(names):
+        if (t, n) in syms:
+            by_type.setdefault(t, []).append((n, syms[(t, n)]))
+    lines = ['package %s;' % pkg, '', 'public final class R {']
+    for t in sorted(by_type):
+        lines.append('  public static final class %s {' % t)
+        for n, (jt, v) in by_type[t]:
+            v = v.replace('{', 'new int[] {') if jt == 'int[]' else v
+            lines.append('    public static %s %s = %s;' % (jt, n, v))
+        lines.append('  }')
+    lines.append('}')
+    open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+
+
+def aapt(res_dirs, out_apk, symbols_dir, gen=None):
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
+           '-M', os.path.join(base, 'src', 'main', 'AndroidManifest.xml'),
+           '-I', FRAMEWORK, '--output-text-symbols', symbols_dir, '-F', out_apk]
+    if os.path.isdir(os.path.join(base, 'src', 'main', 'assets')):
+        cmd += ['-A', os.path.join(base, 'src', 'main', 'assets')]
+    cmd += ['-m', '-J', gen or symbols_dir]
+    for r in res_dirs:
+        cmd += ['-S', r]
+    run = subprocess.run(cmd, stdout=subprocess.DEVNULL, stderr=subprocess.PIPE, text=True)
+    if run.returncode:
+        sys.exit(run.stderr)
+
+
+def main():
+    classes = os.path.join(target, 'classes')
+    test_classes = os.path.join(target, 'test-classes')
+    main_aars = unpack_aars('main', classes)
+    for aar in glob.glob(os.path.join(target, 'aars', 'test', '*.aar')):
+        if os.path.exists(os.path.join(target, 'aars', 'main', os.path.basename(aar))):
+            os.remove(aar)
+    unpack_aars('test', test_classes)
+
+    lib_res, lib_pkgs = [], {}
+    for d in main_aars:
+        if os.path.isdir(os.path.join(d, 'res')) and os.listdir(os.path.join(d, 'res')):
+            dst = os.path.join(target, 'aar-res', os.path.basename(d))
+            if not os.path.exists(dst + '.done'):
+                rewrite_res(os.path.join(d, 'res'), dst)
+                open(dst + '.done', 'w').close()
+            lib_res.append(dst)
+        rtxt = os.path.join(d, 'R.txt')
+        if os.path.exists(rtxt) and os.path.getsize(rtxt):
+            lib_pkgs.setdefault(aar_package(d), set()).update(symbols(rtxt).keys())
+
+    app_res = os.path.join(base, 'src', 'main', 'res')
+    work = os.path.join(target, 'res-work')
+    shutil.rmtree(work, ignore_errors=True)
+    os.makedirs(os.path.join(work, 'first'))
+    aapt([app_res] + lib_res, os.path.join(work, 'first.ap_'), os.path.join(work, 'first'))
+    defined = symbols(os.path.join(work, 'first', 'R.txt'))
+
+    ids, owned = pins()
+    public = os.path.join(work, 'pins', 'values')
+    os.makedirs(public)
+    with open(os.path.join(public, 'public.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for (t, n), v in sorted(ids.items(), key=lambda kv: kv[1]):
+            if (t, n) in defined:
+                if t == 'id':
+                    f.write('  <item type="id" name="%s"/>\n' % n)
+                f.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (t, n, swap(v)))
+        f.write('</resources>\n')
+
+    gen = os.path.join(target, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    aapt([app_res, os.path.join(work, 'pins')] + lib_res, os.path.join(target, 'resources.ap_'), work, gen)
+    final = symbols(os.path.join(work, 'R.txt'))
+
+    own = set(final) - set().union(*lib_pkgs.values())
+    for pkg, names in lib_pkgs.items():
+        if pkg != APP:
+            write_r(pkg, final, names, gen)
+    for pkg, names in owned.items():
+        if pkg != APP:
+            write_r(pkg, final, names | own, gen)
+
+    cfg = os.path.join(test_classes, 'com', 'android', 'tools')
+    os.makedirs(cfg, exist_ok=True)
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
+        f.write('android_resource_apk=%s\n' % os.path.join(target, 'resources.ap_'))
+        f.write('android_merged_manifest=%s\n' % os.path.join(base, 'src', 'main', 'AndroidManifest.xml'))
+        f.write('android_merged_assets=%s\n' % assets)
+        f.write('android_custom_package=%s\n' % APP)
+
+
+if __name__ == '__main__':
+    main()
