@@ -1,10 +1,16 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.view.View;
+
 import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionGoodsAllClassfyBean;
 
+/**
+ * Category list with one highlighted row. When mode is 1, each row also shows its item count.
+ */
 public class CategoryAdapter extends BaseRecyclerAdapter<AuctionGoodsAllClassfyBean, BaseRecyclerViewHolder> {
     public final int mode;
     /**
@@ -41,13 +47,18 @@ public class CategoryAdapter extends BaseRecyclerAdapter<AuctionGoodsAllClassfyB
         holder.bindItemClickWithListener((view -> {
             // position is the one captured when this row was bound; only the new row is refreshed
             // here.
-            selectedPosition = position;
-            notifyItemChanged(selectedPosition);
-            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            onItemClick(position, view);
         }));
 
         // bind Item click event
         holder.bindItemClick();
+    }
+
+    @SensorsDataInstrumented
+    private void onItemClick(int position, View view) {
+        selectedPosition = position;
+        notifyItemChanged(position);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     public void setSelectedPosition(int selectedPosition) {

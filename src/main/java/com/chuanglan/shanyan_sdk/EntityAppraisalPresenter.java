@@ -13,6 +13,7 @@ import com.zentarex.yj.common.bean.respose.AllClassfyRes;
 import com.zentarex.yj.common.bean.respose.AppraisalDetailRes;
 import com.zentarex.yj.common.bean.respose.BaseRes;
 import com.zentarex.yj.common.bean.respose.EntityAppraisalDetailRes;
+import com.zentarex.yj.common.bean.respose.EntityAppraisalReportRes;
 import com.zentarex.yj.common.bean.respose.ExpressRes;
 import com.zentarex.yj.common.bean.respose.ExpressResultRes;
 import com.zentarex.yj.common.bean.respose.ShippingAddressRes;
@@ -20,6 +21,7 @@ import com.zentarex.yj.config.Api;
 import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.V3IEntityAppraisalView;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
@@ -40,6 +42,11 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
    * either call's onError or onComplete removes and clears whatever it holds at that moment.
    */
   public Disposable subscription;
+
+  /**
+   * The response code that counts as success. Any other code sends null to the view.
+   */
+  public final int statusCode = 0;
 
   /**
    * Loading is shown before the request and hidden only in onError or onComplete, never in onNext.
@@ -490,6 +497,60 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
               @Override
               public void onComplete() {
 
+              }
+            });
+  }
+
+  /**
+   * Loads an entity appraisal report by task id and passes it to the view through updateData.
+   * Sends taskId in a single parameter entry. Loading is shown before the request and hidden on
+   * completion or on error.
+   */
+  public void loadEntityAppraisalReport(String taskId) {
+    BaseReq req = new CommonReq();
+    List<ParmBean> parmBeanList = new ArrayList<>();
+    ParmBean parmBean = new ParmBean();
+    HashMap<String, Object> parm = new HashMap<>();
+    parm.put("taskId", taskId);
+    parmBean.setParm(parm);
+    parmBeanList.add(parmBean);
+    req.setParams(parmBeanList);
+
+    view.showLoading(null);
+    ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalReport(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.getMainScheduler())
+            .subscribe(new Observer<ResponseBody>() {
+              @Override
+              public void onSubscribe(@NonNull Disposable d) {
+                addDisposable(d);
+              }
+
+              @Override
+              public void onNext(@NonNull ResponseBody responseBody) {
+                try {
+                  String data = responseBody.string();
+                  int responseCode = ResponseParser.getCode(data);
+                  EntityAppraisalReportRes res = ResponseParser.parse(data, EntityAppraisalReportRes.class);
+                  // The body is parsed whatever the code is, but it reaches the view
+                  // only when the code matches statusCode.
+                  view.updateData(responseCode == statusCode ? res.getMsg() : null);
+                } catch (IOException e) {
+                  // If the body cannot be read, updateData is not called. onComplete
+                  // still hides loading.
+                  e.printStackTrace();
+                }
+              }
+
+              @Override
+              public void onError(@NonNull Throwable e) {
+                view.updateData(null);
+                view.hideLoading();
+              }
+
+              @Override
+              public void onComplete() {
+                view.hideLoading();
               }
             });
   }

@@ -1,7 +1,711 @@
 package com.zentarex.yj;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.chuanglan.shanyan_sdk.a04;
+import com.chuanglan.shanyan_sdk.a14;
+import com.chuanglan.shanyan_sdk.a22;
+import com.chuanglan.shanyan_sdk.a32;
+import com.chuanglan.shanyan_sdk.a38;
+import com.chuanglan.shanyan_sdk.a50;
+import com.chuanglan.shanyan_sdk.a82;
+import com.chuanglan.shanyan_sdk.ac;
+import com.chuanglan.shanyan_sdk.ad;
+import com.chuanglan.shanyan_sdk.ae;
+import com.chuanglan.shanyan_sdk.af;
+import com.chuanglan.shanyan_sdk.ah0;
+import com.chuanglan.shanyan_sdk.ah7;
+import com.chuanglan.shanyan_sdk.ai3;
+import com.chuanglan.shanyan_sdk.al0;
+import com.chuanglan.shanyan_sdk.an2;
+import com.chuanglan.shanyan_sdk.ap3;
+import com.chuanglan.shanyan_sdk.ar6;
+import com.chuanglan.shanyan_sdk.ax6;
+import com.chuanglan.shanyan_sdk.ay0;
+import com.chuanglan.shanyan_sdk.az0;
+import com.chuanglan.shanyan_sdk.az3;
+import com.chuanglan.shanyan_sdk.b01;
+import com.chuanglan.shanyan_sdk.b02;
+import com.chuanglan.shanyan_sdk.b24;
+import com.chuanglan.shanyan_sdk.b31;
+import com.chuanglan.shanyan_sdk.b34;
+import com.chuanglan.shanyan_sdk.b44;
+import com.chuanglan.shanyan_sdk.b54;
+import com.chuanglan.shanyan_sdk.b5;
+import com.chuanglan.shanyan_sdk.b64;
+import com.chuanglan.shanyan_sdk.b74;
+import com.chuanglan.shanyan_sdk.b84;
+import com.chuanglan.shanyan_sdk.b9;
+import com.chuanglan.shanyan_sdk.ba;
+import com.chuanglan.shanyan_sdk.bb8;
+import com.chuanglan.shanyan_sdk.bb;
+import com.chuanglan.shanyan_sdk.bg;
+import com.chuanglan.shanyan_sdk.bj5;
+import com.chuanglan.shanyan_sdk.bk3;
+import com.chuanglan.shanyan_sdk.bl3;
+import com.chuanglan.shanyan_sdk.bm3;
+import com.chuanglan.shanyan_sdk.bm6;
+import com.chuanglan.shanyan_sdk.bm;
+import com.chuanglan.shanyan_sdk.bn3;
+import com.chuanglan.shanyan_sdk.bo3;
+import com.chuanglan.shanyan_sdk.bp4;
+import com.chuanglan.shanyan_sdk.bp7;
+import com.chuanglan.shanyan_sdk.bs;
+import com.chuanglan.shanyan_sdk.bu2;
+import com.chuanglan.shanyan_sdk.bv2;
+import com.chuanglan.shanyan_sdk.bv3;
+import com.chuanglan.shanyan_sdk.by6;
+import com.chuanglan.shanyan_sdk.c04;
+import com.chuanglan.shanyan_sdk.c14;
+import com.chuanglan.shanyan_sdk.c22;
+import com.chuanglan.shanyan_sdk.c32;
+import com.chuanglan.shanyan_sdk.c38;
+import com.chuanglan.shanyan_sdk.c80;
+import com.chuanglan.shanyan_sdk.c94;
+import com.chuanglan.shanyan_sdk.cb6;
+import com.chuanglan.shanyan_sdk.cc0;
+import com.chuanglan.shanyan_sdk.cc_2;
+import com.chuanglan.shanyan_sdk.cd;
+import com.chuanglan.shanyan_sdk.ce;
+import com.chuanglan.shanyan_sdk.cf;
+import com.chuanglan.shanyan_sdk.cg3;
+import com.chuanglan.shanyan_sdk.cl1;
+import com.chuanglan.shanyan_sdk.cp3;
+import com.chuanglan.shanyan_sdk.cr6;
+import com.chuanglan.shanyan_sdk.cu;
+import com.chuanglan.shanyan_sdk.cx6;
+import com.chuanglan.shanyan_sdk.cy0;
+import com.chuanglan.shanyan_sdk.cy3;
+import com.chuanglan.shanyan_sdk.cz0;
+import com.chuanglan.shanyan_sdk.cz3;
+import com.chuanglan.shanyan_sdk.d01;
+import com.chuanglan.shanyan_sdk.d02;
+import com.chuanglan.shanyan_sdk.d24;
+import com.chuanglan.shanyan_sdk.d34;
+import com.chuanglan.shanyan_sdk.d43;
+import com.chuanglan.shanyan_sdk.d44;
+import com.chuanglan.shanyan_sdk.d54;
+import com.chuanglan.shanyan_sdk.d5;
+import com.chuanglan.shanyan_sdk.d64;
+import com.chuanglan.shanyan_sdk.d74;
+import com.chuanglan.shanyan_sdk.d84;
+import com.chuanglan.shanyan_sdk.d86;
+import com.chuanglan.shanyan_sdk.d9;
+import com.chuanglan.shanyan_sdk.da;
+import com.chuanglan.shanyan_sdk.db4;
+import com.chuanglan.shanyan_sdk.db;
+import com.chuanglan.shanyan_sdk.dc2;
+import com.chuanglan.shanyan_sdk.dd6;
+import com.chuanglan.shanyan_sdk.df1;
+import com.chuanglan.shanyan_sdk.dg0;
+import com.chuanglan.shanyan_sdk.di1;
+import com.chuanglan.shanyan_sdk.di6;
+import com.chuanglan.shanyan_sdk.dk3;
+import com.chuanglan.shanyan_sdk.dl3;
+import com.chuanglan.shanyan_sdk.dm3;
+import com.chuanglan.shanyan_sdk.dn3;
+import com.chuanglan.shanyan_sdk.dn6;
+import com.chuanglan.shanyan_sdk.do3;
+import com.chuanglan.shanyan_sdk.dp7;
+import com.chuanglan.shanyan_sdk.du2;
+import com.chuanglan.shanyan_sdk.dv2;
+import com.chuanglan.shanyan_sdk.dw3;
+import com.chuanglan.shanyan_sdk.e00;
+import com.chuanglan.shanyan_sdk.e04;
+import com.chuanglan.shanyan_sdk.e05;
+import com.chuanglan.shanyan_sdk.e22;
+import com.chuanglan.shanyan_sdk.e31;
+import com.chuanglan.shanyan_sdk.e32;
+import com.chuanglan.shanyan_sdk.e87;
+import com.chuanglan.shanyan_sdk.ea4;
+import com.chuanglan.shanyan_sdk.ea8;
+import com.chuanglan.shanyan_sdk.ec;
+import com.chuanglan.shanyan_sdk.ed;
+import com.chuanglan.shanyan_sdk.ee;
+import com.chuanglan.shanyan_sdk.ef;
+import com.chuanglan.shanyan_sdk.eg;
+import com.chuanglan.shanyan_sdk.eh0;
+import com.chuanglan.shanyan_sdk.em1;
+import com.chuanglan.shanyan_sdk.en2;
+import com.chuanglan.shanyan_sdk.ep3;
+import com.chuanglan.shanyan_sdk.eq2;
+import com.chuanglan.shanyan_sdk.er6;
+import com.chuanglan.shanyan_sdk.ev;
+import com.chuanglan.shanyan_sdk.ex6;
+import com.chuanglan.shanyan_sdk.ey0;
+import com.chuanglan.shanyan_sdk.ey3;
+import com.chuanglan.shanyan_sdk.ez3;
+import com.chuanglan.shanyan_sdk.f02;
+import com.chuanglan.shanyan_sdk.f14;
+import com.chuanglan.shanyan_sdk.f24;
+import com.chuanglan.shanyan_sdk.f34;
+import com.chuanglan.shanyan_sdk.f44;
+import com.chuanglan.shanyan_sdk.f54;
+import com.chuanglan.shanyan_sdk.f5;
+import com.chuanglan.shanyan_sdk.f64;
+import com.chuanglan.shanyan_sdk.f74;
+import com.chuanglan.shanyan_sdk.f84;
+import com.chuanglan.shanyan_sdk.f9;
+import com.chuanglan.shanyan_sdk.fa;
+import com.chuanglan.shanyan_sdk.fb;
+import com.chuanglan.shanyan_sdk.fh1;
+import com.chuanglan.shanyan_sdk.fi1;
+import com.chuanglan.shanyan_sdk.fj3;
+import com.chuanglan.shanyan_sdk.fj5;
+import com.chuanglan.shanyan_sdk.fk3;
+import com.chuanglan.shanyan_sdk.fl3;
+import com.chuanglan.shanyan_sdk.fm3;
+import com.chuanglan.shanyan_sdk.fn3;
+import com.chuanglan.shanyan_sdk.fn5;
+import com.chuanglan.shanyan_sdk.fo3;
+import com.chuanglan.shanyan_sdk.fp7;
+import com.chuanglan.shanyan_sdk.fq6;
+import com.chuanglan.shanyan_sdk.fu2;
+import com.chuanglan.shanyan_sdk.fu6;
+import com.chuanglan.shanyan_sdk.fv2;
+import com.chuanglan.shanyan_sdk.fy1;
+import com.chuanglan.shanyan_sdk.fz2;
+import com.chuanglan.shanyan_sdk.g03;
+import com.chuanglan.shanyan_sdk.g04;
+import com.chuanglan.shanyan_sdk.g22;
+import com.chuanglan.shanyan_sdk.g26;
+import com.chuanglan.shanyan_sdk.g32;
+import com.chuanglan.shanyan_sdk.gc;
+import com.chuanglan.shanyan_sdk.gd;
+import com.chuanglan.shanyan_sdk.ge;
+import com.chuanglan.shanyan_sdk.gf5;
+import com.chuanglan.shanyan_sdk.gf;
+import com.chuanglan.shanyan_sdk.gk1;
+import com.chuanglan.shanyan_sdk.gp3;
+import com.chuanglan.shanyan_sdk.gp7;
+import com.chuanglan.shanyan_sdk.gr6;
+import com.chuanglan.shanyan_sdk.gy3;
+import com.chuanglan.shanyan_sdk.gy4;
+import com.chuanglan.shanyan_sdk.gz3;
+import com.chuanglan.shanyan_sdk.h02;
+import com.chuanglan.shanyan_sdk.h14;
+import com.chuanglan.shanyan_sdk.h34;
+import com.chuanglan.shanyan_sdk.h44;
+import com.chuanglan.shanyan_sdk.h54;
+import com.chuanglan.shanyan_sdk.h5;
+import com.chuanglan.shanyan_sdk.h63;
+import com.chuanglan.shanyan_sdk.h64;
+import com.chuanglan.shanyan_sdk.h74;
+import com.chuanglan.shanyan_sdk.h84;
+import com.chuanglan.shanyan_sdk.h86;
+import com.chuanglan.shanyan_sdk.h9;
+import com.chuanglan.shanyan_sdk.ha;
+import com.chuanglan.shanyan_sdk.hb;
+import com.chuanglan.shanyan_sdk.hd6;
+import com.chuanglan.shanyan_sdk.hg1;
+import com.chuanglan.shanyan_sdk.hg;
+import com.chuanglan.shanyan_sdk.hi0;
+import com.chuanglan.shanyan_sdk.hi1;
+import com.chuanglan.shanyan_sdk.hj3;
+import com.chuanglan.shanyan_sdk.hk0;
+import com.chuanglan.shanyan_sdk.hk3;
+import com.chuanglan.shanyan_sdk.hl3;
+import com.chuanglan.shanyan_sdk.hl5;
+import com.chuanglan.shanyan_sdk.hm3;
+import com.chuanglan.shanyan_sdk.hm;
+import com.chuanglan.shanyan_sdk.hn3;
+import com.chuanglan.shanyan_sdk.ho3;
+import com.chuanglan.shanyan_sdk.hq6;
+import com.chuanglan.shanyan_sdk.hu6;
+import com.chuanglan.shanyan_sdk.hy0;
+import com.chuanglan.shanyan_sdk.hz0;
+import com.chuanglan.shanyan_sdk.hz2;
+import com.chuanglan.shanyan_sdk.i04;
+import com.chuanglan.shanyan_sdk.i21;
+import com.chuanglan.shanyan_sdk.i22;
+import com.chuanglan.shanyan_sdk.i24;
+import com.chuanglan.shanyan_sdk.i26;
+import com.chuanglan.shanyan_sdk.i32;
+import com.chuanglan.shanyan_sdk.ic2;
+import com.chuanglan.shanyan_sdk.ic;
+import com.chuanglan.shanyan_sdk.id;
+import com.chuanglan.shanyan_sdk.ie1;
+import com.chuanglan.shanyan_sdk.ie;
+import com.chuanglan.shanyan_sdk.if4;
+import com.chuanglan.shanyan_sdk.if_;
+import com.chuanglan.shanyan_sdk.ik1;
+import com.chuanglan.shanyan_sdk.il;
+import com.chuanglan.shanyan_sdk.in2;
+import com.chuanglan.shanyan_sdk.ip3;
+import com.chuanglan.shanyan_sdk.ip6;
+import com.chuanglan.shanyan_sdk.ip7;
+import com.chuanglan.shanyan_sdk.ir6;
+import com.chuanglan.shanyan_sdk.iu2;
+import com.chuanglan.shanyan_sdk.iy3;
+import com.chuanglan.shanyan_sdk.iy4;
+import com.chuanglan.shanyan_sdk.iz3;
+import com.chuanglan.shanyan_sdk.iz6;
+import com.chuanglan.shanyan_sdk.j14;
+import com.chuanglan.shanyan_sdk.j31;
+import com.chuanglan.shanyan_sdk.j34;
+import com.chuanglan.shanyan_sdk.j44;
+import com.chuanglan.shanyan_sdk.j54;
+import com.chuanglan.shanyan_sdk.j5;
+import com.chuanglan.shanyan_sdk.j63;
+import com.chuanglan.shanyan_sdk.j64;
+import com.chuanglan.shanyan_sdk.j74;
+import com.chuanglan.shanyan_sdk.j76;
+import com.chuanglan.shanyan_sdk.j9;
+import com.chuanglan.shanyan_sdk.ja2;
+import com.chuanglan.shanyan_sdk.ja;
+import com.chuanglan.shanyan_sdk.jf1;
+import com.chuanglan.shanyan_sdk.jf2;
+import com.chuanglan.shanyan_sdk.jh;
+import com.chuanglan.shanyan_sdk.jj3;
+import com.chuanglan.shanyan_sdk.jk3;
+import com.chuanglan.shanyan_sdk.jl3;
+import com.chuanglan.shanyan_sdk.jm3;
+import com.chuanglan.shanyan_sdk.jn3;
+import com.chuanglan.shanyan_sdk.jo3;
+import com.chuanglan.shanyan_sdk.jp4;
+import com.chuanglan.shanyan_sdk.jq6;
+import com.chuanglan.shanyan_sdk.ju0;
+import com.chuanglan.shanyan_sdk.ju6;
+import com.chuanglan.shanyan_sdk.jx6;
+import com.chuanglan.shanyan_sdk.jz0;
+import com.chuanglan.shanyan_sdk.k04;
+import com.chuanglan.shanyan_sdk.k07;
+import com.chuanglan.shanyan_sdk.k11;
+import com.chuanglan.shanyan_sdk.k22;
+import com.chuanglan.shanyan_sdk.k26;
+import com.chuanglan.shanyan_sdk.k32;
+import com.chuanglan.shanyan_sdk.k46;
+import com.chuanglan.shanyan_sdk.kb;
+import com.chuanglan.shanyan_sdk.kc;
+import com.chuanglan.shanyan_sdk.kd;
+import com.chuanglan.shanyan_sdk.ke;
+import com.chuanglan.shanyan_sdk.kf;
+import com.chuanglan.shanyan_sdk.kg0;
+import com.chuanglan.shanyan_sdk.kh0;
+import com.chuanglan.shanyan_sdk.ki;
+import com.chuanglan.shanyan_sdk.km2;
+import com.chuanglan.shanyan_sdk.km6;
+import com.chuanglan.shanyan_sdk.kp3;
+import com.chuanglan.shanyan_sdk.kp7;
+import com.chuanglan.shanyan_sdk.ku2;
+import com.chuanglan.shanyan_sdk.kv2;
+import com.chuanglan.shanyan_sdk.kx2;
+import com.chuanglan.shanyan_sdk.ky3;
+import com.chuanglan.shanyan_sdk.kz3;
+import com.chuanglan.shanyan_sdk.l14;
+import com.chuanglan.shanyan_sdk.l24;
+import com.chuanglan.shanyan_sdk.l34;
+import com.chuanglan.shanyan_sdk.l44;
+import com.chuanglan.shanyan_sdk.l54;
+import com.chuanglan.shanyan_sdk.l5;
+import com.chuanglan.shanyan_sdk.l63;
+import com.chuanglan.shanyan_sdk.l64;
+import com.chuanglan.shanyan_sdk.l74;
+import com.chuanglan.shanyan_sdk.l94;
+import com.chuanglan.shanyan_sdk.l9;
+import com.chuanglan.shanyan_sdk.la2;
+import com.chuanglan.shanyan_sdk.la;
+import com.chuanglan.shanyan_sdk.lc2;
+import com.chuanglan.shanyan_sdk.lc4;
+import com.chuanglan.shanyan_sdk.lf2;
+import com.chuanglan.shanyan_sdk.lj3;
+import com.chuanglan.shanyan_sdk.lj6;
+import com.chuanglan.shanyan_sdk.lk3;
+import com.chuanglan.shanyan_sdk.ll0;
+import com.chuanglan.shanyan_sdk.ll3;
+import com.chuanglan.shanyan_sdk.lm3;
+import com.chuanglan.shanyan_sdk.ln3;
+import com.chuanglan.shanyan_sdk.ln6;
+import com.chuanglan.shanyan_sdk.lo3;
+import com.chuanglan.shanyan_sdk.lr6;
+import com.chuanglan.shanyan_sdk.ls;
+import com.chuanglan.shanyan_sdk.lv4;
+import com.chuanglan.shanyan_sdk.lw6;
+import com.chuanglan.shanyan_sdk.lx6;
+import com.chuanglan.shanyan_sdk.lz0;
+import com.chuanglan.shanyan_sdk.m03;
+import com.chuanglan.shanyan_sdk.m22;
+import com.chuanglan.shanyan_sdk.m28;
+import com.chuanglan.shanyan_sdk.m32;
+import com.chuanglan.shanyan_sdk.m41;
+import com.chuanglan.shanyan_sdk.m46;
+import com.chuanglan.shanyan_sdk.mb;
+import com.chuanglan.shanyan_sdk.mc;
+import com.chuanglan.shanyan_sdk.md4;
+import com.chuanglan.shanyan_sdk.md;
+import com.chuanglan.shanyan_sdk.me_2;
+import com.chuanglan.shanyan_sdk.mf;
+import com.chuanglan.shanyan_sdk.mh0;
+import com.chuanglan.shanyan_sdk.mi1;
+import com.chuanglan.shanyan_sdk.mk2;
+import com.chuanglan.shanyan_sdk.ml;
+import com.chuanglan.shanyan_sdk.mp3;
+import com.chuanglan.shanyan_sdk.mu2;
+import com.chuanglan.shanyan_sdk.mu7;
+import com.chuanglan.shanyan_sdk.mu;
+import com.chuanglan.shanyan_sdk.mv2;
+import com.chuanglan.shanyan_sdk.mw4;
+import com.chuanglan.shanyan_sdk.mx2;
+import com.chuanglan.shanyan_sdk.my0;
+import com.chuanglan.shanyan_sdk.my3;
+import com.chuanglan.shanyan_sdk.mz3;
+import com.chuanglan.shanyan_sdk.n14;
+import com.chuanglan.shanyan_sdk.n24;
+import com.chuanglan.shanyan_sdk.n34;
+import com.chuanglan.shanyan_sdk.n44;
+import com.chuanglan.shanyan_sdk.n54;
+import com.chuanglan.shanyan_sdk.n5;
+import com.chuanglan.shanyan_sdk.n64;
+import com.chuanglan.shanyan_sdk.n74;
+import com.chuanglan.shanyan_sdk.n94;
+import com.chuanglan.shanyan_sdk.n9;
+import com.chuanglan.shanyan_sdk.na;
+import com.chuanglan.shanyan_sdk.nb4;
+import com.chuanglan.shanyan_sdk.nc2;
+import com.chuanglan.shanyan_sdk.nj3;
+import com.chuanglan.shanyan_sdk.nk3;
+import com.chuanglan.shanyan_sdk.nk5;
+import com.chuanglan.shanyan_sdk.nl0;
+import com.chuanglan.shanyan_sdk.nl3;
+import com.chuanglan.shanyan_sdk.nm3;
+import com.chuanglan.shanyan_sdk.nn2;
+import com.chuanglan.shanyan_sdk.nn3;
+import com.chuanglan.shanyan_sdk.no3;
+import com.chuanglan.shanyan_sdk.no7;
+import com.chuanglan.shanyan_sdk.nv6;
+import com.chuanglan.shanyan_sdk.nw;
+import com.chuanglan.shanyan_sdk.nz2;
+import com.chuanglan.shanyan_sdk.o04;
+import com.chuanglan.shanyan_sdk.o22;
+import com.chuanglan.shanyan_sdk.o28;
+import com.chuanglan.shanyan_sdk.o32;
+import com.chuanglan.shanyan_sdk.o41;
+import com.chuanglan.shanyan_sdk.o73;
+import com.chuanglan.shanyan_sdk.ob;
+import com.chuanglan.shanyan_sdk.oc3;
+import com.chuanglan.shanyan_sdk.oc;
+import com.chuanglan.shanyan_sdk.od7;
+import com.chuanglan.shanyan_sdk.od;
+import com.chuanglan.shanyan_sdk.oe;
+import com.chuanglan.shanyan_sdk.of1;
+import com.chuanglan.shanyan_sdk.of;
+import com.chuanglan.shanyan_sdk.oh0;
+import com.chuanglan.shanyan_sdk.oj1;
+import com.chuanglan.shanyan_sdk.om;
+import com.chuanglan.shanyan_sdk.op2;
+import com.chuanglan.shanyan_sdk.op3;
+import com.chuanglan.shanyan_sdk.ou2;
+import com.chuanglan.shanyan_sdk.ov2;
+import com.chuanglan.shanyan_sdk.ox6;
+import com.chuanglan.shanyan_sdk.oy0;
+import com.chuanglan.shanyan_sdk.oy3;
+import com.chuanglan.shanyan_sdk.p14;
+import com.chuanglan.shanyan_sdk.p24;
+import com.chuanglan.shanyan_sdk.p25;
+import com.chuanglan.shanyan_sdk.p34;
+import com.chuanglan.shanyan_sdk.p44;
+import com.chuanglan.shanyan_sdk.p54;
+import com.chuanglan.shanyan_sdk.p5;
+import com.chuanglan.shanyan_sdk.p64;
+import com.chuanglan.shanyan_sdk.p74;
+import com.chuanglan.shanyan_sdk.p9;
+import com.chuanglan.shanyan_sdk.pa;
+import com.chuanglan.shanyan_sdk.pj3;
+import com.chuanglan.shanyan_sdk.pk3;
+import com.chuanglan.shanyan_sdk.pk5;
+import com.chuanglan.shanyan_sdk.pk;
+import com.chuanglan.shanyan_sdk.pl3;
+import com.chuanglan.shanyan_sdk.pm3;
+import com.chuanglan.shanyan_sdk.pn3;
+import com.chuanglan.shanyan_sdk.po3;
+import com.chuanglan.shanyan_sdk.pu6;
+import com.chuanglan.shanyan_sdk.py4;
+import com.chuanglan.shanyan_sdk.pz5;
+import com.chuanglan.shanyan_sdk.q04;
+import com.chuanglan.shanyan_sdk.q06;
+import com.chuanglan.shanyan_sdk.q12;
+import com.chuanglan.shanyan_sdk.q22;
+import com.chuanglan.shanyan_sdk.q23;
+import com.chuanglan.shanyan_sdk.q28;
+import com.chuanglan.shanyan_sdk.q32;
+import com.chuanglan.shanyan_sdk.q55;
+import com.chuanglan.shanyan_sdk.qb;
+import com.chuanglan.shanyan_sdk.qc2;
+import com.chuanglan.shanyan_sdk.qc4;
+import com.chuanglan.shanyan_sdk.qc;
+import com.chuanglan.shanyan_sdk.qd0;
+import com.chuanglan.shanyan_sdk.qd7;
+import com.chuanglan.shanyan_sdk.qd;
+import com.chuanglan.shanyan_sdk.qe;
+import com.chuanglan.shanyan_sdk.qf1;
+import com.chuanglan.shanyan_sdk.qi1;
+import com.chuanglan.shanyan_sdk.qj1;
+import com.chuanglan.shanyan_sdk.ql5;
+import com.chuanglan.shanyan_sdk.ql6;
+import com.chuanglan.shanyan_sdk.qn2;
+import com.chuanglan.shanyan_sdk.qp3;
+import com.chuanglan.shanyan_sdk.qs4;
+import com.chuanglan.shanyan_sdk.qt;
+import com.chuanglan.shanyan_sdk.qu2;
+import com.chuanglan.shanyan_sdk.qu;
+import com.chuanglan.shanyan_sdk.qv7;
+import com.chuanglan.shanyan_sdk.qx2;
+import com.chuanglan.shanyan_sdk.qx3;
+import com.chuanglan.shanyan_sdk.qy3;
+import com.chuanglan.shanyan_sdk.qz0;
+import com.chuanglan.shanyan_sdk.qz3;
+import com.chuanglan.shanyan_sdk.r14;
+import com.chuanglan.shanyan_sdk.r24;
+import com.chuanglan.shanyan_sdk.r34;
+import com.chuanglan.shanyan_sdk.r44;
+import com.chuanglan.shanyan_sdk.r4;
+import com.chuanglan.shanyan_sdk.r54;
+import com.chuanglan.shanyan_sdk.r64;
+import com.chuanglan.shanyan_sdk.r66;
+import com.chuanglan.shanyan_sdk.r74;
+import com.chuanglan.shanyan_sdk.r9;
+import com.chuanglan.shanyan_sdk.ra;
+import com.chuanglan.shanyan_sdk.rb0;
+import com.chuanglan.shanyan_sdk.rb8;
+import com.chuanglan.shanyan_sdk.rh3;
+import com.chuanglan.shanyan_sdk.rj3;
+import com.chuanglan.shanyan_sdk.rk3;
+import com.chuanglan.shanyan_sdk.rl3;
+import com.chuanglan.shanyan_sdk.rm3;
+import com.chuanglan.shanyan_sdk.rn3;
+import com.chuanglan.shanyan_sdk.ro3;
+import com.chuanglan.shanyan_sdk.ro7;
+import com.chuanglan.shanyan_sdk.rs6;
+import com.chuanglan.shanyan_sdk.rt7;
+import com.chuanglan.shanyan_sdk.rz2;
+import com.chuanglan.shanyan_sdk.s04;
+import com.chuanglan.shanyan_sdk.s12;
+import com.chuanglan.shanyan_sdk.s22;
+import com.chuanglan.shanyan_sdk.s28;
+import com.chuanglan.shanyan_sdk.s71;
+import com.chuanglan.shanyan_sdk.s72;
+import com.chuanglan.shanyan_sdk.sb;
+import com.chuanglan.shanyan_sdk.sc4;
+import com.chuanglan.shanyan_sdk.sc;
+import com.chuanglan.shanyan_sdk.sd7;
+import com.chuanglan.shanyan_sdk.sd;
+import com.chuanglan.shanyan_sdk.se;
+import com.chuanglan.shanyan_sdk.sf7;
+import com.chuanglan.shanyan_sdk.sg7;
+import com.chuanglan.shanyan_sdk.sj5;
+import com.chuanglan.shanyan_sdk.sl;
+import com.chuanglan.shanyan_sdk.sp2;
+import com.chuanglan.shanyan_sdk.sp3;
+import com.chuanglan.shanyan_sdk.sp4;
+import com.chuanglan.shanyan_sdk.sr6;
+import com.chuanglan.shanyan_sdk.ss4;
+import com.chuanglan.shanyan_sdk.st0;
+import com.chuanglan.shanyan_sdk.sy0;
+import com.chuanglan.shanyan_sdk.sy3;
+import com.chuanglan.shanyan_sdk.sz0;
+import com.chuanglan.shanyan_sdk.sz3;
+import com.chuanglan.shanyan_sdk.t14;
+import com.chuanglan.shanyan_sdk.t24;
+import com.chuanglan.shanyan_sdk.t44;
+import com.chuanglan.shanyan_sdk.t4;
+import com.chuanglan.shanyan_sdk.t54;
+import com.chuanglan.shanyan_sdk.t5;
+import com.chuanglan.shanyan_sdk.t64;
+import com.chuanglan.shanyan_sdk.t74;
+import com.chuanglan.shanyan_sdk.t9;
+import com.chuanglan.shanyan_sdk.ta2;
+import com.chuanglan.shanyan_sdk.ta;
+import com.chuanglan.shanyan_sdk.tg3;
+import com.chuanglan.shanyan_sdk.tg;
+import com.chuanglan.shanyan_sdk.th0;
+import com.chuanglan.shanyan_sdk.th3;
+import com.chuanglan.shanyan_sdk.tj3;
+import com.chuanglan.shanyan_sdk.tk0;
+import com.chuanglan.shanyan_sdk.tk3;
+import com.chuanglan.shanyan_sdk.tl3;
+import com.chuanglan.shanyan_sdk.tm3;
+import com.chuanglan.shanyan_sdk.tn3;
+import com.chuanglan.shanyan_sdk.to3;
+import com.chuanglan.shanyan_sdk.to7;
+import com.chuanglan.shanyan_sdk.tr7;
+import com.chuanglan.shanyan_sdk.tt7;
+import com.chuanglan.shanyan_sdk.tu2;
+import com.chuanglan.shanyan_sdk.tv2;
+import com.chuanglan.shanyan_sdk.tw6;
+import com.chuanglan.shanyan_sdk.tx3;
+import com.chuanglan.shanyan_sdk.u04;
+import com.chuanglan.shanyan_sdk.u12;
+import com.chuanglan.shanyan_sdk.u21;
+import com.chuanglan.shanyan_sdk.u22;
+import com.chuanglan.shanyan_sdk.u28;
+import com.chuanglan.shanyan_sdk.u61;
+import com.chuanglan.shanyan_sdk.u72;
+import com.chuanglan.shanyan_sdk.ub8;
+import com.chuanglan.shanyan_sdk.ub;
+import com.chuanglan.shanyan_sdk.uc;
+import com.chuanglan.shanyan_sdk.ud4;
+import com.chuanglan.shanyan_sdk.ud;
+import com.chuanglan.shanyan_sdk.ue;
+import com.chuanglan.shanyan_sdk.uf7;
+import com.chuanglan.shanyan_sdk.ug7;
+import com.chuanglan.shanyan_sdk.ui1;
+import com.chuanglan.shanyan_sdk.uj0;
+import com.chuanglan.shanyan_sdk.uj5;
+import com.chuanglan.shanyan_sdk.uq6;
+import com.chuanglan.shanyan_sdk.ur6;
+import com.chuanglan.shanyan_sdk.us4;
+import com.chuanglan.shanyan_sdk.uv7;
+import com.chuanglan.shanyan_sdk.ux0;
+import com.chuanglan.shanyan_sdk.ux2;
+import com.chuanglan.shanyan_sdk.uy0;
+import com.chuanglan.shanyan_sdk.uy3;
+import com.chuanglan.shanyan_sdk.uz3;
+import com.chuanglan.shanyan_sdk.v14;
+import com.chuanglan.shanyan_sdk.v20;
+import com.chuanglan.shanyan_sdk.v24;
+import com.chuanglan.shanyan_sdk.v34;
+import com.chuanglan.shanyan_sdk.v44;
+import com.chuanglan.shanyan_sdk.v4;
+import com.chuanglan.shanyan_sdk.v54;
+import com.chuanglan.shanyan_sdk.v60;
+import com.chuanglan.shanyan_sdk.v64;
+import com.chuanglan.shanyan_sdk.v74;
+import com.chuanglan.shanyan_sdk.v94;
+import com.chuanglan.shanyan_sdk.v9;
+import com.chuanglan.shanyan_sdk.va;
+import com.chuanglan.shanyan_sdk.vb2;
+import com.chuanglan.shanyan_sdk.vg;
+import com.chuanglan.shanyan_sdk.vh3;
+import com.chuanglan.shanyan_sdk.vi6;
+import com.chuanglan.shanyan_sdk.vj1;
+import com.chuanglan.shanyan_sdk.vj3;
+import com.chuanglan.shanyan_sdk.vk3;
+import com.chuanglan.shanyan_sdk.vl3;
+import com.chuanglan.shanyan_sdk.vl6;
+import com.chuanglan.shanyan_sdk.vm3;
+import com.chuanglan.shanyan_sdk.vn3;
+import com.chuanglan.shanyan_sdk.vo3;
+import com.chuanglan.shanyan_sdk.vo7;
+import com.chuanglan.shanyan_sdk.vu2;
+import com.chuanglan.shanyan_sdk.vv2;
+import com.chuanglan.shanyan_sdk.w04;
+import com.chuanglan.shanyan_sdk.w06;
+import com.chuanglan.shanyan_sdk.w12;
+import com.chuanglan.shanyan_sdk.w15;
+import com.chuanglan.shanyan_sdk.w21;
+import com.chuanglan.shanyan_sdk.w22;
+import com.chuanglan.shanyan_sdk.w28;
+import com.chuanglan.shanyan_sdk.w43;
+import com.chuanglan.shanyan_sdk.w72;
+import com.chuanglan.shanyan_sdk.w96;
+import com.chuanglan.shanyan_sdk.wb;
+import com.chuanglan.shanyan_sdk.wc;
+import com.chuanglan.shanyan_sdk.wd;
+import com.chuanglan.shanyan_sdk.we;
+import com.chuanglan.shanyan_sdk.wf7;
+import com.chuanglan.shanyan_sdk.wg7;
+import com.chuanglan.shanyan_sdk.wi1;
+import com.chuanglan.shanyan_sdk.wj0;
+import com.chuanglan.shanyan_sdk.wk2;
+import com.chuanglan.shanyan_sdk.wq2;
+import com.chuanglan.shanyan_sdk.wq6;
+import com.chuanglan.shanyan_sdk.ws4;
+import com.chuanglan.shanyan_sdk.ws7;
+import com.chuanglan.shanyan_sdk.ww4;
+import com.chuanglan.shanyan_sdk.ww6;
+import com.chuanglan.shanyan_sdk.wx0;
+import com.chuanglan.shanyan_sdk.wy3;
+import com.chuanglan.shanyan_sdk.wz0;
+import com.chuanglan.shanyan_sdk.wz3;
+import com.chuanglan.shanyan_sdk.x14;
+import com.chuanglan.shanyan_sdk.x20;
+import com.chuanglan.shanyan_sdk.x24;
+import com.chuanglan.shanyan_sdk.x34;
+import com.chuanglan.shanyan_sdk.x44;
+import com.chuanglan.shanyan_sdk.x4;
+import com.chuanglan.shanyan_sdk.x54;
+import com.chuanglan.shanyan_sdk.x5;
+import com.chuanglan.shanyan_sdk.x64;
+import com.chuanglan.shanyan_sdk.x8;
+import com.chuanglan.shanyan_sdk.x93;
+import com.chuanglan.shanyan_sdk.x9;
+import com.chuanglan.shanyan_sdk.xa;
+import com.chuanglan.shanyan_sdk.xf;
+import com.chuanglan.shanyan_sdk.xg4;
+import com.chuanglan.shanyan_sdk.xh3;
+import com.chuanglan.shanyan_sdk.xj1;
+import com.chuanglan.shanyan_sdk.xj3;
+import com.chuanglan.shanyan_sdk.xk3;
+import com.chuanglan.shanyan_sdk.xl3;
+import com.chuanglan.shanyan_sdk.xl6;
+import com.chuanglan.shanyan_sdk.xm3;
+import com.chuanglan.shanyan_sdk.xn3;
+import com.chuanglan.shanyan_sdk.xo3;
+import com.chuanglan.shanyan_sdk.xo7;
+import com.chuanglan.shanyan_sdk.xu2;
+import com.chuanglan.shanyan_sdk.xv2;
+import com.chuanglan.shanyan_sdk.xx3;
+import com.chuanglan.shanyan_sdk.xz2;
+import com.chuanglan.shanyan_sdk.y04;
+import com.chuanglan.shanyan_sdk.y10;
+import com.chuanglan.shanyan_sdk.y12;
+import com.chuanglan.shanyan_sdk.y28;
+import com.chuanglan.shanyan_sdk.y43;
+import com.chuanglan.shanyan_sdk.y72;
+import com.chuanglan.shanyan_sdk.y96;
+import com.chuanglan.shanyan_sdk.yb;
+import com.chuanglan.shanyan_sdk.yc;
+import com.chuanglan.shanyan_sdk.yd;
+import com.chuanglan.shanyan_sdk.ye;
+import com.chuanglan.shanyan_sdk.yg7;
+import com.chuanglan.shanyan_sdk.yg;
+import com.chuanglan.shanyan_sdk.yk0;
+import com.chuanglan.shanyan_sdk.yq6;
+import com.chuanglan.shanyan_sdk.yw6;
+import com.chuanglan.shanyan_sdk.yx0;
+import com.chuanglan.shanyan_sdk.yy2;
+import com.chuanglan.shanyan_sdk.yy3;
+import com.chuanglan.shanyan_sdk.yz3;
+import com.chuanglan.shanyan_sdk.z10;
+import com.chuanglan.shanyan_sdk.z14;
+import com.chuanglan.shanyan_sdk.z22;
+import com.chuanglan.shanyan_sdk.z24;
+import com.chuanglan.shanyan_sdk.z34;
+import com.chuanglan.shanyan_sdk.z44;
+import com.chuanglan.shanyan_sdk.z4;
+import com.chuanglan.shanyan_sdk.z53;
+import com.chuanglan.shanyan_sdk.z54;
+import com.chuanglan.shanyan_sdk.z64;
+import com.chuanglan.shanyan_sdk.z8;
+import com.chuanglan.shanyan_sdk.z93;
+import com.chuanglan.shanyan_sdk.z9;
+import com.chuanglan.shanyan_sdk.za3;
+import com.chuanglan.shanyan_sdk.za;
+import com.chuanglan.shanyan_sdk.zb2;
+import com.chuanglan.shanyan_sdk.zc2;
+import com.chuanglan.shanyan_sdk.zf5;
+import com.chuanglan.shanyan_sdk.zf;
+import com.chuanglan.shanyan_sdk.zg6;
+import com.chuanglan.shanyan_sdk.zj3;
+import com.chuanglan.shanyan_sdk.zj;
+import com.chuanglan.shanyan_sdk.zk3;
+import com.chuanglan.shanyan_sdk.zl3;
+import com.chuanglan.shanyan_sdk.zm3;
+import com.chuanglan.shanyan_sdk.zn3;
+import com.chuanglan.shanyan_sdk.zo7;
+import com.chuanglan.shanyan_sdk.zp2;
+import com.chuanglan.shanyan_sdk.zt2;
+import com.chuanglan.shanyan_sdk.zt;
+import com.chuanglan.shanyan_sdk.zu2;
+import com.chuanglan.shanyan_sdk.zx5;
+import com.chuanglan.shanyan_sdk.zz1;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Holds one static table from a layout resource id to a positive binding index. The table is
@@ -9,6 +713,386 @@ import androidx.databinding.DataBinderMapper;
  * in before SparseIntArray has to grow its backing arrays.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The ids run contiguously from 51 to 100, matching the range in the method name. A new layout
+   * added here also needs a case in the switch, or its id falls through to the null return.
+   */
+  private static final int LAYOUT_ACTGOODSSTICKTOP = 51;
+
+  private static final int LAYOUT_ACTHOST = 52;
+
+  private static final int LAYOUT_ACTIMSETTING = 53;
+
+  private static final int LAYOUT_ACTLIFTBLACKLIST = 54;
+
+  private static final int LAYOUT_ACTLIVEAUCITEMS = 55;
+
+  private static final int LAYOUT_ACTLIVEPREVIEW = 56;
+
+  private static final int LAYOUT_ACTLIVERECORD = 57;
+
+  private static final int LAYOUT_ACTMALLLIST = 58;
+
+  private static final int LAYOUT_ACTMEETINGDETAIL = 59;
+
+  private static final int LAYOUT_ACTMIDDLEWARE = 60;
+
+  private static final int LAYOUT_ACTMODIFYPWD = 61;
+
+  private static final int LAYOUT_ACTORDER = 62;
+
+  private static final int LAYOUT_ACTPAYQC = 63;
+
+  private static final int LAYOUT_ACTPCNAIHOME = 64;
+
+  private static final int LAYOUT_ACTPCNAIRESULT = 65;
+
+  private static final int LAYOUT_ACTPCNGOODSDETAIL = 66;
+
+  private static final int LAYOUT_ACTPCNGROUP = 67;
+
+  private static final int LAYOUT_ACTPCNHOME = 68;
+
+  private static final int LAYOUT_ACTPCNMEETING = 69;
+
+  private static final int LAYOUT_ACTPOSTUGC = 70;
+
+  private static final int LAYOUT_ACTRCMDDETAIL = 71;
+
+  private static final int LAYOUT_ACTRECHARGEDEPOSIT = 72;
+
+  private static final int LAYOUT_ACTREPAYPAWN = 73;
+
+  private static final int LAYOUT_ACTREPAYMENT = 74;
+
+  private static final int LAYOUT_ACTREPORTSDETAIL = 75;
+
+  private static final int LAYOUT_ACTRESALEDETAIL = 76;
+
+  private static final int LAYOUT_ACTRESALESECTION = 77;
+
+  private static final int LAYOUT_ACTSEARCHAUCTION = 78;
+
+  private static final int LAYOUT_ACTSEARCHBOOK = 79;
+
+  private static final int LAYOUT_ACTSECSPECAUC = 80;
+
+  private static final int LAYOUT_ACTSELLERAUTH = 81;
+
+  private static final int LAYOUT_ACTSHAREDISCOUNT = 82;
+
+  private static final int LAYOUT_ACTSHAREMONEY = 83;
+
+  private static final int LAYOUT_ACTSHOPDETAIL = 84;
+
+  private static final int LAYOUT_ACTSHOPLIST = 85;
+
+  private static final int LAYOUT_ACTSHOPREPORTS = 86;
+
+  private static final int LAYOUT_ACTSYSWEB = 87;
+
+  private static final int LAYOUT_ACTTAKEPHOTO = 88;
+
+  private static final int LAYOUT_ACTTOPICDETAIL = 89;
+
+  private static final int LAYOUT_ACTTOPICMEMBER = 90;
+
+  private static final int LAYOUT_ACTUGCDETAIL = 91;
+
+  private static final int LAYOUT_ACTUNPRIVACY = 92;
+
+  private static final int LAYOUT_ACTUSERCARD = 93;
+
+  private static final int LAYOUT_ACTUSERCENTER = 94;
+
+  private static final int LAYOUT_ACTUSERGLOBAL = 95;
+
+  private static final int LAYOUT_ACTUSERINTER = 96;
+
+  private static final int LAYOUT_ACTUSERSHOP = 97;
+
+  private static final int LAYOUT_ACTWTPMEETINGDETAIL = 98;
+
+  private static final int LAYOUT_ACTYJB = 99;
+
+  /**
+   * These are compile-time constants used as case labels, so giving two layouts the same value is
+   * rejected by the compiler rather than silently shadowing one case. Changing a value changes
+   * which incoming layoutId selects that case, so it must agree with the id callers pass in.
+   */
+  private static final int LAYOUT_ACTYJBINTRO = 100;
+
+  /**
+   * These ids must stay unique and inside 301 to 350. The switch keys on them, and a duplicate
+   * value would not compile. An id outside the range reaches no case and comes back as null.
+   */
+  private static final int LAYOUT_FULLDATEWHEEL = 301;
+
+  private static final int LAYOUT_FXINCOMEACT = 302;
+
+  private static final int LAYOUT_FXINVRECACT = 303;
+
+  private static final int LAYOUT_FXINVITEPOSTERACT = 304;
+
+  private static final int LAYOUT_FXLIVEGOODSDIALOG = 305;
+
+  private static final int LAYOUT_FXMEMBERACT = 306;
+
+  private static final int LAYOUT_FXSHOPACT = 307;
+
+  private static final int LAYOUT_FXSTORELISTFRAG = 308;
+
+  private static final int LAYOUT_FXUSERHOMEACT = 309;
+
+  private static final int LAYOUT_GHOSTMARKETACTIVITY = 310;
+
+  private static final int LAYOUT_GLOBALBILLDETAIL = 311;
+
+  private static final int LAYOUT_GMALLSTALL = 312;
+
+  private static final int LAYOUT_GMARKETGOODS = 313;
+
+  private static final int LAYOUT_GOODSREPORTDETAIL = 314;
+
+  private static final int LAYOUT_GOODSSQUAREACT = 315;
+
+  private static final int LAYOUT_GOODSSQUAREFILTERFRAG = 316;
+
+  private static final int LAYOUT_GOODSSQUARELIST = 317;
+
+  private static final int LAYOUT_GRIDPHOTO = 318;
+
+  private static final int LAYOUT_HOMECOUPONBAG = 319;
+
+  private static final int LAYOUT_HOMEFOLLOW = 320;
+
+  private static final int LAYOUT_HOTTOPICRV = 321;
+
+  private static final int LAYOUT_IDENTITYPHOTO = 322;
+
+  private static final int LAYOUT_INCOMEALLOCSETTINGACT = 323;
+
+  private static final int LAYOUT_INFOITEM = 324;
+
+  private static final int LAYOUT_INSETGOODS = 325;
+
+  private static final int LAYOUT_INSETGOODSS = 326;
+
+  private static final int LAYOUT_INSETMEETINGITEM = 327;
+
+  private static final int LAYOUT_INSETPUBLISHING = 328;
+
+  private static final int LAYOUT_INSTALLMENTHOWTOPAY = 329;
+
+  private static final int LAYOUT_ITEMACCELERATED = 330;
+
+  private static final int LAYOUT_ITEMADVERTISE = 331;
+
+  private static final int LAYOUT_ITEMADVERTISEBANNER = 332;
+
+  private static final int LAYOUT_ITEMADVERTISELIVE = 333;
+
+  private static final int LAYOUT_ITEMANCHORCOUPON = 334;
+
+  private static final int LAYOUT_ITEMANCHORCOUPONLOSEACTIVE = 335;
+
+  private static final int LAYOUT_ITEMANCHORHBRECORD = 336;
+
+  private static final int LAYOUT_ITEMAPSHISTORY = 337;
+
+  private static final int LAYOUT_ITEMAUCCALENDAR = 338;
+
+  private static final int LAYOUT_ITEMBIDRECORD2 = 339;
+
+  private static final int LAYOUT_ITEMBIDRECORD1 = 340;
+
+  private static final int LAYOUT_ITEMBLACKUSER = 341;
+
+  private static final int LAYOUT_ITEMBREAKCONTACT = 342;
+
+  private static final int LAYOUT_ITEMBROWSERHISTORY = 343;
+
+  private static final int LAYOUT_ITEMCATEGORY = 344;
+
+  private static final int LAYOUT_ITEMCATEGORYLEVEL = 345;
+
+  private static final int LAYOUT_ITEMCHATAPPRAISAL = 346;
+
+  private static final int LAYOUT_ITEMCHATGOODS = 347;
+
+  private static final int LAYOUT_ITEMCHATORDER = 348;
+
+  private static final int LAYOUT_ITEMCIRCLE = 349;
+
+  private static final int LAYOUT_ITEMCOUPONBOTTOM = 350;
+
+  /**
+   * Ids run without gaps from 401 and follow the layout names in sorted order. The switch relies
+   * only on each value being unique, and Java rejects duplicate case labels at compile time.
+   * Renumbering is harmless as long as every caller passes the new value.
+   */
+  private static final int LAYOUT_ITEMSORTINGGOODS = 401;
+
+  private static final int LAYOUT_ITEMSPECRESALE = 402;
+
+  private static final int LAYOUT_ITEMSQUARECOLLECTIONAPPRECIATIONVIEWNEW = 403;
+
+  private static final int LAYOUT_ITEMSQUAREUGCVIEWNEW = 404;
+
+  private static final int LAYOUT_ITEMUGCGRID = 405;
+
+  private static final int LAYOUT_ITEMUPLOADPHOTO = 406;
+
+  private static final int LAYOUT_ITEMUSER = 407;
+
+  private static final int LAYOUT_ITEMUSERAPPRAISAL = 408;
+
+  private static final int LAYOUT_ITEMUSERAUCTIONGROUP = 409;
+
+  private static final int LAYOUT_ITEMVIEWTIMETYPE = 410;
+
+  private static final int LAYOUT_ITEMVIEWERHBRECORD = 411;
+
+  private static final int LAYOUT_ITEMVIPLIVE = 412;
+
+  private static final int LAYOUT_ITEMWALLET = 413;
+
+  private static final int LAYOUT_ITEMYOUPIN = 414;
+
+  private static final int LAYOUT_LAYOUTHBMID = 415;
+
+  private static final int LAYOUT_LICENCEINREVIEW = 416;
+
+  private static final int LAYOUT_LINKUSERDIALOG = 417;
+
+  private static final int LAYOUT_LINKUSERPAGE = 418;
+
+  private static final int LAYOUT_LINKWAITPAGE = 419;
+
+  /**
+   * This is numbered after link_wait_page (419) because "link_" sorts before "linkm": '_' (0x5F)
+   * comes before 'm' (0x6D). The sort is by the raw layout name, not by the constant's spelling.
+   */
+  private static final int LAYOUT_LINKMICAPPLICANTDIALOG = 420;
+
+  private static final int LAYOUT_LINKMICMENUDIALOG = 421;
+
+  private static final int LAYOUT_LISTACCESSGOODS = 422;
+
+  private static final int LAYOUT_LISTACCOUNTRECORD = 423;
+
+  private static final int LAYOUT_LISTADJUSTIV2 = 424;
+
+  private static final int LAYOUT_LISTADJUSTIV4 = 425;
+
+  private static final int LAYOUT_LISTAICHATANSWER = 426;
+
+  private static final int LAYOUT_LISTAICHATPIC = 427;
+
+  private static final int LAYOUT_LISTARTICLEIMAGE = 428;
+
+  private static final int LAYOUT_LISTARTICLEIMAGEPURE = 429;
+
+  private static final int LAYOUT_LISTARTICLETEXT = 430;
+
+  private static final int LAYOUT_LISTARTICLEVIDEO = 431;
+
+  private static final int LAYOUT_LISTAUCGOODS = 432;
+
+  private static final int LAYOUT_LISTAUCSUCITEM = 433;
+
+  private static final int LAYOUT_LISTAUCTIONITEM = 434;
+
+  private static final int LAYOUT_LISTBATCHDISCOUNT = 435;
+
+  private static final int LAYOUT_LISTBATCHORDER = 436;
+
+  private static final int LAYOUT_LISTBATCHPAYEXPERT = 437;
+
+  private static final int LAYOUT_LISTBATCHPAYORDER = 438;
+
+  private static final int LAYOUT_LISTBOOK = 439;
+
+  private static final int LAYOUT_LISTBOOKATTR = 440;
+
+  private static final int LAYOUT_LISTBOOKCLASSIFY = 441;
+
+  private static final int LAYOUT_LISTBOOKCLASSIFYHOME = 442;
+
+  private static final int LAYOUT_LISTBOOKCLASSIFYLEFT = 443;
+
+  private static final int LAYOUT_LISTBOOKCLASSIFYTOP = 444;
+
+  private static final int LAYOUT_LISTBOOKHOME = 445;
+
+  private static final int LAYOUT_LISTBOOKHOT = 446;
+
+  private static final int LAYOUT_LISTBOOKTEXT = 447;
+
+  private static final int LAYOUT_LISTBOTMEMPTY = 448;
+
+  private static final int LAYOUT_LISTBSCOLLEGE = 449;
+
+  private static final int LAYOUT_LISTCAMPAIGN = 450;
+
+  /**
+   * The ids run without gaps from 651 to 694, 44 in all. A new layout needs its own unused id
+   * and a matching case below. Reusing an id would give two layouts the same binding.
+   */
+  private static final int LAYOUT_SPECIALRESALE = 651;
+  private static final int LAYOUT_SWIPEREFRESH = 652;
+  private static final int LAYOUT_THIRDLIVEPREVIEW = 653;
+  private static final int LAYOUT_THIRDPUSHINFO = 654;
+  private static final int LAYOUT_THIRDPUSHLIVE = 655;
+  private static final int LAYOUT_TIPSDIALOG = 656;
+  private static final int LAYOUT_TITLEFOLLOWSHOP = 657;
+  private static final int LAYOUT_TITLERCMD = 658;
+  private static final int LAYOUT_TOPFOLLOW = 659;
+  private static final int LAYOUT_TOPRECOMMEND = 660;
+  private static final int LAYOUT_TOPSECSPEC = 661;
+  private static final int LAYOUT_TOPSPECRESALE = 662;
+  private static final int LAYOUT_TOPEXPLAIN = 663;
+  private static final int LAYOUT_UGCCHOOSETOPIC = 664;
+  private static final int LAYOUT_UGCDETAILARTICLETOP = 665;
+  private static final int LAYOUT_UGCDETAILCOMMENT = 666;
+  private static final int LAYOUT_UGCDETAILDESC = 667;
+  private static final int LAYOUT_UGCDETAILDESCDARK = 668;
+  private static final int LAYOUT_UGCDETAILDESCPOP = 669;
+  private static final int LAYOUT_UGCDETAILPHOTO = 670;
+  private static final int LAYOUT_UGCDETAILPHOTOTOP = 671;
+  private static final int LAYOUT_UGCDETAILVIDEO = 672;
+  private static final int LAYOUT_UGCMENU = 673;
+  private static final int LAYOUT_UGCSENDCOMMENT = 674;
+  private static final int LAYOUT_UPSHELVEDIALOG = 675;
+  private static final int LAYOUT_USERCENTERDETAIL = 676;
+  private static final int LAYOUT_USEREXPERTJS = 677;
+  private static final int LAYOUT_USEREXPERTSHAREWX = 678;
+  private static final int LAYOUT_USERGMARKET = 679;
+  private static final int LAYOUT_USERSIMPLEAUCTIONHOUSE = 680;
+  private static final int LAYOUT_USERSTATISTICS = 681;
+  private static final int LAYOUT_VIEWREALIZEINFO = 682;
+  private static final int LAYOUT_VIEWREALIZELOGISTICSINFO = 683;
+  private static final int LAYOUT_VIEWREALIZEORDERADDRESS = 684;
+  private static final int LAYOUT_VIEWREALIZEORDERBOTTOM1 = 685;
+  private static final int LAYOUT_VIEWREALIZEORDERBUTTON2 = 686;
+  private static final int LAYOUT_VIEWREALIZEORDERFOOTER = 687;
+  private static final int LAYOUT_VIEWREALIZEORDERID = 688;
+  private static final int LAYOUT_VIEWREALIZEORDERRETURNADDRESS = 689;
+  private static final int LAYOUT_VIEWREALIZEORDERTOP = 690;
+  private static final int LAYOUT_YEARMONTHWHEEL = 691;
+  private static final int LAYOUT_YOUPINDETAIL = 692;
+  private static final int LAYOUT_YOUPINRCMD = 693;
+  private static final int LAYOUT_YOUPINSEARCH = 694;
+
+  /**
+   * Maps a layout resource id to a dense internal id from 1 upward. SparseIntArray.get returns 0
+   * for a missing key, so 0 means the layout has no binding here, and real internal ids must stay
+   * above 0. The 694 is only the starting capacity; the array grows if more entries are added.
+   *
+   * The initial capacity of 694 matches the highest index, so filling indices up to 694 needs no
+   * regrowth. It is not a limit, because SparseIntArray grows past it. The array is static and has
+   * no locking, so all puts must finish before another thread reads it.
+   */
   // Maps each data-bound layout resource to its binding index.
   public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(694);
 
@@ -548,5 +1632,5769 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     lookup.put(R.layout.list_loan_fee, 498);
     lookup.put(R.layout.list_loan_fee3, 499);
     lookup.put(R.layout.list_loan_fee4, 500);
+  }
+
+  /**
+   * Registers layout ids 501 to 694.
+   *
+   * Maps each layout resource id from R.layout to a fixed int index. Indices are dense and start at
+   * 501 in this method, so each registered layout gets exactly one index.
+   */
+  public static void registerLayoutsPart2() {
+    // Calling this method again is harmless: put on an existing key replaces its value with
+    // the same index.
+    SparseIntArray layoutIds = DataBinderMapperImpl.LAYOUT_ID_LOOKUP;
+    // Keys stay sorted inside SparseIntArray and are found by binary search. The order of
+    // these calls therefore does not affect lookups. Only the pairing of each layout with its
+    // index matters, and an index must not be reused for a second layout.
+    layoutIds.put(R.layout.list_loan_fee5, 501);
+    layoutIds.put(R.layout.list_loan_fee6, 502);
+    layoutIds.put(R.layout.list_loan_record, 503);
+    layoutIds.put(R.layout.list_loan_user, 504);
+    layoutIds.put(R.layout.list_mall_goods, 505);
+    layoutIds.put(R.layout.list_meet_goods, 506);
+    layoutIds.put(R.layout.list_meet_video, 507);
+    layoutIds.put(R.layout.list_meeting_goods, 508);
+    layoutIds.put(R.layout.list_meeting_section, 509);
+    layoutIds.put(R.layout.list_member_income, 510);
+    layoutIds.put(R.layout.list_my_cmt_ugc, 511);
+    layoutIds.put(R.layout.list_my_mortgage, 512);
+    layoutIds.put(R.layout.list_order_fee, 513);
+    layoutIds.put(R.layout.list_outer_auction, 514);
+    layoutIds.put(R.layout.list_pcn_city, 515);
+    layoutIds.put(R.layout.list_pcn_company, 516);
+    layoutIds.put(R.layout.list_pcn_company_more, 517);
+    layoutIds.put(R.layout.list_pcn_goods, 518);
+    layoutIds.put(R.layout.list_pcn_goods2, 519);
+    layoutIds.put(R.layout.list_pcn_goods_attr, 520);
+    layoutIds.put(R.layout.list_pcn_group, 521);
+    layoutIds.put(R.layout.list_pcn_meet, 522);
+    layoutIds.put(R.layout.list_proof_photo, 523);
+    layoutIds.put(R.layout.list_renewal_record, 524);
+    layoutIds.put(R.layout.list_repay_record, 525);
+    layoutIds.put(R.layout.list_resale_banner, 526);
+    layoutIds.put(R.layout.list_select_topic, 527);
+    layoutIds.put(R.layout.list_shop_level, 528);
+    layoutIds.put(R.layout.list_shop_reports, 529);
+    layoutIds.put(R.layout.list_shop_reports_tab, 530);
+    layoutIds.put(R.layout.list_shown_gift, 531);
+    layoutIds.put(R.layout.list_spec_auction, 532);
+    layoutIds.put(R.layout.list_spu_attr, 533);
+    layoutIds.put(R.layout.list_str_category, 534);
+    layoutIds.put(R.layout.list_text, 535);
+    layoutIds.put(R.layout.list_thumb_img, 536);
+    layoutIds.put(R.layout.list_topic, 537);
+    layoutIds.put(R.layout.list_topic_member, 538);
+    layoutIds.put(R.layout.list_total_income, 539);
+    layoutIds.put(R.layout.list_ugc_detail_cmt, 540);
+    layoutIds.put(R.layout.list_user_dutch_goods, 541);
+    layoutIds.put(R.layout.list_user_repay_record, 542);
+    layoutIds.put(R.layout.list_wait_user, 543);
+    layoutIds.put(R.layout.list_wtp_goods, 544);
+    layoutIds.put(R.layout.list_wtp_meeting, 545);
+    layoutIds.put(R.layout.list_youpin_rcmd, 546);
+    layoutIds.put(R.layout.live_certify, 547);
+    layoutIds.put(R.layout.live_coupon_bag, 548);
+    layoutIds.put(R.layout.live_credit_gift, 549);
+    layoutIds.put(R.layout.live_direction_menu, 550);
+    layoutIds.put(R.layout.live_home, 551);
+    layoutIds.put(R.layout.live_notice, 552);
+    layoutIds.put(R.layout.live_preview_menu, 553);
+    layoutIds.put(R.layout.live_room_info, 554);
+    layoutIds.put(R.layout.live_start_tips, 555);
+    layoutIds.put(R.layout.live_statis, 556);
+    layoutIds.put(R.layout.load_more_yj, 557);
+    layoutIds.put(R.layout.loan_prototol, 558);
+    layoutIds.put(R.layout.logistics, 559);
+    layoutIds.put(R.layout.managefee_compute_tips, 560);
+    layoutIds.put(R.layout.meeting_banner, 561);
+    layoutIds.put(R.layout.meeting_kefu, 562);
+    layoutIds.put(R.layout.meeting_section_top, 563);
+    layoutIds.put(R.layout.mortgage_detail, 564);
+    layoutIds.put(R.layout.mortgage_detail_loan_details, 565);
+    layoutIds.put(R.layout.mortgage_detail_loan_info, 566);
+    layoutIds.put(R.layout.mortgage_detail_repay, 567);
+    layoutIds.put(R.layout.multy_appre_pay_act, 568);
+    layoutIds.put(R.layout.my_auction_house, 569);
+    layoutIds.put(R.layout.my_bidlist_act, 570);
+    layoutIds.put(R.layout.my_realize, 571);
+    layoutIds.put(R.layout.my_realize_list, 572);
+    layoutIds.put(R.layout.my_sales, 573);
+    layoutIds.put(R.layout.nested_web, 574);
+    layoutIds.put(R.layout.no_data_hb, 575);
+    layoutIds.put(R.layout.notice_setting, 576);
+    layoutIds.put(R.layout.object_search_page, 577);
+    layoutIds.put(R.layout.order_flow, 578);
+    layoutIds.put(R.layout.order_search_result, 579);
+    layoutIds.put(R.layout.pay_deposit, 580);
+    layoutIds.put(R.layout.pay_deposit_wtp, 581);
+    layoutIds.put(R.layout.pcn_filter, 582);
+    layoutIds.put(R.layout.pcn_filter_company, 583);
+    layoutIds.put(R.layout.pcn_search, 584);
+    layoutIds.put(R.layout.pcn_search_filter, 585);
+    layoutIds.put(R.layout.penalty_compute_tips, 586);
+    layoutIds.put(R.layout.permission_tips, 587);
+    layoutIds.put(R.layout.pick_date, 588);
+    layoutIds.put(R.layout.publish_announce, 589);
+    layoutIds.put(R.layout.rate_compute_tips, 590);
+    layoutIds.put(R.layout.realize_dailog, 591);
+    layoutIds.put(R.layout.realize_extremely_fast, 592);
+    layoutIds.put(R.layout.realize_list, 593);
+    layoutIds.put(R.layout.realize_order_info, 594);
+    layoutIds.put(R.layout.realize_successful_application, 595);
+    layoutIds.put(R.layout.redpack_notice, 596);
+    layoutIds.put(R.layout.redpack_record, 597);
+    layoutIds.put(R.layout.refuse_evaluate, 598);
+    layoutIds.put(R.layout.remove_fans_dialog, 599);
+    layoutIds.put(R.layout.repayment_amount, 600);
+    layoutIds.put(R.layout.repayment_page, 601);
+    layoutIds.put(R.layout.resale_detail, 602);
+    layoutIds.put(R.layout.resale_detail_banner, 603);
+    layoutIds.put(R.layout.resale_detail_video, 604);
+    layoutIds.put(R.layout.return_express, 605);
+    layoutIds.put(R.layout.return_keep_price, 606);
+    layoutIds.put(R.layout.screen_privacy, 607);
+    layoutIds.put(R.layout.search_dutch_goods, 608);
+    layoutIds.put(R.layout.search_order, 609);
+    layoutIds.put(R.layout.search_toolbar, 610);
+    layoutIds.put(R.layout.sell_collection, 611);
+    layoutIds.put(R.layout.seller_certify, 612);
+    layoutIds.put(R.layout.seller_certify_done, 613);
+    layoutIds.put(R.layout.seller_filter_options, 614);
+    layoutIds.put(R.layout.seller_upload_lisence, 615);
+    layoutIds.put(R.layout.send_corp_frag, 616);
+    layoutIds.put(R.layout.send_express, 617);
+    layoutIds.put(R.layout.set_privacy, 618);
+    layoutIds.put(R.layout.share_ah, 619);
+    layoutIds.put(R.layout.share_appraisal, 620);
+    layoutIds.put(R.layout.share_course, 621);
+    layoutIds.put(R.layout.share_expert, 622);
+    layoutIds.put(R.layout.share_fx_goods, 623);
+    layoutIds.put(R.layout.share_fx_invite, 624);
+    layoutIds.put(R.layout.share_fx_shop, 625);
+    layoutIds.put(R.layout.share_gmarket, 626);
+    layoutIds.put(R.layout.share_goods, 627);
+    layoutIds.put(R.layout.share_live, 628);
+    layoutIds.put(R.layout.share_live_hor, 629);
+    layoutIds.put(R.layout.share_picture, 630);
+    layoutIds.put(R.layout.share_ptsd, 631);
+    layoutIds.put(R.layout.share_user, 632);
+    layoutIds.put(R.layout.shop_add_member, 633);
+    layoutIds.put(R.layout.shop_live, 634);
+    layoutIds.put(R.layout.shop_member, 635);
+    layoutIds.put(R.layout.shop_member_empty, 636);
+    layoutIds.put(R.layout.shop_reports_detail_top, 637);
+    layoutIds.put(R.layout.shop_staff_menu, 638);
+    layoutIds.put(R.layout.simple_frag_act, 639);
+    layoutIds.put(R.layout.simple_rcmd, 640);
+    layoutIds.put(R.layout.simple_recycler, 641);
+    layoutIds.put(R.layout.simple_recycler_with_backtop, 642);
+    layoutIds.put(R.layout.simple_refresh, 643);
+    layoutIds.put(R.layout.simple_refresh_act, 644);
+    layoutIds.put(R.layout.simple_refresh_with_backtop, 645);
+    layoutIds.put(R.layout.simple_tab_pager, 646);
+    layoutIds.put(R.layout.simple_tab_pager_act, 647);
+    layoutIds.put(R.layout.simple_text_act, 648);
+    layoutIds.put(R.layout.single_discount_detail, 649);
+    layoutIds.put(R.layout.smart_refresh, 650);
+    layoutIds.put(R.layout.special_resale, 651);
+    layoutIds.put(R.layout.swipe_refresh, 652);
+    layoutIds.put(R.layout.third_live_preview, 653);
+    layoutIds.put(R.layout.third_push_info, 654);
+    layoutIds.put(R.layout.third_push_live, 655);
+    layoutIds.put(R.layout.tips_dialog, 656);
+    layoutIds.put(R.layout.title_follow_shop, 657);
+    layoutIds.put(R.layout.title_rcmd, 658);
+    layoutIds.put(R.layout.top_follow, 659);
+    layoutIds.put(R.layout.top_recommend, 660);
+    layoutIds.put(R.layout.top_sec_spec, 661);
+    layoutIds.put(R.layout.top_spec_resale, 662);
+    layoutIds.put(R.layout.topexplain, 663);
+    layoutIds.put(R.layout.ugc_choose_topic, 664);
+    layoutIds.put(R.layout.ugc_detail_article_top, 665);
+    layoutIds.put(R.layout.ugc_detail_comment, 666);
+    layoutIds.put(R.layout.ugc_detail_desc, 667);
+    layoutIds.put(R.layout.ugc_detail_desc_dark, 668);
+    layoutIds.put(R.layout.ugc_detail_desc_pop, 669);
+    layoutIds.put(R.layout.ugc_detail_photo, 670);
+    layoutIds.put(R.layout.ugc_detail_photo_top, 671);
+    layoutIds.put(R.layout.ugc_detail_video, 672);
+    layoutIds.put(R.layout.ugc_menu, 673);
+    layoutIds.put(R.layout.ugc_send_comment, 674);
+    layoutIds.put(R.layout.upshelve_dialog, 675);
+    layoutIds.put(R.layout.user_center_detail, 676);
+    layoutIds.put(R.layout.user_expert_js, 677);
+    layoutIds.put(R.layout.user_expert_share_wx, 678);
+    layoutIds.put(R.layout.user_gmarket, 679);
+    layoutIds.put(R.layout.user_simple_auction_house, 680);
+    layoutIds.put(R.layout.user_statistics, 681);
+    layoutIds.put(R.layout.view_realize_info, 682);
+    layoutIds.put(R.layout.view_realize_logistics_info, 683);
+    layoutIds.put(R.layout.view_realize_order_address, 684);
+    layoutIds.put(R.layout.view_realize_order_bottom_1, 685);
+    layoutIds.put(R.layout.view_realize_order_button_2, 686);
+    layoutIds.put(R.layout.view_realize_order_footer, 687);
+    layoutIds.put(R.layout.view_realize_order_id, 688);
+    layoutIds.put(R.layout.view_realize_order_return_address, 689);
+    layoutIds.put(R.layout.view_realize_order_top, 690);
+    layoutIds.put(R.layout.year_month_wheel, 691);
+    layoutIds.put(R.layout.youpin_detail, 692);
+    layoutIds.put(R.layout.youpin_rcmd, 693);
+    // This is the last entry. The range 501 to 694 holds 694 - 501 + 1 = 194 layouts. A new
+    // layout appended here would take 695, and the initial capacity on LAYOUT_ID_LOOKUP would then
+    // be one short. That only costs a regrow, not a lost entry.
+    layoutIds.put(R.layout.youpin_search, 694);
+  }
+
+  /**
+   * Creates the binding for layout indices 1..50 after checking the root view's tag.
+   *
+   * Lookup is keyed on the integer index, and the tag only confirms it. Each case's number, tag
+   * string and constructed class must change together. Renumbering a case without moving its tag
+   * and constructor either builds the wrong class or throws for a valid view.
+   */
+  public final ViewDataBinding createBinding1To50(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // There is no default branch, so any unmatched index leaves the switch and falls to the final
+    // return. Every case body either returns or throws, so no case falls through into the next
+    // one.
+    switch(layoutId) {
+      case 1: {
+        // The literal is on the left, so a null tag compares false instead of throwing
+        // NullPointerException. A view with no tag therefore ends in the IllegalArgumentException
+        // below, with "Received: null" in the message. Only this exact string passes, so a view
+        // inflated from another layout, even one with a similar name, is rejected instead of being
+        // bound.
+        if ("layout/ac_b_auth_0".equals(tag)) {
+          // The constructor receives the same view whose tag was just checked, along with the
+          // component unchanged. The binding is therefore built on the root that passed the check.
+          return new r4(component, view);
+        }
+        // The message names the layout without the "layout/" prefix and the "_0" suffix that the
+        // check requires. The tag that would have passed is the message name wrapped in those two
+        // pieces, e.g. "ac_b_auth" becomes "layout/ac_b_auth_0".
+        throw new IllegalArgumentException("The tag for ac_b_auth is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/ac_browser_history_0".equals(tag)) {
+          return new t4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_browser_history is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/ac_buyer_info_0".equals(tag)) {
+          return new v4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_buyer_info is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/ac_exp_change_list_0".equals(tag)) {
+          return new x4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_exp_change_list is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/ac_freeze_amount_list_0".equals(tag)) {
+          return new z4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_freeze_amount_list is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/ac_live_history_0".equals(tag)) {
+          return new b5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_live_history is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/ac_live_task_0".equals(tag)) {
+          return new d5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_live_task is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/ac_live_task_history_0".equals(tag)) {
+          return new f5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_live_task_history is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/ac_look_same_0".equals(tag)) {
+          return new h5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_look_same is invalid. Received: " + tag);
+      }
+      case 10: {
+        if ("layout/ac_my_all_antique_0".equals(tag)) {
+          return new j5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_my_all_antique is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/ac_shop_announce_0".equals(tag)) {
+          return new l5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_shop_announce is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/ac_shop_detail_0".equals(tag)) {
+          return new n5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_shop_detail is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/ac_shop_info_0".equals(tag)) {
+          return new p5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ac_shop_info is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/accelerated_payment_detail_0".equals(tag)) {
+          return new t5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accelerated_payment_detail is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/access_goods_detail_act_0".equals(tag)) {
+          return new x5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for access_goods_detail_act is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/act_add_goods_0".equals(tag)) {
+          return new x8(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_add_goods is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/act_ah_auth_detail_0".equals(tag)) {
+          return new z8(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_ah_auth_detail is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/act_alter_addr_0".equals(tag)) {
+          return new b9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_alter_addr is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/act_apply_auc_bid_price_0".equals(tag)) {
+          return new d9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_apply_auc_bid_price is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/act_apply_company_0".equals(tag)) {
+          return new f9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_apply_company is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/act_appreciate_home_0".equals(tag)) {
+          return new h9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_appreciate_home is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/act_arbitration_0".equals(tag)) {
+          return new j9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_arbitration is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/act_auc_calendar_0".equals(tag)) {
+          return new l9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_auc_calendar is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/act_auction_house_0".equals(tag)) {
+          return new n9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_auction_house is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/act_batch_pay_0".equals(tag)) {
+          return new p9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_batch_pay is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/act_batch_sendout_0".equals(tag)) {
+          return new r9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_batch_sendout is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/act_bid_acnt_0".equals(tag)) {
+          return new t9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_bid_acnt is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/act_bid_record_0".equals(tag)) {
+          return new v9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_bid_record is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/act_blacklist_0".equals(tag)) {
+          return new x9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_blacklist is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/act_book_detail_0".equals(tag)) {
+          return new z9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_book_detail is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/act_book_list_0".equals(tag)) {
+          return new ba(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_book_list is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/act_books_classify_0".equals(tag)) {
+          return new da(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_books_classify is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/act_buy_ecp_0".equals(tag)) {
+          return new fa(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_buy_ecp is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/act_chat_0".equals(tag)) {
+          return new ha(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_chat is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/act_check_proof_0".equals(tag)) {
+          return new ja(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_check_proof is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/act_common_search_0".equals(tag)) {
+          return new la(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_common_search is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/act_counter_home_0".equals(tag)) {
+          return new na(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_counter_home is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/act_coupon_0".equals(tag)) {
+          return new pa(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_coupon is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/act_course_home_0".equals(tag)) {
+          return new ra(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_course_home is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/act_create_counter_goods_0".equals(tag)) {
+          return new ta(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_create_counter_goods is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/act_create_live_mall_0".equals(tag)) {
+          return new va(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_create_live_mall is invalid. Received: " + tag);
+      }
+      case 42: {
+        // Case 42 constructs za and case 43 constructs xa, so the class names do not follow the
+        // case order. Keep each pairing exactly as written rather than sorting the cases by class
+        // name.
+        if ("layout/act_deposit_0".equals(tag)) {
+          return new za(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_deposit is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/act_deposit_account_0".equals(tag)) {
+          return new xa(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_deposit_account is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/act_deposit_rec_0".equals(tag)) {
+          return new bb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_deposit_rec is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/act_detect_object_0".equals(tag)) {
+          return new db(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_detect_object is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/act_dutch_live_0".equals(tag)) {
+          return new fb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_dutch_live is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/act_error_page_0".equals(tag)) {
+          return new hb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_error_page is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/act_expert_detail_0".equals(tag)) {
+          return new kb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_expert_detail is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/act_gmall_cate_0".equals(tag)) {
+          return new mb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_gmall_cate is invalid. Received: " + tag);
+      }
+      case 50: {
+        // Case 50 is the highest index handled. A layout given a higher index needs its own case
+        // with tag and constructor, or it silently gets null at the end.
+        if ("layout/act_gmgoods_detail_0".equals(tag)) {
+          return new ob(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_gmgoods_detail is invalid. Received: " + tag);
+      }
+    }
+    // Indices outside 1..50, including 0 and negative values, reach this line. The method returns
+    // null for them instead of throwing, so callers must check the result. Only a known index with
+    // a mismatched tag throws.
+    return null;
+  }
+
+  /**
+   * Creates the binding for layout ids 51 to 100 after checking the root view's tag.
+   *
+   * Maps layout ids in this block to their binding instances. Each constant below is handled by
+   * exactly one case in the switch. An id the switch does not list gets null back rather than an
+   * exception.
+   */
+  public final ViewDataBinding createBinding51To100(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Dispatch is by layoutId alone, and the tag is checked only after a case is chosen. A correct
+    // tag paired with the wrong id still lands in the wrong case and throws there.
+    switch(layoutId) {
+      case  LAYOUT_ACTGOODSSTICKTOP: {
+        // equals is called on the literal, so a null tag takes the false branch and reaches the
+        // throw instead of raising a NullPointerException. The match is exact: the same layout
+        // name with any other suffix, or any tag that is not a String, is rejected.
+        if ("layout/act_goods_stick_top_0".equals(tag)) {
+          // The root view handed to the binding is the same view whose tag was just checked. The
+          // component reference is passed straight through.
+          return new qb(component, view);
+        }
+        // The message names the expected layout and the tag actually received, for example
+        // "Received: null" when the view carried no tag. Nothing here catches the exception, so it
+        // propagates to the caller.
+        throw new IllegalArgumentException("The tag for act_goods_stick_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTHOST: {
+        if ("layout/act_host_0".equals(tag)) {
+          return new sb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_host is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIMSETTING: {
+        if ("layout/act_im_setting_0".equals(tag)) {
+          return new ub(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_im_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTLIFTBLACKLIST: {
+        if ("layout/act_lift_blacklist_0".equals(tag)) {
+          return new wb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_lift_blacklist is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTLIVEAUCITEMS: {
+        if ("layout/act_live_auc_items_0".equals(tag)) {
+          return new yb(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_live_auc_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTLIVEPREVIEW: {
+        if ("layout/act_live_preview_0".equals(tag)) {
+          return new ac(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_live_preview is invalid. Received: " + tag);
+      }
+      // Every case has the same shape: one expected tag literal, one binding class built from the
+      // component and the root view, and one exception naming the layout. When a layout is
+      // renamed, the tag literal and the message text have to change together, or the message will
+      // name the wrong layout.
+      case  LAYOUT_ACTLIVERECORD: {
+        if ("layout/act_live_record_0".equals(tag)) {
+          return new cc_2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_live_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMALLLIST: {
+        if ("layout/act_mall_list_0".equals(tag)) {
+          return new ec(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_mall_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMEETINGDETAIL: {
+        if ("layout/act_meeting_detail_0".equals(tag)) {
+          return new gc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_meeting_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMIDDLEWARE: {
+        if ("layout/act_middleware_0".equals(tag)) {
+          return new ic(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_middleware is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMODIFYPWD: {
+        if ("layout/act_modify_pwd_0".equals(tag)) {
+          return new kc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_modify_pwd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTORDER: {
+        if ("layout/act_order_0".equals(tag)) {
+          return new mc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPAYQC: {
+        if ("layout/act_pay_qc_0".equals(tag)) {
+          return new oc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pay_qc is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPCNAIHOME: {
+        if ("layout/act_pcn_ai_home_0".equals(tag)) {
+          return new qc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pcn_ai_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPCNAIRESULT: {
+        if ("layout/act_pcn_ai_result_0".equals(tag)) {
+          return new sc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pcn_ai_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPCNGOODSDETAIL: {
+        if ("layout/act_pcn_goods_detail_0".equals(tag)) {
+          return new uc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pcn_goods_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPCNGROUP: {
+        if ("layout/act_pcn_group_0".equals(tag)) {
+          return new wc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pcn_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPCNHOME: {
+        if ("layout/act_pcn_home_0".equals(tag)) {
+          return new yc(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pcn_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPCNMEETING: {
+        if ("layout/act_pcn_meeting_0".equals(tag)) {
+          return new ad(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pcn_meeting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTPOSTUGC: {
+        if ("layout/act_post_ugc_0".equals(tag)) {
+          return new cd(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_post_ugc is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTRCMDDETAIL: {
+        if ("layout/act_rcmd_detail_0".equals(tag)) {
+          return new ed(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_rcmd_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTRECHARGEDEPOSIT: {
+        if ("layout/act_recharge_deposit_0".equals(tag)) {
+          return new gd(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_recharge_deposit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTREPAYPAWN: {
+        if ("layout/act_repay_pawn_0".equals(tag)) {
+          return new id(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_repay_pawn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTREPAYMENT: {
+        if ("layout/act_repayment_0".equals(tag)) {
+          return new kd(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_repayment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTREPORTSDETAIL: {
+        if ("layout/act_reports_detail_0".equals(tag)) {
+          return new md(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_reports_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTRESALEDETAIL: {
+        if ("layout/act_resale_detail_0".equals(tag)) {
+          return new od(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_resale_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTRESALESECTION: {
+        if ("layout/act_resale_section_0".equals(tag)) {
+          return new qd(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_resale_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSEARCHAUCTION: {
+        if ("layout/act_search_auction_0".equals(tag)) {
+          return new sd(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_search_auction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSEARCHBOOK: {
+        if ("layout/act_search_book_0".equals(tag)) {
+          return new ud(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_search_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSECSPECAUC: {
+        if ("layout/act_sec_spec_auc_0".equals(tag)) {
+          return new wd(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_sec_spec_auc is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSELLERAUTH: {
+        if ("layout/act_seller_auth_0".equals(tag)) {
+          return new yd(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_seller_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSHAREDISCOUNT: {
+        if ("layout/act_share_discount_0".equals(tag)) {
+          return new ae(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_share_discount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSHAREMONEY: {
+        if ("layout/act_share_money_0".equals(tag)) {
+          return new ce(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_share_money is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSHOPDETAIL: {
+        if ("layout/act_shop_detail_0".equals(tag)) {
+          return new ee(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_shop_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSHOPLIST: {
+        if ("layout/act_shop_list_0".equals(tag)) {
+          return new ge(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_shop_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSHOPREPORTS: {
+        if ("layout/act_shop_reports_0".equals(tag)) {
+          return new ie(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_shop_reports is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSYSWEB: {
+        if ("layout/act_sys_web_0".equals(tag)) {
+          return new ke(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_sys_web is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTTAKEPHOTO: {
+        if ("layout/act_take_photo_0".equals(tag)) {
+          return new me_2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_take_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTTOPICDETAIL: {
+        if ("layout/act_topic_detail_0".equals(tag)) {
+          return new oe(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_topic_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTTOPICMEMBER: {
+        if ("layout/act_topic_member_0".equals(tag)) {
+          return new qe(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_topic_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUGCDETAIL: {
+        if ("layout/act_ugc_detail_0".equals(tag)) {
+          return new se(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_ugc_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUNPRIVACY: {
+        if ("layout/act_un_privacy_0".equals(tag)) {
+          return new ue(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_un_privacy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUSERCARD: {
+        if ("layout/act_user_card_0".equals(tag)) {
+          return new we(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_user_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUSERCENTER: {
+        if ("layout/act_user_center_0".equals(tag)) {
+          return new ye(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_user_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUSERGLOBAL: {
+        if ("layout/act_user_global_0".equals(tag)) {
+          return new af(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_user_global is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUSERINTER: {
+        if ("layout/act_user_inter_0".equals(tag)) {
+          return new cf(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_user_inter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUSERSHOP: {
+        if ("layout/act_user_shop_0".equals(tag)) {
+          return new ef(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_user_shop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTWTPMEETINGDETAIL: {
+        if ("layout/act_wtp_meeting_detail_0".equals(tag)) {
+          return new gf(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_wtp_meeting_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTYJB: {
+        // Exact equality keeps this tag distinct from layout/act_yjb_intro_0 below, which begins
+        // with the same text. A prefix or contains check would send the intro layout's views into
+        // this case.
+        if ("layout/act_yjb_0".equals(tag)) {
+          return new if_(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_yjb is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTYJBINTRO: {
+        if ("layout/act_yjb_intro_0".equals(tag)) {
+          return new kf(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_yjb_intro is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId is outside 51 to 100, since every id in that range either returns
+    // a binding or throws above. A null result therefore means this method does not handle the id,
+    // never that the tag was wrong.
+    return null;
+  }
+
+  /**
+   * Builds the binding for internal ids 101 to 150. The tag must equal the exact "layout/<name>_0"
+   * string for that id, or an IllegalArgumentException names the layout and the tag it received.
+   * Ids outside this range return null.
+   */
+  public final ViewDataBinding createBinding101To150(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 101: {
+        // The tag is an Object, and equals is called on the string literal. A non-String tag
+        // therefore fails the match and throws instead of causing a ClassCastException, and its
+        // toString value appears in the message.
+        if ("layout/act_youpin_0".equals(tag)) {
+          return new mf(component, view);
+        }
+        // The message uses the bare layout name, without the "layout/" prefix or "_0" suffix, so
+        // it matches the resource file name.
+        throw new IllegalArgumentException("The tag for act_youpin is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/act_youpin_detail_0".equals(tag)) {
+          return new of(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_youpin_detail is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/activity_authentication_success_0".equals(tag)) {
+          return new xf(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_authentication_success is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/activity_buyer_break_contact_0".equals(tag)) {
+          return new zf(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_buyer_break_contact is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/activity_common_empty_0".equals(tag)) {
+          return new bg(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_empty is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/activity_coupon_anchor_create_0".equals(tag)) {
+          return new eg(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_anchor_create is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/activity_full_cut_create_0".equals(tag)) {
+          return new hg(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_full_cut_create is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/activity_share_discount_detail_0".equals(tag)) {
+          return new tg(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_share_discount_detail is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/activity_shop_break_contact_0".equals(tag)) {
+          return new vg(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_break_contact is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/actual_payment_0".equals(tag)) {
+          return new yg(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actual_payment is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/add_card_cbg_0".equals(tag)) {
+          return new jh(component, view);
+        }
+        throw new IllegalArgumentException("The tag for add_card_cbg is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/add_fxgoods_in_chat_dialog_0".equals(tag)) {
+          return new ki(component, view);
+        }
+        throw new IllegalArgumentException("The tag for add_fxgoods_in_chat_dialog is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/ai_chat_foot_0".equals(tag)) {
+          return new zj(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ai_chat_foot is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/alert_mall_goods_num_0".equals(tag)) {
+          return new pk(component, view);
+        }
+        throw new IllegalArgumentException("The tag for alert_mall_goods_num is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/alter_fx_price_dialog_0".equals(tag)) {
+          return new il(component, view);
+        }
+        throw new IllegalArgumentException("The tag for alter_fx_price_dialog is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/alter_keep_price_0".equals(tag)) {
+          return new ml(component, view);
+        }
+        throw new IllegalArgumentException("The tag for alter_keep_price is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/alter_live_mall_stock_dialog_0".equals(tag)) {
+          return new sl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for alter_live_mall_stock_dialog is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/alter_progress_dialog_0".equals(tag)) {
+          return new bm(component, view);
+        }
+        throw new IllegalArgumentException("The tag for alter_progress_dialog is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/anchor_coupon_0".equals(tag)) {
+          return new hm(component, view);
+        }
+        throw new IllegalArgumentException("The tag for anchor_coupon is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/anchor_menu_0".equals(tag)) {
+          return new om(component, view);
+        }
+        throw new IllegalArgumentException("The tag for anchor_menu is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/apperance_desc_0".equals(tag)) {
+          return new bs(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apperance_desc is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/apply_co_auction_0".equals(tag)) {
+          return new ls(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_co_auction is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/apply_delay_delivery_0".equals(tag)) {
+          return new qt(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_delay_delivery is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/apply_fx_act_0".equals(tag)) {
+          return new zt(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_fx_act is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/apply_goods_report_0".equals(tag)) {
+          return new cu(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_goods_report is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/apply_individual_0".equals(tag)) {
+          return new mu(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_individual is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/apply_institute_0".equals(tag)) {
+          return new qu(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_institute is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/apply_realize_0".equals(tag)) {
+          return new ev(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_realize is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/appraise_search_0".equals(tag)) {
+          return new nw(component, view);
+        }
+        throw new IllegalArgumentException("The tag for appraise_search is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/auc_house_status_0".equals(tag)) {
+          return new e00(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auc_house_status is invalid. Received: " + tag);
+      }
+      case 131: {
+        // Landscape and portrait variants of the same layout
+        if ("layout-land/auction_live_goods_list_0".equals(tag)) {
+          // Both variants share internal id 131, so only the tag decides which binding class is
+          // built. The two checks are exact and cannot both match, so their order does not change
+          // the result.
+          return new z10(component, view);
+        }
+        if ("layout/auction_live_goods_list_0".equals(tag)) {
+          return new y10(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auction_live_goods_list is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/auction_return_goods_0".equals(tag)) {
+          return new v20(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auction_return_goods is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/auction_submit_done_0".equals(tag)) {
+          return new x20(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auction_submit_done is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/auth_open_notice_0".equals(tag)) {
+          return new a50(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auth_open_notice is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/back_price_dailog_0".equals(tag)) {
+          return new v60(component, view);
+        }
+        throw new IllegalArgumentException("The tag for back_price_dailog is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/bargain_goods_0".equals(tag)) {
+          return new c80(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bargain_goods is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/bid_notice_0".equals(tag)) {
+          return new rb0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bid_notice is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/bid_record_dailog_0".equals(tag)) {
+          return new cc0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bid_record_dailog is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/bind_pay_real_name_page_0".equals(tag)) {
+          return new qd0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bind_pay_real_name_page is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/book_buy_dialog_0".equals(tag)) {
+          return new dg0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for book_buy_dialog is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/book_detail_0".equals(tag)) {
+          return new kg0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for book_detail is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/books_home_top_0".equals(tag)) {
+          return new ah0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_top is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/bottom_anchor_coupon_bag_0".equals(tag)) {
+          return new eh0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_anchor_coupon_bag is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/bottom_coupon_bag_0".equals(tag)) {
+          return new kh0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_coupon_bag is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/bottom_coupon_bag_fragemnt_0".equals(tag)) {
+          return new mh0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_coupon_bag_fragemnt is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/bottom_coupon_bag_old_0".equals(tag)) {
+          return new oh0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_coupon_bag_old is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/bottom_menu_dialog_0".equals(tag)) {
+          return new th0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_menu_dialog is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/browser_his_footer_0".equals(tag)) {
+          return new hi0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for browser_his_footer is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/business_entity_0".equals(tag)) {
+          return new uj0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_entity is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/business_operator_0".equals(tag)) {
+          return new wj0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_operator is invalid. Received: " + tag);
+      }
+      // getDataBinder only sends ids 101 to 150 here, so this is reached only if that bucketing
+      // and these cases fall out of step.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Creates the binding for layout indices 151 to 200 after checking the view's layout tag.
+   *
+   * Maps a layout id plus the root view's tag to the binding class generated for that layout. Every
+   * id handled here has exactly one accepted tag string and exactly one class to construct.
+   */
+  public final ViewDataBinding createBinding151To200(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Every case below ends in a return or a throw, so no case falls into the next. Ids with no
+    // case leave the switch and reach the final return.
+    switch(layoutId) {
+      // Example: layoutId 158 with tag "layout/captcha_dialog_0" returns a new ju0. The same id
+      // with tag "layout/chat_menu_0" throws, and id 201 with any tag returns null.
+      case  151: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException and falls through to the throw below. The match is exact, so only
+        // the suffix "_0" is accepted for this layout name.
+        if ("layout/buy_finalcial_goods_0".equals(tag)) {
+          return new hk0(component, view);
+        }
+        // The id matched but the tag names another layout or is missing. Throwing here stops a
+        // binding class from being built over a view tree it was not made for. The message quotes
+        // the received tag, which appears as "null" when the view has no tag.
+        throw new IllegalArgumentException("The tag for buy_finalcial_goods is invalid. Received: " + tag);
+      }
+      case  152: {
+        if ("layout/buy_fixed_price_goods_0".equals(tag)) {
+          return new tk0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_fixed_price_goods is invalid. Received: " + tag);
+      }
+      case  153: {
+        if ("layout/buy_fx_live_goods_0".equals(tag)) {
+          return new yk0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_fx_live_goods is invalid. Received: " + tag);
+      }
+      case  154: {
+        if ("layout/buyer_ac_exp_change_list_0".equals(tag)) {
+          return new al0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buyer_ac_exp_change_list is invalid. Received: " + tag);
+      }
+      case  155: {
+        if ("layout/buyer_filter_options_0".equals(tag)) {
+          return new ll0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buyer_filter_options is invalid. Received: " + tag);
+      }
+      case  156: {
+        if ("layout/buyer_order_list_0".equals(tag)) {
+          return new nl0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buyer_order_list is invalid. Received: " + tag);
+      }
+      case  157: {
+        if ("layout/cancel_check_order_0".equals(tag)) {
+          return new st0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cancel_check_order is invalid. Received: " + tag);
+      }
+      case  158: {
+        if ("layout/captcha_dialog_0".equals(tag)) {
+          return new ju0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for captcha_dialog is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/chat_alter_price_0".equals(tag)) {
+          return new ux0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_alter_price is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/chat_forbid_expert_0".equals(tag)) {
+          return new wx0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_forbid_expert is invalid. Received: " + tag);
+      }
+      case  161: {
+        if ("layout/chat_inner_goods_0".equals(tag)) {
+          return new yx0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_inner_goods is invalid. Received: " + tag);
+      }
+      case  162: {
+        // This check is exact, so a view tagged "layout/chat_inner_goods_0" is rejected here even
+        // though the name is a prefix of this one. Such a view is only accepted under id 161.
+        if ("layout/chat_inner_goods_float_0".equals(tag)) {
+          return new ay0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_inner_goods_float is invalid. Received: " + tag);
+      }
+      case  163: {
+        if ("layout/chat_inner_order_0".equals(tag)) {
+          return new cy0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_inner_order is invalid. Received: " + tag);
+      }
+      case  164: {
+        if ("layout/chat_inner_ugc_0".equals(tag)) {
+          return new ey0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_inner_ugc is invalid. Received: " + tag);
+      }
+      case  165: {
+        if ("layout/chat_menu_0".equals(tag)) {
+          return new hy0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_menu is invalid. Received: " + tag);
+      }
+      case  166: {
+        // The left and right chat row layouts, such as 166 and 167 or 178 and 179, each have their
+        // own id, tag and binding class. Moving a class to the other side's case would make the
+        // tag check pass but construct the wrong binding.
+        if ("layout/chat_row_apply_fx_left_0".equals(tag)) {
+          return new my0(component, view);
+        }
+        // Each case keeps the id, the tag literal, the class and the name in the exception message
+        // in step. Changing one of them without the others makes the message misreport the layout,
+        // or makes a valid tag fail.
+        throw new IllegalArgumentException("The tag for chat_row_apply_fx_left is invalid. Received: " + tag);
+      }
+      case  167: {
+        if ("layout/chat_row_apply_fx_right_0".equals(tag)) {
+          return new oy0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_apply_fx_right is invalid. Received: " + tag);
+      }
+      case  168: {
+        if ("layout/chat_row_aprasal_left_0".equals(tag)) {
+          return new sy0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_aprasal_left is invalid. Received: " + tag);
+      }
+      case  169: {
+        if ("layout/chat_row_aprasal_right_0".equals(tag)) {
+          return new uy0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_aprasal_right is invalid. Received: " + tag);
+      }
+      case  170: {
+        if ("layout/chat_row_fx_pricing_left_0".equals(tag)) {
+          return new az0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_fx_pricing_left is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/chat_row_fx_pricing_right_0".equals(tag)) {
+          return new cz0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_fx_pricing_right is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/chat_row_goods_left_0".equals(tag)) {
+          return new hz0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_goods_left is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/chat_row_goods_right_0".equals(tag)) {
+          return new jz0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_goods_right is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/chat_row_left_0".equals(tag)) {
+          return new lz0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_left is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/chat_row_order_left_0".equals(tag)) {
+          return new qz0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_order_left is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/chat_row_order_right_0".equals(tag)) {
+          return new sz0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_order_right is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/chat_row_right_0".equals(tag)) {
+          return new wz0(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_right is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/chat_row_ugc_left_0".equals(tag)) {
+          return new b01(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_ugc_left is invalid. Received: " + tag);
+      }
+      case  179: {
+        if ("layout/chat_row_ugc_right_0".equals(tag)) {
+          return new d01(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_row_ugc_right is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/choose_bank_0".equals(tag)) {
+          return new k11(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_bank is invalid. Received: " + tag);
+      }
+      case  181: {
+        if ("layout/choose_interest_0".equals(tag)) {
+          return new i21(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_interest is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/choose_mallgoods_type_0".equals(tag)) {
+          return new u21(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_mallgoods_type is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/choose_month_0".equals(tag)) {
+          return new w21(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_month is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/choose_order_0".equals(tag)) {
+          return new b31(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_order is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/choose_redpack_type_0".equals(tag)) {
+          return new e31(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_redpack_type is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/choose_shoper_dialog_0".equals(tag)) {
+          return new j31(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_shoper_dialog is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/circle_login_top_0".equals(tag)) {
+          return new m41(component, view);
+        }
+        throw new IllegalArgumentException("The tag for circle_login_top is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/circle_pager_0".equals(tag)) {
+          return new o41(component, view);
+        }
+        throw new IllegalArgumentException("The tag for circle_pager is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/cms_detail_act_0".equals(tag)) {
+          return new u61(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cms_detail_act is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/collection_pic_tab_0".equals(tag)) {
+          return new s71(component, view);
+        }
+        throw new IllegalArgumentException("The tag for collection_pic_tab is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/coop_way_0".equals(tag)) {
+          return new ie1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coop_way is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/corporator_account_0".equals(tag)) {
+          return new df1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for corporator_account is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/counter_goods_list_0".equals(tag)) {
+          return new jf1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for counter_goods_list is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/counter_home_top_0".equals(tag)) {
+          return new of1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for counter_home_top is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/counter_search_0".equals(tag)) {
+          return new qf1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for counter_search is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/coupon_available_0".equals(tag)) {
+          return new hg1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_available is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/create_book_0".equals(tag)) {
+          return new fh1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_book is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/create_dutch_goods_0".equals(tag)) {
+          return new di1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_dutch_goods is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/create_goods_for_order_0".equals(tag)) {
+          return new fi1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_goods_for_order is invalid. Received: " + tag);
+      }
+      case  200: {
+        if ("layout/create_goods_suc_0".equals(tag)) {
+          return new hi1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_goods_suc is invalid. Received: " + tag);
+      }
+    }
+    // Only ids outside 151 to 200 reach this line, because every handled id returns or throws
+    // above. Any caller must treat null as "not handled here", not as a binding.
+    return null;
+  }
+
+  /**
+   * Creates the view binding for layout ids 201 to 250 after checking the view's layout tag.
+   *
+   * The mapping shown here covers internal ids 201 to 250. Each id is tied to one layout name, and
+   * through that layout's tag to the binding class built for it. The ids follow the alphabetical
+   * order of the layout names, from create_live up to edit_fidelity_add.
+   */
+  public final ViewDataBinding createBinding201To250(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Ids are matched exactly, one layout per id. Each case builds a new binding for the given
+    // view, so two calls with the same view produce two separate binding objects.
+    switch(internalId) {
+      case 201: {
+        // The string literal is the receiver of equals, so a null tag simply fails the
+        // match and reaches the throw below, which then reports "Received: null".
+        if ("layout/create_live_0".equals(tag)) {
+          // The component and view are handed straight to the binding's constructor.
+          // This method stores neither, and the component may be whatever the caller
+          // passed.
+          return new mi1(component, view);
+        }
+        // Every case ends in either a return or a throw, so no case can fall through
+        // into the next one. For an id in this range, a view whose tag does not match
+        // the expected layout is treated as an error, never as a null result.
+        throw new IllegalArgumentException("The tag for create_live is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/create_live_charge_0".equals(tag)) {
+          return new qi1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_live_charge is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/create_live_mall_dialog_0".equals(tag)) {
+          return new ui1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_live_mall_dialog is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/create_live_mall_goods_0".equals(tag)) {
+          return new wi1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_live_mall_goods is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/create_loan_0".equals(tag)) {
+          return new oj1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_loan is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/create_loan_complete_0".equals(tag)) {
+          return new qj1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_loan_complete is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/create_loan_continue_0".equals(tag)) {
+          return new vj1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_loan_continue is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/create_loan_continue_complete_0".equals(tag)) {
+          return new xj1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_loan_continue_complete is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/create_mortgage_0".equals(tag)) {
+          return new gk1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_mortgage is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/create_mortgage_complete_0".equals(tag)) {
+          return new ik1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_mortgage_complete is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/create_topic_0".equals(tag)) {
+          return new cl1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_topic is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/currency_translation_0".equals(tag)) {
+          return new em1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for currency_translation is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/deposit_rule_0".equals(tag)) {
+          return new fy1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for deposit_rule is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/detail_photo5_0".equals(tag)) {
+          return new zz1(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_photo5 is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/detail_photo6_0".equals(tag)) {
+          return new b02(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_photo6 is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/detail_photo7_0".equals(tag)) {
+          return new d02(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_photo7 is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/detail_photo8_0".equals(tag)) {
+          return new f02(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_photo8 is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/detail_photo9_0".equals(tag)) {
+          return new h02(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_photo9 is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/dialog_ads_0".equals(tag)) {
+          return new q12(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_ads is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/dialog_antique_add_0".equals(tag)) {
+          return new s12(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_antique_add is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/dialog_auc_catalog_0".equals(tag)) {
+          return new u12(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_auc_catalog is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/dialog_bid_0".equals(tag)) {
+          return new w12(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bid is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/dialog_bid_wtp_0".equals(tag)) {
+          return new y12(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bid_wtp is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/dialog_category_0".equals(tag)) {
+          return new a22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_category is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/dialog_cbg_catalogue_0".equals(tag)) {
+          return new c22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_cbg_catalogue is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/dialog_chat_appraisal_0".equals(tag)) {
+          return new e22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_appraisal is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/dialog_chat_goods_0".equals(tag)) {
+          return new g22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_goods is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/dialog_cmt_expert_0".equals(tag)) {
+          return new i22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_cmt_expert is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/dialog_deposit_0".equals(tag)) {
+          return new k22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_deposit is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/dialog_erratum_0".equals(tag)) {
+          return new m22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_erratum is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/dialog_free_bid_0".equals(tag)) {
+          return new o22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_free_bid is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/dialog_live_hongbao_bottom_anchor_0".equals(tag)) {
+          return new q22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_hongbao_bottom_anchor is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/dialog_live_hongbao_create_0".equals(tag)) {
+          return new s22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_hongbao_create is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/dialog_live_rule_0".equals(tag)) {
+          return new u22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_live_rule is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/dialog_lucky_0".equals(tag)) {
+          return new w22(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_lucky is invalid. Received: " + tag);
+      }
+      case 236: {
+        // The portrait tag is tested first, but the order does not change the result,
+        // since one tag string can match at most one of the two literals.
+        if ("layout/dialog_message_0".equals(tag)) {
+          return new z22(component, view);
+        }
+        // This is the only id in this range that accepts two tags. A view inflated
+        // from the landscape variant of dialog_message carries this tag and gets a
+        // different binding class than the portrait tag above. Adding another resource
+        // variant of any layout here needs its own tag check inside that layout's
+        // case.
+        if ("layout-land/dialog_message_0".equals(tag)) {
+          return new a32(component, view);
+        }
+        // This is reached only when neither the portrait nor the landscape tag
+        // matched, so the message covers both variants of dialog_message under one
+        // name.
+        throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/dialog_rejudge_0".equals(tag)) {
+          return new c32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_rejudge is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/dialog_report_appraisal_0".equals(tag)) {
+          return new e32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_report_appraisal is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/dialog_resale_service_ensure_0".equals(tag)) {
+          return new g32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_resale_service_ensure is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/dialog_share_0".equals(tag)) {
+          return new i32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/dialog_share_discount_0".equals(tag)) {
+          return new k32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_discount is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/dialog_share_douyin_0".equals(tag)) {
+          return new m32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_douyin is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/dialog_shop_barcode_0".equals(tag)) {
+          return new o32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shop_barcode is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/dialog_single_pick_0".equals(tag)) {
+          return new q32(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_single_pick is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/dutch_buy_0".equals(tag)) {
+          return new s72(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dutch_buy is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/dutch_catalog_page_0".equals(tag)) {
+          return new u72(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dutch_catalog_page is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/dutch_choose_goods_0".equals(tag)) {
+          return new w72(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dutch_choose_goods is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/dutch_choose_type_0".equals(tag)) {
+          return new y72(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dutch_choose_type is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/dutch_common_dialog_0".equals(tag)) {
+          return new a82(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dutch_common_dialog is invalid. Received: " + tag);
+      }
+      // This is the upper edge of the range. An id above 250 matches no case and falls
+      // through to the null return at the end.
+      case 250: {
+        if ("layout/edit_fidelity_add_0".equals(tag)) {
+          return new ja2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_fidelity_add is invalid. Received: " + tag);
+      }
+    }
+    // An internalId outside 201 to 250 ends up here and returns null rather than throwing, so
+    // the caller has to treat null as "not handled by this method". A known id with a wrong
+    // tag always throws instead and never reaches this line.
+    return null;
+  }
+
+  /**
+   * Maps layout ids in a range to their generated binding classes and checks the layout tag given
+   * for each one.
+   *
+   * This method covers layout ids 251 through 300, one case per id. Each case accepts exactly one
+   * tag string and builds exactly one binding type from the given component and view.
+   */
+  public final ViewDataBinding createBinding251To300(DataBindingComponent baseComponent, View view, int layoutId,
+      Object tag) {
+    // The ids run from 251 to 300 with no gaps, so there are fifty cases. Java rejects a repeated
+    // case label at compile time, so two layouts cannot share an id here. Any id outside that
+    // range skips every case and reaches the null return below.
+    switch (layoutId) {
+      case  251: {
+        // The literal is the receiver of equals, so a null tag compares false instead of throwing
+        // NullPointerException. It then ends in the IllegalArgumentException with a message ending
+        // in "Received: null". The match is exact, including the layout/ prefix and the _0 suffix,
+        // so any difference in case or whitespace is rejected too.
+        if (!"layout/edit_fidelity_card_0".equals(tag)) {
+          // The check runs before construction, so the binding constructor is never called with a
+          // view whose tag does not match this id.
+          throw new java.lang.IllegalArgumentException("The tag for edit_fidelity_card is invalid. Received: " + tag);
+        }
+        // Every case passes baseComponent and view through unchanged, and neither is checked for
+        // null in this method.
+        return new la2(baseComponent, view);
+      }
+      case  252: {
+        // The message names the layout without the layout/ prefix and _0 suffix. When a layout is
+        // renamed, the tag literal and the message text must both change, or the error will name
+        // the wrong layout.
+        if (!"layout/edit_gmall_notice_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for edit_gmall_notice is invalid. Received: " + tag);
+        }
+        return new ta2(baseComponent, view);
+      }
+      case  253: {
+        if (!"layout/empty_chat_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_chat is invalid. Received: " + tag);
+        }
+        return new vb2(baseComponent, view);
+      }
+      case  254: {
+        if (!"layout/empty_ctg_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_ctg is invalid. Received: " + tag);
+        }
+        return new zb2(baseComponent, view);
+      }
+      case  255: {
+        if (!"layout/empty_half_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_half is invalid. Received: " + tag);
+        }
+        return new dc2(baseComponent, view);
+      }
+      case  256: {
+        if (!"layout/empty_login_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_login is invalid. Received: " + tag);
+        }
+        return new ic2(baseComponent, view);
+      }
+      case  257: {
+        if (!"layout/empty_none_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_none is invalid. Received: " + tag);
+        }
+        return new lc2(baseComponent, view);
+      }
+      case  258: {
+        if (!"layout/empty_normal_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_normal is invalid. Received: " + tag);
+        }
+        return new nc2(baseComponent, view);
+      }
+      case  259: {
+        if (!"layout/empty_repay_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_repay is invalid. Received: " + tag);
+        }
+        return new qc2(baseComponent, view);
+      }
+      case  260: {
+        if (!"layout/empty_yj_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for empty_yj is invalid. Received: " + tag);
+        }
+        return new zc2(baseComponent, view);
+      }
+      case  261: {
+        if (!"layout/error_yj_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for error_yj is invalid. Received: " + tag);
+        }
+        return new jf2(baseComponent, view);
+      }
+      case  262: {
+        if (!"layout/eva_record_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for eva_record is invalid. Received: " + tag);
+        }
+        return new lf2(baseComponent, view);
+      }
+      case  263: {
+        if (!"layout/expert_statistic_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for expert_statistic is invalid. Received: " + tag);
+        }
+        return new mk2(baseComponent, view);
+      }
+      case  264: {
+        if (!"layout/explanation_dialog_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for explanation_dialog is invalid. Received: " + tag);
+        }
+        return new wk2(baseComponent, view);
+      }
+      case  265: {
+        if (!"layout/fans_push_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fans_push is invalid. Received: " + tag);
+        }
+        return new km2(baseComponent, view);
+      }
+      case  266: {
+        if (!"layout/fenxiao_intro_act_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fenxiao_intro_act is invalid. Received: " + tag);
+        }
+        return new an2(baseComponent, view);
+      }
+      case  267: {
+        if (!"layout/fenxiao_manager_act_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fenxiao_manager_act is invalid. Received: " + tag);
+        }
+        return new en2(baseComponent, view);
+      }
+      case  268: {
+        if (!"layout/fenxiao_pro_act_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fenxiao_pro_act is invalid. Received: " + tag);
+        }
+        return new in2(baseComponent, view);
+      }
+      case  269: {
+        if (!"layout/fenxiao_store_act_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fenxiao_store_act is invalid. Received: " + tag);
+        }
+        return new nn2(baseComponent, view);
+      }
+      case  270: {
+        if (!"layout/fidelity_card_detail_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fidelity_card_detail is invalid. Received: " + tag);
+        }
+        return new qn2(baseComponent, view);
+      }
+      case  271: {
+        if (!"layout/financial_banner_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for financial_banner is invalid. Received: " + tag);
+        }
+        return new op2(baseComponent, view);
+      }
+      case  272: {
+        if (!"layout/financial_goods_detail_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for financial_goods_detail is invalid. Received: " + tag);
+        }
+        return new sp2(baseComponent, view);
+      }
+      case  273: {
+        if (!"layout/financial_order_detail_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for financial_order_detail is invalid. Received: " + tag);
+        }
+        return new zp2(baseComponent, view);
+      }
+      case  274: {
+        if (!"layout/financial_ptjd_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for financial_ptjd is invalid. Received: " + tag);
+        }
+        return new eq2(baseComponent, view);
+      }
+      case  275: {
+        if (!"layout/fixed_price_frag_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fixed_price_frag is invalid. Received: " + tag);
+        }
+        return new wq2(baseComponent, view);
+      }
+      case  276: {
+        if (!"layout/frag_bid_suc_rec_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_bid_suc_rec is invalid. Received: " + tag);
+        }
+        return new zt2(baseComponent, view);
+      }
+      case  277: {
+        if (!"layout/frag_choose_experts_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_choose_experts is invalid. Received: " + tag);
+        }
+        return new bu2(baseComponent, view);
+      }
+      case  278: {
+        if (!"layout/frag_choose_kinds_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_choose_kinds is invalid. Received: " + tag);
+        }
+        return new du2(baseComponent, view);
+      }
+      case  279: {
+        if (!"layout/frag_circle_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_circle is invalid. Received: " + tag);
+        }
+        return new fu2(baseComponent, view);
+      }
+      case  280: {
+        if (!"layout/frag_filter_goods_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_filter_goods is invalid. Received: " + tag);
+        }
+        return new iu2(baseComponent, view);
+      }
+      case  281: {
+        if (!"layout/frag_filter_meeting_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_filter_meeting is invalid. Received: " + tag);
+        }
+        return new ku2(baseComponent, view);
+      }
+      // Example: layoutId 282 with tag "layout/frag_home_0" returns a new mu2. The same id with
+      // tag "layout/frag_msg_0", which is case 283's tag, throws instead of building ou2. The id
+      // alone picks the case, and the tag is only checked against it, never used to choose one.
+      case  282: {
+        if (!"layout/frag_home_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
+        }
+        return new mu2(baseComponent, view);
+      }
+      case  283: {
+        if (!"layout/frag_msg_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_msg is invalid. Received: " + tag);
+        }
+        return new ou2(baseComponent, view);
+      }
+      case  284: {
+        if (!"layout/frag_msg_top_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_msg_top is invalid. Received: " + tag);
+        }
+        return new qu2(baseComponent, view);
+      }
+      case  285: {
+        if (!"layout/frag_recommend_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_recommend is invalid. Received: " + tag);
+        }
+        return new tu2(baseComponent, view);
+      }
+      case  286: {
+        if (!"layout/frag_resale_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_resale is invalid. Received: " + tag);
+        }
+        return new vu2(baseComponent, view);
+      }
+      case  287: {
+        if (!"layout/frag_resale_list_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_resale_list is invalid. Received: " + tag);
+        }
+        return new xu2(baseComponent, view);
+      }
+      case  288: {
+        if (!"layout/frag_resale_search_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_resale_search is invalid. Received: " + tag);
+        }
+        return new zu2(baseComponent, view);
+      }
+      case  289: {
+        if (!"layout/frag_seller_auth_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_seller_auth is invalid. Received: " + tag);
+        }
+        return new bv2(baseComponent, view);
+      }
+      case  290: {
+        if (!"layout/frag_youpin_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for frag_youpin is invalid. Received: " + tag);
+        }
+        return new dv2(baseComponent, view);
+      }
+      case  291: {
+        if (!"layout/fragment_account_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+        }
+        return new fv2(baseComponent, view);
+      }
+      case  292: {
+        if (!"layout/fragment_coupon_anchor_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fragment_coupon_anchor is invalid. Received: " + tag);
+        }
+        return new kv2(baseComponent, view);
+      }
+      case  293: {
+        if (!"layout/fragment_hb_anchor_record_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fragment_hb_anchor_record is invalid. Received: " + tag);
+        }
+        return new mv2(baseComponent, view);
+      }
+      case  294: {
+        if (!"layout/fragment_hb_viewer_record_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fragment_hb_viewer_record is invalid. Received: " + tag);
+        }
+        return new ov2(baseComponent, view);
+      }
+      case  295: {
+        if (!"layout/fragment_shop_list_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fragment_shop_list is invalid. Received: " + tag);
+        }
+        return new tv2(baseComponent, view);
+      }
+      case  296: {
+        if (!"layout/fragment_specialist_jianshang_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fragment_specialist_jianshang is invalid. Received: " + tag);
+        }
+        return new vv2(baseComponent, view);
+      }
+      case  297: {
+        if (!"layout/fragment_specialist_ugc_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fragment_specialist_ugc is invalid. Received: " + tag);
+        }
+        return new xv2(baseComponent, view);
+      }
+      case  298: {
+        if (!"layout/fudai_fail_dialg_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fudai_fail_dialg is invalid. Received: " + tag);
+        }
+        return new kx2(baseComponent, view);
+      }
+      case  299: {
+        if (!"layout/fudai_suc_dialg_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fudai_suc_dialg is invalid. Received: " + tag);
+        }
+        return new mx2(baseComponent, view);
+      }
+      // 300 is the last id handled here. A layout added past it needs its own case, with the id,
+      // tag literal, message name and binding type kept together in one block.
+      case  300: {
+        if (!"layout/fudai_user_dialg_0".equals(tag)) {
+          throw new java.lang.IllegalArgumentException("The tag for fudai_user_dialg is invalid. Received: " + tag);
+        }
+        return new qx2(baseComponent, view);
+      }
+    }
+    // Reached only for ids outside 251–300, since every case either returns a new binding or
+    // throws. Callers must therefore read null as "id not handled by this method", not as a failed
+    // tag check. A tag mismatch always surfaces as the exception.
+    return null;
+  }
+
+  /**
+   * Creates the binding for layouts 301 to 350 after checking the view's tag.
+   *
+   * Maps each layout id in 301 to 350 to its binding class. A layout id is accepted only when the
+   * view also carries that layout's exact tag; the tag check is what catches a view inflated from a
+   * different layout.
+   */
+  public final ViewDataBinding createBinding301To350(DataBindingComponent mBindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    // Every case returns a binding or throws, so nothing falls through to the next case. Falling
+    // out of the switch happens only for an id with no case here.
+    switch(localizedLayoutId) {
+      case  LAYOUT_FULLDATEWHEEL: {
+        // The tag is compared exactly against "layout/<name>_0", including the "_0" suffix. A
+        // tag with another suffix, a different name or different case fails. Calling equals on
+        // the literal means a null tag is a mismatch, not a NullPointerException.
+        if ("layout/full_date_wheel_0".equals(tag)) {
+          // The caller owns the returned binding; a new one is built on every successful call.
+          // For example, id 301 with tag "layout/full_date_wheel_0" yields a new ux2, while id
+          // 301 with tag "layout/fx_income_act_0" throws, even though that tag is valid for id
+          // 302.
+          return new ux2(mBindingComponent, view);
+        }
+        // A wrong or null tag fails loudly rather than returning null. The message names the
+        // expected layout and echoes the received tag, so a null tag shows as "Received: null".
+        throw new IllegalArgumentException("The tag for full_date_wheel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXINCOMEACT: {
+        if ("layout/fx_income_act_0".equals(tag)) {
+          return new yy2(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_income_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXINVRECACT: {
+        if ("layout/fx_inv_rec_act_0".equals(tag)) {
+          return new fz2(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_inv_rec_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXINVITEPOSTERACT: {
+        if ("layout/fx_invite_poster_act_0".equals(tag)) {
+          return new hz2(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_invite_poster_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXLIVEGOODSDIALOG: {
+        if ("layout/fx_live_goods_dialog_0".equals(tag)) {
+          return new nz2(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_live_goods_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXMEMBERACT: {
+        if ("layout/fx_member_act_0".equals(tag)) {
+          return new rz2(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_member_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXSHOPACT: {
+        if ("layout/fx_shop_act_0".equals(tag)) {
+          return new xz2(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_shop_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXSTORELISTFRAG: {
+        if ("layout/fx_store_list_frag_0".equals(tag)) {
+          return new g03(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_store_list_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FXUSERHOMEACT: {
+        if ("layout/fx_user_home_act_0".equals(tag)) {
+          return new m03(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fx_user_home_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GHOSTMARKETACTIVITY: {
+        if ("layout/ghost_market_activity_0".equals(tag)) {
+          return new q23(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ghost_market_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GLOBALBILLDETAIL: {
+        if ("layout/global_bill_detail_0".equals(tag)) {
+          return new d43(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for global_bill_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GMALLSTALL: {
+        if ("layout/gmall_stall_0".equals(tag)) {
+          return new w43(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for gmall_stall is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GMARKETGOODS: {
+        if ("layout/gmarket_goods_0".equals(tag)) {
+          return new y43(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for gmarket_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOODSREPORTDETAIL: {
+        if ("layout/goods_report_detail_0".equals(tag)) {
+          return new z53(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for goods_report_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOODSSQUAREACT: {
+        if ("layout/goods_square_act_0".equals(tag)) {
+          return new h63(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for goods_square_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOODSSQUAREFILTERFRAG: {
+        if ("layout/goods_square_filter_frag_0".equals(tag)) {
+          return new j63(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for goods_square_filter_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOODSSQUARELIST: {
+        if ("layout/goods_square_list_0".equals(tag)) {
+          return new l63(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for goods_square_list is invalid. Received: " + tag);
+      }
+      // Worked case: id 318 with tag "layout/grid_photo_0" returns a new o73; the same id with
+      // "layout/grid_photo_1" throws IllegalArgumentException.
+      case  LAYOUT_GRIDPHOTO: {
+        if ("layout/grid_photo_0".equals(tag)) {
+          return new o73(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for grid_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMECOUPONBAG: {
+        if ("layout/home_coupon_bag_0".equals(tag)) {
+          return new x93(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_coupon_bag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEFOLLOW: {
+        if ("layout/home_follow_0".equals(tag)) {
+          return new z93(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_follow is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOTTOPICRV: {
+        if ("layout/hot_topic_rv_0".equals(tag)) {
+          return new za3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for hot_topic_rv is invalid. Received: " + tag);
+      }
+      case  LAYOUT_IDENTITYPHOTO: {
+        if ("layout/identity_photo_0".equals(tag)) {
+          return new oc3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for identity_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCOMEALLOCSETTINGACT: {
+        if ("layout/income_alloc_setting_act_0".equals(tag)) {
+          return new cg3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for income_alloc_setting_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INFOITEM: {
+        if ("layout/info_item_0".equals(tag)) {
+          return new tg3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for info_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INSETGOODS: {
+        if ("layout/inset_goods_0".equals(tag)) {
+          return new rh3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for inset_goods is invalid. Received: " + tag);
+      }
+      // This case needs the "_s" suffix. It cannot accept the tag for id 325, because the
+      // comparison is exact and not a prefix match.
+      case  LAYOUT_INSETGOODSS: {
+        if ("layout/inset_goods_s_0".equals(tag)) {
+          return new th3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for inset_goods_s is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INSETMEETINGITEM: {
+        if ("layout/inset_meeting_item_0".equals(tag)) {
+          return new vh3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for inset_meeting_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INSETPUBLISHING: {
+        if ("layout/inset_publishing_0".equals(tag)) {
+          return new xh3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for inset_publishing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INSTALLMENTHOWTOPAY: {
+        if ("layout/installment_how_to_pay_0".equals(tag)) {
+          return new ai3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for installment_how_to_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMACCELERATED: {
+        if ("layout/item_accelerated_0".equals(tag)) {
+          return new fj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accelerated is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADVERTISE: {
+        if ("layout/item_advertise_0".equals(tag)) {
+          return new jj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_advertise is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADVERTISEBANNER: {
+        if ("layout/item_advertise_banner_0".equals(tag)) {
+          return new hj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_advertise_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADVERTISELIVE: {
+        if ("layout/item_advertise_live_0".equals(tag)) {
+          return new lj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_advertise_live is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMANCHORCOUPON: {
+        if ("layout/item_anchor_coupon_0".equals(tag)) {
+          return new nj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_anchor_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMANCHORCOUPONLOSEACTIVE: {
+        if ("layout/item_anchor_coupon_lose_active_0".equals(tag)) {
+          return new pj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_anchor_coupon_lose_active is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMANCHORHBRECORD: {
+        if ("layout/item_anchor_hb_record_0".equals(tag)) {
+          return new rj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_anchor_hb_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAPSHISTORY: {
+        if ("layout/item_aps_history_0".equals(tag)) {
+          return new tj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_aps_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAUCCALENDAR: {
+        if ("layout/item_auc_calendar_0".equals(tag)) {
+          return new vj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_auc_calendar is invalid. Received: " + tag);
+      }
+      // The numbers follow the sort order of the layout names. "item_bid_record2" sorts before
+      // "item_bid_record_1" because '2' precedes '_', so it takes 339 and the "_1" layout takes
+      // 340.
+      case  LAYOUT_ITEMBIDRECORD2: {
+        if ("layout/item_bid_record2_0".equals(tag)) {
+          return new zj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bid_record2 is invalid. Received: " + tag);
+      }
+      // The tag here is "item_bid_record_1", with an underscore before the 1, even though the
+      // constant name has none. Match the tag string, not the constant name, when changing this
+      // case.
+      case  LAYOUT_ITEMBIDRECORD1: {
+        if ("layout/item_bid_record_1_0".equals(tag)) {
+          return new xj3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bid_record_1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBLACKUSER: {
+        if ("layout/item_blackuser_0".equals(tag)) {
+          return new bk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_blackuser is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBREAKCONTACT: {
+        if ("layout/item_break_contact_0".equals(tag)) {
+          return new dk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_break_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBROWSERHISTORY: {
+        if ("layout/item_browser_history_0".equals(tag)) {
+          return new fk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_browser_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCATEGORY: {
+        if ("layout/item_category_0".equals(tag)) {
+          return new hk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCATEGORYLEVEL: {
+        if ("layout/item_category_level_0".equals(tag)) {
+          return new jk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_level is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATAPPRAISAL: {
+        if ("layout/item_chat_appraisal_0".equals(tag)) {
+          return new lk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_appraisal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATGOODS: {
+        if ("layout/item_chat_goods_0".equals(tag)) {
+          return new nk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATORDER: {
+        if ("layout/item_chat_order_0".equals(tag)) {
+          return new pk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCIRCLE: {
+        if ("layout/item_circle_0".equals(tag)) {
+          return new rk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_circle is invalid. Received: " + tag);
+      }
+      // 350 is the last id this method handles. Any id added beyond it falls to the null return
+      // below unless a case is added here.
+      case  LAYOUT_ITEMCOUPONBOTTOM: {
+        if ("layout/item_coupon_bottom_0".equals(tag)) {
+          return new tk3(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_bottom is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id with no case above, meaning anything other than 301 to 350. A caller
+    // must read null as "not handled here" and not as a failed tag check, which always throws
+    // instead.
+    return null;
+  }
+
+  /**
+   * Creates the binding for internal layout ids 351 to 400 once the view's tag matches the layout.
+   *
+   * Each method of this mapper covers one block of internal layout ids, and this one owns ids 351
+   * to 400. Within the block, every id is bound to exactly one tag string and one binding class, so
+   * the id and the tag in a case must name the same layout. If they drift apart, every view of that
+   * layout fails the tag check and throws.
+   */
+  public final ViewDataBinding createBinding351To400(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Every case below ends in either a return or a throw, so no case falls through into the next.
+    // Only an id outside 351 to 400 reaches the null return at the end.
+    switch(layoutId) {
+      // The tag compared in each case has the form "layout/<layout name>_0". It must match
+      // exactly, including the "_0" suffix, so a view carrying a tag for another layout, or for
+      // another part of the same layout, is rejected.
+      case   351 : {
+        // The string literal is on the left of equals, so a null tag simply compares false instead
+        // of raising a NullPointerException. A null tag then reaches the throw below, and its
+        // message reads "Received: null".
+        if ("layout/item_coupon_center_0".equals(tag)) {
+          return new vk3(component, view);
+        }
+        // A known id with the wrong tag is treated as an error rather than a miss. Throwing here
+        // keeps it separate from the null return, which only means "this id is not in this block".
+        throw new IllegalArgumentException("The tag for item_coupon_center is invalid. Received: " + tag);
+      }
+      case   352 : {
+        if ("layout/item_coupon_use_0".equals(tag)) {
+          return new xk3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_use is invalid. Received: " + tag);
+      }
+      case   353 : {
+        if ("layout/item_coupon_usecenter_0".equals(tag)) {
+          return new zk3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_usecenter is invalid. Received: " + tag);
+      }
+      case   354 : {
+        if ("layout/item_course_0".equals(tag)) {
+          return new bl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course is invalid. Received: " + tag);
+      }
+      case   355 : {
+        if ("layout/item_exp_chg_0".equals(tag)) {
+          return new dl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_exp_chg is invalid. Received: " + tag);
+      }
+      case   356 : {
+        if ("layout/item_expert_0".equals(tag)) {
+          return new fl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_expert is invalid. Received: " + tag);
+      }
+      case   357 : {
+        if ("layout/item_expert_js_0".equals(tag)) {
+          return new hl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_expert_js is invalid. Received: " + tag);
+      }
+      case   358 : {
+        if ("layout/item_fansconcerns_0".equals(tag)) {
+          return new jl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fansconcerns is invalid. Received: " + tag);
+      }
+      case   359 : {
+        if ("layout/item_freeze_amount_0".equals(tag)) {
+          return new ll3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_freeze_amount is invalid. Received: " + tag);
+      }
+      case   360 : {
+        if ("layout/item_global_meeting_0".equals(tag)) {
+          return new nl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_global_meeting is invalid. Received: " + tag);
+      }
+      // Matching is by the whole string, not by prefix. For example, id 361 with tag
+      // "layout/item_goods_0" builds rl3, while id 361 with tag "layout/item_goods2_0" throws,
+      // because that tag belongs to id 362.
+      case   361 : {
+        if ("layout/item_goods_0".equals(tag)) {
+          return new rl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods is invalid. Received: " + tag);
+      }
+      // The binding class paired with each id is not in the same order as the ids, since
+      // item_goods2 at 362 uses pl3 and item_goods at 361 uses rl3. A class should therefore never
+      // be inferred from its position in the list; check it against the case.
+      case   362 : {
+        if ("layout/item_goods2_0".equals(tag)) {
+          return new pl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods2 is invalid. Received: " + tag);
+      }
+      case   363 : {
+        if ("layout/item_goods_kinds_0".equals(tag)) {
+          return new tl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_kinds is invalid. Received: " + tag);
+      }
+      case   364 : {
+        if ("layout/item_goods_ugc_0".equals(tag)) {
+          return new vl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_ugc is invalid. Received: " + tag);
+      }
+      case   365 : {
+        if ("layout/item_group_goods_0".equals(tag)) {
+          return new zl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_goods is invalid. Received: " + tag);
+      }
+      case   366 : {
+        if ("layout/item_group_goods2_0".equals(tag)) {
+          return new xl3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_goods2 is invalid. Received: " + tag);
+      }
+      case   367 : {
+        if ("layout/item_help_cut_0".equals(tag)) {
+          return new bm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_help_cut is invalid. Received: " + tag);
+      }
+      case   368 : {
+        if ("layout/item_home_auction_lastest_0".equals(tag)) {
+          return new dm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_auction_lastest is invalid. Received: " + tag);
+      }
+      case   369 : {
+        if ("layout/item_home_grid_0".equals(tag)) {
+          return new fm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_grid is invalid. Received: " + tag);
+      }
+      case   370 : {
+        if ("layout/item_home_msg_0".equals(tag)) {
+          return new hm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_msg is invalid. Received: " + tag);
+      }
+      case   371 : {
+        if ("layout/item_home_msg_error_0".equals(tag)) {
+          return new jm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_msg_error is invalid. Received: " + tag);
+      }
+      case   372 : {
+        if ("layout/item_hongbao_rc_0".equals(tag)) {
+          return new lm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hongbao_rc is invalid. Received: " + tag);
+      }
+      case   373 : {
+        if ("layout/item_imblackuser_0".equals(tag)) {
+          return new nm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_imblackuser is invalid. Received: " + tag);
+      }
+      case   374 : {
+        if ("layout/item_list_shop_0".equals(tag)) {
+          return new pm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_shop is invalid. Received: " + tag);
+      }
+      case   375 : {
+        if ("layout/item_live_history_0".equals(tag)) {
+          return new rm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_history is invalid. Received: " + tag);
+      }
+      case   376 : {
+        if ("layout/item_live_task_0".equals(tag)) {
+          return new tm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_task is invalid. Received: " + tag);
+      }
+      case   377 : {
+        if ("layout/item_live_task_history_0".equals(tag)) {
+          return new vm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_task_history is invalid. Received: " + tag);
+      }
+      case   378 : {
+        if ("layout/item_living_anchor_0".equals(tag)) {
+          return new xm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_living_anchor is invalid. Received: " + tag);
+      }
+      case   379 : {
+        if ("layout/item_look_same_0".equals(tag)) {
+          return new zm3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_look_same is invalid. Received: " + tag);
+      }
+      case   380 : {
+        if ("layout/item_meeting_auction2_0".equals(tag)) {
+          return new bn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meeting_auction2 is invalid. Received: " + tag);
+      }
+      case   381 : {
+        if ("layout/item_meeting_auction3_0".equals(tag)) {
+          return new dn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meeting_auction3 is invalid. Received: " + tag);
+      }
+      case   382 : {
+        if ("layout/item_my_circle_0".equals(tag)) {
+          return new fn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_circle is invalid. Received: " + tag);
+      }
+      case   383 : {
+        if ("layout/item_my_yp_new_0".equals(tag)) {
+          return new hn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_yp_new is invalid. Received: " + tag);
+      }
+      case   384 : {
+        if ("layout/item_nor_live_0".equals(tag)) {
+          return new jn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nor_live is invalid. Received: " + tag);
+      }
+      case   385 : {
+        if ("layout/item_order2_0".equals(tag)) {
+          return new ln3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order2 is invalid. Received: " + tag);
+      }
+      case   386 : {
+        if ("layout/item_order_flow_0".equals(tag)) {
+          return new nn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_flow is invalid. Received: " + tag);
+      }
+      case   387 : {
+        if ("layout/item_pmh_goods_0".equals(tag)) {
+          return new pn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pmh_goods is invalid. Received: " + tag);
+      }
+      case   388 : {
+        if ("layout/item_preview_catalogue_0".equals(tag)) {
+          return new rn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_preview_catalogue is invalid. Received: " + tag);
+      }
+      case   389 : {
+        if ("layout/item_price_trend_0".equals(tag)) {
+          return new tn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_price_trend is invalid. Received: " + tag);
+      }
+      case   390 : {
+        if ("layout/item_ratio_photo_0".equals(tag)) {
+          return new vn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ratio_photo is invalid. Received: " + tag);
+      }
+      case   391 : {
+        if ("layout/item_rcmd_expert_0".equals(tag)) {
+          return new xn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rcmd_expert is invalid. Received: " + tag);
+      }
+      case   392 : {
+        if ("layout/item_reali_list_0".equals(tag)) {
+          return new zn3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_reali_list is invalid. Received: " + tag);
+      }
+      case   393 : {
+        if ("layout/item_realize_list_0".equals(tag)) {
+          return new bo3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_realize_list is invalid. Received: " + tag);
+      }
+      case   394 : {
+        if ("layout/item_rec_experts_0".equals(tag)) {
+          return new do3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rec_experts is invalid. Received: " + tag);
+      }
+      case   395 : {
+        if ("layout/item_sec_spec_auction_0".equals(tag)) {
+          return new fo3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sec_spec_auction is invalid. Received: " + tag);
+      }
+      case   396 : {
+        if ("layout/item_seller_level_0".equals(tag)) {
+          return new ho3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_seller_level is invalid. Received: " + tag);
+      }
+      case   397 : {
+        if ("layout/item_share_discount_0".equals(tag)) {
+          return new jo3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_share_discount is invalid. Received: " + tag);
+      }
+      case   398 : {
+        if ("layout/item_shop2_0".equals(tag)) {
+          return new lo3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop2 is invalid. Received: " + tag);
+      }
+      case   399 : {
+        if ("layout/item_shop3_0".equals(tag)) {
+          return new no3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop3 is invalid. Received: " + tag);
+      }
+      case   400 : {
+        if ("layout/item_shop_staff_0".equals(tag)) {
+          return new po3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_staff is invalid. Received: " + tag);
+      }
+    }
+    // This point is reached only for an id outside 351 to 400, because every id inside the range
+    // either returns a binding or throws above. Callers must treat null as "not handled here" and
+    // must not assume a binding was created.
+    return null;
+  }
+
+  /**
+   * Returns a new binding for the given view, or throws if the view's tag does not match the layout
+   * the id names. The result is null for any id not listed here, so callers must treat null as "not
+   * handled by this switch" rather than as a failed bind. A fresh binding object is built on every
+   * call, and nothing is cached.
+   *
+   * Maps a layout id in the range 401 to 450 to the binding class built for that layout, after
+   * checking the root view's tag. Each id is bound to exactly one layout name and one binding
+   * class. Adding a layout means adding a constant, a case, and a tag string that all name the same
+   * layout.
+   */
+  public final ViewDataBinding createBinding401To450(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    // Every case either returns or throws, so no case can fall through into the next one. Only the
+    // default path reaches the null at the end.
+    switch(localizedLayoutId) {
+      case  LAYOUT_ITEMSORTINGGOODS: {
+        // The check is called on the literal, so a null tag is not dereferenced. A null tag fails
+        // the match and reaches the throw below. Only the exact "layout/<name>_0" string is
+        // accepted. A view whose root carries another tag for the same layout, such as one ending
+        // in "_1", is rejected here just like an unrelated view would be.
+        if ("layout/item_sorting_goods_0".equals(tag)) {
+          // This is only reached once the tag proves the view was inflated from
+          // item_sorting_goods, so the binding's constructor can assume that layout's view tree.
+          return new ro3(bindingComponent, view);
+        }
+        // A wrong tag means the id and the view disagree. Throwing stops the mismatched view from
+        // being bound with a binding built for a different layout. The message includes the tag
+        // actually received, which is "null" when the view had none.
+        throw new IllegalArgumentException("The tag for item_sorting_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSPECRESALE: {
+        if ("layout/item_spec_resale_0".equals(tag)) {
+          return new to3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spec_resale is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSQUARECOLLECTIONAPPRECIATIONVIEWNEW: {
+        if ("layout/item_square_collection_appreciation_view_new_0".equals(tag)) {
+          return new vo3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_square_collection_appreciation_view_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSQUAREUGCVIEWNEW: {
+        if ("layout/item_square_ugc_view_new_0".equals(tag)) {
+          return new xo3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_square_ugc_view_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUGCGRID: {
+        if ("layout/item_ugc_grid_0".equals(tag)) {
+          return new ap3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ugc_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUPLOADPHOTO: {
+        if ("layout/item_upload_photo_0".equals(tag)) {
+          return new cp3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_upload_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSER: {
+        if ("layout/item_user_0".equals(tag)) {
+          return new ip3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERAPPRAISAL: {
+        if ("layout/item_user_appraisal_0".equals(tag)) {
+          return new ep3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_appraisal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMUSERAUCTIONGROUP: {
+        if ("layout/item_user_auction_group_0".equals(tag)) {
+          return new gp3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_auction_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWTIMETYPE: {
+        if ("layout/item_view_time_type_0".equals(tag)) {
+          return new kp3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_time_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWERHBRECORD: {
+        if ("layout/item_viewer_hb_record_0".equals(tag)) {
+          return new mp3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_viewer_hb_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIPLIVE: {
+        if ("layout/item_vip_live_0".equals(tag)) {
+          return new op3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vip_live is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWALLET: {
+        if ("layout/item_wallet_0".equals(tag)) {
+          return new qp3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMYOUPIN: {
+        if ("layout/item_youpin_0".equals(tag)) {
+          return new sp3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_youpin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHBMID: {
+        if ("layout/layout_hb_mid_0".equals(tag)) {
+          return new bv3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hb_mid is invalid. Received: " + tag);
+      }
+      // The tag strings use the layout's own spelling, so "licence" must stay exactly as written
+      // here and in the layout's tag. Correcting the spelling in only one of these places would
+      // make every bind of this layout throw.
+      case  LAYOUT_LICENCEINREVIEW: {
+        if ("layout/licence_in_review_0".equals(tag)) {
+          return new dw3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for licence_in_review is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINKUSERDIALOG: {
+        if ("layout/link_user_dialog_0".equals(tag)) {
+          return new qx3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for link_user_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINKUSERPAGE: {
+        if ("layout/link_user_page_0".equals(tag)) {
+          return new tx3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for link_user_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINKWAITPAGE: {
+        if ("layout/link_wait_page_0".equals(tag)) {
+          return new xx3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for link_wait_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINKMICAPPLICANTDIALOG: {
+        if ("layout/linkmic_applicant_dialog_0".equals(tag)) {
+          return new cy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for linkmic_applicant_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINKMICMENUDIALOG: {
+        if ("layout/linkmic_menu_dialog_0".equals(tag)) {
+          return new ey3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for linkmic_menu_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTACCESSGOODS: {
+        if ("layout/list_access_goods_0".equals(tag)) {
+          return new gy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_access_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTACCOUNTRECORD: {
+        if ("layout/list_account_record_0".equals(tag)) {
+          return new iy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_account_record is invalid. Received: " + tag);
+      }
+      // The layouts list_adjust_iv2 and list_adjust_iv4 differ only by the digit. Each has its own
+      // id, tag and binding class, and swapping either one would bind a view against the other
+      // layout's tree.
+      case  LAYOUT_LISTADJUSTIV2: {
+        if ("layout/list_adjust_iv2_0".equals(tag)) {
+          return new ky3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_adjust_iv2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTADJUSTIV4: {
+        if ("layout/list_adjust_iv4_0".equals(tag)) {
+          return new my3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_adjust_iv4 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTAICHATANSWER: {
+        if ("layout/list_ai_chat_answer_0".equals(tag)) {
+          return new oy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_ai_chat_answer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTAICHATPIC: {
+        if ("layout/list_ai_chat_pic_0".equals(tag)) {
+          return new qy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_ai_chat_pic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTARTICLEIMAGE: {
+        if ("layout/list_article_image_0".equals(tag)) {
+          return new sy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_article_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTARTICLEIMAGEPURE: {
+        if ("layout/list_article_image_pure_0".equals(tag)) {
+          return new uy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_article_image_pure is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTARTICLETEXT: {
+        if ("layout/list_article_text_0".equals(tag)) {
+          return new wy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_article_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTARTICLEVIDEO: {
+        if ("layout/list_article_video_0".equals(tag)) {
+          return new yy3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_article_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTAUCGOODS: {
+        if ("layout/list_auc_goods_0".equals(tag)) {
+          return new az3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_auc_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTAUCSUCITEM: {
+        if ("layout/list_aucsuc_item_0".equals(tag)) {
+          return new cz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_aucsuc_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTAUCTIONITEM: {
+        if ("layout/list_auction_item_0".equals(tag)) {
+          return new ez3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_auction_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBATCHDISCOUNT: {
+        if ("layout/list_batch_discount_0".equals(tag)) {
+          return new gz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_batch_discount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBATCHORDER: {
+        if ("layout/list_batch_order_0".equals(tag)) {
+          return new iz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_batch_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBATCHPAYEXPERT: {
+        if ("layout/list_batch_pay_expert_0".equals(tag)) {
+          return new kz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_batch_pay_expert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBATCHPAYORDER: {
+        if ("layout/list_batch_pay_order_0".equals(tag)) {
+          return new mz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_batch_pay_order is invalid. Received: " + tag);
+      }
+      // The binding classes are not assigned in the same order as the ids. A class cannot be
+      // inferred from its neighbours, so each case has to be read as its own id, tag and class
+      // triple.
+      case  LAYOUT_LISTBOOK: {
+        if ("layout/list_book_0".equals(tag)) {
+          return new sz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKATTR: {
+        if ("layout/list_book_attr_0".equals(tag)) {
+          return new qz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_attr is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKCLASSIFY: {
+        if ("layout/list_book_classify_0".equals(tag)) {
+          return new uz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_classify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKCLASSIFYHOME: {
+        if ("layout/list_book_classify_home_0".equals(tag)) {
+          return new wz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_classify_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKCLASSIFYLEFT: {
+        if ("layout/list_book_classify_left_0".equals(tag)) {
+          return new yz3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_classify_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKCLASSIFYTOP: {
+        if ("layout/list_book_classify_top_0".equals(tag)) {
+          return new a04(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_classify_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKHOME: {
+        if ("layout/list_book_home_0".equals(tag)) {
+          return new c04(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKHOT: {
+        if ("layout/list_book_hot_0".equals(tag)) {
+          return new e04(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_hot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBOOKTEXT: {
+        if ("layout/list_book_text_0".equals(tag)) {
+          return new g04(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_book_text is invalid. Received: " + tag);
+      }
+      // The name "botm" is used as it stands, and it has to match the layout's tag exactly for the
+      // check to pass.
+      case  LAYOUT_LISTBOTMEMPTY: {
+        if ("layout/list_botm_empty_0".equals(tag)) {
+          return new i04(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_botm_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTBSCOLLEGE: {
+        if ("layout/list_bs_college_0".equals(tag)) {
+          return new k04(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_bs_college is invalid. Received: " + tag);
+      }
+      // This is the highest id handled here. Any value above 450 or below 401 skips every case.
+      case  LAYOUT_LISTCAMPAIGN: {
+        if ("layout/list_campaign_0".equals(tag)) {
+          return new o04(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_campaign is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when no case matched the id. The view and tag are not examined on this path, so
+    // an unknown id never throws. It returns null instead.
+    return null;
+  }
+
+  /**
+   * Case labels are the mapper's internal layout ids, not R.layout values.
+   */
+  public final ViewDataBinding createBinding451To500(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // This switch covers internal ids 451 to 500. Any other id falls through to the null return at
+    // the end, so callers must tell "not in this range" apart from a real binding.
+    switch(internalId) {
+      case 451: {
+        // The literal is the receiver of equals, so a null tag yields false and reaches the throw
+        // below rather than a NullPointerException; the message then ends in "Received: null". A
+        // tag must match the full string, including the "layout/" prefix and the "_0" suffix.
+        if ("layout/list_cbg_catalogue_0".equals(tag)) {
+          return new q04(component, view);
+        }
+        // A mismatched tag means the view was not inflated from the layout this id names, so it
+        // fails loudly instead of building a binding over the wrong view tree.
+        throw new IllegalArgumentException("The tag for list_cbg_catalogue is invalid. Received: " + tag);
+      }
+      case 452: {
+        if ("layout/list_char_0".equals(tag)) {
+          return new s04(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_char is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/list_chat_fx_ck_good_0".equals(tag)) {
+          return new u04(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_chat_fx_ck_good is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/list_chat_fx_goods_0".equals(tag)) {
+          return new w04(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_chat_fx_goods is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/list_chose_member_0".equals(tag)) {
+          return new y04(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_chose_member is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/list_cms_detail_0".equals(tag)) {
+          return new a14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_cms_detail is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/list_collection_0".equals(tag)) {
+          return new c14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_collection is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/list_counter_shop_0".equals(tag)) {
+          return new f14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_counter_shop is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/list_currency_0".equals(tag)) {
+          return new h14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_currency is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/list_dep_explain_0".equals(tag)) {
+          return new j14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_dep_explain is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/list_deposit_goods_0".equals(tag)) {
+          return new l14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_deposit_goods is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/list_deposit_record_0".equals(tag)) {
+          return new n14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_deposit_record is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/list_deposit_tips_0".equals(tag)) {
+          return new p14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_deposit_tips is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/list_dutch_calalog_0".equals(tag)) {
+          return new r14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_dutch_calalog is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/list_emotion_0".equals(tag)) {
+          return new t14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_emotion is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/list_erratum_img_0".equals(tag)) {
+          return new v14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_erratum_img is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/list_eva_record_0".equals(tag)) {
+          return new x14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_eva_record is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/list_fidelity_card_0".equals(tag)) {
+          return new z14(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_fidelity_card is invalid. Received: " + tag);
+      }
+      // From here on, the class built for each id does not follow the class names' order: 469
+      // builds d24 but 470 builds b24. Keep each case paired with its own class and do not reorder
+      // them by name.
+      case 469: {
+        if ("layout/list_finalcial_goods_0".equals(tag)) {
+          return new d24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_finalcial_goods is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/list_finalcial_goods2_0".equals(tag)) {
+          return new b24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_finalcial_goods2 is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/list_finalcial_order_0".equals(tag)) {
+          return new f24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_finalcial_order is invalid. Received: " + tag);
+      }
+      case 472: {
+        if ("layout/list_fudai_auser_0".equals(tag)) {
+          return new i24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_fudai_auser is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/list_fx_attr_0".equals(tag)) {
+          return new l24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_fx_attr is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/list_fx_goods_0".equals(tag)) {
+          return new n24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_fx_goods is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/list_fx_income_order_0".equals(tag)) {
+          return new p24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_fx_income_order is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/list_fx_rule_0".equals(tag)) {
+          return new r24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_fx_rule is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/list_fx_store_goods_0".equals(tag)) {
+          return new t24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_fx_store_goods is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/list_ghost_chat_0".equals(tag)) {
+          return new v24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_ghost_chat is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/list_global_bill_0".equals(tag)) {
+          return new x24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_global_bill is invalid. Received: " + tag);
+      }
+      // Same here: 480 (list_gmarket) builds b34 while 481 (list_gmarket2) builds z24.
+      case 480: {
+        if ("layout/list_gmarket_0".equals(tag)) {
+          return new b34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_gmarket is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/list_gmarket2_0".equals(tag)) {
+          return new z24(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_gmarket2 is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/list_gmarket_stall_0".equals(tag)) {
+          return new d34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_gmarket_stall is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/list_gms_goods_0".equals(tag)) {
+          return new f34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_gms_goods is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/list_goods_report_0".equals(tag)) {
+          return new h34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_goods_report is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/list_hot_chat_0".equals(tag)) {
+          return new j34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_hot_chat is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/list_hot_topic_0".equals(tag)) {
+          return new l34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_hot_topic is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/list_income_details_0".equals(tag)) {
+          return new n34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_income_details is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/list_installment_0".equals(tag)) {
+          return new p34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_installment is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/list_inv_member_0".equals(tag)) {
+          return new r34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_inv_member is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/list_link_user_0".equals(tag)) {
+          return new v34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_link_user is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/list_live_charge_0".equals(tag)) {
+          return new x34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_live_charge is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/list_live_fx_goods_0".equals(tag)) {
+          return new z34(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_live_fx_goods is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/list_live_gift_0".equals(tag)) {
+          return new b44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_live_gift is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/list_live_mall_goods_0".equals(tag)) {
+          return new d44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_live_mall_goods is invalid. Received: " + tag);
+      }
+      case 495: {
+        if ("layout/list_live_record_0".equals(tag)) {
+          return new f44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_live_record is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/list_load_duration_0".equals(tag)) {
+          return new h44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_load_duration is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/list_load_percent_0".equals(tag)) {
+          return new j44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_load_percent is invalid. Received: " + tag);
+      }
+      // 498 builds t44, while 499 and 500 build l44 and n44. Each case's class goes by its layout,
+      // not by the case order.
+      case 498: {
+        if ("layout/list_loan_fee_0".equals(tag)) {
+          return new t44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_loan_fee is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/list_loan_fee3_0".equals(tag)) {
+          return new l44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_loan_fee3 is invalid. Received: " + tag);
+      }
+      case 500: {
+        if ("layout/list_loan_fee4_0".equals(tag)) {
+          return new n44(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_loan_fee4 is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 451 to 500; every id inside that range either
+    // returns a binding or throws.
+    return null;
+  }
+
+  /**
+   * Creates the binding for layout indices 501 to 550 after checking the view's tag.
+   *
+   * Maps layout indices to their binding classes, checking each view's tag before a binding is
+   * built. Only indices 501 to 550 are handled here.
+   */
+  public final ViewDataBinding createBinding501To550(DataBindingComponent component, View view, int i, Object o) {
+    // i is the layout index and o is the view's tag. Each index is tied to exactly one tag string
+    // and one binding class, and that pairing is set per case, not by the order of the class
+    // names. For example, 518 builds d64 while 519 builds z54. A new layout needs its own case,
+    // with a tag string and class that match each other.
+    switch (i) {
+      case 501:
+        // The tag must match exactly, including the "layout/" prefix and the "_0" suffix. The
+        // constant is on the left of equals, so a null tag fails the check without a
+        // NullPointerException and still reaches the exception below.
+        if (!"layout/list_loan_fee5_0".equals(o)) {
+          // A wrong or missing tag stops binding creation here instead of attaching a binding to a
+          // view built from another layout. The message names the expected layout and the tag
+          // actually received, which prints as "null" when the view has no tag.
+          throw new IllegalArgumentException("The tag for list_loan_fee5 is invalid. Received: " + o);
+        }
+        return new p44(component, view);
+      case 502:
+        if (!"layout/list_loan_fee6_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_loan_fee6 is invalid. Received: " + o);
+        }
+        return new r44(component, view);
+      case 503:
+        if (!"layout/list_loan_record_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_loan_record is invalid. Received: " + o);
+        }
+        return new v44(component, view);
+      case 504:
+        if (!"layout/list_loan_user_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_loan_user is invalid. Received: " + o);
+        }
+        return new x44(component, view);
+      case 505:
+        if (!"layout/list_mall_goods_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_mall_goods is invalid. Received: " + o);
+        }
+        return new z44(component, view);
+      case 506:
+        if (!"layout/list_meet_goods_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_meet_goods is invalid. Received: " + o);
+        }
+        return new b54(component, view);
+      case 507:
+        if (!"layout/list_meet_video_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_meet_video is invalid. Received: " + o);
+        }
+        return new d54(component, view);
+      case 508:
+        if (!"layout/list_meeting_goods_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_meeting_goods is invalid. Received: " + o);
+        }
+        return new f54(component, view);
+      case 509:
+        if (!"layout/list_meeting_section_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_meeting_section is invalid. Received: " + o);
+        }
+        return new h54(component, view);
+      case 510:
+        if (!"layout/list_member_income_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_member_income is invalid. Received: " + o);
+        }
+        return new j54(component, view);
+      case 511:
+        if (!"layout/list_my_cmt_ugc_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_my_cmt_ugc is invalid. Received: " + o);
+        }
+        return new l54(component, view);
+      case 512:
+        if (!"layout/list_my_mortgage_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_my_mortgage is invalid. Received: " + o);
+        }
+        return new n54(component, view);
+      case 513:
+        if (!"layout/list_order_fee_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_order_fee is invalid. Received: " + o);
+        }
+        return new p54(component, view);
+      case 514:
+        if (!"layout/list_outer_auction_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_outer_auction is invalid. Received: " + o);
+        }
+        return new r54(component, view);
+      case 515:
+        if (!"layout/list_pcn_city_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_city is invalid. Received: " + o);
+        }
+        return new t54(component, view);
+      case 516:
+        if (!"layout/list_pcn_company_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_company is invalid. Received: " + o);
+        }
+        return new v54(component, view);
+      case 517:
+        if (!"layout/list_pcn_company_more_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_company_more is invalid. Received: " + o);
+        }
+        return new x54(component, view);
+      case 518:
+        if (!"layout/list_pcn_goods_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_goods is invalid. Received: " + o);
+        }
+        // Index 518 pairs with d64 and 519 with z54, so the class names here do not follow the
+        // index order.
+        return new d64(component, view);
+      case 519:
+        if (!"layout/list_pcn_goods2_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_goods2 is invalid. Received: " + o);
+        }
+        return new z54(component, view);
+      case 520:
+        if (!"layout/list_pcn_goods_attr_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_goods_attr is invalid. Received: " + o);
+        }
+        return new b64(component, view);
+      case 521:
+        if (!"layout/list_pcn_group_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_group is invalid. Received: " + o);
+        }
+        return new f64(component, view);
+      case 522:
+        if (!"layout/list_pcn_meet_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_pcn_meet is invalid. Received: " + o);
+        }
+        return new h64(component, view);
+      case 523:
+        if (!"layout/list_proof_photo_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_proof_photo is invalid. Received: " + o);
+        }
+        return new j64(component, view);
+      case 524:
+        if (!"layout/list_renewal_record_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_renewal_record is invalid. Received: " + o);
+        }
+        return new l64(component, view);
+      case 525:
+        if (!"layout/list_repay_record_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_repay_record is invalid. Received: " + o);
+        }
+        return new n64(component, view);
+      case 526:
+        if (!"layout/list_resale_banner_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_resale_banner is invalid. Received: " + o);
+        }
+        return new p64(component, view);
+      case 527:
+        if (!"layout/list_select_topic_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_select_topic is invalid. Received: " + o);
+        }
+        return new r64(component, view);
+      case 528:
+        if (!"layout/list_shop_level_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_shop_level is invalid. Received: " + o);
+        }
+        return new t64(component, view);
+      case 529:
+        if (!"layout/list_shop_reports_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_shop_reports is invalid. Received: " + o);
+        }
+        return new v64(component, view);
+      case 530:
+        if (!"layout/list_shop_reports_tab_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_shop_reports_tab is invalid. Received: " + o);
+        }
+        return new x64(component, view);
+      case 531:
+        if (!"layout/list_shown_gift_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_shown_gift is invalid. Received: " + o);
+        }
+        return new z64(component, view);
+      case 532:
+        if (!"layout/list_spec_auction_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_spec_auction is invalid. Received: " + o);
+        }
+        return new b74(component, view);
+      case 533:
+        if (!"layout/list_spu_attr_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_spu_attr is invalid. Received: " + o);
+        }
+        return new d74(component, view);
+      case 534:
+        if (!"layout/list_str_category_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_str_category is invalid. Received: " + o);
+        }
+        return new f74(component, view);
+      case 535:
+        if (!"layout/list_text_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_text is invalid. Received: " + o);
+        }
+        return new h74(component, view);
+      case 536:
+        if (!"layout/list_thumb_img_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_thumb_img is invalid. Received: " + o);
+        }
+        return new j74(component, view);
+      case 537:
+        if (!"layout/list_topic_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_topic is invalid. Received: " + o);
+        }
+        return new l74(component, view);
+      case 538:
+        if (!"layout/list_topic_member_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_topic_member is invalid. Received: " + o);
+        }
+        return new n74(component, view);
+      case 539:
+        if (!"layout/list_total_income_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_total_income is invalid. Received: " + o);
+        }
+        return new p74(component, view);
+      case 540:
+        if (!"layout/list_ugc_detail_cmt_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_ugc_detail_cmt is invalid. Received: " + o);
+        }
+        return new r74(component, view);
+      case 541:
+        if (!"layout/list_user_dutch_goods_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_user_dutch_goods is invalid. Received: " + o);
+        }
+        return new t74(component, view);
+      case 542:
+        if (!"layout/list_user_repay_record_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_user_repay_record is invalid. Received: " + o);
+        }
+        return new v74(component, view);
+      case 543:
+        if (!"layout/list_wait_user_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_wait_user is invalid. Received: " + o);
+        }
+        return new b84(component, view);
+      case 544:
+        if (!"layout/list_wtp_goods_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_wtp_goods is invalid. Received: " + o);
+        }
+        return new d84(component, view);
+      case 545:
+        if (!"layout/list_wtp_meeting_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_wtp_meeting is invalid. Received: " + o);
+        }
+        return new f84(component, view);
+      case 546:
+        if (!"layout/list_youpin_rcmd_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for list_youpin_rcmd is invalid. Received: " + o);
+        }
+        return new h84(component, view);
+      case 547:
+        if (!"layout/live_certify_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for live_certify is invalid. Received: " + o);
+        }
+        return new c94(component, view);
+      case 548:
+        if (!"layout/live_coupon_bag_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for live_coupon_bag is invalid. Received: " + o);
+        }
+        return new l94(component, view);
+      case 549:
+        if (!"layout/live_credit_gift_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for live_credit_gift is invalid. Received: " + o);
+        }
+        return new n94(component, view);
+      case 550:
+        if (!"layout/live_direction_menu_0".equals(o)) {
+          throw new IllegalArgumentException("The tag for live_direction_menu is invalid. Received: " + o);
+        }
+        return new v94(component, view);
+      // Any index outside 501 to 550 returns null rather than throwing. Callers must check for
+      // null before using the result.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Builds the data binding for a layout id, covering the layouts from live_home through
+   * repayment_amount.
+   *
+   * Maps a layout id and the tag on that layout's view to the ViewDataBinding for it. A known id
+   * with the wrong tag throws, and an id this method does not handle yields null, so callers can
+   * tell the two cases apart.
+   */
+  public final ViewDataBinding createBinding551To600(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Each id from 551 to 600 appears exactly once, and the layout names run in alphabetical order
+    // along with the ids. An id, its tag string and the class it constructs must change together.
+    // If one case is moved to another id without the other two, the matching tag will be rejected,
+    // or the wrong class will be built for the view.
+    switch(layoutId) {
+      // This is the lowest id handled here, so anything below 551 falls through to the null
+      // return.
+      case  551: {
+        // The literal is the receiver of equals, so a null tag compares as false and reaches the
+        // exception instead of throwing a NullPointerException. A tag that is not a String never
+        // matches either. The match is exact and case-sensitive, so "layout/live_home_1", or the
+        // same name without "layout/", is rejected.
+        if ("layout/live_home_0".equals(tag)) {
+          return new ea4(component, view);
+        }
+        // The message names the layout that was expected and echoes the tag it received. For
+        // example, passing 551 with tag "layout/live_notice_0" gives "The tag for live_home is
+        // invalid. Received: layout/live_notice_0". A null tag prints as "Received: null".
+        throw new IllegalArgumentException("The tag for live_home is invalid. Received: " + tag);
+      }
+      case  552: {
+        if ("layout/live_notice_0".equals(tag)) {
+          return new db4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_notice is invalid. Received: " + tag);
+      }
+      case  553: {
+        if ("layout/live_preview_menu_0".equals(tag)) {
+          return new nb4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_preview_menu is invalid. Received: " + tag);
+      }
+      case  554: {
+        if ("layout/live_room_info_0".equals(tag)) {
+          return new lc4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_room_info is invalid. Received: " + tag);
+      }
+      case  555: {
+        if ("layout/live_start_tips_0".equals(tag)) {
+          return new qc4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_start_tips is invalid. Received: " + tag);
+      }
+      case  556: {
+        if ("layout/live_statis_0".equals(tag)) {
+          return new sc4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_statis is invalid. Received: " + tag);
+      }
+      case  557: {
+        if ("layout/load_more_yj_0".equals(tag)) {
+          return new md4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for load_more_yj is invalid. Received: " + tag);
+      }
+      // Every case follows the same shape: one exact tag, one constructor call taking the
+      // component and the view, and an exception naming the layout. A new case should keep that
+      // shape so that mismatches fail the same way.
+      case  558: {
+        if ("layout/loan_prototol_0".equals(tag)) {
+          return new ud4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for loan_prototol is invalid. Received: " + tag);
+      }
+      case  559: {
+        if ("layout/logistics_0".equals(tag)) {
+          return new if4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for logistics is invalid. Received: " + tag);
+      }
+      case  560: {
+        if ("layout/managefee_compute_tips_0".equals(tag)) {
+          return new xg4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for managefee_compute_tips is invalid. Received: " + tag);
+      }
+      case  561: {
+        if ("layout/meeting_banner_0".equals(tag)) {
+          return new bp4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_banner is invalid. Received: " + tag);
+      }
+      case  562: {
+        if ("layout/meeting_kefu_0".equals(tag)) {
+          return new jp4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_kefu is invalid. Received: " + tag);
+      }
+      case  563: {
+        if ("layout/meeting_section_top_0".equals(tag)) {
+          return new sp4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_section_top is invalid. Received: " + tag);
+      }
+      case  564: {
+        if ("layout/mortgage_detail_0".equals(tag)) {
+          return new qs4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mortgage_detail is invalid. Received: " + tag);
+      }
+      case  565: {
+        if ("layout/mortgage_detail_loan_details_0".equals(tag)) {
+          return new ss4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mortgage_detail_loan_details is invalid. Received: " + tag);
+      }
+      case  566: {
+        if ("layout/mortgage_detail_loan_info_0".equals(tag)) {
+          return new us4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mortgage_detail_loan_info is invalid. Received: " + tag);
+      }
+      case  567: {
+        if ("layout/mortgage_detail_repay_0".equals(tag)) {
+          return new ws4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mortgage_detail_repay is invalid. Received: " + tag);
+      }
+      case  568: {
+        if ("layout/multy_appre_pay_act_0".equals(tag)) {
+          return new lv4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for multy_appre_pay_act is invalid. Received: " + tag);
+      }
+      case  569: {
+        if ("layout/my_auction_house_0".equals(tag)) {
+          return new mw4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_auction_house is invalid. Received: " + tag);
+      }
+      case  570: {
+        if ("layout/my_bidlist_act_0".equals(tag)) {
+          return new ww4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_bidlist_act is invalid. Received: " + tag);
+      }
+      case  571: {
+        if ("layout/my_realize_0".equals(tag)) {
+          return new gy4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_realize is invalid. Received: " + tag);
+      }
+      case  572: {
+        if ("layout/my_realize_list_0".equals(tag)) {
+          return new iy4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_realize_list is invalid. Received: " + tag);
+      }
+      case  573: {
+        if ("layout/my_sales_0".equals(tag)) {
+          return new py4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_sales is invalid. Received: " + tag);
+      }
+      case  574: {
+        if ("layout/nested_web_0".equals(tag)) {
+          return new e05(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nested_web is invalid. Received: " + tag);
+      }
+      case  575: {
+        if ("layout/no_data_hb_0".equals(tag)) {
+          return new w15(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_data_hb is invalid. Received: " + tag);
+      }
+      case  576: {
+        if ("layout/notice_setting_0".equals(tag)) {
+          return new p25(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notice_setting is invalid. Received: " + tag);
+      }
+      case  577: {
+        if ("layout/object_search_page_0".equals(tag)) {
+          return new q55(component, view);
+        }
+        throw new IllegalArgumentException("The tag for object_search_page is invalid. Received: " + tag);
+      }
+      case  578: {
+        if ("layout/order_flow_0".equals(tag)) {
+          return new gf5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_flow is invalid. Received: " + tag);
+      }
+      case  579: {
+        if ("layout/order_search_result_0".equals(tag)) {
+          return new zf5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_search_result is invalid. Received: " + tag);
+      }
+      case  580: {
+        if ("layout/pay_deposit_0".equals(tag)) {
+          return new bj5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pay_deposit is invalid. Received: " + tag);
+      }
+      case  581: {
+        if ("layout/pay_deposit_wtp_0".equals(tag)) {
+          return new fj5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pay_deposit_wtp is invalid. Received: " + tag);
+      }
+      case  582: {
+        if ("layout/pcn_filter_0".equals(tag)) {
+          return new sj5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pcn_filter is invalid. Received: " + tag);
+      }
+      case  583: {
+        if ("layout/pcn_filter_company_0".equals(tag)) {
+          return new uj5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pcn_filter_company is invalid. Received: " + tag);
+      }
+      case  584: {
+        if ("layout/pcn_search_0".equals(tag)) {
+          return new nk5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pcn_search is invalid. Received: " + tag);
+      }
+      case  585: {
+        if ("layout/pcn_search_filter_0".equals(tag)) {
+          return new pk5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pcn_search_filter is invalid. Received: " + tag);
+      }
+      case  586: {
+        if ("layout/penalty_compute_tips_0".equals(tag)) {
+          return new hl5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for penalty_compute_tips is invalid. Received: " + tag);
+      }
+      case  587: {
+        if ("layout/permission_tips_0".equals(tag)) {
+          return new ql5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for permission_tips is invalid. Received: " + tag);
+      }
+      case  588: {
+        if ("layout/pick_date_0".equals(tag)) {
+          return new fn5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pick_date is invalid. Received: " + tag);
+      }
+      case  589: {
+        if ("layout/publish_announce_0".equals(tag)) {
+          return new zx5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for publish_announce is invalid. Received: " + tag);
+      }
+      case  590: {
+        if ("layout/rate_compute_tips_0".equals(tag)) {
+          return new pz5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rate_compute_tips is invalid. Received: " + tag);
+      }
+      case  591: {
+        if ("layout/realize_dailog_0".equals(tag)) {
+          return new q06(component, view);
+        }
+        throw new IllegalArgumentException("The tag for realize_dailog is invalid. Received: " + tag);
+      }
+      case  592: {
+        if ("layout/realize_extremely_fast_0".equals(tag)) {
+          return new w06(component, view);
+        }
+        throw new IllegalArgumentException("The tag for realize_extremely_fast is invalid. Received: " + tag);
+      }
+      case  593: {
+        if ("layout/realize_list_0".equals(tag)) {
+          return new g26(component, view);
+        }
+        throw new IllegalArgumentException("The tag for realize_list is invalid. Received: " + tag);
+      }
+      case  594: {
+        if ("layout/realize_order_info_0".equals(tag)) {
+          return new i26(component, view);
+        }
+        throw new IllegalArgumentException("The tag for realize_order_info is invalid. Received: " + tag);
+      }
+      case  595: {
+        if ("layout/realize_successful_application_0".equals(tag)) {
+          return new k26(component, view);
+        }
+        throw new IllegalArgumentException("The tag for realize_successful_application is invalid. Received: " + tag);
+      }
+      case  596: {
+        if ("layout/redpack_notice_0".equals(tag)) {
+          return new k46(component, view);
+        }
+        throw new IllegalArgumentException("The tag for redpack_notice is invalid. Received: " + tag);
+      }
+      case  597: {
+        if ("layout/redpack_record_0".equals(tag)) {
+          return new m46(component, view);
+        }
+        throw new IllegalArgumentException("The tag for redpack_record is invalid. Received: " + tag);
+      }
+      case  598: {
+        if ("layout/refuse_evaluate_0".equals(tag)) {
+          return new r66(component, view);
+        }
+        throw new IllegalArgumentException("The tag for refuse_evaluate is invalid. Received: " + tag);
+      }
+      case  599: {
+        if ("layout/remove_fans_dialog_0".equals(tag)) {
+          return new j76(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remove_fans_dialog is invalid. Received: " + tag);
+      }
+      // This is the highest id handled here, so anything above 600 falls through to the null
+      // return.
+      case  600: {
+        if ("layout/repayment_amount_0".equals(tag)) {
+          return new d86(component, view);
+        }
+        throw new IllegalArgumentException("The tag for repayment_amount is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only for ids outside 551 to 600, because every case inside that range either
+    // returns or throws. Null here means "not handled by this method", not "tag mismatch".
+    return null;
+  }
+
+  /**
+   * Creates the binding for local layout ids 601..650 after checking the view's layout tag.
+   *
+   * Maps a local layout id and the view's root tag to one binding constructor. The id picks the
+   * case and the tag must then match that layout exactly, so the id and the tag string for a layout
+   * have to change together.
+   */
+  public final ViewDataBinding createBinding601To650(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Ids 601..650 run in alphabetical order of layout name with no gaps. An id outside this range
+    // matches no case and skips every tag check, reaching the null return without throwing.
+    switch(layoutId) {
+      // Each case follows the same rule: a matching tag builds the binding, and any other tag
+      // throws. The tag is never used to pick a different layout.
+      case 601: {
+        // The literal is the receiver of equals, so a null tag compares as false and takes the
+        // throw path. It never raises a NullPointerException here.
+        if ("layout/repayment_page_0".equals(tag)) {
+          // The component and view are passed through unchanged; this method keeps no reference to
+          // either.
+          return new h86(component, view);
+        }
+        // String concatenation prints a null tag as "null", so a view with no tag shows up here as
+        // "Received: null".
+        throw new IllegalArgumentException("The tag for repayment_page is invalid. Received: " + tag);
+      }
+      case 602: {
+        // Only the "_0" suffix is accepted. A tag naming the right layout with any other suffix
+        // still throws.
+        if ("layout/resale_detail_0".equals(tag)) {
+          return new y96(component, view);
+        }
+        throw new IllegalArgumentException("The tag for resale_detail is invalid. Received: " + tag);
+      }
+      case 603: {
+        // This layout has its own id and tag, separate from resale_detail at 602. A banner view
+        // tagged "layout/resale_detail_0" fails here.
+        if ("layout/resale_detail_banner_0".equals(tag)) {
+          return new w96(component, view);
+        }
+        throw new IllegalArgumentException("The tag for resale_detail_banner is invalid. Received: " + tag);
+      }
+      case 604: {
+        // The tag must name the exact layout. A prefix match such as "layout/resale_detail_0" is
+        // rejected for the video layout.
+        if ("layout/resale_detail_video_0".equals(tag)) {
+          return new cb6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for resale_detail_video is invalid. Received: " + tag);
+      }
+      case 605: {
+        if ("layout/return_express_0".equals(tag)) {
+          return new dd6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for return_express is invalid. Received: " + tag);
+      }
+      case 606: {
+        if ("layout/return_keep_price_0".equals(tag)) {
+          return new hd6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for return_keep_price is invalid. Received: " + tag);
+      }
+      case 607: {
+        if ("layout/screen_privacy_0".equals(tag)) {
+          return new zg6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for screen_privacy is invalid. Received: " + tag);
+      }
+      case 608: {
+        if ("layout/search_dutch_goods_0".equals(tag)) {
+          return new di6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_dutch_goods is invalid. Received: " + tag);
+      }
+      case 609: {
+        if ("layout/search_order_0".equals(tag)) {
+          return new vi6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_order is invalid. Received: " + tag);
+      }
+      case 610: {
+        if ("layout/search_toolbar_0".equals(tag)) {
+          return new lj6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
+      }
+      case 611: {
+        if ("layout/sell_collection_0".equals(tag)) {
+          return new ql6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_collection is invalid. Received: " + tag);
+      }
+      case 612: {
+        if ("layout/seller_certify_0".equals(tag)) {
+          return new vl6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seller_certify is invalid. Received: " + tag);
+      }
+      case 613: {
+        if ("layout/seller_certify_done_0".equals(tag)) {
+          return new xl6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seller_certify_done is invalid. Received: " + tag);
+      }
+      case 614: {
+        if ("layout/seller_filter_options_0".equals(tag)) {
+          return new bm6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seller_filter_options is invalid. Received: " + tag);
+      }
+      case 615: {
+        // The tag literal and the message must use the layout name exactly as it is spelled.
+        // Changing the spelling in only one place makes every view of this layout throw.
+        if ("layout/seller_upload_lisence_0".equals(tag)) {
+          return new km6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seller_upload_lisence is invalid. Received: " + tag);
+      }
+      case 616: {
+        if ("layout/send_corp_frag_0".equals(tag)) {
+          return new dn6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_corp_frag is invalid. Received: " + tag);
+      }
+      case 617: {
+        if ("layout/send_express_0".equals(tag)) {
+          return new ln6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_express is invalid. Received: " + tag);
+      }
+      case 618: {
+        if ("layout/set_privacy_0".equals(tag)) {
+          return new ip6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for set_privacy is invalid. Received: " + tag);
+      }
+      case 619: {
+        if ("layout/share_ah_0".equals(tag)) {
+          return new fq6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_ah is invalid. Received: " + tag);
+      }
+      case 620: {
+        if ("layout/share_appraisal_0".equals(tag)) {
+          return new hq6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_appraisal is invalid. Received: " + tag);
+      }
+      case 621: {
+        if ("layout/share_course_0".equals(tag)) {
+          return new jq6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_course is invalid. Received: " + tag);
+      }
+      case 622: {
+        if ("layout/share_expert_0".equals(tag)) {
+          return new uq6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_expert is invalid. Received: " + tag);
+      }
+      case 623: {
+        if ("layout/share_fx_goods_0".equals(tag)) {
+          return new wq6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_fx_goods is invalid. Received: " + tag);
+      }
+      case 624: {
+        if ("layout/share_fx_invite_0".equals(tag)) {
+          return new yq6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_fx_invite is invalid. Received: " + tag);
+      }
+      case 625: {
+        if ("layout/share_fx_shop_0".equals(tag)) {
+          return new ar6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_fx_shop is invalid. Received: " + tag);
+      }
+      case 626: {
+        if ("layout/share_gmarket_0".equals(tag)) {
+          return new cr6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_gmarket is invalid. Received: " + tag);
+      }
+      case 627: {
+        if ("layout/share_goods_0".equals(tag)) {
+          return new er6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_goods is invalid. Received: " + tag);
+      }
+      case 628: {
+        if ("layout/share_live_0".equals(tag)) {
+          return new gr6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_live is invalid. Received: " + tag);
+      }
+      case 629: {
+        if ("layout/share_live_hor_0".equals(tag)) {
+          return new ir6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_live_hor is invalid. Received: " + tag);
+      }
+      case 630: {
+        if ("layout/share_picture_0".equals(tag)) {
+          return new lr6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_picture is invalid. Received: " + tag);
+      }
+      case 631: {
+        if ("layout/share_ptsd_0".equals(tag)) {
+          return new sr6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_ptsd is invalid. Received: " + tag);
+      }
+      case 632: {
+        if ("layout/share_user_0".equals(tag)) {
+          return new ur6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_user is invalid. Received: " + tag);
+      }
+      case 633: {
+        if ("layout/shop_add_member_0".equals(tag)) {
+          return new rs6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_add_member is invalid. Received: " + tag);
+      }
+      case 634: {
+        if ("layout/shop_live_0".equals(tag)) {
+          return new fu6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_live is invalid. Received: " + tag);
+      }
+      case 635: {
+        if ("layout/shop_member_0".equals(tag)) {
+          return new hu6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_member is invalid. Received: " + tag);
+      }
+      case 636: {
+        if ("layout/shop_member_empty_0".equals(tag)) {
+          return new ju6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_member_empty is invalid. Received: " + tag);
+      }
+      case 637: {
+        if ("layout/shop_reports_detail_top_0".equals(tag)) {
+          return new pu6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_reports_detail_top is invalid. Received: " + tag);
+      }
+      case 638: {
+        if ("layout/shop_staff_menu_0".equals(tag)) {
+          return new nv6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_staff_menu is invalid. Received: " + tag);
+      }
+      case 639: {
+        if ("layout/simple_frag_act_0".equals(tag)) {
+          return new lw6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_frag_act is invalid. Received: " + tag);
+      }
+      case 640: {
+        if ("layout/simple_rcmd_0".equals(tag)) {
+          return new tw6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_rcmd is invalid. Received: " + tag);
+      }
+      case 641: {
+        if ("layout/simple_recycler_0".equals(tag)) {
+          return new ww6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_recycler is invalid. Received: " + tag);
+      }
+      case 642: {
+        // This tag and "layout/simple_recycler_0" at 641 share a prefix, but equals compares whole
+        // strings. Each view binds only to its own case.
+        if ("layout/simple_recycler_with_backtop_0".equals(tag)) {
+          return new yw6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_recycler_with_backtop is invalid. Received: " + tag);
+      }
+      case 643: {
+        if ("layout/simple_refresh_0".equals(tag)) {
+          return new cx6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_refresh is invalid. Received: " + tag);
+      }
+      case 644: {
+        // simple_refresh (643) and simple_refresh_act (644) are separate ids. A view tagged for
+        // one and passed with the other's id throws rather than falling back.
+        if ("layout/simple_refresh_act_0".equals(tag)) {
+          return new ax6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_refresh_act is invalid. Received: " + tag);
+      }
+      case 645: {
+        // The "_with_backtop" tags at 642 and 645 pair with different constructors. Swapping ids
+        // between the refresh and recycler families would throw for every view.
+        if ("layout/simple_refresh_with_backtop_0".equals(tag)) {
+          return new ex6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_refresh_with_backtop is invalid. Received: " + tag);
+      }
+      case 646: {
+        // The tab pager layouts at 646 and 647 differ only by "_act". The id decides which tag is
+        // required.
+        if ("layout/simple_tab_pager_0".equals(tag)) {
+          return new lx6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_tab_pager is invalid. Received: " + tag);
+      }
+      case 647: {
+        if ("layout/simple_tab_pager_act_0".equals(tag)) {
+          return new jx6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_tab_pager_act is invalid. Received: " + tag);
+      }
+      case 648: {
+        if ("layout/simple_text_act_0".equals(tag)) {
+          return new ox6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_text_act is invalid. Received: " + tag);
+      }
+      case 649: {
+        if ("layout/single_discount_detail_0".equals(tag)) {
+          return new by6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for single_discount_detail is invalid. Received: " + tag);
+      }
+      case 650: {
+        // 650 is the highest id handled here. A new layout added after smart_refresh needs an id
+        // above 650 and its own case, or the call returns null.
+        if ("layout/smart_refresh_0".equals(tag)) {
+          return new iz6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for smart_refresh is invalid. Received: " + tag);
+      }
+    }
+    // Null here means the id is not in this block. It differs from the exceptions above, which
+    // mean the id was handled but the view's tag did not match.
+    return null;
+  }
+
+  /**
+   * Builds the binding for a layout id after checking the root view's tag.
+   *
+   * Maps the layout ids 651 to 694 to their binding classes. Each id has exactly one expected root
+   * tag, except ugc_detail_video, which accepts two.
+   */
+  public final ViewDataBinding createBinding651To700(DataBindingComponent dataBindingComponent, View view, int i, Object obj) {
+    // The id picks which tag string is valid and which binding class is built. The tag is only
+    // compared, never parsed, so a tag from another layout throws even if the view tree fits.
+    switch (i) {
+      // Every case has the same shape. The literal is the receiver of equals, so a null tag
+      // reaches the exception and reports "Received: null" rather than failing with a
+      // NullPointerException.
+      case LAYOUT_SPECIALRESALE /* 651 */:
+        if (!"layout/special_resale_0".equals(obj)) {
+          // A mismatch means the view was inflated from a different layout than the id
+          // claims. Throwing here stops a binding from reading views that are not there.
+          throw new IllegalArgumentException("The tag for special_resale is invalid. Received: " + obj);
+        }
+        // A new binding is built on every call; nothing is cached or shared between views.
+        return new k07(dataBindingComponent, view);
+      case LAYOUT_SWIPEREFRESH /* 652 */:
+        if (!"layout/swipe_refresh_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for swipe_refresh is invalid. Received: " + obj);
+        }
+        return new e87(dataBindingComponent, view);
+      case LAYOUT_THIRDLIVEPREVIEW /* 653 */:
+        if (!"layout/third_live_preview_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for third_live_preview is invalid. Received: " + obj);
+        }
+        return new od7(dataBindingComponent, view);
+      case LAYOUT_THIRDPUSHINFO /* 654 */:
+        if (!"layout/third_push_info_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for third_push_info is invalid. Received: " + obj);
+        }
+        return new qd7(dataBindingComponent, view);
+      case LAYOUT_THIRDPUSHLIVE /* 655 */:
+        if (!"layout/third_push_live_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for third_push_live is invalid. Received: " + obj);
+        }
+        return new sd7(dataBindingComponent, view);
+      case LAYOUT_TIPSDIALOG /* 656 */:
+        if (!"layout/tips_dialog_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for tips_dialog is invalid. Received: " + obj);
+        }
+        return new sf7(dataBindingComponent, view);
+      case LAYOUT_TITLEFOLLOWSHOP /* 657 */:
+        if (!"layout/title_follow_shop_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for title_follow_shop is invalid. Received: " + obj);
+        }
+        return new uf7(dataBindingComponent, view);
+      case LAYOUT_TITLERCMD /* 658 */:
+        if (!"layout/title_rcmd_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for title_rcmd is invalid. Received: " + obj);
+        }
+        return new wf7(dataBindingComponent, view);
+      case LAYOUT_TOPFOLLOW /* 659 */:
+        if (!"layout/top_follow_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for top_follow is invalid. Received: " + obj);
+        }
+        return new sg7(dataBindingComponent, view);
+      case LAYOUT_TOPRECOMMEND /* 660 */:
+        if (!"layout/top_recommend_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for top_recommend is invalid. Received: " + obj);
+        }
+        return new ug7(dataBindingComponent, view);
+      case LAYOUT_TOPSECSPEC /* 661 */:
+        if (!"layout/top_sec_spec_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for top_sec_spec is invalid. Received: " + obj);
+        }
+        return new wg7(dataBindingComponent, view);
+      case LAYOUT_TOPSPECRESALE /* 662 */:
+        if (!"layout/top_spec_resale_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for top_spec_resale is invalid. Received: " + obj);
+        }
+        return new yg7(dataBindingComponent, view);
+      // This tag is "layout/topexplain_0" with no underscore after "top", unlike the
+      // neighbouring top_ layouts. It must match exactly.
+      case LAYOUT_TOPEXPLAIN /* 663 */:
+        if (!"layout/topexplain_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for topexplain is invalid. Received: " + obj);
+        }
+        return new ah7(dataBindingComponent, view);
+      case LAYOUT_UGCCHOOSETOPIC /* 664 */:
+        if (!"layout/ugc_choose_topic_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_choose_topic is invalid. Received: " + obj);
+        }
+        return new no7(dataBindingComponent, view);
+      case LAYOUT_UGCDETAILARTICLETOP /* 665 */:
+        if (!"layout/ugc_detail_article_top_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_article_top is invalid. Received: " + obj);
+        }
+        return new ro7(dataBindingComponent, view);
+      case LAYOUT_UGCDETAILCOMMENT /* 666 */:
+        if (!"layout/ugc_detail_comment_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_comment is invalid. Received: " + obj);
+        }
+        return new to7(dataBindingComponent, view);
+      case LAYOUT_UGCDETAILDESC /* 667 */:
+        if (!"layout/ugc_detail_desc_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_desc is invalid. Received: " + obj);
+        }
+        return new vo7(dataBindingComponent, view);
+      case LAYOUT_UGCDETAILDESCDARK /* 668 */:
+        if (!"layout/ugc_detail_desc_dark_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_desc_dark is invalid. Received: " + obj);
+        }
+        return new xo7(dataBindingComponent, view);
+      case LAYOUT_UGCDETAILDESCPOP /* 669 */:
+        if (!"layout/ugc_detail_desc_pop_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_desc_pop is invalid. Received: " + obj);
+        }
+        return new zo7(dataBindingComponent, view);
+      case LAYOUT_UGCDETAILPHOTO /* 670 */:
+        if (!"layout/ugc_detail_photo_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_photo is invalid. Received: " + obj);
+        }
+        return new bp7(dataBindingComponent, view);
+      case LAYOUT_UGCDETAILPHOTOTOP /* 671 */:
+        if (!"layout/ugc_detail_photo_top_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_photo_top is invalid. Received: " + obj);
+        }
+        return new dp7(dataBindingComponent, view);
+      // This is the only id in the range with two accepted tags, one per resource folder.
+      // Each tag builds a different binding class.
+      case LAYOUT_UGCDETAILVIDEO /* 672 */:
+        // The landscape tag is tested first. The portrait check below would reject it and
+        // throw, so moving this test after that check breaks landscape screens.
+        if ("layout-land/ugc_detail_video_0".equals(obj)) {
+          // A landscape root gets gp7 and a portrait root gets fp7. Code that holds the
+          // result must not assume either class for this id.
+          return new gp7(dataBindingComponent, view);
+        }
+        // Reached only when the tag is not the landscape one. Here only the portrait tag
+        // is accepted.
+        if (!"layout/ugc_detail_video_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_detail_video is invalid. Received: " + obj);
+        }
+        return new fp7(dataBindingComponent, view);
+      case LAYOUT_UGCMENU /* 673 */:
+        if (!"layout/ugc_menu_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_menu is invalid. Received: " + obj);
+        }
+        return new ip7(dataBindingComponent, view);
+      case LAYOUT_UGCSENDCOMMENT /* 674 */:
+        if (!"layout/ugc_send_comment_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for ugc_send_comment is invalid. Received: " + obj);
+        }
+        return new kp7(dataBindingComponent, view);
+      case LAYOUT_UPSHELVEDIALOG /* 675 */:
+        if (!"layout/upshelve_dialog_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for upshelve_dialog is invalid. Received: " + obj);
+        }
+        return new tr7(dataBindingComponent, view);
+      case LAYOUT_USERCENTERDETAIL /* 676 */:
+        if (!"layout/user_center_detail_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for user_center_detail is invalid. Received: " + obj);
+        }
+        return new ws7(dataBindingComponent, view);
+      case LAYOUT_USEREXPERTJS /* 677 */:
+        if (!"layout/user_expert_js_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for user_expert_js is invalid. Received: " + obj);
+        }
+        return new rt7(dataBindingComponent, view);
+      case LAYOUT_USEREXPERTSHAREWX /* 678 */:
+        if (!"layout/user_expert_share_wx_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for user_expert_share_wx is invalid. Received: " + obj);
+        }
+        return new tt7(dataBindingComponent, view);
+      case LAYOUT_USERGMARKET /* 679 */:
+        if (!"layout/user_gmarket_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for user_gmarket is invalid. Received: " + obj);
+        }
+        return new mu7(dataBindingComponent, view);
+      case LAYOUT_USERSIMPLEAUCTIONHOUSE /* 680 */:
+        if (!"layout/user_simple_auction_house_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for user_simple_auction_house is invalid. Received: " + obj);
+        }
+        return new qv7(dataBindingComponent, view);
+      case LAYOUT_USERSTATISTICS /* 681 */:
+        if (!"layout/user_statistics_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for user_statistics is invalid. Received: " + obj);
+        }
+        return new uv7(dataBindingComponent, view);
+      case LAYOUT_VIEWREALIZEINFO /* 682 */:
+        if (!"layout/view_realize_info_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_info is invalid. Received: " + obj);
+        }
+        return new m28(dataBindingComponent, view);
+      case LAYOUT_VIEWREALIZELOGISTICSINFO /* 683 */:
+        if (!"layout/view_realize_logistics_info_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_logistics_info is invalid. Received: " + obj);
+        }
+        return new o28(dataBindingComponent, view);
+      case LAYOUT_VIEWREALIZEORDERADDRESS /* 684 */:
+        if (!"layout/view_realize_order_address_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_order_address is invalid. Received: " + obj);
+        }
+        return new q28(dataBindingComponent, view);
+      // The constant is named BOTTOM1 and the tag is view_realize_order_bottom_1. The
+      // numeral is part of the resource name, so the tag must keep the "_1" before the
+      // trailing "_0".
+      case LAYOUT_VIEWREALIZEORDERBOTTOM1 /* 685 */:
+        if (!"layout/view_realize_order_bottom_1_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_order_bottom_1 is invalid. Received: " + obj);
+        }
+        return new s28(dataBindingComponent, view);
+      // The constant says BUTTON2 and the tag says button_2, while its neighbour says
+      // bottom. Match the tag string as written, not the constant name.
+      case LAYOUT_VIEWREALIZEORDERBUTTON2 /* 686 */:
+        if (!"layout/view_realize_order_button_2_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_order_button_2 is invalid. Received: " + obj);
+        }
+        return new u28(dataBindingComponent, view);
+      case LAYOUT_VIEWREALIZEORDERFOOTER /* 687 */:
+        if (!"layout/view_realize_order_footer_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_order_footer is invalid. Received: " + obj);
+        }
+        return new w28(dataBindingComponent, view);
+      case LAYOUT_VIEWREALIZEORDERID /* 688 */:
+        if (!"layout/view_realize_order_id_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_order_id is invalid. Received: " + obj);
+        }
+        return new y28(dataBindingComponent, view);
+      // The return address layout has its own id and binding class, separate from
+      // view_realize_order_address at 684. The two are not interchangeable even if their
+      // views look alike.
+      case LAYOUT_VIEWREALIZEORDERRETURNADDRESS /* 689 */:
+        if (!"layout/view_realize_order_return_address_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_order_return_address is invalid. Received: " + obj);
+        }
+        return new a38(dataBindingComponent, view);
+      case LAYOUT_VIEWREALIZEORDERTOP /* 690 */:
+        if (!"layout/view_realize_order_top_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for view_realize_order_top is invalid. Received: " + obj);
+        }
+        return new c38(dataBindingComponent, view);
+      case LAYOUT_YEARMONTHWHEEL /* 691 */:
+        if (!"layout/year_month_wheel_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for year_month_wheel is invalid. Received: " + obj);
+        }
+        return new ea8(dataBindingComponent, view);
+      case LAYOUT_YOUPINDETAIL /* 692 */:
+        if (!"layout/youpin_detail_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for youpin_detail is invalid. Received: " + obj);
+        }
+        return new bb8(dataBindingComponent, view);
+      case LAYOUT_YOUPINRCMD /* 693 */:
+        if (!"layout/youpin_rcmd_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for youpin_rcmd is invalid. Received: " + obj);
+        }
+        return new rb8(dataBindingComponent, view);
+      case LAYOUT_YOUPINSEARCH /* 694 */:
+        if (!"layout/youpin_search_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for youpin_search is invalid. Received: " + obj);
+        }
+        return new ub8(dataBindingComponent, view);
+      // Any id outside 651 to 694 returns null instead of throwing. A caller must treat null
+      // as "not handled by this mapper", not as a failed tag check, which always throws.
+      default:
+        return null;
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Layouts without a binding are absent from the lookup and read as 0.
+    int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
+    // An id of 0 skips the tag check entirely and falls through to the null return, so plain
+    // layouts never throw here.
+    if(localizedLayoutId > 0) {
+      // The tag is what tells same-id variants apart, such as landscape and portrait, so a binding
+      // cannot be chosen without it.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each helper handles a block of 50 internal ids
+      switch((localizedLayoutId - 1) / 50) {
+        // Each case covers 50 consecutive ids. Id 101 gives (101 - 1) / 50 = 2, so it goes to the
+        // 101 to 150 helper, and 150 gives 149 / 50 = 2. Id 151 gives 150 / 50 = 3 and moves to
+        // the next helper. Subtracting 1 first keeps each multiple of 50 in the block it closes.
+        // Without it, 150 / 50 = 3 would send it one block too far.
+        case 0:
+          return createBinding1To50(component, view, localizedLayoutId, tag);
+        case 1:
+          return createBinding51To100(component, view, localizedLayoutId, tag);
+        case 2:
+          return createBinding101To150(component, view, localizedLayoutId, tag);
+        case 3:
+          return createBinding151To200(component, view, localizedLayoutId, tag);
+        case 4:
+          return createBinding201To250(component, view, localizedLayoutId, tag);
+        case 5:
+          return createBinding251To300(component, view, localizedLayoutId, tag);
+        case 6:
+          return createBinding301To350(component, view, localizedLayoutId, tag);
+        case 7:
+          return createBinding351To400(component, view, localizedLayoutId, tag);
+        case 8:
+          return createBinding401To450(component, view, localizedLayoutId, tag);
+        case 9:
+          return createBinding451To500(component, view, localizedLayoutId, tag);
+        case 10:
+          return createBinding501To550(component, view, localizedLayoutId, tag);
+        case 11:
+          return createBinding551To600(component, view, localizedLayoutId, tag);
+        case 12:
+          return createBinding601To650(component, view, localizedLayoutId, tag);
+        case 13:
+          return createBinding651To700(component, view, localizedLayoutId, tag);
+        // Ids above 700 give a quotient over 13, and the method returns null for them. Adding
+        // layouts past 700 needs a new case and helper.
+        default:
+          break;
+      }
+    }
+    // A null result means this mapper has no binding for the layout. That covers both a missing
+    // lookup entry and an out-of-range id.
+    return null;
+  }
+
+  /**
+   * Overload for a layout whose root is a set of views rather than one view. Only the first view's
+   * tag is read.
+   *
+   * Maps layout ids to binding instances. Lookups go through LAYOUT_ID_LOOKUP first, so a layout
+   * absent from that map is never bound here.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array gives null rather than an exception, so callers must check the result.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // SparseIntArray.get returns 0 for a key it does not hold, so an unknown layoutId reads as 0.
+    int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
+    // Only positive mapped ids go on. That makes 0 free to mean "not mapped", so no real layout
+    // may be given internal id 0.
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      // A view with no tag cannot be matched to a layout variant, so this throws rather than
+      // returning null. This differs from the empty-array case above.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Maps the string tags of layouts to their R.layout resource ids through the nested
+   * LayoutIdHolder table. LayoutIdHolder fills that table in its static initializer, through
+   * initLayoutIds() and populateLayoutIds().
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns the same 0 used for an unknown tag, so callers check one sentinel value.
+    if (tag == null) {
+      return 0;
+    }
+    // The lookup holds a boxed Integer. A missing tag gives null, which is mapped to 0 below
+    // rather than being unboxed.
+    Integer tmpVal = LayoutIdHolder.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Converts a BR id to its name using BrKeys.keys, passing the id through unchanged as the
+   * lookup key.
+   */
+  @Override
+  public String convertBrIdToString(int i) {
+    return BrKeys.keys.get(i);
+  }
+
+  /**
+   * Lists the mappers of other modules whose layouts and BR ids this mapper does not cover itself.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 5 equals the number of mappers added below. Change it when an entry is added
+    // or removed.
+    ArrayList<DataBinderMapper> list = new ArrayList<>(5);
+    // A new list is built and filled on every call, so mappers are never shared between calls.
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.norvonor.DataBinderMapperImpl());
+    list.add(new com.chad.library.DataBinderMapperImpl());
+    list.add(new com.donkingliang.groupedadapter.DataBinderMapperImpl());
+    list.add(new com.example.commonlibrary.DataBinderMapperImpl());
+    return list;
+  }
+
+  /**
+   * Maps layout tags ("layout/<name>_0") to their layout resource ids.
+   *
+   * The key to layout id lookup lives in a nested holder class. Its table is built on the first use
+   * of LayoutIdHolder, not when the outer mapper loads.
+   *
+   * Holds the tag-to-id table as a static map that every caller shares. final fixes only the
+   * field's reference. The HashMap itself still accepts put, remove and clear from any code that
+   * can reach this public field. The map object is created when this class is initialized, and it
+   * gets its entries only through initLayoutIds and populateLayoutIds, which the static block below
+   * calls.
+   */
+  public static class LayoutIdHolder {
+    /**
+     * Maps layout tags (such as "layout/act_chat_0" or "layout-land/dialog_message_0") to their
+     * layout resource ids.
+     *
+     * 697 is an initial capacity, not a limit. With the default 0.75 load factor, the table resizes
+     * once it holds more than about 3/4 of its bucket count.
+     *
+     * Capacity 697 is rounded up by HashMap to 1024 buckets. At the default load factor of 0.75 the
+     * map resizes only after 768 entries, so the 697 tags put by initLayoutIds and
+     * populateLayoutIds never cause a rehash. A lookup for an unknown tag returns null, not 0, so
+     * callers that unbox the result to int must check for null first.
+     */
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(697);
+
+    static {
+      // Both calls run once, in this order, while the class is initialised. If both put the same
+      // key, HashMap.put keeps the value from populateLayoutIds. An exception thrown here makes
+      // every later use of LayoutIdHolder fail with NoClassDefFoundError.
+      initLayoutIds();
+      populateLayoutIds();
+    }
+
+    /**
+     * Fills layoutIds with one entry per put below, 500 in all, and never clears the map first.
+     * Calling it again re-puts the same keys with the same ids, so the contents stay the same. The
+     * static block runs it when LayoutIdHolder is first used, before populateLayoutIds. The map is
+     * built with initial capacity 697, which HashMap rounds up to a 1024-slot table. With the
+     * default load factor of 0.75 the table resizes past 768 entries, so these 500 puts and the 197
+     * from populateLayoutIds fill it without a rehash. Adding more than 71 further entries would
+     * cross that threshold and trigger one resize during filling. Lookups still work after a
+     * resize; only the cost of filling changes.
+     */
+    public static void initLayoutIds() {
+      // Each key is the layout's folder, a slash, the layout name and the suffix "_0". A tag must
+      // match that whole string exactly to find its id. Here "layout/ac_b_auth_0" resolves, but
+      // "ac_b_auth" or "layout/ac_b_auth" returns null. The R.layout value is an int and is boxed
+      // to Integer on put. A reader that unboxes the result of get into an int throws
+      // NullPointerException on a tag with no entry. Renaming a layout file breaks the R reference
+      // at compile time, but the key string is not checked, so both must be changed together.
+      layoutIds.put("layout/ac_b_auth_0", com.zentarex.yj.R.layout.ac_b_auth);
+      layoutIds.put("layout/ac_browser_history_0", com.zentarex.yj.R.layout.ac_browser_history);
+      layoutIds.put("layout/ac_buyer_info_0", com.zentarex.yj.R.layout.ac_buyer_info);
+      layoutIds.put("layout/ac_exp_change_list_0", com.zentarex.yj.R.layout.ac_exp_change_list);
+      layoutIds.put("layout/ac_freeze_amount_list_0", com.zentarex.yj.R.layout.ac_freeze_amount_list);
+      layoutIds.put("layout/ac_live_history_0", com.zentarex.yj.R.layout.ac_live_history);
+      layoutIds.put("layout/ac_live_task_0", com.zentarex.yj.R.layout.ac_live_task);
+      layoutIds.put("layout/ac_live_task_history_0", com.zentarex.yj.R.layout.ac_live_task_history);
+      layoutIds.put("layout/ac_look_same_0", com.zentarex.yj.R.layout.ac_look_same);
+      layoutIds.put("layout/ac_my_all_antique_0", com.zentarex.yj.R.layout.ac_my_all_antique);
+      layoutIds.put("layout/ac_shop_announce_0", com.zentarex.yj.R.layout.ac_shop_announce);
+      layoutIds.put("layout/ac_shop_detail_0", com.zentarex.yj.R.layout.ac_shop_detail);
+      layoutIds.put("layout/ac_shop_info_0", com.zentarex.yj.R.layout.ac_shop_info);
+      layoutIds.put("layout/accelerated_payment_detail_0", com.zentarex.yj.R.layout.accelerated_payment_detail);
+      layoutIds.put("layout/access_goods_detail_act_0", com.zentarex.yj.R.layout.access_goods_detail_act);
+      layoutIds.put("layout/act_add_goods_0", com.zentarex.yj.R.layout.act_add_goods);
+      layoutIds.put("layout/act_ah_auth_detail_0", com.zentarex.yj.R.layout.act_ah_auth_detail);
+      layoutIds.put("layout/act_alter_addr_0", com.zentarex.yj.R.layout.act_alter_addr);
+      layoutIds.put("layout/act_apply_auc_bid_price_0", com.zentarex.yj.R.layout.act_apply_auc_bid_price);
+      layoutIds.put("layout/act_apply_company_0", com.zentarex.yj.R.layout.act_apply_company);
+      layoutIds.put("layout/act_appreciate_home_0", com.zentarex.yj.R.layout.act_appreciate_home);
+      layoutIds.put("layout/act_arbitration_0", com.zentarex.yj.R.layout.act_arbitration);
+      layoutIds.put("layout/act_auc_calendar_0", com.zentarex.yj.R.layout.act_auc_calendar);
+      layoutIds.put("layout/act_auction_house_0", com.zentarex.yj.R.layout.act_auction_house);
+      layoutIds.put("layout/act_batch_pay_0", com.zentarex.yj.R.layout.act_batch_pay);
+      layoutIds.put("layout/act_batch_sendout_0", com.zentarex.yj.R.layout.act_batch_sendout);
+      layoutIds.put("layout/act_bid_acnt_0", com.zentarex.yj.R.layout.act_bid_acnt);
+      layoutIds.put("layout/act_bid_record_0", com.zentarex.yj.R.layout.act_bid_record);
+      layoutIds.put("layout/act_blacklist_0", com.zentarex.yj.R.layout.act_blacklist);
+      layoutIds.put("layout/act_book_detail_0", com.zentarex.yj.R.layout.act_book_detail);
+      layoutIds.put("layout/act_book_list_0", com.zentarex.yj.R.layout.act_book_list);
+      layoutIds.put("layout/act_books_classify_0", com.zentarex.yj.R.layout.act_books_classify);
+      layoutIds.put("layout/act_buy_ecp_0", com.zentarex.yj.R.layout.act_buy_ecp);
+      layoutIds.put("layout/act_chat_0", com.zentarex.yj.R.layout.act_chat);
+      layoutIds.put("layout/act_check_proof_0", com.zentarex.yj.R.layout.act_check_proof);
+      layoutIds.put("layout/act_common_search_0", com.zentarex.yj.R.layout.act_common_search);
+      layoutIds.put("layout/act_counter_home_0", com.zentarex.yj.R.layout.act_counter_home);
+      layoutIds.put("layout/act_coupon_0", com.zentarex.yj.R.layout.act_coupon);
+      layoutIds.put("layout/act_course_home_0", com.zentarex.yj.R.layout.act_course_home);
+      layoutIds.put("layout/act_create_counter_goods_0", com.zentarex.yj.R.layout.act_create_counter_goods);
+      layoutIds.put("layout/act_create_live_mall_0", com.zentarex.yj.R.layout.act_create_live_mall);
+      layoutIds.put("layout/act_deposit_0", com.zentarex.yj.R.layout.act_deposit);
+      layoutIds.put("layout/act_deposit_account_0", com.zentarex.yj.R.layout.act_deposit_account);
+      layoutIds.put("layout/act_deposit_rec_0", com.zentarex.yj.R.layout.act_deposit_rec);
+      layoutIds.put("layout/act_detect_object_0", com.zentarex.yj.R.layout.act_detect_object);
+      layoutIds.put("layout/act_dutch_live_0", com.zentarex.yj.R.layout.act_dutch_live);
+      layoutIds.put("layout/act_error_page_0", com.zentarex.yj.R.layout.act_error_page);
+      layoutIds.put("layout/act_expert_detail_0", com.zentarex.yj.R.layout.act_expert_detail);
+      layoutIds.put("layout/act_gmall_cate_0", com.zentarex.yj.R.layout.act_gmall_cate);
+      layoutIds.put("layout/act_gmgoods_detail_0", com.zentarex.yj.R.layout.act_gmgoods_detail);
+      layoutIds.put("layout/act_goods_stick_top_0", com.zentarex.yj.R.layout.act_goods_stick_top);
+      layoutIds.put("layout/act_host_0", com.zentarex.yj.R.layout.act_host);
+      layoutIds.put("layout/act_im_setting_0", com.zentarex.yj.R.layout.act_im_setting);
+      layoutIds.put("layout/act_lift_blacklist_0", com.zentarex.yj.R.layout.act_lift_blacklist);
+      layoutIds.put("layout/act_live_auc_items_0", com.zentarex.yj.R.layout.act_live_auc_items);
+      layoutIds.put("layout/act_live_preview_0", com.zentarex.yj.R.layout.act_live_preview);
+      layoutIds.put("layout/act_live_record_0", com.zentarex.yj.R.layout.act_live_record);
+      layoutIds.put("layout/act_mall_list_0", com.zentarex.yj.R.layout.act_mall_list);
+      layoutIds.put("layout/act_meeting_detail_0", com.zentarex.yj.R.layout.act_meeting_detail);
+      layoutIds.put("layout/act_middleware_0", com.zentarex.yj.R.layout.act_middleware);
+      layoutIds.put("layout/act_modify_pwd_0", com.zentarex.yj.R.layout.act_modify_pwd);
+      layoutIds.put("layout/act_order_0", com.zentarex.yj.R.layout.act_order);
+      layoutIds.put("layout/act_pay_qc_0", com.zentarex.yj.R.layout.act_pay_qc);
+      layoutIds.put("layout/act_pcn_ai_home_0", com.zentarex.yj.R.layout.act_pcn_ai_home);
+      layoutIds.put("layout/act_pcn_ai_result_0", com.zentarex.yj.R.layout.act_pcn_ai_result);
+      layoutIds.put("layout/act_pcn_goods_detail_0", com.zentarex.yj.R.layout.act_pcn_goods_detail);
+      layoutIds.put("layout/act_pcn_group_0", com.zentarex.yj.R.layout.act_pcn_group);
+      layoutIds.put("layout/act_pcn_home_0", com.zentarex.yj.R.layout.act_pcn_home);
+      layoutIds.put("layout/act_pcn_meeting_0", com.zentarex.yj.R.layout.act_pcn_meeting);
+      layoutIds.put("layout/act_post_ugc_0", com.zentarex.yj.R.layout.act_post_ugc);
+      layoutIds.put("layout/act_rcmd_detail_0", com.zentarex.yj.R.layout.act_rcmd_detail);
+      layoutIds.put("layout/act_recharge_deposit_0", com.zentarex.yj.R.layout.act_recharge_deposit);
+      layoutIds.put("layout/act_repay_pawn_0", com.zentarex.yj.R.layout.act_repay_pawn);
+      layoutIds.put("layout/act_repayment_0", com.zentarex.yj.R.layout.act_repayment);
+      layoutIds.put("layout/act_reports_detail_0", com.zentarex.yj.R.layout.act_reports_detail);
+      layoutIds.put("layout/act_resale_detail_0", com.zentarex.yj.R.layout.act_resale_detail);
+      layoutIds.put("layout/act_resale_section_0", com.zentarex.yj.R.layout.act_resale_section);
+      layoutIds.put("layout/act_search_auction_0", com.zentarex.yj.R.layout.act_search_auction);
+      layoutIds.put("layout/act_search_book_0", com.zentarex.yj.R.layout.act_search_book);
+      layoutIds.put("layout/act_sec_spec_auc_0", com.zentarex.yj.R.layout.act_sec_spec_auc);
+      layoutIds.put("layout/act_seller_auth_0", com.zentarex.yj.R.layout.act_seller_auth);
+      layoutIds.put("layout/act_share_discount_0", com.zentarex.yj.R.layout.act_share_discount);
+      layoutIds.put("layout/act_share_money_0", com.zentarex.yj.R.layout.act_share_money);
+      layoutIds.put("layout/act_shop_detail_0", com.zentarex.yj.R.layout.act_shop_detail);
+      layoutIds.put("layout/act_shop_list_0", com.zentarex.yj.R.layout.act_shop_list);
+      layoutIds.put("layout/act_shop_reports_0", com.zentarex.yj.R.layout.act_shop_reports);
+      layoutIds.put("layout/act_sys_web_0", com.zentarex.yj.R.layout.act_sys_web);
+      layoutIds.put("layout/act_take_photo_0", com.zentarex.yj.R.layout.act_take_photo);
+      layoutIds.put("layout/act_topic_detail_0", com.zentarex.yj.R.layout.act_topic_detail);
+      layoutIds.put("layout/act_topic_member_0", com.zentarex.yj.R.layout.act_topic_member);
+      layoutIds.put("layout/act_ugc_detail_0", com.zentarex.yj.R.layout.act_ugc_detail);
+      layoutIds.put("layout/act_un_privacy_0", com.zentarex.yj.R.layout.act_un_privacy);
+      layoutIds.put("layout/act_user_card_0", com.zentarex.yj.R.layout.act_user_card);
+      layoutIds.put("layout/act_user_center_0", com.zentarex.yj.R.layout.act_user_center);
+      layoutIds.put("layout/act_user_global_0", com.zentarex.yj.R.layout.act_user_global);
+      layoutIds.put("layout/act_user_inter_0", com.zentarex.yj.R.layout.act_user_inter);
+      layoutIds.put("layout/act_user_shop_0", com.zentarex.yj.R.layout.act_user_shop);
+      layoutIds.put("layout/act_wtp_meeting_detail_0", com.zentarex.yj.R.layout.act_wtp_meeting_detail);
+      layoutIds.put("layout/act_yjb_0", com.zentarex.yj.R.layout.act_yjb);
+      layoutIds.put("layout/act_yjb_intro_0", com.zentarex.yj.R.layout.act_yjb_intro);
+      layoutIds.put("layout/act_youpin_0", com.zentarex.yj.R.layout.act_youpin);
+      layoutIds.put("layout/act_youpin_detail_0", com.zentarex.yj.R.layout.act_youpin_detail);
+      // The lines follow the layout names in ASCII order, which puts every "act_" name before
+      // "activity_". In "act_" and "acti", '_' (0x5F) sorts before 'i' (0x69). "actual_payment"
+      // then follows the "activity_" names because 'i' sorts before 'u'. This ordering has no
+      // effect on lookups. It only sets where a new line falls among the others.
+      layoutIds.put("layout/activity_authentication_success_0", com.zentarex.yj.R.layout.activity_authentication_success);
+      layoutIds.put("layout/activity_buyer_break_contact_0", com.zentarex.yj.R.layout.activity_buyer_break_contact);
+      layoutIds.put("layout/activity_common_empty_0", com.zentarex.yj.R.layout.activity_common_empty);
+      layoutIds.put("layout/activity_coupon_anchor_create_0", com.zentarex.yj.R.layout.activity_coupon_anchor_create);
+      layoutIds.put("layout/activity_full_cut_create_0", com.zentarex.yj.R.layout.activity_full_cut_create);
+      layoutIds.put("layout/activity_share_discount_detail_0", com.zentarex.yj.R.layout.activity_share_discount_detail);
+      layoutIds.put("layout/activity_shop_break_contact_0", com.zentarex.yj.R.layout.activity_shop_break_contact);
+      layoutIds.put("layout/actual_payment_0", com.zentarex.yj.R.layout.actual_payment);
+      layoutIds.put("layout/add_card_cbg_0", com.zentarex.yj.R.layout.add_card_cbg);
+      layoutIds.put("layout/add_fxgoods_in_chat_dialog_0", com.zentarex.yj.R.layout.add_fxgoods_in_chat_dialog);
+      layoutIds.put("layout/ai_chat_foot_0", com.zentarex.yj.R.layout.ai_chat_foot);
+      layoutIds.put("layout/alert_mall_goods_num_0", com.zentarex.yj.R.layout.alert_mall_goods_num);
+      layoutIds.put("layout/alter_fx_price_dialog_0", com.zentarex.yj.R.layout.alter_fx_price_dialog);
+      layoutIds.put("layout/alter_keep_price_0", com.zentarex.yj.R.layout.alter_keep_price);
+      layoutIds.put("layout/alter_live_mall_stock_dialog_0", com.zentarex.yj.R.layout.alter_live_mall_stock_dialog);
+      layoutIds.put("layout/alter_progress_dialog_0", com.zentarex.yj.R.layout.alter_progress_dialog);
+      layoutIds.put("layout/anchor_coupon_0", com.zentarex.yj.R.layout.anchor_coupon);
+      layoutIds.put("layout/anchor_menu_0", com.zentarex.yj.R.layout.anchor_menu);
+      layoutIds.put("layout/apperance_desc_0", com.zentarex.yj.R.layout.apperance_desc);
+      layoutIds.put("layout/apply_co_auction_0", com.zentarex.yj.R.layout.apply_co_auction);
+      layoutIds.put("layout/apply_delay_delivery_0", com.zentarex.yj.R.layout.apply_delay_delivery);
+      layoutIds.put("layout/apply_fx_act_0", com.zentarex.yj.R.layout.apply_fx_act);
+      layoutIds.put("layout/apply_goods_report_0", com.zentarex.yj.R.layout.apply_goods_report);
+      layoutIds.put("layout/apply_individual_0", com.zentarex.yj.R.layout.apply_individual);
+      layoutIds.put("layout/apply_institute_0", com.zentarex.yj.R.layout.apply_institute);
+      layoutIds.put("layout/apply_realize_0", com.zentarex.yj.R.layout.apply_realize);
+      layoutIds.put("layout/appraise_search_0", com.zentarex.yj.R.layout.appraise_search);
+      layoutIds.put("layout/auc_house_status_0", com.zentarex.yj.R.layout.auc_house_status);
+      // The same layout has two keys: this one for its landscape folder and the next line for the
+      // default folder. Android gives a layout one R id whatever folder variants it has, so both
+      // keys carry R.layout.auction_live_goods_list. The keys differ only in the folder prefix, so
+      // both survive in the map, and a lookup matches only the exact prefix used. Dropping either
+      // line leaves that folder's tag with no entry and makes get return null for it, while the
+      // other tag still resolves. Any further folder variant of a layout needs its own line with
+      // its own prefix.
+      layoutIds.put("layout-land/auction_live_goods_list_0", com.zentarex.yj.R.layout.auction_live_goods_list);
+      layoutIds.put("layout/auction_live_goods_list_0", com.zentarex.yj.R.layout.auction_live_goods_list);
+      layoutIds.put("layout/auction_return_goods_0", com.zentarex.yj.R.layout.auction_return_goods);
+      layoutIds.put("layout/auction_submit_done_0", com.zentarex.yj.R.layout.auction_submit_done);
+      layoutIds.put("layout/auth_open_notice_0", com.zentarex.yj.R.layout.auth_open_notice);
+      // The key repeats the resource name character for character, as in "back_price_dailog" here
+      // and "bottom_coupon_bag_fragemnt" further on. A tag only resolves when its spelling matches
+      // the resource name exactly. Changing the spelling in one place only makes the R reference
+      // fail to compile or leaves the key with no matching tag.
+      layoutIds.put("layout/back_price_dailog_0", com.zentarex.yj.R.layout.back_price_dailog);
+      layoutIds.put("layout/bargain_goods_0", com.zentarex.yj.R.layout.bargain_goods);
+      layoutIds.put("layout/bid_notice_0", com.zentarex.yj.R.layout.bid_notice);
+      layoutIds.put("layout/bid_record_dailog_0", com.zentarex.yj.R.layout.bid_record_dailog);
+      layoutIds.put("layout/bind_pay_real_name_page_0", com.zentarex.yj.R.layout.bind_pay_real_name_page);
+      layoutIds.put("layout/book_buy_dialog_0", com.zentarex.yj.R.layout.book_buy_dialog);
+      layoutIds.put("layout/book_detail_0", com.zentarex.yj.R.layout.book_detail);
+      layoutIds.put("layout/books_home_top_0", com.zentarex.yj.R.layout.books_home_top);
+      layoutIds.put("layout/bottom_anchor_coupon_bag_0", com.zentarex.yj.R.layout.bottom_anchor_coupon_bag);
+      layoutIds.put("layout/bottom_coupon_bag_0", com.zentarex.yj.R.layout.bottom_coupon_bag);
+      layoutIds.put("layout/bottom_coupon_bag_fragemnt_0", com.zentarex.yj.R.layout.bottom_coupon_bag_fragemnt);
+      layoutIds.put("layout/bottom_coupon_bag_old_0", com.zentarex.yj.R.layout.bottom_coupon_bag_old);
+      layoutIds.put("layout/bottom_menu_dialog_0", com.zentarex.yj.R.layout.bottom_menu_dialog);
+      layoutIds.put("layout/browser_his_footer_0", com.zentarex.yj.R.layout.browser_his_footer);
+      layoutIds.put("layout/business_entity_0", com.zentarex.yj.R.layout.business_entity);
+      layoutIds.put("layout/business_operator_0", com.zentarex.yj.R.layout.business_operator);
+      layoutIds.put("layout/buy_finalcial_goods_0", com.zentarex.yj.R.layout.buy_finalcial_goods);
+      layoutIds.put("layout/buy_fixed_price_goods_0", com.zentarex.yj.R.layout.buy_fixed_price_goods);
+      layoutIds.put("layout/buy_fx_live_goods_0", com.zentarex.yj.R.layout.buy_fx_live_goods);
+      layoutIds.put("layout/buyer_ac_exp_change_list_0", com.zentarex.yj.R.layout.buyer_ac_exp_change_list);
+      layoutIds.put("layout/buyer_filter_options_0", com.zentarex.yj.R.layout.buyer_filter_options);
+      layoutIds.put("layout/buyer_order_list_0", com.zentarex.yj.R.layout.buyer_order_list);
+      layoutIds.put("layout/cancel_check_order_0", com.zentarex.yj.R.layout.cancel_check_order);
+      layoutIds.put("layout/captcha_dialog_0", com.zentarex.yj.R.layout.captcha_dialog);
+      layoutIds.put("layout/chat_alter_price_0", com.zentarex.yj.R.layout.chat_alter_price);
+      layoutIds.put("layout/chat_forbid_expert_0", com.zentarex.yj.R.layout.chat_forbid_expert);
+      layoutIds.put("layout/chat_inner_goods_0", com.zentarex.yj.R.layout.chat_inner_goods);
+      layoutIds.put("layout/chat_inner_goods_float_0", com.zentarex.yj.R.layout.chat_inner_goods_float);
+      layoutIds.put("layout/chat_inner_order_0", com.zentarex.yj.R.layout.chat_inner_order);
+      layoutIds.put("layout/chat_inner_ugc_0", com.zentarex.yj.R.layout.chat_inner_ugc);
+      layoutIds.put("layout/chat_menu_0", com.zentarex.yj.R.layout.chat_menu);
+      layoutIds.put("layout/chat_row_apply_fx_left_0", com.zentarex.yj.R.layout.chat_row_apply_fx_left);
+      layoutIds.put("layout/chat_row_apply_fx_right_0", com.zentarex.yj.R.layout.chat_row_apply_fx_right);
+      layoutIds.put("layout/chat_row_aprasal_left_0", com.zentarex.yj.R.layout.chat_row_aprasal_left);
+      layoutIds.put("layout/chat_row_aprasal_right_0", com.zentarex.yj.R.layout.chat_row_aprasal_right);
+      layoutIds.put("layout/chat_row_fx_pricing_left_0", com.zentarex.yj.R.layout.chat_row_fx_pricing_left);
+      layoutIds.put("layout/chat_row_fx_pricing_right_0", com.zentarex.yj.R.layout.chat_row_fx_pricing_right);
+      layoutIds.put("layout/chat_row_goods_left_0", com.zentarex.yj.R.layout.chat_row_goods_left);
+      layoutIds.put("layout/chat_row_goods_right_0", com.zentarex.yj.R.layout.chat_row_goods_right);
+      layoutIds.put("layout/chat_row_left_0", com.zentarex.yj.R.layout.chat_row_left);
+      layoutIds.put("layout/chat_row_order_left_0", com.zentarex.yj.R.layout.chat_row_order_left);
+      layoutIds.put("layout/chat_row_order_right_0", com.zentarex.yj.R.layout.chat_row_order_right);
+      layoutIds.put("layout/chat_row_right_0", com.zentarex.yj.R.layout.chat_row_right);
+      layoutIds.put("layout/chat_row_ugc_left_0", com.zentarex.yj.R.layout.chat_row_ugc_left);
+      layoutIds.put("layout/chat_row_ugc_right_0", com.zentarex.yj.R.layout.chat_row_ugc_right);
+      layoutIds.put("layout/choose_bank_0", com.zentarex.yj.R.layout.choose_bank);
+      layoutIds.put("layout/choose_interest_0", com.zentarex.yj.R.layout.choose_interest);
+      layoutIds.put("layout/choose_mallgoods_type_0", com.zentarex.yj.R.layout.choose_mallgoods_type);
+      layoutIds.put("layout/choose_month_0", com.zentarex.yj.R.layout.choose_month);
+      layoutIds.put("layout/choose_order_0", com.zentarex.yj.R.layout.choose_order);
+      layoutIds.put("layout/choose_redpack_type_0", com.zentarex.yj.R.layout.choose_redpack_type);
+      layoutIds.put("layout/choose_shoper_dialog_0", com.zentarex.yj.R.layout.choose_shoper_dialog);
+      layoutIds.put("layout/circle_login_top_0", com.zentarex.yj.R.layout.circle_login_top);
+      layoutIds.put("layout/circle_pager_0", com.zentarex.yj.R.layout.circle_pager);
+      layoutIds.put("layout/cms_detail_act_0", com.zentarex.yj.R.layout.cms_detail_act);
+      layoutIds.put("layout/collection_pic_tab_0", com.zentarex.yj.R.layout.collection_pic_tab);
+      layoutIds.put("layout/coop_way_0", com.zentarex.yj.R.layout.coop_way);
+      layoutIds.put("layout/corporator_account_0", com.zentarex.yj.R.layout.corporator_account);
+      layoutIds.put("layout/counter_goods_list_0", com.zentarex.yj.R.layout.counter_goods_list);
+      layoutIds.put("layout/counter_home_top_0", com.zentarex.yj.R.layout.counter_home_top);
+      layoutIds.put("layout/counter_search_0", com.zentarex.yj.R.layout.counter_search);
+      layoutIds.put("layout/coupon_available_0", com.zentarex.yj.R.layout.coupon_available);
+      layoutIds.put("layout/create_book_0", com.zentarex.yj.R.layout.create_book);
+      layoutIds.put("layout/create_dutch_goods_0", com.zentarex.yj.R.layout.create_dutch_goods);
+      layoutIds.put("layout/create_goods_for_order_0", com.zentarex.yj.R.layout.create_goods_for_order);
+      layoutIds.put("layout/create_goods_suc_0", com.zentarex.yj.R.layout.create_goods_suc);
+      layoutIds.put("layout/create_live_0", com.zentarex.yj.R.layout.create_live);
+      layoutIds.put("layout/create_live_charge_0", com.zentarex.yj.R.layout.create_live_charge);
+      layoutIds.put("layout/create_live_mall_dialog_0", com.zentarex.yj.R.layout.create_live_mall_dialog);
+      layoutIds.put("layout/create_live_mall_goods_0", com.zentarex.yj.R.layout.create_live_mall_goods);
+      layoutIds.put("layout/create_loan_0", com.zentarex.yj.R.layout.create_loan);
+      layoutIds.put("layout/create_loan_complete_0", com.zentarex.yj.R.layout.create_loan_complete);
+      layoutIds.put("layout/create_loan_continue_0", com.zentarex.yj.R.layout.create_loan_continue);
+      layoutIds.put("layout/create_loan_continue_complete_0", com.zentarex.yj.R.layout.create_loan_continue_complete);
+      layoutIds.put("layout/create_mortgage_0", com.zentarex.yj.R.layout.create_mortgage);
+      layoutIds.put("layout/create_mortgage_complete_0", com.zentarex.yj.R.layout.create_mortgage_complete);
+      layoutIds.put("layout/create_topic_0", com.zentarex.yj.R.layout.create_topic);
+      layoutIds.put("layout/currency_translation_0", com.zentarex.yj.R.layout.currency_translation);
+      layoutIds.put("layout/deposit_rule_0", com.zentarex.yj.R.layout.deposit_rule);
+      layoutIds.put("layout/detail_photo5_0", com.zentarex.yj.R.layout.detail_photo5);
+      layoutIds.put("layout/detail_photo6_0", com.zentarex.yj.R.layout.detail_photo6);
+      layoutIds.put("layout/detail_photo7_0", com.zentarex.yj.R.layout.detail_photo7);
+      layoutIds.put("layout/detail_photo8_0", com.zentarex.yj.R.layout.detail_photo8);
+      layoutIds.put("layout/detail_photo9_0", com.zentarex.yj.R.layout.detail_photo9);
+      layoutIds.put("layout/dialog_ads_0", com.zentarex.yj.R.layout.dialog_ads);
+      layoutIds.put("layout/dialog_antique_add_0", com.zentarex.yj.R.layout.dialog_antique_add);
+      layoutIds.put("layout/dialog_auc_catalog_0", com.zentarex.yj.R.layout.dialog_auc_catalog);
+      layoutIds.put("layout/dialog_bid_0", com.zentarex.yj.R.layout.dialog_bid);
+      layoutIds.put("layout/dialog_bid_wtp_0", com.zentarex.yj.R.layout.dialog_bid_wtp);
+      layoutIds.put("layout/dialog_category_0", com.zentarex.yj.R.layout.dialog_category);
+      layoutIds.put("layout/dialog_cbg_catalogue_0", com.zentarex.yj.R.layout.dialog_cbg_catalogue);
+      layoutIds.put("layout/dialog_chat_appraisal_0", com.zentarex.yj.R.layout.dialog_chat_appraisal);
+      layoutIds.put("layout/dialog_chat_goods_0", com.zentarex.yj.R.layout.dialog_chat_goods);
+      layoutIds.put("layout/dialog_cmt_expert_0", com.zentarex.yj.R.layout.dialog_cmt_expert);
+      layoutIds.put("layout/dialog_deposit_0", com.zentarex.yj.R.layout.dialog_deposit);
+      layoutIds.put("layout/dialog_erratum_0", com.zentarex.yj.R.layout.dialog_erratum);
+      layoutIds.put("layout/dialog_free_bid_0", com.zentarex.yj.R.layout.dialog_free_bid);
+      layoutIds.put("layout/dialog_live_hongbao_bottom_anchor_0", com.zentarex.yj.R.layout.dialog_live_hongbao_bottom_anchor);
+      layoutIds.put("layout/dialog_live_hongbao_create_0", com.zentarex.yj.R.layout.dialog_live_hongbao_create);
+      layoutIds.put("layout/dialog_live_rule_0", com.zentarex.yj.R.layout.dialog_live_rule);
+      layoutIds.put("layout/dialog_lucky_0", com.zentarex.yj.R.layout.dialog_lucky);
+      // Here the default-folder key comes before its landscape key, the reverse of the
+      // auction_live_goods_list pair. The order has no effect, because the two keys are different
+      // strings and HashMap lookups do not depend on insertion order.
+      layoutIds.put("layout/dialog_message_0", com.zentarex.yj.R.layout.dialog_message);
+      layoutIds.put("layout-land/dialog_message_0", com.zentarex.yj.R.layout.dialog_message);
+      layoutIds.put("layout/dialog_rejudge_0", com.zentarex.yj.R.layout.dialog_rejudge);
+      layoutIds.put("layout/dialog_report_appraisal_0", com.zentarex.yj.R.layout.dialog_report_appraisal);
+      layoutIds.put("layout/dialog_resale_service_ensure_0", com.zentarex.yj.R.layout.dialog_resale_service_ensure);
+      layoutIds.put("layout/dialog_share_0", com.zentarex.yj.R.layout.dialog_share);
+      layoutIds.put("layout/dialog_share_discount_0", com.zentarex.yj.R.layout.dialog_share_discount);
+      layoutIds.put("layout/dialog_share_douyin_0", com.zentarex.yj.R.layout.dialog_share_douyin);
+      layoutIds.put("layout/dialog_shop_barcode_0", com.zentarex.yj.R.layout.dialog_shop_barcode);
+      layoutIds.put("layout/dialog_single_pick_0", com.zentarex.yj.R.layout.dialog_single_pick);
+      layoutIds.put("layout/dutch_buy_0", com.zentarex.yj.R.layout.dutch_buy);
+      layoutIds.put("layout/dutch_catalog_page_0", com.zentarex.yj.R.layout.dutch_catalog_page);
+      layoutIds.put("layout/dutch_choose_goods_0", com.zentarex.yj.R.layout.dutch_choose_goods);
+      layoutIds.put("layout/dutch_choose_type_0", com.zentarex.yj.R.layout.dutch_choose_type);
+      layoutIds.put("layout/dutch_common_dialog_0", com.zentarex.yj.R.layout.dutch_common_dialog);
+      layoutIds.put("layout/edit_fidelity_add_0", com.zentarex.yj.R.layout.edit_fidelity_add);
+      layoutIds.put("layout/edit_fidelity_card_0", com.zentarex.yj.R.layout.edit_fidelity_card);
+      layoutIds.put("layout/edit_gmall_notice_0", com.zentarex.yj.R.layout.edit_gmall_notice);
+      layoutIds.put("layout/empty_chat_0", com.zentarex.yj.R.layout.empty_chat);
+      layoutIds.put("layout/empty_ctg_0", com.zentarex.yj.R.layout.empty_ctg);
+      layoutIds.put("layout/empty_half_0", com.zentarex.yj.R.layout.empty_half);
+      layoutIds.put("layout/empty_login_0", com.zentarex.yj.R.layout.empty_login);
+      layoutIds.put("layout/empty_none_0", com.zentarex.yj.R.layout.empty_none);
+      layoutIds.put("layout/empty_normal_0", com.zentarex.yj.R.layout.empty_normal);
+      layoutIds.put("layout/empty_repay_0", com.zentarex.yj.R.layout.empty_repay);
+      layoutIds.put("layout/empty_yj_0", com.zentarex.yj.R.layout.empty_yj);
+      layoutIds.put("layout/error_yj_0", com.zentarex.yj.R.layout.error_yj);
+      layoutIds.put("layout/eva_record_0", com.zentarex.yj.R.layout.eva_record);
+      layoutIds.put("layout/expert_statistic_0", com.zentarex.yj.R.layout.expert_statistic);
+      layoutIds.put("layout/explanation_dialog_0", com.zentarex.yj.R.layout.explanation_dialog);
+      layoutIds.put("layout/fans_push_0", com.zentarex.yj.R.layout.fans_push);
+      layoutIds.put("layout/fenxiao_intro_act_0", com.zentarex.yj.R.layout.fenxiao_intro_act);
+      layoutIds.put("layout/fenxiao_manager_act_0", com.zentarex.yj.R.layout.fenxiao_manager_act);
+      layoutIds.put("layout/fenxiao_pro_act_0", com.zentarex.yj.R.layout.fenxiao_pro_act);
+      layoutIds.put("layout/fenxiao_store_act_0", com.zentarex.yj.R.layout.fenxiao_store_act);
+      layoutIds.put("layout/fidelity_card_detail_0", com.zentarex.yj.R.layout.fidelity_card_detail);
+      layoutIds.put("layout/financial_banner_0", com.zentarex.yj.R.layout.financial_banner);
+      layoutIds.put("layout/financial_goods_detail_0", com.zentarex.yj.R.layout.financial_goods_detail);
+      layoutIds.put("layout/financial_order_detail_0", com.zentarex.yj.R.layout.financial_order_detail);
+      layoutIds.put("layout/financial_ptjd_0", com.zentarex.yj.R.layout.financial_ptjd);
+      layoutIds.put("layout/fixed_price_frag_0", com.zentarex.yj.R.layout.fixed_price_frag);
+      layoutIds.put("layout/frag_bid_suc_rec_0", com.zentarex.yj.R.layout.frag_bid_suc_rec);
+      layoutIds.put("layout/frag_choose_experts_0", com.zentarex.yj.R.layout.frag_choose_experts);
+      layoutIds.put("layout/frag_choose_kinds_0", com.zentarex.yj.R.layout.frag_choose_kinds);
+      layoutIds.put("layout/frag_circle_0", com.zentarex.yj.R.layout.frag_circle);
+      layoutIds.put("layout/frag_filter_goods_0", com.zentarex.yj.R.layout.frag_filter_goods);
+      layoutIds.put("layout/frag_filter_meeting_0", com.zentarex.yj.R.layout.frag_filter_meeting);
+      layoutIds.put("layout/frag_home_0", com.zentarex.yj.R.layout.frag_home);
+      layoutIds.put("layout/frag_msg_0", com.zentarex.yj.R.layout.frag_msg);
+      layoutIds.put("layout/frag_msg_top_0", com.zentarex.yj.R.layout.frag_msg_top);
+      layoutIds.put("layout/frag_recommend_0", com.zentarex.yj.R.layout.frag_recommend);
+      layoutIds.put("layout/frag_resale_0", com.zentarex.yj.R.layout.frag_resale);
+      layoutIds.put("layout/frag_resale_list_0", com.zentarex.yj.R.layout.frag_resale_list);
+      layoutIds.put("layout/frag_resale_search_0", com.zentarex.yj.R.layout.frag_resale_search);
+      layoutIds.put("layout/frag_seller_auth_0", com.zentarex.yj.R.layout.frag_seller_auth);
+      layoutIds.put("layout/frag_youpin_0", com.zentarex.yj.R.layout.frag_youpin);
+      layoutIds.put("layout/fragment_account_0", com.zentarex.yj.R.layout.fragment_account);
+      layoutIds.put("layout/fragment_coupon_anchor_0", com.zentarex.yj.R.layout.fragment_coupon_anchor);
+      layoutIds.put("layout/fragment_hb_anchor_record_0", com.zentarex.yj.R.layout.fragment_hb_anchor_record);
+      layoutIds.put("layout/fragment_hb_viewer_record_0", com.zentarex.yj.R.layout.fragment_hb_viewer_record);
+      layoutIds.put("layout/fragment_shop_list_0", com.zentarex.yj.R.layout.fragment_shop_list);
+      layoutIds.put("layout/fragment_specialist_jianshang_0", com.zentarex.yj.R.layout.fragment_specialist_jianshang);
+      layoutIds.put("layout/fragment_specialist_ugc_0", com.zentarex.yj.R.layout.fragment_specialist_ugc);
+      layoutIds.put("layout/fudai_fail_dialg_0", com.zentarex.yj.R.layout.fudai_fail_dialg);
+      layoutIds.put("layout/fudai_suc_dialg_0", com.zentarex.yj.R.layout.fudai_suc_dialg);
+      layoutIds.put("layout/fudai_user_dialg_0", com.zentarex.yj.R.layout.fudai_user_dialg);
+      layoutIds.put("layout/full_date_wheel_0", com.zentarex.yj.R.layout.full_date_wheel);
+      layoutIds.put("layout/fx_income_act_0", com.zentarex.yj.R.layout.fx_income_act);
+      layoutIds.put("layout/fx_inv_rec_act_0", com.zentarex.yj.R.layout.fx_inv_rec_act);
+      layoutIds.put("layout/fx_invite_poster_act_0", com.zentarex.yj.R.layout.fx_invite_poster_act);
+      layoutIds.put("layout/fx_live_goods_dialog_0", com.zentarex.yj.R.layout.fx_live_goods_dialog);
+      layoutIds.put("layout/fx_member_act_0", com.zentarex.yj.R.layout.fx_member_act);
+      layoutIds.put("layout/fx_shop_act_0", com.zentarex.yj.R.layout.fx_shop_act);
+      layoutIds.put("layout/fx_store_list_frag_0", com.zentarex.yj.R.layout.fx_store_list_frag);
+      layoutIds.put("layout/fx_user_home_act_0", com.zentarex.yj.R.layout.fx_user_home_act);
+      layoutIds.put("layout/ghost_market_activity_0", com.zentarex.yj.R.layout.ghost_market_activity);
+      layoutIds.put("layout/global_bill_detail_0", com.zentarex.yj.R.layout.global_bill_detail);
+      layoutIds.put("layout/gmall_stall_0", com.zentarex.yj.R.layout.gmall_stall);
+      layoutIds.put("layout/gmarket_goods_0", com.zentarex.yj.R.layout.gmarket_goods);
+      layoutIds.put("layout/goods_report_detail_0", com.zentarex.yj.R.layout.goods_report_detail);
+      layoutIds.put("layout/goods_square_act_0", com.zentarex.yj.R.layout.goods_square_act);
+      layoutIds.put("layout/goods_square_filter_frag_0", com.zentarex.yj.R.layout.goods_square_filter_frag);
+      layoutIds.put("layout/goods_square_list_0", com.zentarex.yj.R.layout.goods_square_list);
+      layoutIds.put("layout/grid_photo_0", com.zentarex.yj.R.layout.grid_photo);
+      layoutIds.put("layout/home_coupon_bag_0", com.zentarex.yj.R.layout.home_coupon_bag);
+      layoutIds.put("layout/home_follow_0", com.zentarex.yj.R.layout.home_follow);
+      layoutIds.put("layout/hot_topic_rv_0", com.zentarex.yj.R.layout.hot_topic_rv);
+      layoutIds.put("layout/identity_photo_0", com.zentarex.yj.R.layout.identity_photo);
+      layoutIds.put("layout/income_alloc_setting_act_0", com.zentarex.yj.R.layout.income_alloc_setting_act);
+      layoutIds.put("layout/info_item_0", com.zentarex.yj.R.layout.info_item);
+      layoutIds.put("layout/inset_goods_0", com.zentarex.yj.R.layout.inset_goods);
+      layoutIds.put("layout/inset_goods_s_0", com.zentarex.yj.R.layout.inset_goods_s);
+      layoutIds.put("layout/inset_meeting_item_0", com.zentarex.yj.R.layout.inset_meeting_item);
+      layoutIds.put("layout/inset_publishing_0", com.zentarex.yj.R.layout.inset_publishing);
+      layoutIds.put("layout/installment_how_to_pay_0", com.zentarex.yj.R.layout.installment_how_to_pay);
+      layoutIds.put("layout/item_accelerated_0", com.zentarex.yj.R.layout.item_accelerated);
+      layoutIds.put("layout/item_advertise_0", com.zentarex.yj.R.layout.item_advertise);
+      layoutIds.put("layout/item_advertise_banner_0", com.zentarex.yj.R.layout.item_advertise_banner);
+      layoutIds.put("layout/item_advertise_live_0", com.zentarex.yj.R.layout.item_advertise_live);
+      layoutIds.put("layout/item_anchor_coupon_0", com.zentarex.yj.R.layout.item_anchor_coupon);
+      layoutIds.put("layout/item_anchor_coupon_lose_active_0", com.zentarex.yj.R.layout.item_anchor_coupon_lose_active);
+      layoutIds.put("layout/item_anchor_hb_record_0", com.zentarex.yj.R.layout.item_anchor_hb_record);
+      layoutIds.put("layout/item_aps_history_0", com.zentarex.yj.R.layout.item_aps_history);
+      layoutIds.put("layout/item_auc_calendar_0", com.zentarex.yj.R.layout.item_auc_calendar);
+      // Under the same ASCII order, "item_bid_record2" sorts before "item_bid_record_1" because
+      // '2' (0x32) comes before '_' (0x5F). The two names are distinct keys with distinct ids, so
+      // their relative position here does not matter to lookups.
+      layoutIds.put("layout/item_bid_record2_0", com.zentarex.yj.R.layout.item_bid_record2);
+      layoutIds.put("layout/item_bid_record_1_0", com.zentarex.yj.R.layout.item_bid_record_1);
+      layoutIds.put("layout/item_blackuser_0", com.zentarex.yj.R.layout.item_blackuser);
+      layoutIds.put("layout/item_break_contact_0", com.zentarex.yj.R.layout.item_break_contact);
+      layoutIds.put("layout/item_browser_history_0", com.zentarex.yj.R.layout.item_browser_history);
+      layoutIds.put("layout/item_category_0", com.zentarex.yj.R.layout.item_category);
+      layoutIds.put("layout/item_category_level_0", com.zentarex.yj.R.layout.item_category_level);
+      layoutIds.put("layout/item_chat_appraisal_0", com.zentarex.yj.R.layout.item_chat_appraisal);
+      layoutIds.put("layout/item_chat_goods_0", com.zentarex.yj.R.layout.item_chat_goods);
+      layoutIds.put("layout/item_chat_order_0", com.zentarex.yj.R.layout.item_chat_order);
+      layoutIds.put("layout/item_circle_0", com.zentarex.yj.R.layout.item_circle);
+      layoutIds.put("layout/item_coupon_bottom_0", com.zentarex.yj.R.layout.item_coupon_bottom);
+      layoutIds.put("layout/item_coupon_center_0", com.zentarex.yj.R.layout.item_coupon_center);
+      layoutIds.put("layout/item_coupon_use_0", com.zentarex.yj.R.layout.item_coupon_use);
+      layoutIds.put("layout/item_coupon_usecenter_0", com.zentarex.yj.R.layout.item_coupon_usecenter);
+      layoutIds.put("layout/item_course_0", com.zentarex.yj.R.layout.item_course);
+      layoutIds.put("layout/item_exp_chg_0", com.zentarex.yj.R.layout.item_exp_chg);
+      layoutIds.put("layout/item_expert_0", com.zentarex.yj.R.layout.item_expert);
+      layoutIds.put("layout/item_expert_js_0", com.zentarex.yj.R.layout.item_expert_js);
+      layoutIds.put("layout/item_fansconcerns_0", com.zentarex.yj.R.layout.item_fansconcerns);
+      layoutIds.put("layout/item_freeze_amount_0", com.zentarex.yj.R.layout.item_freeze_amount);
+      layoutIds.put("layout/item_global_meeting_0", com.zentarex.yj.R.layout.item_global_meeting);
+      layoutIds.put("layout/item_goods_0", com.zentarex.yj.R.layout.item_goods);
+      layoutIds.put("layout/item_goods2_0", com.zentarex.yj.R.layout.item_goods2);
+      layoutIds.put("layout/item_goods_kinds_0", com.zentarex.yj.R.layout.item_goods_kinds);
+      layoutIds.put("layout/item_goods_ugc_0", com.zentarex.yj.R.layout.item_goods_ugc);
+      layoutIds.put("layout/item_group_goods_0", com.zentarex.yj.R.layout.item_group_goods);
+      layoutIds.put("layout/item_group_goods2_0", com.zentarex.yj.R.layout.item_group_goods2);
+      layoutIds.put("layout/item_help_cut_0", com.zentarex.yj.R.layout.item_help_cut);
+      layoutIds.put("layout/item_home_auction_lastest_0", com.zentarex.yj.R.layout.item_home_auction_lastest);
+      layoutIds.put("layout/item_home_grid_0", com.zentarex.yj.R.layout.item_home_grid);
+      layoutIds.put("layout/item_home_msg_0", com.zentarex.yj.R.layout.item_home_msg);
+      layoutIds.put("layout/item_home_msg_error_0", com.zentarex.yj.R.layout.item_home_msg_error);
+      layoutIds.put("layout/item_hongbao_rc_0", com.zentarex.yj.R.layout.item_hongbao_rc);
+      layoutIds.put("layout/item_imblackuser_0", com.zentarex.yj.R.layout.item_imblackuser);
+      layoutIds.put("layout/item_list_shop_0", com.zentarex.yj.R.layout.item_list_shop);
+      layoutIds.put("layout/item_live_history_0", com.zentarex.yj.R.layout.item_live_history);
+      layoutIds.put("layout/item_live_task_0", com.zentarex.yj.R.layout.item_live_task);
+      layoutIds.put("layout/item_live_task_history_0", com.zentarex.yj.R.layout.item_live_task_history);
+      layoutIds.put("layout/item_living_anchor_0", com.zentarex.yj.R.layout.item_living_anchor);
+      layoutIds.put("layout/item_look_same_0", com.zentarex.yj.R.layout.item_look_same);
+      layoutIds.put("layout/item_meeting_auction2_0", com.zentarex.yj.R.layout.item_meeting_auction2);
+      layoutIds.put("layout/item_meeting_auction3_0", com.zentarex.yj.R.layout.item_meeting_auction3);
+      layoutIds.put("layout/item_my_circle_0", com.zentarex.yj.R.layout.item_my_circle);
+      layoutIds.put("layout/item_my_yp_new_0", com.zentarex.yj.R.layout.item_my_yp_new);
+      layoutIds.put("layout/item_nor_live_0", com.zentarex.yj.R.layout.item_nor_live);
+      layoutIds.put("layout/item_order2_0", com.zentarex.yj.R.layout.item_order2);
+      layoutIds.put("layout/item_order_flow_0", com.zentarex.yj.R.layout.item_order_flow);
+      layoutIds.put("layout/item_pmh_goods_0", com.zentarex.yj.R.layout.item_pmh_goods);
+      layoutIds.put("layout/item_preview_catalogue_0", com.zentarex.yj.R.layout.item_preview_catalogue);
+      layoutIds.put("layout/item_price_trend_0", com.zentarex.yj.R.layout.item_price_trend);
+      layoutIds.put("layout/item_ratio_photo_0", com.zentarex.yj.R.layout.item_ratio_photo);
+      layoutIds.put("layout/item_rcmd_expert_0", com.zentarex.yj.R.layout.item_rcmd_expert);
+      // "layout/item_reali_list_0" and "layout/item_realize_list_0" are separate keys with
+      // separate ids. One name is a prefix of the other. HashMap matches keys by full String
+      // equality, never by prefix, so each layout needs its own line. Removing one does not let
+      // the other answer for it.
+      layoutIds.put("layout/item_reali_list_0", com.zentarex.yj.R.layout.item_reali_list);
+      layoutIds.put("layout/item_realize_list_0", com.zentarex.yj.R.layout.item_realize_list);
+      layoutIds.put("layout/item_rec_experts_0", com.zentarex.yj.R.layout.item_rec_experts);
+      layoutIds.put("layout/item_sec_spec_auction_0", com.zentarex.yj.R.layout.item_sec_spec_auction);
+      layoutIds.put("layout/item_seller_level_0", com.zentarex.yj.R.layout.item_seller_level);
+      layoutIds.put("layout/item_share_discount_0", com.zentarex.yj.R.layout.item_share_discount);
+      layoutIds.put("layout/item_shop2_0", com.zentarex.yj.R.layout.item_shop2);
+      layoutIds.put("layout/item_shop3_0", com.zentarex.yj.R.layout.item_shop3);
+      layoutIds.put("layout/item_shop_staff_0", com.zentarex.yj.R.layout.item_shop_staff);
+      layoutIds.put("layout/item_sorting_goods_0", com.zentarex.yj.R.layout.item_sorting_goods);
+      layoutIds.put("layout/item_spec_resale_0", com.zentarex.yj.R.layout.item_spec_resale);
+      layoutIds.put("layout/item_square_collection_appreciation_view_new_0", com.zentarex.yj.R.layout.item_square_collection_appreciation_view_new);
+      layoutIds.put("layout/item_square_ugc_view_new_0", com.zentarex.yj.R.layout.item_square_ugc_view_new);
+      layoutIds.put("layout/item_ugc_grid_0", com.zentarex.yj.R.layout.item_ugc_grid);
+      layoutIds.put("layout/item_upload_photo_0", com.zentarex.yj.R.layout.item_upload_photo);
+      layoutIds.put("layout/item_user_0", com.zentarex.yj.R.layout.item_user);
+      layoutIds.put("layout/item_user_appraisal_0", com.zentarex.yj.R.layout.item_user_appraisal);
+      layoutIds.put("layout/item_user_auction_group_0", com.zentarex.yj.R.layout.item_user_auction_group);
+      layoutIds.put("layout/item_view_time_type_0", com.zentarex.yj.R.layout.item_view_time_type);
+      layoutIds.put("layout/item_viewer_hb_record_0", com.zentarex.yj.R.layout.item_viewer_hb_record);
+      layoutIds.put("layout/item_vip_live_0", com.zentarex.yj.R.layout.item_vip_live);
+      layoutIds.put("layout/item_wallet_0", com.zentarex.yj.R.layout.item_wallet);
+      layoutIds.put("layout/item_youpin_0", com.zentarex.yj.R.layout.item_youpin);
+      layoutIds.put("layout/layout_hb_mid_0", com.zentarex.yj.R.layout.layout_hb_mid);
+      layoutIds.put("layout/licence_in_review_0", com.zentarex.yj.R.layout.licence_in_review);
+      layoutIds.put("layout/link_user_dialog_0", com.zentarex.yj.R.layout.link_user_dialog);
+      layoutIds.put("layout/link_user_page_0", com.zentarex.yj.R.layout.link_user_page);
+      layoutIds.put("layout/link_wait_page_0", com.zentarex.yj.R.layout.link_wait_page);
+      layoutIds.put("layout/linkmic_applicant_dialog_0", com.zentarex.yj.R.layout.linkmic_applicant_dialog);
+      layoutIds.put("layout/linkmic_menu_dialog_0", com.zentarex.yj.R.layout.linkmic_menu_dialog);
+      layoutIds.put("layout/list_access_goods_0", com.zentarex.yj.R.layout.list_access_goods);
+      layoutIds.put("layout/list_account_record_0", com.zentarex.yj.R.layout.list_account_record);
+      layoutIds.put("layout/list_adjust_iv2_0", com.zentarex.yj.R.layout.list_adjust_iv2);
+      layoutIds.put("layout/list_adjust_iv4_0", com.zentarex.yj.R.layout.list_adjust_iv4);
+      layoutIds.put("layout/list_ai_chat_answer_0", com.zentarex.yj.R.layout.list_ai_chat_answer);
+      layoutIds.put("layout/list_ai_chat_pic_0", com.zentarex.yj.R.layout.list_ai_chat_pic);
+      layoutIds.put("layout/list_article_image_0", com.zentarex.yj.R.layout.list_article_image);
+      layoutIds.put("layout/list_article_image_pure_0", com.zentarex.yj.R.layout.list_article_image_pure);
+      layoutIds.put("layout/list_article_text_0", com.zentarex.yj.R.layout.list_article_text);
+      layoutIds.put("layout/list_article_video_0", com.zentarex.yj.R.layout.list_article_video);
+      layoutIds.put("layout/list_auc_goods_0", com.zentarex.yj.R.layout.list_auc_goods);
+      layoutIds.put("layout/list_aucsuc_item_0", com.zentarex.yj.R.layout.list_aucsuc_item);
+      layoutIds.put("layout/list_auction_item_0", com.zentarex.yj.R.layout.list_auction_item);
+      layoutIds.put("layout/list_batch_discount_0", com.zentarex.yj.R.layout.list_batch_discount);
+      layoutIds.put("layout/list_batch_order_0", com.zentarex.yj.R.layout.list_batch_order);
+      layoutIds.put("layout/list_batch_pay_expert_0", com.zentarex.yj.R.layout.list_batch_pay_expert);
+      layoutIds.put("layout/list_batch_pay_order_0", com.zentarex.yj.R.layout.list_batch_pay_order);
+      layoutIds.put("layout/list_book_0", com.zentarex.yj.R.layout.list_book);
+      layoutIds.put("layout/list_book_attr_0", com.zentarex.yj.R.layout.list_book_attr);
+      layoutIds.put("layout/list_book_classify_0", com.zentarex.yj.R.layout.list_book_classify);
+      layoutIds.put("layout/list_book_classify_home_0", com.zentarex.yj.R.layout.list_book_classify_home);
+      layoutIds.put("layout/list_book_classify_left_0", com.zentarex.yj.R.layout.list_book_classify_left);
+      layoutIds.put("layout/list_book_classify_top_0", com.zentarex.yj.R.layout.list_book_classify_top);
+      layoutIds.put("layout/list_book_home_0", com.zentarex.yj.R.layout.list_book_home);
+      layoutIds.put("layout/list_book_hot_0", com.zentarex.yj.R.layout.list_book_hot);
+      layoutIds.put("layout/list_book_text_0", com.zentarex.yj.R.layout.list_book_text);
+      layoutIds.put("layout/list_botm_empty_0", com.zentarex.yj.R.layout.list_botm_empty);
+      layoutIds.put("layout/list_bs_college_0", com.zentarex.yj.R.layout.list_bs_college);
+      layoutIds.put("layout/list_campaign_0", com.zentarex.yj.R.layout.list_campaign);
+      layoutIds.put("layout/list_cbg_catalogue_0", com.zentarex.yj.R.layout.list_cbg_catalogue);
+      layoutIds.put("layout/list_char_0", com.zentarex.yj.R.layout.list_char);
+      layoutIds.put("layout/list_chat_fx_ck_good_0", com.zentarex.yj.R.layout.list_chat_fx_ck_good);
+      layoutIds.put("layout/list_chat_fx_goods_0", com.zentarex.yj.R.layout.list_chat_fx_goods);
+      layoutIds.put("layout/list_chose_member_0", com.zentarex.yj.R.layout.list_chose_member);
+      layoutIds.put("layout/list_cms_detail_0", com.zentarex.yj.R.layout.list_cms_detail);
+      layoutIds.put("layout/list_collection_0", com.zentarex.yj.R.layout.list_collection);
+      layoutIds.put("layout/list_counter_shop_0", com.zentarex.yj.R.layout.list_counter_shop);
+      layoutIds.put("layout/list_currency_0", com.zentarex.yj.R.layout.list_currency);
+      layoutIds.put("layout/list_dep_explain_0", com.zentarex.yj.R.layout.list_dep_explain);
+      layoutIds.put("layout/list_deposit_goods_0", com.zentarex.yj.R.layout.list_deposit_goods);
+      layoutIds.put("layout/list_deposit_record_0", com.zentarex.yj.R.layout.list_deposit_record);
+      layoutIds.put("layout/list_deposit_tips_0", com.zentarex.yj.R.layout.list_deposit_tips);
+      layoutIds.put("layout/list_dutch_calalog_0", com.zentarex.yj.R.layout.list_dutch_calalog);
+      layoutIds.put("layout/list_emotion_0", com.zentarex.yj.R.layout.list_emotion);
+      layoutIds.put("layout/list_erratum_img_0", com.zentarex.yj.R.layout.list_erratum_img);
+      layoutIds.put("layout/list_eva_record_0", com.zentarex.yj.R.layout.list_eva_record);
+      layoutIds.put("layout/list_fidelity_card_0", com.zentarex.yj.R.layout.list_fidelity_card);
+      layoutIds.put("layout/list_finalcial_goods_0", com.zentarex.yj.R.layout.list_finalcial_goods);
+      layoutIds.put("layout/list_finalcial_goods2_0", com.zentarex.yj.R.layout.list_finalcial_goods2);
+      layoutIds.put("layout/list_finalcial_order_0", com.zentarex.yj.R.layout.list_finalcial_order);
+      layoutIds.put("layout/list_fudai_auser_0", com.zentarex.yj.R.layout.list_fudai_auser);
+      layoutIds.put("layout/list_fx_attr_0", com.zentarex.yj.R.layout.list_fx_attr);
+      layoutIds.put("layout/list_fx_goods_0", com.zentarex.yj.R.layout.list_fx_goods);
+      layoutIds.put("layout/list_fx_income_order_0", com.zentarex.yj.R.layout.list_fx_income_order);
+      layoutIds.put("layout/list_fx_rule_0", com.zentarex.yj.R.layout.list_fx_rule);
+      layoutIds.put("layout/list_fx_store_goods_0", com.zentarex.yj.R.layout.list_fx_store_goods);
+      layoutIds.put("layout/list_ghost_chat_0", com.zentarex.yj.R.layout.list_ghost_chat);
+      layoutIds.put("layout/list_global_bill_0", com.zentarex.yj.R.layout.list_global_bill);
+      layoutIds.put("layout/list_gmarket_0", com.zentarex.yj.R.layout.list_gmarket);
+      layoutIds.put("layout/list_gmarket2_0", com.zentarex.yj.R.layout.list_gmarket2);
+      layoutIds.put("layout/list_gmarket_stall_0", com.zentarex.yj.R.layout.list_gmarket_stall);
+      layoutIds.put("layout/list_gms_goods_0", com.zentarex.yj.R.layout.list_gms_goods);
+      layoutIds.put("layout/list_goods_report_0", com.zentarex.yj.R.layout.list_goods_report);
+      layoutIds.put("layout/list_hot_chat_0", com.zentarex.yj.R.layout.list_hot_chat);
+      layoutIds.put("layout/list_hot_topic_0", com.zentarex.yj.R.layout.list_hot_topic);
+      layoutIds.put("layout/list_income_details_0", com.zentarex.yj.R.layout.list_income_details);
+      layoutIds.put("layout/list_installment_0", com.zentarex.yj.R.layout.list_installment);
+      layoutIds.put("layout/list_inv_member_0", com.zentarex.yj.R.layout.list_inv_member);
+      layoutIds.put("layout/list_link_user_0", com.zentarex.yj.R.layout.list_link_user);
+      layoutIds.put("layout/list_live_charge_0", com.zentarex.yj.R.layout.list_live_charge);
+      layoutIds.put("layout/list_live_fx_goods_0", com.zentarex.yj.R.layout.list_live_fx_goods);
+      layoutIds.put("layout/list_live_gift_0", com.zentarex.yj.R.layout.list_live_gift);
+      layoutIds.put("layout/list_live_mall_goods_0", com.zentarex.yj.R.layout.list_live_mall_goods);
+      layoutIds.put("layout/list_live_record_0", com.zentarex.yj.R.layout.list_live_record);
+      layoutIds.put("layout/list_load_duration_0", com.zentarex.yj.R.layout.list_load_duration);
+      layoutIds.put("layout/list_load_percent_0", com.zentarex.yj.R.layout.list_load_percent);
+      // This is the last entry the method adds, leaving 500 entries in the map. A later put with a
+      // key already present replaces the earlier id without any error. put returns the previous
+      // value, but this method ignores it, and the size does not grow. A repeated tag therefore
+      // leaves only its last id in the map, so each new line needs a key that no other line uses.
+      layoutIds.put("layout/list_loan_fee_0", com.zentarex.yj.R.layout.list_loan_fee);
+    }
+
+    /**
+     * Like BrKeys, this holder is filled by its static initializer, which calls this method right
+     * after initLayoutIds. A second call is harmless because each put writes the same value under
+     * the same key.
+     */
+    public static void populateLayoutIds() {
+      // Each key is the resource folder, a slash, the layout file name, then "_0". For
+      // example, "layout/list_text_0" resolves to R.layout.list_text. When adding a layout,
+      // the key text must match the tag exactly, or the lookup misses and returns null.
+      layoutIds.put("layout/list_loan_fee3_0", com.zentarex.yj.R.layout.list_loan_fee3);
+      layoutIds.put("layout/list_loan_fee4_0", com.zentarex.yj.R.layout.list_loan_fee4);
+      layoutIds.put("layout/list_loan_fee5_0", com.zentarex.yj.R.layout.list_loan_fee5);
+      layoutIds.put("layout/list_loan_fee6_0", com.zentarex.yj.R.layout.list_loan_fee6);
+      layoutIds.put("layout/list_loan_record_0", com.zentarex.yj.R.layout.list_loan_record);
+      layoutIds.put("layout/list_loan_user_0", com.zentarex.yj.R.layout.list_loan_user);
+      layoutIds.put("layout/list_mall_goods_0", com.zentarex.yj.R.layout.list_mall_goods);
+      layoutIds.put("layout/list_meet_goods_0", com.zentarex.yj.R.layout.list_meet_goods);
+      layoutIds.put("layout/list_meet_video_0", com.zentarex.yj.R.layout.list_meet_video);
+      layoutIds.put("layout/list_meeting_goods_0", com.zentarex.yj.R.layout.list_meeting_goods);
+      layoutIds.put("layout/list_meeting_section_0", com.zentarex.yj.R.layout.list_meeting_section);
+      layoutIds.put("layout/list_member_income_0", com.zentarex.yj.R.layout.list_member_income);
+      layoutIds.put("layout/list_my_cmt_ugc_0", com.zentarex.yj.R.layout.list_my_cmt_ugc);
+      layoutIds.put("layout/list_my_mortgage_0", com.zentarex.yj.R.layout.list_my_mortgage);
+      layoutIds.put("layout/list_order_fee_0", com.zentarex.yj.R.layout.list_order_fee);
+      layoutIds.put("layout/list_outer_auction_0", com.zentarex.yj.R.layout.list_outer_auction);
+      layoutIds.put("layout/list_pcn_city_0", com.zentarex.yj.R.layout.list_pcn_city);
+      layoutIds.put("layout/list_pcn_company_0", com.zentarex.yj.R.layout.list_pcn_company);
+      layoutIds.put("layout/list_pcn_company_more_0", com.zentarex.yj.R.layout.list_pcn_company_more);
+      layoutIds.put("layout/list_pcn_goods_0", com.zentarex.yj.R.layout.list_pcn_goods);
+      layoutIds.put("layout/list_pcn_goods2_0", com.zentarex.yj.R.layout.list_pcn_goods2);
+      layoutIds.put("layout/list_pcn_goods_attr_0", com.zentarex.yj.R.layout.list_pcn_goods_attr);
+      layoutIds.put("layout/list_pcn_group_0", com.zentarex.yj.R.layout.list_pcn_group);
+      layoutIds.put("layout/list_pcn_meet_0", com.zentarex.yj.R.layout.list_pcn_meet);
+      layoutIds.put("layout/list_proof_photo_0", com.zentarex.yj.R.layout.list_proof_photo);
+      layoutIds.put("layout/list_renewal_record_0", com.zentarex.yj.R.layout.list_renewal_record);
+      layoutIds.put("layout/list_repay_record_0", com.zentarex.yj.R.layout.list_repay_record);
+      layoutIds.put("layout/list_resale_banner_0", com.zentarex.yj.R.layout.list_resale_banner);
+      layoutIds.put("layout/list_select_topic_0", com.zentarex.yj.R.layout.list_select_topic);
+      layoutIds.put("layout/list_shop_level_0", com.zentarex.yj.R.layout.list_shop_level);
+      layoutIds.put("layout/list_shop_reports_0", com.zentarex.yj.R.layout.list_shop_reports);
+      layoutIds.put("layout/list_shop_reports_tab_0", com.zentarex.yj.R.layout.list_shop_reports_tab);
+      layoutIds.put("layout/list_shown_gift_0", com.zentarex.yj.R.layout.list_shown_gift);
+      layoutIds.put("layout/list_spec_auction_0", com.zentarex.yj.R.layout.list_spec_auction);
+      layoutIds.put("layout/list_spu_attr_0", com.zentarex.yj.R.layout.list_spu_attr);
+      layoutIds.put("layout/list_str_category_0", com.zentarex.yj.R.layout.list_str_category);
+      layoutIds.put("layout/list_text_0", com.zentarex.yj.R.layout.list_text);
+      layoutIds.put("layout/list_thumb_img_0", com.zentarex.yj.R.layout.list_thumb_img);
+      layoutIds.put("layout/list_topic_0", com.zentarex.yj.R.layout.list_topic);
+      layoutIds.put("layout/list_topic_member_0", com.zentarex.yj.R.layout.list_topic_member);
+      layoutIds.put("layout/list_total_income_0", com.zentarex.yj.R.layout.list_total_income);
+      layoutIds.put("layout/list_ugc_detail_cmt_0", com.zentarex.yj.R.layout.list_ugc_detail_cmt);
+      layoutIds.put("layout/list_user_dutch_goods_0", com.zentarex.yj.R.layout.list_user_dutch_goods);
+      layoutIds.put("layout/list_user_repay_record_0", com.zentarex.yj.R.layout.list_user_repay_record);
+      layoutIds.put("layout/list_wait_user_0", com.zentarex.yj.R.layout.list_wait_user);
+      layoutIds.put("layout/list_wtp_goods_0", com.zentarex.yj.R.layout.list_wtp_goods);
+      layoutIds.put("layout/list_wtp_meeting_0", com.zentarex.yj.R.layout.list_wtp_meeting);
+      layoutIds.put("layout/list_youpin_rcmd_0", com.zentarex.yj.R.layout.list_youpin_rcmd);
+      layoutIds.put("layout/live_certify_0", com.zentarex.yj.R.layout.live_certify);
+      layoutIds.put("layout/live_coupon_bag_0", com.zentarex.yj.R.layout.live_coupon_bag);
+      layoutIds.put("layout/live_credit_gift_0", com.zentarex.yj.R.layout.live_credit_gift);
+      layoutIds.put("layout/live_direction_menu_0", com.zentarex.yj.R.layout.live_direction_menu);
+      layoutIds.put("layout/live_home_0", com.zentarex.yj.R.layout.live_home);
+      layoutIds.put("layout/live_notice_0", com.zentarex.yj.R.layout.live_notice);
+      layoutIds.put("layout/live_preview_menu_0", com.zentarex.yj.R.layout.live_preview_menu);
+      layoutIds.put("layout/live_room_info_0", com.zentarex.yj.R.layout.live_room_info);
+      layoutIds.put("layout/live_start_tips_0", com.zentarex.yj.R.layout.live_start_tips);
+      layoutIds.put("layout/live_statis_0", com.zentarex.yj.R.layout.live_statis);
+      layoutIds.put("layout/load_more_yj_0", com.zentarex.yj.R.layout.load_more_yj);
+      layoutIds.put("layout/loan_prototol_0", com.zentarex.yj.R.layout.loan_prototol);
+      layoutIds.put("layout/logistics_0", com.zentarex.yj.R.layout.logistics);
+      layoutIds.put("layout/managefee_compute_tips_0", com.zentarex.yj.R.layout.managefee_compute_tips);
+      layoutIds.put("layout/meeting_banner_0", com.zentarex.yj.R.layout.meeting_banner);
+      layoutIds.put("layout/meeting_kefu_0", com.zentarex.yj.R.layout.meeting_kefu);
+      layoutIds.put("layout/meeting_section_top_0", com.zentarex.yj.R.layout.meeting_section_top);
+      layoutIds.put("layout/mortgage_detail_0", com.zentarex.yj.R.layout.mortgage_detail);
+      layoutIds.put("layout/mortgage_detail_loan_details_0", com.zentarex.yj.R.layout.mortgage_detail_loan_details);
+      layoutIds.put("layout/mortgage_detail_loan_info_0", com.zentarex.yj.R.layout.mortgage_detail_loan_info);
+      layoutIds.put("layout/mortgage_detail_repay_0", com.zentarex.yj.R.layout.mortgage_detail_repay);
+      layoutIds.put("layout/multy_appre_pay_act_0", com.zentarex.yj.R.layout.multy_appre_pay_act);
+      layoutIds.put("layout/my_auction_house_0", com.zentarex.yj.R.layout.my_auction_house);
+      layoutIds.put("layout/my_bidlist_act_0", com.zentarex.yj.R.layout.my_bidlist_act);
+      layoutIds.put("layout/my_realize_0", com.zentarex.yj.R.layout.my_realize);
+      layoutIds.put("layout/my_realize_list_0", com.zentarex.yj.R.layout.my_realize_list);
+      layoutIds.put("layout/my_sales_0", com.zentarex.yj.R.layout.my_sales);
+      layoutIds.put("layout/nested_web_0", com.zentarex.yj.R.layout.nested_web);
+      layoutIds.put("layout/no_data_hb_0", com.zentarex.yj.R.layout.no_data_hb);
+      layoutIds.put("layout/notice_setting_0", com.zentarex.yj.R.layout.notice_setting);
+      layoutIds.put("layout/object_search_page_0", com.zentarex.yj.R.layout.object_search_page);
+      layoutIds.put("layout/order_flow_0", com.zentarex.yj.R.layout.order_flow);
+      layoutIds.put("layout/order_search_result_0", com.zentarex.yj.R.layout.order_search_result);
+      layoutIds.put("layout/pay_deposit_0", com.zentarex.yj.R.layout.pay_deposit);
+      layoutIds.put("layout/pay_deposit_wtp_0", com.zentarex.yj.R.layout.pay_deposit_wtp);
+      layoutIds.put("layout/pcn_filter_0", com.zentarex.yj.R.layout.pcn_filter);
+      layoutIds.put("layout/pcn_filter_company_0", com.zentarex.yj.R.layout.pcn_filter_company);
+      layoutIds.put("layout/pcn_search_0", com.zentarex.yj.R.layout.pcn_search);
+      layoutIds.put("layout/pcn_search_filter_0", com.zentarex.yj.R.layout.pcn_search_filter);
+      layoutIds.put("layout/penalty_compute_tips_0", com.zentarex.yj.R.layout.penalty_compute_tips);
+      layoutIds.put("layout/permission_tips_0", com.zentarex.yj.R.layout.permission_tips);
+      layoutIds.put("layout/pick_date_0", com.zentarex.yj.R.layout.pick_date);
+      layoutIds.put("layout/publish_announce_0", com.zentarex.yj.R.layout.publish_announce);
+      layoutIds.put("layout/rate_compute_tips_0", com.zentarex.yj.R.layout.rate_compute_tips);
+      layoutIds.put("layout/realize_dailog_0", com.zentarex.yj.R.layout.realize_dailog);
+      layoutIds.put("layout/realize_extremely_fast_0", com.zentarex.yj.R.layout.realize_extremely_fast);
+      layoutIds.put("layout/realize_list_0", com.zentarex.yj.R.layout.realize_list);
+      layoutIds.put("layout/realize_order_info_0", com.zentarex.yj.R.layout.realize_order_info);
+      layoutIds.put("layout/realize_successful_application_0", com.zentarex.yj.R.layout.realize_successful_application);
+      layoutIds.put("layout/redpack_notice_0", com.zentarex.yj.R.layout.redpack_notice);
+      layoutIds.put("layout/redpack_record_0", com.zentarex.yj.R.layout.redpack_record);
+      layoutIds.put("layout/refuse_evaluate_0", com.zentarex.yj.R.layout.refuse_evaluate);
+      layoutIds.put("layout/remove_fans_dialog_0", com.zentarex.yj.R.layout.remove_fans_dialog);
+      layoutIds.put("layout/repayment_amount_0", com.zentarex.yj.R.layout.repayment_amount);
+      layoutIds.put("layout/repayment_page_0", com.zentarex.yj.R.layout.repayment_page);
+      layoutIds.put("layout/resale_detail_0", com.zentarex.yj.R.layout.resale_detail);
+      layoutIds.put("layout/resale_detail_banner_0", com.zentarex.yj.R.layout.resale_detail_banner);
+      layoutIds.put("layout/resale_detail_video_0", com.zentarex.yj.R.layout.resale_detail_video);
+      layoutIds.put("layout/return_express_0", com.zentarex.yj.R.layout.return_express);
+      layoutIds.put("layout/return_keep_price_0", com.zentarex.yj.R.layout.return_keep_price);
+      layoutIds.put("layout/screen_privacy_0", com.zentarex.yj.R.layout.screen_privacy);
+      layoutIds.put("layout/search_dutch_goods_0", com.zentarex.yj.R.layout.search_dutch_goods);
+      layoutIds.put("layout/search_order_0", com.zentarex.yj.R.layout.search_order);
+      layoutIds.put("layout/search_toolbar_0", com.zentarex.yj.R.layout.search_toolbar);
+      layoutIds.put("layout/sell_collection_0", com.zentarex.yj.R.layout.sell_collection);
+      layoutIds.put("layout/seller_certify_0", com.zentarex.yj.R.layout.seller_certify);
+      layoutIds.put("layout/seller_certify_done_0", com.zentarex.yj.R.layout.seller_certify_done);
+      layoutIds.put("layout/seller_filter_options_0", com.zentarex.yj.R.layout.seller_filter_options);
+      layoutIds.put("layout/seller_upload_lisence_0", com.zentarex.yj.R.layout.seller_upload_lisence);
+      layoutIds.put("layout/send_corp_frag_0", com.zentarex.yj.R.layout.send_corp_frag);
+      layoutIds.put("layout/send_express_0", com.zentarex.yj.R.layout.send_express);
+      layoutIds.put("layout/set_privacy_0", com.zentarex.yj.R.layout.set_privacy);
+      layoutIds.put("layout/share_ah_0", com.zentarex.yj.R.layout.share_ah);
+      layoutIds.put("layout/share_appraisal_0", com.zentarex.yj.R.layout.share_appraisal);
+      layoutIds.put("layout/share_course_0", com.zentarex.yj.R.layout.share_course);
+      layoutIds.put("layout/share_expert_0", com.zentarex.yj.R.layout.share_expert);
+      layoutIds.put("layout/share_fx_goods_0", com.zentarex.yj.R.layout.share_fx_goods);
+      layoutIds.put("layout/share_fx_invite_0", com.zentarex.yj.R.layout.share_fx_invite);
+      layoutIds.put("layout/share_fx_shop_0", com.zentarex.yj.R.layout.share_fx_shop);
+      layoutIds.put("layout/share_gmarket_0", com.zentarex.yj.R.layout.share_gmarket);
+      layoutIds.put("layout/share_goods_0", com.zentarex.yj.R.layout.share_goods);
+      layoutIds.put("layout/share_live_0", com.zentarex.yj.R.layout.share_live);
+      layoutIds.put("layout/share_live_hor_0", com.zentarex.yj.R.layout.share_live_hor);
+      layoutIds.put("layout/share_picture_0", com.zentarex.yj.R.layout.share_picture);
+      layoutIds.put("layout/share_ptsd_0", com.zentarex.yj.R.layout.share_ptsd);
+      layoutIds.put("layout/share_user_0", com.zentarex.yj.R.layout.share_user);
+      layoutIds.put("layout/shop_add_member_0", com.zentarex.yj.R.layout.shop_add_member);
+      layoutIds.put("layout/shop_live_0", com.zentarex.yj.R.layout.shop_live);
+      layoutIds.put("layout/shop_member_0", com.zentarex.yj.R.layout.shop_member);
+      layoutIds.put("layout/shop_member_empty_0", com.zentarex.yj.R.layout.shop_member_empty);
+      layoutIds.put("layout/shop_reports_detail_top_0", com.zentarex.yj.R.layout.shop_reports_detail_top);
+      layoutIds.put("layout/shop_staff_menu_0", com.zentarex.yj.R.layout.shop_staff_menu);
+      layoutIds.put("layout/simple_frag_act_0", com.zentarex.yj.R.layout.simple_frag_act);
+      layoutIds.put("layout/simple_rcmd_0", com.zentarex.yj.R.layout.simple_rcmd);
+      layoutIds.put("layout/simple_recycler_0", com.zentarex.yj.R.layout.simple_recycler);
+      layoutIds.put("layout/simple_recycler_with_backtop_0", com.zentarex.yj.R.layout.simple_recycler_with_backtop);
+      layoutIds.put("layout/simple_refresh_0", com.zentarex.yj.R.layout.simple_refresh);
+      layoutIds.put("layout/simple_refresh_act_0", com.zentarex.yj.R.layout.simple_refresh_act);
+      layoutIds.put("layout/simple_refresh_with_backtop_0", com.zentarex.yj.R.layout.simple_refresh_with_backtop);
+      layoutIds.put("layout/simple_tab_pager_0", com.zentarex.yj.R.layout.simple_tab_pager);
+      layoutIds.put("layout/simple_tab_pager_act_0", com.zentarex.yj.R.layout.simple_tab_pager_act);
+      layoutIds.put("layout/simple_text_act_0", com.zentarex.yj.R.layout.simple_text_act);
+      layoutIds.put("layout/single_discount_detail_0", com.zentarex.yj.R.layout.single_discount_detail);
+      layoutIds.put("layout/smart_refresh_0", com.zentarex.yj.R.layout.smart_refresh);
+      layoutIds.put("layout/special_resale_0", com.zentarex.yj.R.layout.special_resale);
+      layoutIds.put("layout/swipe_refresh_0", com.zentarex.yj.R.layout.swipe_refresh);
+      layoutIds.put("layout/third_live_preview_0", com.zentarex.yj.R.layout.third_live_preview);
+      layoutIds.put("layout/third_push_info_0", com.zentarex.yj.R.layout.third_push_info);
+      layoutIds.put("layout/third_push_live_0", com.zentarex.yj.R.layout.third_push_live);
+      layoutIds.put("layout/tips_dialog_0", com.zentarex.yj.R.layout.tips_dialog);
+      layoutIds.put("layout/title_follow_shop_0", com.zentarex.yj.R.layout.title_follow_shop);
+      layoutIds.put("layout/title_rcmd_0", com.zentarex.yj.R.layout.title_rcmd);
+      layoutIds.put("layout/top_follow_0", com.zentarex.yj.R.layout.top_follow);
+      layoutIds.put("layout/top_recommend_0", com.zentarex.yj.R.layout.top_recommend);
+      layoutIds.put("layout/top_sec_spec_0", com.zentarex.yj.R.layout.top_sec_spec);
+      layoutIds.put("layout/top_spec_resale_0", com.zentarex.yj.R.layout.top_spec_resale);
+      layoutIds.put("layout/topexplain_0", com.zentarex.yj.R.layout.topexplain);
+      layoutIds.put("layout/ugc_choose_topic_0", com.zentarex.yj.R.layout.ugc_choose_topic);
+      layoutIds.put("layout/ugc_detail_article_top_0", com.zentarex.yj.R.layout.ugc_detail_article_top);
+      layoutIds.put("layout/ugc_detail_comment_0", com.zentarex.yj.R.layout.ugc_detail_comment);
+      layoutIds.put("layout/ugc_detail_desc_0", com.zentarex.yj.R.layout.ugc_detail_desc);
+      layoutIds.put("layout/ugc_detail_desc_dark_0", com.zentarex.yj.R.layout.ugc_detail_desc_dark);
+      layoutIds.put("layout/ugc_detail_desc_pop_0", com.zentarex.yj.R.layout.ugc_detail_desc_pop);
+      layoutIds.put("layout/ugc_detail_photo_0", com.zentarex.yj.R.layout.ugc_detail_photo);
+      layoutIds.put("layout/ugc_detail_photo_top_0", com.zentarex.yj.R.layout.ugc_detail_photo_top);
+      // Both the landscape and the default variant of ugc_detail_video map to the same
+      // R.layout id. Android gives one resource id to all configuration variants of a layout
+      // file, and only the tag shows which folder the inflated view came from. Both keys
+      // must stay so that a tag from either orientation resolves. Removing the "layout-land"
+      // entry would make landscape lookups return null.
+      layoutIds.put("layout-land/ugc_detail_video_0", com.zentarex.yj.R.layout.ugc_detail_video);
+      layoutIds.put("layout/ugc_detail_video_0", com.zentarex.yj.R.layout.ugc_detail_video);
+      layoutIds.put("layout/ugc_menu_0", com.zentarex.yj.R.layout.ugc_menu);
+      layoutIds.put("layout/ugc_send_comment_0", com.zentarex.yj.R.layout.ugc_send_comment);
+      layoutIds.put("layout/upshelve_dialog_0", com.zentarex.yj.R.layout.upshelve_dialog);
+      layoutIds.put("layout/user_center_detail_0", com.zentarex.yj.R.layout.user_center_detail);
+      layoutIds.put("layout/user_expert_js_0", com.zentarex.yj.R.layout.user_expert_js);
+      layoutIds.put("layout/user_expert_share_wx_0", com.zentarex.yj.R.layout.user_expert_share_wx);
+      layoutIds.put("layout/user_gmarket_0", com.zentarex.yj.R.layout.user_gmarket);
+      layoutIds.put("layout/user_simple_auction_house_0", com.zentarex.yj.R.layout.user_simple_auction_house);
+      layoutIds.put("layout/user_statistics_0", com.zentarex.yj.R.layout.user_statistics);
+      layoutIds.put("layout/view_realize_info_0", com.zentarex.yj.R.layout.view_realize_info);
+      layoutIds.put("layout/view_realize_logistics_info_0", com.zentarex.yj.R.layout.view_realize_logistics_info);
+      layoutIds.put("layout/view_realize_order_address_0", com.zentarex.yj.R.layout.view_realize_order_address);
+      // Here "_1" is part of the layout name and only the final "_0" is the suffix. Code
+      // that parses these tags must strip just the last "_0", not everything after the first
+      // digit-bearing underscore.
+      layoutIds.put("layout/view_realize_order_bottom_1_0", com.zentarex.yj.R.layout.view_realize_order_bottom_1);
+      // As with the entry above, "_2" belongs to the file name view_realize_order_button_2.
+      layoutIds.put("layout/view_realize_order_button_2_0", com.zentarex.yj.R.layout.view_realize_order_button_2);
+      layoutIds.put("layout/view_realize_order_footer_0", com.zentarex.yj.R.layout.view_realize_order_footer);
+      layoutIds.put("layout/view_realize_order_id_0", com.zentarex.yj.R.layout.view_realize_order_id);
+      layoutIds.put("layout/view_realize_order_return_address_0", com.zentarex.yj.R.layout.view_realize_order_return_address);
+      layoutIds.put("layout/view_realize_order_top_0", com.zentarex.yj.R.layout.view_realize_order_top);
+      layoutIds.put("layout/year_month_wheel_0", com.zentarex.yj.R.layout.year_month_wheel);
+      layoutIds.put("layout/youpin_detail_0", com.zentarex.yj.R.layout.youpin_detail);
+      layoutIds.put("layout/youpin_rcmd_0", com.zentarex.yj.R.layout.youpin_rcmd);
+      layoutIds.put("layout/youpin_search_0", com.zentarex.yj.R.layout.youpin_search);
+    }
+  }
+
+  // Binding variable ids and their names.
+  public static class BrKeys {
+    /**
+     * Capacity 29 matches exactly the 29 ids 0 through 28 put below, so the backing arrays
+     * never grow. As with LayoutIdHolder, this array is filled once by the static block when
+     * the class is first loaded, so no separate call is needed before reading it.
+     */
+    public static final SparseArray<String> keys = new SparseArray<>(29);
+
+    static {
+      // Id 0 is reserved for "_all". Data binding uses it to mean that every property of an
+      // observable changed, so the real variable names start at 1.
+      keys.put(0, "_all");
+      // Names from here on are in alphabetical order with ascending ids. Inserting a new
+      // name in the middle shifts the id of every name after it, so the numbers here must
+      // stay in step with the variable ids the bindings use. Puts in ascending key order
+      // also append to the end of the SparseArray's sorted key array, so no existing entries
+      // are shifted. Putting a key that is already present replaces its name.
+      keys.put(1, "action");
+      keys.put(2, "cmtCountStr");
+      keys.put(3, "collectCountStr");
+      keys.put(4, "collected");
+      keys.put(5, "countStr");
+      keys.put(6, "data");
+      keys.put(7, "detail");
+      keys.put(8, "enabled");
+      keys.put(9, "fidelityUsed");
+      keys.put(10, "followed");
+      keys.put(11, "followedBtn");
+      // "item" and "item2" are separate variables with separate ids, not aliases. A binding
+      // that declares both receives them independently.
+      keys.put(12, "item");
+      keys.put(13, "item2");
+      keys.put(14, "lightMode");
+      keys.put(15, "likeCountStr");
+      keys.put(16, "liked");
+      keys.put(17, "notFollow");
+      keys.put(18, "progress");
+      keys.put(19, "selected");
+      keys.put(20, "seller");
+      keys.put(21, "shareCountStr");
+      // "string" and "string2" are, like "item" and "item2", two distinct variable names
+      // with ids 22 and 23.
+      keys.put(22, "string");
+      keys.put(23, "string2");
+      keys.put(24, "svm");
+      keys.put(25, "ugcvm");
+      keys.put(26, "unfollowBtn");
+      keys.put(27, "user");
+      // The last id, 28, is one less than the capacity given to the array. Adding a name
+      // raises the count past 29, and the array then grows on insert. Looking up an id that
+      // was never put, such as 29, returns null from SparseArray.get.
+      keys.put(28, "vm");
+    }
   }
 }

@@ -1,13 +1,863 @@
 package com.zentarex.yj.auction.detail
 
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
 import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.a80
+import com.chuanglan.shanyan_sdk.ac0
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.k02
+import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.mm5
+import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.ov4
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.qi7
+import com.chuanglan.shanyan_sdk.s60
+import com.chuanglan.shanyan_sdk.sb6
 import com.chuanglan.shanyan_sdk.se6
+import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.sq6
+import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.ve6
 import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.yj0
+import com.chuanglan.shanyan_sdk.yj2
+import com.chuanglan.shanyan_sdk.z20
+import com.chuanglan.shanyan_sdk.zr
+import com.zentarex.yj.R
+import com.zentarex.yj.auction.AuctionRepository
+import com.zentarex.yj.auction.fenxiao.FxShopActivity
+import com.zentarex.yj.auction.fenxiao.FxStoreAct
+import com.zentarex.yj.common.UserCache
+import com.zentarex.yj.common.bean.AuctionBean
+import com.zentarex.yj.common.bean.AuctionDetailBean
+import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.bean.CreditInfoBean
+import com.zentarex.yj.common.bean.ExplainBean
+import com.zentarex.yj.common.bean.SellerInfoBean
+import com.zentarex.yj.common.bean.ShareTitleBean
+import com.zentarex.yj.common.bean.auction.ShareStatus
+import com.zentarex.yj.common.bean.chat.ChatExtra
+import com.zentarex.yj.common.bean.fenxiao.AddStoreReq
+import com.zentarex.yj.common.bean.fenxiao.DeleteReq
+import com.zentarex.yj.common.bean.fenxiao.FxActionModel
+import com.zentarex.yj.common.bean.fenxiao.FxShelveModel
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.common.bean.sensors.UserEvent
+import com.zentarex.yj.common.bean.sensors.UserEventExtra
+import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import com.zentarex.yj.common.dialog.MessageDialog
+import com.zentarex.yj.common.dialog.ShareDialog
+import com.zentarex.yj.common.dialog.ShareInfo
+import com.zentarex.yj.common.listener.AuthClickListener
+import com.zentarex.yj.common.listener.AuthClicker
+import com.zentarex.yj.common.listener.SyncClicker
+import com.zentarex.yj.home.RcmdGoodsAdapter
+import com.zentarex.yj.live.YJLiveRoomAcitivity
+import com.zentarex.yj.main.H5Activity
+import com.zentarex.yj.main.MainActivity
+import com.zentarex.yj.main.pay.PayActivity
+import com.zentarex.yj.order.OrderStatusActivity
+import com.zentarex.yj.order.appraisalreport.PTBZJDActivity
+import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.AppraisalDetailActivity
+import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.V3AppraisalObjectDetailActivity
+import com.zentarex.yj.tab1.mvp.treasurehouse.EntityAppraisalReportActivity
+import com.zentarex.yj.tab2.mvp.autiondetail.AuctionRecordActivity
+import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.activity.AppreciateVideoPlayActivity
+import com.zentarex.yj.tab4.mvp.setting.PersonalPhoneModiActivity
+import com.zentarex.yj.usercenter.BrowserHistoryActivity
+import com.zentarex.yj.usercenter.UserCenterActivity
+import com.zentarex.yj.widget.ReportDialog
+import com.zentarex.yj.wxapi.utils.WxUtils
+import java.util.Random
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-class AuctionDetailViewModel {
+/**
+ * 拍卖详情ViewModel
+ */
+class AuctionDetailViewModel : wu3<AuctionRepository>() {
+    // 商品详情
+    var mDetail: AuctionDetailBean? = null
+        private set
+
+    var mAuction: AuctionBean? = null
+        private set
+    var explainMsgs: List<ExplainBean.MsgBean>? = null
+        private set
+    /**
+     * applyCredit holds the "bid" deposit query result and bidCredit holds the "apply" one. See
+     * bidClick and checkApplyDeposit.
+     */
+    var applyCredit: CreditInfoBean? = null
+    var bidCredit: CreditInfoBean? = null
+
+    private var shareStatus: ShareStatus? = null
+    private var pushed = false
+    /**
+     * Zero until setup or bindDetail sets it.
+     */
+    private var auctionId = 0
+    private var liveId = 0
+
+    // 是否是一口价 直接购买
+    private var directBuy = false
+    // 页面带入的 traceId、traceInfo、sceneId
+    private var traceInfo: Array<String>? = null
+    private var shareMode = false
+
+    // 图标显示
+    val iconRes = ObservableField<Int>(R.drawable.ic_living)
+    // 收藏
+    val collected = ObservableField<Boolean>(false)
+    val dialogEvent = ov4<wr4>()
+    // 在拍
+    val inBid = ObservableField<Boolean>(true)
+    // 其他状态
+    val statusText = ObservableField<String>("已拍卖")
+    // 数据变化
+    val detailLd = ov4<AuctionDetailBean>()
+
+    // 关注
+    val followed = ObservableField<Boolean>(false)
+    // 可编辑
+    val ownerEditable = ObservableField<Boolean>(false)
+    val liveOn = ObservableField<Boolean>(false)
+    val depositPaid = ObservableField<Boolean>(false)
+    val depositRequired = ObservableField<Boolean>(false)
+    val priceText = ObservableField<String>("-")
+    val detailVisible = ObservableField<Boolean>(false)
+    val applyPaid = ObservableField<Boolean>(false)
+    val soldOut = ObservableField<Boolean>(false)
+    val videoEnabled = ObservableField<Boolean>(false)
+    val goodsVisible = ObservableField<Boolean>(false)
+
+    val followState = ov4<Boolean>(false)
+    val inBidEvent = ov4<Boolean>(true)
+    val fixedEvent = ov4<Boolean>(false)
+    // 分销状态
+    val distributeEvent = ov4<Boolean>(false)
+    val sellerFlag = ov4<Boolean>(false)
+
+    // 分销模式下且不是自己的拍品
+    val fxVisible: LiveData<Boolean> = qi7.a(distributeEvent) { it && !ox7.N(mDetail?.sellerInfo?.id ?: 0) }
+
+    val fxActionEvent = ov4<FxActionModel>(FxActionModel(false))
+    val fxStatusText: LiveData<String> = u42.m()
+    val shelveEvent = ov4<FxShelveModel>(FxShelveModel(true))
+
+    val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
+    // 出价记录
+    val recordAdp = ac0(this).apply { e0(true) }
+    // 图片适配器
+    val imageAdapter = k02(this, true).apply { e0(true) }
+
+    val sellerFlagField = ObservableField<SellerInfoBean>()
+
+    val bidRequestCode = 100
+    val applyRequestCode = 101
+    val recommendEvent = ov4<wr4>()
+    val fidelityVisible = ObservableField<Boolean>(false)
+    val needDepositRequired = ObservableField<Boolean>(false)
+    var selfTip = "对自己的拍品不支持此功能操作"
+        private set
+
+    // 把页面带入的追踪参数写进拍品
+    val traceLiveData: LiveData<Unit> = qi7.a(detailLd) { bean ->
+        if (traceInfo != null) {
+            bean.auction.traceId = traceInfo!![0]
+            bean.auction.traceInfo = traceInfo!![1]
+            bean.auction.sceneId = traceInfo!![2]
+        }
+    }
+
+    init {
+        // Result of the bid deposit payment (bidRequestCode). -1 is Activity.RESULT_OK, and the bid
+        // dialog opens straight away.
+        registerActivityResult(100) { result ->
+            if (result.resultCode == -1) {
+                cg7.q("保证金支付成功")
+                val bean = mAuction
+                if (bean != null) {
+                    showFragment(BidDialog.newInstance(bean))
+                }
+            }
+        }
+        // Result of the apply deposit payment (applyRequestCode). On success the whole detail is
+        // reloaded.
+        registerActivityResult(101) { result ->
+            if (result.resultCode == -1) {
+                cg7.q("保证金支付成功")
+                viewModelScope.launch { loadDetail() }
+            }
+        }
+    }
+
+    val homeClick = View.OnClickListener { startActivity(MainActivity.newIntent(0)) }
+
+    val chatClick = trackAuthClicker("私聊") {
+        mDetail?.let {
+            y63(this, mDetail!!, null).h()
+            o26.j(it.auction, s60.cart)
+        }
+    }
+
+    val footmarkClick: AuthClickListener = AuthClicker {
+        startActivity(BrowserHistoryActivity.newIntent())
+        val extra = UserEventExtra()
+        // 7 is reported when no detail is loaded.
+        extra.youpin = mDetail?.auction?.isYoupin ?: 7
+        val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailFootmark)
+        event.dataId = auctionId
+        event.params = extra
+        ox7.d0(event)
+    }
+
+    val moreBidRecordClick = trackClicker("更多竞拍记录") {
+        startActivity(AuctionRecordActivity.newIntent(auctionId, 0))
+    }
+
+    val guaranteeClick = View.OnClickListener {
+        if (mAuction != null) {
+            showFragment(sb6.e(mAuction!!.isYoupin))
+        }
+    }
+
+    val shareClick = View.OnClickListener {
+        if (mDetail == null) return@OnClickListener
+        val baseUrl = ve6.d().h("otherHtmlUrl")
+        if (!TextUtils.isEmpty(baseUrl) && mAuction != null) {
+            val url = wr7(baseUrl)
+            url.c("auctionDetails")
+            url.b("src", "2")
+            url.b("auctionId", mAuction!!.id.toString())
+            // Copies the image list of the current detail into the auction before it is handed to the
+            // share dialog.
+            mAuction!!.imgList = detailLd.e()!!.imgList
+            val info = ShareInfo(url.toString(), mAuction?.goodsImg, mAuction?.goodsName,
+                "懂货的人有没有，快来看看这个宝贝", mDetail)
+            val extra = UserEventExtra()
+            extra.youpin = mAuction!!.isYoupin
+            val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailShare)
+            event.dataId = mAuction!!.id
+            event.params = extra
+            val random = Random()
+            val titles = po6.c(ve6.d().h("ShareTitles"))
+            // One configured title is picked at random. A null title or one with empty text keeps the
+            // default description.
+            if (titles != null && titles.size > 0) {
+                val title = titles[random.nextInt(titles.size)] as ShareTitleBean?
+                if (title != null && !TextUtils.isEmpty(title.text)) {
+                    info.desc = title.text
+                }
+            }
+            // Share mode overrides both title and description, whatever title was picked above.
+            if (shareMode) {
+                info.title = "臻藏严选珍品，限时巨额补贴"
+                info.desc = mAuction?.goodsName
+            }
+            info.userEvent = event
+            val gid = mDetail!!.auction!!.id
+            info.setFxH5WxCircleShare(true)
+            info.setMiniProgramParas("MINI_PROGRAM_ORIGINAL_ID", WxUtils.getFxGoodsPath(gid))
+            // The parameter is "goodsId,userId", e.g. goods 123 and user 456 give "123,456".
+            info.setMiniProgramCodeReqParas("distributionGoods", gid.toString() + "," + UserCache.getInstance().userId)
+            showFragment(ShareDialog.newInstance(info, 1))
+        }
+    }
+
+    val tipsDialogClick = View.OnClickListener { showFragment(zr()) }
+
+    val reportClick: AuthClickListener = AuthClicker {
+        if (mDetail != null) {
+            checkReport(context)
+        }
+    }
+
+    val appraisalReportClick = View.OnClickListener {
+        mAuction?.let { auction ->
+            startActivity(EntityAppraisalReportActivity.newIntent(auction.taskId.toString()))
+        }
+    }
+
+    val videoClick = View.OnClickListener {
+        if (mAuction?.hasVideo() == true) {
+            AppreciateVideoPlayActivity.start(mAuction!!.videoUrl, 1, mAuction!!.taskId)
+        } else {
+            cg7.o("视频生成中...")
+        }
+    }
+
+    val moreExplainClick = trackClicker("更多拍卖说明") {
+        val baseUrl = ve6.d().h("appHtmlUrl")
+        startActivity(H5Activity.newIntent(baseUrl + "auctionExplain"))
+    }
+
+    val collectClick: AuthClickListener = AuthClicker {
+        viewModelScope.launch {
+            // Sends 0 to uncollect when currently collected, otherwise 1. The local flag flips only
+            // after the request succeeds.
+            val res = service.reqCollect(auctionId, if (collected.get() == true) 0 else 1)
+            if (res.isSuccess) {
+                collected.set(collected.get() != true)
+            }
+        }
+        // This runs before the request returns, so collected still holds the pre-click state. The
+        // collect event is logged only when collecting, not when uncollecting.
+        if (collected.get() == false && detailLd.e() != null) {
+            o26.j(detailLd.e()!!.auction, s60.collect)
+        }
+        val extra = UserEventExtra()
+        extra.youpin = mDetail?.auction?.isYoupin ?: 7
+        val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailLike)
+        event.dataId = auctionId
+        event.params = extra
+        ox7.d0(event)
+    }
+
+    val viewAppraisalClick = trackClicker("查看鉴定报告") {
+        mAuction?.let { auction ->
+            when (auction.appraisalType) {
+                3 -> startActivity(AppraisalDetailActivity.newTypedIntent(auction.taskId, 11, 3))
+                4 -> startActivity(V3AppraisalObjectDetailActivity.newIntent(mDetail, "auction_detail"))
+                else -> startActivity(AppraisalDetailActivity.newIntent(auction.taskId))
+            }
+        }
+    }
+
+    val shareDiscountClick = trackAuthClicker("分享立减") {
+        // Counts as not self when the detail or seller is missing.
+        val isSelf = mDetail?.sellerInfo?.let { UserCache.getInstance().userId == it.id } ?: false
+        if (isSelf) {
+            cg7.o(selfTip)
+        } else if (mAuction != null) {
+            showFragment(sq6.c(mAuction))
+        }
+    }
+
+    val followClick: AuthClickListener = AuthClicker {
+        viewModelScope.launch {
+            val seller = mDetail?.sellerInfo ?: return@launch
+            if (service.reqFollowSeller(seller.id).isSuccess) {
+                followed.set(true)
+            }
+        }
+    }
+
+    val sellerClick = View.OnClickListener {
+        mDetail?.let { detail ->
+            if (liveOn.get() == true) {
+                startActivity(YJLiveRoomAcitivity.newIntent(mAuction!!.liveId))
+            } else {
+                startActivity(UserCenterActivity.newIntent(detail.sellerInfo.id))
+            }
+        }
+    }
+
+    val shopClick = View.OnClickListener {
+        mDetail?.let { detail ->
+            startActivity(
+                if (!distributeEvent.e()!!) UserCenterActivity.newIntent(detail.sellerInfo.id)
+                else FxShopActivity.newIntent(detail.sellerInfo.id)
+            )
+        }
+    }
+
+    val bargainClick = trackAuthClicker("议价") {
+        if (mDetail != null) {
+            z20.h(this, "议价需要通过实名认证，请前往认证！") {
+                viewModelScope.launch { chatWithPrice(mAuction?.currentPrice ?: 0L) }
+            }
+        }
+    }
+
+    val buyNowClick = trackAuthClicker("立即购买") {
+        val loginInfo = UserCache.getInstance().userLoginInfo
+        // A phone number is required before buying. Without one the user is sent to fill it in.
+        if (!mm5.a(loginInfo?.phone)) {
+            cg7.m("请先填写手机号码")
+            startActivity(PersonalPhoneModiActivity.newIntent())
+        } else {
+            showFragment(yj0.b(mAuction))
+        }
+    }
+
+    val orderClick = View.OnClickListener { startActivity(OrderStatusActivity.newIntent(mDetail!!.orderSn)) }
+
+    val bidClick: AuthClickListener = AuthClicker {
+        if (detailLd.e() == null) return@AuthClicker
+        val loginInfo = UserCache.getInstance().userLoginInfo
+        if (!mm5.a(loginInfo?.phone)) {
+            cg7.m("请先填写手机号码")
+            startActivity(PersonalPhoneModiActivity.newIntent())
+            return@AuthClicker
+        }
+        val isSelf = mDetail?.sellerInfo?.let { UserCache.getInstance().userId == it.id } ?: false
+        if (isSelf) {
+            cg7.o(selfTip)
+            return@AuthClicker
+        }
+        viewModelScope.launch {
+            val res = service.reqAuctionDeposit(0, "bid", auctionId)
+            if (res.isSuccess) {
+                applyCredit = res.data
+                // If the deposit is already paid, the bid dialog opens. Otherwise payment starts, and its
+                // result arrives at the handler registered for code 100.
+                if (res.data!!.isPaid) {
+                    trackBid()
+                    showFragment(BidDialog.newInstance(mAuction!!))
+                } else {
+                    payBidDeposit()
+                }
+            }
+        }
+    }
+
+    /**
+     * Reloads first so the bid dialog opens with the latest auction.
+     */
+    val updateBidClick = trackClicker("更新出价") {
+        viewModelScope.launch {
+            loadDetail()
+            mAuction?.let { showFragment(BidDialog.newInstance(it)) }
+        }
+    }
+
+    val offShelfClick = View.OnClickListener {
+        // The confirm text reads "上架" in share mode and "上拍" otherwise.
+        val word = if (shareMode) "架" else "拍"
+        showFragment(MessageDialog.newInstance()
+            .setMsg("请确认是否下架该拍品，如再次上" + word + "需重新走上" + word + "流程。")
+            .setButton("取消", "确认").setOnClickListener {
+                viewModelScope.launch {
+                    if (service.reqOffShelfAuction(auctionId).isSuccess) {
+                        loadDetail()
+                    }
+                }
+            })
+    }
+
+    val cancelAuctionClick = View.OnClickListener {
+        showFragment(MessageDialog.newInstance().setMsg("确定取消上拍吗？")
+            .setButton("取消", "确认").setOnClickListener {
+                viewModelScope.launch {
+                    if (service.reqCancelAuction(auctionId).isSuccess) {
+                        loadDetail()
+                    }
+                }
+            })
+    }
+
+    val auctionManageClick = View.OnClickListener {
+        val baseUrl = ve6.d().h("appHtmlUrl")
+        if (!TextUtils.isEmpty(baseUrl)) {
+            val url = wr7(baseUrl)
+            url.c("auctionManage")
+            startActivity(H5Activity.newIntent(url.toString()))
+        }
+    }
+
+    val expertClick = View.OnClickListener { startActivity(yj2.a(mAuction?.expertId ?: 0)) }
+
+    val payApplyDepositClick = View.OnClickListener {
+        if (bidCredit != null) {
+            payApplyDeposit()
+        }
+    }
+
+    val expandClick = View.OnClickListener { detailVisible.set(true) }
+
+    val depositRuleClick = View.OnClickListener {
+        val url = wr7(ve6.d().h("appHtmlUrl"))
+        url.c("depositBackDescription_low")
+        startActivity(H5Activity.newIntent(url.toString()))
+    }
+
+    val endRuleClick = View.OnClickListener {
+        val url = wr7(ve6.d().h("appHtmlUrl"))
+        url.c("endRules")
+        startActivity(H5Activity.newIntent(url.toString()))
+    }
+
+    val fidelityReportClick = View.OnClickListener {
+        startActivity(PTBZJDActivity.newIntent("", mAuction?.productRecommendation?.fidelityNo))
+    }
+
+    val applyAuctionClick = SyncClicker(this, true) {
+        if (service.reqApplyC2CAuction(auctionId, "apply").isSuccess) {
+            loadDetail()
+        }
+    }
+
+    val fxStoreClick = View.OnClickListener { startActivity(FxStoreAct.newIntent()) }
+
+    val addToFxStoreClick = SyncClicker(this, true) {
+        val auction = detailLd.e()?.auction
+        if (auction != null) {
+            val req = AddStoreReq()
+            req.itemIds.add(auctionId)
+            if (service.reqAddGoodsToFxStore(ReqEntity(req)).isSuccess) {
+                fxActionEvent.e()?.isAdded = true
+                u42.e(toListBean(auction))
+            }
+        }
+    }
+
+    val fxOffShelveClick = View.OnClickListener {
+        MessageDialog.newInstance().setTitle("下架藏品")
+            .setMsg("确认下架分销藏品吗?")
+            .setOnClickListener { fxOffShelve() }.show(this)
+    }
+
+    fun fxOffShelve() {
+        showProgress()
+        viewModelScope.launch {
+            if (service.reqOffShelve(ReqEntity(DeleteReq(auctionId))).isSuccess) {
+                shelveEvent.e()!!.isOnShelve = false
+                u42.b(auctionId)
+            }
+            hideProgress()
+        }
+    }
+
+    fun bindDetail(bean: AuctionDetailBean?) {
+        mDetail = bean
+        // The bean must be non-null. Youpin items (isYoupin == 1) open YoupinDetailActivity and finish
+        // this screen, so nothing below is bound for them.
+        mAuction = bean!!.auction
+        auctionId = mAuction!!.id
+        if (mAuction!!.isYoupin == 1) {
+            startActivity(YoupinDetailActivity.newIntent(auctionId))
+            finish()
+            return
+        }
+        // A recommendation item outside share mode only fires recommendEvent and returns early, so
+        // detailLd, the flags and the adapters keep their previous values.
+        if (mAuction!!.productRecommendation != null && !shareMode) {
+            recommendEvent.o(wr4())
+            return
+        }
+        // Emitting here also drives traceLiveData, which writes the page trace fields into this same
+        // auction object when observed.
+        detailLd.o(mDetail)
+        val sellerInfo = mDetail!!.sellerInfo
+        // followResult above 1 counts as already following.
+        followed.set(sellerInfo.followResult > 1 || ox7.N(sellerInfo.id))
+        // The goods section shows only to non-followers when followCouponResult == 1.
+        goodsVisible.set(!followed.get()!! && sellerInfo!!.followCouponResult == 1)
+        inBidEvent.o(!mAuction!!.isCounterGoods())
+        fixedEvent.o(mAuction!!.isCounterGoods())
+        inBid.set(mAuction!!.isAuctionInBid())
+        liveOn.set(mAuction!!.liveStatus == 1)
+        soldOut.set(mAuction!!.isAuctionInBid() && !mAuction!!.isFixedAuction())
+        sellerFlagField.set(sellerInfo)
+        mAuction?.productRecommendation?.fidelityNo?.let { fidelityVisible.set(it.length > 0) }
+        // Editable only while status is below 4.
+        ownerEditable.set(ox7.N(sellerInfo.id) && mAuction!!.status < 4)
+        collected.set(mAuction!!.isCollected == 1)
+        imageAdapter.Q(mDetail!!.imgList, false)
+        goodsAdapter.notifyItemChanged(0)
+        checkApplyDeposit()
+        checkShareDiscount()
+        g(false)
+        updateStatusText()
+        goodsAdapter.setRcmdScene(l26.GoodsDetail, "xq104", mAuction!!.id)
+        updatePush(true)
+        // directBuy comes from the "dbuy" extra and is cleared after the first bind, so later reloads
+        // do not reopen the purchase dialog.
+        if (directBuy) {
+            showFragment(yj0.b(mAuction))
+            directBuy = false
+        }
+    }
+
+    fun onShareSuccess() {
+        se6.m(sn6.d(mAuction!!, followState.e()))
+        viewModelScope.launch {
+            // The last argument is 1 when followState is true and 2 otherwise.
+            val info = h91.o(11, auctionId, if (followState.e()!!) 1 else 2)
+            cg7.o(if (info != null && info.gotCoupon()) "分享成功, 获得无门槛券一张" else "分享成功")
+        }
+    }
+
+    fun payApplyDeposit() {
+        // bidCredit is the result of the "apply" deposit query, set in checkApplyDeposit.
+        obtainResultLauncher(applyRequestCode)?.a(PayActivity.newIntent(bidCredit!!.depositAmount, "apply", auctionId))
+    }
+
+    fun payBidDeposit() {
+        // applyCredit is the result of the "bid" deposit query, set in bidClick.
+        obtainResultLauncher(bidRequestCode)?.a(PayActivity.newIntent(applyCredit!!.depositAmount, "bid", auctionId))
+    }
+
+    private suspend fun loadDetail() {
+        val res = service.reqAuctionDetail(auctionId)
+        if (res.isSuccess) {
+            // Distribution info is fetched before bindDetail, only in distribution mode for fixed-price
+            // items. That way fxActionEvent and the store count are set by the time the detail is bound.
+            if (distributeEvent.e()!! && res.data!!.auction.isFixedAuction()) {
+                val fxInfo = service.reqGoodsFxInfo(auctionId)
+                if (fxInfo.isSuccess) {
+                    fxActionEvent.e()!!.isAdded = fxInfo.data!!.isSelection() == 1
+                    u42.h().o(fxInfo.data!!.storeGoodsCnt)
+                }
+            }
+            bindDetail(res.data!!)
+        }
+        // This also runs when the detail request failed, using the auction from an earlier load. It is
+        // skipped when nothing was bound yet or there are no bids.
+        if (mAuction == null || mAuction!!.bidCnt <= 0) return
+        val records = service.reqBidRecords2(auctionId, 1, 3)
+        if (records.isSuccess) {
+            recordAdp.Q(records.data, false)
+            depositPaid.set(recordAdp.j().isNotEmpty())
+        }
+    }
+
+    fun checkShareDiscount() {
+        // The share status is requested once and then cached. A null value means not yet known.
+        if (shareStatus == null) {
+            reqShareDiscount(false)
+        }
+    }
+
+    fun updatePush(subscribe: Boolean) {
+        if (ox7.L()) {
+            val bean = mAuction
+            // Only non-fixed-price auctions subscribe or unsubscribe.
+            if (bean != null && !bean.isFixedAuction()) {
+                if (subscribe) {
+                    // Subscribes at most once per ViewModel. pushed is set only on success, so a failed call
+                    // is retried on the next bind.
+                    if (!pushed) {
+                        viewModelScope.launch {
+                            if (service.auctionPush(UserCache.getInstance().userId, auctionId, 0).isSuccess) {
+                                pushed = true
+                            }
+                        }
+                    }
+                } else {
+                    // onCleared is the only caller with subscribe == false. viewModelScope is already
+                    // cancelled by then, so the unsubscribe call runs in GlobalScope.
+                    GlobalScope.launch {
+                        service.auctionPush(UserCache.getInstance().userId, auctionId, 1)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun report(type: Int) {
+        viewModelScope.launch {
+            val res = service.report(type, mDetail!!.sellerInfo.id, mAuction!!.goodsName, auctionId, 1,
+                UserCache.mUserCache.userId)
+            if (res.isSuccess) {
+                cg7.q("举报已提交，感谢反馈")
+            }
+        }
+    }
+
+    private fun trackBid() {
+        if (mAuction != null) {
+            val price = mAuction?.currentPrice ?: 0L
+            se6.b(mAuction!!, price)
+        }
+    }
+
+    fun reqShareDiscount(showDialog: Boolean) {
+        if (mAuction?.isShareDiscount() == true && ox7.L()) {
+            viewModelScope.launch {
+                val res = service.reqShareDiscount(auctionId)
+                if (res.isSuccess) {
+                    shareStatus = res.data
+                    if (!shareStatus!!.hasJoin() && showDialog) {
+                        showFragment(sq6.c(mAuction))
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateStatusText() {
+        // Purchased items get buyer or seller wording. Otherwise status 5 or 6 means auctioned, 9
+        // means judged fake, and any other status reads as off-shelf.
+        if (mDetail!!.isPurchased()) {
+            val isSeller = ox7.N(mDetail!!.sellerInfo.id)
+            if (mAuction!!.isFixedAuction()) {
+                statusText.set(if (isSeller) "已卖出" else "您已购买")
+            } else {
+                statusText.set(if (isSeller) "已中拍" else "您已中拍")
+            }
+        } else {
+            when (mAuction!!.status) {
+                5, 6 -> statusText.set("已拍卖")
+                9 -> statusText.set("藏品被修改为「假」，已自动终止")
+                else -> statusText.set("已下架")
+            }
+        }
+    }
+
+    /**
+     * A passed detail is bound immediately. Without one, the data arrives through i(true).
+     */
+    fun setup(id: Int, shareMode: Boolean = false, detail: AuctionDetailBean? = null) {
+        auctionId = id
+        this.shareMode = shareMode
+        if (detail != null) {
+            bindDetail(detail)
+        }
+        goodsAdapter.setRcmdScene(l26.GoodsDetail, "xq104", id)
+    }
+
+    fun chatWithPrice(price: Long) {
+        val detail = mDetail!!
+        val extra = ChatExtra(1, price)
+        y63(this, detail, extra).h()
+        o26.j(mDetail!!.auction, s60.cart)
+    }
+
+    fun showShareDiscount() {
+        // Status 0 is switched to 1 before showing, so this path shows the dialog only once.
+        if (shareStatus != null && shareStatus!!.status == 0) {
+            shareStatus!!.status = 1
+            showFragment(sq6.c(mAuction))
+        }
+        // With no status yet, the request shows the dialog itself, and only when the user has not
+        // joined.
+        if (shareStatus == null) {
+            reqShareDiscount(true)
+        }
+    }
+
+    // 本人拍品需交保证金时查询保证金状态
+    fun checkApplyDeposit() {
+        depositRequired.set(ox7.N(mDetail!!.sellerInfo.id) && mAuction!!.isNeedPayDeposit())
+        if (depositRequired.get()!!) {
+            viewModelScope.launch {
+                val res = service.reqAuctionDeposit(0, "apply", auctionId)
+                if (res.isSuccess) {
+                    bidCredit = res.data
+                    applyPaid.set(res.data!!.isPaid)
+                    priceText.set(ox7.z(res.data!!.depositAmount))
+                } else {
+                    g(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * The click action runs first. An empty tag skips tracking.
+     */
+    fun trackClicker(tag: String, clicker: () -> Unit): View.OnClickListener {
+        return View.OnClickListener {
+            clicker()
+            if (tag.isNotEmpty()) {
+                se6.l(tag)
+            }
+        }
+    }
+
+    fun trackAuthClicker(tag: String, clicker: () -> Unit): AuthClickListener {
+        return AuthClicker {
+            clicker()
+            if (tag.isNotEmpty()) {
+                se6.l(tag)
+            }
+        }
+    }
+
+    /**
+     * Requires sellerFlagField, which bindDetail sets. The list price uses dealPrice.
+     */
+    private fun toListBean(auction: AuctionBean): AuctionListBean {
+        val bean = AuctionListBean()
+        ox7.c(auction, bean)
+        bean.maxBidPrice = auction.dealPrice
+        bean.username = sellerFlagField.get()!!.nickname
+        bean.userImg = sellerFlagField.get()!!.avatar
+        return bean
+    }
+
+    fun reloadDetailDelayed() {
+        viewModelScope.launch {
+            // Waits one second before reloading.
+            delay(1000L)
+            loadDetail()
+        }
+    }
+
+    fun reloadDetail() {
+        viewModelScope.launch {
+            loadDetail()
+        }
+    }
+
+    private fun checkReport(context: Context) {
+        viewModelScope.launch {
+            val res = service.reqReportStatus(auctionId, 1, UserCache.getInstance().userId)
+            if (res.isSuccess) {
+                val data = res.data
+                if (data != null && !data.isReported) {
+                    ReportDialog().setOnReportListener { _, type -> report(type) }.show(context, ReportDialog.Type.Goods)
+                } else {
+                    cg7.q("您的举报已提交，请勿重复举报")
+                }
+            }
+        }
+    }
+
+    /**
+     * On refresh the detail is reloaded first, so the recommendation query uses the fresh classfyId
+     * and youpin flag.
+     */
+    override suspend fun i(refresh: Boolean) {
+        goodsAdapter.e0(refresh)
+        if (refresh) {
+            loadDetail()
+            c()
+        }
+        val scene = if (mAuction?.isYoupin == 1) "superior_products" else "resell"
+        val res = h91.n(mAuction?.classfyId ?: 0, goodsAdapter.p(), auctionId, scene)
+        goodsAdapter.N(res.isSuccess, res.data?.list)
+        // Deposit rules load only on refresh and only when distribution mode is explicitly false. A
+        // null value also returns.
+        if (!refresh || distributeEvent.e() != false) return
+        val rule = service.reqDepositRule("bid")
+        if (rule.isSuccess) {
+            explainMsgs = rule.data
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        updatePush(false)
+    }
+
+    /**
+     * Extras are read before setup so that distribution mode and directBuy are in place for the
+     * first bind.
+     */
+    override fun onStart(intent: Intent) {
+        super.onStart(intent)
+        traceInfo = intent.getStringArrayExtra("trace")
+        distributeEvent.o(intent.getBooleanExtra("distribute", false))
+        liveId = intent.getIntExtra("liveId", 0)
+        directBuy = intent.getBooleanExtra("dbuy", false)
+        setup(intent.getIntExtra("id", 0))
+    }
+
     private suspend fun loadAuctionContinuation() {
         refreshDetail()
     }

@@ -1,7 +1,0 @@
-package com.chuanglan.shanyan_sdk;
-
-/**
- * Final class with no members; it holds no state.
- */
-public final class EmptyMarker {
-}

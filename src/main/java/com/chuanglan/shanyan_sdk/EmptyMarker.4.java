@@ -1,7 +1,0 @@
-package com.chuanglan.shanyan_sdk;
-
-/**
- * Final and without members, so it holds no state and cannot be subclassed.
- */
-public final class EmptyMarker {
-}

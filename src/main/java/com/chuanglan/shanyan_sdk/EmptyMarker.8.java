@@ -1,6 +1,0 @@
-package com.chuanglan.shanyan_sdk;
-
-/**
- * Final class with no members. It carries no state or behaviour.
- */
-public final class EmptyMarker {}

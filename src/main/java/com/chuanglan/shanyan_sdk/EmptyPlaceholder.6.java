@@ -1,7 +1,0 @@
-package com.chuanglan.shanyan_sdk;
-
-/**
- * Declares no members, so it carries no state and no behaviour.
- */
-public final class EmptyPlaceholder {
-}
