@@ -136,7 +136,7 @@ def write_r(pkg, syms, names, gen):
     open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
 
 
-def aapt(res_dirs, out_apk, symbols_dir, gen=None):
+def aapt(res_dirs, out_apk, symbols_dir, gen=None, check=False):
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(base, 'src', 'main', 'AndroidManifest.xml'),
            '-I', FRAMEWORK, '--output-text-symbols', symbols_dir, '-F', out_apk]
@@ -147,7 +147,9 @@ def aapt(res_dirs, out_apk, symbols_dir, gen=None):
         cmd += ['-S', r]
     run = subprocess.run(cmd, stdout=subprocess.DEVNULL, stderr=subprocess.PIPE, text=True)
     if run.returncode:
-        sys.exit(run.stderr)
+        if check:
+            sys.exit(run.stderr)
+        return run.stderr
 
 
 def main():
@@ -175,25 +177,36 @@ def main():
     work = os.path.join(target, 'res-work')
     shutil.rmtree(work, ignore_errors=True)
     os.makedirs(os.path.join(work, 'first'))
-    aapt([app_res] + lib_res, os.path.join(work, 'first.ap_'), os.path.join(work, 'first'))
+    aapt([app_res] + lib_res, os.path.join(work, 'first.ap_'), os.path.join(work, 'first'), check=True)
     defined = symbols(os.path.join(work, 'first', 'R.txt'))
 
     ids, owned = pins()
+    real = {}
+    for r in [app_res] + lib_res:
+        for f in glob.glob(os.path.join(r, 'values*', '*.xml')):
+            for n in re.findall(r'<style name="([^"]+)"', open(f, encoding='utf-8').read()):
+                real[n.replace('.', '_')] = n
     public = os.path.join(work, 'pins', 'values')
     os.makedirs(public)
-    with open(os.path.join(public, 'public.xml'), 'w', encoding='utf-8') as f:
-        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-        for (t, n), v in sorted(ids.items(), key=lambda kv: kv[1]):
-            if (t, n) in defined:
+    gen = os.path.join(target, 'generated-sources', 'r')
+    pinned = {k: v for k, v in ids.items() if k in defined}
+    while True:
+        with open(os.path.join(public, 'public.xml'), 'w', encoding='utf-8') as f:
+            f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+            for (t, n), v in sorted(pinned.items(), key=lambda kv: kv[1]):
                 if t == 'id':
                     f.write('  <item type="id" name="%s"/>\n' % n)
-                f.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (t, n, swap(v)))
-        f.write('</resources>\n')
-
-    gen = os.path.join(target, 'generated-sources', 'r')
-    shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
-    aapt([app_res, os.path.join(work, 'pins')] + lib_res, os.path.join(target, 'resources.ap_'), work, gen)
+                f.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (t, real.get(n, n) if t == 'style' else n, swap(v)))
+            f.write('</resources>\n')
+        shutil.rmtree(gen, ignore_errors=True)
+        os.makedirs(gen)
+        err = aapt([app_res] + lib_res + [os.path.join(work, 'pins')], os.path.join(target, 'resources.ap_'), work, gen)
+        undefined = {(t, n.replace('.', '_')) for t, n in re.findall(r'Public symbol (\w+)/(\S+) declared here is not defined', err or '')}
+        if not err:
+            break
+        if not undefined:
+            sys.exit(err)
+        pinned = {k: v for k, v in pinned.items() if k not in undefined}
     final = symbols(os.path.join(work, 'R.txt'))
 
     own = set(final) - set().union(*lib_pkgs.values())

@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Dagger component that builds every AppComponent dependency from a single RetrofitModule.
+ * Dagger component that builds every AppComponent dependency from a single ProviderModule.
  */
 @DaggerGenerated
 public final class DaggerAppComponent {
@@ -29,12 +29,12 @@ public final class DaggerAppComponent {
     }
 
     public static final class Builder {
-        public RetrofitModule appModule;
+        public ProviderModule appModule;
 
         public Builder() {
         }
 
-        public Builder appModule(RetrofitModule appModule) {
+        public Builder appModule(ProviderModule appModule) {
             // A null module fails here in the setter, not later in build.
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
@@ -42,7 +42,7 @@ public final class DaggerAppComponent {
 
         public AppComponent build() {
             // build throws if appModule was never set.
-            Preconditions.checkBuilderRequirement(this.appModule, RetrofitModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ProviderModule.class);
             return new AppComponentImpl(this.appModule);
         }
     }
@@ -62,13 +62,13 @@ public final class DaggerAppComponent {
         public Provider<Interceptor> interceptorProvider;
         public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-        public AppComponentImpl(RetrofitModule appModule) {
+        public AppComponentImpl(ProviderModule appModule) {
             component = this;
             initialize(appModule);
         }
 
         @SuppressWarnings("unchecked")
-        public final void initialize(RetrofitModule appModuleParam) {
+        public final void initialize(ProviderModule appModuleParam) {
             baseImageLoaderStrategyProvider = DoubleCheck.provider(ImageLoaderStrategyFactory.create(appModuleParam));
             imageLoaderProvider = DoubleCheck.provider(ImageLoader2Factory.create(baseImageLoaderStrategyProvider));
             gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));

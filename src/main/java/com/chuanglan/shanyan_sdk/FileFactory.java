@@ -14,9 +14,9 @@ import java.io.File;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class FileFactory implements Factory<File> {
-  public final RetrofitModule module;
+  public final ProviderModule module;
 
-  public FileFactory(RetrofitModule module) {
+  public FileFactory(ProviderModule module) {
     this.module = module;
   }
 
@@ -25,11 +25,11 @@ public final class FileFactory implements Factory<File> {
     return provideFile(module);
   }
 
-  public static FileFactory create(RetrofitModule module) {
+  public static FileFactory create(ProviderModule module) {
     return new FileFactory(module);
   }
 
-  public static File provideFile(RetrofitModule module) {
+  public static File provideFile(ProviderModule module) {
     // A null from provideCacheDir fails here with a NullPointerException instead of being
     // injected.
     return ProvisionChecks.checkNotNullFromProvides(module.provideCacheDir());

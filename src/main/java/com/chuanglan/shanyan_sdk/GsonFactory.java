@@ -14,9 +14,9 @@ public final class GsonFactory implements Factory<Gson> {
   /**
    * get() calls the module on every invocation and keeps no instance here.
    */
-  public final RetrofitModule module;
+  public final ProviderModule module;
 
-  public GsonFactory(RetrofitModule module) {
+  public GsonFactory(ProviderModule module) {
     this.module = module;
   }
 
@@ -25,11 +25,11 @@ public final class GsonFactory implements Factory<Gson> {
     return provideGson(module);
   }
 
-  public static GsonFactory create(RetrofitModule module) {
+  public static GsonFactory create(ProviderModule module) {
     return new GsonFactory(module);
   }
 
-  public static Gson provideGson(RetrofitModule instance) {
+  public static Gson provideGson(ProviderModule instance) {
     // Returns whatever the module provides, passed through the same check on every call.
     return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }

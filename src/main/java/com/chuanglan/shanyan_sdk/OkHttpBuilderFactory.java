@@ -20,14 +20,14 @@ import okhttp3.OkHttpClient;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder> {
-  public final RetrofitModule module;
+  public final ProviderModule module;
 
   public final Provider<OkHttpGlobalHandler> handlerProvider;
 
   public final Provider<Interceptor> interceptorProvider;
 
   public OkHttpBuilderFactory(
-      RetrofitModule module,
+      ProviderModule module,
       Provider<OkHttpGlobalHandler> handlerProvider,
       Provider<Interceptor> interceptorProvider) {
     this.module = module;
@@ -42,14 +42,14 @@ public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder>
   }
 
   public static OkHttpBuilderFactory create(
-      RetrofitModule module,
+      ProviderModule module,
       Provider<OkHttpGlobalHandler> handlerProvider,
       Provider<Interceptor> interceptorProvider) {
     return new OkHttpBuilderFactory(module, handlerProvider, interceptorProvider);
   }
 
   public static OkHttpClient.Builder provideOkHttpBuilder(
-      RetrofitModule instance, OkHttpGlobalHandler handler, Interceptor interceptor) {
+      ProviderModule instance, OkHttpGlobalHandler handler, Interceptor interceptor) {
     // The builder from the module is passed through bs5.d, and that result is what callers
     // receive.
     return bs5.d(instance.provideOkHttpClientBuilder(handler, interceptor));

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.chuanglan.shanyan_sdk.cs;
-import com.chuanglan.shanyan_sdk.g43;
-import com.chuanglan.shanyan_sdk.kn1;
+import com.chuanglan.shanyan_sdk.AppLifeDelegate;
+import com.chuanglan.shanyan_sdk.DaggerAppComponent;
+import com.chuanglan.shanyan_sdk.ProviderModule;
 import com.example.commonlibrary.dagger.component.AppComponent;
 
 /**
@@ -19,7 +19,7 @@ public class BaseApplication extends Application {
     public static BaseApplication instance;
     public static AppComponent appComponent;
     public boolean isInit = false;
-    public cs shanyanHelper;
+    public AppLifeDelegate shanyanHelper;
 
     public static AppComponent getAppComponent() {
         return appComponent;
@@ -34,7 +34,7 @@ public class BaseApplication extends Application {
         super.attachBaseContext(base);
         // Created here, before onCreate, so it already exists when onCreate and onTerminate call
         // it.
-        shanyanHelper = new cs(base);
+        shanyanHelper = new AppLifeDelegate(base);
         shanyanHelper.attachBaseContext(base);
     }
 
@@ -61,7 +61,7 @@ public class BaseApplication extends Application {
     }
 
     public final void initAppComponent() {
-        appComponent = kn1.a().b(new g43(this)).a();
+        appComponent = DaggerAppComponent.builder().appModule(new ProviderModule(this)).build();
     }
 
     public void onAppInit() {
