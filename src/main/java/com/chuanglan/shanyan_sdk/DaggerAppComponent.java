@@ -42,7 +42,7 @@ public final class DaggerAppComponent {
 
         public AppComponent build() {
             // build throws if appModule was never set.
-            Preconditions.checkBuilderRequirement(this.appModule, ProviderModule.class);
+            Preconditions.checkSet(this.appModule, ProviderModule.class);
             return new AppComponentImpl(this.appModule);
         }
     }
@@ -52,7 +52,7 @@ public final class DaggerAppComponent {
         public Provider<ActivityStackManager> activityUtilsProvider;
         public Provider<File> cacheFileProvider;
         public Provider<Gson> gsonProvider;
-        public Provider<ImageLoader2> imageLoaderProvider;
+        public Provider<StrategyImageLoader> imageLoaderProvider;
         public Provider<OkHttpClient> okHttpClientProvider;
         public Provider<OkHttpGlobalHandler> okHttpGlobalHandlerProvider;
         public Provider<Retrofit> retrofitProvider;
@@ -70,7 +70,7 @@ public final class DaggerAppComponent {
         @SuppressWarnings("unchecked")
         public final void initialize(ProviderModule appModuleParam) {
             baseImageLoaderStrategyProvider = DoubleCheck.provider(ImageLoaderStrategyFactory.create(appModuleParam));
-            imageLoaderProvider = DoubleCheck.provider(ImageLoader2Factory.create(baseImageLoaderStrategyProvider));
+            imageLoaderProvider = DoubleCheck.provider(StrategyImageLoaderFactory.create(baseImageLoaderStrategyProvider));
             gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
             cacheFileProvider = DoubleCheck.provider(FileFactory.create(appModuleParam));
             okHttpGlobalHandlerProvider = DoubleCheck.provider(OkHttpGlobalHandlerFactory.create(appModuleParam));
@@ -103,7 +103,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ImageLoader2 getImageLoader() {
+        public StrategyImageLoader getImageLoader() {
             return imageLoaderProvider.get();
         }
 

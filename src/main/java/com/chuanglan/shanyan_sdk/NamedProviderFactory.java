@@ -29,6 +29,6 @@ public final class NamedProviderFactory implements Factory<ForwardingInterceptor
 
   public static ForwardingInterceptor provideNamed(NetworkModule module) {
     // The module's result goes through checkNotNull before it is returned.
-    return ProvideChecks.checkNotNull(module.provideForwardingInterceptor());
+    return Preconditions.checkProvides(module.provideForwardingInterceptor());
   }
 }

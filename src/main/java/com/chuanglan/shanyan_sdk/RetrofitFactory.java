@@ -48,6 +48,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Retrofit.Builder builder) {
-    return Preconditions.d(instance.provideYjRetrofit(okHttpClient, builder));
+    return Preconditions.checkProvides(instance.provideYjRetrofit(okHttpClient, builder));
   }
 }

@@ -42,6 +42,6 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(ProviderModule instance, Retrofit.Builder builder) {
     // A null from the module fails here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(builder));
+    return Preconditions.checkProvides(instance.provideRetrofit(builder));
   }
 }

@@ -31,6 +31,6 @@ public final class GsonFactory implements Factory<Gson> {
 
   public static Gson provideGson(ProviderModule instance) {
     // Returns whatever the module provides, passed through the same check on every call.
-    return Preconditions.checkNotNullFromProvides(instance.provideGson());
+    return Preconditions.checkProvides(instance.provideGson());
   }
 }

@@ -40,6 +40,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(ProviderModule instance,
       OkHttpClient.Builder builder) {
-    return ProvisionChecks.checkProvides(instance.provideOkHttpClient(builder));
+    return Preconditions.checkProvides(instance.provideOkHttpClient(builder));
   }
 }

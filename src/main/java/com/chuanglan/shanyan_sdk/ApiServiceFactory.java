@@ -33,6 +33,6 @@ public final class ApiServiceFactory implements Factory<RetrofitHolder> {
 
   public static RetrofitHolder provideApi(NetworkModule instance, Retrofit retrofit) {
     // A null from provideApiService fails here instead of being injected.
-    return ProvisionChecks.checkProvides(instance.provideApiService(retrofit));
+    return Preconditions.checkProvides(instance.provideApiService(retrofit));
   }
 }

@@ -52,6 +52,6 @@ public final class OkHttpBuilderFactory implements Factory<OkHttpClient.Builder>
       ProviderModule instance, OkHttpGlobalHandler handler, Interceptor interceptor) {
     // The builder from the module is passed through bs5.d, and that result is what callers
     // receive.
-    return bs5.d(instance.provideOkHttpClientBuilder(handler, interceptor));
+    return Preconditions.checkProvides(instance.provideOkHttpClientBuilder(handler, interceptor));
   }
 }

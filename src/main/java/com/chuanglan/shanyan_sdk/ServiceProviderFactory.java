@@ -28,6 +28,6 @@ public final class ServiceProviderFactory implements Factory<ActivityStackManage
   }
 
   public static ActivityStackManager provide(ProviderModule instance) {
-    return ProvisionChecks.checkProvides(instance.provideLifecycleHandler());
+    return Preconditions.checkProvides(instance.provideLifecycleHandler());
   }
 }

@@ -29,7 +29,7 @@ public final class ImageLoaderStrategyFactory implements Factory<BaseImageLoader
      * Static entry point so generated components can call the module without creating a factory.
      */
     public static BaseImageLoaderStrategy provideImageLoaderStrategy(ProviderModule module) {
-        return NullChecks.checkProvided(module.provideImageLoaderStrategy());
+        return Preconditions.checkProvides(module.provideImageLoaderStrategy());
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class FileFactory implements Factory<File> {
   public static File provideFile(ProviderModule module) {
     // A null from provideCacheDir fails here with a NullPointerException instead of being
     // injected.
-    return ProvisionChecks.checkNotNullFromProvides(module.provideCacheDir());
+    return Preconditions.checkProvides(module.provideCacheDir());
   }
 }

@@ -43,7 +43,7 @@ public final class DaggerYjComponent {
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkSet(appComponent, AppComponent.class);
       return new YjComponentImpl(networkModule, appComponent);
     }
   }
@@ -107,7 +107,7 @@ public final class DaggerYjComponent {
 
       @Override
       public Retrofit.Builder get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getRetrofitBuilder());
+        return Preconditions.checkComponent(appComponent.getRetrofitBuilder());
       }
     }
 
@@ -120,7 +120,7 @@ public final class DaggerYjComponent {
 
       @Override
       public OkHttpClient.Builder get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getOkHttpClientBuilder());
+        return Preconditions.checkComponent(appComponent.getOkHttpClientBuilder());
       }
     }
 
@@ -133,7 +133,7 @@ public final class DaggerYjComponent {
 
       @Override
       public File get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getCacheFile());
+        return Preconditions.checkComponent(appComponent.getCacheFile());
       }
     }
   }

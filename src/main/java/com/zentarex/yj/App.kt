@@ -1,0 +1,100 @@
+package com.zentarex.yj
+
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import com.chuanglan.shanyan_sdk.DaggerYjComponent
+import com.chuanglan.shanyan_sdk.NetworkModule
+import com.chuanglan.shanyan_sdk.ProviderModule
+import com.example.commonlibrary.BaseApplication
+import com.example.commonlibrary.BridgeCaller
+import com.google.gson.Gson
+import com.zentarex.yj.dagger.YjComponent
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The application: it builds the app's component on top of BaseApplication's, and is the
+ * BridgeCaller through which the network layer reaches the app.
+ */
+class App : BaseApplication(), BridgeCaller {
+
+    override fun onCreate() {
+        ins = this
+        ProviderModule.bridgeCaller = this
+        super.onCreate()
+        component = DaggerYjComponent.builder().appComponent(BaseApplication.appComponent).build()
+        if (isFirstEnter()) {
+            onAppInit()
+        }
+    }
+
+    /** True once the user has agreed to the privacy policy, on this or an earlier start. */
+    fun isFirstEnter(): Boolean = BaseApplication.appComponent.sharedPreferences.getBoolean(KEY_AGREED, false)
+
+    /** Runs when the privacy policy is agreed to, and at every later start. */
+    override fun onAppInit() {
+        BaseApplication.appComponent.sharedPreferences.edit().putBoolean(KEY_AGREED, true).apply()
+        isInit = true
+    }
+
+    override fun getToken(): String = ""
+
+    override fun interceptRequest(chain: Interceptor.Chain, request: Request): Request = request
+
+    override fun interceptResponse(response: Response): Response = response
+
+    override fun createBuilder(okHttpClient: OkHttpClient, gson: Gson?): Retrofit.Builder =
+        Retrofit.Builder()
+            .baseUrl(NetworkModule.baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson ?: Gson()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+
+    override fun getUgcVideoUploadLimit(): Int = UGC_VIDEO_UPLOAD_LIMIT
+
+    companion object {
+        private const val KEY_AGREED = "isFirstEnter"
+        private const val UGC_VIDEO_UPLOAD_LIMIT = 60
+
+        private lateinit var ins: App
+        private lateinit var component: YjComponent
+
+        /** Whether the device supports the anonymous device id (OAID). */
+        @JvmStatic
+        var enabled = false
+
+        @JvmStatic
+        fun getComponent(): YjComponent = component
+
+        @JvmStatic
+        fun getInstance(): YjComponent = component
+
+        @JvmStatic
+        fun getApp(): YjComponent = component
+
+        @JvmStatic
+        fun getAppComponent(): YjComponent = component
+
+        @JvmStatic
+        fun n(): YjComponent = component
+
+        @JvmStatic
+        fun getIns(): App = ins
+
+        @JvmStatic
+        fun getInstance2(): App = ins
+
+        /** The device's identifiers: its Android id and its build fingerprint. */
+        @JvmStatic
+        fun getDeviceInfo(context: Context): Array<String> = arrayOf(
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "",
+            Build.FINGERPRINT
+        )
+    }
+}
