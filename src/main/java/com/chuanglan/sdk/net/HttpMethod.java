@@ -1,0 +1,6 @@
+package com.chuanglan.sdk.net;
+
+/** Request methods BaseHttpClient sends. */
+public enum HttpMethod {
+    GET, POST
+}
