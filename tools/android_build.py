@@ -19,6 +19,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
 def unpack_aars(kind, classes):
+    """Unzips each AAR once into target/aar, and its jars into the (emptied) classes folder."""
     out = []
     for aar in sorted(glob.glob(os.path.join(target, 'aars', kind, '*.aar'))):
         name = os.path.basename(aar)[:-4]
@@ -27,13 +28,13 @@ def unpack_aars(kind, classes):
             shutil.rmtree(d, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(d)
-            for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
-                if os.path.exists(jar):
-                    with zipfile.ZipFile(jar) as z:
-                        for n in z.namelist():
-                            if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
-                                z.extract(n, classes)
             open(d + '.done', 'w').close()
+        for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for n in z.namelist():
+                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
+                            z.extract(n, classes)
         out.append(d)
     return out
 
@@ -155,6 +156,9 @@ def aapt(res_dirs, out_apk, symbols_dir, gen=None, check=False):
 def main():
     classes = os.path.join(target, 'classes')
     test_classes = os.path.join(target, 'test-classes')
+    # Emptied at each build, so that no class of a source that left the build stays behind.
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.rmtree(test_classes, ignore_errors=True)
     main_aars = unpack_aars('main', classes)
     for aar in glob.glob(os.path.join(target, 'aars', 'test', '*.aar')):
         if os.path.exists(os.path.join(target, 'aars', 'main', os.path.basename(aar))):
