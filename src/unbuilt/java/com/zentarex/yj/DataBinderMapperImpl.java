@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.chuanglan.shanyan_sdk.a04;
 import com.chuanglan.shanyan_sdk.a14;
-import com.chuanglan.shanyan_sdk.a22;
+import com.chuanglan.shanyan_sdk.TitleListDialogBinding;
 import com.chuanglan.shanyan_sdk.a32;
 import com.chuanglan.shanyan_sdk.a38;
 import com.chuanglan.shanyan_sdk.a50;
 import com.chuanglan.shanyan_sdk.a82;
 import com.chuanglan.shanyan_sdk.ac;
-import com.chuanglan.shanyan_sdk.ad;
+import com.chuanglan.shanyan_sdk.AuctionMeetingBinding;
 import com.chuanglan.shanyan_sdk.ae;
 import com.chuanglan.shanyan_sdk.af;
 import com.chuanglan.shanyan_sdk.ah0;
@@ -40,43 +40,43 @@ import com.chuanglan.shanyan_sdk.b64;
 import com.chuanglan.shanyan_sdk.b74;
 import com.chuanglan.shanyan_sdk.b84;
 import com.chuanglan.shanyan_sdk.b9;
-import com.chuanglan.shanyan_sdk.ba;
+import com.chuanglan.shanyan_sdk.SortBarBinding;
 import com.chuanglan.shanyan_sdk.bb8;
 import com.chuanglan.shanyan_sdk.bb;
 import com.chuanglan.shanyan_sdk.bg;
-import com.chuanglan.shanyan_sdk.bj5;
+import com.chuanglan.shanyan_sdk.PayDialogBinding;
 import com.chuanglan.shanyan_sdk.bk3;
 import com.chuanglan.shanyan_sdk.bl3;
 import com.chuanglan.shanyan_sdk.bm3;
 import com.chuanglan.shanyan_sdk.bm6;
-import com.chuanglan.shanyan_sdk.bm;
+import com.chuanglan.shanyan_sdk.AddressCardBinding;
 import com.chuanglan.shanyan_sdk.bn3;
 import com.chuanglan.shanyan_sdk.bo3;
 import com.chuanglan.shanyan_sdk.bp4;
 import com.chuanglan.shanyan_sdk.bp7;
-import com.chuanglan.shanyan_sdk.bs;
+import com.chuanglan.shanyan_sdk.ContentBinding;
 import com.chuanglan.shanyan_sdk.bu2;
 import com.chuanglan.shanyan_sdk.bv2;
-import com.chuanglan.shanyan_sdk.bv3;
+import com.chuanglan.shanyan_sdk.OneKeyLoginBinding;
 import com.chuanglan.shanyan_sdk.by6;
 import com.chuanglan.shanyan_sdk.c04;
 import com.chuanglan.shanyan_sdk.c14;
 import com.chuanglan.shanyan_sdk.c22;
-import com.chuanglan.shanyan_sdk.c32;
+import com.chuanglan.shanyan_sdk.FieldInputBindingImpl;
 import com.chuanglan.shanyan_sdk.c38;
 import com.chuanglan.shanyan_sdk.c80;
 import com.chuanglan.shanyan_sdk.c94;
 import com.chuanglan.shanyan_sdk.cb6;
-import com.chuanglan.shanyan_sdk.cc0;
+import com.chuanglan.shanyan_sdk.RecyclerFrameBinding;
 import com.chuanglan.shanyan_sdk.cc_2;
 import com.chuanglan.shanyan_sdk.cd;
 import com.chuanglan.shanyan_sdk.ce;
 import com.chuanglan.shanyan_sdk.cf;
 import com.chuanglan.shanyan_sdk.cg3;
-import com.chuanglan.shanyan_sdk.cl1;
+import com.chuanglan.shanyan_sdk.ExpChangeEditBinding;
 import com.chuanglan.shanyan_sdk.cp3;
 import com.chuanglan.shanyan_sdk.cr6;
-import com.chuanglan.shanyan_sdk.cu;
+import com.chuanglan.shanyan_sdk.GoodsReportBinding;
 import com.chuanglan.shanyan_sdk.cx6;
 import com.chuanglan.shanyan_sdk.cy0;
 import com.chuanglan.shanyan_sdk.cy3;
@@ -89,7 +89,7 @@ import com.chuanglan.shanyan_sdk.d34;
 import com.chuanglan.shanyan_sdk.d43;
 import com.chuanglan.shanyan_sdk.d44;
 import com.chuanglan.shanyan_sdk.d54;
-import com.chuanglan.shanyan_sdk.d5;
+import com.chuanglan.shanyan_sdk.RecyclerSwipeLayoutBinding;
 import com.chuanglan.shanyan_sdk.d64;
 import com.chuanglan.shanyan_sdk.d74;
 import com.chuanglan.shanyan_sdk.d84;
@@ -100,18 +100,18 @@ import com.chuanglan.shanyan_sdk.db4;
 import com.chuanglan.shanyan_sdk.db;
 import com.chuanglan.shanyan_sdk.dc2;
 import com.chuanglan.shanyan_sdk.dd6;
-import com.chuanglan.shanyan_sdk.df1;
+import com.chuanglan.shanyan_sdk.BankAccountBinding;
 import com.chuanglan.shanyan_sdk.dg0;
-import com.chuanglan.shanyan_sdk.di1;
+import com.chuanglan.shanyan_sdk.DutchPanelBinding;
 import com.chuanglan.shanyan_sdk.di6;
 import com.chuanglan.shanyan_sdk.dk3;
 import com.chuanglan.shanyan_sdk.dl3;
 import com.chuanglan.shanyan_sdk.dm3;
 import com.chuanglan.shanyan_sdk.dn3;
-import com.chuanglan.shanyan_sdk.dn6;
+import com.chuanglan.shanyan_sdk.PicturePickerDialogBinding;
 import com.chuanglan.shanyan_sdk.do3;
 import com.chuanglan.shanyan_sdk.dp7;
-import com.chuanglan.shanyan_sdk.du2;
+import com.chuanglan.shanyan_sdk.ItemTitleBindingImpl;
 import com.chuanglan.shanyan_sdk.dv2;
 import com.chuanglan.shanyan_sdk.dw3;
 import com.chuanglan.shanyan_sdk.e00;
@@ -119,17 +119,17 @@ import com.chuanglan.shanyan_sdk.e04;
 import com.chuanglan.shanyan_sdk.e05;
 import com.chuanglan.shanyan_sdk.e22;
 import com.chuanglan.shanyan_sdk.e31;
-import com.chuanglan.shanyan_sdk.e32;
+import com.chuanglan.shanyan_sdk.SearchFilterBinding;
 import com.chuanglan.shanyan_sdk.e87;
 import com.chuanglan.shanyan_sdk.ea4;
 import com.chuanglan.shanyan_sdk.ea8;
 import com.chuanglan.shanyan_sdk.ec;
 import com.chuanglan.shanyan_sdk.ed;
-import com.chuanglan.shanyan_sdk.ee;
+import com.chuanglan.shanyan_sdk.FollowShopItemBinding;
 import com.chuanglan.shanyan_sdk.ef;
 import com.chuanglan.shanyan_sdk.eg;
 import com.chuanglan.shanyan_sdk.eh0;
-import com.chuanglan.shanyan_sdk.em1;
+import com.chuanglan.shanyan_sdk.SearchPanelBinding;
 import com.chuanglan.shanyan_sdk.en2;
 import com.chuanglan.shanyan_sdk.ep3;
 import com.chuanglan.shanyan_sdk.eq2;
@@ -164,8 +164,8 @@ import com.chuanglan.shanyan_sdk.fn5;
 import com.chuanglan.shanyan_sdk.fo3;
 import com.chuanglan.shanyan_sdk.fp7;
 import com.chuanglan.shanyan_sdk.fq6;
-import com.chuanglan.shanyan_sdk.fu2;
-import com.chuanglan.shanyan_sdk.fu6;
+import com.chuanglan.shanyan_sdk.PageTabBinding;
+import com.chuanglan.shanyan_sdk.LiveCenterBinding;
 import com.chuanglan.shanyan_sdk.fv2;
 import com.chuanglan.shanyan_sdk.fy1;
 import com.chuanglan.shanyan_sdk.fz2;
@@ -197,7 +197,7 @@ import com.chuanglan.shanyan_sdk.h64;
 import com.chuanglan.shanyan_sdk.h74;
 import com.chuanglan.shanyan_sdk.h84;
 import com.chuanglan.shanyan_sdk.h86;
-import com.chuanglan.shanyan_sdk.h9;
+import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.ha;
 import com.chuanglan.shanyan_sdk.hb;
 import com.chuanglan.shanyan_sdk.hd6;
@@ -216,30 +216,30 @@ import com.chuanglan.shanyan_sdk.hn3;
 import com.chuanglan.shanyan_sdk.ho3;
 import com.chuanglan.shanyan_sdk.hq6;
 import com.chuanglan.shanyan_sdk.hu6;
-import com.chuanglan.shanyan_sdk.hy0;
+import com.chuanglan.shanyan_sdk.ChatActionsBinding;
 import com.chuanglan.shanyan_sdk.hz0;
 import com.chuanglan.shanyan_sdk.hz2;
 import com.chuanglan.shanyan_sdk.i04;
 import com.chuanglan.shanyan_sdk.i21;
-import com.chuanglan.shanyan_sdk.i22;
+import com.chuanglan.shanyan_sdk.RadioOptionsBinding;
 import com.chuanglan.shanyan_sdk.i24;
 import com.chuanglan.shanyan_sdk.i26;
-import com.chuanglan.shanyan_sdk.i32;
+import com.chuanglan.shanyan_sdk.ShareDialogBinding;
 import com.chuanglan.shanyan_sdk.ic2;
 import com.chuanglan.shanyan_sdk.ic;
-import com.chuanglan.shanyan_sdk.id;
+import com.chuanglan.shanyan_sdk.RepaymentDetailBinding3;
 import com.chuanglan.shanyan_sdk.ie1;
 import com.chuanglan.shanyan_sdk.ie;
-import com.chuanglan.shanyan_sdk.if4;
+import com.chuanglan.shanyan_sdk.ExpressInfoBinding;
 import com.chuanglan.shanyan_sdk.if_;
 import com.chuanglan.shanyan_sdk.ik1;
 import com.chuanglan.shanyan_sdk.il;
 import com.chuanglan.shanyan_sdk.in2;
 import com.chuanglan.shanyan_sdk.ip3;
 import com.chuanglan.shanyan_sdk.ip6;
-import com.chuanglan.shanyan_sdk.ip7;
+import com.chuanglan.shanyan_sdk.ToggleDialogBinding;
 import com.chuanglan.shanyan_sdk.ir6;
-import com.chuanglan.shanyan_sdk.iu2;
+import com.chuanglan.shanyan_sdk.AuctionSettingsBinding;
 import com.chuanglan.shanyan_sdk.iy3;
 import com.chuanglan.shanyan_sdk.iy4;
 import com.chuanglan.shanyan_sdk.iz3;
@@ -255,7 +255,7 @@ import com.chuanglan.shanyan_sdk.j64;
 import com.chuanglan.shanyan_sdk.j74;
 import com.chuanglan.shanyan_sdk.j76;
 import com.chuanglan.shanyan_sdk.j9;
-import com.chuanglan.shanyan_sdk.ja2;
+import com.chuanglan.shanyan_sdk.ClickBindingImpl;
 import com.chuanglan.shanyan_sdk.ja;
 import com.chuanglan.shanyan_sdk.jf1;
 import com.chuanglan.shanyan_sdk.jf2;
@@ -268,7 +268,7 @@ import com.chuanglan.shanyan_sdk.jn3;
 import com.chuanglan.shanyan_sdk.jo3;
 import com.chuanglan.shanyan_sdk.jp4;
 import com.chuanglan.shanyan_sdk.jq6;
-import com.chuanglan.shanyan_sdk.ju0;
+import com.chuanglan.shanyan_sdk.CaptchaDialogBinding2;
 import com.chuanglan.shanyan_sdk.ju6;
 import com.chuanglan.shanyan_sdk.jx6;
 import com.chuanglan.shanyan_sdk.jz0;
@@ -279,15 +279,15 @@ import com.chuanglan.shanyan_sdk.k22;
 import com.chuanglan.shanyan_sdk.k26;
 import com.chuanglan.shanyan_sdk.k32;
 import com.chuanglan.shanyan_sdk.k46;
-import com.chuanglan.shanyan_sdk.kb;
+import com.chuanglan.shanyan_sdk.ExpertInfoBinding;
 import com.chuanglan.shanyan_sdk.kc;
 import com.chuanglan.shanyan_sdk.kd;
 import com.chuanglan.shanyan_sdk.ke;
-import com.chuanglan.shanyan_sdk.kf;
+import com.chuanglan.shanyan_sdk.FinanceItemBinding2;
 import com.chuanglan.shanyan_sdk.kg0;
-import com.chuanglan.shanyan_sdk.kh0;
-import com.chuanglan.shanyan_sdk.ki;
-import com.chuanglan.shanyan_sdk.km2;
+import com.chuanglan.shanyan_sdk.TabPagerSheetBinding;
+import com.chuanglan.shanyan_sdk.SwipeListBinding4;
+import com.chuanglan.shanyan_sdk.PushDialogBinding;
 import com.chuanglan.shanyan_sdk.km6;
 import com.chuanglan.shanyan_sdk.kp3;
 import com.chuanglan.shanyan_sdk.kp7;
@@ -302,12 +302,12 @@ import com.chuanglan.shanyan_sdk.l34;
 import com.chuanglan.shanyan_sdk.l44;
 import com.chuanglan.shanyan_sdk.l54;
 import com.chuanglan.shanyan_sdk.l5;
-import com.chuanglan.shanyan_sdk.l63;
+import com.chuanglan.shanyan_sdk.FenxiaoFilterBinding;
 import com.chuanglan.shanyan_sdk.l64;
 import com.chuanglan.shanyan_sdk.l74;
 import com.chuanglan.shanyan_sdk.l94;
 import com.chuanglan.shanyan_sdk.l9;
-import com.chuanglan.shanyan_sdk.la2;
+import com.chuanglan.shanyan_sdk.BlankCardBinding2;
 import com.chuanglan.shanyan_sdk.la;
 import com.chuanglan.shanyan_sdk.lc2;
 import com.chuanglan.shanyan_sdk.lc4;
@@ -319,7 +319,7 @@ import com.chuanglan.shanyan_sdk.ll0;
 import com.chuanglan.shanyan_sdk.ll3;
 import com.chuanglan.shanyan_sdk.lm3;
 import com.chuanglan.shanyan_sdk.ln3;
-import com.chuanglan.shanyan_sdk.ln6;
+import com.chuanglan.shanyan_sdk.FinanceExpressBinding;
 import com.chuanglan.shanyan_sdk.lo3;
 import com.chuanglan.shanyan_sdk.lr6;
 import com.chuanglan.shanyan_sdk.ls;
@@ -330,7 +330,7 @@ import com.chuanglan.shanyan_sdk.lz0;
 import com.chuanglan.shanyan_sdk.m03;
 import com.chuanglan.shanyan_sdk.m22;
 import com.chuanglan.shanyan_sdk.m28;
-import com.chuanglan.shanyan_sdk.m32;
+import com.chuanglan.shanyan_sdk.CloseDialogBinding;
 import com.chuanglan.shanyan_sdk.m41;
 import com.chuanglan.shanyan_sdk.m46;
 import com.chuanglan.shanyan_sdk.mb;
@@ -338,17 +338,17 @@ import com.chuanglan.shanyan_sdk.mc;
 import com.chuanglan.shanyan_sdk.md4;
 import com.chuanglan.shanyan_sdk.md;
 import com.chuanglan.shanyan_sdk.me_2;
-import com.chuanglan.shanyan_sdk.mf;
+import com.chuanglan.shanyan_sdk.SwipeListBinding5;
 import com.chuanglan.shanyan_sdk.mh0;
-import com.chuanglan.shanyan_sdk.mi1;
-import com.chuanglan.shanyan_sdk.mk2;
-import com.chuanglan.shanyan_sdk.ml;
+import com.chuanglan.shanyan_sdk.DutchSettingBinding;
+import com.chuanglan.shanyan_sdk.ExpertDetailBinding2;
+import com.chuanglan.shanyan_sdk.TipsDialogBinding;
 import com.chuanglan.shanyan_sdk.mp3;
-import com.chuanglan.shanyan_sdk.mu2;
+import com.chuanglan.shanyan_sdk.SearchToolbarBinding2;
 import com.chuanglan.shanyan_sdk.mu7;
 import com.chuanglan.shanyan_sdk.mu;
 import com.chuanglan.shanyan_sdk.mv2;
-import com.chuanglan.shanyan_sdk.mw4;
+import com.chuanglan.shanyan_sdk.MineBannerBinding;
 import com.chuanglan.shanyan_sdk.mx2;
 import com.chuanglan.shanyan_sdk.my0;
 import com.chuanglan.shanyan_sdk.my3;
@@ -361,21 +361,21 @@ import com.chuanglan.shanyan_sdk.n54;
 import com.chuanglan.shanyan_sdk.n5;
 import com.chuanglan.shanyan_sdk.n64;
 import com.chuanglan.shanyan_sdk.n74;
-import com.chuanglan.shanyan_sdk.n94;
+import com.chuanglan.shanyan_sdk.TextRecyclerBinding;
 import com.chuanglan.shanyan_sdk.n9;
 import com.chuanglan.shanyan_sdk.na;
-import com.chuanglan.shanyan_sdk.nb4;
+import com.chuanglan.shanyan_sdk.LiveControlBinding;
 import com.chuanglan.shanyan_sdk.nc2;
 import com.chuanglan.shanyan_sdk.nj3;
 import com.chuanglan.shanyan_sdk.nk3;
-import com.chuanglan.shanyan_sdk.nk5;
+import com.chuanglan.shanyan_sdk.OrderGroupBinding;
 import com.chuanglan.shanyan_sdk.nl0;
 import com.chuanglan.shanyan_sdk.nl3;
 import com.chuanglan.shanyan_sdk.nm3;
-import com.chuanglan.shanyan_sdk.nn2;
+import com.chuanglan.shanyan_sdk.FenxiaoTabBinding;
 import com.chuanglan.shanyan_sdk.nn3;
 import com.chuanglan.shanyan_sdk.no3;
-import com.chuanglan.shanyan_sdk.no7;
+import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.nv6;
 import com.chuanglan.shanyan_sdk.nw;
 import com.chuanglan.shanyan_sdk.nz2;
@@ -383,7 +383,7 @@ import com.chuanglan.shanyan_sdk.o04;
 import com.chuanglan.shanyan_sdk.o22;
 import com.chuanglan.shanyan_sdk.o28;
 import com.chuanglan.shanyan_sdk.o32;
-import com.chuanglan.shanyan_sdk.o41;
+import com.chuanglan.shanyan_sdk.TopicHomeBinding;
 import com.chuanglan.shanyan_sdk.o73;
 import com.chuanglan.shanyan_sdk.ob;
 import com.chuanglan.shanyan_sdk.oc3;
@@ -394,7 +394,7 @@ import com.chuanglan.shanyan_sdk.oe;
 import com.chuanglan.shanyan_sdk.of1;
 import com.chuanglan.shanyan_sdk.of;
 import com.chuanglan.shanyan_sdk.oh0;
-import com.chuanglan.shanyan_sdk.oj1;
+import com.chuanglan.shanyan_sdk.LoanRepayBindingImpl;
 import com.chuanglan.shanyan_sdk.om;
 import com.chuanglan.shanyan_sdk.op2;
 import com.chuanglan.shanyan_sdk.op3;
@@ -416,18 +416,18 @@ import com.chuanglan.shanyan_sdk.p9;
 import com.chuanglan.shanyan_sdk.pa;
 import com.chuanglan.shanyan_sdk.pj3;
 import com.chuanglan.shanyan_sdk.pk3;
-import com.chuanglan.shanyan_sdk.pk5;
-import com.chuanglan.shanyan_sdk.pk;
+import com.chuanglan.shanyan_sdk.RadioGroupBindingImpl;
+import com.chuanglan.shanyan_sdk.SearchInputBinding2;
 import com.chuanglan.shanyan_sdk.pl3;
 import com.chuanglan.shanyan_sdk.pm3;
 import com.chuanglan.shanyan_sdk.pn3;
 import com.chuanglan.shanyan_sdk.po3;
 import com.chuanglan.shanyan_sdk.pu6;
-import com.chuanglan.shanyan_sdk.py4;
+import com.chuanglan.shanyan_sdk.SellerCenterBinding;
 import com.chuanglan.shanyan_sdk.pz5;
 import com.chuanglan.shanyan_sdk.q04;
 import com.chuanglan.shanyan_sdk.q06;
-import com.chuanglan.shanyan_sdk.q12;
+import com.chuanglan.shanyan_sdk.PopupBannerBinding;
 import com.chuanglan.shanyan_sdk.q22;
 import com.chuanglan.shanyan_sdk.q23;
 import com.chuanglan.shanyan_sdk.q28;
@@ -448,7 +448,7 @@ import com.chuanglan.shanyan_sdk.ql5;
 import com.chuanglan.shanyan_sdk.ql6;
 import com.chuanglan.shanyan_sdk.qn2;
 import com.chuanglan.shanyan_sdk.qp3;
-import com.chuanglan.shanyan_sdk.qs4;
+import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
 import com.chuanglan.shanyan_sdk.qt;
 import com.chuanglan.shanyan_sdk.qu2;
 import com.chuanglan.shanyan_sdk.qu;
@@ -468,9 +468,9 @@ import com.chuanglan.shanyan_sdk.r64;
 import com.chuanglan.shanyan_sdk.r66;
 import com.chuanglan.shanyan_sdk.r74;
 import com.chuanglan.shanyan_sdk.r9;
-import com.chuanglan.shanyan_sdk.ra;
+import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.rb0;
-import com.chuanglan.shanyan_sdk.rb8;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding10;
 import com.chuanglan.shanyan_sdk.rh3;
 import com.chuanglan.shanyan_sdk.rj3;
 import com.chuanglan.shanyan_sdk.rk3;
@@ -484,8 +484,8 @@ import com.chuanglan.shanyan_sdk.rt7;
 import com.chuanglan.shanyan_sdk.rz2;
 import com.chuanglan.shanyan_sdk.s04;
 import com.chuanglan.shanyan_sdk.s12;
-import com.chuanglan.shanyan_sdk.s22;
-import com.chuanglan.shanyan_sdk.s28;
+import com.chuanglan.shanyan_sdk.PayTypeBinding;
+import com.chuanglan.shanyan_sdk.BottomButtonsBinding;
 import com.chuanglan.shanyan_sdk.s71;
 import com.chuanglan.shanyan_sdk.s72;
 import com.chuanglan.shanyan_sdk.sb;
@@ -503,7 +503,7 @@ import com.chuanglan.shanyan_sdk.sp3;
 import com.chuanglan.shanyan_sdk.sp4;
 import com.chuanglan.shanyan_sdk.sr6;
 import com.chuanglan.shanyan_sdk.ss4;
-import com.chuanglan.shanyan_sdk.st0;
+import com.chuanglan.shanyan_sdk.DialogBinding;
 import com.chuanglan.shanyan_sdk.sy0;
 import com.chuanglan.shanyan_sdk.sy3;
 import com.chuanglan.shanyan_sdk.sz0;
@@ -517,11 +517,11 @@ import com.chuanglan.shanyan_sdk.t5;
 import com.chuanglan.shanyan_sdk.t64;
 import com.chuanglan.shanyan_sdk.t74;
 import com.chuanglan.shanyan_sdk.t9;
-import com.chuanglan.shanyan_sdk.ta2;
+import com.chuanglan.shanyan_sdk.SearchFieldBinding;
 import com.chuanglan.shanyan_sdk.ta;
 import com.chuanglan.shanyan_sdk.tg3;
 import com.chuanglan.shanyan_sdk.tg;
-import com.chuanglan.shanyan_sdk.th0;
+import com.chuanglan.shanyan_sdk.ShopPopupBinding;
 import com.chuanglan.shanyan_sdk.th3;
 import com.chuanglan.shanyan_sdk.tj3;
 import com.chuanglan.shanyan_sdk.tk0;
@@ -541,9 +541,9 @@ import com.chuanglan.shanyan_sdk.u04;
 import com.chuanglan.shanyan_sdk.u12;
 import com.chuanglan.shanyan_sdk.u21;
 import com.chuanglan.shanyan_sdk.u22;
-import com.chuanglan.shanyan_sdk.u28;
+import com.chuanglan.shanyan_sdk.BottomButtonBinding;
 import com.chuanglan.shanyan_sdk.u61;
-import com.chuanglan.shanyan_sdk.u72;
+import com.chuanglan.shanyan_sdk.DutchLiveBinding;
 import com.chuanglan.shanyan_sdk.ub8;
 import com.chuanglan.shanyan_sdk.ub;
 import com.chuanglan.shanyan_sdk.uc;
@@ -553,7 +553,7 @@ import com.chuanglan.shanyan_sdk.ue;
 import com.chuanglan.shanyan_sdk.uf7;
 import com.chuanglan.shanyan_sdk.ug7;
 import com.chuanglan.shanyan_sdk.ui1;
-import com.chuanglan.shanyan_sdk.uj0;
+import com.chuanglan.shanyan_sdk.EnterpriseInfoBinding;
 import com.chuanglan.shanyan_sdk.uj5;
 import com.chuanglan.shanyan_sdk.uq6;
 import com.chuanglan.shanyan_sdk.ur6;
@@ -571,7 +571,7 @@ import com.chuanglan.shanyan_sdk.v34;
 import com.chuanglan.shanyan_sdk.v44;
 import com.chuanglan.shanyan_sdk.v4;
 import com.chuanglan.shanyan_sdk.v54;
-import com.chuanglan.shanyan_sdk.v60;
+import com.chuanglan.shanyan_sdk.ResaleFormBinding;
 import com.chuanglan.shanyan_sdk.v64;
 import com.chuanglan.shanyan_sdk.v74;
 import com.chuanglan.shanyan_sdk.v94;
@@ -589,8 +589,8 @@ import com.chuanglan.shanyan_sdk.vl6;
 import com.chuanglan.shanyan_sdk.vm3;
 import com.chuanglan.shanyan_sdk.vn3;
 import com.chuanglan.shanyan_sdk.vo3;
-import com.chuanglan.shanyan_sdk.vo7;
-import com.chuanglan.shanyan_sdk.vu2;
+import com.chuanglan.shanyan_sdk.UGCDetailItemBinding;
+import com.chuanglan.shanyan_sdk.SearchHeaderBinding;
 import com.chuanglan.shanyan_sdk.vv2;
 import com.chuanglan.shanyan_sdk.w04;
 import com.chuanglan.shanyan_sdk.w06;
@@ -610,11 +610,11 @@ import com.chuanglan.shanyan_sdk.wf7;
 import com.chuanglan.shanyan_sdk.wg7;
 import com.chuanglan.shanyan_sdk.wi1;
 import com.chuanglan.shanyan_sdk.wj0;
-import com.chuanglan.shanyan_sdk.wk2;
+import com.chuanglan.shanyan_sdk.ImageBinding;
 import com.chuanglan.shanyan_sdk.wq2;
 import com.chuanglan.shanyan_sdk.wq6;
 import com.chuanglan.shanyan_sdk.ws4;
-import com.chuanglan.shanyan_sdk.ws7;
+import com.chuanglan.shanyan_sdk.PersonalInfoBinding6;
 import com.chuanglan.shanyan_sdk.ww4;
 import com.chuanglan.shanyan_sdk.ww6;
 import com.chuanglan.shanyan_sdk.wx0;
@@ -631,12 +631,12 @@ import com.chuanglan.shanyan_sdk.x54;
 import com.chuanglan.shanyan_sdk.x5;
 import com.chuanglan.shanyan_sdk.x64;
 import com.chuanglan.shanyan_sdk.x8;
-import com.chuanglan.shanyan_sdk.x93;
+import com.chuanglan.shanyan_sdk.AuctionTitleBinding;
 import com.chuanglan.shanyan_sdk.x9;
 import com.chuanglan.shanyan_sdk.xa;
 import com.chuanglan.shanyan_sdk.xf;
 import com.chuanglan.shanyan_sdk.xg4;
-import com.chuanglan.shanyan_sdk.xh3;
+import com.chuanglan.shanyan_sdk.ProgressLayoutBinding;
 import com.chuanglan.shanyan_sdk.xj1;
 import com.chuanglan.shanyan_sdk.xj3;
 import com.chuanglan.shanyan_sdk.xk3;
@@ -646,9 +646,9 @@ import com.chuanglan.shanyan_sdk.xm3;
 import com.chuanglan.shanyan_sdk.xn3;
 import com.chuanglan.shanyan_sdk.xo3;
 import com.chuanglan.shanyan_sdk.xo7;
-import com.chuanglan.shanyan_sdk.xu2;
+import com.chuanglan.shanyan_sdk.RadioGroupBinding2;
 import com.chuanglan.shanyan_sdk.xv2;
-import com.chuanglan.shanyan_sdk.xx3;
+import com.chuanglan.shanyan_sdk.SwipeListBinding6;
 import com.chuanglan.shanyan_sdk.xz2;
 import com.chuanglan.shanyan_sdk.y04;
 import com.chuanglan.shanyan_sdk.y10;
@@ -658,11 +658,11 @@ import com.chuanglan.shanyan_sdk.y43;
 import com.chuanglan.shanyan_sdk.y72;
 import com.chuanglan.shanyan_sdk.y96;
 import com.chuanglan.shanyan_sdk.yb;
-import com.chuanglan.shanyan_sdk.yc;
+import com.chuanglan.shanyan_sdk.PorcelainItemBinding;
 import com.chuanglan.shanyan_sdk.yd;
 import com.chuanglan.shanyan_sdk.ye;
 import com.chuanglan.shanyan_sdk.yg7;
-import com.chuanglan.shanyan_sdk.yg;
+import com.chuanglan.shanyan_sdk.IncomeDetailBinding;
 import com.chuanglan.shanyan_sdk.yk0;
 import com.chuanglan.shanyan_sdk.yq6;
 import com.chuanglan.shanyan_sdk.yw6;
@@ -681,7 +681,7 @@ import com.chuanglan.shanyan_sdk.z53;
 import com.chuanglan.shanyan_sdk.z54;
 import com.chuanglan.shanyan_sdk.z64;
 import com.chuanglan.shanyan_sdk.z8;
-import com.chuanglan.shanyan_sdk.z93;
+import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
 import com.chuanglan.shanyan_sdk.z9;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.za;
@@ -700,8 +700,8 @@ import com.chuanglan.shanyan_sdk.zo7;
 import com.chuanglan.shanyan_sdk.zp2;
 import com.chuanglan.shanyan_sdk.zt2;
 import com.chuanglan.shanyan_sdk.zt;
-import com.chuanglan.shanyan_sdk.zu2;
-import com.chuanglan.shanyan_sdk.zx5;
+import com.chuanglan.shanyan_sdk.TabSwitchBinding;
+import com.chuanglan.shanyan_sdk.EditInputBinding;
 import com.chuanglan.shanyan_sdk.zz1;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1907,7 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/ac_live_task_0".equals(tag)) {
-          return new d5(component, view);
+          return new RecyclerSwipeLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_live_task is invalid. Received: " + tag);
       }
@@ -1991,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/act_appreciate_home_0".equals(tag)) {
-          return new h9(component, view);
+          return new AppreciateHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_appreciate_home is invalid. Received: " + tag);
       }
@@ -2051,7 +2051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/act_book_list_0".equals(tag)) {
-          return new ba(component, view);
+          return new SortBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_book_list is invalid. Received: " + tag);
       }
@@ -2099,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/act_course_home_0".equals(tag)) {
-          return new ra(component, view);
+          return new BannerSwipeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_course_home is invalid. Received: " + tag);
       }
@@ -2156,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/act_expert_detail_0".equals(tag)) {
-          return new kb(component, view);
+          return new ExpertInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_expert_detail is invalid. Received: " + tag);
       }
@@ -2309,13 +2309,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTPCNHOME: {
         if ("layout/act_pcn_home_0".equals(tag)) {
-          return new yc(component, view);
+          return new PorcelainItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_pcn_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTPCNMEETING: {
         if ("layout/act_pcn_meeting_0".equals(tag)) {
-          return new ad(component, view);
+          return new AuctionMeetingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_pcn_meeting is invalid. Received: " + tag);
       }
@@ -2339,7 +2339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTREPAYPAWN: {
         if ("layout/act_repay_pawn_0".equals(tag)) {
-          return new id(component, view);
+          return new RepaymentDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for act_repay_pawn is invalid. Received: " + tag);
       }
@@ -2405,7 +2405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSHOPDETAIL: {
         if ("layout/act_shop_detail_0".equals(tag)) {
-          return new ee(component, view);
+          return new FollowShopItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_shop_detail is invalid. Received: " + tag);
       }
@@ -2504,7 +2504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTYJBINTRO: {
         if ("layout/act_yjb_intro_0".equals(tag)) {
-          return new kf(component, view);
+          return new FinanceItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for act_yjb_intro is invalid. Received: " + tag);
       }
@@ -2527,7 +2527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // therefore fails the match and throws instead of causing a ClassCastException, and its
         // toString value appears in the message.
         if ("layout/act_youpin_0".equals(tag)) {
-          return new mf(component, view);
+          return new SwipeListBinding5(component, view);
         }
         // The message uses the bare layout name, without the "layout/" prefix or "_0" suffix, so
         // it matches the resource file name.
@@ -2583,7 +2583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 110: {
         if ("layout/actual_payment_0".equals(tag)) {
-          return new yg(component, view);
+          return new IncomeDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for actual_payment is invalid. Received: " + tag);
       }
@@ -2595,7 +2595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 112: {
         if ("layout/add_fxgoods_in_chat_dialog_0".equals(tag)) {
-          return new ki(component, view);
+          return new SwipeListBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for add_fxgoods_in_chat_dialog is invalid. Received: " + tag);
       }
@@ -2607,7 +2607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/alert_mall_goods_num_0".equals(tag)) {
-          return new pk(component, view);
+          return new SearchInputBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_mall_goods_num is invalid. Received: " + tag);
       }
@@ -2619,7 +2619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 116: {
         if ("layout/alter_keep_price_0".equals(tag)) {
-          return new ml(component, view);
+          return new TipsDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alter_keep_price is invalid. Received: " + tag);
       }
@@ -2631,7 +2631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/alter_progress_dialog_0".equals(tag)) {
-          return new bm(component, view);
+          return new AddressCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alter_progress_dialog is invalid. Received: " + tag);
       }
@@ -2649,7 +2649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 121: {
         if ("layout/apperance_desc_0".equals(tag)) {
-          return new bs(component, view);
+          return new ContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for apperance_desc is invalid. Received: " + tag);
       }
@@ -2673,7 +2673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/apply_goods_report_0".equals(tag)) {
-          return new cu(component, view);
+          return new GoodsReportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_goods_report is invalid. Received: " + tag);
       }
@@ -2740,7 +2740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/back_price_dailog_0".equals(tag)) {
-          return new v60(component, view);
+          return new ResaleFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for back_price_dailog is invalid. Received: " + tag);
       }
@@ -2758,7 +2758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/bid_record_dailog_0".equals(tag)) {
-          return new cc0(component, view);
+          return new RecyclerFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bid_record_dailog is invalid. Received: " + tag);
       }
@@ -2794,7 +2794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/bottom_coupon_bag_0".equals(tag)) {
-          return new kh0(component, view);
+          return new TabPagerSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_coupon_bag is invalid. Received: " + tag);
       }
@@ -2812,7 +2812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/bottom_menu_dialog_0".equals(tag)) {
-          return new th0(component, view);
+          return new ShopPopupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_menu_dialog is invalid. Received: " + tag);
       }
@@ -2824,7 +2824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/business_entity_0".equals(tag)) {
-          return new uj0(component, view);
+          return new EnterpriseInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for business_entity is invalid. Received: " + tag);
       }
@@ -2898,13 +2898,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  157: {
         if ("layout/cancel_check_order_0".equals(tag)) {
-          return new st0(component, view);
+          return new DialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cancel_check_order is invalid. Received: " + tag);
       }
       case  158: {
         if ("layout/captcha_dialog_0".equals(tag)) {
-          return new ju0(component, view);
+          return new CaptchaDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for captcha_dialog is invalid. Received: " + tag);
       }
@@ -2948,7 +2948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  165: {
         if ("layout/chat_menu_0".equals(tag)) {
-          return new hy0(component, view);
+          return new ChatActionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_menu is invalid. Received: " + tag);
       }
@@ -3092,7 +3092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  188: {
         if ("layout/circle_pager_0".equals(tag)) {
-          return new o41(component, view);
+          return new TopicHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_pager is invalid. Received: " + tag);
       }
@@ -3116,7 +3116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  192: {
         if ("layout/corporator_account_0".equals(tag)) {
-          return new df1(component, view);
+          return new BankAccountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for corporator_account is invalid. Received: " + tag);
       }
@@ -3152,7 +3152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  198: {
         if ("layout/create_dutch_goods_0".equals(tag)) {
-          return new di1(component, view);
+          return new DutchPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_dutch_goods is invalid. Received: " + tag);
       }
@@ -3192,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The component and view are handed straight to the binding's constructor.
           // This method stores neither, and the component may be whatever the caller
           // passed.
-          return new mi1(component, view);
+          return new DutchSettingBinding(component, view);
         }
         // Every case ends in either a return or a throw, so no case can fall through
         // into the next one. For an id in this range, a view whose tag does not match
@@ -3219,7 +3219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 205: {
         if ("layout/create_loan_0".equals(tag)) {
-          return new oj1(component, view);
+          return new LoanRepayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for create_loan is invalid. Received: " + tag);
       }
@@ -3255,13 +3255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 211: {
         if ("layout/create_topic_0".equals(tag)) {
-          return new cl1(component, view);
+          return new ExpChangeEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_topic is invalid. Received: " + tag);
       }
       case 212: {
         if ("layout/currency_translation_0".equals(tag)) {
-          return new em1(component, view);
+          return new SearchPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for currency_translation is invalid. Received: " + tag);
       }
@@ -3303,7 +3303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 219: {
         if ("layout/dialog_ads_0".equals(tag)) {
-          return new q12(component, view);
+          return new PopupBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_ads is invalid. Received: " + tag);
       }
@@ -3333,7 +3333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 224: {
         if ("layout/dialog_category_0".equals(tag)) {
-          return new a22(component, view);
+          return new TitleListDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_category is invalid. Received: " + tag);
       }
@@ -3357,7 +3357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 228: {
         if ("layout/dialog_cmt_expert_0".equals(tag)) {
-          return new i22(component, view);
+          return new RadioOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cmt_expert is invalid. Received: " + tag);
       }
@@ -3387,7 +3387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 233: {
         if ("layout/dialog_live_hongbao_create_0".equals(tag)) {
-          return new s22(component, view);
+          return new PayTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_live_hongbao_create is invalid. Received: " + tag);
       }
@@ -3424,13 +3424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/dialog_rejudge_0".equals(tag)) {
-          return new c32(component, view);
+          return new FieldInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rejudge is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/dialog_report_appraisal_0".equals(tag)) {
-          return new e32(component, view);
+          return new SearchFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_report_appraisal is invalid. Received: " + tag);
       }
@@ -3442,7 +3442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 240: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new i32(component, view);
+          return new ShareDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
       }
@@ -3454,7 +3454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout/dialog_share_douyin_0".equals(tag)) {
-          return new m32(component, view);
+          return new CloseDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share_douyin is invalid. Received: " + tag);
       }
@@ -3478,7 +3478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 246: {
         if ("layout/dutch_catalog_page_0".equals(tag)) {
-          return new u72(component, view);
+          return new DutchLiveBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dutch_catalog_page is invalid. Received: " + tag);
       }
@@ -3504,7 +3504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // through to the null return at the end.
       case 250: {
         if ("layout/edit_fidelity_add_0".equals(tag)) {
-          return new ja2(component, view);
+          return new ClickBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for edit_fidelity_add is invalid. Received: " + tag);
       }
@@ -3540,7 +3540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Every case passes baseComponent and view through unchanged, and neither is checked for
         // null in this method.
-        return new la2(baseComponent, view);
+        return new BlankCardBinding2(baseComponent, view);
       }
       case  252: {
         // The message names the layout without the layout/ prefix and _0 suffix. When a layout is
@@ -3549,7 +3549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/edit_gmall_notice_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for edit_gmall_notice is invalid. Received: " + tag);
         }
-        return new ta2(baseComponent, view);
+        return new SearchFieldBinding(baseComponent, view);
       }
       case  253: {
         if (!"layout/empty_chat_0".equals(tag)) {
@@ -3615,19 +3615,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/expert_statistic_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for expert_statistic is invalid. Received: " + tag);
         }
-        return new mk2(baseComponent, view);
+        return new ExpertDetailBinding2(baseComponent, view);
       }
       case  264: {
         if (!"layout/explanation_dialog_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for explanation_dialog is invalid. Received: " + tag);
         }
-        return new wk2(baseComponent, view);
+        return new ImageBinding(baseComponent, view);
       }
       case  265: {
         if (!"layout/fans_push_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fans_push is invalid. Received: " + tag);
         }
-        return new km2(baseComponent, view);
+        return new PushDialogBinding(baseComponent, view);
       }
       case  266: {
         if (!"layout/fenxiao_intro_act_0".equals(tag)) {
@@ -3651,7 +3651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fenxiao_store_act_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fenxiao_store_act is invalid. Received: " + tag);
         }
-        return new nn2(baseComponent, view);
+        return new FenxiaoTabBinding(baseComponent, view);
       }
       case  270: {
         if (!"layout/fidelity_card_detail_0".equals(tag)) {
@@ -3705,19 +3705,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_choose_kinds_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_choose_kinds is invalid. Received: " + tag);
         }
-        return new du2(baseComponent, view);
+        return new ItemTitleBindingImpl(baseComponent, view);
       }
       case  279: {
         if (!"layout/frag_circle_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_circle is invalid. Received: " + tag);
         }
-        return new fu2(baseComponent, view);
+        return new PageTabBinding(baseComponent, view);
       }
       case  280: {
         if (!"layout/frag_filter_goods_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_filter_goods is invalid. Received: " + tag);
         }
-        return new iu2(baseComponent, view);
+        return new AuctionSettingsBinding(baseComponent, view);
       }
       case  281: {
         if (!"layout/frag_filter_meeting_0".equals(tag)) {
@@ -3732,7 +3732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_home_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
         }
-        return new mu2(baseComponent, view);
+        return new SearchToolbarBinding2(baseComponent, view);
       }
       case  283: {
         if (!"layout/frag_msg_0".equals(tag)) {
@@ -3756,19 +3756,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_resale_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_resale is invalid. Received: " + tag);
         }
-        return new vu2(baseComponent, view);
+        return new SearchHeaderBinding(baseComponent, view);
       }
       case  287: {
         if (!"layout/frag_resale_list_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_resale_list is invalid. Received: " + tag);
         }
-        return new xu2(baseComponent, view);
+        return new RadioGroupBinding2(baseComponent, view);
       }
       case  288: {
         if (!"layout/frag_resale_search_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_resale_search is invalid. Received: " + tag);
         }
-        return new zu2(baseComponent, view);
+        return new TabSwitchBinding(baseComponent, view);
       }
       case  289: {
         if (!"layout/frag_seller_auth_0".equals(tag)) {
@@ -3970,7 +3970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GOODSSQUARELIST: {
         if ("layout/goods_square_list_0".equals(tag)) {
-          return new l63(mBindingComponent, view);
+          return new FenxiaoFilterBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for goods_square_list is invalid. Received: " + tag);
       }
@@ -3984,13 +3984,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMECOUPONBAG: {
         if ("layout/home_coupon_bag_0".equals(tag)) {
-          return new x93(mBindingComponent, view);
+          return new AuctionTitleBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_coupon_bag is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEFOLLOW: {
         if ("layout/home_follow_0".equals(tag)) {
-          return new z93(mBindingComponent, view);
+          return new RecyclerRefreshBinding10(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_follow is invalid. Received: " + tag);
       }
@@ -4040,7 +4040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSETPUBLISHING: {
         if ("layout/inset_publishing_0".equals(tag)) {
-          return new xh3(mBindingComponent, view);
+          return new ProgressLayoutBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inset_publishing is invalid. Received: " + tag);
       }
@@ -4636,7 +4636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHBMID: {
         if ("layout/layout_hb_mid_0".equals(tag)) {
-          return new bv3(bindingComponent, view);
+          return new OneKeyLoginBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_hb_mid is invalid. Received: " + tag);
       }
@@ -4663,7 +4663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LINKWAITPAGE: {
         if ("layout/link_wait_page_0".equals(tag)) {
-          return new xx3(bindingComponent, view);
+          return new SwipeListBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for link_wait_page is invalid. Received: " + tag);
       }
@@ -5457,7 +5457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/live_credit_gift_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_credit_gift is invalid. Received: " + o);
         }
-        return new n94(component, view);
+        return new TextRecyclerBinding(component, view);
       case 550:
         if (!"layout/live_direction_menu_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_direction_menu is invalid. Received: " + o);
@@ -5508,7 +5508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  553: {
         if ("layout/live_preview_menu_0".equals(tag)) {
-          return new nb4(component, view);
+          return new LiveControlBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_preview_menu is invalid. Received: " + tag);
       }
@@ -5547,7 +5547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  559: {
         if ("layout/logistics_0".equals(tag)) {
-          return new if4(component, view);
+          return new ExpressInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for logistics is invalid. Received: " + tag);
       }
@@ -5577,7 +5577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  564: {
         if ("layout/mortgage_detail_0".equals(tag)) {
-          return new qs4(component, view);
+          return new MortgageInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail is invalid. Received: " + tag);
       }
@@ -5607,7 +5607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  569: {
         if ("layout/my_auction_house_0".equals(tag)) {
-          return new mw4(component, view);
+          return new MineBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_auction_house is invalid. Received: " + tag);
       }
@@ -5631,7 +5631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  573: {
         if ("layout/my_sales_0".equals(tag)) {
-          return new py4(component, view);
+          return new SellerCenterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_sales is invalid. Received: " + tag);
       }
@@ -5673,7 +5673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  580: {
         if ("layout/pay_deposit_0".equals(tag)) {
-          return new bj5(component, view);
+          return new PayDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pay_deposit is invalid. Received: " + tag);
       }
@@ -5697,13 +5697,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  584: {
         if ("layout/pcn_search_0".equals(tag)) {
-          return new nk5(component, view);
+          return new OrderGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pcn_search is invalid. Received: " + tag);
       }
       case  585: {
         if ("layout/pcn_search_filter_0".equals(tag)) {
-          return new pk5(component, view);
+          return new RadioGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pcn_search_filter is invalid. Received: " + tag);
       }
@@ -5727,7 +5727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  589: {
         if ("layout/publish_announce_0".equals(tag)) {
-          return new zx5(component, view);
+          return new EditInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for publish_announce is invalid. Received: " + tag);
       }
@@ -5924,13 +5924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 616: {
         if ("layout/send_corp_frag_0".equals(tag)) {
-          return new dn6(component, view);
+          return new PicturePickerDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for send_corp_frag is invalid. Received: " + tag);
       }
       case 617: {
         if ("layout/send_express_0".equals(tag)) {
-          return new ln6(component, view);
+          return new FinanceExpressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for send_express is invalid. Received: " + tag);
       }
@@ -6032,7 +6032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 634: {
         if ("layout/shop_live_0".equals(tag)) {
-          return new fu6(component, view);
+          return new LiveCenterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_live is invalid. Received: " + tag);
       }
@@ -6235,7 +6235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_choose_topic_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_choose_topic is invalid. Received: " + obj);
         }
-        return new no7(dataBindingComponent, view);
+        return new SearchInputBinding(dataBindingComponent, view);
       case LAYOUT_UGCDETAILARTICLETOP /* 665 */:
         if (!"layout/ugc_detail_article_top_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_article_top is invalid. Received: " + obj);
@@ -6250,7 +6250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_desc_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_desc is invalid. Received: " + obj);
         }
-        return new vo7(dataBindingComponent, view);
+        return new UGCDetailItemBinding(dataBindingComponent, view);
       case LAYOUT_UGCDETAILDESCDARK /* 668 */:
         if (!"layout/ugc_detail_desc_dark_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_desc_dark is invalid. Received: " + obj);
@@ -6291,7 +6291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_menu_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_menu is invalid. Received: " + obj);
         }
-        return new ip7(dataBindingComponent, view);
+        return new ToggleDialogBinding(dataBindingComponent, view);
       case LAYOUT_UGCSENDCOMMENT /* 674 */:
         if (!"layout/ugc_send_comment_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_send_comment is invalid. Received: " + obj);
@@ -6306,7 +6306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/user_center_detail_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_center_detail is invalid. Received: " + obj);
         }
-        return new ws7(dataBindingComponent, view);
+        return new PersonalInfoBinding6(dataBindingComponent, view);
       case LAYOUT_USEREXPERTJS /* 677 */:
         if (!"layout/user_expert_js_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_expert_js is invalid. Received: " + obj);
@@ -6354,14 +6354,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_realize_order_bottom_1_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_bottom_1 is invalid. Received: " + obj);
         }
-        return new s28(dataBindingComponent, view);
+        return new BottomButtonsBinding(dataBindingComponent, view);
       // The constant says BUTTON2 and the tag says button_2, while its neighbour says
       // bottom. Match the tag string as written, not the constant name.
       case LAYOUT_VIEWREALIZEORDERBUTTON2 /* 686 */:
         if (!"layout/view_realize_order_button_2_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_button_2 is invalid. Received: " + obj);
         }
-        return new u28(dataBindingComponent, view);
+        return new BottomButtonBinding(dataBindingComponent, view);
       case LAYOUT_VIEWREALIZEORDERFOOTER /* 687 */:
         if (!"layout/view_realize_order_footer_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_footer is invalid. Received: " + obj);
@@ -6399,7 +6399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/youpin_rcmd_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for youpin_rcmd is invalid. Received: " + obj);
         }
-        return new rb8(dataBindingComponent, view);
+        return new AuctionItemBinding10(dataBindingComponent, view);
       case LAYOUT_YOUPINSEARCH /* 694 */:
         if (!"layout/youpin_search_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for youpin_search is invalid. Received: " + obj);
