@@ -5,12 +5,14 @@
    or target/test-classes for test-only AARs.
 2. Copies each AAR's res, rewritten where Debian's aapt (API 29) rejects newer resources.
 3. Pins the ids that the first commit's R classes give (src/unbuilt/java/**/R.java) in a public.xml.
+   Debian's aapt wants attr as the first type, where those ids give anim: it packages with the two
+   type ids swapped, and the packaged table, compiled XML files and R are then swapped back.
 4. Packages src/main/res with the libraries' res through aapt into target/resources.ap_ and
    generates R: the app's whole R, each library package's R from its R.txt, and each of the
    project's own module packages' R (their pinned names and every resource of src/main/res).
 5. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1])
 target = os.path.join(base, 'target')
@@ -108,6 +110,104 @@ def swap(v):
     """Debian's aapt needs attr as the first type: attr takes anim's type byte and anim attr's."""
     tt = (v >> 16) & 0xff
     return (v & 0xff00ffff) | ({1: 4, 4: 1}.get(tt, tt) << 16)
+
+
+SWAPPED = re.compile(r'0x7f0([14])([0-9a-f]{4})')
+
+
+def swap_text(text):
+    return SWAPPED.sub(lambda m: '0x7f0%s%s' % ('4' if m.group(1) == '1' else '1', m.group(2)), text)
+
+
+def swap_value(buf, at):
+    """Swaps the type byte of a Res_value's reference (at: the Res_value's offset)."""
+    if buf[at + 3] in (0x01, 0x02, 0x07, 0x08):
+        swap_ref(buf, at + 4)
+
+
+def swap_ref(buf, at):
+    v = struct.unpack_from('<I', buf, at)[0]
+    if v >> 24 == 0x7f and (v >> 16) & 0xff in (1, 4):
+        struct.pack_into('<I', buf, at, swap(v))
+
+
+def chunks(buf, start, end):
+    while start < end:
+        ctype, hsize, size = struct.unpack_from('<HHI', buf, start)
+        yield start, ctype, hsize, size
+        start += size
+
+
+def pool_string(buf, pool, i):
+    hsize, count, _, flags, strings = struct.unpack_from('<HIIII', buf, pool + 2)[0:1] + struct.unpack_from('<IIII', buf, pool + 8)
+    off = pool + strings + struct.unpack_from('<I', buf, pool + hsize + 4 * i)[0]
+    if flags & 0x100:
+        n = buf[off + 1] if buf[off] < 0x80 else buf[off + 2]
+        skip = (1 if buf[off] < 0x80 else 2)
+        skip += (1 if buf[off + skip] < 0x80 else 2)
+        return bytes(buf[off + skip:off + skip + n]).decode('utf-8', 'replace')
+    n = struct.unpack_from('<H', buf, off)[0]
+    return bytes(buf[off + 2:off + 2 + 2 * n]).decode('utf-16-le', 'replace')
+
+
+def swap_table(buf):
+    """Gives attr and anim back the type ids that the first commit's R classes give them."""
+    for pkg, ctype, hsize, size in chunks(buf, 12, len(buf)):
+        if ctype != 0x0200 or struct.unpack_from('<I', buf, pkg + 8)[0] != 0x7f:
+            continue
+        types = pkg + struct.unpack_from('<I', buf, pkg + 8 + 4 + 256)[0]
+        th = struct.unpack_from('<H', buf, types + 2)[0]
+        assert pool_string(buf, types, 0) == 'attr' and pool_string(buf, types, 3) == 'anim'
+        a, b = types + th, types + th + 12
+        va, vb = buf[a:a + 4], buf[b:b + 4]
+        buf[a:a + 4], buf[b:b + 4] = vb, va
+        for c, ct, ch, cs in chunks(buf, pkg + hsize, pkg + size):
+            if ct in (0x0201, 0x0202):
+                buf[c + 8] = {1: 4, 4: 1}.get(buf[c + 8], buf[c + 8])
+            if ct != 0x0201:
+                continue
+            count, entries = struct.unpack_from('<II', buf, c + 12)
+            for i in range(count):
+                off = struct.unpack_from('<I', buf, c + ch + 4 * i)[0]
+                if off == 0xffffffff:
+                    continue
+                e = c + entries + off
+                esize, eflags = struct.unpack_from('<HH', buf, e)
+                if eflags & 1:
+                    swap_ref(buf, e + 8)
+                    for m in range(struct.unpack_from('<I', buf, e + 12)[0]):
+                        swap_ref(buf, e + esize + 12 * m)
+                        swap_value(buf, e + esize + 12 * m + 4)
+                else:
+                    swap_value(buf, e + esize)
+
+
+def swap_xml(buf):
+    for c, ctype, hsize, size in chunks(buf, 8, len(buf)):
+        if ctype == 0x0180:
+            for at in range(c + hsize, c + size, 4):
+                swap_ref(buf, at)
+        elif ctype == 0x0102:
+            ext = c + hsize
+            start, asize, count = struct.unpack_from('<HHH', buf, ext + 8)
+            for i in range(count):
+                swap_value(buf, ext + start + asize * i + 12)
+        elif ctype == 0x0104:
+            swap_value(buf, c + hsize + 4)
+
+
+def swap_apk(path):
+    with zipfile.ZipFile(path) as z:
+        items = [(i, z.read(i.filename)) for i in z.infolist()]
+    with zipfile.ZipFile(path + '.tmp', 'w') as out:
+        for info, data in items:
+            buf = bytearray(data)
+            if info.filename == 'resources.arsc':
+                swap_table(buf)
+            elif info.filename.endswith('.xml') and buf[:2] == b'\x03\x00':
+                swap_xml(buf)
+            out.writestr(info, bytes(buf))
+    os.replace(path + '.tmp', path)
 
 
 def symbols(path):
@@ -211,6 +311,10 @@ def main():
         if not undefined:
             sys.exit(err)
         pinned = {k: v for k, v in pinned.items() if k not in undefined}
+    swap_apk(os.path.join(target, 'resources.ap_'))
+    for p in [os.path.join(work, 'R.txt'), os.path.join(gen, *APP.split('.'), 'R.java')]:
+        text = open(p, encoding='utf-8').read()
+        open(p, 'w', encoding='utf-8').write(swap_text(text))
     final = symbols(os.path.join(work, 'R.txt'))
 
     own = set(final) - set().union(*lib_pkgs.values())
