@@ -28,13 +28,13 @@ import com.norvonor.data.loader.MediaStoreHelper;
 import com.bottomnavigation.BottomNavigationBar;
 import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.c98;
-import com.chuanglan.shanyan_sdk.ca3;
+import com.chuanglan.shanyan_sdk.WxLoginPresenter;
+import com.chuanglan.shanyan_sdk.HomeFragment;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dg4;
-import com.chuanglan.shanyan_sdk.fb6;
+import com.chuanglan.shanyan_sdk.SignInPresenter;
+import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.j41;
+import com.chuanglan.shanyan_sdk.CircleTabFragment;
 import com.chuanglan.shanyan_sdk.ne5;
 import com.chuanglan.shanyan_sdk.nr;
 import com.chuanglan.shanyan_sdk.nr4;
@@ -47,7 +47,7 @@ import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.q18;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.sr;
-import com.chuanglan.shanyan_sdk.t15;
+import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.ud5;
 import com.chuanglan.shanyan_sdk.uh0;
@@ -131,9 +131,9 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   public final SparseArray<Fragment> fragments = new SparseArray<>();
   public uq4 viewModel;
   public BottomNavigationBar tabBar;
-  public c98 wxLoginPresenter;
-  public dg4 mainPresenter;
-  public t15 livePresenter;
+  public WxLoginPresenter wxLoginPresenter;
+  public SignInPresenter mainPresenter;
+  public NewsSystemPresenter2 livePresenter;
   public int liveType;
   public boolean liveEnterAllowed;
   public String apkPath;
@@ -234,14 +234,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           // The casts rely on obtainFragment's mapping; changing which class sits at index 3 or 0
           // causes a ClassCastException here.
           tabBar.k(3);
-          ((j41) obtainFragment(3)).e(0, 0);
+          ((CircleTabFragment) obtainFragment(3)).postTabChange(0, 0);
           break;
         case ACTION_FLASH:
           tabBar.k(2);
           break;
         case ACTION_URANG:
           tabBar.k(0);
-          ((ca3) obtainFragment(0)).p(1);
+          ((HomeFragment) obtainFragment(0)).selectPage(1);
           break;
       }
     }
@@ -252,8 +252,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
     int homePage = intent.getIntExtra(EXTRA_POSITION_HOME, -1);
     if (homePage >= 0) {
-      ca3 fragment = (ca3) (obtainFragment(0));
-      fragment.p(homePage);
+      HomeFragment fragment = (HomeFragment) (obtainFragment(0));
+      fragment.selectPage(homePage);
     }
     int cangyou = intent.getIntExtra("cangyou", -1);
     if (cangyou >= 0) {
@@ -261,8 +261,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     }
     boolean attension = intent.getBooleanExtra(DIRECT_TO_ATTENTION, false);
     if (attension) {
-      ca3 fragment = (ca3) (obtainFragment(0));
-      fragment.p(0);
+      HomeFragment fragment = (HomeFragment) (obtainFragment(0));
+      fragment.selectPage(0);
     }
 
 
@@ -313,23 +313,23 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   /**
    * Creates each tab fragment lazily and reuses it afterwards. The index-to-class mapping must
-   * stay in step with restoreFragments and with the casts in onNewIntent (0 is ca3, 3 is j41).
+   * stay in step with restoreFragments and with the casts in onNewIntent (0 is HomeFragment, 3 is CircleTabFragment).
    * Indexes outside 0 to 4 return null.
    */
   public final Fragment obtainFragment(int index) {
     if (fragments.get(index) == null) {
       switch (index) {
         case 0:
-          fragments.put(index, new ca3());
+          fragments.put(index, new HomeFragment());
           break;
         case 1:
-          fragments.put(index, new fb6());
+          fragments.put(index, new ResellFragment());
           break;
         case 2:
           fragments.put(index, new LiveHomeFragment());
           break;
         case 3:
-          fragments.put(index, new j41());
+          fragments.put(index, new CircleTabFragment());
           break;
         case 4:
           fragments.put(index, MyFragment.newInstance());
@@ -415,8 +415,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         if (position == 0) {
           Fragment fragment = obtainFragment(0);
           if (fragment.isAdded()) {
-            if (fragment instanceof ca3) {
-              ((ca3) fragment).p(1);
+            if (fragment instanceof HomeFragment) {
+              ((HomeFragment) fragment).selectPage(1);
             }
           }
         }
@@ -572,13 +572,13 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   public final void restoreFragments() {
     List<Fragment> list = getSupportFragmentManager().getFragments();
     for (Fragment fragment : list) {
-      if (fragment instanceof ca3) {
+      if (fragment instanceof HomeFragment) {
         fragments.put(0, fragment);
-      } else if (fragment instanceof fb6) {
+      } else if (fragment instanceof ResellFragment) {
         fragments.put(1, fragment);
       } else if (fragment instanceof LiveHomeFragment) {
         fragments.put(2, fragment);
-      } else if (fragment instanceof j41) {
+      } else if (fragment instanceof CircleTabFragment) {
         fragments.put(3, fragment);
       } else if (fragment instanceof MyFragment) {
         fragments.put(4, fragment);
@@ -613,7 +613,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   @Override
   public void initData() {
-    wxLoginPresenter = new c98(this, new nv1(App.getComponent().getRepositoryManager()));
+    wxLoginPresenter = new WxLoginPresenter(this, new nv1(App.getComponent().getRepositoryManager()));
     startOneKeyLogin(this);
     // The "firstenterlive" flag is written only after the install data parses, so this jump runs
     // at most once per install. A JSONException leaves the flag unset, so the lookup runs again on
@@ -633,7 +633,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
             ve6.d().l("firstenterlive", true);
             Log.d("ShareInstall", "channel = " + channel);
             liveEnterAllowed = true;
-            livePresenter.x(liveId);
+            livePresenter.loadLiveDetail(liveId);
           } catch (JSONException e) {
             e.printStackTrace();
           }
@@ -645,7 +645,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   @Override
   public void initView() {
     initBottomNavigation();
-    livePresenter = new t15(this, new nv1(App.getComponent().getRepositoryManager()));
+    livePresenter = new NewsSystemPresenter2(this, new nv1(App.getComponent().getRepositoryManager()));
   }
 
   @Override
@@ -745,13 +745,13 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mainPresenter = new dg4(this, new nv1(App.getComponent().getRepositoryManager()));
+    mainPresenter = new SignInPresenter(this, new nv1(App.getComponent().getRepositoryManager()));
     initTabs(savedInstanceState, getIntent().getIntExtra(EXTRA_TAB, -1));
 
     if (ox7.a()) {
       ox7.b(this);
     }
-    mainPresenter.i();
+    mainPresenter.requestSignIn();
     scheduleReportPushId();
     afterCreate();
   }
@@ -796,7 +796,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   /**
    * needsRefresh is set for every action, and nothing in this class clears it, so after the first
-   * login event every resume calls mainPresenter.i().
+   * login event every resume calls mainPresenter.requestSignIn().
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLogin(ReLoginIMEvent event) {
@@ -829,7 +829,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       tabBar.k(0);
     }
     if (needsRefresh)
-      mainPresenter.i();
+      mainPresenter.requestSignIn();
   }
 
   @Override
@@ -886,7 +886,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           @Override
           public void wxLogin(WeChatInfo weChatInfo) {
             MainActivity.this.weChatInfo = weChatInfo;
-            wxLoginPresenter.k(
+            wxLoginPresenter.loginWithWechat(
                 weChatInfo.getOpenid(), 2, weChatInfo.getHeadimgurl(),
                 weChatInfo.getNickname(), weChatInfo.getUnionid()
                 , null);
@@ -1089,7 +1089,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           if (event.getLiveType() == 2) { // 竞价
             startActivity(DutchLiveAct.createIntentById(event.getLiveId()));
           } else {
-            livePresenter.x(event.getLiveId());
+            livePresenter.loadLiveDetail(event.getLiveId());
             liveType = event.getLiveType();
           }
           break;

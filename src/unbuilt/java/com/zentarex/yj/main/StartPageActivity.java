@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.c98;
+import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.fr7;
-import com.chuanglan.shanyan_sdk.gf4;
+import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.m12;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.nv1;
@@ -59,8 +59,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StartPageActivity extends BaseAppCompatActivity implements ILoginView, IWxLoginView {
     public CommonBusiness commonBusiness;
-    public gf4 loginPresenter;
-    public c98 wxLoginPresenter;
+    public LoginPresenter loginPresenter;
+    public WxLoginPresenter wxLoginPresenter;
     public CountDownTimer splashTimer;
     public PersonalInfo personalInfo;
     public boolean timerFinished = false;
@@ -161,8 +161,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
 
     public final void init() {
         commonBusiness = new CommonBusiness();
-        loginPresenter = new gf4(this, new nv1(App.getAppComponent().getRepositoryManager()));
-        wxLoginPresenter = new c98(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        loginPresenter = new LoginPresenter(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        wxLoginPresenter = new WxLoginPresenter(this, new nv1(App.getAppComponent().getRepositoryManager()));
         // Ticks every 100 ms; only onFinish does work.
         splashTimer = new CountDownTimer(SplashDelay.computeRemainingDelay(), 100) {
 

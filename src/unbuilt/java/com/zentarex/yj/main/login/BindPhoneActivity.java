@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 
 import com.android.onekeylogin.IoneKeyLogin;
 import com.chuanglan.shanyan_sdk.bm5;
-import com.chuanglan.shanyan_sdk.c98;
+import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.gf4;
+import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.qe7;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BindPhoneActivity extends Activity implements IWxLoginView, View.OnClickListener, ILoginView, IPersonalPhoneModiView {
     public WeChatInfo wxInfo;
-    public c98 wxLoginPresenter;
+    public WxLoginPresenter wxLoginPresenter;
     public ImageView backView;
     public EditText phoneEdit;
     public EditText codeEdit;
@@ -68,7 +68,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     public TextView loginView;
     public TextView agreeView;
     public TextView protocolView, privacyView;
-    public gf4 smsPresenter;
+    public LoginPresenter smsPresenter;
     public qe7 countDownTimer;
     public String phone;
     public boolean isOld,isShow;
@@ -153,8 +153,8 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
     public final void initData() {
 
-        wxLoginPresenter = new c98(this, new nv1(App.getComponent().getRepositoryManager()));
-        smsPresenter = new gf4(this, new nv1(App.getComponent().getRepositoryManager()));
+        wxLoginPresenter = new WxLoginPresenter(this, new nv1(App.getComponent().getRepositoryManager()));
+        smsPresenter = new LoginPresenter(this, new nv1(App.getComponent().getRepositoryManager()));
         modifyPhonePresenter = new bm5(this,  new nv1(App.getComponent().getRepositoryManager()));
 
         oneKeyLoginBind = new OneKeyLoginBindBean();
@@ -379,7 +379,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
                     } else {//请求微信登录接口
 
                         // The literal 2 matches the third field of the auto-login record.
-                        wxLoginPresenter.k(wxInfo.getOpenid(), 2, wxInfo.getHeadimgurl(), wxInfo.getNickname(), wxInfo.getUnionid(), params);
+                        wxLoginPresenter.loginWithWechat(wxInfo.getOpenid(), 2, wxInfo.getHeadimgurl(), wxInfo.getNickname(), wxInfo.getUnionid(), params);
                     }
                 }else {
                     cg7.q(token);
@@ -449,9 +449,9 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
             } else if (isOld) {// 发送绑定手机号验证码
                 // The SMS type depends on the flow: "bindphone" for existing accounts, "register"
                 // otherwise.
-                smsPresenter.n(getTrimmedText(phoneEdit), "bindphone");
+                smsPresenter.sendSmsCode(getTrimmedText(phoneEdit), "bindphone");
             } else {//发送注册验证码
-                smsPresenter.n(getTrimmedText(phoneEdit), "register");
+                smsPresenter.sendSmsCode(getTrimmedText(phoneEdit), "register");
             }
         } else if (id == R.id.login) {
             // Captured before validation. onModiuserInfo and onLoginComplete later read this
@@ -470,7 +470,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
                 }
             } else if (checkInput()) {
                 params.put("smsCode", getTrimmedText(codeEdit));
-                wxLoginPresenter.k(wxInfo.getOpenid(), 2, wxInfo.getHeadimgurl(), wxInfo.getNickname(), wxInfo.getUnionid(), params);
+                wxLoginPresenter.loginWithWechat(wxInfo.getOpenid(), 2, wxInfo.getHeadimgurl(), wxInfo.getNickname(), wxInfo.getUnionid(), params);
             }
 
         } else if (id == R.id.radiobutton) {

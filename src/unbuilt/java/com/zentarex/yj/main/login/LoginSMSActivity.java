@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import cn.jpush.android.api.JPushInterface;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.gf4;
+import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.jd2;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginSMSActivity extends BaseActivity implements View.OnClickListener, ILoginView, TabLayout.OnTabSelectedListener {
 
-    public gf4 loginPresenter;
+    public LoginPresenter loginPresenter;
     /**
      * Starts as "sms" to match tab 0. onClick and onLoginSuccess compare against exactly "sms" and
      * "account", so any other value makes the login button do nothing.
@@ -179,7 +179,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         titleBar.x(getResources().getColor(R.color.color_FFFFFF));
         this.applyHeaderConfig(titleBar);
 
-        loginPresenter = new gf4(this, new nv1(App.getApp().getRepositoryManager()));
+        loginPresenter = new LoginPresenter(this, new nv1(App.getApp().getRepositoryManager()));
         // A 60 000 ms countdown that ticks every 1 000 ms (60 ticks) on the send button. onSendSms
         // starts it only after a successful send.
         smsTimer = new qe7(60000L, 1000L, sendSmsView);
@@ -224,7 +224,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public hq7 invoke(CaptchaBean captchaBean) {
                         if(captchaBean != null) {
-                            loginPresenter.o(phone, captchaBean.getTicket(), captchaBean.getRandstr());
+                            loginPresenter.sendSmsCodeWithTicket(phone, captchaBean.getTicket(), captchaBean.getRandstr());
                         }
                         return null;
                     }
@@ -345,8 +345,8 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                         // this callback only hides the loading indicator.
                         if (code == 0 && data != null) {
                             UserCache.getInstance().setUserLoginInfo(data);
-                            loginPresenter.m(data);
-                            loginPresenter.l(data.getId());
+                            loginPresenter.saveLoginInfo(data);
+                            loginPresenter.queryUserInfo(data.getId());
 
                             // The push registration id is cached only after a successful login.
                             jPushIdProvider.cacheId();
@@ -440,8 +440,8 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                         hideLoading();
                         if (code == 0 && data != null) {
                             UserCache.getInstance().setUserLoginInfo(data);
-                            loginPresenter.m(data);
-                            loginPresenter.l(data.getId());
+                            loginPresenter.saveLoginInfo(data);
+                            loginPresenter.queryUserInfo(data.getId());
 
                             jPushIdProvider.cacheId();
 

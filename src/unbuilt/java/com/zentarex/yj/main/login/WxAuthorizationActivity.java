@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.c98;
+import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.nv1;
@@ -103,11 +103,11 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
             // Stored before calling the presenter because onWxLoginSuccess and onWxLoginFail both
             // read weChatInfo to save auto-login data or build the bind-phone intent.
             weChatInfo = response;
-            presenter.k(response.getOpenid(), 2, response.getHeadimgurl(), response.getNickname(), response.getUnionid(), null);
+            presenter.loginWithWechat(response.getOpenid(), 2, response.getHeadimgurl(), response.getNickname(), response.getUnionid(), null);
         }
     };
     private WeChatInfo weChatInfo;
-    private c98 presenter;
+    private WxLoginPresenter presenter;
 
     public static void start(Activity context, int loginType) {
         Intent starter = new Intent(context, WxAuthorizationActivity.class);
@@ -133,7 +133,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         titleBar.w("授权登录");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new c98(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new WxLoginPresenter(this, new nv1(App.getComponent().getRepositoryManager()));
     }
 
     @Override
