@@ -1,5 +1,9 @@
 package com.zentarex.yj;
 
+import android.app.Activity;
+
+import com.zentarex.yj.main.LaunchPath;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -8,11 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The README's start command: starts the app under Robolectric and prints what it shows.
+ * The README's start command: starts the app under Robolectric, goes from the launcher the way the
+ * app navigates (splash, privacy dialog, guide) to MainActivity and prints what each screen shows.
  * Run it with {@code mvn -q test-compile exec:exec@start}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    static final String MAIN = "com.zentarex.yj.main.MainActivity";
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Start.class);
@@ -21,10 +27,25 @@ public class Start {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         System.out.println("Started " + app.getPackageName() + ", backend " + App.getComponent()
                 .getRepositoryManager().getClass().getSimpleName() + " at "
                 + com.chuanglan.shanyan_sdk.NetworkModule.baseUrl);
+        String launcher = LaunchPath.launcherName(app);
+        System.out.println("Launcher: " + launcher);
+        try {
+            Class.forName(launcher);
+        } catch (ClassNotFoundException e) {
+            System.out.println(launcher + " is declared but not in the build yet");
+            return;
+        }
+        LaunchPath path = new LaunchPath();
+        Activity reached = path.run(app, MAIN, 6);
+        path.visited.forEach(screen -> System.out.println("Went through: " + screen));
+        Activity shown = reached != null ? reached : path.current;
+        System.out.println("On screen: " + shown.getClass().getName());
+        LaunchPath.visibleTexts(shown.getWindow().getDecorView())
+                .forEach(text -> System.out.println("  " + text));
     }
 }

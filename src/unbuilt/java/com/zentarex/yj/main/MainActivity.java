@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CircleTabFragment;
 import com.chuanglan.shanyan_sdk.ne5;
-import com.chuanglan.shanyan_sdk.nr;
+import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.o26;
@@ -46,7 +46,7 @@ import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.q18;
 import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.sr;
+import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.ud5;
@@ -619,11 +619,11 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // at most once per install. A JSONException leaves the flag unset, so the lookup runs again on
     // the next launch.
     if (!ve6.d().c("firstenterlive", false)) {
-      ne5.b(new sr() {
+      ne5.b(new AppInstallCallback() {
         @Override
-        public void a(nr appData) {
+        public void onAppData(AppData appData) {
           try {
-            JSONObject data = new JSONObject(appData.b);
+            JSONObject data = new JSONObject(appData.data);
             String channel = data.optString("channel");
             int liveId = data.optInt("liveId");
 

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ne5;
-import com.chuanglan.shanyan_sdk.nr;
+import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.oe2;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.x73;
@@ -25,13 +25,13 @@ import java.util.List;
 public class WakeUpActivity extends BaseAppCompatActivity {
     public AppWakeUpListener wakeUpListener = new AppWakeUpListener() {
         @Override
-        public void onWakeUpFinish(nr data, oe2 error) {
-            c91.a("openinstall channel = " + data.a() + " info = " + data.b());
+        public void onWakeUpFinish(AppData data, oe2 error) {
+            c91.a("openinstall channel = " + data.getChannel() + " info = " + data.getData());
             WakeUpBean appBean = null;
             try {
                 // Only a parse exception brings the app to front. A null result without an
                 // exception just finishes.
-                appBean = x73.d(data.b(), WakeUpBean.class);
+                appBean = x73.d(data.getData(), WakeUpBean.class);
             }catch (Exception e){
                 e.printStackTrace();
                 bringAppToFront();

@@ -7,15 +7,12 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.chuanglan.shanyan_sdk.ab1;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.d90;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.sn;
-import com.chuanglan.shanyan_sdk.ue6;
 import com.chuanglan.shanyan_sdk.ve6;
-import com.chuanglan.shanyan_sdk.vv1;
 import com.chuanglan.shanyan_sdk.z86;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.mmkv.MMKV;
@@ -64,7 +61,7 @@ public class CommonBusiness  {
      */
     public OnUpdateVersion versionListener;
     public OnUpdateAdvertisement advertisementListener;
-    public final d90<vv1> repository = new nv1(App.getComponent().getRepositoryManager());
+    public final nv1 repository = new nv1(App.getComponent().getRepositoryManager());
     /**
      * One handle per request type. Each is set in onSubscribe and cleared on error or completion,
      * so starting the same request twice overwrites the field with the newer handle.
@@ -586,7 +583,7 @@ public class CommonBusiness  {
                                 loadUserInfo(info.getId());
                                 // The push alias is set from the user id only on success, and the
                                 // registration id is cached after that.
-                                JPushInterface.setAlias(BaseApplication.getInstance().getApplicationContext(), 0, ue6.a(info.getId()));
+                                JPushInterface.setAlias(BaseApplication.getInstance().getApplicationContext(), 0, String.valueOf(info.getId()));
                                 provider.cacheId();
                                 if (listener != null) {
                                     listener.loginSuccess(info);

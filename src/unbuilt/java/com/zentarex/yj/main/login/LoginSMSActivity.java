@@ -30,7 +30,6 @@ import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.qe7;
-import com.chuanglan.shanyan_sdk.ue6;
 import com.chuanglan.shanyan_sdk.ve6;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -459,7 +458,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onLoginSuccess(String loginMode, PersonalInfo data) {
-        String target = ue6.a(data.getId());
+        String target = String.valueOf(data.getId());
         JPushInterface.setAlias(BaseApplication.getInstance().getApplicationContext(), 0, target);
 
         LoginSuccessNoticeShoolEvent event = new LoginSuccessNoticeShoolEvent();

@@ -1,0 +1,148 @@
+package com.zentarex.yj.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.stx.xhb.androidx.XBanner;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Goes the way a user goes from the launcher: starts the activity that the manifest declares as
+ * launcher, agrees to the privacy dialog when one shows, lets the screen's timers run, and follows
+ * the activity that the app starts next, until the target activity is on screen. A guide that waits
+ * for a tap on its last page gets that tap. Used by the start command and by the start's test.
+ */
+public final class LaunchPath {
+    public final List<String> visited = new ArrayList<>();
+    public Activity current;
+
+    /** The class name of the activity that the manifest declares for MAIN / LAUNCHER. */
+    public static String launcherName(Context context) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+        return found.isEmpty() ? null : found.get(0).activityInfo.name;
+    }
+
+    /** Goes from the launcher to the activity named target; returns it, or null when it ends elsewhere. */
+    @SuppressWarnings("unchecked")
+    public Activity run(Context context, String target, int maxScreens) throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(launcherName(context));
+        for (int i = 0; i < maxScreens && screen != null; i++) {
+            current = Robolectric.buildActivity(screen, intent).setup().get();
+            visited.add(screen.getName());
+            if (screen.getName().equals(target)) {
+                return current;
+            }
+            agreeToDialog(context);
+            idle();
+            Intent next = nextStarted(target);
+            if (next == null && tapLastBannerPage(current.getWindow().getDecorView())) {
+                idle();
+                next = nextStarted(target);
+            }
+            if (next == null) {
+                return null;
+            }
+            intent = next;
+            screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        }
+        return null;
+    }
+
+    /** Texts of the TextViews that are shown under root, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Taps the confirm button (id_btn_ok) of a privacy dialog that the screen shows. */
+    private void agreeToDialog(Context context) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int ok = context.getResources().getIdentifier("id_btn_ok", "id", context.getPackageName());
+        if (dialog != null && dialog.isShowing() && ok != 0 && dialog.findViewById(ok) != null) {
+            visited.add("dialog " + visibleTexts(dialog.getWindow().getDecorView()));
+            dialog.findViewById(ok).performClick();
+        }
+    }
+
+    /** Of the activities started since the last look, the target if among them, else the first. */
+    private Intent nextStarted(String target) {
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(current).getNextStartedActivity()) != null; ) {
+            started.add(next);
+        }
+        for (Intent next : started) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(target)) {
+                return next;
+            }
+        }
+        return started.isEmpty() ? null : started.get(0);
+    }
+
+    /** Pages a banner under root to its last page and taps it; false when there is no banner. */
+    private static boolean tapLastBannerPage(View root) {
+        if (root instanceof XBanner) {
+            ViewPager pager = ((XBanner) root).getViewPager();
+            int last = pager.getAdapter() == null ? -1 : pager.getAdapter().getCount() - 1;
+            if (last < 0) {
+                return false;
+            }
+            pager.setCurrentItem(last, false);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX()) {
+                    return page.performClick();
+                }
+            }
+            return false;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapLastBannerPage(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
