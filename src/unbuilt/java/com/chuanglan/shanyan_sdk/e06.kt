@@ -62,7 +62,7 @@ class e06(viewModel: fa0, private val status: Int) :
         }
         holder.i(R.id.id_img, item.goodsImg)
         holder.p(R.id.id_status, "")
-        holder.p(R.id.id_order_money, oc7.e(item.orderPrice))
+        holder.p(R.id.id_order_money, SpanUtils.formatMillis(item.orderPrice))
 
         when (status) {
             1 -> {
@@ -172,7 +172,7 @@ class e06(viewModel: fa0, private val status: Int) :
             2 -> {
                 holder.t(R.id.id_result_tv, false)
                 holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, oc7.e(item.orderPaid))
+                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
 
 
                 when (item.orderCancelStatus) {
@@ -202,7 +202,7 @@ class e06(viewModel: fa0, private val status: Int) :
             3 -> {
                 holder.t(R.id.id_result_tv, false)
                 holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, oc7.e(item.orderPaid))
+                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
                 // The platform send time takes precedence. The seller's deliver time is used only
                 // when it is empty.
                 if (!TextUtils.isEmpty(item.platformSendTime)) {
@@ -234,7 +234,7 @@ class e06(viewModel: fa0, private val status: Int) :
             4 -> {
                 holder.t(R.id.id_result_tv, false)
                 holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, oc7.e(item.orderPaid))
+                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
 
                 // fidelityStatus -1 or 8 follows the plain return states. Every other value
                 // follows the fidelity states below.
@@ -302,7 +302,7 @@ class e06(viewModel: fa0, private val status: Int) :
             5 -> {
                 holder.t(R.id.id_result_tv, false)
                 holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, oc7.e(item.orderPaid))
+                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
                 when (item.status) {
                     0, 6 -> {
                         holder.p(R.id.id_transaction_result, "交易失败")

@@ -285,10 +285,10 @@ public class fd3 extends r80
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        detailPresenter = new bw(this,new nv1(App.getComponent().getRepositoryManager()));
-        youpinPresenter = new f00(this,new nv1(App.getComponent().getRepositoryManager()));
+        detailPresenter = new bw(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        youpinPresenter = new f00(this,new DataRepository(App.getComponent().getRepositoryManager()));
 
-        paimaiPresenter = new h00(this,new nv1(App.getComponent().getRepositoryManager()));
+        paimaiPresenter = new h00(this,new DataRepository(App.getComponent().getRepositoryManager()));
         paimaiPresenter.k(this);
         // detailPresenter.B() runs only for a logged-in user.
         if(UserCache.getInstance().getUserLoginInfo() != null) {
@@ -916,7 +916,7 @@ public class fd3 extends r80
         if(levelId <= 0) {
             return;
         }
-        List<RankListBean.Rank> ranks = ve6.d().g();
+        List<RankListBean.Rank> ranks = AppPreferences.getInstance().g();
         if(ranks != null && ranks.size() > 0) {
             for(int i= 0 ;i<ranks.size();i++) {
                 RankListBean.Rank rank = ranks.get(i);
@@ -947,7 +947,7 @@ public class fd3 extends r80
             return;
         }
 
-        List<DictBean.Dict> ranks = ve6.d().f();
+        List<DictBean.Dict> ranks = AppPreferences.getInstance().f();
         if(ranks != null && ranks.size() > 0) {
             List<String> options = new ArrayList<>();
             int pos = -1;

@@ -20,9 +20,9 @@ import okhttp3.ResponseBody;
 /**
  * 出价限制的控制器
  */
-public class g00 extends me6<IView, nv1> {
+public class g00 extends me6<IView, DataRepository> {
 
-    public g00(IView view, nv1 model) {
+    public g00(IView view, DataRepository model) {
         super(view, model);
     }
 

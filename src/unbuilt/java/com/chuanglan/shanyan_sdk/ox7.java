@@ -115,7 +115,7 @@ public class ox7 {
     public static final DecimalFormat moneyFormat = new DecimalFormat("#.##");
 
     public static wr7 buildZyqHtmlUrl(String path) {
-        String baseUrl = ve6.d().h("zyqHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().h("zyqHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
@@ -151,7 +151,7 @@ public class ox7 {
                 intent = UserShopActivity.Companion.createIntent(event.getUserId());
                 break;
             case "encyclopediaInformation":
-                intent = BuyEcpUGCActivity.Companion.createIntent(event.getServiceInt(), 1 - p97.m(event.isHot));
+                intent = BuyEcpUGCActivity.Companion.createIntent(event.getServiceInt(), 1 - FormatUtils2.parseIntOrZero(event.isHot));
                 break;
             // The service value is inverted for the second argument: 0 gives 1 and 1 gives 0.
             case "buyingInformation":
@@ -653,11 +653,11 @@ public class ox7 {
     }
 
     /**
-     * True when the "cancellation_account" setting, after conversion by p97.m, is at most 172.
+     * True when the "cancellation_account" setting, after conversion by FormatUtils2.m, is at most 172.
      * getSortLabel and chooseByCancellation switch their text on this.
      */
     public static boolean isCancellationSupported() {
-        return 172 >= p97.m(ve6.d().h("cancellation_account"));
+        return 172 >= FormatUtils2.parseIntOrZero(AppPreferences.getInstance().h("cancellation_account"));
     }
 
     public static boolean isLoggedIn() {
@@ -1063,21 +1063,21 @@ public class ox7 {
     }
 
     public static wr7 buildActiveUrl(String path) {
-        String baseUrl = ve6.d().h("appActiveHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().h("appActiveHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
 
     public static wr7 buildStaticUrl(String path) {
-        String baseUrl = ve6.d().h("appStaticUrl");
+        String baseUrl = AppPreferences.getInstance().h("appStaticUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
 
     public static wr7 buildHtmlUrl(String path) {
-        String baseUrl = ve6.d().h("appHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
@@ -1095,7 +1095,7 @@ public class ox7 {
     }
 
     public static wr7 buildHtHtmlUrl(String path) {
-        String baseUrl = ve6.d().h("htHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().h("htHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
@@ -1119,7 +1119,7 @@ public class ox7 {
     }
 
     public static wr7 buildOtherUrl(String baseUrl) {
-        String str = ve6.d().h("otherHtmlUrl");
+        String str = AppPreferences.getInstance().h("otherHtmlUrl");
         wr7 urlBuilder = new wr7(str);
         urlBuilder.c(baseUrl);
         return urlBuilder;
@@ -1130,7 +1130,7 @@ public class ox7 {
      * that setting is null or empty.
      */
     public static String getPrivacyPolicyUrl() {
-        String appStaticUrl = ve6.d().h("appStaticUrl");
+        String appStaticUrl = AppPreferences.getInstance().h("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
             wr7 urlBuilder = new wr7(appStaticUrl);
             urlBuilder.c("privacyPolicy");
@@ -1150,7 +1150,7 @@ public class ox7 {
     }
 
     public static String getUserProtocolUrl() {
-        String appStaticUrl = ve6.d().h("appStaticUrl");
+        String appStaticUrl = AppPreferences.getInstance().h("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
             wr7 urlBuilder = new wr7(appStaticUrl);
             urlBuilder.c("userProtocol");

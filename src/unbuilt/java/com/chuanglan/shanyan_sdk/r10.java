@@ -1343,10 +1343,10 @@ public class r10 extends Fragment implements View.OnClickListener {
                             String price = content;
                             // content carries the bid in whole currency units and W is in cents,
                             // so the parsed value is scaled by 100 before comparing. For example,
-                            // if p97.n parses "1200" as 1200, the offer is 120000 cents. The price
+                            // if FormatUtils2.n parses "1200" as 1200, the offer is 120000 cents. The price
                             // only moves when the offer is at least the current price W, so older
                             // or lower bids arriving out of order leave W alone.
-                            long offer = p97.n(price) * 100L;
+                            long offer = FormatUtils2.parseLongOrZero(price) * 100L;
                             if (offer >= r10.this.W) {
                                 // headPic carries the base price here. The cast applies before the
                                 // multiply, so any fraction is dropped: "12.5" becomes 12 and then
@@ -1378,7 +1378,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                             // The pushed balance is shown only for this user, and only when the
                             // deposit is ratio based and a bid account exists.
                             if (deposit != null && deposit.hasBidAccount() && deposit.isRatioDeposit()) {
-                                r10.K(r10.this).setText(deposit.currencyCode + p97.m(content));
+                                r10.K(r10.this).setText(deposit.currencyCode + FormatUtils2.parseIntOrZero(content));
                             }
                         }
                         return;
@@ -1403,7 +1403,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                             r10.U(r10.this,
                                     r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).e() + price,
                                     price);
-                            if (p97.n(price) * 100L >= r10.this.W) {
+                            if (FormatUtils2.parseLongOrZero(price) * 100L >= r10.this.W) {
                                 // Same scaling as in case "15": the cast drops the fraction first,
                                 // then the value is multiplied by 100 to give cents. Y is only
                                 // raised here, never lowered, so a step price the user has already
@@ -1550,7 +1550,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 break;
             case "38": {
                 // 暂停/恢复出价
-                boolean resumed = p97.m(customInfo.userId) == 1;
+                boolean resumed = FormatUtils2.parseIntOrZero(customInfo.userId) == 1;
                 i.setPaused(!resumed);
                 setViewVisible(E, i.isPaused() || i.isOuterMeeting == 1);
                 I.setText(getString(resumed ? u0() : R.string.offline_auction_pause_tips));

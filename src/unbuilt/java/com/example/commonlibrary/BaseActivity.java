@@ -126,7 +126,7 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
                 // or showLoading.
                 emptyLayout.setVisibility(View.GONE);
                 fl.addView(LayoutInflater.from(this).inflate(getContentLayoutId(), null));
-                emptyLayout.setContentView(emptyLayout.getChildAt(0));
+                emptyLayout.setContentView(fl.getChildAt(0));
                 // Added after the content so it draws over it inside the FrameLayout.
                 fl.addView(emptyLayout);
                 c.addView(fl);

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ck7;
 import com.chuanglan.shanyan_sdk.o26;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.y73;
@@ -203,7 +203,7 @@ public class UserCache {
                 if (userLoginInfo == null) {
                     // The field stays null when the "onekeylogin" entry is empty or unparsable, so
                     // the next call tries again.
-                    String info = ve6.d().h("onekeylogin");
+                    String info = AppPreferences.getInstance().h("onekeylogin");
                     if (!TextUtils.isEmpty(info)) {
                         try {
                             userLoginInfo = x73.d(info, PersonalInfo.class);
@@ -318,7 +318,7 @@ public class UserCache {
         if (userLoginInfo != null && !TextUtils.isEmpty(getAuthorization())) {
             this.userLoginInfo.setToken(getAuthorization());
         }
-        ve6.d().i(userLoginInfo);
+        AppPreferences.getInstance().i(userLoginInfo);
     }
 
     public void updateUserInfo(PersonalInfo userLoginInfo) {
@@ -337,7 +337,7 @@ public class UserCache {
     public void cacheUserInfo() {
         // Does nothing when nobody is logged in, so it never clears the stored login.
         if (userLoginInfo != null) {
-            ve6.d().i(userLoginInfo);
+            AppPreferences.getInstance().i(userLoginInfo);
         }
 
     }

@@ -6,13 +6,13 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.m73
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.r51
 import com.example.commonlibrary.BaseApplication
 import com.example.lib_pressselector.PressSelectorActivity
@@ -91,7 +91,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
         if (configBean != null) {
             val dr = configBean.looksDescList.map { it.fn }
             CommonSingleDialog.useOptions(dr)
-                .showPickDialog(de4.a(obj.context), ::onLooksSelected)
+                .showPickDialog(ShareHelper.getActivity(obj.context), ::onLooksSelected)
         }
     }
 
@@ -223,7 +223,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
         b91.j(goodsName.get(), "请输入名称") ?: return
         b91.j(looks.get(), "请选择品相") ?: return
         b91.j(expectedPrice.get(), "请输入市场价") ?: return
-        if (p97.m(expectedPrice.get()!!) == 0) {
+        if (FormatUtils2.parseIntOrZero(expectedPrice.get()!!) == 0) {
             cg7.o("价格不能为0")
             return
         }
@@ -243,7 +243,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
             goodsName = this@CreateMortgageViewModel.goodsName.get()
             looks = this@CreateMortgageViewModel.looks.get()
             // The price is sent ×100, e.g. "12" becomes 1200.
-            expectedPrice = p97.n(this@CreateMortgageViewModel.expectedPrice.get()!!) * 100
+            expectedPrice = FormatUtils2.parseLongOrZero(this@CreateMortgageViewModel.expectedPrice.get()!!) * 100
             attr = this@CreateMortgageViewModel.attr.get()
             remark = this@CreateMortgageViewModel.remark.get()
             imgList = photoAdapter.w0().map { PicBean(it) }

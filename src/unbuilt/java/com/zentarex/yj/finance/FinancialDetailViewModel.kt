@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
@@ -159,7 +159,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
     }
 
     val loginClickListener: AuthClickListener = AuthClicker {
-        z20.a.i(true, de4.a(context) as FragmentActivity) {
+        z20.a.i(true, ShareHelper.getActivity(context) as FragmentActivity) {
             showFragment(BuyGoodsDialog.launcher.createIntent())
         }
     }

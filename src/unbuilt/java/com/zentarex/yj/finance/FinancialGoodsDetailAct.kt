@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.p70
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.rp2
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
@@ -63,7 +63,7 @@ class FinancialGoodsDetailAct :
     mView.i.setMillisInFuture(it)
     // Parts 1..3 go to their own text views; part 0 is returned as the timer's text.
     mView.i.setFormatListener { l ->
-      val realTime = p97.h(l)
+      val realTime = FormatUtils2.splitDuration(l)
       // "%02d" zero-pads each part to two digits, e.g. 5 becomes "05", while 12 stays "12".
       mView.l.text = String.format("%02d", realTime[1])
       mView.m.text = String.format("%02d", realTime[2])

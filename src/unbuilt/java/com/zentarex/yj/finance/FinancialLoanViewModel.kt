@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
@@ -195,6 +195,6 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     val syncClicker =
         SyncClicker(this, true) {
-            requestCameraPermission(de4.a(it.context))
+            requestCameraPermission(ShareHelper.getActivity(it.context))
         }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.j61
@@ -115,7 +115,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     val submitClicker = SyncClicker(this) {
         val expressList = h91.k()
-        ExpressDialog.getInstance().show(de4.a(it.context), "", expressList,
+        ExpressDialog.getInstance().show(ShareHelper.getActivity(it.context), "", expressList,
             object : ExpressDialog.OnItemClickListener {
                 override fun onClick(bean: ExpressBean) {
                     // Only a picked list item updates selectedExpress; the free-text callback
@@ -424,7 +424,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
                 obtainResultLauncher(requestCodeCamera)?.a(QRCodeScanActivity.getStartIntent(false, null))
             }
 
-        }, RxPermissions(de4.a(view.context) as FragmentActivity), Manifest.permission.CAMERA)
+        }, RxPermissions(ShareHelper.getActivity(view.context) as FragmentActivity), Manifest.permission.CAMERA)
 
     }
 

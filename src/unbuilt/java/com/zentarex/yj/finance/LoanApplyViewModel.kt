@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.kb0
 import com.chuanglan.shanyan_sdk.ol5
@@ -257,7 +257,7 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
             if (selectedBank.get() == null) {
                 cg7.o("请选择收款账户")
             } else {
-                authorize(de4.a(this.context))
+                authorize(ShareHelper.getActivity(this.context))
             }
         }
 

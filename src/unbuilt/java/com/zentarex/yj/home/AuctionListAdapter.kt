@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.gj3
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.ql3
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.ul3
@@ -85,7 +85,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         // Only an item with both sides zero is filled. One known side leaves both values
         // untouched.
         if (bean.width == 0 && bean.height == 0) {
-            val size = p97.o(bean.videoUrl)
+            val size = FormatUtils2.parseImageSize(bean.videoUrl)
             bean.width = size[0]
             bean.height = size[1]
         }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ol3
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.sc7
 import com.chuanglan.shanyan_sdk.sn6
@@ -107,12 +107,12 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
 
     /**
      * The size is probed only while both width and height are 0. The result is written back into
-     * the bean, so later binds of the same item skip the probe. p97.o must return at least two
+     * the bean, so later binds of the same item skip the probe. FormatUtils2.o must return at least two
      * values, width first and then height.
      */
     fun probeVideoSize(bean: AuctionListBean) {
         if (bean.width == 0 && bean.height == 0) {
-            val size = p97.o(bean.videoUrl)
+            val size = FormatUtils2.parseImageSize(bean.videoUrl)
             bean.width = size[0]
             bean.height = size[1]
         }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.nr4
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.t45
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
 import com.google.gson.Gson
@@ -412,8 +412,8 @@ object IMan {
 
     private fun resetSession() {
         UserCache.getInstance().userLoginInfo = null
-        ve6.d().k("user_auto_login", "")
-        ve6.d().k("onekeylogin", "")
+        AppPreferences.getInstance().k("user_auto_login", "")
+        AppPreferences.getInstance().k("onekeylogin", "")
         EventBus.getDefault().post(wu4.a(111))
         MainActivity.startWithTab(BaseApplication.getInstance(), 0)
     }

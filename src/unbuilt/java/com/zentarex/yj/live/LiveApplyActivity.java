@@ -30,11 +30,11 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.s84;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.xm1;
@@ -142,7 +142,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         titleBar.s(true);
         applyHeaderConfig(titleBar);
         ancs = (AnchorStatus) getIntent().getSerializableExtra(EXTRA_DATA);
-        presenter2 = new s84(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter2 = new s84(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter2.K();
         // Without the anchor status, the checks below and the submit path cannot run, so the
         // screen closes.
@@ -545,7 +545,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
         if (id == R.id.bn_next) {
             // The request object is reused across taps. Fields set only conditionally below, such
             // as classfyId and depositPrice, keep their value from an earlier tap.
@@ -636,7 +636,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
                 cg7.q("微信未安装");
                 return;
             }
-            String path = "/pages/webView/webView?h5Url=" + ve6.d().h("appStaticUrl") + "appletAddCode/live#";
+            String path = "/pages/webView/webView?h5Url=" + AppPreferences.getInstance().h("appStaticUrl") + "appletAddCode/live#";
             WxUtils.launchMiniProgram(path);
         } else if (id == R.id.bn_delete_video) {
             hideView(findViewById(R.id.bn_play_video),
@@ -662,7 +662,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         if (personalInfo == null) {
             return;
         }
-        depositText.setText("CNY" + oc7.e(personalInfo.getSecureDeposit()));
+        depositText.setText("CNY" + SpanUtils.formatMillis(personalInfo.getSecureDeposit()));
         // Kept as the raw balance, while the label shows it formatted with a "CNY" prefix.
         deposit = personalInfo.getSecureDeposit();
     }

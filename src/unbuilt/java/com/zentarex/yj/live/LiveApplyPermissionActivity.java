@@ -17,11 +17,11 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.s84;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
@@ -123,7 +123,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
 
         // Created before the logged-in branch below uses it. onResume and onDestroy dereference
         // presenter3 without a null check.
-        presenter3 = new s84(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter3 = new s84(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter3.K();
 
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
@@ -262,7 +262,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     public void onClick(View v) {
         int id = v.getId();
         // Read on every click, though only the protocol link uses it.
-        String htmlUrl = ve6.d().h("appHtmlUrl");
+        String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
         if (id == R.id.id_apply) {
             String phone = phoneEt.getText().toString();
             String desc = descEt.getText().toString();

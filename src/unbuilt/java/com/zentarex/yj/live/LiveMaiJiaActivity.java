@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o21;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.sa4;
@@ -92,7 +92,7 @@ public class LiveMaiJiaActivity extends BaseActivity
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter4 = new sa4(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter4 = new sa4(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new o21();
 
         refreshLayout.setOnRefreshListener(this);

@@ -28,9 +28,9 @@ import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.s84;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z32;
@@ -121,8 +121,8 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        liveModifyPresenter = new bd4(this, new nv1(App.getComponent().getRepositoryManager()));
-        liveDetailPresenter = new s84(this, new nv1(App.getComponent().getRepositoryManager()));
+        liveModifyPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        liveDetailPresenter = new s84(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         fillFromLiveBean();
         initPopupWindow();
@@ -604,7 +604,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     @SensorsDataInstrumented
     public void onClick(View v) {
         int id = v.getId();
-        String rule = ve6.d().h("appHtmlUrl");
+        String rule = AppPreferences.getInstance().h("appHtmlUrl");
 
         // The submit button is enabled only while the agreement is selected. bindListeners selects
         // it initially.

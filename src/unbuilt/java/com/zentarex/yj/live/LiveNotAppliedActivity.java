@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -23,9 +23,9 @@ public class LiveNotAppliedActivity extends BaseLiveStatusActivity {
         super.initData();
 
 
-        // The ve6 value is only a fallback. A non-empty static HTML URL in the cached config bean
+        // The AppPreferences value is only a fallback. A non-empty static HTML URL in the cached config bean
         // takes precedence.
-        String h5url = ve6.d().h("appHtmlUrl");
+        String h5url = AppPreferences.getInstance().h("appHtmlUrl");
         if (UserCache.getInstance().getConfigBean() != null && !TextUtils.isEmpty(UserCache.getInstance().getConfigBean().getAppStaticHtmlUrl())) {
             h5url =  UserCache.getInstance().getConfigBean().getAppStaticHtmlUrl();
         }

@@ -3,7 +3,7 @@ package com.zentarex.yj.live;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.dp1;
+import com.chuanglan.shanyan_sdk.DateUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -24,8 +24,8 @@ public class LivePaidActivity extends BaseLiveStatusActivity {
         super.initData();
         // Both ends of the live window are shown as month/day only, so the year is never
         // displayed.
-        String timeStart = dp1.b(liveCompetence.getPayTime(), "MM/dd");
-        String timeEnd = dp1.b(liveCompetence.getExpiredTime(), "MM/dd");
+        String timeStart = DateUtils.formatTimestamp(liveCompetence.getPayTime(), "MM/dd");
+        String timeEnd = DateUtils.formatTimestamp(liveCompetence.getExpiredTime(), "MM/dd");
         timeText.setText("可直播日期：" + timeStart + "至" + timeEnd);
         // pay status 4: the fee is waived
         if (4 == liveCompetence.getPayStatus()) {

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.hb4;
 import com.chuanglan.shanyan_sdk.j50;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.x73;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -77,7 +77,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
         super.initData();
         // The day count is printed exactly as read. The fee beside it comes from liveCompetence,
         // not from this value.
-        String liveDay = ve6.d().h("liveServiceDays");
+        String liveDay = AppPreferences.getInstance().h("liveServiceDays");
         categoryText.setText("直播品类：" + liveCompetence.getClassfyName());
         liveDayText.setText("直播天数：" + liveDay + "天");
         // Same hundredths formatting as the paid screen. For example, 9900 shows as "99.00".
@@ -85,7 +85,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                 String.valueOf(liveCompetence.getServiceFee() % 100 / 10) + String.valueOf(liveCompetence.getServiceFee() % 100 % 10);
 
         serviceFeeText.setText(liveDay + "天技术服务费：CNY" + service_fee);
-        presenter5 = new hb4(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter5 = new hb4(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

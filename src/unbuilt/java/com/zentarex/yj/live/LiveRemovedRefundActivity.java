@@ -3,7 +3,7 @@ package com.zentarex.yj.live;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.dp1;
+import com.chuanglan.shanyan_sdk.DateUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -23,9 +23,9 @@ public class LiveRemovedRefundActivity extends BaseLiveStatusActivity {
     public void initData() {
         super.initData();
         reasonText.setText("禁用原因："+liveCompetence.getDisableReason());
-        // Uses dp1.f with a full date-time pattern, whereas the paid screen uses dp1.b with
+        // Uses DateUtils.f with a full date-time pattern, whereas the paid screen uses DateUtils.b with
         // month/day.
-        String refundTime = dp1.f(liveCompetence.getRefundTime(),"yyyy/MM/dd HH:mm:ss");
+        String refundTime = DateUtils.formatMillis(liveCompetence.getRefundTime(),"yyyy/MM/dd HH:mm:ss");
         refundTimeText.setText("退款时间："+refundTime);
         // The amount is held in hundredths, padded to two decimals. For example, 1050 shows as
         // "10.50" and 7 shows as "0.07".

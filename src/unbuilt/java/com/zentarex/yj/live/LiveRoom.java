@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.tr2;
@@ -326,7 +326,7 @@ public class LiveRoom extends BaseRoom {
     public void onVoiceCallInvited(IMMessageMgr.CustomInfo customInfo) {
         if (liveBean == null) return;
         if (liveBean.isDutchLive()) {
-            liveBean.voiceUserCnt = p97.m(customInfo.bidRule);
+            liveBean.voiceUserCnt = FormatUtils2.parseIntOrZero(customInfo.bidRule);
             if (ox7.N(customInfo.getIntId())) {
                 liveBean.isApplyLiveVideo = 1;
             }
@@ -1612,17 +1612,17 @@ public class LiveRoom extends BaseRoom {
             case "35":
             case "47":
                 if (liveBean != null) {
-                    liveBean.voiceUserCnt = p97.m(customInfo.bidRule);
+                    liveBean.voiceUserCnt = FormatUtils2.parseIntOrZero(customInfo.bidRule);
                     endVoiceCall(false);
                 }
                 break;
             case "36":
-                onVoiceUserCountUpdate(customInfo.getIntId(), p97.m(customInfo.bidRule));
+                onVoiceUserCountUpdate(customInfo.getIntId(), FormatUtils2.parseIntOrZero(customInfo.bidRule));
                 break;
             case "37": {
                 // For example, content "1" gives 2 and anything else gives 1. With preSeatCount 2,
                 // content "1" yields seatCount 0.
-                int count = p97.m(content) == 1 ? 2 : 1;
+                int count = FormatUtils2.parseIntOrZero(content) == 1 ? 2 : 1;
                 seatCount = count != preSeatCount ? count : 0;
                 break;
             }

@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -46,7 +46,7 @@ import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tf4;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tr2;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x63;
@@ -443,7 +443,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 liveGuideUrl =  liveBean.getLiveGuideUrl();
                 // Passed on only when non-empty, so an empty value never replaces a stored one.
                 if(!TextUtils.isEmpty(liveGuideUrl)){
-                    ve6.d().k("live_guide_url",liveGuideUrl);
+                    AppPreferences.getInstance().k("live_guide_url",liveGuideUrl);
                 }
 
                 refreshRoleViews();
@@ -1607,10 +1607,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      * it is cleared so that only the detail response sets it.
      */
     public void initData() {
-        liveRoomPresenter = new YJLiveRoomPresenter(this, new nv1(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new nv1(App.getComponent().getRepositoryManager()));
-        detailPresenter = new bd4(this, new nv1(App.getComponent().getRepositoryManager()));
-        followPresenter = new ii(this, new nv1(App.getComponent().getRepositoryManager()));
+        liveRoomPresenter = new YJLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        detailPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        followPresenter = new ii(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         if (!imLoggedIn) {
             PersonalInfo personInfoData = UserCache.getInstance().getUserLoginInfo();

@@ -3,7 +3,7 @@ package com.zentarex.yj.live;
 import com.norvonor.data.entity.BaseEntity;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.me6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.sn;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
  * og6.b() and observed on sn.c(), so all b_4 callbacks run on the sn.c() scheduler. Failure paths
  * report false or null, and onError uses the text "网络异常".
  */
-public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
+public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, DataRepository> {
     /**
      * 直播间-黑名单校验
      */
@@ -129,7 +129,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                 });
     }
 
-    public YJLiveRoomPresenter(IYJLiveRoomView view, nv1 service) {
+    public YJLiveRoomPresenter(IYJLiveRoomView view, DataRepository service) {
         super(view, service);
     }
 

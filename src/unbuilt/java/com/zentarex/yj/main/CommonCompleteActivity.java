@@ -15,12 +15,12 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.i46;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.od6;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -77,7 +77,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * money goes through oc7.e for display, and only values above 0 are shown.
+     * money goes through SpanUtils.e for display, and only values above 0 are shown.
      */
     public static Intent newMoneyIntent(int type, int money, String orderSn) {
         Intent intent = new Intent(BaseApplication.getInstance(), CommonCompleteActivity.class);
@@ -189,7 +189,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
         // When money is zero or missing, the layout's own description text stays.
         if(money > 0) {
             descTextView.setText(Html.fromHtml("<font color='#676767'>本次成功支付 </font><font color='#1d1d1d'>"
-                    + oc7.e(money) + "</font><font color='#676767'> 元</font>"));
+                    + SpanUtils.formatMillis(money) + "</font><font color='#676767'> 元</font>"));
         }
 
         if (type == 1) {
@@ -238,7 +238,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
         // The reward lookup runs only with an order number. Otherwise presenter11 stays null,
         // which onDestroy allows for.
         if(!TextUtils.isEmpty(orderSn)) {
-            presenter11 = new od6(this, new nv1(App.getComponent().getRepositoryManager()));
+            presenter11 = new od6(this, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter11.f(orderSn);
         }
     }
@@ -328,7 +328,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 // Type 0 builds the link from appStaticUrl with "drainage" and "orderPay". Type 3
                 // reads "url" from the configured task ad, and any failure there leaves the link
                 // empty. An empty link does nothing.
-                String appStaticUrl = ve6.d().h("appStaticUrl");
+                String appStaticUrl = AppPreferences.getInstance().h("appStaticUrl");
                 wr7 builder = new wr7(appStaticUrl);
                 builder.c("drainage");
                 String jumpUrl = "";

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.i46;
 import com.chuanglan.shanyan_sdk.ib;
 import com.chuanglan.shanyan_sdk.lq4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.od6;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -251,7 +251,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         // The presenter exists only when an order number was passed, which is why onDestroy checks
         // it for null.
         if (!TextUtils.isEmpty(orderSn)) {
-            presenter12 = new od6(this, new nv1(App.getComponent().getRepositoryManager()));
+            presenter12 = new od6(this, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter12.f(orderSn);
         }
 

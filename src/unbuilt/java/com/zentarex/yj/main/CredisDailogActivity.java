@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.oc7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.SpanUtils;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zentarex.yj.R;
@@ -57,10 +57,10 @@ public class CredisDailogActivity extends Activity{
         String title = getIntent().getStringExtra("title");
         String msg = getIntent().getStringExtra("scoreChange");
         titleText.setText(title);
-        // msg is inserted into credits_tip, and the same text is passed to oc7.b together with the
+        // msg is inserted into credits_tip, and the same text is passed to SpanUtils.b together with the
         // colour #ae3432.
         String realmMsg = String.format(getResources().getString(R.string.credits_tip), msg);
-        msgText.setText(oc7.b(realmMsg, msg, Color.parseColor("#ae3432")));
+        msgText.setText(SpanUtils.highlightWithColor(realmMsg, msg, Color.parseColor("#ae3432")));
     }
     public final void initViews() {
         dimmsLayout = (RelativeLayout) findViewById(R.id.btn_dimms);
@@ -77,9 +77,9 @@ public class CredisDailogActivity extends Activity{
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the "integraIndex" path built on the "appHtmlUrl" value from ve6, then
+                // Opens the "integraIndex" path built on the "appHtmlUrl" value from AppPreferences, then
                 // closes this dialog.
-                String html = ve6.d().h("appHtmlUrl");
+                String html = AppPreferences.getInstance().h("appHtmlUrl");
                 wr7 urlBuilder = new wr7(html);
                 urlBuilder.c("integraIndex");
                 String url = urlBuilder.toString();

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.jd2;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w27;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x73;
@@ -468,7 +468,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        appHtmlUrl = ve6.d().h("appHtmlUrl");
+        appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
 
 
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
@@ -583,7 +583,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
      * 精选推荐
      */
     public static Intent strictSelectionIntent(){
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
         String builderUrl = "";
         if(!TextUtils.isEmpty(appHtmlUrl)) {
             wr7 builder = new wr7(appHtmlUrl);
@@ -606,7 +606,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public static Intent billListIntent() {
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
         wr7 ub = new wr7(appHtmlUrl);
         ub.c("billlist");
         ub.b("billType", "13");

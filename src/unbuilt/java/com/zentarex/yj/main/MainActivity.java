@@ -38,10 +38,10 @@ import com.chuanglan.shanyan_sdk.j41;
 import com.chuanglan.shanyan_sdk.ne5;
 import com.chuanglan.shanyan_sdk.nr;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.q18;
@@ -52,7 +52,7 @@ import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.ud5;
 import com.chuanglan.shanyan_sdk.uh0;
 import com.chuanglan.shanyan_sdk.uq4;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w94;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
@@ -613,12 +613,12 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   @Override
   public void initData() {
-    wxLoginPresenter = new c98(this, new nv1(App.getComponent().getRepositoryManager()));
+    wxLoginPresenter = new c98(this, new DataRepository(App.getComponent().getRepositoryManager()));
     startOneKeyLogin(this);
     // The "firstenterlive" flag is written only after the install data parses, so this jump runs
     // at most once per install. A JSONException leaves the flag unset, so the lookup runs again on
     // the next launch.
-    if (!ve6.d().c("firstenterlive", false)) {
+    if (!AppPreferences.getInstance().c("firstenterlive", false)) {
       ne5.b(new sr() {
         @Override
         public void a(nr appData) {
@@ -630,7 +630,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
             // Forces the standard live room for this path, whatever type an earlier push stored.
             liveType = 0;
 
-            ve6.d().l("firstenterlive", true);
+            AppPreferences.getInstance().l("firstenterlive", true);
             Log.d("ShareInstall", "channel = " + channel);
             liveEnterAllowed = true;
             livePresenter.x(liveId);
@@ -645,7 +645,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   @Override
   public void initView() {
     initBottomNavigation();
-    livePresenter = new t15(this, new nv1(App.getComponent().getRepositoryManager()));
+    livePresenter = new t15(this, new DataRepository(App.getComponent().getRepositoryManager()));
   }
 
   @Override
@@ -745,7 +745,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mainPresenter = new dg4(this, new nv1(App.getComponent().getRepositoryManager()));
+    mainPresenter = new dg4(this, new DataRepository(App.getComponent().getRepositoryManager()));
     initTabs(savedInstanceState, getIntent().getIntExtra(EXTRA_TAB, -1));
 
     if (ox7.a()) {
@@ -914,7 +914,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     int isBindPhone = body.getMsg().getIsBindPhone();
     // Stores six '|'-joined fields: "1", openid, "2", head image url, nickname and unionid.
     // weChatInfo must already be set by onWeiXinEvent before the presenter reports success.
-    ve6.d().k("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl()
+    AppPreferences.getInstance().k("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl()
         + "|" + weChatInfo.getNickname() + "|" + weChatInfo.getUnionid());
     handleLoginSuccess(body.getMsg());
     if (TextUtils.isEmpty(phone) || isBindPhone == 0) {  //后台返回isBindPhone ：0  代表未绑定手机 ；1代表绑定手机
@@ -979,7 +979,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           break;
         case "ypUpAuction": //上拍
           if (event.isZhengXuan()) {
-            startActivity(CatalogueDetailsActivity.createIntent(p97.m(event.getAuctionId())));
+            startActivity(CatalogueDetailsActivity.createIntent(FormatUtils2.parseIntOrZero(event.getAuctionId())));
             break;
           }
           YoupinDetailNavigator.startYoupinDetail(this, Integer.parseInt(event.getAuctionId()));

@@ -20,10 +20,10 @@ import com.chuanglan.shanyan_sdk.fr7;
 import com.chuanglan.shanyan_sdk.gf4;
 import com.chuanglan.shanyan_sdk.m12;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x27;
 import com.chuanglan.shanyan_sdk.x73;
@@ -75,21 +75,21 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
     public final boolean isNewVersion() {
         String newVersionName = fr7.n().o(this) + "";
         if (TextUtils.isEmpty(newVersionName)) {
-            ve6.d().l("version_is_new", false);
+            AppPreferences.getInstance().l("version_is_new", false);
             return false;
         }
-        String oldVersionName = ve6.d().h("version");
+        String oldVersionName = AppPreferences.getInstance().h("version");
         if (TextUtils.isEmpty(oldVersionName)) {
-            ve6.d().k("version", newVersionName);
-            ve6.d().l("version_is_new", true);
+            AppPreferences.getInstance().k("version", newVersionName);
+            AppPreferences.getInstance().l("version_is_new", true);
             return true;
         }
         if (!oldVersionName.equals(newVersionName)) {
-            ve6.d().k("version", newVersionName);
-            ve6.d().l("version_is_new", true);
+            AppPreferences.getInstance().k("version", newVersionName);
+            AppPreferences.getInstance().l("version_is_new", true);
             return true;
         }
-        ve6.d().l("version_is_new", false);
+        AppPreferences.getInstance().l("version_is_new", false);
         return false;
     }
 
@@ -161,8 +161,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
 
     public final void init() {
         commonBusiness = new CommonBusiness();
-        loginPresenter = new gf4(this, new nv1(App.getAppComponent().getRepositoryManager()));
-        wxLoginPresenter = new c98(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        loginPresenter = new gf4(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        wxLoginPresenter = new c98(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
         // Ticks every 100 ms; only onFinish does work.
         splashTimer = new CountDownTimer(SplashDelay.computeRemainingDelay(), 100) {
 

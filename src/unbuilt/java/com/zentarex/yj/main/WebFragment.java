@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g58;
 import com.chuanglan.shanyan_sdk.jd2;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o91;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.tk;
@@ -140,7 +140,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
             mainPath = extractBetween(url,"#", "?");
             c91.b("WebFragment", "mainPath:" + mainPath);
         }
-        presenter = new c58(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new c58(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

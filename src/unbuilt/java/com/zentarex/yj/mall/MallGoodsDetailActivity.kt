@@ -18,14 +18,14 @@ import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.b43
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.jg0
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ng0
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.wr7
@@ -269,7 +269,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 val random = Random()
                 val shareTitleBeans =
                     po6.c<ShareTitleBean>(
-                        ve6.d()
+                        AppPreferences.getInstance()
                             .h("ShareTitles")
                     )
                 if (shareTitleBeans != null && shareTitleBeans.size > 0) {
@@ -285,7 +285,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 }
             }
         }
-        de4.e(
+        ShareHelper.showShareDialogWithCallback(
             this,
             ov4(),
             url.toString(),

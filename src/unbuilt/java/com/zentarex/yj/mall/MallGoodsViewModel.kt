@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.ul
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
@@ -219,7 +219,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
             if (info.prodType == 1) {
                 val random = Random()
                 val titles: List<ShareTitleBean>? =
-                    po6.c(ve6.d().h("ShareTitles"))
+                    po6.c(AppPreferences.getInstance().h("ShareTitles"))
                 // A missing or empty title list, or an entry with empty text, keeps the default
                 // share text.
                 if (titles != null && titles.size > 0) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.u48;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.xh0;
 import com.chuanglan.shanyan_sdk.zw6;
@@ -50,7 +50,7 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
 
         // Read once when the adapter is created, so a later change to appHtmlUrl does not reach
         // this adapter.
-        public final String baseUrl = ve6.d().h("appHtmlUrl");
+        public final String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
 
         // 点击条目打开账单详情页
         @Override

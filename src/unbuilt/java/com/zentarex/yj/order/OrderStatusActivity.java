@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.ag5;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -84,7 +84,7 @@ public class OrderStatusActivity extends BaseActivity {
     @Override
     public void initData() {
         orderSn = getIntent().getStringExtra("orderSn");
-        presenter = new ag5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new ag5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.m(orderSn);
     }
 

@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.i93;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.li6;
 import com.chuanglan.shanyan_sdk.mi6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi6;
 import com.chuanglan.shanyan_sdk.oj6;
 import com.chuanglan.shanyan_sdk.ol5;
@@ -522,7 +522,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Intent intent = getIntent();
         searchType = intent.getIntExtra("type", 0);
         int inx = intent.getIntExtra("inx", 0);
-        presenter34 = new mi6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter34 = new mi6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Order matters: tabs and fragments must exist before the pager is built, and tabs must
         // exist before the index below is selected.
         setupTabs();

@@ -8,13 +8,13 @@ import cn.jpush.android.api.JPushInterface;
 import com.chuanglan.shanyan_sdk.ab1;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d90;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.sn;
 import com.chuanglan.shanyan_sdk.ue6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vv1;
 import com.chuanglan.shanyan_sdk.z86;
 import com.example.commonlibrary.BaseApplication;
@@ -64,7 +64,7 @@ public class CommonBusiness  {
      */
     public OnUpdateVersion versionListener;
     public OnUpdateAdvertisement advertisementListener;
-    public final d90<vv1> repository = new nv1(App.getComponent().getRepositoryManager());
+    public final d90<vv1> repository = new DataRepository(App.getComponent().getRepositoryManager());
     /**
      * One handle per request type. Each is set in onSubscribe and cleared on error or completion,
      * so starting the same request twice overwrites the field with the newer handle.
@@ -342,45 +342,45 @@ public class CommonBusiness  {
                                 // getWithdrawWexinAlipay and cancellation_account from
                                 // getAndroidAuditBuildVer. A key can only be renamed together with
                                 // every reader of it.
-                                ve6.d().k("htHtmlUrl", res.getMsg().getOutMeetingShareHost());
-                                ve6.d().k("zyqHtmlUrl", res.getMsg().getUgcShareHost());//资源圈分享
-                                ve6.d().k("otherHtmlUrl", res.getMsg().getAppShareHost());//其他分享
-                                ve6.d().k("appHtmlUrl", res.getMsg().getAppHtmlUrl());
-                                ve6.d().k("appStaticUrl", res.getMsg().getAppStaticHtmlUrl());
-                                ve6.d().k("appActiveHtmlUrl", res.getMsg().getAppActiveHtmlUrl());
+                                AppPreferences.getInstance().k("htHtmlUrl", res.getMsg().getOutMeetingShareHost());
+                                AppPreferences.getInstance().k("zyqHtmlUrl", res.getMsg().getUgcShareHost());//资源圈分享
+                                AppPreferences.getInstance().k("otherHtmlUrl", res.getMsg().getAppShareHost());//其他分享
+                                AppPreferences.getInstance().k("appHtmlUrl", res.getMsg().getAppHtmlUrl());
+                                AppPreferences.getInstance().k("appStaticUrl", res.getMsg().getAppStaticHtmlUrl());
+                                AppPreferences.getInstance().k("appActiveHtmlUrl", res.getMsg().getAppActiveHtmlUrl());
 
-                                ve6.d().j("appraisalScoreNum", res.getMsg().getAppraisalScoreNum());
-                                ve6.d().j("signupScoreNum", res.getMsg().getSignupScoreNum());
-                                ve6.d().j("shareArticleScoreNum", res.getMsg().getShareArticleScoreNum());
-                                ve6.d().j("shareAppraisalScoreNum", res.getMsg().getShareAppraisalScoreNum());
-                                ve6.d().k("shareArticleSubtitle", res.getMsg().getShareArticleSubtitle());
-                                ve6.d().k("shareAuctionSubtitle", res.getMsg().getShareAuctionSubtitle());
-                                ve6.d().j("auctionCommisionPercent", res.getMsg().getAuctionCommisionPercent());
-                                ve6.d().k("auctioncmtrule", res.getMsg().getC2cCommissionRule());
-                                ve6.d().k("distPercentLvlOne", res.getMsg().getDistPercentLvlOne());
-                                ve6.d().k("distPercentLelTwo", res.getMsg().getDistPercentLelTwo());
-                                ve6.d().j("shareLiveScoreNum,", res.getMsg().getShareLiveScoreNum());//分享直播递增量
-                                ve6.d().j("shareAuthenticScoreNum", res.getMsg().getShareAuthenticScoreNum());//分享真迹鉴定递增量
-                                ve6.d().j("shareCourseScoreNum", res.getMsg().getShareCourseScoreNum());//分享艺税课堂递增量
-                                ve6.d().j("shareAuctionScoreNum", res.getMsg().getShareAuctionScoreNum());//分享拍品递增量
-                                ve6.d().j("withdrawWexinLimit", res.getMsg().getWithdrawWexinLimit());//微信提现门槛
-                                ve6.d().j("withdrawAlipayLimit", res.getMsg().getWithdrawWexinAlipay());//提现支付宝门槛
-                                ve6.d().j("withdrawBankLimit", res.getMsg().getWithdrawWexinBank());//提现银行卡门槛
-                                ve6.d().k("youpin_apply_rule", res.getMsg().getYoupin_apply_rule());
-                                ve6.d().k("office_address_1", res.getMsg().getOffice_address_1());
-                                ve6.d().k("office_address_2", res.getMsg().getOffice_address_2());
-                                ve6.d().k("office_address_3", res.getMsg().getOffice_address_3());
-                                ve6.d().k("office_address_4", res.getMsg().getOffice_address_4());
+                                AppPreferences.getInstance().j("appraisalScoreNum", res.getMsg().getAppraisalScoreNum());
+                                AppPreferences.getInstance().j("signupScoreNum", res.getMsg().getSignupScoreNum());
+                                AppPreferences.getInstance().j("shareArticleScoreNum", res.getMsg().getShareArticleScoreNum());
+                                AppPreferences.getInstance().j("shareAppraisalScoreNum", res.getMsg().getShareAppraisalScoreNum());
+                                AppPreferences.getInstance().k("shareArticleSubtitle", res.getMsg().getShareArticleSubtitle());
+                                AppPreferences.getInstance().k("shareAuctionSubtitle", res.getMsg().getShareAuctionSubtitle());
+                                AppPreferences.getInstance().j("auctionCommisionPercent", res.getMsg().getAuctionCommisionPercent());
+                                AppPreferences.getInstance().k("auctioncmtrule", res.getMsg().getC2cCommissionRule());
+                                AppPreferences.getInstance().k("distPercentLvlOne", res.getMsg().getDistPercentLvlOne());
+                                AppPreferences.getInstance().k("distPercentLelTwo", res.getMsg().getDistPercentLelTwo());
+                                AppPreferences.getInstance().j("shareLiveScoreNum,", res.getMsg().getShareLiveScoreNum());//分享直播递增量
+                                AppPreferences.getInstance().j("shareAuthenticScoreNum", res.getMsg().getShareAuthenticScoreNum());//分享真迹鉴定递增量
+                                AppPreferences.getInstance().j("shareCourseScoreNum", res.getMsg().getShareCourseScoreNum());//分享艺税课堂递增量
+                                AppPreferences.getInstance().j("shareAuctionScoreNum", res.getMsg().getShareAuctionScoreNum());//分享拍品递增量
+                                AppPreferences.getInstance().j("withdrawWexinLimit", res.getMsg().getWithdrawWexinLimit());//微信提现门槛
+                                AppPreferences.getInstance().j("withdrawAlipayLimit", res.getMsg().getWithdrawWexinAlipay());//提现支付宝门槛
+                                AppPreferences.getInstance().j("withdrawBankLimit", res.getMsg().getWithdrawWexinBank());//提现银行卡门槛
+                                AppPreferences.getInstance().k("youpin_apply_rule", res.getMsg().getYoupin_apply_rule());
+                                AppPreferences.getInstance().k("office_address_1", res.getMsg().getOffice_address_1());
+                                AppPreferences.getInstance().k("office_address_2", res.getMsg().getOffice_address_2());
+                                AppPreferences.getInstance().k("office_address_3", res.getMsg().getOffice_address_3());
+                                AppPreferences.getInstance().k("office_address_4", res.getMsg().getOffice_address_4());
 
-                                ve6.d().k("portraitIdentifyUrl", res.getMsg().getPortraitIdentifyUrl());
-                                ve6.d().k("liveServiceDays", res.getMsg().getLiveServiceDays());
+                                AppPreferences.getInstance().k("portraitIdentifyUrl", res.getMsg().getPortraitIdentifyUrl());
+                                AppPreferences.getInstance().k("liveServiceDays", res.getMsg().getLiveServiceDays());
 
-                                ve6.d().k("cancellation_account", res.getMsg().getAndroidAuditBuildVer());//注销账号版本配置
+                                AppPreferences.getInstance().k("cancellation_account", res.getMsg().getAndroidAuditBuildVer());//注销账号版本配置
 
-                                ve6.d().k("refund_Reason_Explain", res.getMsg().getRefundReasonExplain());
-                                ve6.d().j("Collection_recycling", res.getMsg().getIsOpenGoodsRecycle());
+                                AppPreferences.getInstance().k("refund_Reason_Explain", res.getMsg().getRefundReasonExplain());
+                                AppPreferences.getInstance().j("Collection_recycling", res.getMsg().getIsOpenGoodsRecycle());
 
-                                ve6.d().k("customerServiceHours", res.getMsg().getCustomerServiceHours());
+                                AppPreferences.getInstance().k("customerServiceHours", res.getMsg().getCustomerServiceHours());
                                 // Reached only after every value above is written, so it marks a
                                 // fully applied config.
                                 c91.a("Config Complete");
@@ -498,7 +498,7 @@ public class CommonBusiness  {
                                     // The list is stored as a single string value under
                                     // "ShareTitles".
                                     String value = po6.a(res.getMsg().getList());
-                                    ve6.d().k("ShareTitles", value);
+                                    AppPreferences.getInstance().k("ShareTitles", value);
                                 }
                             }
 
@@ -651,7 +651,7 @@ public class CommonBusiness  {
                         int errno = oi5.c(json);
                         //保存字符串
                         if (errno == 0) {
-                            ve6.d().k("ranklevel", json);
+                            AppPreferences.getInstance().k("ranklevel", json);
                         }
                     }
 
@@ -694,7 +694,7 @@ public class CommonBusiness  {
                             int errno = oi5.c(json);
                             //保存字符串
                             if (errno == 0) {
-                                ve6.d().k("pricelevel", json);
+                                AppPreferences.getInstance().k("pricelevel", json);
                             }
 
                         } catch (IOException ie) {

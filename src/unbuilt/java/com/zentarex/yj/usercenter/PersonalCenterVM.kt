@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.zentarex.yj.common.bean.PersonalInfo
 import com.zentarex.yj.common.bean.encrypt.CaptchaBean
 import com.zentarex.yj.common.dialog.CaptchaDialog
@@ -133,6 +133,6 @@ class PersonalCenterVM : dp6<UserRepository>() {
 
     val levelRulesClick = View.OnClickListener {
         // The level rules page sits under the configured base html url.
-        startActivity(H5Activity.urlIntent(ve6.d().h("appHtmlUrl") + "levelRules/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "levelRules/"))
     }
 }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
@@ -55,7 +55,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
     }
 
     val levelRulesClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ve6.d().h("appHtmlUrl") + "levelRules/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "levelRules/"))
     }
     val storeRightsClick = View.OnClickListener {
         startActivity(H5Activity.urlIntent(ox7.n("storeRights").toString()))

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.y63
 import com.chuanglan.shanyan_sdk.ze7
@@ -139,8 +139,8 @@ class UserCenterViewModel2: dp6<UserRepository>() {
         personalInfo.e()?.let {
             it.liveStartTime?.let { stat ->
                 val openTime = ze7.B(stat)
-                p97.a("HH:mm")
-                var time = p97.b(openTime)
+                FormatUtils2.setDatePattern("HH:mm")
+                var time = FormatUtils2.formatDate(openTime)
 
                 if (ze7.s(Date(openTime)))
                 time = "今天 ${time}开播"
@@ -168,7 +168,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
         // Below 10000 the digits are shown as is. Above that, integer division truncates to one
         // decimal before the "W+" suffix, e.g. 12345 -> 12345/1000 = 12 -> 1.2 -> "1.2W+", and
         // 19999 gives 1.9.
-        return if (num < 10000) num.toString() else p97.d(num/1000/10.0) + "W" + "+"
+        return if (num < 10000) num.toString() else FormatUtils2.formatDouble(num/1000/10.0) + "W" + "+"
     }
 
     var userId : Int = 0

@@ -32,8 +32,8 @@ import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.w74;
@@ -334,7 +334,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         // non-zero id opens it in edit mode for that catalog entry.
         catalogId = getArguments().getInt("id");
 
-        presenter = new bi(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new bi(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Type 0 requires an AuctionCatalogueActivity host; the cast throws for any other host.
         // addCatalogResult relies on this to reload the list directly instead of posting an event.
         if (sourceType == 0) {
@@ -472,10 +472,10 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             return;
         }
 
-        // Submission goes ahead only when oc7.d() returns true; the click is tracked either way.
+        // Submission goes ahead only when SpanUtils.isClickAllowed() returns true; the click is tracked either way.
         // The first picture's URL is sent as its own argument ahead of the full list, and
         // authenticTaskId stays -1 unless applyAuthenticTask ran.
-        if (oc7.d())
+        if (SpanUtils.isClickAllowed())
             presenter.w(liveId, nameEdit.getText().toString(), ageView.getText().toString(), picList.get(0).getUrl(), looksView.getText().toString(), specEdit.getText().toString(), descEdit.getText().toString(), picList, authenticTaskId);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

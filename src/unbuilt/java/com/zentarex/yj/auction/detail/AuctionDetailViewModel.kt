@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.sq6
 import com.chuanglan.shanyan_sdk.u42
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu3
@@ -236,7 +236,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val shareClick = View.OnClickListener {
         if (mDetail == null) return@OnClickListener
-        val baseUrl = ve6.d().h("otherHtmlUrl")
+        val baseUrl = AppPreferences.getInstance().h("otherHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl) && mAuction != null) {
             val url = wr7(baseUrl)
             url.c("auctionDetails")
@@ -253,7 +253,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             event.dataId = mAuction!!.id
             event.params = extra
             val random = Random()
-            val titles = po6.c(ve6.d().h("ShareTitles"))
+            val titles = po6.c(AppPreferences.getInstance().h("ShareTitles"))
             // One configured title is picked at random. A null title or one with empty text keeps the
             // default description.
             if (titles != null && titles.size > 0) {
@@ -300,7 +300,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     val moreExplainClick = trackClicker("更多拍卖说明") {
-        val baseUrl = ve6.d().h("appHtmlUrl")
+        val baseUrl = AppPreferences.getInstance().h("appHtmlUrl")
         startActivity(H5Activity.newIntent(baseUrl + "auctionExplain"))
     }
 
@@ -460,7 +460,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     val auctionManageClick = View.OnClickListener {
-        val baseUrl = ve6.d().h("appHtmlUrl")
+        val baseUrl = AppPreferences.getInstance().h("appHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl)) {
             val url = wr7(baseUrl)
             url.c("auctionManage")
@@ -479,13 +479,13 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val expandClick = View.OnClickListener { detailVisible.set(true) }
 
     val depositRuleClick = View.OnClickListener {
-        val url = wr7(ve6.d().h("appHtmlUrl"))
+        val url = wr7(AppPreferences.getInstance().h("appHtmlUrl"))
         url.c("depositBackDescription_low")
         startActivity(H5Activity.newIntent(url.toString()))
     }
 
     val endRuleClick = View.OnClickListener {
-        val url = wr7(ve6.d().h("appHtmlUrl"))
+        val url = wr7(AppPreferences.getInstance().h("appHtmlUrl"))
         url.c("endRules")
         startActivity(H5Activity.newIntent(url.toString()))
     }

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dd
 import com.chuanglan.shanyan_sdk.f05
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.q46
 import com.chuanglan.shanyan_sdk.t46
 import com.chuanglan.shanyan_sdk.wu4
@@ -96,7 +96,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         val endTime = info.couponEndTime
         mView.i.setMillisInFuture(endTime - y45.a.c())
         mView.i.setFormatListener { millis ->
-            val duration = p97.h(millis)
+            val duration = FormatUtils2.splitDuration(millis)
             // Days fold into hours, so 1 day 3 hours shows "27". The listener returns "" because
             // the digits go into o, p and q instead.
             mView.o.text = String.format("%02d", duration[0] * 24 + duration[1])  // 小时
@@ -112,7 +112,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         val leftMillis = ze7.B(bean.auction.endTime) - y45.a.c()
         mView.j.setMillisInFuture(leftMillis)
         mView.j.setFormatListener { left ->
-            val durations = p97.h(left)
+            val durations = FormatUtils2.splitDuration(left)
             // Same folding of days into hours, as "27:05:09".
             String.format("%02d", (durations[0] * 24) + durations[1]) +
                     ":" + String.format("%02d", durations[2]) +

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.bb6
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.m17
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.qk2
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.v96
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr7
@@ -226,7 +226,7 @@ class ResaleDetailActivity :
     fun showCreditInfo(credit: CreditInfoBean) {
         // The explanation dialog needs all three: not paid, the per-user "paimaibid" flag (default
         // true) still set, and a non-empty explainMsgs.
-        if (!credit.isPaid && ve6.d().c("paimaibid" + UserCache.getInstance().userId, true)
+        if (!credit.isPaid && AppPreferences.getInstance().c("paimaibid" + UserCache.getInstance().userId, true)
             && mVM.explainMsgs != null && !mVM.explainMsgs.isEmpty()
         ) {
             object : qk2(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
@@ -239,12 +239,12 @@ class ResaleDetailActivity :
                  * bids.
                  */
                 override fun c() {
-                    ve6.d().l("paimaibid" + UserCache.getInstance().userId,
+                    AppPreferences.getInstance().l("paimaibid" + UserCache.getInstance().userId,
                             false)
                 }
 
                 override fun b() {
-                    ve6.d().l("paimaibid" + UserCache.getInstance().userId, true)
+                    AppPreferences.getInstance().l("paimaibid" + UserCache.getInstance().userId, true)
                 }
             }.show()
         } else if (credit.isPaid) {
@@ -428,7 +428,7 @@ class ResaleDetailActivity :
     }
 
     private fun shareAuction() {
-        val rootUrl = ve6.d().h("appHtmlUrl")
+        val rootUrl = AppPreferences.getInstance().h("appHtmlUrl")
         // Nothing is shared without a base URL or a loaded auction.
         if (TextUtils.isEmpty(rootUrl) || mVM.auctionBean == null) return
         val url = wr7(rootUrl).run {
@@ -440,7 +440,7 @@ class ResaleDetailActivity :
         val title = mVM.auctionBean?.goodsName ?: ""
         val imageUrl = mVM.auctionBean?.goodsImg
         val random = Random()
-        val shareTitles = po6.c(ve6.d().h("ShareTitles"))
+        val shareTitles = po6.c(AppPreferences.getInstance().h("ShareTitles"))
         // A random configured title is used; a missing list, null entry or empty text falls back
         // to the default description.
         val shareTitleBean = if (shareTitles != null && shareTitles.size > 0)
@@ -448,7 +448,7 @@ class ResaleDetailActivity :
         else
             null
         val desc = if (shareTitleBean == null || TextUtils.isEmpty(shareTitleBean.text)) "懂货的人有没有，快来看看这个宝贝" else shareTitleBean.text
-        de4.e(
+        ShareHelper.showShareDialogWithCallback(
             this,
             mVM.followState,
             url,

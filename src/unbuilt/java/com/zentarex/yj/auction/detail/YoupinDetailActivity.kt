@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.qk2
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
@@ -150,7 +150,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         // The deposit notice appears only when the deposit is unpaid and the per-user preference,
         // which defaults to true, is still set. Otherwise the code falls through to the bid dialog
         // or the pay page.
-        if (!bean.isPaid && ve6.d()
+        if (!bean.isPaid && AppPreferences.getInstance()
                 .c("youpinbid" + UserCache.getInstance().userId, true)
         ) {
             object : qk2(
@@ -158,13 +158,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
             ) {
                 // keep showing the deposit notice
                 override fun b() {
-                    ve6.d()
+                    AppPreferences.getInstance()
                         .l("youpinbid" + UserCache.getInstance().userId, true)
                 }
 
                 // stop showing the deposit notice
                 override fun c() {
-                    ve6.d()
+                    AppPreferences.getInstance()
                         .l("youpinbid" + UserCache.getInstance().userId, false)
                 }
 

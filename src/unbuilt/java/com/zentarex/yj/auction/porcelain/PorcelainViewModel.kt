@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
@@ -151,10 +151,10 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
     override suspend fun i(refresh: Boolean) {
         meetingAdapter.e0(refresh)
         val req = MeetingReq(meetingAdapter.p())
-        p97.a("yyyy-MM")
+        FormatUtils2.setDatePattern("yyyy-MM")
         // A zero startTime or an empty endTime leaves that bound off the request.
         if (startTime > 0) {
-            req.startTime = p97.b(startTime)
+            req.startTime = FormatUtils2.formatDate(startTime)
         }
         if (endTime.isNotEmpty()) {
             req.endTime = endTime

@@ -12,7 +12,7 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.pb6
@@ -75,7 +75,7 @@ class MarketSectionActivity: RefreshActivity<pb6, pd>(), UserEventPage {
             mVM.n().get()?.apply {
                 val shareUrl = ox7.u("zonePage?sectionId=${mVM.o()}")
                 val des = "拾宝活动专区"
-                de4.f(this@MarketSectionActivity, shareUrl.toString(), this, des, mVM.t().get())
+                ShareHelper.showShareDialog(this@MarketSectionActivity, shareUrl.toString(), this, des, mVM.t().get())
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.de4;
+import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.dx4;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.w36;
@@ -70,10 +70,10 @@ public class MyDiscountActivity extends RefreshActivity<dx4, zd> {
 	}
 
 	public  void shareGoods(SharedGoods item) {
-		// Stored before de4.d is called, since the share outcome only arrives later through
+		// Stored before ShareHelper.d is called, since the share outcome only arrives later through
 		// onEventBus.
 		mVM.d = item;
-		de4.d(this, item.id, item.goodsName, item.goodsImg);
+		ShareHelper.showSubtractShare(this, item.id, item.goodsName, item.goodsImg);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.gb3;
 import com.chuanglan.shanyan_sdk.m5;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.qt6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xh0;
@@ -72,7 +72,7 @@ public class ShopDetailActivity
             private void onIntroClick(View v) {
                 // If appHtmlUrl is empty or missing, no page opens, but the click is still
                 // tracked.
-                String url = ve6.d().h("appHtmlUrl");
+                String url = AppPreferences.getInstance().h("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
                     wr7 urlBuilder = new wr7(url);
                     // c("levelRules") is applied to the configured base URL before the page opens.

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.qi7
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wr4
 import com.google.gson.JsonObject
@@ -60,7 +60,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.a(AddStaffActivity.Launcher.createIntent()) }
 
     val onHelpClick = View.OnClickListener { // 打开webview
-        startActivity(H5Activity.urlIntent(ve6.d().h("appStaticUrl") + "assistantdesc"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appStaticUrl") + "assistantdesc"))
     }
     val onClearClick = View.OnClickListener {
         phone.set("")

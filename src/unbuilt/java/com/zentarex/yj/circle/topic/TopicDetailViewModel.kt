@@ -3,7 +3,7 @@ package com.zentarex.yj.circle.topic
 import android.view.View
 import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.oq5
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
@@ -69,7 +69,7 @@ class TopicDetailViewModel : wu3<CircleRepository>() {
         } else {
             ox7.A("topicIndex?topicId=${topicBean.topicId}").toString()
         }
-        de4.c(it.context, miniUrl,  topicBean.shareTitle, topicBean.shareSubTitle, topicBean.shareImage)
+        ShareHelper.shareUgc(it.context, miniUrl,  topicBean.shareTitle, topicBean.shareSubTitle, topicBean.shareImage)
     }
 
     override suspend fun i(refresh: Boolean) {

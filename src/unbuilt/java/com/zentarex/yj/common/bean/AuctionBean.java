@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.qq2;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.annotations.SerializedName;
@@ -308,11 +308,11 @@ public class AuctionBean extends BaseBean {
         // Statuses below 4 show the listing time, and later ones show the end time.
         String timeStr = status < 4 ? createdTime : endTime;
         String timeLabel = (status < 4) ? "上拍时间 " : "结束时间 ";
-        long time = p97.n(timeStr);
+        long time = FormatUtils2.parseLongOrZero(timeStr);
         // When the parsed value is 0 the raw string is returned without a label.
         if (time == 0) return timeStr;
-        p97.a("yyyy-MM-dd HH:mm");
-        return timeLabel + p97.b(time);
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm");
+        return timeLabel + FormatUtils2.formatDate(time);
     }
 
     public String getAttrInfo() {
@@ -399,7 +399,7 @@ public class AuctionBean extends BaseBean {
     }
 
     public long getLongEndTime() {
-        return p97.n(endTime);
+        return FormatUtils2.parseLongOrZero(endTime);
     }
 
     public int getRatio() {

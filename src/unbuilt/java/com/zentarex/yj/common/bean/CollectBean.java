@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 public class CollectBean {
     public int collectId;
@@ -18,7 +18,7 @@ public class CollectBean {
     public int itemId;
 
     public String getPrice() {
-        return ox7.i(p97.n(attach));
+        return ox7.i(FormatUtils2.parseLongOrZero(attach));
     }
 
     /**

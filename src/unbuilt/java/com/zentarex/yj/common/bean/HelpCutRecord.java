@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.dp1;
+import com.chuanglan.shanyan_sdk.DateUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 
 import java.util.Date;
@@ -17,6 +17,6 @@ public class HelpCutRecord {
     public String getAssistTimeStr() {
         // assistTime must hold digits; null or other text makes parseLong throw.
         long time = Long.parseLong(assistTime);
-        return dp1.a(new Date(time), "yyyy-MM-dd");
+        return DateUtils.formatDate(new Date(time), "yyyy-MM-dd");
     }
 }

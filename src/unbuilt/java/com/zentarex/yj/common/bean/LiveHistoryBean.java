@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.dp1;
+import com.chuanglan.shanyan_sdk.DateUtils;
 
 import java.io.Serializable;
 
@@ -26,12 +26,12 @@ public class LiveHistoryBean implements Serializable {
      * pattern.
      */
     public String getLiveTimeStr(){
-        String startTime = dp1.f(liveStartTime, "yyyy-MM-dd");
-        String endTime = dp1.f(liveEndTime, "yyyy-MM-dd");
+        String startTime = DateUtils.formatMillis(liveStartTime, "yyyy-MM-dd");
+        String endTime = DateUtils.formatMillis(liveEndTime, "yyyy-MM-dd");
         if (startTime.equals(endTime)){
-            return "直播时间："+dp1.f(liveStartTime, "MM月dd日 HH:mm-")+dp1.f(liveEndTime, "HH:mm");
+            return "直播时间："+DateUtils.formatMillis(liveStartTime, "MM月dd日 HH:mm-")+DateUtils.formatMillis(liveEndTime, "HH:mm");
         }else {
-            return "直播时间："+dp1.f(liveStartTime, "MM月dd日 HH:mm-")+dp1.f(liveEndTime, "MM月dd日 HH:mm");
+            return "直播时间："+DateUtils.formatMillis(liveStartTime, "MM月dd日 HH:mm-")+DateUtils.formatMillis(liveEndTime, "MM月dd日 HH:mm");
         }
     }
     public String getOrderCntStr(){

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 /**
  * Every String getter maps null to an empty string except getFmtTime, which can return the raw
@@ -41,19 +41,19 @@ public class RechargeRecordBean extends BaseBean {
     }
 
     /**
-     * When p97.n yields 0, createdTime is returned untouched, possibly null; otherwise that value
-     * goes to p97.b.
+     * When FormatUtils2.n yields 0, createdTime is returned untouched, possibly null; otherwise that value
+     * goes to FormatUtils2.b.
      */
     public String getFmtTime() {
 
-        long n = p97.n(createdTime);
+        long n = FormatUtils2.parseLongOrZero(createdTime);
         if (n == 0) {
             return createdTime;
         }
-        // Runs only on the nonzero path and always before p97.b(n); keep that order.
-        p97.a("yyyy-MM-dd HH:mm:ss");
+        // Runs only on the nonzero path and always before FormatUtils2.formatDate(n); keep that order.
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss");
 
-        return p97.b(n);
+        return FormatUtils2.formatDate(n);
     }
 
     public int getId() {

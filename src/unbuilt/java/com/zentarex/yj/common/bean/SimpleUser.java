@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.y45;
 import com.google.gson.annotations.SerializedName;
 
@@ -43,7 +43,7 @@ public class SimpleUser implements Serializable {
         if(waitTime < 60 * 1000) {
             return "刚刚";
         }
-        return p97.f(p97.h(waitTime));
+        return FormatUtils2.formatDuration(FormatUtils2.splitDuration(waitTime));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.an1
 import com.chuanglan.shanyan_sdk.b43
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.he0
 import com.chuanglan.shanyan_sdk.j61
@@ -59,16 +59,16 @@ class ShareVM : dp6<UserRepository>() {
                 // still record shareDest and dismiss.
                 when (page) {
                     2 -> WxUtils.shareToDefaultMiniProgram(
-                        de4.a(it.context), info
+                        ShareHelper.getActivity(it.context), info
                     )
                     5 -> WxUtils.shareToDefaultMiniProgram(
-                        de4.a(it.context), info
+                        ShareHelper.getActivity(it.context), info
                     )
                     7 -> WxUtils.shareToMiniProgramAlt(it.context, info)
                 }
             }
         } else {
-            WxUtils.shareWebpage(de4.a(it.context), info, 0)
+            WxUtils.shareWebpage(ShareHelper.getActivity(it.context), info, 0)
         }
 
         // 2 marks the chat path here; wxCircleCK passes 1 for moments.
@@ -131,7 +131,7 @@ class ShareVM : dp6<UserRepository>() {
         if (page == 7) {
             WxUtils.shareImageUrl(it.context, info.wxPyqImg, 1)
         } else {
-            WxUtils.shareWebpage(de4.a(it.context), info, 1)
+            WxUtils.shareWebpage(ShareHelper.getActivity(it.context), info, 1)
         }
         shareDest.o(1)
         dismiss()
@@ -200,7 +200,7 @@ class ShareVM : dp6<UserRepository>() {
     }
 
     val douyinCK = AuthClicker {
-        val activity = de4.a(context)
+        val activity = ShareHelper.getActivity(context)
         // Only auction extras with an image list trigger a download; otherwise the click is only
         // tracked and the dialog stays open.
         if (info.extra is AuctionDetailBean) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.event.TabEvent;
@@ -24,7 +24,7 @@ public class ReLoginReceiver extends BroadcastReceiver {
             // Login info is cleared before the tab event is posted.
             UserCache.getInstance().setUserLoginInfo(null);
 
-            ve6.d().k("user_auto_login", "");
+            AppPreferences.getInstance().k("user_auto_login", "");
             TabEvent tabEvent = new TabEvent();
             tabEvent.setAction(1);
             tabEvent.setType(1);

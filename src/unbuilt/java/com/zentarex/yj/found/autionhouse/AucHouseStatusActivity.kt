@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.d00
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.main.H5Activity
@@ -29,7 +29,7 @@ class AucHouseStatusActivity : EmptyVMActivity<d00>() {
       mView.b.setOnClickListener {
          // The path is added directly to the configured appHtmlUrl, so that value must end with a
          // slash.
-         startActivity(H5Activity.urlIntent("${ve6.d().h("appHtmlUrl")}certificationInstructions/"))
+         startActivity(H5Activity.urlIntent("${AppPreferences.getInstance().h("appHtmlUrl")}certificationInstructions/"))
       }
 
    }

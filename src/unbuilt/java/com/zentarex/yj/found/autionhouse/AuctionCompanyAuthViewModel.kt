@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.mi0
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.qi7
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.x73
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
@@ -239,10 +239,10 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
     }
     val instructionsListener = View.OnClickListener {
         // The page address is built from the configured "appHtmlUrl" value with a path appended.
-        startActivity(H5Activity.urlIntent(ve6.d().h("appHtmlUrl") + "certificationInstructions/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "certificationInstructions/"))
     }
     val letterListener = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ve6.d().h("appHtmlUrl") + "certificationLetter/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "certificationLetter/"))
     }
 
     // ── realname integration ────────────────────────────────────────────────

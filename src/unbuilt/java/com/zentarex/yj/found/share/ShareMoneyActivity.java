@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.im6;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -57,7 +57,7 @@ public class ShareMoneyActivity
 
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
         String url = configBean == null ? null : configBean.getAppHtmlUrl();
-        if (null == url) url = ve6.d().h("appHtmlUrl");
+        if (null == url) url = AppPreferences.getInstance().h("appHtmlUrl");
 
         // The path is appended with no separator, so the base value has to end where a path
         // segment can follow.
@@ -169,7 +169,7 @@ public class ShareMoneyActivity
         // Nothing is shown when ox7.L() is false.
         if (!ox7.L()) return;
         // Unlike onPageCreate, this reads only the stored value and not the cached config.
-        String url = ve6.d().h("appHtmlUrl");
+        String url = AppPreferences.getInstance().h("appHtmlUrl");
         wr7 urlBuilder = new wr7(url);
         urlBuilder.c("landingPage");
         urlBuilder.b("src", "2");

@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.h20;
 import com.chuanglan.shanyan_sdk.i20;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.r10;
@@ -379,7 +379,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         }
         viewModel.f(liveRoom);
 
-        presenter = new h20(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new h20(this, new DataRepository(App.getComponent().getRepositoryManager()));
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
 
         // 请求进入直播间

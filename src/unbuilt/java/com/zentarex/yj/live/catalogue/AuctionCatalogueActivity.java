@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m93;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.ts5;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -500,7 +500,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
         if (startTime != null && !startTime.equals("")) {
             startTimeText.setText(startTime);
         }
-        presenter6 = new ts5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter6 = new ts5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter6.s();
         initPicList();
         gg7 titleBar = new gg7();

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.tv0;
@@ -316,7 +316,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
         // Type 9 creates no presenter, so no detail is loaded for it.
         readOnly = catalogType == 9;
         if (!readOnly) {
-            presenter7 = new tv0(this, new nv1(App.getComponent().getRepositoryManager()));
+            presenter7 = new tv0(this, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter7.t(auctionId, liveId);
         }
         // Type 1 swaps in the history bottom bar and disables every form field. In select mode the

@@ -12,11 +12,11 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oe1;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w84;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
@@ -106,7 +106,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 // Catalogue detail wins over the auction when both are set. With neither loaded
                 // yet, the share button does nothing.
                 if(catalogDetail!=null){
-                    String htmlUrl = ve6.d().h("appHtmlUrl");
+                    String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
                     wr7 builder = new wr7(htmlUrl);
                     builder.c("catalogInfo");
                     // The share link carries two ids: the catalogue item id under "liveCatalogId"
@@ -193,7 +193,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
             });
         } else {
             // presenter8 exists only on this branch, which is why onDestroy checks it for null.
-            presenter8 = new w84(this, new nv1(App.getComponent().getRepositoryManager()));
+            presenter8 = new w84(this, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter8.j(auctionId,liveId);
         }
 

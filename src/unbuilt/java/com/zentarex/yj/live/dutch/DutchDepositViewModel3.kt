@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.ov4
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
@@ -73,12 +73,12 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
     }
 
     val onAddClick = View.OnClickListener {
-        val currentAmount = p97.m(amount.e()!!)
+        val currentAmount = FormatUtils2.parseIntOrZero(amount.e()!!)
         amount.o((currentAmount + depositStep).toString())
     }
 
     val onSubClick = View.OnClickListener {
-        val currentAmount = p97.m(amount.e()!!)
+        val currentAmount = FormatUtils2.parseIntOrZero(amount.e()!!)
         // The amount never drops below the minimum. For example, 80 gives max(50, 30) = 50.
         amount.o(Math.max(minDeposit, currentAmount - depositStep).toString())
     }
@@ -92,7 +92,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
             cg7.o("请勾选协议")
         } else {
             // 跳转支付
-            val currentAmount = p97.m(amount.e()!!)
+            val currentAmount = FormatUtils2.parseIntOrZero(amount.e()!!)
             // This literal matches minDeposit, and the message shows minDeposit, so both must
             // change together.
             if(currentAmount < 50){

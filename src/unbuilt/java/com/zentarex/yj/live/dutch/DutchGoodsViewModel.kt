@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ov4
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.common.bean.AuctionBean
@@ -60,7 +60,7 @@ class DutchGoodsViewModel : wu3<LiveRepository>(){
         liveId = pvm.liveBean.value?.id ?:0
         // Stores the number before the current one: a result of 5 stores "4", and anything below 1
         // stores null.
-        currentGoodsNo = p97.m(pvm.auctionBean.value?.goodsNo ?: "0")
+        currentGoodsNo = FormatUtils2.parseIntOrZero(pvm.auctionBean.value?.goodsNo ?: "0")
             .let{ pNo -> if (pNo<1) null else (pNo-1).toString()}
         adp.bindPageViewModel(pvm)
         // Throws if liveRoom is still null, so call this only after the room is set.

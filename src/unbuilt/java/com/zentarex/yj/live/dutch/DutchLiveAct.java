@@ -41,7 +41,7 @@ import com.chuanglan.shanyan_sdk.mu4;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.t86;
@@ -1076,7 +1076,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             return;
          // content carries the bid count. The goods are reloaded.
          case "3":
-            bidCount = p97.m(content);
+            bidCount = FormatUtils2.parseIntOrZero(content);
             mVM.loadDutchGoods();
             break;
          // "5" and "10" both reset the auction state, but only "10" is also shown in chat.
@@ -1169,7 +1169,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             // userName carries the new fans label. It is written to every listed message from that
             // user.
             if (ox7.N(id)) {
-               liveBean.fansLabel = p97.m(userName);
+               liveBean.fansLabel = FormatUtils2.parseIntOrZero(userName);
             }
             for (TextChatMsg msg : msgAdapter.getMessages()) {
                if (msg.intId == id) {
@@ -1182,12 +1182,12 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             // The fields are reused: headPic holds a user id, level the price, userName and
             // bidRule the two deadlines. The message is then shown as a system notice of type
             // "22".
-            int userId = p97.m(headPic);
-            long price = p97.n(customInfo.level);
+            int userId = FormatUtils2.parseIntOrZero(headPic);
+            long price = FormatUtils2.parseLongOrZero(customInfo.level);
             mVM.updateDealPrice(userId, id, price);
             startCountdown(
-                  p97.n(userName),
-                  p97.n(bidRemark));
+                  FormatUtils2.parseLongOrZero(userName),
+                  FormatUtils2.parseLongOrZero(bidRemark));
             customInfo.userName = "系统消息";
             appendType = "22";
             break;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.j
 import com.chuanglan.shanyan_sdk.wu4
@@ -46,7 +46,7 @@ class DutchLiveCreateViewModel : dp6<LiveRepository>() {
     }
 
     val startTimeClick = View.OnClickListener {
-        val activity = de4.a(it.context)
+        val activity = ShareHelper.getActivity(it.context)
         // The raw start time goes into the request; only the formatted text is shown.
         LiveTimeDialog.getInstance().show(activity) { startTime, text ->
             liveRequest.startTime = startTime

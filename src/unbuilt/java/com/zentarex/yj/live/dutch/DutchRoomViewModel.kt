@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.norvonor.data.entity.BaseEntity
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.il0
@@ -287,7 +287,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
         }
         MessageDialog.newInstance()
                 .setMsg(content)
-                .setOnClickListener { v: View -> requestMediaPermission(de4.a(v.context)) }//接受直播视频连线
+                .setOnClickListener { v: View -> requestMediaPermission(ShareHelper.getActivity(v.context)) }//接受直播视频连线
                 .setOnCancelListener { _: View? -> acceptLinkMic(UserCache.mUserCache.userId, false) }//拒绝
                 .setButton("拒绝", "接受")
                 .setNegativeLeftTime(10)

@@ -37,11 +37,11 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.nk;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.ss6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.x11;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -317,7 +317,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             applyMaijiaAndSell(stickyMaijiaEvent);
         }
         setClickListeners();
-        presenter = new ss6(this,new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new ss6(this,new DataRepository(App.getComponent().getRepositoryManager()));
 
         if (catalogBean!=null){
             // Goods linked to an authentication task (taskId > 0) have a fixed age, so the age
@@ -1041,10 +1041,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     // next opening of the popup can restore it.
                     if (type.equals(defaultRuleLabel)) {
                         depositMode = 0;
-                        ve6.d().k("key_price", "");
+                        AppPreferences.getInstance().k("key_price", "");
                     } else if (type.equals(customModeLabel)) {
                         depositMode = 1;
-                        ve6.d().k("key_price", depositPrice);
+                        AppPreferences.getInstance().k("key_price", depositPrice);
 
                     }
                     // noDeposit takes effect only when OK is pressed. Toggling and then cancelling
@@ -1074,7 +1074,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         defaultView.setSelected(defaultSelected);
         depositPriceEdit.setVisibility(visibility);
         depositRule = ruleText;
-        String price = ve6.d().h("key_price");
+        String price = AppPreferences.getInstance().h("key_price");
         if (!price.isEmpty() && (price.equals("0") || Integer.parseInt(price) > 0)) {
             depositPriceEdit.setText(price);
         } else {
@@ -1171,13 +1171,13 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     defaultRuleView.setSelected(true);
                     customRuleView.setSelected(false);
                     depositPriceEdit.setVisibility(View.GONE);
-                    ve6.d().k("key_price", "");
+                    AppPreferences.getInstance().k("key_price", "");
                     break;
                 case customModeLabel:
                     customRuleView.setSelected(true);
                     defaultRuleView.setSelected(false);
                     depositPriceEdit.setVisibility(View.VISIBLE);
-                    price = ve6.d().h("key_price");
+                    price = AppPreferences.getInstance().h("key_price");
                     depositPriceEdit.setText(price);
                     depositPriceEdit.setSelection(depositPriceEdit.getText().length());
                     break;

@@ -24,9 +24,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -104,13 +104,13 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
             depositType = creditInfo.getDepositType();
         }
 
-        amountText.setText("CNY" + oc7.e(depositAmount));
+        amountText.setText("CNY" + SpanUtils.formatMillis(depositAmount));
 
         // A balance equal to the deposit counts as enough. An earlier balance choice is dropped so
         // an unaffordable method cannot stay selected, and payType stays empty until the user
         // picks again.
         if (balance < depositAmount) {
-            balanceText.setText("余额不足(剩余CNY" + oc7.e(balance) + ")");
+            balanceText.setText("余额不足(剩余CNY" + SpanUtils.formatMillis(balance) + ")");
             rechargeBalanceView.setVisibility(View.VISIBLE);
             balanceCheckbox.setVisibility(View.GONE);
             if (payType.equals("balance")) {
@@ -118,12 +118,12 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
                 balanceCheckbox.setSelected(false);
             }
         } else {
-            balanceText.setText("剩余CNY" + oc7.e(balance));
+            balanceText.setText("剩余CNY" + SpanUtils.formatMillis(balance));
             rechargeBalanceView.setVisibility(View.GONE);
             balanceCheckbox.setVisibility(View.VISIBLE);
         }
 
-        final String url = ve6.d().h("appHtmlUrl");
+        final String url = AppPreferences.getInstance().h("appHtmlUrl");
         // Any other depositType leaves the description as the layout set it.
         switch (depositType) {
             case 0: {
@@ -135,7 +135,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
                 break;
             }
             case 2: {
-                setRuleText(url, "当前拍品的保证金主播已设置为CNY" + oc7.e(depositAmount) +
+                setRuleText(url, "当前拍品的保证金主播已设置为CNY" + SpanUtils.formatMillis(depositAmount) +
                         "\n" + "未中拍时保证金全额退回。查看规则说明", "ruleDescription?type=1");
                 break;
             }
@@ -202,7 +202,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
      */
     public void updateBalance(int balance) {
         if (balance < depositAmount) {
-            balanceText.setText("余额不足(剩余CNY" + oc7.e(balance) + ")");
+            balanceText.setText("余额不足(剩余CNY" + SpanUtils.formatMillis(balance) + ")");
             rechargeBalanceView.setVisibility(View.VISIBLE);
             balanceCheckbox.setVisibility(View.GONE);
             if (payType.equals("balance")) {
@@ -210,7 +210,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
                 balanceCheckbox.setSelected(false);
             }
         } else {
-            balanceText.setText("剩余CNY" + oc7.e(balance));
+            balanceText.setText("剩余CNY" + SpanUtils.formatMillis(balance));
             rechargeBalanceView.setVisibility(View.GONE);
             balanceCheckbox.setVisibility(View.VISIBLE);
         }

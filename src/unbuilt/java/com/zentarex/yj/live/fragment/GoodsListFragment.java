@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.q53;
 import com.chuanglan.shanyan_sdk.r53;
@@ -84,7 +84,7 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
         isAnchor = getArguments().getBoolean("isZhuBo");
 
         // The adapter gets the goods type and the anchor flag before it is attached to the list.
-        presenter = new r53(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new r53(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         adapter = new q53();
         adapter.L(goodsType);

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.w27;
@@ -120,7 +120,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public void initData() {
         // A missing extra leaves liveId at 0, and the detail is then requested for id 0.
         liveId = getIntent().getIntExtra("liveId", 0);
-        nv1 mModel =  new nv1(App.getComponent().getRepositoryManager());
+        DataRepository mModel =  new DataRepository(App.getComponent().getRepositoryManager());
         presenter9 = new bd4(this, mModel);
         presenter9.x(liveId);
     }

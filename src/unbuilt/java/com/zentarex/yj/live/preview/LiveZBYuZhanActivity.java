@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.lb4;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.w27;
@@ -296,7 +296,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     public void initData() {
         // The extra key must match launch and createIntent. A missing extra gives liveId 0.
         liveId = getIntent().getIntExtra("liveId", 0);
-        presenter10 = new bd4(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter10 = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The result arrives in liveDetailUpdate.
         presenter10.x(liveId);
     }

@@ -20,11 +20,11 @@ import com.chuanglan.shanyan_sdk.bm5;
 import com.chuanglan.shanyan_sdk.c98;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gf4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.qe7;
 import com.chuanglan.shanyan_sdk.ud5;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x27;
@@ -153,9 +153,9 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
     public final void initData() {
 
-        wxLoginPresenter = new c98(this, new nv1(App.getComponent().getRepositoryManager()));
-        smsPresenter = new gf4(this, new nv1(App.getComponent().getRepositoryManager()));
-        modifyPhonePresenter = new bm5(this,  new nv1(App.getComponent().getRepositoryManager()));
+        wxLoginPresenter = new c98(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        smsPresenter = new gf4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        modifyPhonePresenter = new bm5(this,  new DataRepository(App.getComponent().getRepositoryManager()));
 
         oneKeyLoginBind = new OneKeyLoginBindBean();
 
@@ -303,7 +303,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     }
 
     public final void openWebPage(String key) {
-        String h5Host = ve6.d().h("appHtmlUrl");
+        String h5Host = AppPreferences.getInstance().h("appHtmlUrl");
         // If no appHtmlUrl is stored, no page opens.
         if (!TextUtils.isEmpty(h5Host)) {
             wr7 urlBuilder = new wr7(h5Host);
@@ -317,7 +317,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         // Positional record joined by "|": 1, openid, 2, headimgurl, nickname, unionid, e.g.
         // "1|oid|2|url|nick|uid". Readers depend on this field order.
         String autoLogin = "1|" + wxInfo.getOpenid() + "|2|" + wxInfo.getHeadimgurl() + "|" + wxInfo.getNickname() + "|" + wxInfo.getUnionid();
-        ve6.d().k("user_auto_login", autoLogin);
+        AppPreferences.getInstance().k("user_auto_login", autoLogin);
 
         hideLoading();
         ReLoginIMEvent event = new ReLoginIMEvent();

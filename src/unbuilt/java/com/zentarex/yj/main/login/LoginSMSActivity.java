@@ -24,14 +24,14 @@ import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.jd2;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.qe7;
 import com.chuanglan.shanyan_sdk.ue6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -179,7 +179,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         titleBar.x(getResources().getColor(R.color.color_FFFFFF));
         this.applyHeaderConfig(titleBar);
 
-        loginPresenter = new gf4(this, new nv1(App.getApp().getRepositoryManager()));
+        loginPresenter = new gf4(this, new DataRepository(App.getApp().getRepositoryManager()));
         // A 60 000 ms countdown that ticks every 1 000 ms (60 ticks) on the send button. onSendSms
         // starts it only after a successful send.
         smsTimer = new qe7(60000L, 1000L, sendSmsView);
@@ -195,7 +195,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
 
         // Read on every click. An empty value makes the protocol and privacy links do nothing.
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
 
         wr7 urlBuilder = null;
         int id = v.getId();
@@ -475,7 +475,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ve6.d().k("user_auto_login", "2|" + autoStr);
+            AppPreferences.getInstance().k("user_auto_login", "2|" + autoStr);
         } else if (loginMode.equals("account")) {
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             String autoStr = "";
@@ -484,7 +484,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ve6.d().k("user_auto_login", "2|" + autoStr);
+            AppPreferences.getInstance().k("user_auto_login", "2|" + autoStr);
         }
 
         // handleLoginResult finishes this screen, so it runs after the auto-login value is stored.

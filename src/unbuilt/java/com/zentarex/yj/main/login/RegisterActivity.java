@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.qe7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x66;
@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
         titleBar.s(true);
         this.applyHeaderConfig(titleBar);
 
-        registerPresenter = new x66(this, new nv1(App.getApp().getRepositoryManager()));
+        registerPresenter = new x66(this, new DataRepository(App.getApp().getRepositoryManager()));
         // A 60-second countdown in 1-second ticks on the send button, started only after a
         // successful send.
         smsTimer = new qe7(60000L, 1000L, sendSmsView);
@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
 
         wr7 urlBuilder = null;
         int id = v.getId();

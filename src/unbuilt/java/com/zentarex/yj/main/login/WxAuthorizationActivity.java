@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.c98;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -133,7 +133,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         titleBar.w("授权登录");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new c98(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new c98(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         // Read on every click. If it is empty, the user-protocol and privacy taps do nothing.
-        String customerServiceWx = ve6.d().h("appHtmlUrl");
+        String customerServiceWx = AppPreferences.getInstance().h("appHtmlUrl");
         int id = v.getId();
         if (id == R.id.id_agreement_tv) {// 同意与否
             if (agreementTv.isSelected()) {
@@ -244,7 +244,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
             // Saved as "1|openid|2|headimgurl|nickname|unionid", with fields joined by '|' in this
             // fixed order. The 2 matches the value passed to presenter.k.
-            ve6.d().k("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl() + "|" + weChatInfo.getNickname() + "|" + weChatInfo.getUnionid());
+            AppPreferences.getInstance().k("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl() + "|" + weChatInfo.getNickname() + "|" + weChatInfo.getUnionid());
             hideLoading();
             ReLoginIMEvent event = new ReLoginIMEvent();
             event.setAction(1);

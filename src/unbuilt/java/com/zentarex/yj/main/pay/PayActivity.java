@@ -20,14 +20,14 @@ import com.chuanglan.shanyan_sdk.gj5;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.i60;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
@@ -317,7 +317,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             } else {
                 //余额足够支付该费用
                 balanceEnough = true;
-                balanceHintText.setText(new StringBuilder("余额 ").append(oc7.e(balance.getBalance())).append(" 元").toString());
+                balanceHintText.setText(new StringBuilder("余额 ").append(SpanUtils.formatMillis(balance.getBalance())).append(" 元").toString());
                 balanceTopUpText.setVisibility(View.GONE);
                 balanceCheckBox.setVisibility(View.VISIBLE);
             }
@@ -519,7 +519,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
 
-        payPresenter = new gj5(this, new nv1(App.getComponent().getRepositoryManager()));
+        payPresenter = new gj5(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         auctionId = getIntent().getIntExtra("auctionId", 0);
         auctionIdValue = auctionId;
@@ -562,7 +562,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 if (goodsIdText == null) {
                     goodsIdText = "0";
                 }
-                goodId = p97.m(goodsIdText);
+                goodId = FormatUtils2.parseIntOrZero(goodsIdText);
             } else {
                 goodsIdText = String.valueOf(goodId);
             }
@@ -859,7 +859,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 finish();
             }
         } else if (v.getId() == R.id.id_protocol_tv) {
-            String appHtmlUrl = ve6.d().h("appHtmlUrl");
+            String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 wr7 urlBuilder = new wr7(appHtmlUrl);
                 urlBuilder.c("payPolicy");
@@ -1066,7 +1066,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                     }
                 } else {
                     balanceEnough = true;
-                    balanceHintText.setText(new StringBuilder("余额 ").append(oc7.e(balance.getBalance())).append(" 元").toString());
+                    balanceHintText.setText(new StringBuilder("余额 ").append(SpanUtils.formatMillis(balance.getBalance())).append(" 元").toString());
                     balanceTopUpText.setVisibility(View.GONE);
                     balanceCheckBox.setVisibility(View.VISIBLE);
                 }
@@ -1293,13 +1293,13 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 if (personalInfo.getBalance() >= payableAmount) {
                     //余额足够支付该费用
                     balanceEnough = true;
-                    balanceHintText.setText(new StringBuilder("余额 ").append(oc7.e(personalInfo.getBalance())).append(" 元").toString());
+                    balanceHintText.setText(new StringBuilder("余额 ").append(SpanUtils.formatMillis(personalInfo.getBalance())).append(" 元").toString());
                     balanceTopUpText.setVisibility(View.GONE);
                     balanceCheckBox.setVisibility(View.VISIBLE);
                 }
             } else {
                 balanceEnough = true;
-                balanceHintText.setText(new StringBuilder("余额 ").append(oc7.e(personalInfo.getBalance())).append(" 元").toString());
+                balanceHintText.setText(new StringBuilder("余额 ").append(SpanUtils.formatMillis(personalInfo.getBalance())).append(" 元").toString());
                 balanceTopUpText.setVisibility(View.GONE);
                 balanceCheckBox.setVisibility(View.VISIBLE);
             }

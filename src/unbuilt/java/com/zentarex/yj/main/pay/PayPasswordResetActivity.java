@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.ac6;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pe7;
 import com.chuanglan.shanyan_sdk.um1;
 import com.chuanglan.shanyan_sdk.x37;
@@ -80,7 +80,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
         titleBar.w("支付安全");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new ac6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new ac6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A 60 s countdown ticking every 1 s (60000 ms). It needs countdownTv and keyboardHelper,
         // which initView assigns.
         countDownTimer = new pe7(1000 * 60, 1000, countdownTv);

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gp6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.um1;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
@@ -97,7 +97,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
         titleBar.w("支付安全");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new gp6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new gp6(this, new DataRepository(App.getComponent().getRepositoryManager()));
        presenter.n();
     }
 

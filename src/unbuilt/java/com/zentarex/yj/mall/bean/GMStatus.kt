@@ -1,6 +1,6 @@
 package com.zentarex.yj.mall.bean
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.y45
 
 data class GMStatus(var status: Int, var startTime: Long, var endTime: Long) {
@@ -35,9 +35,9 @@ data class GMStatus(var status: Int, var startTime: Long, var endTime: Long) {
     }
 
     fun getTimeDurationStr(): String {
-        p97.a("yyyy-MM-dd")
-        val start: String = p97.b(startTime)
-        val end: String = p97.b(endTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd")
+        val start: String = FormatUtils2.formatDate(startTime)
+        val end: String = FormatUtils2.formatDate(endTime)
         return "（活动时间${start}至${end}）"
     }
 }

@@ -2,7 +2,7 @@ package com.zentarex.yj.mall.bean
 
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.y45
 
 data class GMarketStall(
@@ -27,7 +27,7 @@ data class GMarketStall(
             return "已休市"
 
         val durations =
-            p97.h((marketEndTime - ntpClock.c()).toLong())
+            FormatUtils2.splitDuration((marketEndTime - ntpClock.c()).toLong())
         var spannableStringBuilder = SpannableStringBuilder("距休市")
         // Elements 0, 1 and 2 are labelled days, hours and minutes. Zero parts are skipped, so [0,
         // 2, 5] gives "距休市2小时5分钟", and all zeros leave just "距休市".

@@ -1,6 +1,6 @@
 package com.zentarex.yj.mall.bean
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 ///商品属性
 data class MallSpuAttr (
@@ -34,7 +34,7 @@ data class MallSpuAttr (
         get() {
             if (_minLength != null) return _minLength!!
             val minStr = length.split("-").getOrNull(0)
-            _minLength = p97.m(minStr.orEmpty())
+            _minLength = FormatUtils2.parseIntOrZero(minStr.orEmpty())
             return _minLength!!
         }
 
@@ -45,7 +45,7 @@ data class MallSpuAttr (
                 return _maxLength!!
             }
             val maxStr = length.split("-").getOrNull(1)
-            _maxLength = p97.m(maxStr.orEmpty())
+            _maxLength = FormatUtils2.parseIntOrZero(maxStr.orEmpty())
             // Any result of zero or below becomes 20, so maxLength is always positive.
             if(_maxLength!! <= 0){
                 _maxLength = 20;

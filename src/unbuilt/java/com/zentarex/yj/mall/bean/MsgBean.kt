@@ -2,7 +2,7 @@ package com.zentarex.yj.mall.bean
 
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.ze7
 import java.util.Date
 import java.util.regex.Pattern
@@ -23,11 +23,11 @@ data class MsgBean(
     val timeStr : String
         get() {
             if(ze7.s(Date(createdTime))){
-                p97.a("HH:mm")
+                FormatUtils2.setDatePattern("HH:mm")
             }else{
-                p97.a("MM-dd")
+                FormatUtils2.setDatePattern("MM-dd")
             }
-            return p97.b(createdTime)
+            return FormatUtils2.formatDate(createdTime)
         }
 
     private var _content: CharSequence? = null

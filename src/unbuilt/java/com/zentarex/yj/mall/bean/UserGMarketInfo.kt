@@ -1,6 +1,6 @@
 package com.zentarex.yj.mall.bean
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.zentarex.yj.common.bean.user.ShopLevelInfo
 
 import java.io.Serializable
@@ -32,10 +32,10 @@ data class UserGMarketInfo(
 
     val timeDurationStr: String
         get() {
-            p97.a("yyyy-MM-dd")
-            val startTime: String = p97.b(marketStartTime)
-            val endTime: String = p97.b(marketEndTime)
-            // Both times come from p97.b, and the result is wrapped in full-width parentheses.
+            FormatUtils2.setDatePattern("yyyy-MM-dd")
+            val startTime: String = FormatUtils2.formatDate(marketStartTime)
+            val endTime: String = FormatUtils2.formatDate(marketEndTime)
+            // Both times come from FormatUtils2.b, and the result is wrapped in full-width parentheses.
             return "（活动时间${startTime}至${endTime}）"
         }
 }

@@ -1,7 +1,7 @@
 package com.zentarex.yj.mall.ghost
 
 import com.norvonor.widget.TimerText
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 /** 倒计时公共工具 */
 object CountdownHelper {
@@ -19,12 +19,12 @@ object CountdownHelper {
     }
 
     fun formatCountdown(remaining: Long): String {
-        val time = p97.h(remaining)
+        val time = FormatUtils2.splitDuration(remaining)
         // 首位大于 0 时，第 3、4 位置 0
         if (time[0] > 0) {
             time[2] = 0
             time[3] = 0
         }
-        return p97.f(time)
+        return FormatUtils2.formatDuration(time)
     }
 }

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p23
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
@@ -188,7 +188,7 @@ class GMarketHomeActivity :
                 mView.w.run {
                     formatListener =
                         {
-                            val t = p97.h(it)
+                            val t = FormatUtils2.splitDuration(it)
                             "%02d:%02d:%02d".format(t[1], t[2], t[3])
                         }
                     millisInFuture = remainTime

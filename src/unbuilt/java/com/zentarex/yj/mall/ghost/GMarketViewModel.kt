@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
@@ -254,7 +254,7 @@ class GMarketViewModel : wu3<MallRepository>() {
             val bd: BookDetailInfo = x73.b(item, BookDetailInfo::class.java)
             y63(this, bd, null).h()
         } else {
-            ff4.a().c(de4.a(view.context))
+            ff4.a().c(ShareHelper.getActivity(view.context))
         }
     }
 }

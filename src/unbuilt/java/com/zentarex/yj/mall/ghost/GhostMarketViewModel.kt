@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ix2
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox2
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
@@ -143,7 +143,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
             marketInfo.value = marketResp.data
             headImg.value = marketResp.data!!.headImg
             msgNum.value = marketResp.data!!.msgNum
-            bgColor.value = p97.j(marketResp.data!!.bgColor)
+            bgColor.value = FormatUtils2.parseColor(marketResp.data!!.bgColor)
         }
         // The first page of chat loads only on a refresh while the list is empty. Later pages come
         // through the load-more listener.

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k10;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.q02;
 import com.example.commonlibrary.BaseActivity;
@@ -65,7 +65,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
             ratio = extras.getInt("ratio");
         }
         // The presenter must exist before the onRefresh call at the end of this method.
-        presenter18 = new k10(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter18 = new k10(this, new DataRepository(App.getComponent().getRepositoryManager()));
         listAdapter = new q02();
 
         listView.setLayoutManager(new WrappedLinearLayoutManager(this));

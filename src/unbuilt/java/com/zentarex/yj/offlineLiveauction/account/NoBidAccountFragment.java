@@ -15,9 +15,9 @@ import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -193,7 +193,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String url = ve6.d().h("appHtmlUrl");
+        String url = AppPreferences.getInstance().h("appHtmlUrl");
         int id = v.getId();
         if (id == R.id.id_agreement_tv) {
             if (agreementTv.isSelected()) {
@@ -325,7 +325,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
                     // minimum.
                     amount = 0;
                 } else {
-                    amount = p97.m(s.toString());
+                    amount = FormatUtils2.parseIntOrZero(s.toString());
                 }
                 refreshAmountViews();
             }

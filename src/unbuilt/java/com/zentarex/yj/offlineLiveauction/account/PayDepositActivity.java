@@ -14,10 +14,10 @@ import com.chuanglan.shanyan_sdk.b36;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
@@ -259,8 +259,8 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         }
         // The starting amount is the minimum until a DepositInfo replaces it.
         minAmount = rechargeInfo.amount;
-        rechargePresenter = new b36(this, new nv1(App.getComponent().getRepositoryManager()));
-        depositPresenter = new z17(this, new nv1(App.getComponent().getRepositoryManager()));
+        rechargePresenter = new b36(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        depositPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (depositInfo != null) {
             boolean fixedMode = depositInfo.isFixedDeposit();
             // In fixed mode the amount cannot change, so the +/- buttons and quota text are hidden
@@ -357,7 +357,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         } else if (view.getId() == R.id.id_balance_cz) {
             RechargeActivity.start(this);
         } else if (view.getId() == R.id.tv_pmh_protocol) {
-            String html = ve6.d().h("appHtmlUrl");
+            String html = AppPreferences.getInstance().h("appHtmlUrl");
             // The meeting's own rule page wins. Otherwise the app HTML base is used, and nothing
             // opens if both are empty.
             if (depositInfo != null && !TextUtils.isEmpty(depositInfo.meetingRuleTextUrl)) {
@@ -368,7 +368,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (view.getId() == R.id.id_protocol_tv) {
-            String html = ve6.d().h("appHtmlUrl");
+            String html = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(html)) {
                 wr7 urlBuilder = new wr7(html);
                 urlBuilder.c("rechargePolicy");

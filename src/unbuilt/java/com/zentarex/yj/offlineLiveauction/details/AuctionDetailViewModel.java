@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.p66;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr4;
@@ -192,7 +192,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
             if (!TextUtils.isEmpty(url)) {
                 startActivity(H5Activity.urlIntent(url));
             } else {
-                String htmlUrl = ve6.d().h("appHtmlUrl");
+                String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
                     wr7 urlBuilder = new wr7(htmlUrl);
                     urlBuilder.c("autumnRule");

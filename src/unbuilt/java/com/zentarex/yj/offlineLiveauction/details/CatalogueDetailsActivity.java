@@ -44,18 +44,18 @@ import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.m26;
 import com.chuanglan.shanyan_sdk.mv0;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oe1;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.q76;
 import com.chuanglan.shanyan_sdk.rk2;
 import com.chuanglan.shanyan_sdk.s60;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -419,7 +419,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         bidButton.setVisibility(View.VISIBLE);
         finishView.setVisibility(View.GONE);
 
-        nv1 er = new nv1(App.getComponent().getRepositoryManager());
+        DataRepository er = new DataRepository(App.getComponent().getRepositoryManager());
         presenter = new mv0(this, er);
         presenter.f0(auctionId);
         h91.a_4.i();
@@ -683,9 +683,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void share() {
         String shareUrl = "";
         if (auction.isOuterAuction()) {
-            shareUrl = ve6.d().h("htHtmlUrl");
+            shareUrl = AppPreferences.getInstance().h("htHtmlUrl");
         } else {
-            shareUrl = ve6.d().h("otherHtmlUrl");
+            shareUrl = AppPreferences.getInstance().h("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(shareUrl)) {
             wr7 builder = new wr7(shareUrl);
@@ -759,8 +759,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
             updateLooksReportButton();
 
-            p97.a("yyyy年MM月dd日HH时mm分");
-            timeView.setText(auction.isDelay == 1 ? "延期待定" : p97.b(auction.auctionStartTime));
+            FormatUtils2.setDatePattern("yyyy年MM月dd日HH时mm分");
+            timeView.setText(auction.isDelay == 1 ? "延期待定" : FormatUtils2.formatDate(auction.auctionStartTime));
 
             // The toolbar title zero-pads numeric goods numbers to three digits. "7" becomes
             // 007号拍品 and "1234" stays 1234号拍品. A non-numeric number throws, is ignored, and leaves
@@ -1152,13 +1152,13 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void b() {
                         //选择需要再次提示
-                        ve6.d().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false);
+                        AppPreferences.getInstance().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false);
                     }
 
                     @Override
                     public void c() {
                         //选择不再提示
-                        ve6.d().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), true);
+                        AppPreferences.getInstance().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), true);
                     }
 
                     // Online meeting goods go to the account-opening page. Other items go to
@@ -1386,15 +1386,15 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Unlike showNextBidDialog, the amounts are formatted through oc7.e rather than divided here.
+     * Unlike showNextBidDialog, the amounts are formatted through SpanUtils.e rather than divided here.
      */
     public final void showOnlinePriceDialog(long minNextPrice, long newPrice, long step) {
         new yb0(this)
                 .e()
                 .h(true)
-                .g(String.format(getString(R.string.rmb), oc7.e(newPrice)))
-                .i(String.format(getString(R.string.rmb), oc7.e(minNextPrice)))
-                .j(String.format(getString(R.string.rmb), oc7.e(step)))
+                .g(String.format(getString(R.string.rmb), SpanUtils.formatMillis(newPrice)))
+                .i(String.format(getString(R.string.rmb), SpanUtils.formatMillis(minNextPrice)))
+                .j(String.format(getString(R.string.rmb), SpanUtils.formatMillis(step)))
                 .k(v -> submitBidPrice(newPrice, v))
                 .l();
     }
@@ -1850,7 +1850,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             // The notice flag is stored per user under DETAILS_ONLINE_NOTICE + user id. True means
             // "don't remind again", so the explanation is skipped and the recharge page opens
             // directly.
-            if (!ve6.d().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
+            if (!AppPreferences.getInstance().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
                 String type = getIntent().getStringExtra("type");
                 // An intent with type "group" asks for the group explanation. Offline entries
                 // (isoffline) show the insufficient-amount dialog. All others ask for the meeting
@@ -1934,7 +1934,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         } else if (code == 7042) {
 
-            if (!ve6.d().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
+            if (!AppPreferences.getInstance().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
                 // A meeting id below 1 means the item belongs to a group only, so the group id is
                 // sent instead.
                 if (auction.getMeetingId() < 1) {

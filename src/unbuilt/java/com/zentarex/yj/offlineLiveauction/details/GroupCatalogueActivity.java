@@ -29,13 +29,13 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ht5;
 import com.chuanglan.shanyan_sdk.le2;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.xm1;
@@ -328,7 +328,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // getAuctionGroupInfo skips the network load.
         depositLiveData.o(k);
 
-        presenter20 = new ht5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter20 = new ht5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The presenter must exist before onRefresh, which calls presenter20.x.
         presenter20.y(catalogueId);
         onRefresh();
@@ -571,8 +571,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // 线下会或委托会结拍了
         if (((groupInfo.isWTPMeeting() && groupInfo.meetingStatus == 2) ||
                 (!groupInfo.isWTPMeeting() && groupInfo.getStatus() > 1))) {
-            p97.a("已于MM月dd日 HH:mm结束");
-            setToolbarTitle(p97.b(end));
+            FormatUtils2.setDatePattern("已于MM月dd日 HH:mm结束");
+            setToolbarTitle(FormatUtils2.formatDate(end));
             return;
         }
 
@@ -598,7 +598,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             @Override
             public void onTick(long millisUntilFinished) {
                 String prefix = groupInfo.getStatus() == 0 ? "距开拍" : "距截拍";
-                String text = prefix + p97.f(p97.h(millisUntilFinished));
+                String text = prefix + FormatUtils2.formatDuration(FormatUtils2.splitDuration(millisUntilFinished));
                 setToolbarTitle(text);
             }
 
@@ -708,7 +708,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 if (!TextUtils.isEmpty(url)) {
                     H5Activity.start(this, url);
                 } else {
-                    ve6 preferences = ve6.d();
+                    AppPreferences preferences = AppPreferences.getInstance();
                     url = preferences.h("appHtmlUrl");
                     if (!TextUtils.isEmpty(url)) {
                         wr7 urlBuilder = new wr7(url);
@@ -814,9 +814,9 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // Outer auctions share through "htHtmlUrl", all others through "otherHtmlUrl". An empty
         // preference means no share dialog opens.
         if (groupInfo.isOuterAuction()) {
-            url = ve6.d().h("htHtmlUrl");
+            url = AppPreferences.getInstance().h("htHtmlUrl");
         } else {
-            url = ve6.d().h("otherHtmlUrl");
+            url = AppPreferences.getInstance().h("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(url) && groupInfo != null) {
             wr7 urlBuilder = new wr7(url);

@@ -17,10 +17,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.fc;
 import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.t00;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xh0;
@@ -133,7 +133,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
             PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
             // The presenter gets a null view; the share is reported through d() alone.
-            t00 presenter2 = new t00(null, new nv1(App.getComponent().getRepositoryManager()));
+            t00 presenter2 = new t00(null, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter2.d(personalInfo.getId(), mVM.meetingId, shareId);
         }
     }
@@ -245,7 +245,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
 
         // Outer auctions and other meetings use different configured base URLs; an empty one skips
         // the dialog without notice.
-        String shareBase = bean.isOuterAuction() ? ve6.d().h("htHtmlUrl") : ve6.d().h("otherHtmlUrl");
+        String shareBase = bean.isOuterAuction() ? AppPreferences.getInstance().h("htHtmlUrl") : AppPreferences.getInstance().h("otherHtmlUrl");
         if (TextUtils.isEmpty(shareBase)) {
             return;
         }

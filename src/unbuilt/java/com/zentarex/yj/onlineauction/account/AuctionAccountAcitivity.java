@@ -10,10 +10,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g00;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m8;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.p8;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -82,7 +82,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    String url = ve6.d().h("appHtmlUrl");
+                    String url = AppPreferences.getInstance().h("appHtmlUrl");
                     wr7 urlBuilder = new wr7(url);
                     urlBuilder.c("ruleExplain");
                     url = urlBuilder.toString();
@@ -110,7 +110,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
         noLimitFragment = p8.v(auctionId, serviceType, ratio);
         bidLimitFragment = m8.x(auctionId, 0, serviceType, ratio);
 
-        presenter = new g00(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new g00(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j10;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.p02;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.example.commonlibrary.BaseActivity;
@@ -67,7 +67,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         meetingId=getIntent().getIntExtra("meetingId",0);
         serviceType=getIntent().getStringExtra("serviceType");
 
-        presenter = new j10(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new j10(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new p02();
         WrappedLinearLayoutManager mWrappedLinearLayoutManager = new WrappedLinearLayoutManager(this);
         mWrappedLinearLayoutManager.G2(true);

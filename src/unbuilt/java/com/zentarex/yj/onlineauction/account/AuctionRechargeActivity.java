@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
@@ -150,8 +150,8 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         }
 
         // 初始化Presenter
-        rechargePresenter = new z26(this, new nv1(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new nv1(App.getComponent().getRepositoryManager()));
+        rechargePresenter = new z26(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // 初始化充值金额显示
         czMoneyText.setText("CNY"+rechargeAmount);
@@ -332,7 +332,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             refreshBalanceView();
         } else if (v.getId() == R.id.tv_pmh_protocol) {
             // 获取配置的URL
-            String baseUrl = ve6.d().h("appHtmlUrl");
+            String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
                 wr7 builder = new wr7(baseUrl);
                 builder.c("monthAutumnRules");
@@ -354,7 +354,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             RechargeActivity.start(this);
         } else if (v.getId() == R.id.id_protocol_tv) {
             // 获取配置的URL
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("rechargePolicy");
@@ -449,7 +449,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             // 30000 is short for 500 yuan (50000). An unaffordable balance option is hidden and
             // deselected, so OK then asks for a payment method.
             if(balanceBean.getBalance() < rechargeAmount*100){
-                balanceInsufficientText.setText("余额不足(剩余CNY" + oc7.e(balanceBean.getBalance()) + ")");
+                balanceInsufficientText.setText("余额不足(剩余CNY" + SpanUtils.formatMillis(balanceBean.getBalance()) + ")");
                 balanceRechargeText.setVisibility(View.VISIBLE);
                 balanceCheckbox.setVisibility(View.GONE);
                 if("balance".equals(payType)){
@@ -457,7 +457,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                     balanceCheckbox.setSelected(false);
                 }
             }else{
-                balanceInsufficientText.setText("剩余CNY" + oc7.e(balanceBean.getBalance()));
+                balanceInsufficientText.setText("剩余CNY" + SpanUtils.formatMillis(balanceBean.getBalance()));
                 balanceRechargeText.setVisibility(View.GONE);
                 balanceCheckbox.setVisibility(View.VISIBLE);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -76,7 +76,7 @@ public class AuctionRechargeCompleteActivity extends BaseActivity implements Vie
         applyHeaderConfig(headerConfig);
 
         moneyText.setText(Html.fromHtml("<font color='#676767'>本次成功充值 </font><font color='#FF6B25'>" +
-                oc7.e(money) + "</font><font color='#676767'> 元</font>"));
+                SpanUtils.formatMillis(money) + "</font><font color='#676767'> 元</font>"));
     }
 
     @Override

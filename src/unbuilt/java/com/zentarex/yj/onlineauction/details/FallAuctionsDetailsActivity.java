@@ -21,11 +21,11 @@ import com.chuanglan.shanyan_sdk.cm2;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.s00;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z20;
 import com.chuanglan.shanyan_sdk.z32;
@@ -204,7 +204,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // The presenter must exist before loadData, or the first load only stops the spinner.
-        presenter23= new s00(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter23= new s00(this, new DataRepository(App.getComponent().getRepositoryManager()));
         loadData();
 
         adapter.setOnItemClickListener(new pd5() {
@@ -277,7 +277,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             }
         } else if (v.getId() == R.id.tv_understand_auction_rules) {
             // The rules page opens only when "appHtmlUrl" is configured and non-empty.
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 ub = new wr7(url);
                 ub.c("monthAutumnRules");
@@ -428,7 +428,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
     private void openShareDialog(View v) {
         // Nothing is shared unless "appHtmlUrl" is configured. The link carries meetingId as a
         // parameter.
-        String url = ve6.d().h("appHtmlUrl");
+        String url = AppPreferences.getInstance().h("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
             wr7 ub = new wr7(url);
             ub.c("monthAutumnIndex");

@@ -29,10 +29,10 @@ import com.chuanglan.shanyan_sdk.ft5;
 import com.chuanglan.shanyan_sdk.gt5;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.hw0;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z20;
@@ -405,7 +405,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (hasOpen) {
             openNumberView.setText("我的竞拍账户");
         }
-        presenter = new gt5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new gt5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         serviceType = getIntent().getStringExtra("serviceType");
         if (TextUtils.isEmpty(serviceType)) {
             serviceType = "group";
@@ -592,7 +592,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             presenter.C(groupId, categoryId, sortId, true, true);
         } else if (id == R.id.tv_auction_rules) {
             // Nothing happens if the "appHtmlUrl" setting is empty.
-            String hostUrl = ve6.d().h("appHtmlUrl");
+            String hostUrl = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(hostUrl)) {
                 wr7 builder = new wr7(hostUrl);
                 builder.c("monthAutumnRules");
@@ -616,7 +616,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      * The share URL carries groupId as "specialId". If "appHtmlUrl" is empty, no dialog is shown.
      */
     public final void share() {
-        String hostUrl = ve6.d().h("appHtmlUrl");
+        String hostUrl = AppPreferences.getInstance().h("appHtmlUrl");
         if (!TextUtils.isEmpty(hostUrl)) {
             wr7 builder = new wr7(hostUrl);
             builder.c("autumnDetail");

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.lh;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pe0;
 import com.chuanglan.shanyan_sdk.pr;
@@ -113,7 +113,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
      */
     public final xx5 getPresenter() {
         if (presenter == null) {
-            presenter = new xx5(this, new nv1(App.getComponent().getRepositoryManager()));
+            presenter = new xx5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         }
         return presenter;
     }

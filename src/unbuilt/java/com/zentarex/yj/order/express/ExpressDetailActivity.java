@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.el2;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.z32;
 import com.chuanglan.shanyan_sdk.ze7;
@@ -142,7 +142,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         config.s(true);
         applyHeaderConfig(config);
 
-        presenter = new el2(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new el2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The loading indicator shown next is dismissed only in onExpressData.
         presenter.i(expressNo, expressType, platformPhone);
         showLoading(null);

@@ -16,9 +16,9 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.no2;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -165,7 +165,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
         });
         applyHeaderConfig(titleBar);
         setBackIcon(R.mipmap.icon_expert_detail_back_black);
-        String deliverExplain = ve6.d().h("order_deliver_explain");
+        String deliverExplain = AppPreferences.getInstance().h("order_deliver_explain");
         // The hint is shown only when the configured text is non-empty. The leading spaces indent
         // its first line.
         if (!TextUtils.isEmpty(deliverExplain)){
@@ -174,7 +174,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
         // The presenter is created here, not in initView. onDestroy null-checks it in case this
         // never ran.
         logisticsPresenter = new no2(this,
-                new nv1(App.getComponent().getRepositoryManager()));
+                new DataRepository(App.getComponent().getRepositoryManager()));
 
     }
 

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.is6;
 import com.chuanglan.shanyan_sdk.js6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.tj;
 import com.example.commonlibrary.BaseActivity;
@@ -100,8 +100,8 @@ public class AddressRefundActivity extends BaseActivity
         if(fidelity){
             submitButton.setText("下一步");
         }
-        returnPresenter = new tj(this, new nv1(App.getInstance().getRepositoryManager()));
-        addressListPresenter = new js6(this, new nv1(App.getInstance().getRepositoryManager()));
+        returnPresenter = new tj(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        addressListPresenter = new js6(this, new DataRepository(App.getInstance().getRepositoryManager()));
         adapter = new is6();
         // 0 when no login info is cached.
         userId = UserCache.getInstance().getUserLoginInfo() == null ? 0 : UserCache.getInstance().getUserLoginInfo().getId();

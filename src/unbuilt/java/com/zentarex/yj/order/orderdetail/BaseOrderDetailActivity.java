@@ -13,10 +13,10 @@ import com.chuanglan.shanyan_sdk.df5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.xx1;
@@ -81,7 +81,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     @SensorsDataInstrumented
     private void openLevelRules(View view) {
         // The page address is the value read under the key "appHtmlUrl" followed by "levelRules/".
-        startActivity(H5Activity.urlIntent(ve6.d().h("appHtmlUrl") + "levelRules/"));
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "levelRules/"));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -275,7 +275,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        orderDetailPresenter = new df5(this, new nv1(App.getInstance().getRepositoryManager()));
+        orderDetailPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
         // Uses the orderSn set in initView, so initView must run first.
         orderDetailPresenter.j(orderSn);
         actionTrigger = new ov4<>();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.lt2;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -88,7 +88,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
     public void initData() {
         super.initData();
         // A new presenter is built each time initData runs.
-        goodsPresenter = new lt2(this, new nv1(App.getComponent().getRepositoryManager()));
+        goodsPresenter = new lt2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
 

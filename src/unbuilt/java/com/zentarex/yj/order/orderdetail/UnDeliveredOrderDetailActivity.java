@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.kx1;
 import com.chuanglan.shanyan_sdk.mp7;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.qt0;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -229,7 +229,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
     @Override
     public void initData() {
         super.initData();
-        presenter30 =new mp7(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter30 =new mp7(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.h50;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.qq2;
 import com.chuanglan.shanyan_sdk.rp7;
@@ -111,7 +111,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
     @Override
     public void initData() {
         super.initData();
-        payPresenter = new rp7(this, new nv1(App.getComponent().getRepositoryManager()));
+        payPresenter = new rp7(this, new DataRepository(App.getComponent().getRepositoryManager()));
         orderServiceView.setSeletedAppraisalOnClickListener(new OrderServiceView.OnClickListener() {
             @Override
             public void OnClickListener(int state) {
@@ -187,7 +187,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         // When fidelity is recommended but not selected, the dialog is shown first. Payment starts
         // from the dialog or from setFidelitySwitch, not from here.
         if (!orderServiceView.isAppraisalSelected() && !TextUtils.isEmpty(orderType) && orderDetail.isFidelityRecommend()) {
-            showOrderActionDialog(oc7.e(orderDetail.getFidelityAmount()));
+            showOrderActionDialog(SpanUtils.formatMillis(orderDetail.getFidelityAmount()));
             return;
         } else {
             // With nothing left to pay (0 or less), no payment screen is opened.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.df5;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.tj;
@@ -86,10 +86,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         initTitleBar();
 
         // 请求订单详情
-        orderPresenter = new df5(this, new nv1(App.getInstance().getRepositoryManager()));
+        orderPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
         orderPresenter.j(orderSn);
 
-        presenter31 = new tj(this, new nv1(App.getInstance().getRepositoryManager()));
+        presenter31 = new tj(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
         // 线下赔付
         boolean showRefundDeduct = xe5.t.equals(orderDetail.getOrderType()) &&

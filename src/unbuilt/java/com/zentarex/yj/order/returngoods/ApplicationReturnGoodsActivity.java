@@ -8,7 +8,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.fd6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.zentarex.yj.App;
@@ -69,7 +69,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
     @Override
     public void initData() {
         super.initData();
-        presenter = new fd6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new fd6(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

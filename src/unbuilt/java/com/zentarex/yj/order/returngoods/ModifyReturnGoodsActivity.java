@@ -8,7 +8,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.fd6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.xt;
 import com.zentarex.yj.App;
@@ -70,8 +70,8 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
         if (onlyProof) {
             setTitleBar("修改退货凭证", null, 0, null);
         }
-        presenter = new fd6(this, new nv1(App.getComponent().getRepositoryManager()));
-        applyInfoPresenter = new xt(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new fd6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        applyInfoPresenter = new xt(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Uses orderSn, so initView must already have read it from the intent.
         applyInfoPresenter.i(orderSn);
         bottomButtonLayout.setVisibility(View.VISIBLE);

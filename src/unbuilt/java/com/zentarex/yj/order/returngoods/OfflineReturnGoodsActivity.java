@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.u20;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseApplication;
@@ -81,7 +81,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
                     if (!TextUtils.isEmpty(refundPenalty.meetingRuleTextUrl)){
                         H5Activity.startWithUrl(OfflineReturnGoodsActivity.this, refundPenalty.meetingRuleTextUrl);
                     }else {
-                        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+                        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
                         if (!TextUtils.isEmpty(appHtmlUrl)){
                             wr7 urlBuilder = new wr7(appHtmlUrl);
                             urlBuilder.c("autumnRule");

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.widget.TagTextView;
-import com.chuanglan.shanyan_sdk.de4;
+import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wh0;
@@ -312,14 +312,14 @@ public class AmountDataView extends RelativeLayout {
     }
 
     /**
-     * Makes the payment frame tappable to open the income detail. The context returned by de4.a
+     * Makes the payment frame tappable to open the income detail. The context returned by ShareHelper.a
      * must be an AppCompatActivity, or the cast throws ClassCastException on tap.
      */
     public void showIncomeDetail(IncomeDetail incomeDetail) {
         View actualPaymentFrame = findViewById(R.id.actual_payment_frame);
         actualPaymentFrame.findViewById(R.id.iv_arrow).setVisibility(VISIBLE);
         actualPaymentFrame.setOnClickListener(v -> {
-            FragmentActivity activity = (AppCompatActivity) de4.a(getContext());
+            FragmentActivity activity = (AppCompatActivity) ShareHelper.getActivity(getContext());
             zg.a(incomeDetail).show(activity.getSupportFragmentManager(), null);
         });
     }

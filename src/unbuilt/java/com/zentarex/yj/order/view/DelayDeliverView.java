@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.common.dialog.MessageDialog;
@@ -41,14 +41,14 @@ public class DelayDeliverView extends FrameLayout implements View.OnClickListene
         TextView tvDeliverDate = (TextView) findViewById(R.id.tv_deliver_date);
         // The deadline moves by whole days of 86400000 ms each. For example, 3 delay days adds
         // 259200000 ms to the last ship time.
-        long deliverDate = p97.k(this.orderDetail.getLastDeliverTime(), "yyyy-MM-dd HH:mm:ss") + 86400000L * orderDetail.delayDeliverDays;
+        long deliverDate = FormatUtils2.parseDateWithPattern(this.orderDetail.getLastDeliverTime(), "yyyy-MM-dd HH:mm:ss") + 86400000L * orderDetail.delayDeliverDays;
 
-        p97.a("yyyy.MM.dd HH:mm");
-        tvDeliverDate.setText("最晚发货时间：" + p97.b(deliverDate));
+        FormatUtils2.setDatePattern("yyyy.MM.dd HH:mm");
+        tvDeliverDate.setText("最晚发货时间：" + FormatUtils2.formatDate(deliverDate));
 
         // Whole days from transaction time to last ship time, rounded up. A 36-hour gap gives
         // ceil(1.5) = 2.
-        int diffDays = (int)Math.ceil((p97.k(orderDetail.getLastDeliverTime(), "yyyy-MM-dd HH:mm:ss") -  p97.k(orderDetail.getTransactionTime(), "yyyy-MM-dd HH:mm:ss")) / 86400000.0);
+        int diffDays = (int)Math.ceil((FormatUtils2.parseDateWithPattern(orderDetail.getLastDeliverTime(), "yyyy-MM-dd HH:mm:ss") -  FormatUtils2.parseDateWithPattern(orderDetail.getTransactionTime(), "yyyy-MM-dd HH:mm:ss")) / 86400000.0);
         TextView tvTips = (TextView) findViewById(R.id.tv_tips);
         tvTips.setText(getResources().getString(R.string.delay_tips, diffDays));
     }

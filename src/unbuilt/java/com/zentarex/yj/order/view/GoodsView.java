@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.de4;
+import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.hw0;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.sc7;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.chuanglan.shanyan_sdk.z32;
@@ -270,13 +270,13 @@ public class GoodsView extends RelativeLayout {
                         // only when the seller is not official, not an fx order, and the type is
                         // neither "youpin" nor one of the xe5 types.
                         if(orderDetailBean.isOuterMeetingOrder()) {
-                            de4.a(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
+                            ShareHelper.getActivity(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
                         }else  if(orderDetailBean.getIsOfficial() != 1 && !orderDetailBean.getOrderType().equals("youpin")
                                 && !orderDetailBean.getOrderType().equals(xe5.s)
                                 && !orderDetailBean.getOrderType().equals(xe5.t)
                                 && !orderDetailBean.isFxOrder()
                                 && !orderDetailBean.getOrderType().equals(xe5.u)) {
-                            de4.a(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
+                            ShareHelper.getActivity(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
                         }
                     }
                 });
@@ -313,7 +313,7 @@ public class GoodsView extends RelativeLayout {
         } else {
             titleView.setText(orderDetailBean.getGoodsName());
         }
-        moneyView.setText(oc7.e(orderDetailBean.getGoodsPrice()));
+        moneyView.setText(SpanUtils.formatMillis(orderDetailBean.getGoodsPrice()));
         moneyIconView.setText(orderDetailBean.currencyCode);
         //构造图片数据
         goodsImgUrl = goodsImgUrl;
@@ -326,7 +326,7 @@ public class GoodsView extends RelativeLayout {
         } else {
             titleView.setText(orderDetailBean.getGoodsName());
         }
-        moneyView.setText(oc7.e(orderDetailBean.getGoodsPrice()));
+        moneyView.setText(SpanUtils.formatMillis(orderDetailBean.getGoodsPrice()));
         moneyIconView.setText(orderDetailBean.currencyCode);
         //构造图片数据
         goodsImgUrl = orderDetailBean.getGoodsImg();

@@ -14,9 +14,9 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chuanglan.shanyan_sdk.bg5;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.chuanglan.shanyan_sdk.ze7;
@@ -723,7 +723,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // whichever type was set most recently. A type of 0, or any value other than 1–3, does
         // nothing.
         rightImg.setOnClickListener(new View.OnClickListener() {
-            public final String appHtmlUrl = ve6.d().h("appHtmlUrl");
+            public final String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
 
             @Override
             public void onClick(View v) {
@@ -767,16 +767,16 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
                 // here.
                 if (xe5.v.contains(orderDetailBean.getOrderType())) {
                     String orderStatusTime = "请在" + ze7.x(surplusTime) + "内完成付款";
-                    setOrderNoteFirstText(oc7.c(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false));
+                    setOrderNoteFirstText(SpanUtils.highlightWithColorBold(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false));
                 } else {
                     String orderStatusTime = "请在" + ze7.x(surplusTime) + "内完成付款，超时将记您违约，请及时付款";
-                    setOrderNoteFirstText(oc7.c(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false));
+                    setOrderNoteFirstText(SpanUtils.highlightWithColorBold(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false));
                 }
 
             } else if ("seller".equals(orderDetailBean.getUserRole())) {
                 String orderStatusTime = ze7.x(surplusTime) + "后订单自动取消";
                 setOrderNoteFirstText(
-                        oc7.c(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false)
+                        SpanUtils.highlightWithColorBold(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false)
                 );
             }
         } else {
@@ -801,7 +801,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * 备注中高亮显示倒计时文字
      */
     public final void setCountDownNote(String countDownText, String surplusTimeText) {
-        CharSequence charSequence = oc7.c(countDownText, surplusTimeText, "#FFFFE295", false);
+        CharSequence charSequence = SpanUtils.highlightWithColorBold(countDownText, surplusTimeText, "#FFFFE295", false);
         setOrderNoteFirstText(charSequence);
     }
 
@@ -886,7 +886,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // case.
         boolean isHideNote = orderDetailBean.isOfficialMallOrder() || ms < 0;
 
-        SpannableStringBuilder noteBuilder = oc7.c(note, timeOut, "#FFFFE295", false);
+        SpannableStringBuilder noteBuilder = SpanUtils.highlightWithColorBold(note, timeOut, "#FFFFE295", false);
         setOrderNoteFirstText(isHideNote ? "" : noteBuilder);
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.order.RefundPenalty;
@@ -43,7 +43,7 @@ public class OfflineRefundView extends ConstraintLayout {
                 if(penalty == null || TextUtils.isEmpty(penalty.meetingRuleTextUrl)) {
                     // Fallback builds the page from the configured "appHtmlUrl" with "autumnRule"
                     // added. If that config is empty, the tap does nothing.
-                    String url = ve6.d().h("appHtmlUrl");
+                    String url = AppPreferences.getInstance().h("appHtmlUrl");
                     if(!TextUtils.isEmpty(url)) {
                         wr7 builder = new wr7(url);
                         builder.c("autumnRule");

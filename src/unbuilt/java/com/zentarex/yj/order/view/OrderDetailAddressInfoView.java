@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.chuanglan.shanyan_sdk.de4;
+import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.zl;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -146,8 +146,8 @@ public class OrderDetailAddressInfoView extends LinearLayout {
         });
         alterAddressButton.setOnClickListener(this::onAlterAddressClick);
         alterProgressFrame.setOnClickListener(view14 -> {
-            // The result of de4.a must be a FragmentActivity or this cast throws.
-            FragmentActivity activity = (FragmentActivity) de4.a(getContext());
+            // The result of ShareHelper.a must be a FragmentActivity or this cast throws.
+            FragmentActivity activity = (FragmentActivity) ShareHelper.getActivity(getContext());
             new zl().show(activity.getSupportFragmentManager(), "");
             SensorsDataAutoTrackHelper.trackViewOnClick(view14);
         });

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.bg5;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
@@ -1419,6 +1419,6 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
      * CountDownTimer states this text does not change until a status is set again.
      */
     public final void setCountDownNote(String str, String highLight) {
-        setOrderNoteFirstText(oc7.c(str, highLight, "#FFB4494D", false));
+        setOrderNoteFirstText(SpanUtils.highlightWithColorBold(str, highLight, "#FFB4494D", false));
     }
 }

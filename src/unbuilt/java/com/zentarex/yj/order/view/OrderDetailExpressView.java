@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cf5;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -71,7 +71,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         expressTime = (TextView) view.findViewById(R.id.id_express_time);
         expressNameFrame = view.findViewById(R.id.express_name_frame);
         enterIcon = view.findViewById(R.id.enter_icon);
-        expressPresenter = new cf5(this, new nv1(App.getComponent().getRepositoryManager()));
+        expressPresenter = new cf5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         expressInfoLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

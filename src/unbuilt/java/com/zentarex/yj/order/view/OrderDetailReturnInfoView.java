@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.ef5;
 import com.chuanglan.shanyan_sdk.f31;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -111,13 +111,13 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
 
     returnDescribeEdit = view.findViewById(R.id.et_return_describe);
 
-    presenter = new ef5(this, new nv1(App.getComponent().getRepositoryManager()));
+    presenter = new ef5(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
     ruleTipsButton = view.findViewById(R.id.bn_rule_tips);
     ruleTipsButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        String url = ve6.d().h("appStaticUrl");
+        String url = AppPreferences.getInstance().h("appStaticUrl");
         activity.startActivity(H5Activity.createIntent(url + "OrderReturnRules/"));
       }
     });
@@ -286,7 +286,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
       bnRule.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          String url = ve6.d().h("appStaticUrl");
+          String url = AppPreferences.getInstance().h("appStaticUrl");
           activity.startActivity(H5Activity.createIntent(url + "OrderReturnRules/"));
         }
       });
@@ -398,7 +398,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
     noticeInfoArea.setVisibility(GONE);
     switch (id) {
       case 1:
-        String refund_Reason_Explain = ve6.d().h("refund_Reason_Explain");
+        String refund_Reason_Explain = AppPreferences.getInstance().h("refund_Reason_Explain");
         setIndentedNoticeText(noticeIcon, noticeInfoText, refund_Reason_Explain);
         break;
       case 2:

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.chuanglan.shanyan_sdk.de4;
+import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.hf5;
 import com.chuanglan.shanyan_sdk.j61;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -162,9 +162,9 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener 
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // The cast throws ClassCastException unless de4.a returns an AppCompatActivity for
+                // The cast throws ClassCastException unless ShareHelper.a returns an AppCompatActivity for
                 // this view's context. The sheet needs that activity's fragment manager.
-                AppCompatActivity activity = (AppCompatActivity) de4.a(getContext());
+                AppCompatActivity activity = (AppCompatActivity) ShareHelper.getActivity(getContext());
                 hf5.a(orderSn).show(activity.getSupportFragmentManager(), null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

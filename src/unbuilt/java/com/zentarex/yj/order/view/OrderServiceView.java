@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ClassfyBean;
@@ -143,7 +143,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
         classifyLayout.setOnClickListener(this);
 
         // baseUrl is read once here, so both info links use the value present at construction.
-        baseUrl = ve6.d().h("appHtmlUrl");
+        baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
     }
 
     /**

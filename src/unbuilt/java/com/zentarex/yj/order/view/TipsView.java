@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.zentarex.yj.R;
 
 /**
@@ -55,7 +55,7 @@ public class TipsView extends RelativeLayout {
         text2 = container.findViewById(R.id.text_tv_2);
         text3 = container.findViewById(R.id.text_tv_3);
 
-        SpannableStringBuilder ssb = oc7.c("1.平台不接收【到付】快件，请选择寄付;", "寄付", "#FFB4494E", true);
+        SpannableStringBuilder ssb = SpanUtils.highlightWithColorBold("1.平台不接收【到付】快件，请选择寄付;", "寄付", "#FFB4494E", true);
 
         text3.setText(ssb);
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.b43
-import com.chuanglan.shanyan_sdk.dp1
+import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.ej3
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ox7
@@ -62,7 +62,7 @@ class AcceleratedListActivity :
 
             b43.h(binding.d, bean!!.avatar)
             binding.e.text = bean.username
-            binding.f.text = dp1.f(bean.assistTime, "yyyy-MM-dd HH:mm")
+            binding.f.text = DateUtils.formatMillis(bean.assistTime, "yyyy-MM-dd HH:mm")
             binding.g.text = ox7.d(bean.shortenTime.toInt())
         }
 

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.rl2
 import com.chuanglan.shanyan_sdk.v06
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr7
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -74,7 +74,7 @@ class ExtremelyFastActivity : BaseVMActivity<rl2, v06>() {
     private fun onShareClick(view: View) {
         val configBean = UserCache.getInstance().configBean
         val appHtmlUrl =
-            configBean?.appHtmlUrl ?: ve6.d().h("appHtmlUrl")
+            configBean?.appHtmlUrl ?: AppPreferences.getInstance().h("appHtmlUrl")
         // The path is appended with no separator, so appHtmlUrl must end in "/". For example
         // "<base>/" gives "<base>/activity/rapidLiquidation/explain". This is the same page loaded
         // by showExplainWebFragment.
@@ -122,7 +122,7 @@ class ExtremelyFastActivity : BaseVMActivity<rl2, v06>() {
     private fun showExplainWebFragment() {
         val configBean = UserCache.getInstance().configBean
         val appHtmlUrl =
-            configBean?.appHtmlUrl ?: ve6.d().h("appHtmlUrl")
+            configBean?.appHtmlUrl ?: AppPreferences.getInstance().h("appHtmlUrl")
         val url = "${appHtmlUrl}activity/rapidLiquidation/explain"
         val urlBuilder = wr7(url)
         val bundle = Bundle()

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.hy4
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.xh0
@@ -80,7 +80,7 @@ class RealizeListFragment :
                     }
                     binding.i.text = bean.statusStr
                     holder.k { view ->
-                        if (oc7.d()) {
+                        if (SpanUtils.isClickAllowed()) {
                             presenter.openDetail(bean)
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -7,11 +7,11 @@ import android.text.TextUtils
 import com.norvonor.refresh.RefreshActivity
 import com.bun.miitmdid.core.JLibrary
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp1
+import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.e26
 import com.chuanglan.shanyan_sdk.gk
 import com.chuanglan.shanyan_sdk.h26
-import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ze7
 import com.example.commonlibrary.BaseApplication
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -119,7 +119,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
 
@@ -143,7 +143,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.b.removeAllViews()
@@ -156,7 +156,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
 
@@ -192,7 +192,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.b.removeAllViews()
@@ -206,7 +206,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.b.removeAllViews()
@@ -219,7 +219,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.b.removeAllViews()
@@ -235,7 +235,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.a.addView(createContactView())
@@ -250,7 +250,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.a.addView(createContactView())
@@ -273,7 +273,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.a.addView(createContactView())
@@ -289,7 +289,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         mView.a.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
-                dp1.f(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
         mView.a.addView(createContactView())
@@ -520,12 +520,12 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
 * 卖出
 * */
     private fun onSellClick(money: Long) {
-        // The dialog shows the amount formatted by oc7.e. Only "确认" proceeds to mVM.p.
+        // The dialog shows the amount formatted by SpanUtils.e. Only "确认" proceeds to mVM.p.
         gk(this).d()
             .h(false)
             .g(false)
             .n("提示")
-            .k("是否同意变现价CNY${oc7.e(money)}，确认即代表卖出,不可取消")
+            .k("是否同意变现价CNY${SpanUtils.formatMillis(money)}，确认即代表卖出,不可取消")
             .m("确认") {
                 onSellConfirm()
             }
@@ -545,7 +545,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
                 .h(false)
                 .g(false)
                 .n("提示")
-                .k("是否拒绝变现价CNY${oc7.e(money)}，拒绝后不可再改价，平台将直接退回")
+                .k("是否拒绝变现价CNY${SpanUtils.formatMillis(money)}，拒绝后不可再改价，平台将直接退回")
                 .m("拒绝") {
                     onAcceptConfirm()
                 }

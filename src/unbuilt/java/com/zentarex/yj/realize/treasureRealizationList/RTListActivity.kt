@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.f26
 import com.chuanglan.shanyan_sdk.fz5
 import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
@@ -90,7 +90,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
                 ao.e.setText("断代: ${bean.goodsAge}")
 
                 holder.k(View.OnClickListener {
-                    if (oc7.d()) {
+                    if (SpanUtils.isClickAllowed()) {
                         mVM.p(
                             bean
                         )

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.nr4
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.s18
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.appreciate.blankcard.CoinFidelityActivity
 import com.zentarex.yj.auction.counters.CreateCounterGoodsAct
@@ -137,7 +137,7 @@ class SellerViewModel : dp6<UserRepository>() {
             if (WxUtils.checkWxInstalled(this)) {
                 // The mini-program page gets the configured appStaticUrl followed by the shop
                 // path.
-                WxUtils.launchMiniProgram("/pages/webView/webView?h5Url=${ve6.d().h("appStaticUrl")}drainage/myshop#")
+                WxUtils.launchMiniProgram("/pages/webView/webView?h5Url=${AppPreferences.getInstance().h("appStaticUrl")}drainage/myshop#")
             } else {
                 cg7.q("微信未安装")
             }

@@ -18,9 +18,9 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.kb0;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -151,7 +151,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
         titleBar.w("实名认证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        this.presenter = new ah4(this, new nv1(App.getComponent().getRepositoryManager()));
+        this.presenter = new ah4(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.id_user_protocol_tv) {
-            String htmlBaseURL = ve6.d().h("appHtmlUrl");
+            String htmlBaseURL = AppPreferences.getInstance().h("appHtmlUrl");
             // TextUtils.isEmpty covers both null and "", so the link does nothing when appHtmlUrl
             // is not set.
             if (!TextUtils.isEmpty(htmlBaseURL)) {
@@ -262,7 +262,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
-            String htmlBaseURL2 = ve6.d().h("appHtmlUrl");
+            String htmlBaseURL2 = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlBaseURL2)) {
                 wr7 urlBuilder2 = new wr7(htmlBaseURL2);
                 urlBuilder2.c("privacyPolicy");

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.qe7;
@@ -203,7 +203,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         titleBar.w("实名认证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new am5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new am5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // 60000 ms total with 1000 ms ticks gives 60 ticks, shown on the send-SMS view.
         countDownTimer = new qe7(60000L, 1000L, sendSmsView);
     }

@@ -16,11 +16,11 @@ import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.kb0;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.sm5;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -267,7 +267,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         titleBar.s(true);
         applyHeaderConfig(titleBar);
         presenter = new sm5(this,
-                new nv1(App.getComponent().getRepositoryManager()));
+                new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -339,14 +339,14 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.id_user_protocol_tv) {
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("userProtocol");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (v.getId() == R.id.id_privacy_policy_tv) {
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("privacyPolicy");

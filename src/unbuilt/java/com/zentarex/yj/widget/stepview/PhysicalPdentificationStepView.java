@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.a37;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.zentarex.yj.R;
 
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public class PhysicalPdentificationStepView extends LinearLayout {
             TextView tv_step = (TextView) view.findViewById(R.id.tv_step);
             View id_line = view.findViewById(R.id.id_line);
 
-            // Every row's result text goes through oc7.c with c(), the same fixed phrase and the
+            // Every row's result text goes through SpanUtils.c with c(), the same fixed phrase and the
             // same colour, whatever the position.
-            id_result.setText(oc7.c(stepModels.get(i).c(),"【个人中心-我的鉴定】","#333333",true));
+            id_result.setText(SpanUtils.highlightWithColorBold(stepModels.get(i).c(),"【个人中心-我的鉴定】","#333333",true));
             statusText.setText(stepModels.get(i).b());
             // Evaluated left to right as (i + 1) + "", so index 0 shows "1", not "01".
             tv_step.setText(i + 1 + "");

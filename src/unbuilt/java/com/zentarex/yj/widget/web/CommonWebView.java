@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.x37;
 import com.chuanglan.shanyan_sdk.x73;
@@ -367,11 +367,11 @@ public class CommonWebView extends BridgeWebView {
                 public void run() {
                     switch (page) {
                         case "orderDetail":
-                            CreditsOrderActivity.start(activity, id, p97.m(state));
+                            CreditsOrderActivity.start(activity, id, FormatUtils2.parseIntOrZero(state));
                             break;
                         case "confirmOrderDetail":
                             //拍卖成功后该页面
-                            CreditsOrderUnpaidActivity.start(activity, p97.m(id), state);
+                            CreditsOrderUnpaidActivity.start(activity, FormatUtils2.parseIntOrZero(id), state);
                             break;
                     }
                 }
@@ -391,7 +391,7 @@ public class CommonWebView extends BridgeWebView {
                     switch (page) {
                         case "confirmOrderDetail":
                             //拍卖成功后该页面
-                            Intent intent2 = CreditsOrderUnpaidActivity.createIntent(p97.m(id), state, p97.m(type));
+                            Intent intent2 = CreditsOrderUnpaidActivity.createIntent(FormatUtils2.parseIntOrZero(id), state, FormatUtils2.parseIntOrZero(type));
                             activity.startActivity(intent2);
                             break;
                     }

@@ -29,10 +29,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.de4;
+import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.gf3;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.y45;
 import com.chuanglan.shanyan_sdk.yb1;
 import com.example.commonlibrary.BaseApplication;
@@ -225,7 +225,7 @@ public class WxUtils {
      * 分享小程序界面
      */
     public static void sendMiniProgramMessage(Context context, String originId, ShareInfo shareInfo, Bitmap bitmap){
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
         //初始化一个WXMiniProgramObject，填写xml字段
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = appHtmlUrl+"IntroDuce"; //兼容低版本的网页链接
@@ -311,7 +311,7 @@ public class WxUtils {
                 new ImageDownLoadCallBack() {
                     @Override
                     public void onDownLoadSuccess(Bitmap bitmap) {
-                        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+                        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
                         //初始化一个WXMiniProgramObject，填写xml字段
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = appHtmlUrl+"IntroDuce"; //兼容低版本的网页链接
@@ -366,7 +366,7 @@ public class WxUtils {
     }
 
     public static void saveTransaction(Context context, String transaction) {
-        Activity activity = de4.a(context);
+        Activity activity = ShareHelper.getActivity(context);
         if(activity!=null) {
             contextTransactionMap.put(activity.hashCode(), transaction);
         }

@@ -5,12 +5,12 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.m82
 import com.chuanglan.shanyan_sdk.nr4
 import com.chuanglan.shanyan_sdk.ov4
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.u42
 import com.chuanglan.shanyan_sdk.y45
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -143,7 +143,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
     fun onAnchorClick(view: View) {
         val service = nr4.a(LiveService::class.java)
         val subscribe = service.reqAnchorInfo(4)
-        subscribe.subscribe(m82(de4.a(view.context) as AppCompatActivity, this, null))
+        subscribe.subscribe(m82(ShareHelper.getActivity(view.context) as AppCompatActivity, this, null))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -174,10 +174,10 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
                 }
                 R.id.this_month -> {
                     rangeType = "month"
-                    p97.a("yyyy-MM")
-                    // For this tab, dateType holds the result of p97.b instead of a fixed keyword,
+                    FormatUtils2.setDatePattern("yyyy-MM")
+                    // For this tab, dateType holds the result of FormatUtils2.b instead of a fixed keyword,
                     // paired with rangeType "month".
-                    dateType = p97.b(y45.a.c())
+                    dateType = FormatUtils2.formatDate(y45.a.c())
                 }
             }
             loadDataBoard()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.bg3
 import com.chuanglan.shanyan_sdk.eg3
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -19,15 +19,15 @@ class IncomeAllocSettingAct : BaseVMActivity<eg3, bg3>() {
             val d = mVM.e().value!!
             // Both observers pass the converted values to mVM.b in the same order: distributor
             // first, partner share second.
-            val distributor = p97.m(d)
-            val partnerShare = p97.m(it)
+            val distributor = FormatUtils2.parseIntOrZero(d)
+            val partnerShare = FormatUtils2.parseIntOrZero(it)
             mVM.b(distributor, partnerShare)
         }
 
         mVM.e().observe(this) {
-            val distributor = p97.m(it)
+            val distributor = FormatUtils2.parseIntOrZero(it)
             val p = mVM.f().value!!
-            val partnerShare = p97.m(p)
+            val partnerShare = FormatUtils2.parseIntOrZero(p)
             mVM.b(distributor, partnerShare)
         }
     }

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.auction;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -90,9 +90,9 @@ public class AuctionMeetingList {
                 return "时间顺延";
             }
             if (meetingMode==2){
-                // p97.a is called with the pattern before each p97.b call.
-                p97.a("yyyy-MM-dd HH:mm");
-                return p97.b(entrustEndTime);
+                // FormatUtils2.a is called with the pattern before each FormatUtils2.b call.
+                FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm");
+                return FormatUtils2.formatDate(entrustEndTime);
             }
 
             if (isDelay==1) return "延期待定";
@@ -110,8 +110,8 @@ public class AuctionMeetingList {
                     } else {
                         try {
                             long endTime = Long.parseLong(auctionEndTime);
-                            p97.a("yyyy-MM-dd HH:mm");
-                            time = time + p97.b(endTime);
+                            FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm");
+                            time = time + FormatUtils2.formatDate(endTime);
                         } catch (NumberFormatException e) {
                             time = "";
                         }
@@ -124,8 +124,8 @@ public class AuctionMeetingList {
                     } else {
                         try {
                             long startTime = Long.parseLong(auctionStartTime);
-                            p97.a("yyyy-MM-dd HH:mm");
-                            time = time + p97.b(startTime);
+                            FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm");
+                            time = time + FormatUtils2.formatDate(startTime);
                         } catch (NumberFormatException e) {
                             time = "";
                         }

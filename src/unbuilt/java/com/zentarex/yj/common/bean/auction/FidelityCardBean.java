@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.auction;
 
 import android.text.Html;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.zentarex.yj.common.bean.PicBean;
 
 import java.io.Serializable;
@@ -24,9 +24,9 @@ public class FidelityCardBean implements Serializable {
     public String refundDesc;
 
     public String getDateStr(){
-        // p97.a is called with the pattern before p97.b.
-        p97.a("yyyy.M.d HH:mm:ss");
-        return p97.b(createTime);
+        // FormatUtils2.a is called with the pattern before FormatUtils2.b.
+        FormatUtils2.setDatePattern("yyyy.M.d HH:mm:ss");
+        return FormatUtils2.formatDate(createTime);
     }
     public String getStatusStr(){
         // Unknown statuses give a single space, not an empty string.

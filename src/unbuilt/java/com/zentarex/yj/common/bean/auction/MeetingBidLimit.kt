@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.r00
 
 // 会场保证金信息
@@ -41,7 +41,7 @@ data class MeetingBidLimit(
 
     val formatStartTime : String
         get() {
-            p97.a("开始时间 yyyy.MM.dd HH:mm ")
-            return p97.b(startTime)
+            FormatUtils2.setDatePattern("开始时间 yyyy.MM.dd HH:mm ")
+            return FormatUtils2.formatDate(startTime)
         }
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 data class MeetingBill(
     var goodsName: String = "",
@@ -12,8 +12,8 @@ data class MeetingBill(
 ) {
     val timeStr: String
         get() {
-            p97.a("yyyy年MM月dd号 HH:mm:ss")
-            return p97.b(sendTime)
+            FormatUtils2.setDatePattern("yyyy年MM月dd号 HH:mm:ss")
+            return FormatUtils2.formatDate(sendTime)
         }
 
     /**

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.r00;
 import com.chuanglan.shanyan_sdk.y45;
 
@@ -22,10 +22,10 @@ public class WTPMeeting implements Serializable {
         String leftTimeDesc = "";
         // Remaining time is the end time string minus the current time. A past end time clamps to
         // zero and leaves the description empty.
-        long duration = p97.k(entrustEndTime, "yyyy-MM-dd HH:mm") - y45.a.c();
+        long duration = FormatUtils2.parseDateWithPattern(entrustEndTime, "yyyy-MM-dd HH:mm") - y45.a.c();
         long seconds = duration <= 0 ? 0 : duration;
         if (seconds > 0) {
-            int[] timeLeft = p97.h(seconds);
+            int[] timeLeft = FormatUtils2.splitDuration(seconds);
             if (timeLeft[0] != 0) {//天
                 leftTimeDesc += timeLeft[0] + "天";
             }

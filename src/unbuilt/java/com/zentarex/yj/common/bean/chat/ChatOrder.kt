@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.chat
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.zentarex.yj.common.UserCache
 import java.io.Serializable
 
@@ -42,8 +42,8 @@ data class ChatOrder(
     }
 
     fun getDateStr(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(this.createdTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(this.createdTime)
     }
 
     fun getStatusStr(): String {

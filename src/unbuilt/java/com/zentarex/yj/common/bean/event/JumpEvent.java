@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.zentarex.yj.common.bean.thirdsdk.WakeUpBean;
 
 import java.io.Serializable;
@@ -95,8 +95,8 @@ public class JumpEvent implements Serializable {
     }
 
     public int getAuctionInt() {
-        // Falls back to serviceId when p97.m gives zero or less for auctionId.
-        int auctionInt = p97.m(auctionId);
+        // Falls back to serviceId when FormatUtils2.m gives zero or less for auctionId.
+        int auctionInt = FormatUtils2.parseIntOrZero(auctionId);
         auctionInt = auctionInt <= 0 ? getServiceInt() : auctionInt;
         return auctionInt;
     }
@@ -110,16 +110,16 @@ public class JumpEvent implements Serializable {
     }
 
     public int getIndex() {
-        return p97.m(index);
+        return FormatUtils2.parseIntOrZero(index);
     }
 
     public int getLiveId() {
         // The fallback only applies on null, so an empty liveId does not fall back to serviceId.
-        return p97.m(liveId == null ? serviceId : liveId);
+        return FormatUtils2.parseIntOrZero(liveId == null ? serviceId : liveId);
     }
 
     public int getLiveType() {
-        return p97.m(liveType);
+        return FormatUtils2.parseIntOrZero(liveType);
     }
 
     public String getMediaType() {
@@ -140,7 +140,7 @@ public class JumpEvent implements Serializable {
     }
 
     public int getServiceInt() {
-        return p97.m(serviceId);
+        return FormatUtils2.parseIntOrZero(serviceId);
     }
 
     public int getTopicId() {
@@ -148,12 +148,12 @@ public class JumpEvent implements Serializable {
     }
 
     public int getType() {
-        return p97.m(type);
+        return FormatUtils2.parseIntOrZero(type);
     }
 
     public int getUserId() {
         // As with liveId, only a null userId falls back to serviceId.
-        return p97.m(userId == null ? serviceId : userId);
+        return FormatUtils2.parseIntOrZero(userId == null ? serviceId : userId);
     }
 
     public String getYoupinId() {

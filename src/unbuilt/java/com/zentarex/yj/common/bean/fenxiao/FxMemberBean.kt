@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.fenxiao
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.y45
 import kotlin.math.max
 
@@ -25,7 +25,7 @@ data class FxMemberBean(
     fun getLeftDays(): String {
         // Clamped at zero so a past expireTime never gives a negative remainder.
         val leftSeconds = max(0L, expireTime - y45.a.c())
-        return (p97.h(leftSeconds)[0] + 1).toString()
+        return (FormatUtils2.splitDuration(leftSeconds)[0] + 1).toString()
     }
 
     fun getLeftAmountStr(): String {
@@ -39,8 +39,8 @@ data class FxMemberBean(
     }
 
     fun getTimeStr(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(createdTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(createdTime)
     }
 
     fun getPurchaseOrderAmountStr(): String {

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.fenxiao
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 data class FxOrderBean(
     var userId: Long,
@@ -25,8 +25,8 @@ data class FxOrderBean(
     }
 
     fun getTimeStr(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(createdTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(createdTime)
     }
 
     fun getTagPriceStr(): String {

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.fenxiao
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 data class IncomeSettingBean(
     var partnerCommissionRatio: Double,
@@ -12,14 +12,14 @@ data class IncomeSettingBean(
      * conversion.
      */
     val partnerRatioStr : String get() {
-        return p97.d(partnerCommissionRatio)
+        return FormatUtils2.formatDouble(partnerCommissionRatio)
     }
 
     val shopManagerRatioStr : String get() {
-        return p97.d(shopManagerCommissionRatio)
+        return FormatUtils2.formatDouble(shopManagerCommissionRatio)
     }
 
     val distributorRatioStr : String get() {
-        return p97.d(distributorCommissionRatio)
+        return FormatUtils2.formatDouble(distributorCommissionRatio)
     }
 }

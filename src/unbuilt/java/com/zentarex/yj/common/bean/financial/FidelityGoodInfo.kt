@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 class FidelityGoodInfo (
     var fidelityNo: String,
@@ -16,7 +16,7 @@ class FidelityGoodInfo (
  */
 fun getEvaTimeStr() : String{
     // Called with the yyyy-MM-dd pattern before estimationTime is passed on; keep this order.
-    p97.a("yyyy-MM-dd")
-    return p97.b(estimationTime)
+    FormatUtils2.setDatePattern("yyyy-MM-dd")
+    return FormatUtils2.formatDate(estimationTime)
 }
 }

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.zentarex.yj.common.bean.PtjdBean
 
 /**
@@ -35,8 +35,8 @@ data class FinancialGoodsInfo(
      * 周期
      */
     val durationTime:String get() {
-        p97.a("yyyy.MM.dd")
-        return p97.b(startTime) + " - " + p97.b(endTime)
+        FormatUtils2.setDatePattern("yyyy.MM.dd")
+        return FormatUtils2.formatDate(startTime) + " - " + FormatUtils2.formatDate(endTime)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 /**
  *  @描述：认购信息
@@ -59,17 +59,17 @@ data class FinancialOrderInfo(
     }
 
     fun getIncomeDurationTime() =
-        p97.a(
+        FormatUtils2.setDatePattern(
             "yyyy-MM-dd"
         ).let {
-            "${p97.b(revenueStartTime)}至${p97.b(revenueEndTime)}"
+            "${FormatUtils2.formatDate(revenueStartTime)}至${FormatUtils2.formatDate(revenueEndTime)}"
         }
 
     fun getRaiseDurationTime() =
-        p97.a(
+        FormatUtils2.setDatePattern(
             "yyyy-MM-dd"
         ).let {
-            "${p97.b(raiseStartTime)}至${p97.b(raiseEndTime)}"
+            "${FormatUtils2.formatDate(raiseStartTime)}至${FormatUtils2.formatDate(raiseEndTime)}"
         }
 
     /** @return 支付类型文案，所有已知类型目前均为空串 */
@@ -83,21 +83,21 @@ data class FinancialOrderInfo(
     }
 
     fun getCreateTimeStr(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(createdTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(createdTime)
     }
 
     fun getPayTimeStr(): String {
         // A zero transactionTime means no payment has succeeded yet, so an empty string is shown
         // instead of formatting time 0.
         if (transactionTime == 0L) return ""
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(transactionTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(transactionTime)
     }
 
     fun getEndTimeStr(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(endTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(endTime)
     }
 
 
@@ -123,14 +123,14 @@ data class FinancialOrderInfo(
 
 
     fun getTransferTimeStr(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(endTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(endTime)
     }
 
     /** @return 收益开始时间 */
     fun getProfitStarTimeStr(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(revenueStartTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(revenueStartTime)
     }
 
 }

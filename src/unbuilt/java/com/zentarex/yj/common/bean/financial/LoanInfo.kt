@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import java.io.Serializable
 
 /**
@@ -31,25 +31,25 @@ data class LoanInfo(
     //获取标的日期
     val durationTime: String
         get() {
-            // p97.a gets this getter's own pattern right before each p97.b call; keep the pair
+            // FormatUtils2.a gets this getter's own pattern right before each FormatUtils2.b call; keep the pair
             // together and in this order.
-            p97.a("yyyy-MM-dd")//标的期限
-            return p97.b(subjectStartTime) + " 至 " + p97.b(subjectEndTime)
+            FormatUtils2.setDatePattern("yyyy-MM-dd")//标的期限
+            return FormatUtils2.formatDate(subjectStartTime) + " 至 " + FormatUtils2.formatDate(subjectEndTime)
         }
 
     //转账时间至最后还款时间
     val contractDurationTime: String
         get() {
-            p97.a("yyyy-MM-dd")
-            return p97.b(transferTime) + " 至 " + p97.b(lastRepaymentTime)
+            FormatUtils2.setDatePattern("yyyy-MM-dd")
+            return FormatUtils2.formatDate(transferTime) + " 至 " + FormatUtils2.formatDate(lastRepaymentTime)
         }
 
     //获取最后还款日 日期
     val lastRepayTimeStr: String
         get() {
             // This pattern carries the trailing 前, so the returned text ends with it.
-            p97.a("yyyy-MM-dd前")
-            return p97.b(lastRepaymentTime)
+            FormatUtils2.setDatePattern("yyyy-MM-dd前")
+            return FormatUtils2.formatDate(lastRepaymentTime)
         }
 
     //还款时间
@@ -58,16 +58,16 @@ data class LoanInfo(
             // Zero, the default, and negative times give an empty string instead of a formatted
             // date.
             return if (repaymentTime > 0) {
-                p97.a("yyyy-MM-dd HH:mm:ss")
-                p97.b(repaymentTime)
+                FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+                FormatUtils2.formatDate(repaymentTime)
             } else ""
         }
 
     //转账时间
     val transferTimeStr: String
         get() {
-            p97.a("yyyy-MM-dd HH:mm:ss")
-            return p97.b(transferTime)
+            FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+            return FormatUtils2.formatDate(transferTime)
         }
 
     //判断是否是老典当单

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.y45
 import com.zentarex.yj.common.bean.auction.SimplePic
 import com.zentarex.yj.common.bean.realize.BidRecordBean
@@ -252,8 +252,8 @@ data class MortgageInfo(
 
     // 还款日期
     fun getRepayTimeStr() : String {
-        p97.a("yyyy-MM-dd日")
-        return p97.b(lastRepaymentTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd日")
+        return FormatUtils2.formatDate(lastRepaymentTime)
     }
 
     // 剩余寄送时间，不足一分钟按1分显示
@@ -263,9 +263,9 @@ data class MortgageInfo(
         val diffTime = if (left <= 60 * 1000) {
             "1分"
         } else {
-             val array = p97.h(left)
+             val array = FormatUtils2.splitDuration(left)
             array[3] = 0
-            p97.f(array)
+            FormatUtils2.formatDuration(array)
         }
         return diffTime
     }
@@ -282,8 +282,8 @@ data class MortgageInfo(
             return status == 14 || endStatus == 4
         }
     fun getFormatCreateTime(): String {
-        p97.a("yyyy-MM-dd HH:mm:ss")
-        return p97.b(createdTime)
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
+        return FormatUtils2.formatDate(createdTime)
     }
 
     /**

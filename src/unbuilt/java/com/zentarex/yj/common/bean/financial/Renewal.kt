@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import java.io.Serializable
 
 data class Renewal(
@@ -15,20 +15,20 @@ data class Renewal(
         return ox7.i(this.amount)
     }
     fun getDate() : String {
-        // The three date getters each pass their own pattern to p97.a right before p97.b, so keep
+        // The three date getters each pass their own pattern to FormatUtils2.a right before FormatUtils2.b, so keep
         // each pair together.
-        p97.a("yyyy年MM月dd日")
-        return p97.b(this.createdTime)
+        FormatUtils2.setDatePattern("yyyy年MM月dd日")
+        return FormatUtils2.formatDate(this.createdTime)
     }
     fun getLastRepayStr() : String {
-        p97.a("yyyy.MM.dd前")
-        return p97.b(this.lastRepaymentTime)
+        FormatUtils2.setDatePattern("yyyy.MM.dd前")
+        return FormatUtils2.formatDate(this.lastRepaymentTime)
     }
     fun getPeriodStr() : String {
         return "${this.period}天"
     }
     fun getTime() : String {
-        p97.a("HH:mm:ss")
-        return p97.b(this.createdTime)
+        FormatUtils2.setDatePattern("HH:mm:ss")
+        return FormatUtils2.formatDate(this.createdTime)
     }
 }

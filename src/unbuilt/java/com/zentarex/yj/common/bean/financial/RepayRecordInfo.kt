@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 data class RepayRecordInfo(
     var pledgeNo: String,// 借条编号
@@ -24,15 +24,15 @@ data class RepayRecordInfo(
     }
 
     fun getDate(): String {
-        // The pattern is set just before each p97.b call, so keep these two calls together and in
+        // The pattern is set just before each FormatUtils2.b call, so keep these two calls together and in
         // this order.
-        p97.a("yyyy年MM月dd日")
-        return p97.b(repaymentTime)
+        FormatUtils2.setDatePattern("yyyy年MM月dd日")
+        return FormatUtils2.formatDate(repaymentTime)
     }
 
     fun getTime(): String {
-        p97.a("HH:mm:ss")
-        return p97.b(repaymentTime)
+        FormatUtils2.setDatePattern("HH:mm:ss")
+        return FormatUtils2.formatDate(repaymentTime)
     }
 
     fun getTagAmtStr() = ox7.i(repaymentAmount)

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 
 import java.io.Serializable
 
@@ -35,6 +35,6 @@ data class RepaymentDetailFee(
     /**
      * The day rate times duration, for example 0.05 × 30 = 1.5.
      */
-    fun getTotalRate() = p97.e((rate.toDouble() * duration), 4)
+    fun getTotalRate() = FormatUtils2.formatDoubleWithDigits((rate.toDouble() * duration), 4)
     fun isInterest() = feeType == 0
 }

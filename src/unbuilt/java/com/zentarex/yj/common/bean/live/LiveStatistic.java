@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.live;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.zentarex.yj.common.bean.LiveHistoryBean;
 
 public class LiveStatistic {
@@ -46,7 +46,7 @@ public class LiveStatistic {
 
     public String getTimeHMS() {
         // liveTime is in seconds and is converted to milliseconds before the call.
-        int[] hms = p97.h(liveTime * 1000L);
+        int[] hms = FormatUtils2.splitDuration(liveTime * 1000L);
         // The hour field is hms[0] * 24 + hms[1], so it can exceed two digits; %02d only pads and
         // never truncates, e.g. 5 and 3 give 123.
         return String.format("直播时长 %02d:%02d:%02d", hms[0] * 24 + hms[1], hms[2], hms[3]);

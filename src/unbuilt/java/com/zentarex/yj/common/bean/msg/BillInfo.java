@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean.msg;
 import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 public class BillInfo {
     public long id;
@@ -32,8 +32,8 @@ public class BillInfo {
         if (!TextUtils.isEmpty(createTimeBack)) {
             return createTimeBack;
         }
-        p97.a("MM月dd日 HH:mm");
-        return p97.b(createTime);
+        FormatUtils2.setDatePattern("MM月dd日 HH:mm");
+        return FormatUtils2.formatDate(createTime);
     }
 
     /**

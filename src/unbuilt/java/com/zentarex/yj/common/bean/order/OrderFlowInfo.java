@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.order;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.google.gson.annotations.Expose;
 
 public class OrderFlowInfo {
@@ -13,8 +13,8 @@ public class OrderFlowInfo {
     private boolean first;
 
     public String getDateTime() {
-        p97.a("yyyy-MM-dd HH:mm:ss");
-        return p97.b(processTime);
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss");
+        return FormatUtils2.formatDate(processTime);
     }
 
     public boolean isFirst() {

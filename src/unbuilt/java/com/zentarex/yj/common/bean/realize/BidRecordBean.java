@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.realize;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.zentarex.yj.common.bean.BaseBean;
 
 /**
@@ -65,10 +65,10 @@ public class BidRecordBean extends BaseBean {
     }
 
     public String getTimeStr() {
-        // p97.a is called with the pattern before p97.b on every call; keep that order. operTime
+        // FormatUtils2.a is called with the pattern before FormatUtils2.b on every call; keep that order. operTime
         // is a boxed Long and can be null.
-        p97.a("yyyy-MM-dd HH:mm:ss");
-        return p97.b(operTime);
+        FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss");
+        return FormatUtils2.formatDate(operTime);
     }
 
 

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.request;
 
 import com.chuanglan.shanyan_sdk.f05;
 import com.chuanglan.shanyan_sdk.jd2;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.y45;
 import com.chuanglan.shanyan_sdk.z86;
 import com.chuanglan.shanyan_sdk.ze7;
@@ -54,7 +54,7 @@ public class ReqEntity <T> {
         timezone = ze7.p();
         ver = BaseApplication.getInstance().getVersionName();
         deviceInfo = z86.b().b();
-        snapshot = ve6.d().h("user_snapshot");
+        snapshot = AppPreferences.getInstance().h("user_snapshot");
 
         deviceIds = new DevBean();
         deviceIds.setIMEI(z86.b().c());

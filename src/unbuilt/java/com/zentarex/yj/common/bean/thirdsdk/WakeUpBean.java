@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.thirdsdk;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 public class WakeUpBean {
     public int id;
@@ -32,13 +32,13 @@ public class WakeUpBean {
     public int liveType;
 
     /**
-     * Uses liveId first and falls back to serviceId when p97.m gives zero or less. A non-positive
+     * Uses liveId first and falls back to serviceId when FormatUtils2.m gives zero or less. A non-positive
      * result means neither field gave a usable id.
      */
     public int getLiveId() {
-        int i = p97.m(liveId);
+        int i = FormatUtils2.parseIntOrZero(liveId);
         if (i <= 0) {
-            i = p97.m(serviceId);
+            i = FormatUtils2.parseIntOrZero(serviceId);
         }
         return i;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.dp1;
+import com.chuanglan.shanyan_sdk.DateUtils;
 import com.chuanglan.shanyan_sdk.w74;
 import com.zentarex.yj.common.bean.PicBean;
 
@@ -89,7 +89,7 @@ public class AppreciateReplyInfo extends BaseObservable {
     }
 
     public String getRelatePublishTime(){
-        return dp1.c(publishTime);
+        return DateUtils.formatRelativeTime(publishTime);
     }
 
 

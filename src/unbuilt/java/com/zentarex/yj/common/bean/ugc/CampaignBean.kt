@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.ugc
 
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import java.io.Serializable
 
 data class CampaignBean(
@@ -33,8 +33,8 @@ data class CampaignBean(
     }
 
     fun getActiveDate(): String {
-        p97.a("yy年M月d日")
-        return "活动时间：${p97.b(startTime)}-${p97.b(endTime)}"
+        FormatUtils2.setDatePattern("yy年M月d日")
+        return "活动时间：${FormatUtils2.formatDate(startTime)}-${FormatUtils2.formatDate(endTime)}"
     }
 
     /**

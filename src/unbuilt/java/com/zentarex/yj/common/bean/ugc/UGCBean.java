@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.google.gson.annotations.SerializedName;
@@ -178,11 +178,11 @@ public class UGCBean extends BaseObservable {
         return ugcType == 1 && validityTime > 0;
     }
     /**
-     * p97.a runs before p97.b formats validityTime, so keep this order.
+     * FormatUtils2.a runs before FormatUtils2.b formats validityTime, so keep this order.
      */
     public String getValidDate() {
-        p97.a("yyyy-MM-dd");
-        return "有效期："+p97.b(validityTime);
+        FormatUtils2.setDatePattern("yyyy-MM-dd");
+        return "有效期："+FormatUtils2.formatDate(validityTime);
     }
 
     public String getRelativeTime(){

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.user;
 
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 import java.io.Serializable;
 
@@ -11,8 +11,8 @@ public class LiveRecord implements Serializable {
     private String _title = "";
 
     public String getDateDesc() {
-        p97.a("HH:mm");
-        return String.format("%s-%s  %s", p97.b(startTime), p97.b(endTime), liveTheme);
+        FormatUtils2.setDatePattern("HH:mm");
+        return String.format("%s-%s  %s", FormatUtils2.formatDate(startTime), FormatUtils2.formatDate(endTime), liveTheme);
     }
 
     /**
@@ -23,9 +23,9 @@ public class LiveRecord implements Serializable {
         if (!_title.isEmpty()) {
             return _title;
         }
-        p97.a("MM月dd日");
-        String time = p97.b(startTime);
-        String time1 = p97.b(endTime);
+        FormatUtils2.setDatePattern("MM月dd日");
+        String time = FormatUtils2.formatDate(startTime);
+        String time1 = FormatUtils2.formatDate(endTime);
         // A single date is shown when both ends format the same.
         if (!time.equals(time1)) {
             time = String.format("%s-%s", time, time1);

@@ -19,10 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.sg1;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -76,7 +76,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     }
 
     public final void initViews(View view) {
-        presenter = new sg1(this, new nv1(App.getInstance().getRepositoryManager()));
+        presenter = new sg1(this, new DataRepository(App.getInstance().getRepositoryManager()));
         viewPager = view.findViewById(R.id.dialog_vp_fragment_index_display);
 
         tabLayout = view.findViewById(R.id.dialog_tl_fragment_index_tab);
@@ -84,7 +84,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
         ruleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = ve6.d().h("appHtmlUrl");
+                String url = AppPreferences.getInstance().h("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
                     wr7 urlBuilder = new wr7(url);
                     urlBuilder.c("couponRules");

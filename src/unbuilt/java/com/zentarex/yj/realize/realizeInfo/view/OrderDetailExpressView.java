@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.bf5;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -68,13 +68,13 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         expressText = view.findViewById(R.id.id_express_text);
         expressTime = view.findViewById(R.id.id_express_time);
         // The presenter reports back to this view.
-        this.presenter = new bf5(this, new nv1(App.getComponent().getRepositoryManager()));
+        this.presenter = new bf5(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         expressInfoLayout.setOnClickListener(new OnClickListener() {
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // Opens the detail screen only when oc7.d() passes and an order is set.
-                if (oc7.d() && null != orderDetail) {
+                // Opens the detail screen only when SpanUtils.isClickAllowed() passes and an order is set.
+                if (SpanUtils.isClickAllowed() && null != orderDetail) {
                     ExpressDetailActivity.launchFromContext(getContext(), orderDetail.getGoodsImg(), orderDetail.getExpressNo(), orderDetail.getExpressCode(), orderDetail.getExpressName(), orderDetail.getRecycleUserPhone(), false);
 
                 }

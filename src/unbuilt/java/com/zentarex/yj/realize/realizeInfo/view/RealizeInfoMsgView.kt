@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.l28
-import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.v33
 import com.example.commonlibrary.BaseApplication
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
@@ -68,9 +68,9 @@ class RealizeInfoMsgView : ConstraintLayout {
 
     fun startAppraisalDetail(onClickListener: View.OnClickListener) {
         // Replaces any earlier click listener on this view. The passed listener runs only when
-        // oc7.d() is true.
+        // SpanUtils.isClickAllowed() is true.
         setOnClickListener({ view: View? ->
-            if (oc7.d()) {
+            if (SpanUtils.isClickAllowed()) {
                 onClickListener.onClick(view)
             }
         })

@@ -11,8 +11,8 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.lv0;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pk2;
 import com.chuanglan.shanyan_sdk.w00;
 import com.example.commonlibrary.BaseActivity;
@@ -74,8 +74,8 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter = new lv0(this,new nv1(App.getComponent().getRepositoryManager()));
-        examinePresenter = new w00(this,new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new lv0(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        examinePresenter = new w00(this,new DataRepository(App.getComponent().getRepositoryManager()));
         // Reads 0 when the caller passed no id.
         auctionId = getIntent().getIntExtra("id",0);
         presenter.q(auctionId);
@@ -143,8 +143,8 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
         // The amount is stored whatever isSuccess says; the two labels change only on success.
         depositAmount = bean.getDepositAmount();
         if (isSuccess) {
-            depositText.setText("CNY" + oc7.e(bean.getDepositAmount()));
-            depositClickText.setText("CNY" + oc7.e(bean.getDepositAmount()));
+            depositText.setText("CNY" + SpanUtils.formatMillis(bean.getDepositAmount()));
+            depositClickText.setText("CNY" + SpanUtils.formatMillis(bean.getDepositAmount()));
         }
     }
 

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hk;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.u93;
 import com.chuanglan.shanyan_sdk.vk;
@@ -84,7 +84,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
 
     @Override
     public void initData() {
-        presenter = new u93(this,new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new u93(this,new DataRepository(App.getComponent().getRepositoryManager()));
         expertBean = (ExpertBean) getIntent().getSerializableExtra("expertbean");
         // Reads 0 when the caller passed no type, which is not videoType.
         type = getIntent().getIntExtra("type",0);

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pe0;
 import com.chuanglan.shanyan_sdk.pr;
@@ -81,7 +81,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         titleBar.u("保存");
         titleBar.setRightListener(this::onShareClick);
         applyHeaderConfig(titleBar);
-        presenter = new xd2(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new xd2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Loads the report for this task id; the result arrives through updateData.
         presenter.i(taskId);
     }

@@ -14,12 +14,12 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m30;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.py6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tx6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
@@ -133,8 +133,8 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             }
         });
         replaceFragment(detailFragment, R.id.activity_container);
-        orderPresenter = new tx6(this, new nv1(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new nv1(App.getComponent().getRepositoryManager()));
+        orderPresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 // absent the tap does nothing except the tracking call.
                 if (detailFragment != null && detailFragment.x() != null) {
                     XueguanBean courseBean = detailFragment.x();
-                    String baseUrl = ve6.d().h("appHtmlUrl");
+                    String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
                     if (!TextUtils.isEmpty(baseUrl)) {
                         wr7 urlBuilder = new wr7(baseUrl);
                         String pageName = pageNameOf(AudioDetailsSeriesSchoolActivity.this);
@@ -297,7 +297,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 bottomLayout.setVisibility(View.GONE);
                 // Unpaid courses turn the bottom text into a purchase button showing the course
                 // cost.
-                bottomText.setText("购买课程:CNY"+ oc7.e(freeGetBean.getCourseCost()));
+                bottomText.setText("购买课程:CNY"+ SpanUtils.formatMillis(freeGetBean.getCourseCost()));
             }
         }
     }

@@ -27,11 +27,11 @@ import com.chuanglan.shanyan_sdk.ey7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -123,9 +123,9 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         titleBar.s(true);
         p(titleBar);
         taskId = intent.getIntExtra("taskId", 0);
-        presenter = new ey7(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new ey7(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
-        String ruleString = ve6.d().h("auctioncmtrule");
+        String ruleString = AppPreferences.getInstance().h("auctioncmtrule");
         TextView tvRule = (TextView) e(R.id.tv_rule);
         tvRule.setText(ruleString);
         presenter.q();
@@ -161,7 +161,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                String value = ve6.d().h("appStaticUrl");
+                String value = AppPreferences.getInstance().h("appStaticUrl");
                 startActivity(H5Activity.urlIntent(value + "shareSubtractRule"));
             }
 
@@ -412,7 +412,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         message = (String) object;
         if (message != null) {
             resultCode = oi5.c(message);
-            amount = p97.m(oi5.a(message));
+            amount = FormatUtils2.parseIntOrZero(oi5.a(message));
             // The branch with a positive amount must stay ahead of the plain resultCode 0 branch,
             // or a successful apply would be reported as an empty result. The amount kept here is
             // reused by updateBalance.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.qs5;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -57,7 +57,7 @@ public class ApplyYoupinS1Activity extends BaseActivity implements View.OnClickL
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter = new qs5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new qs5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.j();
     }
 

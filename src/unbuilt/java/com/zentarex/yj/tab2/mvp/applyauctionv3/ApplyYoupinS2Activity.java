@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gs;
 import com.chuanglan.shanyan_sdk.m73;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.wg;
@@ -177,7 +177,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public void initData() {
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
-        applyPresenter = new gs(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        applyPresenter = new gs(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
 
         gg7 titleBar = new gg7();
         titleBar.w("申请寄售");
@@ -188,7 +188,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         // before any result reaches onActivityResult, which forwards to mediaTaker.
         initPicker();
 
-        appraisalPresenter = new bw(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        appraisalPresenter = new bw(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
         // A passed bean wins. Otherwise the detail is requested by task id, and a missing id (read
         // as 0) loads nothing.
         if (appraisalDetail != null) {

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.da0;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vq2;
 import com.chuanglan.shanyan_sdk.wt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -55,7 +55,7 @@ public class FixedPriceFragment extends da0<wt, vq2> implements ApplyAuctionBidP
         b.d.set(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         c.i.setMovementMethod(LinkMovementMethod.getInstance());
-        String text = ve6.d().h("auctioncmtrule");
+        String text = AppPreferences.getInstance().h("auctioncmtrule");
         // A null rule text leaves the previous value in place.
         if (text != null) {
             b.e.set(text);

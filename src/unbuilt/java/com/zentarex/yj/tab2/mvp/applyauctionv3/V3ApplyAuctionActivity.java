@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -530,7 +530,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         initPicRecycler();
 
         // The presenter must exist before the loading calls just below.
-        presenter = new bw(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new bw(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // There are three paths. A detail without an auction bean is reloaded by taskId. A detail
         // with one fills the form directly. With no detail and taskId 0, the form starts empty.

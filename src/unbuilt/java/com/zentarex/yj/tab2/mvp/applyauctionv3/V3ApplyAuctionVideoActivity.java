@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ow0;
 import com.chuanglan.shanyan_sdk.pp;
@@ -321,7 +321,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
         // Must run before updateDataAppraisal, which fills picAdapter.
         initPicRecycler();
-        presenter = new bw(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new bw(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (detailBean != null) {
             // A bean without auction detail is fetched again by taskId, which may be 0 when only
             // the bean was passed.

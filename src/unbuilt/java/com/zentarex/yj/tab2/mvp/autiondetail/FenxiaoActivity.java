@@ -17,9 +17,9 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gn2;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.po6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.ym2;
 import com.example.commonlibrary.BaseActivity;
@@ -59,7 +59,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
      * Read once when the activity is constructed. If it is empty, a logged-in user gets no share
      * dialog at all.
      */
-    public String htmlUrl = ve6.d().h("appHtmlUrl");
+    public String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
     public String shareUrl;
     /**
      * Default share text. A random configured title replaces it, and because it is a field the
@@ -120,7 +120,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         replaceFragment(fragment, R.id.activity_container);
         // The presenter is created after the fragment is attached, so onWeiXinEvent null-checks
         // it.
-        presenter = new gn2(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new gn2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                 }
 
                 Random random = new Random();
-                List<ShareTitleBean> shareTitleBeans = po6.c(ve6.d().h("ShareTitles"));
+                List<ShareTitleBean> shareTitleBeans = po6.c(AppPreferences.getInstance().h("ShareTitles"));
                 if (shareTitleBeans != null && shareTitleBeans.size() > 0) {
                     // nextInt(size) yields 0..size-1. The size > 0 check matters because
                     // nextInt(0) throws.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.oo2;
 import com.example.commonlibrary.BaseActivity;
@@ -57,7 +57,7 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
         config.w("鉴定已发布");
         config.s(true);
         applyHeaderConfig(config);
-        presenter = new oo2(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new oo2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ev2;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x37;
 import com.example.commonlibrary.BaseApplication;
@@ -159,14 +159,14 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
                     @Override
                     public void c(BalanceBean data, int code) {
                         if (code != 0) return;
-                        String str = "冻结款项 " + oc7.e(data.getBalanceFreeze()) + " 元";
-                        oc7.c(str, oc7.f(data.getBalanceFreeze()), "#C47854", false);
+                        String str = "冻结款项 " + SpanUtils.formatMillis(data.getBalanceFreeze()) + " 元";
+                        SpanUtils.highlightWithColorBold(str, SpanUtils.formatDuration(data.getBalanceFreeze()), "#C47854", false);
                         frozenMoney.setText(ox7.z(data.getBalanceFreeze()));
                         ((TextView) findViewById(R.id.useful_num)).setText(ox7.z(data.getBalance()));
                         bondMoney.setText(ox7.z(data.getSecureDeposit()));
                         // The total is the sum of all three parts. For example, balance 100 plus
                         // frozen 20 plus deposit 30 gives 150.
-                        totalMoney.setText(oc7.f(data.getBalance() + data.getBalanceFreeze() + data.getSecureDeposit()));
+                        totalMoney.setText(SpanUtils.formatDuration(data.getBalance() + data.getBalanceFreeze() + data.getSecureDeposit()));
                     }
                 });
     }
@@ -221,7 +221,7 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
 
         } else if (v.getId() == R.id.id_balance_details) {// 余额明细
             // Without a configured appHtmlUrl, this tap does nothing.
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 b = new wr7(url);
                 b.c("billlist");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.chuanglan.shanyan_sdk.cx2;
 import com.chuanglan.shanyan_sdk.fx2;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -49,7 +49,7 @@ public class FrozenAmountActivity extends BaseActivity implements IFrozenDetailV
         replaceFragment(cx2.v(), R.id.activity_container);
         // presenter is assigned only here. If initData never ran, onDestroy finds it null, hence
         // the check there.
-        presenter = new fx2(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new fx2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.h(0);
     }
 

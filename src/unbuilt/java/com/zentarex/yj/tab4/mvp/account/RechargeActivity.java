@@ -20,11 +20,11 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.od0;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -214,7 +214,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
             this.alipayCheckbox.setSelected(false);
             this.payType = "bank";
         } else if (vId == R.id.id_protocol_tv) {
-            String htmlUrl = ve6.d().h("appHtmlUrl");
+            String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 wr7 builder = new wr7(htmlUrl);
                 builder.c("rechargePolicy");
@@ -290,7 +290,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
         titleBar.w("充值");
         titleBar.s(true);
         this.applyHeaderConfig(titleBar);
-        this.presenter = new a36(this, new nv1(App.getComponent().getRepositoryManager()));
+        this.presenter = new a36(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -440,7 +440,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
         // A null bean keeps the previous balance and text.
         if (bean != null) {
             this.balance = bean;
-            this.moneyText.setText("CNY" + oc7.e(bean.getBalance()));
+            this.moneyText.setText("CNY" + SpanUtils.formatMillis(bean.getBalance()));
         }
     }
 }

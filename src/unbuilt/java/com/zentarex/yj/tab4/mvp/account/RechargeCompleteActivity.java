@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
@@ -84,9 +84,9 @@ public class RechargeCompleteActivity extends BaseActivity implements View.OnCli
         titleBar.w( "充值");
         titleBar.s( false);
         this.applyHeaderConfig(titleBar);
-        // The amount is formatted from fen by oc7.e, between grey label text.
+        // The amount is formatted from fen by SpanUtils.e, between grey label text.
         this.moneyTv.setText(Html.fromHtml("<font color='#636363'>本次成功充值 </font><font color='#1D1D1D'>CNY" +
-                oc7.e(this.money) + "</font><font color='#636363'> 元</font>"));
+                SpanUtils.formatMillis(this.money) + "</font><font color='#636363'> 元</font>"));
     }
 
     @Override

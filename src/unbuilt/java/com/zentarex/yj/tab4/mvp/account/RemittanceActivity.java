@@ -28,11 +28,11 @@ import com.chuanglan.shanyan_sdk.g76;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.sc7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wo1;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -433,7 +433,7 @@ public class RemittanceActivity extends BaseActivity implements
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter54 = new g76(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter54 = new g76(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter54.r(orderSn, 0);
         // Passes an empty string for CNY orders and "overseas" for any other currency.
         presenter54.s(currencyFormat.isCNY() ? "" : "overseas");
@@ -546,7 +546,7 @@ public class RemittanceActivity extends BaseActivity implements
             }
         } else if (id == R.id.id_protocol_tv) {
             // Without a configured appHtmlUrl the protocol tap does nothing.
-            String baseUrl = ve6.d().h("appHtmlUrl");
+            String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
                 wr7 urlBuilder = new wr7(baseUrl);
                 urlBuilder.c("transferPolicy");

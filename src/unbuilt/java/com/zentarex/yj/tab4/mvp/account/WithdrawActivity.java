@@ -20,17 +20,17 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.r88;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.v33;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.xc2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -133,7 +133,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
                 amountYuan = response.amount;
                 serviceFee = response.serviceFee;
                 // The response amount is in cents, so 1250 is shown as 12.5.
-                realAmountText.setText(p97.d((amountYuan / 100)));
+                realAmountText.setText(FormatUtils2.formatDouble((amountYuan / 100)));
                 refreshTipsText();
               } else {
                 // A failed query clears the fee so the tips line drops its fee part and "-" marks
@@ -455,11 +455,11 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     titleBar.s(true);
     applyHeaderConfig(titleBar);
     withdrawPresenter = new r88(this,
-        new nv1(App.getComponent().getRepositoryManager())
+        new DataRepository(App.getComponent().getRepositoryManager())
     );
-    int withDrawLimitWexinZ=ve6.d().e("withdrawWexinLimit");
-    int withDrawLimitAlipayZ=ve6.d().e("withdrawAlipayLimit");
-    int withDrawLimitBankZ=ve6.d().e("withdrawBankLimit");
+    int withDrawLimitWexinZ=AppPreferences.getInstance().e("withdrawWexinLimit");
+    int withDrawLimitAlipayZ=AppPreferences.getInstance().e("withdrawAlipayLimit");
+    int withDrawLimitBankZ=AppPreferences.getInstance().e("withdrawBankLimit");
     // A value of 0 means no configured limit, and fixed defaults of 5000, 50000 and 10000 yuan are
     // shown instead. These limits are only displayed; onClick does not check them.
     wechatLimitText.setText("微信最高单笔提现" + (withDrawLimitWexinZ ==0?5000:withDrawLimitWexinZ) + "元");
@@ -541,7 +541,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     } else if (v.getId() == R.id.id_quanbu) {
       // setText triggers the TextWatcher, so setAmount runs for the full balance and a fee query
       // is scheduled.
-      moneyEdit.setText(oc7.f(balanceAmount));
+      moneyEdit.setText(SpanUtils.formatDuration(balanceAmount));
       moneyEdit.setSelection(moneyEdit.length());
     } else if (v.getId() == R.id.id_ok) {
       if (l12.e()) {
@@ -658,7 +658,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     if (balanceBean != null) {
       this.balanceBean = balanceBean;
       this.balanceAmount = balanceBean.getBalance();
-      balanceText.setText("CNY" + oc7.f(balanceAmount));
+      balanceText.setText("CNY" + SpanUtils.formatDuration(balanceAmount));
       // Accounts stored on the server fill in only when none is set locally, so an account just
       // bound through an event is not overwritten by a later balance refresh.
       if (!TextUtils.isEmpty(balanceBean.getWithdrawWxOpenid()) && !TextUtils.isEmpty(balanceBean.getWithdrawWxNickname()) && wechatInfo == null) {

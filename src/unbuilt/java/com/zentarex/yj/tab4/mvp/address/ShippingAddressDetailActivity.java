@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.js6;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pr;
 import com.example.commonlibrary.BaseActivity;
 import com.lljjcoder.Interface.OnCityItemClickListener;
@@ -218,7 +218,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
         config.w(getString(R.string.my_profile));
         config.s(true);
         applyHeaderConfig(config);
-        presenter55 = new js6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter55 = new js6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Edit mode shows the save and delete layout in place of the OK button.
         if (addrStatus == 1) {
             presenter55.J(initialAddressId);

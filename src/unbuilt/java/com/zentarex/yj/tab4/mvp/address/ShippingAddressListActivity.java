@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.is6;
 import com.chuanglan.shanyan_sdk.js6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -87,7 +87,7 @@ public class ShippingAddressListActivity extends BaseActivity
         gg.s(true);
         setTitleBar(gg);
 
-        presenter = new js6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new js6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new is6();
         // Falls back to 0 when no user is logged in. This id is sent with every list request.
         userId = UserCache.getInstance().getUserLoginInfo() != null ? UserCache.getInstance().getUserLoginInfo().getId() : 0;

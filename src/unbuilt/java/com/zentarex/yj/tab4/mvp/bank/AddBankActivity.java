@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hh;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -69,7 +69,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
         gg.s(true);
         setTitleBar(gg);
 
-        presenter = new hh(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new hh(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         presenter.n();
     }

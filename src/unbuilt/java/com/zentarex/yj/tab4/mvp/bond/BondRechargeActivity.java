@@ -19,13 +19,13 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.yf0;
@@ -118,10 +118,10 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         applyHeaderConfig(titlebar);
 
         balancePresenter = new yf0(this,
-                new nv1(App.getComponent().getRepositoryManager()));
+                new DataRepository(App.getComponent().getRepositoryManager()));
         // depositPresenter creates the order for every pay method. balancePresenter only loads the
         // balance and checks the password.
-        this.depositPresenter = new z17(this,new nv1(App.getComponent().getRepositoryManager()));
+        this.depositPresenter = new z17(this,new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             balanceCheckbox.setSelected(true);
             payMethod = "balance";
         } else if (v.getId() == R.id.id_protocol_tv) {
-            String base = ve6.d().h("appHtmlUrl");
+            String base = AppPreferences.getInstance().h("appHtmlUrl");
             if(!TextUtils.isEmpty(base)){
                 wr7 urlBuilder = new wr7(base);
                 urlBuilder.c("rechargePolicy");
@@ -354,7 +354,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             // If the balance cannot cover the amount, the balance option is hidden and a recharge
             // link is shown. A balance choice is cleared, so OK then asks for a pay method.
             if (balance_.getBalance() < amount) {
-                avaliableText2.setText("余额不足(剩余CNY" + oc7.e(balance_.getBalance()) + ")");
+                avaliableText2.setText("余额不足(剩余CNY" + SpanUtils.formatMillis(balance_.getBalance()) + ")");
                 avaliableText.setVisibility(View.VISIBLE);
                 balanceCheckbox.setVisibility(View.GONE);
                 if (payMethod.equals("balance")) {
@@ -362,7 +362,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                     balanceCheckbox.setSelected(false);
                 }
             } else {
-                avaliableText2.setText("余额 " + oc7.e(balance_.getBalance()) + " 元");
+                avaliableText2.setText("余额 " + SpanUtils.formatMillis(balance_.getBalance()) + " 元");
                 avaliableText.setVisibility(View.GONE);
                 balanceCheckbox.setVisibility(View.VISIBLE);
             }
@@ -565,7 +565,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     public void updateBalance(BalanceBean balance) {
         if (balance != null) {
             // This shows the secure deposit, while the hint below compares against getBalance().
-            this.balance.setText("CNY" + oc7.e(balance.getSecureDeposit()));
+            this.balance.setText("CNY" + SpanUtils.formatMillis(balance.getSecureDeposit()));
             balance_ = balance;
             // Uses the last submitted amount, not the text currently being typed.
             updateBalanceHint(amount);

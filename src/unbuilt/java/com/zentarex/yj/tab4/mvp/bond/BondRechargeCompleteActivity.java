@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 import com.zentarex.yj.tab4.mvp.publish.V3MyCollectionAcitivity;
@@ -70,7 +70,7 @@ public class BondRechargeCompleteActivity extends BaseActivity implements View.O
             okTv.setText("回到藏宝阁");
         }
 
-        moneyTv.setText(Html.fromHtml("<font color='#676767'>本次成功充值 </font>" + "<font color='#FF6B25'>" + oc7.e(money) + "</font>" + "<font color='#676767'> 元</font>"));
+        moneyTv.setText(Html.fromHtml("<font color='#676767'>本次成功充值 </font>" + "<font color='#FF6B25'>" + SpanUtils.formatMillis(money) + "</font>" + "<font color='#676767'> 元</font>"));
     }
 
     @Override

@@ -18,16 +18,16 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.v33;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.zf0;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -113,7 +113,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                             // 100, rather than the typed yuan value that updateAmount stored.
                             amount = withDrawFee.amount;
                             serviceFee = withDrawFee.serviceFee;
-                            realAmountText.setText(p97.d(amount / 100));
+                            realAmountText.setText(FormatUtils2.formatDouble(amount / 100));
                             updateTipsText();
                         } else {
                             // On a failed lookup the fee is cleared so the tips drop the fee
@@ -135,7 +135,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         if (balanceBean != null) {
             balance = balanceBean;
             secureDeposit = balance.getSecureDeposit();
-            balanceText.setText("CNY" + oc7.e(secureDeposit));
+            balanceText.setText("CNY" + SpanUtils.formatMillis(secureDeposit));
             if (!TextUtils.isEmpty(balanceBean.getWithdrawWxOpenid())
                     && !TextUtils.isEmpty(balanceBean.getWithdrawWxNickname())) {
                 if (wechatInfo == null) {
@@ -366,11 +366,11 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         configHeader.w("提现");
         configHeader.s(true);
         applyHeaderConfig(configHeader);
-        presenter = new zf0(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new zf0(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A value of 0 from config falls back to the defaults of 5000, 50000 and 20000 yuan.
-        int weixinLimit = ve6.d().e("withdrawWexinLimit");
-        int alipayLimit = ve6.d().e("withdrawAlipayLimit");
-        int bankLimit = ve6.d().e("withdrawBankLimit");
+        int weixinLimit = AppPreferences.getInstance().e("withdrawWexinLimit");
+        int alipayLimit = AppPreferences.getInstance().e("withdrawAlipayLimit");
+        int bankLimit = AppPreferences.getInstance().e("withdrawBankLimit");
         wechatLimitText.setText("微信最高单笔提现"
                 + (weixinLimit == 0 ? 5000 : weixinLimit) + "元");
         alipayLimitText.setText("支付宝最高单笔提现"
@@ -470,7 +470,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         } else if (id == R.id.id_quanbu) {
             // Filling the full deposit goes through the text watcher, which truncates decimals and
             // starts the fee lookup.
-            moneyEdit.setText(oc7.e(secureDeposit));
+            moneyEdit.setText(SpanUtils.formatMillis(secureDeposit));
             moneyEdit.setSelection(moneyEdit.length());
         } else if (id == R.id.id_ok) {
             if (l12.e()) {

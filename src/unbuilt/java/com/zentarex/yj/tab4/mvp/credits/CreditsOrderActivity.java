@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.ll1;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.z32;
 import com.chuanglan.shanyan_sdk.ze7;
@@ -63,7 +63,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
         // wording; type 1 shows the claim wording.
         orderSn = getIntent().getStringExtra("orderSn");
         orderType = getIntent().getIntExtra("type", 0);
-        presenter60 = new ll1(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter60 = new ll1(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter60.w(orderSn, orderType);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x27;
 import com.example.commonlibrary.BaseActivity;
@@ -62,7 +62,7 @@ public class CreditsOrderCompleteActivity extends BaseActivity implements View.O
         if (id == R.id.btn_credits_order) {
             // The base URL comes from the "appHtmlUrl" config entry. The URL that wr7 builds from
             // it and "integraIndex" is opened.
-            String appUrl = ve6.d().h("appHtmlUrl");
+            String appUrl = AppPreferences.getInstance().h("appHtmlUrl");
             wr7 urlBuilder = new wr7(appUrl);
             urlBuilder.c("integraIndex");
             H5Activity.startWithUrl(this, urlBuilder.toString());

@@ -18,12 +18,12 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ml1;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.z32;
@@ -87,7 +87,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("goodsId", goodsId);
         intent.putExtra("awardId", awardId);
-        intent.putExtra("prizeType", p97.m(prizeType));
+        intent.putExtra("prizeType", FormatUtils2.parseIntOrZero(prizeType));
         return intent;
     }
 
@@ -97,7 +97,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
     public static void start(Activity activity, int goodsId, String prizeType) {
         Intent intent = new Intent(activity, CreditsOrderUnpaidActivity.class);
         intent.putExtra("goodsId", goodsId);
-        intent.putExtra("prizeType", p97.m(prizeType));
+        intent.putExtra("prizeType", FormatUtils2.parseIntOrZero(prizeType));
         activity.startActivity(intent);
     }
 
@@ -174,7 +174,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
         prizeType = getIntent().getIntExtra("prizeType", 0);
         awardId = getIntent().getIntExtra("awardId", 0);
 
-        presenter = new ml1(this, new nv1(App.getApp().getRepositoryManager()));
+        presenter = new ml1(this, new DataRepository(App.getApp().getRepositoryManager()));
         presenter.t(goodsId);
         presenter.v();
     }
@@ -327,7 +327,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 } else {
                     String message = oi5.e(data);
                     cg7.q(message);
-                    String url = ve6.d().h("appHtmlUrl");
+                    String url = AppPreferences.getInstance().h("appHtmlUrl");
                     wr7 builder = new wr7(url);
                     builder.c("integShopList");
                     H5Activity.startWithUrl(this, builder.toString());

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hm2;
 import com.chuanglan.shanyan_sdk.im2;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.yj2;
@@ -196,7 +196,7 @@ public class MyFocusActivity extends BaseActivity<Object, im2> implements IFansC
         header.s(true);
         applyHeaderConfig(header);
 
-        presenter = new im2(this, new nv1(App.getApp().getRepositoryManager()));
+        presenter = new im2(this, new DataRepository(App.getApp().getRepositoryManager()));
 
         adapter = new hm2(this, flag);
         adapter.setOnLoadMoreListener(this);

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.fn2;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mr3;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -128,8 +128,8 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
 
         if (data != null) {
 
-            moneyText.setText(oc7.e(data.getPrizeTotal()));
-            SpannableStringBuilder highlightContent = oc7.a(   "累计推荐注册用户" + data.getUserCnt() + "人", data.getUserCnt() + "");
+            moneyText.setText(SpanUtils.formatMillis(data.getPrizeTotal()));
+            SpannableStringBuilder highlightContent = SpanUtils.highlight(   "累计推荐注册用户" + data.getUserCnt() + "人", data.getUserCnt() + "");
             zcNumText.setText(highlightContent);
         }
 
@@ -152,7 +152,7 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
 
-        presenter = new fn2(this, new nv1(App.getApp().getRepositoryManager()));
+        presenter = new fn2(this, new DataRepository(App.getApp().getRepositoryManager()));
         adapter = new mr3();
         refreshLayout.setOnRefreshListener(this);
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.fn2;
 import com.chuanglan.shanyan_sdk.gc8;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -130,7 +130,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, fn2> implements IFen
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
 
-        presenter = new fn2(this, new nv1(App.getApp().getRepositoryManager()));
+        presenter = new fn2(this, new DataRepository(App.getApp().getRepositoryManager()));
         adapter = new gc8();
         refreshLayout.setOnRefreshListener(this);
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dy4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -40,7 +40,7 @@ public class DingServiceActivity extends BaseActivity<Object, dy4> implements IM
     public void initData() {
         // Built here rather than in initView, and the request is sent right away. The answer comes
         // back through updateData.
-        presenter65 = new dy4(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter65 = new dy4(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter65.G();
     }
 

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.q70;
 import com.chuanglan.shanyan_sdk.qn1;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.z32;
@@ -467,7 +467,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
         int id = v.getId();
         if (id == R.id.id_setting_iv_layout || id == R.id.id_header_img) {
             PersonalSettingActivity.launch(getActivity());

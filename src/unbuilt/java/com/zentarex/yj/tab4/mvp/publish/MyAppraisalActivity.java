@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.ey4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.us5;
 import com.chuanglan.shanyan_sdk.wg;
@@ -154,7 +154,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, us5>
         if (tabLayout != null) {
             tabLayout.setViewPager(viewPager);
         }
-        presenter66 = new us5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter66 = new us5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         pickerDialog = new ey4(this).q();
 
     }

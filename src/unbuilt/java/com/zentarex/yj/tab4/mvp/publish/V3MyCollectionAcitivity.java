@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.us5;
 import com.chuanglan.shanyan_sdk.yy7;
@@ -80,7 +80,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
         pagerAdapter.d(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        presenter67 = new us5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter67 = new us5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         dialog = new zw4(this).p();
         // Tab 0 is already current after setViewPager, so only a non-zero position needs a switch.
         if (initialTab != 0) {

@@ -25,12 +25,12 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.i10;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.w00;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -108,7 +108,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     public TextView expertDesc;
     public TextView expertTime;
     public String shareUrl;
-    public String htmlUrl = ve6.d().h("appHtmlUrl");
+    public String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
     public String shareTitle = "懂货的人有没有，快来看看这个宝贝";
     public String goodsName;
     public String imageUrl;
@@ -173,7 +173,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     }
                     Random random = new Random();
                     //读出列表
-                    List<ShareTitleBean> shareTitles = po6.c(ve6.d().h("ShareTitles"));
+                    List<ShareTitleBean> shareTitles = po6.c(AppPreferences.getInstance().h("ShareTitles"));
                     // A random configured title replaces the default. An empty list, or a picked
                     // entry with no text, leaves the current title in place. Because the field is
                     // overwritten, a later click falls back to the last chosen title, not the
@@ -216,7 +216,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             }
         });
         applyHeaderConfig(titleBar);
-        presenter = new w00(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new w00(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.F(auctionId);
     }
 
@@ -479,7 +479,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     @Override
     public void updateCreditInfoBean(boolean auctionLimit, CreditInfoBean data) {
         if (auctionLimit && data != null) {
-            depositTv.setText("CNY" + oc7.e(data.getDepositAmount()));
+            depositTv.setText("CNY" + SpanUtils.formatMillis(data.getDepositAmount()));
             depositAmount = data.getDepositAmount();
             // A positive, unpaid deposit switches the button to the pay label. A zero deposit
             // switches it to the list-now label. A positive deposit that is already paid matches
@@ -639,7 +639,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
         } else if (view.getId() == R.id.id_protocol_tv) {
             // 协议
-            String htmlUrl = ve6.d().h("appHtmlUrl");
+            String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 wr7 urlBuilder = new wr7(htmlUrl);
                 urlBuilder.c("auctionManage");

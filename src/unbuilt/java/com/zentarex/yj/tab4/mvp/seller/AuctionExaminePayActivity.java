@@ -26,12 +26,12 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.i10;
 import com.chuanglan.shanyan_sdk.ib;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pk2;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.w00;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -164,7 +164,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         t.s(true);
         applyHeaderConfig(t);
 
-        presenter = new w00(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new w00(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.F(auctionId);
         presenter.E(auctionId,"apply");
         presenter.G();
@@ -450,7 +450,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     })
                     .l("取消", null).q();
         } else if (v.getId()==R.id.id_protocol_tv){
-            String yjPlatformUrl = ve6.d().h("appHtmlUrl");
+            String yjPlatformUrl = AppPreferences.getInstance().h("appHtmlUrl");
             if (!TextUtils.isEmpty(yjPlatformUrl)) {
                 wr7 builder = new wr7(yjPlatformUrl);
                 builder.c("auctionManage");
@@ -614,9 +614,9 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     @Override
     public void updateCreditInfoBean(boolean isSuccess, CreditInfoBean creditInfoBean) {
         if (isSuccess && creditInfoBean != null) {
-            depositText.setText("CNY"+ oc7.e(creditInfoBean.getDepositAmount()));
-            depositCashText.setText("CNY"+ oc7.e(creditInfoBean.getDepositAmount()));
-            depositClickCashText.setText("CNY"+ oc7.e(creditInfoBean.getDepositAmount()));
+            depositText.setText("CNY"+ SpanUtils.formatMillis(creditInfoBean.getDepositAmount()));
+            depositCashText.setText("CNY"+ SpanUtils.formatMillis(creditInfoBean.getDepositAmount()));
+            depositClickCashText.setText("CNY"+ SpanUtils.formatMillis(creditInfoBean.getDepositAmount()));
             creditInfo=creditInfoBean;
             depositAmount=creditInfoBean.getDepositAmount();
             // There are three outcomes. A deposit that is due and unpaid shows the pay row with

@@ -19,13 +19,13 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.im5;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.tr2;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x37;
 import com.example.commonlibrary.BaseActivity;
@@ -158,7 +158,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         userInfo=UserCache.getInstance().getUserLoginInfo();
         showPhoneNumber();
 
-        nv1 accountModel = new nv1(App.getComponent().getRepositoryManager());
+        DataRepository accountModel = new DataRepository(App.getComponent().getRepositoryManager());
         presenter72 = new im5(this, accountModel);
         if (userInfo != null) {
             presenter72.u(userInfo.getId());
@@ -166,7 +166,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // The cancellation row is made visible only when the value read under
         // "cancellation_account" is 172 or less. Otherwise it keeps the visibility set in the
         // layout.
-        if (172 >= p97.m(ve6.d().h("cancellation_account"))) {
+        if (172 >= FormatUtils2.parseIntOrZero(AppPreferences.getInstance().h("cancellation_account"))) {
             cancellationAccountLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -402,11 +402,11 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // The cached login is cleared first, but the field userInfo still holds the old account.
         // That is why the per-user "closedtobuy" key below can still be built from its id.
         UserCache.getInstance().setUserLoginInfo(null);
-        ve6.d().k("user_auto_login","");
-        ve6.d().k("onekeylogin","");
-        ve6.d().a(this);
+        AppPreferences.getInstance().k("user_auto_login","");
+        AppPreferences.getInstance().k("onekeylogin","");
+        AppPreferences.getInstance().a(this);
         if (userInfo != null) {
-            ve6.d().l("closedtobuy" + userInfo.getId(), false);
+            AppPreferences.getInstance().l("closedtobuy" + userInfo.getId(), false);
         }
         ox7.b(this);
         // Event 111 is posted before finish() so that subscribers see the logout while this screen

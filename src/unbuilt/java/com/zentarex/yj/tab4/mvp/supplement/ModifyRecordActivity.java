@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.cs4;
 import com.chuanglan.shanyan_sdk.ds4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k67;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.x40;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -43,7 +43,7 @@ public class ModifyRecordActivity extends BaseActivity<Object, k67>
         // This is -1 when the screen starts without the "ID" extra, and that value is still passed
         // on to load.
         recordId = getIntent().getIntExtra("ID", -1);
-        nv1 repository = new nv1(App.getComponent().getRepositoryManager());
+        DataRepository repository = new DataRepository(App.getComponent().getRepositoryManager());
         presenter74 = new cs4(this, repository);
         presenter74.g(recordId);
     }

@@ -21,9 +21,9 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k67;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x27;
 import com.example.commonlibrary.BaseActivity;
@@ -252,7 +252,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
 
     @Override
     public void initData() {
-        presenter75 = new k67(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter75 = new k67(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // This is -1 when started without the "ID" extra.
         itemId = getIntent().getIntExtra("ID", -1);
         // This runs before the load, because updateData calls picAdapter.k. It uses
@@ -364,7 +364,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
                 break;
             case R.id.id_jd_protocol_tv:
                 // The link opens only when appHtmlUrl is configured. An empty value does nothing.
-                String htmlUrl = ve6.d().h("appHtmlUrl");
+                String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
                     wr7 urlBuilder = new wr7(htmlUrl);
                     urlBuilder.c("appreciatePolicy");

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.us5;
 import com.chuanglan.shanyan_sdk.uw4;
 import com.example.commonlibrary.BaseActivity;
@@ -71,7 +71,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
 
-        presenter76 = new us5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter76 = new us5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Built once here and reused by every filter click.
         filterDialog = new uw4(this).q();
     }

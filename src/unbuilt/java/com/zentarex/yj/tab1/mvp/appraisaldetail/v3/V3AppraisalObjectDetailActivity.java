@@ -18,8 +18,8 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.fq5;
 import com.chuanglan.shanyan_sdk.gk;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ow0;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -128,7 +128,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         // auctionStatusTv and youpinProgressTv are used in the "other" case below, so the views
         // must already be bound by initView.
         setToolbarTitle("鉴定详情");
-        presenter36 = new ry7(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter36 = new ry7(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (UserCache.getInstance().getUserLoginInfo() != null) {
             presenter36.z();
         }
@@ -511,7 +511,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
     @Override
     public void updateBalance(BalanceBean balanceBean) {
         if (balanceBean != null) {
-            secureDeposit = Double.parseDouble(oc7.e(balanceBean.getSecureDeposit()));
+            secureDeposit = Double.parseDouble(SpanUtils.formatMillis(balanceBean.getSecureDeposit()));
         }
     }
 

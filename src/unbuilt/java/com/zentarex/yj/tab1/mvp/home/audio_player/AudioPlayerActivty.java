@@ -9,9 +9,9 @@ import com.chuanglan.shanyan_sdk.b40;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j98;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.tx6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -79,7 +79,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
 
                 // A share dialog opens only when the "appHtmlUrl" config value is non-empty.
                 // Otherwise the tap is only tracked.
-                String htmUrl = ve6.d().h("appHtmlUrl");
+                String htmUrl = AppPreferences.getInstance().h("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmUrl)) {
                     wr7 builder = new wr7(htmUrl);
                     // The page name depends on playerFragment's course, so it is null until the
@@ -143,11 +143,11 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         int acourseId = getIntent().getIntExtra("albumcourseId", 0);
         playerFragment = b40.N(courseId1,isbuytype,courspostion,acourseId);
         replaceFragment(playerFragment, R.id.activity_container);
-        albumPresenter = new j98(this, new nv1(App.getComponent().getRepositoryManager()));
+        albumPresenter = new j98(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // This presenter is given the album course id, not courseId1.
         albumPresenter.q(acourseId);
 
-        sharePresenter = new tx6(this, new nv1(App.getComponent().getRepositoryManager()));
+        sharePresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

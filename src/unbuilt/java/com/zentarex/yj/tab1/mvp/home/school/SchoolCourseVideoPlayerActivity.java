@@ -21,8 +21,8 @@ import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.lk;
 import com.chuanglan.shanyan_sdk.m42;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.rg6;
 import com.chuanglan.shanyan_sdk.tk;
@@ -274,7 +274,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                     .j("立即购买")
                     .c(xueguanBean.getCourseImg())
                     .h(xueguanBean.getCourseName())
-                    .i("立即购买 CNY" + oc7.e(xueguanHasPaidBean.getCourseCost()), (v) -> {
+                    .i("立即购买 CNY" + SpanUtils.formatMillis(xueguanHasPaidBean.getCourseCost()), (v) -> {
                         // courseId falls back to 0 from the intent; the pay screen opens only for
                         // a real id.
                         if (courseId > 0) {
@@ -389,7 +389,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         paid = getIntent().getIntExtra("paid", 0);
         xueguanBean = (XueguanBean) getIntent().getSerializableExtra("xueguanbean");
         SeriesCourseBean seriesCourseBean = (SeriesCourseBean) getIntent().getSerializableExtra("SeriesCourseBean");
-        presenter39 = new rg6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter39 = new rg6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         playerView.setPlayerViewCallback(this);
         playerModel = new SuperPlayerModel();
         playerModel.appId = 1258686770;

@@ -20,8 +20,8 @@ import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.m42;
 import com.chuanglan.shanyan_sdk.mk;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.rg6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
@@ -263,7 +263,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 .j("立即购买")
                 .c(xueguanBean.getCourseImg())
                 .h(xueguanBean.getCourseName())
-                .i("立即购买 CNY" + oc7.e(hasPaidBean.getCourseCost()),
+                .i("立即购买 CNY" + SpanUtils.formatMillis(hasPaidBean.getCourseCost()),
                         v -> {
                                 // No payment starts for courseId 0, the default when the extra is
                                 // missing. 1005 must match the request code checked in
@@ -419,7 +419,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         paid = getIntent().getIntExtra("paid", 0);
         xueguanBean = (XueguanBean) getIntent().getSerializableExtra("xueguanbean");
         SeriesCourseBean courseBean = (SeriesCourseBean) getIntent().getSerializableExtra("SeriesCourseBean");
-        presenter40 = new rg6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter40 = new rg6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         playerView.setPlayerViewCallback(this);
 
         playerModel = new SuperPlayerModel();

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.py6;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tx6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
@@ -165,9 +165,9 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             }
         });
         replaceFragment(coursePresenter, R.id.activity_container);
-        // Each presenter gets its own nv1, and both are released in onDestroy.
-        actionPresenter = new tx6(this, new nv1(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new nv1(App.getComponent().getRepositoryManager()));
+        // Each presenter gets its own DataRepository, and both are released in onDestroy.
+        actionPresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
 
@@ -191,7 +191,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 // every exit still records the click once.
                 if (coursePresenter != null && coursePresenter.w() != null) {
                     final XueguanBean bean = coursePresenter.w();
-                    String string = ve6.d().h("appHtmlUrl");
+                    String string = AppPreferences.getInstance().h("appHtmlUrl");
                     if (TextUtils.isEmpty(string)) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
@@ -322,7 +322,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         if (v.getId() == R.id.id_bottom_tv0) {
             //分享
             final XueguanBean courseBean = coursePresenter.w();
-            String string = ve6.d().h("appHtmlUrl");
+            String string = AppPreferences.getInstance().h("appHtmlUrl");
 
             if (TextUtils.isEmpty(string)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -549,8 +549,8 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 //未购买
                 commentLayout.setVisibility(View.GONE);
                 bottomButtons.setVisibility(View.VISIBLE);
-                // oc7.e formats the course cost for the button label.
-                buyButton.setText("购买课程:CNY" + oc7.e(bean.getCourseCost()));
+                // SpanUtils.e formats the course cost for the button label.
+                buyButton.setText("购买课程:CNY" + SpanUtils.formatMillis(bean.getCourseCost()));
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mb8;
 import com.chuanglan.shanyan_sdk.nb8;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.rs5;
 import com.chuanglan.shanyan_sdk.sb8;
 import com.chuanglan.shanyan_sdk.yb8;
@@ -68,7 +68,7 @@ public class YoupinStatusActivity extends BaseActivity {
 
         // The presenter is created only here, so it is null before initData runs, which is why the
         // later uses check for null.
-        presenter = new rs5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new rs5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.i(taskId, applyId);
     }
 

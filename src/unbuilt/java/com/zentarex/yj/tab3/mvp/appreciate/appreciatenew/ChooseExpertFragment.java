@@ -19,8 +19,8 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.hk;
 import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.r80;
@@ -211,8 +211,8 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
         videoAuthenticate = intent.getIntExtra("video_authenticate", 0);
         countAuthenticate = intent.getIntExtra("count_authenticate", 0);
         imgList = (List<PicBean>) intent.getSerializableExtra("imgList");
-        expertPresenter = new y11(this, new nv1(App.getComponent().getRepositoryManager()));
-        orderPresenter = new z17(this, new nv1(App.getComponent().getRepositoryManager()));
+        expertPresenter = new y11(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        orderPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
         expertAdapter = new ty7();
         // The adapter gets the mode before any data is bound.
         expertAdapter.O(videoAuthenticate);
@@ -261,9 +261,9 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
                     if (videoAuthenticate == 4) {
                         // In video mode the fee is the per-video cost times countAuthenticate, for
                         // example 50 × 3 = 150.
-                        priceSpannable = oc7.c("鉴定费用：CNY" + oc7.e(data.getVideoCost() * countAuthenticate), oc7.e(data.getAppraisalCost()), "#000000", true);
+                        priceSpannable = SpanUtils.highlightWithColorBold("鉴定费用：CNY" + SpanUtils.formatMillis(data.getVideoCost() * countAuthenticate), SpanUtils.formatMillis(data.getAppraisalCost()), "#000000", true);
                     } else {
-                        priceSpannable = oc7.c("鉴定费用：CNY" + oc7.e((long) selectedCount), oc7.e((long) selectedCount), "#000000", true);
+                        priceSpannable = SpanUtils.highlightWithColorBold("鉴定费用：CNY" + SpanUtils.formatMillis((long) selectedCount), SpanUtils.formatMillis((long) selectedCount), "#000000", true);
                     }
                     priceText.setText(priceSpannable);
                     selectedExpertCount = selectedCount;

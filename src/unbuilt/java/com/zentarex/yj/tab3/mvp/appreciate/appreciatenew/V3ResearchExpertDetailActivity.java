@@ -14,8 +14,8 @@ import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.an5;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.v33;
 import com.chuanglan.shanyan_sdk.xb6;
@@ -180,15 +180,15 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
                 }
                 labelLayout.setLabels(labelBeans, false);
             }
-            appraiseButton.setText("CNY" + oc7.e(expertBean.getAppraisalCost()) + " 请他鉴定");
+            appraiseButton.setText("CNY" + SpanUtils.formatMillis(expertBean.getAppraisalCost()) + " 请他鉴定");
             goodFieldView.setText(expertBean.getGoodFiled());
             taskCountText.setText("" + expertBean.getTaskCnt());
             avgTimeText.setText("" + expertBean.getAvgTime());
-            costText.setText("" + oc7.e(expertBean.getAppraisalCost()));
+            costText.setText("" + SpanUtils.formatMillis(expertBean.getAppraisalCost()));
         }
         // The presenter is created only after the extras check. It loads with expertId, which is 0
         // when neither a bean nor an id extra was given.
-        presenter = new xb6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new xb6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.n(expertId);
         presenter.o();
     }
@@ -239,11 +239,11 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
                 }
                 labelLayout.setLabels(labelBeans, false);
             }
-            appraiseButton.setText("CNY" + oc7.e(chaOrientationDetailBean.getAppraisalCost()) + " 请他鉴定");
+            appraiseButton.setText("CNY" + SpanUtils.formatMillis(chaOrientationDetailBean.getAppraisalCost()) + " 请他鉴定");
             goodFieldView.setText(chaOrientationDetailBean.getGoodFiled());
             taskCountText.setText("" + chaOrientationDetailBean.getTaskCnt());
             avgTimeText.setText("" + chaOrientationDetailBean.getAvgTime());
-            costText.setText("" + oc7.e(chaOrientationDetailBean.getAppraisalCost()));
+            costText.setText("" + SpanUtils.formatMillis(chaOrientationDetailBean.getAppraisalCost()));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ld7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.t81;
@@ -93,7 +93,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     public void j() {
         // The presenter must exist before onResume, which calls loadComments on it.
         presenter = new CommentReplyPresenter(this,
-                new nv1(App.getComponent().getRepositoryManager()));
+                new DataRepository(App.getComponent().getRepositoryManager()));
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.qw3;
 import com.chuanglan.shanyan_sdk.r80;
@@ -92,7 +92,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     public void j() {
         // The presenter must exist before onResume, which calls loadLikes on it.
         presenter = new LikePresenter(this,
-                new nv1(App.getComponent().getRepositoryManager()));
+                new DataRepository(App.getComponent().getRepositoryManager()));
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);

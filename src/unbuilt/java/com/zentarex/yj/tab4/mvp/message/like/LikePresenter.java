@@ -1,7 +1,7 @@
 package com.zentarex.yj.tab4.mvp.message.like;
 
 import com.chuanglan.shanyan_sdk.me6;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.sn;
@@ -28,10 +28,10 @@ import okhttp3.ResponseBody;
  * Requests liked items ten per page. pageNo is the last page requested, and it is 1 right after a
  * refresh.
  */
-public class LikePresenter extends me6<ILikeView, nv1> {
+public class LikePresenter extends me6<ILikeView, DataRepository> {
 
     public int pageNo = 0;
-    public LikePresenter(ILikeView view, nv1 model) {
+    public LikePresenter(ILikeView view, DataRepository model) {
         super(view, model);
     }
 

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.cn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.vm2;
 import com.example.commonlibrary.BaseActivity;
@@ -122,7 +122,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Submit starts disabled until a description and a feedback type are both present.
         setSubmitEnabled(false);
         initPicRecycler();
-        presenter = new vm2(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new vm2(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // 是否启用客服选项
         boolean kefuIsVisible = getIntent().getBooleanExtra("kefu", false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j98;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -97,7 +97,7 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
         String teachername = getIntent().getStringExtra("teachername");
 
         teacherName.setText(teachername);
-        detailPresenter = new j98(this, new nv1(App.getComponent().getRepositoryManager()));
+        detailPresenter = new j98(this, new DataRepository(App.getComponent().getRepositoryManager()));
         detailPresenter.q(courseId1);
         // The icon shows the available action: the stop icon while playing and the play icon while
         // paused.

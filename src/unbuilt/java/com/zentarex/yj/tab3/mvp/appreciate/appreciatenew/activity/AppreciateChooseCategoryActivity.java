@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.uw;
 import com.chuanglan.shanyan_sdk.vw;
 import com.chuanglan.shanyan_sdk.w27;
@@ -96,7 +96,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
         // May be null. When set, its category is selected once the category list arrives.
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         initExtras();
-        nv1 dataRepository = new nv1(App.getComponent().getRepositoryManager());
+        DataRepository dataRepository = new DataRepository(App.getComponent().getRepositoryManager());
         presenter = new vw(this, dataRepository);
         // Must run after appraisalDetail and presenter are set. With a cached list,
         // onAllClassfyResult runs at once and reads appraisalDetail to select its category.

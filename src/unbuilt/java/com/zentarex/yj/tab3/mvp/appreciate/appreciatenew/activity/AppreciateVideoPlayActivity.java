@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.qx;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -98,7 +98,7 @@ public class AppreciateVideoPlayActivity extends BaseActivity implements IApprec
 
     @Override
     public void initData() {
-        nv1 dataRepository = new nv1(App.getComponent().getRepositoryManager());
+        DataRepository dataRepository = new DataRepository(App.getComponent().getRepositoryManager());
         presenter = new qx(this, dataRepository);
         Intent intent = getIntent();
         if (intent != null) {
