@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
 import com.chuanglan.shanyan_sdk.fa0;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 
 /**
  * One app-wide holder for a Delegate. It is static, so the last setDelegate call wins.
@@ -25,7 +25,7 @@ public class CustomConfig {
          * @param vm 可为null
          * @param holder 默认空数据的holder
          */
-        void bindDefaultEmptyHolder(@Nullable fa0 vm, xh0 holder);
+        void bindDefaultEmptyHolder(@Nullable fa0 vm, BindingViewHolder holder);
 
         /**
          * @return 获取加载更多布局id

@@ -34,24 +34,24 @@ class e06(viewModel: fa0, private val status: Int) :
         return if( t0(position)?.isUGC == true) R.layout.item_goods_ugc else R.layout.item_goods
     }
 
-    override fun H(holder: xh0, position: Int) {
+    override fun H(holder: BindingViewHolder, position: Int) {
         // This cast assumes H is only called for order rows. Recommended rows go through v0.
         val item = (n(position) as OrderListBean)
 
-        holder.b(item, w())
-        holder.t(R.id.iv_fixed_price, item.isFixedPrice)
-        holder.p(R.id.id_seller, item.sellerNickname)
-        holder.t(R.id.id_enter_s,!item.isMeetingOrder && item.isOfficial == 0)
+        holder.setItemAndPresenter(item, w())
+        holder.setVisibleOrGone(R.id.iv_fixed_price, item.isFixedPrice)
+        holder.setText(R.id.id_seller, item.sellerNickname)
+        holder.setVisibleOrGone(R.id.id_enter_s,!item.isMeetingOrder && item.isOfficial == 0)
         // Both of these are cleared before the status branches, because several paths below set no
         // text for them.
-        holder.p(R.id.id_transaction_result, "")
+        holder.setText(R.id.id_transaction_result, "")
         // Only fidelityStatus -1 shows the bare goods name. Every other value goes through sc7.a
         // with the ptbz icon.
         if (item.fidelityStatus == -1) {
-            holder.p(R.id.id_title, item.goodsName)
+            holder.setText(R.id.id_title, item.goodsName)
 
         } else {
-            holder.p(
+            holder.setText(
                 R.id.id_title,
                 sc7.a(
                     BaseApplication.getInstance(),
@@ -60,15 +60,15 @@ class e06(viewModel: fa0, private val status: Int) :
                 )
             )
         }
-        holder.i(R.id.id_img, item.goodsImg)
-        holder.p(R.id.id_status, "")
-        holder.p(R.id.id_order_money, SpanUtils.formatMillis(item.orderPrice))
+        holder.loadImageUrl(R.id.id_img, item.goodsImg)
+        holder.setText(R.id.id_status, "")
+        holder.setText(R.id.id_order_money, SpanUtils.formatMillis(item.orderPrice))
 
         when (status) {
             1 -> {
                 //未支付
-                holder.t(R.id.id_result_tv, true)
-                holder.t(R.id.id_result_action, false)
+                holder.setVisibleOrGone(R.id.id_result_tv, true)
+                holder.setVisibleOrGone(R.id.id_result_action, false)
                 // showTimer is true only when the payment window is still open and at most one
                 // hour remains. Every other branch returns false.
                 var showTimer = when (item.orderCancelStatus) {
@@ -85,7 +85,7 @@ class e06(viewModel: fa0, private val status: Int) :
                                 if (duration > 0) {
                                     holder.getView(R.id.id_result_tv).isEnabled =
                                         true
-                                    holder.p(R.id.id_result_tv, "去付款")
+                                    holder.setText(R.id.id_result_tv, "去付款")
 
                                     // The countdown appears only in the last hour (3,600,000 ms).
                                     // A longer wait shows the plain enabled button with no timer.
@@ -117,22 +117,22 @@ class e06(viewModel: fa0, private val status: Int) :
                                     // left), so the button is kept but disabled.
                                     holder.getView(R.id.id_result_tv).isEnabled =
                                         false
-                                    holder.p(R.id.id_result_tv, "去付款")
+                                    holder.setText(R.id.id_result_tv, "去付款")
                                     false
                                 }
                             }
 
                             0 -> {
-                                holder.p(R.id.id_status, "汇款核对中")
+                                holder.setText(R.id.id_status, "汇款核对中")
                                 holder.getView(R.id.id_result_tv).isEnabled = false
-                                holder.p(R.id.id_result_tv, "去付款")
+                                holder.setText(R.id.id_result_tv, "去付款")
                                 false
                             }
 
                             2 -> {
                                 holder.getView(R.id.id_result_tv).isEnabled = true
-                                holder.p(R.id.id_result_tv, "去付款")
-                                holder.p(R.id.id_status, "汇款信息有误,请重新支付")
+                                holder.setText(R.id.id_result_tv, "去付款")
+                                holder.setText(R.id.id_status, "汇款信息有误,请重新支付")
                                 false
                             }
 
@@ -144,15 +144,15 @@ class e06(viewModel: fa0, private val status: Int) :
 
                     1 -> {
                         holder.getView(R.id.id_result_tv).isEnabled = false
-                        holder.p(R.id.id_result_tv, "去付款")
-                        holder.p(R.id.id_status, "等待卖家同意取消订单")
+                        holder.setText(R.id.id_result_tv, "去付款")
+                        holder.setText(R.id.id_status, "等待卖家同意取消订单")
                         false
                     }
 
                     2, 3, 4 -> {
                         holder.getView(R.id.id_result_tv).isEnabled = false
-                        holder.p(R.id.id_result_tv, "去付款")
-                        holder.p(R.id.id_status, "已同意取消订单")
+                        holder.setText(R.id.id_result_tv, "去付款")
+                        holder.setText(R.id.id_status, "已同意取消订单")
                         false
                     }
 
@@ -163,16 +163,16 @@ class e06(viewModel: fa0, private val status: Int) :
 
                 // The timer and id_result_tv always get opposite flags, so only one of them is
                 // shown for an unpaid order.
-                holder.t(R.id.tv_timer, showTimer)
+                holder.setVisibleOrGone(R.id.tv_timer, showTimer)
 
-                holder.t(R.id.id_result_tv, !showTimer)
+                holder.setVisibleOrGone(R.id.id_result_tv, !showTimer)
 
             }
 
             2 -> {
-                holder.t(R.id.id_result_tv, false)
-                holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
+                holder.setVisibleOrGone(R.id.id_result_tv, false)
+                holder.setVisibleOrGone(R.id.id_result_action, true)
+                holder.setText(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
 
 
                 when (item.orderCancelStatus) {
@@ -180,35 +180,35 @@ class e06(viewModel: fa0, private val status: Int) :
                         // Guards substring(0, 10), which would throw on a string shorter than ten
                         // characters. A shorter time shows no status text.
                         if (item.transactionTime.length >= 10)
-                            holder.p(R.id.id_status, "付款时间: ${item.transactionTime.substring(0, 10)}")
+                            holder.setText(R.id.id_status, "付款时间: ${item.transactionTime.substring(0, 10)}")
                     }
 
                     1 -> {
-                        holder.p(R.id.id_status, "卖家申请延时发货")
+                        holder.setText(R.id.id_status, "卖家申请延时发货")
 
                     }
 
                     2, 3 -> {
-                        holder.p(R.id.id_status, "已同意延时发货")
+                        holder.setText(R.id.id_status, "已同意延时发货")
 
                     }
 
                     4 -> {
-                        holder.p(R.id.id_status, "买家不同意延时发货")
+                        holder.setText(R.id.id_status, "买家不同意延时发货")
                     }
                 }
             }
 
             3 -> {
-                holder.t(R.id.id_result_tv, false)
-                holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
+                holder.setVisibleOrGone(R.id.id_result_tv, false)
+                holder.setVisibleOrGone(R.id.id_result_action, true)
+                holder.setText(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
                 // The platform send time takes precedence. The seller's deliver time is used only
                 // when it is empty.
                 if (!TextUtils.isEmpty(item.platformSendTime)) {
-                    holder.p(R.id.id_status, "${item.platformSendTime} 平台已发货")
+                    holder.setText(R.id.id_status, "${item.platformSendTime} 平台已发货")
                 } else {
-                    holder.p(R.id.id_status, "${item.deliverTime} 卖家已发货")
+                    holder.setText(R.id.id_status, "${item.deliverTime} 卖家已发货")
                 }
 
                 // This writes id_status again, so an auto-complete time replaces the shipping text
@@ -219,9 +219,9 @@ class e06(viewModel: fa0, private val status: Int) :
                     // "已结束" is matched as the finished marker. Any other result is shown with the
                     // auto-end suffix.
                     if (longString == "已结束") {
-                        holder.p(R.id.id_status, "已结束")
+                        holder.setText(R.id.id_status, "已结束")
                     } else {
-                        holder.p(
+                        holder.setText(
                             R.id.id_status,
                             "${
                                 ze7.D(item.autoCompleteTime)
@@ -232,33 +232,33 @@ class e06(viewModel: fa0, private val status: Int) :
             }
 
             4 -> {
-                holder.t(R.id.id_result_tv, false)
-                holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
+                holder.setVisibleOrGone(R.id.id_result_tv, false)
+                holder.setVisibleOrGone(R.id.id_result_action, true)
+                holder.setText(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
 
                 // fidelityStatus -1 or 8 follows the plain return states. Every other value
                 // follows the fidelity states below.
                 if (item.fidelityStatus == -1 || item.fidelityStatus == 8) {
                     when (item.status) {
                         0 -> {
-                            holder.p(R.id.id_status, "退货申请中，24小时内反馈审核结果")
+                            holder.setText(R.id.id_status, "退货申请中，24小时内反馈审核结果")
                         }
 
                         1 -> {
-                            holder.p(R.id.id_status, "等待卖家确认地址")
+                            holder.setText(R.id.id_status, "等待卖家确认地址")
 
                         }
 
                         2 -> {
-                            holder.p(R.id.id_status, "卖家同意退货，等待买家发货")
+                            holder.setText(R.id.id_status, "卖家同意退货，等待买家发货")
                         }
 
                         3 -> {
-                            holder.p(R.id.id_status, "退货中，等待卖家签收")
+                            holder.setText(R.id.id_status, "退货中，等待卖家签收")
                         }
 
                         5 -> {
-                            holder.p(R.id.id_status, "仲裁处理中")
+                            holder.setText(R.id.id_status, "仲裁处理中")
                         }
 
                     }
@@ -267,24 +267,24 @@ class e06(viewModel: fa0, private val status: Int) :
                         6 -> {
                             when (item.status) {
                                 1 -> {
-                                    holder.p(R.id.id_status, "等待卖家确认地址")
+                                    holder.setText(R.id.id_status, "等待卖家确认地址")
 
                                 }
 
                                 else -> {
-                                    holder.p(R.id.id_status, "等待平台发货")
+                                    holder.setText(R.id.id_status, "等待平台发货")
 
                                 }
                             }
                         }
 
                         9 -> {
-                            holder.p(R.id.id_status, "等待卖家签收")
+                            holder.setText(R.id.id_status, "等待卖家签收")
 
                         }
 
                         10 -> {
-                            holder.p(R.id.id_status, "卖家已签收")
+                            holder.setText(R.id.id_status, "卖家已签收")
                         }
 
                     }
@@ -292,7 +292,7 @@ class e06(viewModel: fa0, private val status: Int) :
                     // This runs after the fidelity branch, so status 5 always overrides its text.
                     when (item.status) {
                         5 -> {
-                            holder.p(R.id.id_status, "仲裁处理中")
+                            holder.setText(R.id.id_status, "仲裁处理中")
                         }
                     }
                 }
@@ -300,43 +300,43 @@ class e06(viewModel: fa0, private val status: Int) :
             }
 
             5 -> {
-                holder.t(R.id.id_result_tv, false)
-                holder.t(R.id.id_result_action, true)
-                holder.p(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
+                holder.setVisibleOrGone(R.id.id_result_tv, false)
+                holder.setVisibleOrGone(R.id.id_result_action, true)
+                holder.setText(R.id.id_real_money, SpanUtils.formatMillis(item.orderPaid))
                 when (item.status) {
                     0, 6 -> {
-                        holder.p(R.id.id_transaction_result, "交易失败")
-                        holder.p(R.id.id_status, "买家未付款")
+                        holder.setText(R.id.id_transaction_result, "交易失败")
+                        holder.setText(R.id.id_status, "买家未付款")
                     }
 
                     1 -> {
-                        holder.p(R.id.id_transaction_result, "交易失败")
-                        holder.p(R.id.id_status, "卖家未发货")
+                        holder.setText(R.id.id_transaction_result, "交易失败")
+                        holder.setText(R.id.id_status, "卖家未发货")
                     }
 
                     3 -> {
-                        holder.p(R.id.id_transaction_result, "交易成功")
-                        holder.p(R.id.id_status, item.modifiedTime)
+                        holder.setText(R.id.id_transaction_result, "交易成功")
+                        holder.setText(R.id.id_status, item.modifiedTime)
                     }
 
                     4 -> {
-                        holder.p(R.id.id_transaction_result, "交易失败")
-                        holder.p(R.id.id_status, "买家已退货")
+                        holder.setText(R.id.id_transaction_result, "交易失败")
+                        holder.setText(R.id.id_status, "买家已退货")
                     }
 
                     8 -> {
-                        holder.p(R.id.id_transaction_result, "交易失败")
-                        holder.p(R.id.id_status, "平台仲裁处理")
+                        holder.setText(R.id.id_transaction_result, "交易失败")
+                        holder.setText(R.id.id_status, "平台仲裁处理")
                     }
 
                     9 -> {
-                        holder.p(R.id.id_transaction_result, "交易失败")
-                        holder.p(R.id.id_status, "协商取消订单")
+                        holder.setText(R.id.id_transaction_result, "交易失败")
+                        holder.setText(R.id.id_status, "协商取消订单")
                     }
 
                     else -> {
-                        holder.p(R.id.id_transaction_result, "交易关闭")
-                        holder.p(R.id.id_status, "-")
+                        holder.setText(R.id.id_transaction_result, "交易关闭")
+                        holder.setText(R.id.id_status, "-")
                     }
                 }
             }
@@ -352,7 +352,7 @@ class e06(viewModel: fa0, private val status: Int) :
             )
         }
 
-        holder.j(R.id.id_seller_layout) {
+        holder.setOnClickListener(R.id.id_seller_layout) {
             // This uses the same meeting and official checks as id_enter_s, and isFxOrder also
             // blocks opening the shop.
             if (!item.isMeetingOrder && item.isOfficial == 0 && !item.isFxOrder) {
@@ -360,11 +360,11 @@ class e06(viewModel: fa0, private val status: Int) :
             }
         }
         // The check controls appear only for status 1, the unpaid list.
-        holder.t(R.id.bn_check, status == 1)
-        holder.t(R.id.select_token, status == 1)
+        holder.setVisibleOrGone(R.id.bn_check, status == 1)
+        holder.setVisibleOrGone(R.id.select_token, status == 1)
     }
 
-    override fun v0(holder: xh0, recoItem: AuctionListBean, position: Int) {
+    override fun v0(holder: BindingViewHolder, recoItem: AuctionListBean, position: Int) {
         // This passes the item's index in o0(), not the adapter position. It is -1 if the item is
         // missing, and the first match if the item is duplicated.
         recoAdapter.v0(holder, recoItem, o0().indexOf(recoItem))

@@ -6,7 +6,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.uj1
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanPeriod
@@ -37,7 +37,7 @@ class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
     private val periodAdapter = ContinuePawnPeriodAdapter()
 
     inner class ContinuePawnPeriodAdapter : nd0<LoanPeriod>() {
-        override fun i(adp: w36<LoanPeriod>, holder: xh0, i: Int) {
+        override fun i(adp: w36<LoanPeriod>, holder: BindingViewHolder, i: Int) {
             // A row is activated only when its position equals adp.u().
             holder.itemView.isActivated = adp.u() == i
             holder.k {

@@ -6,7 +6,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.nj1
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.event.RefreshCouponEvent
@@ -60,10 +60,10 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
     private val periodAdapter = PeriodAdapter()
 
     inner class RateAdapter : nd0<LoanRate>() {
-        override fun i(adp: w36<LoanRate>, holder: xh0, i: Int) {
+        override fun i(adp: w36<LoanRate>, holder: BindingViewHolder, i: Int) {
             holder.itemView.isActivated = adp.u() == i
             // iv_tag uses the same selection test as the activated state.
-            holder.t(R.id.iv_tag, adp.u() == i)
+            holder.setVisibleOrGone(R.id.iv_tag, adp.u() == i)
             holder.k {
                 with(adp.n(i)) {
                     // The rate text is set before rebinding and the fee refresh, so it matches the
@@ -78,7 +78,7 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
     }
 
     inner class PeriodAdapter : nd0<LoanPeriod>() {
-        override fun i(adp: w36<LoanPeriod>, holder: xh0, i: Int) {
+        override fun i(adp: w36<LoanPeriod>, holder: BindingViewHolder, i: Int) {
             holder.itemView.isActivated = adp.u() == i
             holder.k {
                 adp.f0(i)

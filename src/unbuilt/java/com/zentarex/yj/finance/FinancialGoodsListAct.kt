@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.p70
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -51,7 +51,7 @@ class FinancialGoodsListAct :
 
       override fun i(
         adp: w36<FinancialGoodsInfo>,
-        holder: xh0, i: Int
+        holder: BindingViewHolder, i: Int
       ) {
         // Padding is reapplied on every bind because recycled holders may otherwise keep values
         // from earlier use.
@@ -67,7 +67,7 @@ class FinancialGoodsListAct :
 
       override fun j(
         adp: w36<FinancialGoodsInfo>,
-        holder: xh0
+        holder: BindingViewHolder
       ) {
         // The base behaviour runs first, and the banner is filled afterwards with the view model's
         // banner pictures.

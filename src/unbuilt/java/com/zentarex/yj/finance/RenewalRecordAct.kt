@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -40,11 +40,11 @@ class RenewalRecordAct : EmptyVMActivity<zw6>() {
     private val ticketAdapter = TicketAdapter()
 
     inner class TicketAdapter : nd0<Renewal>() {
-        override fun i(adp: w36<Renewal>, holder: xh0, i: Int) {
+        override fun i(adp: w36<Renewal>, holder: BindingViewHolder, i: Int) {
             val renewal = adp.n(i)
             // Each row's renewal is captured when it is bound, so the button opens that row's
             // ticket.
-            holder.j(R.id.bn_check) {
+            holder.setOnClickListener(R.id.bn_check) {
                 openPawnTicket(renewal)
             }
         }

@@ -6,7 +6,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.hd
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
@@ -40,7 +40,7 @@ class RepayPawnAct : BaseVMActivity<RepaymentViewModel, hd>() {
             return R.layout.empty_repay
         }
 
-        override fun i(adp: w36<RepaymentDetailFee>, holder: xh0, i: Int) {
+        override fun i(adp: w36<RepaymentDetailFee>, holder: BindingViewHolder, i: Int) {
 
         }
 

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.g86
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
@@ -47,7 +47,7 @@ class RepaymentPageFragment : da0<RepaymentDetailViewModel, g86>() {
             return R.layout.empty_repay
         }
 
-        override fun i(adp: w36<RepaymentDetailFee>, holder: xh0, i: Int) {
+        override fun i(adp: w36<RepaymentDetailFee>, holder: BindingViewHolder, i: Int) {
         }
     }
 

@@ -6,7 +6,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.m64
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -33,7 +33,7 @@ class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, zw6>() {
     inner class FeeListAdapter : nd0<RepayRecordInfo>() {
         override fun i(
             adp: w36<RepayRecordInfo>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             val item = adp.n(position)

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ql3
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.ul3
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.auction.global.UserGlobalMeetAct
@@ -48,7 +48,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         eventInfo.sourceContentId = hostContentId?.toString()
     }
 
-    override fun H(holder: xh0, index: Int) {
+    override fun H(holder: BindingViewHolder, index: Int) {
         val auction = n(index)
         bindItem(holder, auction, index)
         super.H(holder, index)
@@ -91,7 +91,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         }
     }
 
-    fun bindItem(holder: xh0, item: AuctionListBean, index: Int) {
+    fun bindItem(holder: BindingViewHolder, item: AuctionListBean, index: Int) {
         when {
             item.isAdvertise() -> {
                 holder.k {

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.sc7
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -41,7 +41,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
      */
     constructor(viewModel: fa0) : this(viewModel, SensorEventInfo())
 
-    override fun H(holder: xh0, position: Int) {
+    override fun H(holder: BindingViewHolder, position: Int) {
         super.H(holder, position)
         val bean = n(position)
         bindGoodsItem(holder, bean)
@@ -51,7 +51,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
         return R.layout.item_goods2
     }
 
-    fun bindGoodsItem(newHolder: xh0, item: AuctionListBean) {
+    fun bindGoodsItem(newHolder: BindingViewHolder, item: AuctionListBean) {
         // Ad items skip the ol3 binding cast and just jump to linkUrl when tapped.
         if (item.isAdvertise) {
             newHolder.k {
@@ -85,7 +85,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
                     newHolder.getView(R.id.tv_goods_name), R.drawable.ic_youpin, item.goodsName, R.dimen.d5
                 )
             } else {
-                newHolder.p(R.id.tv_goods_name, item.goodsName)
+                newHolder.setText(R.id.tv_goods_name, item.goodsName)
             }
 
             newHolder.k {

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.t84;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.xb;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -35,14 +35,14 @@ public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
         }
 
         @Override
-        public void i(@NonNull w36<CurrentLiveCatalogBean.CatalogBean> adapter, @NonNull xh0 holder, int position) {
+        public void i(@NonNull w36<CurrentLiveCatalogBean.CatalogBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // Hidden on every bind so recycled holders never show bidding state or the auction
             // button here.
-            holder.t(R.id.tv_bidding, false);
-            holder.t(R.id.tv_biddingdone, false);
-            holder.t(R.id.bn_auction, false);
+            holder.setVisibleOrGone(R.id.tv_bidding, false);
+            holder.setVisibleOrGone(R.id.tv_biddingdone, false);
+            holder.setVisibleOrGone(R.id.bn_auction, false);
             CurrentLiveCatalogBean.CatalogBean bean = adapter.n(position);
-            holder.k(v -> selectItem(bean, v));
+            holder.setOnItemClickListener(v -> selectItem(bean, v));
         }
 
         @SensorsDataInstrumented

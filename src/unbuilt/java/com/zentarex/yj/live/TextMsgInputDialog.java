@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.wh0;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.live.HotWordsInfo;
 
@@ -187,9 +187,9 @@ public class TextMsgInputDialog extends Dialog {
         // length check.
         hotWordsAdapter = new wh0<HotWordsInfo.HotWordsBean>(R.layout.list_hot_chat) {
             @Override
-            public void H(xh0 helper, int position) {
+            public void H(BindingViewHolder helper, int position) {
                 helper.getView(R.id.bn_chat);
-                helper.j(R.id.bn_chat, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.bn_chat, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onTextSendListener.onTextSend(n(position).phrase, false);

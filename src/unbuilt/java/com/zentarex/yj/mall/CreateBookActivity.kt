@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.eh1
 import com.chuanglan.shanyan_sdk.jh1
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.CreateMallGoodsReq
@@ -39,7 +39,7 @@ class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
     class SpuAttrAdapter : nd0<MallSpuAttr>() {
         override fun a() = R.layout.empty_none
 
-        override fun i(adp: w36<MallSpuAttr>, binding: xh0, position: Int) {
+        override fun i(adp: w36<MallSpuAttr>, binding: BindingViewHolder, position: Int) {
             val b = binding.binding as c74
             with(b.a) {
                 // The watcher writes typed text straight into the MallSpuAttr at the position this

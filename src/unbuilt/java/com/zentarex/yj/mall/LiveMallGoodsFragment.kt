@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.jh1
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.vi1
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.CreateMallGoodsReq
 import com.zentarex.yj.mall.bean.LiveMallGoods
@@ -79,7 +79,7 @@ class LiveMallGoodsFragment :
          */
         override fun i(
             adp: w36<MallSpuAttr>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             (holder.binding as ListSpuAttrBinding).et.addTextChangedListener(

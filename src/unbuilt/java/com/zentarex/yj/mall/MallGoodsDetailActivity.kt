@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y9
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -86,7 +86,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
 
             override fun i(
                 adp: w36<BookInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int
             ) {
                 holder.k { view ->
@@ -97,7 +97,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
 
             override fun j(
                 adp: w36<BookInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
             ) {
                 val binding = holder.binding as jg0
                 //轮播图
@@ -188,7 +188,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         rv.setAdapter(object : wh0<String>(
             mVM, R.layout.list_adjust_iv4, imgList
         ) {
-            override fun H(holder: xh0, position: Int) {
+            override fun H(holder: BindingViewHolder, position: Int) {
                 holder.k { view ->
                     startActivity(
                         PhotoSetActivity.createIntent(

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.t45
 import com.chuanglan.shanyan_sdk.uq4
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xu4
 import com.chuanglan.shanyan_sdk.yw3
 import com.example.commonlibrary.BaseApplication
@@ -78,19 +78,19 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
             return R.layout.frag_msg_top
         }
 
-        override fun i(adp: w36<xu4>, holder: xh0, position: Int) {
+        override fun i(adp: w36<xu4>, holder: BindingViewHolder, position: Int) {
             // Only the first two positions show the right arrow.
-            holder.t(R.id.iv_right, position < 2)
+            holder.setVisibleOrGone(R.id.iv_right, position < 2)
             val item = adp.n(position)
 
             if (item.b()) {
-                holder.i(R.id.iv_icon, item.i)
+                holder.loadImageUrl(R.id.iv_icon, item.i)
             } else if (item.c().not()) {
                 val imageView = holder.getView(R.id.iv_icon) as ImageView
                 Glide.with(imageView).clear(imageView)
                 imageView.setImageResource(item.d)
             }
-            holder.j(R.id.content_frame) {
+            holder.setOnClickListener(R.id.content_frame) {
                 mVM.Y(item, position)
             }
             // 判断是否显示左滑菜单
@@ -98,12 +98,12 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
                 // Swipe-to-delete works only when item.b is neither null nor empty.
                 it.setSwipeEnable(TextUtils.isEmpty(item.b).not())
             }
-            holder.j(R.id.bn_delete) {
+            holder.setOnClickListener(R.id.bn_delete) {
                 mVM.i0(item)
             }
         }
 
-        override fun j(adp: w36<xu4>, holder: xh0) {
+        override fun j(adp: w36<xu4>, holder: BindingViewHolder) {
             super.j(adp, holder)
             val pu = holder.binding as pu2
             val activity = this@MessageActivity

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.u48;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.zw6;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -54,10 +54,10 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
 
         // 点击条目打开账单详情页
         @Override
-        public void i(@NonNull w36<BillInfo> adapter, @NonNull xh0 holder, int position) {
+        public void i(@NonNull w36<BillInfo> adapter, @NonNull BindingViewHolder holder, int position) {
             // For id 42 and createTime 7, the link is baseUrl followed by "billinfo/42?t=7".
             String url = baseUrl + "billinfo/" + adapter.n(position).id + "?t=" + adapter.n(position).createTime;
-            holder.k(v -> openBillDetail(url, v));
+            holder.setOnItemClickListener(v -> openBillDetail(url, v));
         }
 
         @SensorsDataInstrumented

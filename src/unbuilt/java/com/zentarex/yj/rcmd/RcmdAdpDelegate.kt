@@ -2,7 +2,7 @@ package com.zentarex.yj.rcmd
 
 import androidx.annotation.LayoutRes
 import com.chuanglan.shanyan_sdk.o20
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 
 interface RcmdAdpDelegate<T> {
     fun getItemViewType(adp: o20<T>, position: Int): Int {
@@ -17,14 +17,14 @@ interface RcmdAdpDelegate<T> {
         return -1
     }
 
-    fun onBindTopViewHolder(adp: o20<T>, holder: xh0) {}
+    fun onBindTopViewHolder(adp: o20<T>, holder: BindingViewHolder) {}
 
     @LayoutRes
     fun getLayoutRes(): Int
 
     fun onBindHolder(
         adp: o20<T>,
-        holder: xh0,
+        holder: BindingViewHolder,
         item: T,
         position: Int
     )
@@ -35,5 +35,5 @@ interface RcmdAdpDelegate<T> {
         return -1
     }
 
-    fun onBindEmptyHolder(adp: o20<T>, holder: xh0) {}
+    fun onBindEmptyHolder(adp: o20<T>, holder: BindingViewHolder) {}
 }

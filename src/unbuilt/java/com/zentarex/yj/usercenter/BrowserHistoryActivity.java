@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.s4;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wh0;
 import com.chuanglan.shanyan_sdk.wz6;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -56,15 +56,15 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
         }
 
         @Override
-        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull xh0 holder, final int position) {
+        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
             // Header rows have nothing to bind beyond their layout.
             if (!TextUtils.isEmpty(adapter.n(position).viewTimeText))
                 return;
             final MyBrowserHistoryBean data = adapter.n(position);
-            holder.e(R.id.look_same,data.getBgBtn());
+            holder.setBackgroundRes(R.id.look_same,data.getBgBtn());
             final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
-            holder.k(v -> onDeleteClick(data, v));
-            holder.j(R.id.look_same, v -> onLookSameClick(data, v));
+            holder.setOnItemClickListener(v -> onDeleteClick(data, v));
+            holder.setOnClickListener(R.id.look_same, v -> onLookSameClick(data, v));
 
             // isYoupin 7 and 8 show no countdown, so the end-time view is hidden and no timer is
             // touched.
@@ -102,9 +102,9 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
                         @Override
                         public void onTick(long millisUntilFinished) {
                             if (data.status == 3 ||data.status == 2)
-                                holder.p(R.id.end_time,(data.status == 3?"距截拍":"距开拍") + ze7.t(millisUntilFinished));
+                                holder.setText(R.id.end_time,(data.status == 3?"距截拍":"距开拍") + ze7.t(millisUntilFinished));
                             else
-                                holder.p(R.id.end_time,"已截拍");
+                                holder.setText(R.id.end_time,"已截拍");
                         }
 
                         @Override
@@ -113,7 +113,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
                                 return;
                             }
                             adapter.notifyItemChanged(position);
-                            holder.p(R.id.end_time,"已结束");
+                            holder.setText(R.id.end_time,"已结束");
                             this.cancel();
                             // Dropped from the map once finished, so a later bind of this view
                             // finds no stale timer to cancel.
@@ -122,7 +122,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
                     }.start();
                     mVM.h.put(key, timer);
                 } else {
-                    holder.p(R.id.end_time,"已结束");
+                    holder.setText(R.id.end_time,"已结束");
                 }
             } else {
                 tvEndTime.setText("已截拍");

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.h21
 import com.chuanglan.shanyan_sdk.j21
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -36,10 +36,10 @@ class ChooseInterestAct : BaseVMActivity<j21, h21>() {
         /**
          * Position i and bean are captured at bind time, and the click handler uses both.
          */
-        override fun i(adp: w36<ClassfyBean>, holder: xh0, i: Int) {
+        override fun i(adp: w36<ClassfyBean>, holder: BindingViewHolder, i: Int) {
             val bean = adp.n(i)
             // 点击切换选中状态
-            holder.k(View.OnClickListener {
+            holder.setOnItemClickListener(View.OnClickListener {
                 // Branches on the bean's current isSelected: a selected item goes to l0 by bean,
                 // an unselected one goes to f0 by its bound position i.
                 if (bean.isSelected) {

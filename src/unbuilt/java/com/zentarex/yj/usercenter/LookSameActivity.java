@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.of4;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wz6;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -52,10 +52,10 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
         }
 
         @Override
-        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull xh0 holder, final int position) {
+        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
             final MyBrowserHistoryBean data = adapter.n(position);
             final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
-            holder.k(v -> onDetailClick(data, v));
+            holder.setOnItemClickListener(v -> onDetailClick(data, v));
 
             // Only isYoupin 7 hides the countdown here, unlike the history list, which also hides
             // 8.
@@ -93,7 +93,7 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
                                 return;
                             }
                             adapter.notifyItemChanged(position);
-                            holder.p(R.id.end_time,"已结束");
+                            holder.setText(R.id.end_time,"已结束");
                             this.cancel();
                             mVM.g.remove(key);
                         }

@@ -9,7 +9,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.de
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -46,7 +46,7 @@ class ShopDetailActivity : BaseVMActivity<UserCenterViewModel, de>(), UserEventP
             nd0<ShopLevelInfo>() {
             override fun i(
                 adp: w36<ShopLevelInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int
             ) {
                 // 首项靠左、末项靠右
@@ -61,7 +61,7 @@ class ShopDetailActivity : BaseVMActivity<UserCenterViewModel, de>(), UserEventP
                 // Only the current level's amount is recoloured. The ARGB literal is a Long, hence
                 // toInt().
                 if (i == mVM.shopLevelIndex) {
-                    holder.q(R.id.tv_amt, 0xffd1723c.toInt())
+                    holder.setTextColor(R.id.tv_amt, 0xffd1723c.toInt())
                 }
 
                 // Position 1 gets the diamond and 2 the crown. Every other position, 0 included,
@@ -77,7 +77,7 @@ class ShopDetailActivity : BaseVMActivity<UserCenterViewModel, de>(), UserEventP
                         R.drawable.t_gold
                     }
                 }
-                holder.h(R.id.iv, id)
+                holder.setImageResource(R.id.iv, id)
             }
         })
     }

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.l73
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.x31
 import com.chuanglan.shanyan_sdk.x40
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -50,14 +50,14 @@ class UserAppraisalAdapter(
      * Binds one task. Holders are reused, so per-item views are reset or rebound here rather than
      * carried over.
      */
-    override fun H(holder: xh0, position: Int) {
+    override fun H(holder: BindingViewHolder, position: Int) {
         super.H(holder, position)
         if (expertMode) {
             val params: ViewGroup.MarginLayoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.leftMargin = itemMarginPx
             params.rightMargin = itemMarginPx
             // The divider shows under every row except the last.
-            holder.t(R.id.divider, position != itemCount - 1)
+            holder.setVisibleOrGone(R.id.divider, position != itemCount - 1)
         }
         val binding = holder.getBinding() as dp3
         val bean = n(position)
@@ -123,11 +123,11 @@ class UserAppraisalAdapter(
         }
     }
 
-    override fun J(holder: xh0) {
+    override fun J(holder: BindingViewHolder) {
         super.J(holder)
         // Applied only once currentExpert has been set.
         currentExpert?.also {
-            holder.a(it)
+            holder.setItem(it)
         }
     }
 

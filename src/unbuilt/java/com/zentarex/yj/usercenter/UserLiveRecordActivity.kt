@@ -6,7 +6,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.bc
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xu7
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -30,12 +30,12 @@ class UserLiveRecordActivity : BaseVMActivity<xu7, bc>() {
     class LiveRecordItemBinder : nd0<LiveRecord>() {
         override fun i(
             adp: w36<LiveRecord>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             // the last item has no divider
             val last = position == adp.itemCount - 1
-            holder.t(R.id.divider, !last)
+            holder.setVisibleOrGone(R.id.divider, !last)
         }
     }
 

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cl0;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.yf;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -61,14 +61,14 @@ public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
 
         mVM.e.m0(new nd0<ExpChangeBean>(R.layout.item_break_contact) {
             @Override
-            public void i(@NonNull final w36<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull xh0 holder, final int position) {
+            public void i(@NonNull final w36<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
                 ImageView image = (ImageView) holder.getView(R.id.img);
                 // The row's item is looked up by position. Its goodsImg goes through af3.e before
                 // Glide loads it, and the load is tied to this Activity.
                 Glide.with(BuyerBreakContactActivity.this).load(af3.e(recyclerViewSelectionAdapter.n(position).goodsImg)).into(image);
 
                 // The click handler keeps the position passed to this bind call.
-                holder.j(R.id.item_c, v -> this.onItemClick(recyclerViewSelectionAdapter, position, v));
+                holder.setOnClickListener(R.id.item_c, v -> this.onItemClick(recyclerViewSelectionAdapter, position, v));
             }
 
             @SensorsDataInstrumented

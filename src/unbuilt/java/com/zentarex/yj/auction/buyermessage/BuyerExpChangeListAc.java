@@ -12,7 +12,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.jl0;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.zk0;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -51,7 +51,7 @@ public class BuyerExpChangeListAc extends RefreshActivity<jl0, zk0> {
         // The bind callback adds nothing for item_exp_chg rows beyond what nd0 itself does.
         mVM.e.m0(new nd0<ExpChangeBean>(R.layout.item_exp_chg) {
             @Override
-            public void i(@NonNull w36<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull xh0 holder, int position) {
+            public void i(@NonNull w36<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, int position) {
             }
         });
         mView.a.setLayoutManager(new LinearLayoutManager(this));

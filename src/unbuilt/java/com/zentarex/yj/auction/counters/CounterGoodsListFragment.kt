@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wf1
 import com.chuanglan.shanyan_sdk.wn7
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionListBean
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -48,12 +48,12 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
 
         override fun i(
             adp: w36<AuctionListBean>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
         }
 
-        override fun j(adp: w36<AuctionListBean>, holder: xh0) {
+        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
             val nf = holder.binding as nf1
             p70.d(p70.a_4, nf.a, b_4.l(), 0, null, null, 28, null)
         }

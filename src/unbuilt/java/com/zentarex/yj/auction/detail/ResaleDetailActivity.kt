@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.x40
 import com.chuanglan.shanyan_sdk.x96
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y45
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.ze7
@@ -93,7 +93,7 @@ class ResaleDetailActivity :
 
         override fun f(): Int = R.layout.resale_detail
 
-        override fun j(adp: w36<AuctionListBean>, holder: xh0) {
+        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
             val binding = holder.binding as x96
             // A non-null binding.a() returns here, which skips everything below, including the
             // adapter and badge setup.
@@ -101,7 +101,7 @@ class ResaleDetailActivity :
             val detail = mVM.detailBean
             if (detail != null) {
                 binding.b(detail.sellerInfo)
-                holder.a(detail.auction)
+                holder.setItem(detail.auction)
 
                 // The video branch inflates the video stub and the other branch inflates the image
                 // banner stub, so only one of the two layouts is ever inflated for a header.
@@ -186,10 +186,10 @@ class ResaleDetailActivity :
             }
             // With no auctionBean loaded yet the normal badge is shown.
             val b = mVM.auctionBean != null && mVM.auctionBean!!.isFixedAuction
-            holder.i(R.id.iv_superior_product, if (b) fixedBadgeUrl else normalBadgeUrl)
+            holder.loadImageUrl(R.id.iv_superior_product, if (b) fixedBadgeUrl else normalBadgeUrl)
         }
 
-        override fun i(adp: w36<AuctionListBean>, holder: xh0, p: Int) {
+        override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, p: Int) {
         }
 
         fun onVoiceClick(binding: x96, view: View) {

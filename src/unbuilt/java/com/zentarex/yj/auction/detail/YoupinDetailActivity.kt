@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y45
 import com.chuanglan.shanyan_sdk.ze7
 import com.example.commonlibrary.BaseApplication
@@ -278,16 +278,16 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
             return R.layout.youpin_detail;
         }
 
-        override fun i(adp: w36<AuctionListBean>, holder: xh0, i: Int) {
+        override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, i: Int) {
         }
 
-        override fun j(adp: w36<AuctionListBean>, holder: xh0) {
+        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
             val ab = holder.binding as ab8;
             val detail = mVM.auctionDetail;
             // Banner, countdown and coupons are bound only after the detail has loaded. The lists
             // below are bound on every bind.
             if (detail != null) {
-                holder.a(detail.auction);
+                holder.setItem(detail.auction);
                 ab.a.x(R.layout.pure_image, detail.headImgList)
                 ab.a.t { b: XBanner, o: Any, v: View, i: Int -> showBannerImage(b, o, v, i) }
                 ab.a.setOnItemClickListener { b: XBanner, o: Any, v: View, i: Int ->
@@ -327,7 +327,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
             if (ab.g.adapter == null) {
                 ab.g.adapter = mVM.imageAdapter;
             }
-            holder.i(
+            holder.loadImageUrl(
                 R.id.iv_superior_product,
                 placeholderImageUrl
             );

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
@@ -54,7 +54,7 @@ class AccessGoodsListFragment :
         b.adapter.m0(object : nd0<BookInfo>() {
             override fun i(
                 adp: w36<BookInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int,
             ) {
                 val item = adp.n(i)

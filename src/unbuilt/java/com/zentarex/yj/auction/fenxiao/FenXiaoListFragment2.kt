@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.nt3
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -29,14 +29,14 @@ class FenXiaoListFragment2 : l66<nt3, bx6>() {
 
         val adapter = b_4.j()
         adapter.m0(object : nd0<AuctionListBean>() {
-            override fun i(adp: w36<AuctionListBean>, holder: xh0, position: Int) {
-                holder.t(R.id.bn_shop, false)
-                holder.t(R.id.tag_frame, false)
-                holder.t(R.id.iv_shadow, false)
+            override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, position: Int) {
+                holder.setVisibleOrGone(R.id.bn_shop, false)
+                holder.setVisibleOrGone(R.id.tag_frame, false)
+                holder.setVisibleOrGone(R.id.iv_shadow, false)
                 // The bean is read at bind time and captured by the listener. A click opens the
                 // item that was at this position when it was bound.
                 val bean = adp.n(position)
-                holder.k(View.OnClickListener {
+                holder.setOnItemClickListener(View.OnClickListener {
                     startActivity(ResaleDetailActivity.createIntent(bean.id))
                 })
             }

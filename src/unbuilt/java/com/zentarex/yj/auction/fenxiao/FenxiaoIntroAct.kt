@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zm2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -33,8 +33,8 @@ class FenxiaoIntroAct : BaseVMActivity<FxRuleViewModel, zm2>() {
          * The check runs for every position. Each row gets true or false, so a reused holder never
          * keeps the first row's cover.
          */
-        public override fun i(adp: w36<FxRuleInfo>, holder: xh0, position: Int) {
-            holder.t(R.id.v_cover, position == 0)
+        public override fun i(adp: w36<FxRuleInfo>, holder: BindingViewHolder, position: Int) {
+            holder.setVisibleOrGone(R.id.v_cover, position == 0)
         }
     }
 }

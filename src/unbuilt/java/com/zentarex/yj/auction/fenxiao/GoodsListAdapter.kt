@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.nr4
 import com.chuanglan.shanyan_sdk.u42
 import com.chuanglan.shanyan_sdk.wh0
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y63
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
@@ -26,7 +26,7 @@ class GoodsListAdapter(vm: fa0, val inStore: Boolean, var pickMode: Boolean = fa
      */
     var storeVM: FxStoreListVM? = vm as? FxStoreListVM
 
-    override fun H(holder: xh0, position: Int) {
+    override fun H(holder: BindingViewHolder, position: Int) {
         val m = holder.binding as ListFxGoodsBinding
         val item = n(position)
         m.swipeMenu.isSwipeEnable = inStore

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.du7
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.vw6
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList
 import com.zentarex.yj.live.auctionmeeting.AuctionLiveRoomAcitivity
@@ -51,7 +51,7 @@ class MeetingListFragment : da0<du7, vw6>() {
         mVM.a().m0(object : nd0<AuctionMeetingList.Bean>(){
             override fun i(
                 adp: w36<AuctionMeetingList.Bean>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int
             ) {
                 val bean = adp.n(i)

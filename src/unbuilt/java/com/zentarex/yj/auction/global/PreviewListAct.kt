@@ -7,7 +7,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jt5
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -47,13 +47,13 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
 
 
         mVM.j().m0(object : nd0<UGCBean>() {
-            override fun i(adp: w36<UGCBean>, holder: xh0, i: Int) {
+            override fun i(adp: w36<UGCBean>, holder: BindingViewHolder, i: Int) {
                 // False only for the last row.
-                holder.s(R.id.div, i != adp.itemCount - 1)
+                holder.setVisibleOrInvisible(R.id.div, i != adp.itemCount - 1)
 
                 // The row is looked up at click time, using the position captured when the row was
                 // bound.
-                holder.k( View.OnClickListener { v ->
+                holder.setOnItemClickListener( View.OnClickListener { v ->
                     val bean = adp.n(i)
                     startActivity(UGCDetailActivity.factory.createIntent(bean.id))
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.tj5
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wo2
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.CompanyInfo
 import com.zentarex.yj.common.bean.search.KeyFilterBean
@@ -27,7 +27,7 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
     override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
     private val keyFilterAdapter = object : nd0<KeyFilterBean>() {
-        override fun i(adp: w36<KeyFilterBean>, holder: xh0, i: Int) {
+        override fun i(adp: w36<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
             holder.k {
                 adp.k0(adp.n(i))
                 mVM.f()
@@ -36,7 +36,7 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
     }
 
     private val secondKeyFilterAdapter = object : nd0<KeyFilterBean>() {
-        override fun i(adp: w36<KeyFilterBean>, holder: xh0, i: Int) {
+        override fun i(adp: w36<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
             holder.k {
                 adp.k0(adp.n(i))
                 mVM.f()
@@ -46,7 +46,7 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
 
     private val companyAdapter = object : nd0<CompanyInfo>() {
         override fun a(): Int = R.layout.empty_half
-        override fun i(adp: w36<CompanyInfo>, holder: xh0, i: Int) {
+        override fun i(adp: w36<CompanyInfo>, holder: BindingViewHolder, i: Int) {
             val info = adp.n(i)
             // Padding is reset in the else branch because holders are reused. Without it, a
             // recycled row could keep the d15 padding meant for the "all" item.

@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.PorcelainExtra
 
@@ -17,7 +17,7 @@ class EmptyAdapter : nd0<PorcelainExtra>() {
 
     override fun i(
         adp: w36<PorcelainExtra>,
-        holder: xh0,
+        holder: BindingViewHolder,
         i: Int
     ) {
         // Nothing to bind

@@ -6,7 +6,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -50,7 +50,7 @@ class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, zw6>(), UserEvent
         mVM.adapter.m0(object : nd0<MeetingInfo>() {
             override fun i(
                 adp: w36<MeetingInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int
             ) {
                 val mi: MeetingInfo = adp.n(i)

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.vc
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xm1
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -160,7 +160,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
 
             override fun i(
                 adp: w36<GoodsInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int
             ) {
                 // The item is looked up by position at bind time, so the click opens whatever is

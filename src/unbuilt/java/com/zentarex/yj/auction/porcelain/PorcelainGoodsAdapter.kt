@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.view.View
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.wh0
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.porcelain.GoodsInfo
  */
 class PorcelainGoodsAdapter(vm: fa0, grid: Boolean = true) : wh0<GoodsInfo>(vm, if (grid) R.layout.list_pcn_goods else R.layout.list_pcn_goods2) {
 
-    override fun H(holder: xh0, position: Int) {
+    override fun H(holder: BindingViewHolder, position: Int) {
         // The position given at bind time selects the goods whose detail opens.
         holder.k {
             onItemClick(position, it)

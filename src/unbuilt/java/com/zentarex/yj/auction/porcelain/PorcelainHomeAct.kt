@@ -5,7 +5,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.xc
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.MeetingInfo
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -26,10 +26,10 @@ class PorcelainHomeAct  : RefreshActivity<PorcelainViewModel, xc>(), UserEventPa
         mVM.meetingAdapter.m0(object : nd0<MeetingInfo>() {
             override fun i(
                 adp: w36<MeetingInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 p: Int
             ) {
-                holder.k(AuthClicker {
+                holder.setOnItemClickListener(AuthClicker {
                     // The meeting is read when clicked, using the position captured at bind time.
                     val meeting = adp.n(p)
                     // A meeting with exactly one group is handed to the view model. Zero or

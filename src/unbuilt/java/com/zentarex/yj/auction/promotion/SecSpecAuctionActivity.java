@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.uk6;
 import com.chuanglan.shanyan_sdk.vd;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.y45;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.example.commonlibrary.BaseApplication;
@@ -36,24 +36,24 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
 
     public final nd0<AuctionListBean> itemAdapter = new nd0<AuctionListBean>(R.layout.item_sec_spec_auction) {
         @Override
-        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder, int position) {
+        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             AuctionListBean item = adapter.n(position);
             // The %d format requires the value from ox7.y to be an integer type; any other type
             // makes String.format throw.
-            holder.p(R.id.bn_pay, String.format("加%d抢拍", ox7.y(item.getStepPrice())));
-            holder.j(R.id.bn_pay, new AuthClickListener() {
+            holder.setText(R.id.bn_pay, String.format("加%d抢拍", ox7.y(item.getStepPrice())));
+            holder.setOnClickListener(R.id.bn_pay, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {
                     mVM.A(item);
                 }
             });
-            holder.j(R.id.bn_subs, new AuthClickListener() {
+            holder.setOnClickListener(R.id.bn_subs, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {
                     mVM.z(item);
                 }
             });
-            holder.k(v -> handleItemClick(item, v));
+            holder.setOnItemClickListener(v -> handleItemClick(item, v));
             TimerText timer = (TimerText) holder.getView(R.id.tv_timer);
             // Counts toward the start time during preview and toward the end time otherwise.
             long timeInFuture = ze7.B(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - y45.a.c();

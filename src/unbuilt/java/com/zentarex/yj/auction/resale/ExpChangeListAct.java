@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.kj2;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.w4;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ExpChangeBean;
@@ -45,7 +45,7 @@ public class ExpChangeListAct extends RefreshActivity<kj2, w4> {
         setTitle("出售经验值明细");
         nd0<ExpChangeBean> adapter = new nd0<ExpChangeBean>(R.layout.item_exp_chg) {
             @Override
-            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull xh0 holder, int position) {
+            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
 
             }
         };

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.vb6;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wz6;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,16 +34,16 @@ public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
 		}
 
 		@Override
-		public void i(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder, int position) {
+		public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
 			// The id is read when the row is bound and captured in the listener, so a click opens
 			// the item this holder was last bound to.
 			int id = adapter.n(position).getId();
-			holder.k(view -> openDetail(id, view));
+			holder.setOnItemClickListener(view -> openDetail(id, view));
 		}
 
 		@Override
-		public void j(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder) {
-			holder.j(R.id.bn_rule, mVM.f);
+		public void j(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder) {
+			holder.setOnClickListener(R.id.bn_rule, mVM.f);
 		}
 	};
 

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.dx4;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.zd;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -53,15 +53,15 @@ public class MyDiscountActivity extends RefreshActivity<dx4, zd> {
 		}
 
 		@Override
-		public void i(@NonNull w36<SharedGoods> adapter, @NonNull xh0 holder, int position) {
+		public void i(@NonNull w36<SharedGoods> adapter, @NonNull BindingViewHolder holder, int position) {
 			SharedGoods item = adapter.n(position);
 			// Percentage for the progress bar. Multiplying by 100 before dividing keeps integer
 			// division from dropping to 0: 30 of 120 gives 3000/120 = 25.
-			holder.n(R.id.progress, (int)(item.hasDiscountAmount*100L/item.discountAmount));
-			holder.j(R.id.bn_share1, v -> onShareFirst(item, v));
-			holder.j(R.id.bn_share2, v -> onShareSecond(item, v));
-			holder.j(R.id.bn_pay, v -> onPayClick(item, v));
-			holder.k(v -> onDetailClick(item, v));
+			holder.setProgress(R.id.progress, (int)(item.hasDiscountAmount*100L/item.discountAmount));
+			holder.setOnClickListener(R.id.bn_share1, v -> onShareFirst(item, v));
+			holder.setOnClickListener(R.id.bn_share2, v -> onShareSecond(item, v));
+			holder.setOnClickListener(R.id.bn_pay, v -> onPayClick(item, v));
+			holder.setOnItemClickListener(v -> onDetailClick(item, v));
 		}
 	};
 

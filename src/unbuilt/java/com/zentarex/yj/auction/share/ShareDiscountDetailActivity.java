@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pq6;
 import com.chuanglan.shanyan_sdk.sg;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.yw3;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -95,7 +95,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
 			}
 
 			@Override
-			public void i(@NonNull w36<HelpCutRecord> adapter, @NonNull xh0 holder, int position) {
+			public void i(@NonNull w36<HelpCutRecord> adapter, @NonNull BindingViewHolder holder, int position) {
 				ImageView img = (ImageView) holder.getView(R.id.img);
 				Glide.with(ShareDiscountDetailActivity.this).
 						load(af3.e(adapter.n(position).avatar)).into(img);

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.p63;
 import com.chuanglan.shanyan_sdk.pb;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -42,14 +42,14 @@ public class GoodsStickTopActivity
      */
     public final nd0<AuctionListBean> adapter = new nd0<AuctionListBean>(R.layout.item_sorting_goods) {
         @Override
-        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder, int position) {
+        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // only the first 8 items can be dragged
             final boolean moveable = position < 8;
-            holder.t(R.id.bn_move, moveable);
-            holder.t(R.id.bn_top, !moveable);
+            holder.setVisibleOrGone(R.id.bn_move, moveable);
+            holder.setVisibleOrGone(R.id.bn_top, !moveable);
             // showDivider is false only for the row at adapter.k() - 1.
             final boolean showDivider = position < adapter.k() - 1;
-            holder.s(R.id.divider, showDivider);
+            holder.setVisibleOrInvisible(R.id.divider, showDivider);
             holder.itemView.setActivated(moveable);
             if (moveable) {
                 // Holders are recycled, so the touch listener is set on every bind and cleared for
@@ -57,7 +57,7 @@ public class GoodsStickTopActivity
                 holder.getView(R.id.bn_move).setOnTouchListener(new DragTouchListener(holder));
             } else {
                 holder.getView(R.id.bn_move).setOnTouchListener(null);
-                holder.j(R.id.bn_top, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bn_top, new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.dt6;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.ug;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -66,7 +66,7 @@ public class ShopBreakContactActivity
         mVM.e.m0(new nd0<ExpChangeBean>(R.layout.item_break_contact) {
 
             @Override
-            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull xh0 holder, int position) {
+            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // The image view is looked up on every bind because holders are reused across
                 // rows.
                 final ImageView imageView = holder.getView(R.id.img);
@@ -76,7 +76,7 @@ public class ShopBreakContactActivity
                         .into(imageView);
 
                 // Tapping a row opens the closed-order detail for that row's orderSn.
-                holder.j(R.id.item_c, v->onItemClick(adapter, position, v));
+                holder.setOnClickListener(R.id.item_c, v->onItemClick(adapter, position, v));
             }
 
             @SensorsDataInstrumented

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.qt6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -61,11 +61,11 @@ public class ShopDetailActivity
             }
 
             @Override
-            public void i(@NonNull w36<InfoItemBean> adapter, @NonNull xh0 holder, int position) {
+            public void i(@NonNull w36<InfoItemBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // income_faith is shown only in the first cell. The click listener is attached on
                 // every bind all the same.
-                holder.t(R.id.income_faith, position == 0);
-                holder.j(R.id.income_faith, v->onIntroClick(v));
+                holder.setVisibleOrGone(R.id.income_faith, position == 0);
+                holder.setOnClickListener(R.id.income_faith, v->onIntroClick(v));
             }
 
             @SensorsDataInstrumented

@@ -12,16 +12,16 @@ import com.chuanglan.shanyan_sdk.iu6
 import com.chuanglan.shanyan_sdk.mv6
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.shop.ShopStaff
 
 class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
     private val adapter = object : nd0<ShopStaff>(R.layout.item_shop_staff) {
-        override fun i(adapter: w36<ShopStaff>, holder: xh0, position: Int) {
+        override fun i(adapter: w36<ShopStaff>, holder: BindingViewHolder, position: Int) {
             val staff = adapter.n(position)
-            holder.j(R.id.bn_more) {
+            holder.setOnClickListener(R.id.bn_more) {
                 mVM.selectStaff(staff)
             }
         }

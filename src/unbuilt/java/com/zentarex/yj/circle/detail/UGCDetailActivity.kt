@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.re
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yy
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -197,10 +197,10 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             return R.layout.empty_half
         }
 
-        override fun i(adapter: w36<CommentBean>, holder: xh0, pos: Int) {
+        override fun i(adapter: w36<CommentBean>, holder: BindingViewHolder, pos: Int) {
         }
 
-        override fun j(adp: w36<CommentBean>, holder: xh0) {
+        override fun j(adp: w36<CommentBean>, holder: BindingViewHolder) {
             super.j(adp, holder)
             val binding = holder.binding as cp7
             val lp = binding.a.layoutParams as ConstraintLayout.LayoutParams
@@ -221,14 +221,14 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             return R.layout.ugc_detail_article_top
         }
 
-        override fun i(adapter: w36<CommentBean>, holder: xh0, pos: Int) {
+        override fun i(adapter: w36<CommentBean>, holder: BindingViewHolder, pos: Int) {
         }
 
         override fun a(): Int {
             return R.layout.empty_half
         }
 
-        override fun j(adp: w36<CommentBean>, holder: xh0) {
+        override fun j(adp: w36<CommentBean>, holder: BindingViewHolder) {
             super.j(adp, holder)
             val binding = holder.binding as qo7
 

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.w63
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
@@ -40,17 +40,17 @@ class ChatListFragment : l66<w63, bx6>() {
             R.layout.item_chat_goods
         ) {
             override fun i(
-                adp: w36<ChatGoods>, holder: xh0, pos: Int
+                adp: w36<ChatGoods>, holder: BindingViewHolder, pos: Int
             ) {
                 val goods = adp.n(pos)
 
                 // The default button label is kept unless actionText is set. Under
                 // PostUGCActivity, onPageCreate sets it to "添加".
                 if (actionText.isNotEmpty()) {
-                    holder.p(R.id.bn_send, actionText)
+                    holder.setText(R.id.bn_send, actionText)
                 }
 
-                holder.j(R.id.bn_send) { v: View? ->
+                holder.setOnClickListener(R.id.bn_send) { v: View? ->
                     goods.officialHint = 1
 
                     // Both host casts are nullable, so only the matching host, ChatActivity or
@@ -74,10 +74,10 @@ class ChatListFragment : l66<w63, bx6>() {
             R.layout.item_chat_order
         ) {
             override fun i(
-                adp: w36<ChatOrder>, holder: xh0, pos: Int
+                adp: w36<ChatOrder>, holder: BindingViewHolder, pos: Int
             ) {
                 val order: ChatOrder = adp.n(pos)
-                holder.j(
+                holder.setOnClickListener(
                     R.id.bn_send
                 ) { v: View? ->
                     if (order.status == 0) {
@@ -91,7 +91,7 @@ class ChatListFragment : l66<w63, bx6>() {
                     this@ChatListFragment.b.dismiss()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
-                holder.j(
+                holder.setOnClickListener(
                     R.id.bn_alter
                 ) { v: View? ->
                     order.actionType = 1
@@ -101,7 +101,7 @@ class ChatListFragment : l66<w63, bx6>() {
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
-                holder.k(View.OnClickListener { v: View? ->
+                holder.setOnItemClickListener(View.OnClickListener { v: View? ->
                     startActivity(
                         OrderStatusActivity.newIntent(
                             order.orderSn

@@ -2,7 +2,7 @@ package com.zentarex.yj.live.dutch
 
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.wh0
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.tencent.liteav.demo.liveroom.LiveRole
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
@@ -12,31 +12,31 @@ import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 class AuctionCatalogueAdapter(vm: fa0, val forwardLoad: Boolean): wh0<AuctionBean>(vm, R.layout.list_dutch_calalog) {
     lateinit var pageViewModel: DutchRoomViewModel
     lateinit var role: LiveRole
-    override fun H(holder: xh0, i: Int) {
+    override fun H(holder: BindingViewHolder, i: Int) {
         val bean = n(i)
-        holder.t(R.id.bg_active, bean.isAuctionInBid)
+        holder.setVisibleOrGone(R.id.bg_active, bean.isAuctionInBid)
         // Anchor controls appear only while status is below 3.
-        holder.t(R.id.seller_frame, role.isAnchorSide && bean.status < 3)
-        holder.t(R.id.bn_unshelve, role.isAnchorSide && bean.isAuctionInBid)
-        holder.t(R.id.bn_buy, role.isAudience && bean.isAuctionInBid)
+        holder.setVisibleOrGone(R.id.seller_frame, role.isAnchorSide && bean.status < 3)
+        holder.setVisibleOrGone(R.id.bn_unshelve, role.isAnchorSide && bean.isAuctionInBid)
+        holder.setVisibleOrGone(R.id.bn_buy, role.isAudience && bean.isAuctionInBid)
         holder.k {
             a_4.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
         }
-        holder.j(R.id.bn_shelve) {
+        holder.setOnClickListener(R.id.bn_shelve) {
             pageViewModel.shelveAuction(bean)
             a_4.dismiss()
         }
-        holder.j(R.id.bn_edit) {
+        holder.setOnClickListener(R.id.bn_edit) {
             a_4.showFragment(DutchCommonDialog2.newInstance(pageViewModel.liveBean.e()!!.liveId, bean))
         }
-        holder.j(R.id.bn_buy, AuthClicker {
+        holder.setOnClickListener(R.id.bn_buy, AuthClicker {
             // The buy dialog reads liveId from the bean, so it is copied from the room before
             // opening.
             bean.liveId = pageViewModel.liveBean.e()!!.liveId
             pageViewModel.showFragment(DutchBuyDialog.newInstance(bean))
             a_4.dismiss()
         })
-        holder.j(R.id.bn_unshelve) {
+        holder.setOnClickListener(R.id.bn_unshelve) {
             pageViewModel.confirmUnshelve(bean)
             a_4.dismiss()
         }

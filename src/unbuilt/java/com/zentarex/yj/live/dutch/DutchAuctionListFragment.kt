@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.pt7
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
@@ -28,20 +28,20 @@ class DutchAuctionListFragment: l66<pt7, bx6>() {
     }
 
     class DutchAuctionItemBinder(private val index: Int, private val fragment: DutchAuctionListFragment) : nd0<AuctionBean>(){
-        override fun i(adp: w36<AuctionBean>, holder: xh0, position: Int) {
+        override fun i(adp: w36<AuctionBean>, holder: BindingViewHolder, position: Int) {
             val bean = adp.n(position)
             // btn_frame and divider are visible only when the list index is 0.
-            holder.t(R.id.btn_frame, index == 0)
-            holder.t(R.id.divider, index == 0)
+            holder.setVisibleOrGone(R.id.btn_frame, index == 0)
+            holder.setVisibleOrGone(R.id.divider, index == 0)
             holder.k {
                 fragment.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
             }
 
-            holder.j(R.id.bn_edit) {
+            holder.setOnClickListener(R.id.bn_edit) {
                 fragment.startActivity(CreateCatalogAct.launcher.createIntent(bean.liveId, bean))
             }
 
-            holder.j(R.id.bn_unshelve) {
+            holder.setOnClickListener(R.id.bn_unshelve) {
                 fragment.b_4.m(bean)
             }
 

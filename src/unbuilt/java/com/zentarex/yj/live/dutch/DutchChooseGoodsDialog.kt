@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.v72
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalMineListBean
 import com.zentarex.yj.common.bean.AuctionBean
@@ -35,7 +35,7 @@ class DutchChooseGoodsDialog : k66<e21, v72>() {
             j3(wz6(mVM.j(),2))
         }
         mVM.j().m0(object : nd0<AppraisalMineListBean>() {
-            override fun i(adp: w36<AppraisalMineListBean>, holder: xh0, position: Int) {
+            override fun i(adp: w36<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {
                 val data = adp.n(position)
                 holder.k {
                     // The chosen appraisal item's id goes into taskId, and id itself is set to 0.

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zb
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -55,7 +55,7 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
         mVM.adapter.m0(object : nd0<CurrentLiveCatalogBean.CatalogBean>() {
             override fun i(
                 adp: w36<CurrentLiveCatalogBean.CatalogBean>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int,
             ) {
                 holder.k {

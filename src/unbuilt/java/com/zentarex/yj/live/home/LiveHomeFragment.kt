@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.da4
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.oc4
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.tencent.liteav.demo.liveroom.LiveChange
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LiveBean
@@ -100,11 +100,11 @@ class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
     }
 
     private fun updateLiveItem(e: Any?) {
-        // A payload that isn't a LiveBean becomes null; if no holder of type xh0 is found for the
+        // A payload that isn't a LiveBean becomes null; if no holder of type BindingViewHolder is found for the
         // position, nothing is updated.
         val bean = e as? LiveBean
         val pos = b_4.n().o(bean)
-        val holder = c_3.a.W(pos) as? xh0
+        val holder = c_3.a.W(pos) as? BindingViewHolder
         holder?.a(bean)
     }
 

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PayBean;
@@ -50,9 +50,9 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
         }
 
         @Override
-        public void i(@NonNull w36<LiveFeeBean> adapter, @NonNull xh0 holder, int position) {
+        public void i(@NonNull w36<LiveFeeBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // Tapping a row passes that row's position to adapter.f0.
-            holder.k(view -> adapter.f0(position));
+            holder.setOnItemClickListener(view -> adapter.f0(position));
         }
     };
 

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ca
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wh0
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zz3
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -30,7 +30,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
     private var ignoreScroll: Boolean = false
 
     private val topAdapter = object : nd0<BookClassify>(R.layout.list_book_classify_top) {
-        override fun i(adp: w36<BookClassify>, holder: xh0, i: Int) {
+        override fun i(adp: w36<BookClassify>, holder: BindingViewHolder, i: Int) {
             val item = adp.n(i)
             val binding = holder.binding as zz3
             binding.apply {
@@ -50,7 +50,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             }
         }
 
-        override fun h(adp: w36<BookClassify>, holder: xh0) {
+        override fun h(adp: w36<BookClassify>, holder: BindingViewHolder) {
             super.h(adp, holder)
             if (adp.k() > 0) {
                 // Takes the height of the item at itemCount - 2. If that view is not laid out yet,
@@ -99,7 +99,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
         mView.apply {
             a.adapter = mVM.tabAdapter
             mVM.tabAdapter.m0(object : nd0<BookClassify>(R.layout.list_book_classify_left) {
-                override fun i(adp: w36<BookClassify>, holder: xh0, i: Int) {
+                override fun i(adp: w36<BookClassify>, holder: BindingViewHolder, i: Int) {
                     val item = adp.n(i)
                     holder.k {
                         // Selects the tapped tab and redraws before scrolling, because the scroll
@@ -121,7 +121,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
     private class ChildClassifyAdapter(private val activity: BookClassifyActivity, viewModel: BookClassifyViewModel, layoutRes: Int)
         : wh0<BookClassify>(viewModel,layoutRes) {
 
-        override fun H(holder: xh0, position: Int) {
+        override fun H(holder: BindingViewHolder, position: Int) {
             holder.k {
                 activity.mVM.openBookList(n(position))
             }

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.q70
 import com.chuanglan.shanyan_sdk.vz3
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zg0
 import com.chuanglan.shanyan_sdk.zw6
@@ -35,7 +35,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
             return R.layout.books_home_top
         }
 
-        override fun j(adp: w36<MainBookClassify>, holder: xh0) {
+        override fun j(adp: w36<MainBookClassify>, holder: BindingViewHolder) {
             val binding = holder.binding as zg0
             binding.a.apply {
                 x(R.layout.cusimageview,mVM.banners)
@@ -49,7 +49,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
             }
         }
 
-        override fun i(adp: w36<MainBookClassify>, holder: xh0, i: Int) {
+        override fun i(adp: w36<MainBookClassify>, holder: BindingViewHolder, i: Int) {
             val item = adp.n(i)
             val binding = holder.binding as vz3
             binding.apply {
@@ -90,7 +90,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
     }
 
     private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : nd0<BookInfo>(layoutRes) {
-        override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+        override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
             holder.k {
                 // The item is read when the tap happens, not when it is bound.
                 activity.startActivity(MallGoodsDetailActivity.Launcher.createIntent(adp.n(i).id))

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.va3
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -54,7 +54,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
         }
 
         mVM.j().m0(object : nd0<BookInfo>(R.layout.list_book_hot) {
-            override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+            override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
                 holder.getView<ShapeText>(R.id.tv_rank).apply {
                     // Ranks are one-based: position 0 shows "1".
                     text = (i + 1).toString()

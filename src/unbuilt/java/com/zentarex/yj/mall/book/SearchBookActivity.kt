@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.vh6
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -129,7 +129,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
             }
 
             b_4.j().m0(object : nd0<BookInfo>(R.layout.list_book) {
-                override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+                override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.k {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.n(i).id))
                     }
@@ -158,7 +158,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
             }
 
             b_4.j().m0(object : nd0<SearchBookClassify>(R.layout.list_book_classify) {
-                override fun i(adp: w36<SearchBookClassify>, holder: xh0, i: Int) {
+                override fun i(adp: w36<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.n(i)
                     holder.k {
                         startActivity(BookListActivity.LAUNCHER.createIntentFromSearch(classify))

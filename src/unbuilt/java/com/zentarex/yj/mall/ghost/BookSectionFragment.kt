@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.vw6
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 
@@ -44,7 +44,7 @@ class BookSectionFragment : da0<GMarketViewModel, vw6>() {
     class BookTintBinder : nd0<BookInfo>() {
         override fun i(
             adp: w36<BookInfo>,
-            holder: xh0,
+            holder: BindingViewHolder,
             i: Int
         ) {
             // The 0xff alpha byte makes the tint fully opaque; toInt() wraps the value to a

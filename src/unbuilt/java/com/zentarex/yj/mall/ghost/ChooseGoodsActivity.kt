@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -42,7 +42,7 @@ class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
         mView.a.setLayoutManager(flowLayoutManager)
         mView.a.g(m17(wn7.a.f()))
         mVM.j().m0(object : nd0<BookInfo>() {
-            override fun i(adp: w36<BookInfo>, holder: xh0, i: Int) {
+            override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
                 // Return the tapped item to the caller
                 holder.k {
                     // This intent only carries the result back to the caller.

@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.nb
 import com.chuanglan.shanyan_sdk.wh0
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
@@ -95,7 +95,7 @@ class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), Us
     }
 
     class DetailImageAdapter(private val list: MutableList<String>, private val activity: GMallGoodsDetailActivity, presenter: GhostDetailViewModel, layout: Int) : wh0<String>(presenter, layout, list) {
-        override fun H(holder: xh0, position: Int) {
+        override fun H(holder: BindingViewHolder, position: Int) {
             holder.k {
                 // The viewer gets every detail URL and opens on the tapped position.
                 activity.startActivity(PhotoSetActivity.createIntent(position, list))

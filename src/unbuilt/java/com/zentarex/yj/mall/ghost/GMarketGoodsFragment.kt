@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.x43
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.search.SearchVM
@@ -63,13 +63,13 @@ class GMarketGoodsFragment :
         object : nd0<BookInfo>() {
             override fun i(
                 adp: w36<BookInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int
             ) {
-                holder.t(R.id.bn_kyd, !this@GMarketGoodsFragment.b.seller)
+                holder.setVisibleOrGone(R.id.bn_kyd, !this@GMarketGoodsFragment.b.seller)
                 // bn_shop is changed only in the seller case, while bn_kyd is set on every bind.
                 if (this@GMarketGoodsFragment.b.seller) {
-                    holder.t(R.id.bn_shop, false)
+                    holder.setVisibleOrGone(R.id.bn_shop, false)
                 }
             }
         }

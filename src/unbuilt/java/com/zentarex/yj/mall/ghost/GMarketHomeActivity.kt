@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.x73
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xh5
 import com.chuanglan.shanyan_sdk.y45
 import com.chuanglan.shanyan_sdk.yw3
@@ -238,7 +238,7 @@ class GMarketHomeActivity :
 
             override fun i(
                 adp: w36<MsgBean>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 position: Int,
             ) {
                 val bean = adp.n(position)

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.v43
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wh0
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
@@ -44,7 +44,7 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
     private val stallAdapter = StallBinder()
 
     inner class StallBinder : nd0<GMarketStall>() {
-        override fun i(adp: w36<GMarketStall>, holder: xh0, i: Int) {
+        override fun i(adp: w36<GMarketStall>, holder: BindingViewHolder, i: Int) {
             val rv = holder.getView(R.id.rv) as RecyclerView
             val stall = adp.n(i)
             // The inner adapter is created once per row view; later binds reuse it and only swap
@@ -58,13 +58,13 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
             bookAdapter.P(stall.prodList)
             // The click listener is set on every bind, so it uses this row's current stall rather
             // than an earlier one.
-            holder.j(R.id.bn_detail) {
+            holder.setOnClickListener(R.id.bn_detail) {
                 startActivity(UserGMarketActivity.createIntent(stall.sellerUserId))
             }
         }
 
         inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : wh0<BookInfo>(vm, id) {
-            override fun H(holder: xh0, i: Int) {
+            override fun H(holder: BindingViewHolder, i: Int) {
                 holder.k {
                     fragment.startActivity(GMallGoodsDetailActivity.createIntent(n(i).id))
                 }

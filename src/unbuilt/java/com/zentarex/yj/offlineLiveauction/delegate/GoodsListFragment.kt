@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.n48
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.bean.auction.WTPGoods
@@ -21,7 +21,7 @@ class GoodsListFragment : l66<n48, bx6>() {
     private val adapter = object : nd0<WTPGoods>(R.layout.list_wtp_goods) {
         override fun i(
             adp: w36<WTPGoods>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             val bd = holder.getBinding() as ListWtpGoodsBinding

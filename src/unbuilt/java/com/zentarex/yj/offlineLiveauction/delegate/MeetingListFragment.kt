@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.t73
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.WTPMeeting
@@ -16,7 +16,7 @@ class MeetingListFragment : l66<t73, bx6>() {
     private val adapter = object : nd0<WTPMeeting>(R.layout.list_wtp_meeting) {
         override fun i(
             adp: w36<WTPMeeting>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             val item = adp.n(position)

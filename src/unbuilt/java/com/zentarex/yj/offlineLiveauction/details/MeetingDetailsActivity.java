@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.t00;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -218,14 +218,14 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
 
             @Override
-            public void i(@NonNull w36<AuctionInfoListBean> adapter, @NonNull xh0 holder, int position) {
+            public void i(@NonNull w36<AuctionInfoListBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // For delayed meetings, the item's time text is replaced with a pending notice.
                 if (mVM.meetingInfo.e() != null && (mVM.meetingInfo.e().isDelay == 1)) {
-                    holder.p(R.id.tv_time, "拍卖时间：延期待定");
+                    holder.setText(R.id.tv_time, "拍卖时间：延期待定");
                 }
                 // The item is captured at bind time for the click handler.
                 AuctionInfoListBean listBean = adapter.n(position);
-                holder.k(v -> onItemClick(listBean, v));
+                holder.setOnItemClickListener(v -> onItemClick(listBean, v));
             }
         });
 

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.k9
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.p00
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.CalendarInfo
@@ -61,12 +61,12 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
     private val groupAdapter = object : nd0<DateGroupBean>(R.layout.item_global_meeting) {
         override fun i(
             adp: w36<DateGroupBean>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             val bean = adp.n(position)
             // The divider is hidden on the last row only.
-            holder.s(R.id.divider, position != adp.itemCount - 1)
+            holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
             holder.k {
                 // A positive liveId wins over meetingMode. Zero or negative falls through to the
                 // catalogue screens.
@@ -133,7 +133,7 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
         object : nd0<CalendarInfo>(R.layout.item_auc_calendar) {
             override fun i(
                 adp: w36<CalendarInfo>,
-                vh: xh0,
+                vh: BindingViewHolder,
                 position: Int
             ) {
                 val info = adp.n(position)

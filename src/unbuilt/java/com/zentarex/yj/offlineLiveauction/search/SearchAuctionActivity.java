@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ii6;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.rd;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -36,24 +36,24 @@ public class SearchAuctionActivity extends RefreshActivity<ii6, rd> {
 
     public final nd0<AuctionGroupGoodsListBean> goodsAdapter = new nd0<AuctionGroupGoodsListBean>(R.layout.item_group_goods) {
         @Override
-        public void i(@NonNull w36<AuctionGroupGoodsListBean> selectableAdapter, @NonNull xh0 holder, int position) {
+        public void i(@NonNull w36<AuctionGroupGoodsListBean> selectableAdapter, @NonNull BindingViewHolder holder, int position) {
             AuctionGroupGoodsListBean auctionGroupGoodsListBean = selectableAdapter.n(position);
-            holder.i(R.id.collection_img, auctionGroupGoodsListBean.getGoodsImgVertical());
-            holder.p(R.id.tv_goods_name, auctionGroupGoodsListBean.getGoodsName());
-            holder.p(R.id.tv_break_generation, String.format(BaseApplication.getInstance().getString(R.string.break_generation), auctionGroupGoodsListBean.getGoodsAge()));
+            holder.loadImageUrl(R.id.collection_img, auctionGroupGoodsListBean.getGoodsImgVertical());
+            holder.setText(R.id.tv_goods_name, auctionGroupGoodsListBean.getGoodsName());
+            holder.setText(R.id.tv_break_generation, String.format(BaseApplication.getInstance().getString(R.string.break_generation), auctionGroupGoodsListBean.getGoodsAge()));
             // The related price is divided by 100 before it is shown.
-            holder.p(R.id.tv_subtotal, auctionGroupGoodsListBean.getStatusRelatedPrice() / 100 + "");
+            holder.setText(R.id.tv_subtotal, auctionGroupGoodsListBean.getStatusRelatedPrice() / 100 + "");
             // A failure while formatting the goods number is swallowed, so the rest of the row
             // still binds.
             try {
-                holder.p(R.id.tv_number, String.format(BaseApplication.getInstance().getString(R.string.goods_number), auctionGroupGoodsListBean.getGoodsNo()));
+                holder.setText(R.id.tv_number, String.format(BaseApplication.getInstance().getString(R.string.goods_number), auctionGroupGoodsListBean.getGoodsNo()));
             } catch (Exception e) {
                 // ignored
             }
-            holder.p(R.id.tv_dealPrice_price, auctionGroupGoodsListBean.getPriceStatusLabel() + "：");
+            holder.setText(R.id.tv_dealPrice_price, auctionGroupGoodsListBean.getPriceStatusLabel() + "：");
 
             // Tapping a row opens its catalogue details with the show flag set to true.
-            holder.k(v -> {
+            holder.setOnItemClickListener(v -> {
                 openCatalogue(auctionGroupGoodsListBean, v);
             });
         }

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.o9
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.OrderListBean
@@ -70,44 +70,44 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
     }
 
     class BatchPayOrderAdapter(layout: Int) : nd0<OrderListBean>(layout) {
-        override fun i(adp: w36<OrderListBean>, holder: xh0, position: Int) {
+        override fun i(adp: w36<OrderListBean>, holder: BindingViewHolder, position: Int) {
             val item = adp.n(position)
             val couponBeans = item.usableCoupon
-            holder.t(R.id.label_plat, couponBeans?.plat != null)
-            holder.t(R.id.label_shop, couponBeans?.shop != null)
-            holder.t(R.id.label_fd, couponBeans?.appraisal != null)
-            holder.t(R.id.cms_frame, item.commissionFee > 0)
-            holder.o(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
-            holder.t(R.id.tv_discount, item.couponDiscount > 0)
-            holder.o(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
-            holder.o(R.id.tv_discount2, "-" + ox7.i(item.platDiscount))
-            holder.t(R.id.plat_discount_frame, item.platDiscount > 0)
+            holder.setVisibleOrGone(R.id.label_plat, couponBeans?.plat != null)
+            holder.setVisibleOrGone(R.id.label_shop, couponBeans?.shop != null)
+            holder.setVisibleOrGone(R.id.label_fd, couponBeans?.appraisal != null)
+            holder.setVisibleOrGone(R.id.cms_frame, item.commissionFee > 0)
+            holder.setTagText(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
+            holder.setVisibleOrGone(R.id.tv_discount, item.couponDiscount > 0)
+            holder.setTagText(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
+            holder.setTagText(R.id.tv_discount2, "-" + ox7.i(item.platDiscount))
+            holder.setVisibleOrGone(R.id.plat_discount_frame, item.platDiscount > 0)
             // A null usableCoupon counts as zero coupons.
-            holder.s(R.id.tv_no_coupon, (couponBeans?.totalCount ?: 0) < 1)
-            holder.t(
+            holder.setVisibleOrInvisible(R.id.tv_no_coupon, (couponBeans?.totalCount ?: 0) < 1)
+            holder.setVisibleOrGone(
                 R.id.tv_coupon_num,
                 (couponBeans?.totalCount ?: 0) > 0 && item.couponDiscount == 0L,
             )
-            holder.p(R.id.tv_coupon_num, couponBeans?.totalCount.toString() + "张可用")
+            holder.setText(R.id.tv_coupon_num, couponBeans?.totalCount.toString() + "张可用")
             val prev = adp.n(position - 1)
             // Only neighbouring rows are compared, so one seller's orders must be contiguous to
             // get a single header. A null neighbour counts as a boundary.
             val isStartBoundary = !(prev != null && prev.sellerUserId == item.sellerUserId)
-            holder.t(R.id.user_frame, isStartBoundary)
-            holder.t(R.id.div_gap, isStartBoundary)
-            holder.t(R.id.div_top, !isStartBoundary)
+            holder.setVisibleOrGone(R.id.user_frame, isStartBoundary)
+            holder.setVisibleOrGone(R.id.div_gap, isStartBoundary)
+            holder.setVisibleOrGone(R.id.div_top, !isStartBoundary)
             val next = adp.n(position + 1)
             val isEndBoundary = !(next != null && next.sellerUserId == item.sellerUserId)
-            holder.t(R.id.div_btm, !isEndBoundary)
-            holder.t(R.id.margin_btm, isEndBoundary)
+            holder.setVisibleOrGone(R.id.div_btm, !isEndBoundary)
+            holder.setVisibleOrGone(R.id.margin_btm, isEndBoundary)
             if (item.isForeignOrder) {
-                holder.t(R.id.tv_foreign_price, true)
+                holder.setVisibleOrGone(R.id.tv_foreign_price, true)
                 // Overrides the commission check above, so this must stay after it.
-                holder.t(R.id.cms_frame, false)
-                holder.p(R.id.tv_foreign_price,"(${item.currencyCode} ${ox7.z(item.orgOrderPaid)})")
-                holder.p(R.id.tv_order_price, ox7.i(item.orderPaid))
+                holder.setVisibleOrGone(R.id.cms_frame, false)
+                holder.setText(R.id.tv_foreign_price,"(${item.currencyCode} ${ox7.z(item.orgOrderPaid)})")
+                holder.setText(R.id.tv_order_price, ox7.i(item.orderPaid))
             }
-            holder.t(R.id.tv_foreign_price, item.isForeignPrice)
+            holder.setVisibleOrGone(R.id.tv_foreign_price, item.isForeignPrice)
         }
     }
 

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.r5
 import com.chuanglan.shanyan_sdk.s5
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.AcceleratedBean
@@ -53,7 +53,7 @@ class AcceleratedListActivity :
         nd0<AcceleratedBean>(itemRes) {
         override fun i(
             adp: w36<AcceleratedBean>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             val binding = holder.binding as ej3

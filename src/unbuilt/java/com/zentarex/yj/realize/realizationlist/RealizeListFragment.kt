@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yn3
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
@@ -34,7 +34,7 @@ class RealizeListFragment :
             ) {
                 override fun i(
                     adp: w36<RealizeOrderDetailBean?>,
-                    holder: xh0,
+                    holder: BindingViewHolder,
                     i: Int
                 ) {
                     val binding = holder.binding as yn3

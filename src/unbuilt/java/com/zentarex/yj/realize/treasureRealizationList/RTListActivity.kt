@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalMineListBean
@@ -72,7 +72,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
             nd0<AppraisalMineListBean>(R.layout.item_realize_list) {
             override fun i(
                 adp: w36<AppraisalMineListBean>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 position: Int
             ) {
                 val ao = holder.binding as ao3
@@ -89,7 +89,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
                 ao.f.setText(bean.replyGoodsName)
                 ao.e.setText("断代: ${bean.goodsAge}")
 
-                holder.k(View.OnClickListener {
+                holder.setOnItemClickListener(View.OnClickListener {
                     if (SpanUtils.isClickAllowed()) {
                         mVM.p(
                             bean

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.p55
 import com.chuanglan.shanyan_sdk.s55
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.search.CutImgInfo
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -48,7 +48,7 @@ class ObjectSearchDialog : k66<s55, p55>() {
         mVM.g(false)
         mView.a.adapter = mVM.o()
         mVM.o().m0(object : nd0<CutImgInfo>() {
-            override fun i(adp: w36<CutImgInfo>, holder: xh0, i: Int) {
+            override fun i(adp: w36<CutImgInfo>, holder: BindingViewHolder, i: Int) {
                 val binding = holder.binding as i74
 
                 val info = adp.n(i)

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -71,8 +71,8 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
         mView.c.setAdapter(mVM.l);
         mVM.k.m0(new nd0<String>(R.layout.item_aps_history) {
             @Override
-            public void i(@NonNull w36<String> adapter, @NonNull xh0 holder, int position) {
-                holder.k(v -> onItemClick(adapter, position, v));
+            public void i(@NonNull w36<String> adapter, @NonNull BindingViewHolder holder, int position) {
+                holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
             }
 
             @SensorsDataInstrumented
@@ -84,8 +84,8 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
         });
         mVM.l.m0(new nd0<String>(R.layout.item_aps_history) {
             @Override
-            public void i(@NonNull w36<String> adapter, @NonNull xh0 holder, int position) {
-                holder.k(v -> onItemClick(adapter, position, v));
+            public void i(@NonNull w36<String> adapter, @NonNull BindingViewHolder holder, int position) {
+                holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
             }
 
             @SensorsDataInstrumented

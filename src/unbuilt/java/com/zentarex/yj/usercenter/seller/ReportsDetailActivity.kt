@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ou6
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.x86
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AmountPerDate
@@ -33,7 +33,7 @@ class ReportsDetailActivity :
     private val amountAdapter = object : nd0<AmountPerDate>(R.layout.list_shop_reports) {
         override fun i(
             adp: w36<AmountPerDate>,
-            holder: xh0,
+            holder: BindingViewHolder,
             i: Int
         ) {
             // Odd rows get a transparent background and even rows white; row 0 is white and row 1
@@ -41,7 +41,7 @@ class ReportsDetailActivity :
             holder.itemView.background = ColorDrawable(if (i % 2 == 1) 0 else 0xffffffff.toInt())
         }
 
-        override fun j(adp: w36<AmountPerDate>, holder: xh0) {
+        override fun j(adp: w36<AmountPerDate>, holder: BindingViewHolder) {
             super.j(adp, holder)
             val ou = holder.binding as ou6
             // The tab adapter is built only for the first binding of this holder. Later bindings

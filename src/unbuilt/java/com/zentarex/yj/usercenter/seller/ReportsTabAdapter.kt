@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter.seller
 import android.view.View
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.x86
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.common.bean.auction.ReportsTabData
 
 internal class ReportsTabAdapter(
@@ -35,7 +35,7 @@ internal class ReportsTabAdapter(
     }
 
 
-    override fun H(holder: xh0, i: Int) {
+    override fun H(holder: BindingViewHolder, i: Int) {
         // Each bound row reports its own position i to onTabClick.
         holder.k { onTabClick(activity, this, i, it) }
     }

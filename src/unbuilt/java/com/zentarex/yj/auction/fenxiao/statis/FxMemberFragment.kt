@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.tz2
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
@@ -24,18 +24,18 @@ class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
         c.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d25)))
 
         b.j().m0(object: nd0<FxMemberBean>() {
-            override fun i(bindAdapter: w36<FxMemberBean>, holder: xh0, position: Int) {
+            override fun i(bindAdapter: w36<FxMemberBean>, holder: BindingViewHolder, position: Int) {
                 val bean = bindAdapter.n(position)
                 // The divider is hidden only on the last row.
-                holder.t(R.id.div, position != bindAdapter.itemCount - 1)
+                holder.setVisibleOrGone(R.id.div, position != bindAdapter.itemCount - 1)
                 val tabIndex = this@FxMemberFragment.b.k()
                 // dy_frame is shown only while b.k() returns 0.
-                holder.t(R.id.dy_frame, tabIndex == 0)
+                holder.setVisibleOrGone(R.id.dy_frame, tabIndex == 0)
                 // The top and bottom pieces are hidden on the first and last rows, so a
                 // single-item list hides both.
-                holder.t(R.id.top, position != 0)
-                holder.t(R.id.btm, position != bindAdapter.itemCount - 1)
-                holder.j(R.id.bn_alloc) {
+                holder.setVisibleOrGone(R.id.top, position != 0)
+                holder.setVisibleOrGone(R.id.btm, position != bindAdapter.itemCount - 1)
+                holder.setOnClickListener(R.id.bn_alloc) {
                     this@FxMemberFragment.b.n(bean)
                 }
             }

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ri3
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
@@ -54,18 +54,18 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
 
 
         b_4.j().m0(object : nd0<FxMemberBean>() {
-            override fun i(adp: w36<FxMemberBean>, holder: xh0, i: Int) {
+            override fun i(adp: w36<FxMemberBean>, holder: BindingViewHolder, i: Int) {
                 val bean = adp.n(i)
 
 
                 // Passes false only for the last row (i == itemCount - 1). With a single row, this
                 // check and the first-row check on "top" are both false.
-                holder.t(R.id.div, i != adp.itemCount - 1)
-                holder.t(R.id.dy_frame, b_4.k() == 0)
-                holder.t(R.id.top, i != 0)
-                holder.t(R.id.btm, i != adp.itemCount - 1)
+                holder.setVisibleOrGone(R.id.div, i != adp.itemCount - 1)
+                holder.setVisibleOrGone(R.id.dy_frame, b_4.k() == 0)
+                holder.setVisibleOrGone(R.id.top, i != 0)
+                holder.setVisibleOrGone(R.id.btm, i != adp.itemCount - 1)
                 // The bean is read when the row is bound, so a click passes that bound item.
-                holder.j(R.id.bn_alloc) { v ->
+                holder.setOnClickListener(R.id.bn_alloc) { v ->
                     b_4.n(bean)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ax2;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.y4;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -29,7 +29,7 @@ public class FreezeAmountList extends RefreshActivity<ax2, y4> {
      */
     public nd0<FreezeListBean> freezeAdapter = new nd0<FreezeListBean>(R.layout.item_freeze_amount) {
         @Override
-        public void i(@NonNull w36<FreezeListBean> w, @NonNull xh0 xh, int i) {
+        public void i(@NonNull w36<FreezeListBean> w, @NonNull BindingViewHolder xh, int i) {
             ImageView img = (ImageView) xh.getView(R.id.img);
             Glide.with(FreezeAmountList.this).load(w.n(i).orderImg).into(img);
         }

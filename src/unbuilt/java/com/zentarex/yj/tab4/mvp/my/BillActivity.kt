@@ -7,7 +7,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.f43
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -24,10 +24,10 @@ class BillActivity : RefreshActivity<f43, zw6>() {
         mView.a.adapter = mVM.j()
 
         mVM.j().m0(object : nd0<MeetingBill>(R.layout.list_global_bill) {
-            override fun i(adp: w36<MeetingBill>, holder: xh0, position: Int) {
+            override fun i(adp: w36<MeetingBill>, holder: BindingViewHolder, position: Int) {
                 val item = adp.n(position)
                 // The last row gets no divider.
-                holder.s(R.id.divider, position != adp.itemCount - 1)
+                holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
                 holder.k { onBillItemClick(this@BillActivity, item, it) }
             }
 

@@ -7,7 +7,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.sj0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -27,7 +27,7 @@ class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
         // the values are 20, 20 and 40.
         mView.a.g(yw3(padding, padding, padding * 2))
         mVM.j().m0(object : nd0<XueguanBean>(R.layout.list_bs_college) {
-            override fun i(adp: w36<XueguanBean>, holder: xh0, position: Int) {
+            override fun i(adp: w36<XueguanBean>, holder: BindingViewHolder, position: Int) {
                 val item = adp.n(position)
                 // The item bound at this position is captured for the click.
                 holder.k { onCollegeItemClick(this@BusinessCollegeActivity, item, it) }

@@ -7,7 +7,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.e63
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -24,12 +24,12 @@ class GoodsReportActivity : RefreshActivity<e63, zw6>() {
         setTitle("品相报告")
         mView.a.adapter = mVM.m()
         mVM.m().m0(object : nd0<GoodsReport>(R.layout.list_goods_report) {
-            override fun i(adp: w36<GoodsReport>, holder: xh0, position: Int) {
+            override fun i(adp: w36<GoodsReport>, holder: BindingViewHolder, position: Int) {
                 var item = adp.n(position)
-                holder.s(R.id.divider, position != adp.itemCount - 1)
+                holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
                 // Each row has three gestures. The check button opens the report detail, a tap
                 // opens the catalogue, and a long press offers deletion.
-                holder.j(R.id.bn_check) { onDetailClick(this@GoodsReportActivity, item, it) }
+                holder.setOnClickListener(R.id.bn_check) { onDetailClick(this@GoodsReportActivity, item, it) }
                 holder.k { onCatalogueClick(this@GoodsReportActivity, item, it) }
                 holder.l { onDeleteLongClick(this@GoodsReportActivity, item, it) }
             }

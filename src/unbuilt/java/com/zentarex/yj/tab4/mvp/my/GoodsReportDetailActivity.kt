@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.c63
 import com.chuanglan.shanyan_sdk.c73
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y53
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -35,7 +35,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
         )
         mView.b.adapter = mVM.k()
         mVM.k().m0(object : nd0<PicBean>(R.layout.grid_photo) {
-            override fun i(adp: w36<PicBean>, holder: xh0, position: Int) {
+            override fun i(adp: w36<PicBean>, holder: BindingViewHolder, position: Int) {
                 // The click captures the bound position, which is used as the starting index in
                 // the photo viewer.
                 holder.k { onPhotoClick(this@GoodsReportDetailActivity, position, it) }

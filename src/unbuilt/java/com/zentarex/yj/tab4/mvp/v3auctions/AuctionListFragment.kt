@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.o20
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.wn7
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ze7
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailNavigator
@@ -57,24 +57,24 @@ class AuctionListFragment : l66<lc0, bx6>() {
 
             override fun onBindHolder(
                 adp: o20<AuctionListBean>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 item: AuctionListBean,
                 position: Int
             ) {
-                holder.i(R.id.img, item.goodsImg)
-                holder.t(R.id.auction_price_layout, true)
+                holder.loadImageUrl(R.id.img, item.goodsImg)
+                holder.setVisibleOrGone(R.id.auction_price_layout, true)
                 val tvStatus = holder.getView(R.id.id_status_tv) as TextView
-                holder.p(R.id.tv_auction_name, item.goodsName)
+                holder.setText(R.id.tv_auction_name, item.goodsName)
                 // The end time is compared with the device clock, so a wrong device time changes
                 // which label shows.
                 val endTime = ze7.B(item.endTime)
                 val nowTime = System.currentTimeMillis()
                 if (endTime < nowTime) {
-                    holder.p(R.id.tv_price_status, "中拍")
+                    holder.setText(R.id.tv_price_status, "中拍")
                 } else {
-                    holder.p(R.id.tv_price_status, "当前")
+                    holder.setText(R.id.tv_price_status, "当前")
                 }
-                holder.p(
+                holder.setText(
                     R.id.tv_price,
                     ox7.w(item.currencyCode, item.maxBidPrice)
                 )
@@ -83,24 +83,24 @@ class AuctionListFragment : l66<lc0, bx6>() {
                 item.bidStatus?.let {
                     when (it) {
                         "ahead" -> {
-                            holder.p(R.id.id_status_tv, "领先")
+                            holder.setText(R.id.id_status_tv, "领先")
                             tvStatus.setBackgroundColor(resources.getColor(R.color.color_AE3431))
                         }
                         "got" -> {
-                            holder.p(R.id.id_status_tv, "已中拍")
+                            holder.setText(R.id.id_status_tv, "已中拍")
                             tvStatus.setBackgroundColor(resources.getColor(R.color.color_B79B5B))
                         }
                         "stoped" -> {
-                            holder.p(R.id.id_status_tv, "已终止")
+                            holder.setText(R.id.id_status_tv, "已终止")
                             tvStatus.setBackgroundColor(resources.getColor(R.color.color_000000))
                         }
                         "behind" -> {
-                            holder.p(R.id.id_status_tv, "被超价")
+                            holder.setText(R.id.id_status_tv, "被超价")
                             tvStatus.setBackgroundColor(resources.getColor(R.color.color_4d000000))
                         }
                     }
                 }
-                holder.t(R.id.iv_youpin, item.isYoupin == 1)
+                holder.setVisibleOrGone(R.id.iv_youpin, item.isYoupin == 1)
 
                 holder.k {
                     // Only isYoupin values 0, 1, 3 and 4 open a page; any other value makes the
