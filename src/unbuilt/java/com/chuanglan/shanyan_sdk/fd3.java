@@ -916,7 +916,7 @@ public class fd3 extends r80
         if(levelId <= 0) {
             return;
         }
-        List<RankListBean.Rank> ranks = AppPreferences.getInstance().g();
+        List<RankListBean.Rank> ranks = AppPreferences.getInstance().getRankList();
         if(ranks != null && ranks.size() > 0) {
             for(int i= 0 ;i<ranks.size();i++) {
                 RankListBean.Rank rank = ranks.get(i);
@@ -947,7 +947,7 @@ public class fd3 extends r80
             return;
         }
 
-        List<DictBean.Dict> ranks = AppPreferences.getInstance().f();
+        List<DictBean.Dict> ranks = AppPreferences.getInstance().getDictList();
         if(ranks != null && ranks.size() > 0) {
             List<String> options = new ArrayList<>();
             int pos = -1;

@@ -115,7 +115,7 @@ public class ox7 {
     public static final DecimalFormat moneyFormat = new DecimalFormat("#.##");
 
     public static wr7 buildZyqHtmlUrl(String path) {
-        String baseUrl = AppPreferences.getInstance().h("zyqHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().getString("zyqHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
@@ -657,7 +657,7 @@ public class ox7 {
      * getSortLabel and chooseByCancellation switch their text on this.
      */
     public static boolean isCancellationSupported() {
-        return 172 >= FormatUtils2.parseIntOrZero(AppPreferences.getInstance().h("cancellation_account"));
+        return 172 >= FormatUtils2.parseIntOrZero(AppPreferences.getInstance().getString("cancellation_account"));
     }
 
     public static boolean isLoggedIn() {
@@ -1063,21 +1063,21 @@ public class ox7 {
     }
 
     public static wr7 buildActiveUrl(String path) {
-        String baseUrl = AppPreferences.getInstance().h("appActiveHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().getString("appActiveHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
 
     public static wr7 buildStaticUrl(String path) {
-        String baseUrl = AppPreferences.getInstance().h("appStaticUrl");
+        String baseUrl = AppPreferences.getInstance().getString("appStaticUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
 
     public static wr7 buildHtmlUrl(String path) {
-        String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
@@ -1095,7 +1095,7 @@ public class ox7 {
     }
 
     public static wr7 buildHtHtmlUrl(String path) {
-        String baseUrl = AppPreferences.getInstance().h("htHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().getString("htHtmlUrl");
         wr7 urlBuilder = new wr7(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
@@ -1119,7 +1119,7 @@ public class ox7 {
     }
 
     public static wr7 buildOtherUrl(String baseUrl) {
-        String str = AppPreferences.getInstance().h("otherHtmlUrl");
+        String str = AppPreferences.getInstance().getString("otherHtmlUrl");
         wr7 urlBuilder = new wr7(str);
         urlBuilder.c(baseUrl);
         return urlBuilder;
@@ -1130,7 +1130,7 @@ public class ox7 {
      * that setting is null or empty.
      */
     public static String getPrivacyPolicyUrl() {
-        String appStaticUrl = AppPreferences.getInstance().h("appStaticUrl");
+        String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
             wr7 urlBuilder = new wr7(appStaticUrl);
             urlBuilder.c("privacyPolicy");
@@ -1150,7 +1150,7 @@ public class ox7 {
     }
 
     public static String getUserProtocolUrl() {
-        String appStaticUrl = AppPreferences.getInstance().h("appStaticUrl");
+        String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
             wr7 urlBuilder = new wr7(appStaticUrl);
             urlBuilder.c("userProtocol");

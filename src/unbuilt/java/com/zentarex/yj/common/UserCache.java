@@ -203,7 +203,7 @@ public class UserCache {
                 if (userLoginInfo == null) {
                     // The field stays null when the "onekeylogin" entry is empty or unparsable, so
                     // the next call tries again.
-                    String info = AppPreferences.getInstance().h("onekeylogin");
+                    String info = AppPreferences.getInstance().getString("onekeylogin");
                     if (!TextUtils.isEmpty(info)) {
                         try {
                             userLoginInfo = x73.d(info, PersonalInfo.class);
@@ -318,7 +318,7 @@ public class UserCache {
         if (userLoginInfo != null && !TextUtils.isEmpty(getAuthorization())) {
             this.userLoginInfo.setToken(getAuthorization());
         }
-        AppPreferences.getInstance().i(userLoginInfo);
+        AppPreferences.getInstance().saveOneKeyLoginInfo(userLoginInfo);
     }
 
     public void updateUserInfo(PersonalInfo userLoginInfo) {
@@ -337,7 +337,7 @@ public class UserCache {
     public void cacheUserInfo() {
         // Does nothing when nobody is logged in, so it never clears the stored login.
         if (userLoginInfo != null) {
-            AppPreferences.getInstance().i(userLoginInfo);
+            AppPreferences.getInstance().saveOneKeyLoginInfo(userLoginInfo);
         }
 
     }

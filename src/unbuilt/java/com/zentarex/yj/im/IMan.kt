@@ -412,8 +412,8 @@ object IMan {
 
     private fun resetSession() {
         UserCache.getInstance().userLoginInfo = null
-        AppPreferences.getInstance().k("user_auto_login", "")
-        AppPreferences.getInstance().k("onekeylogin", "")
+        AppPreferences.getInstance().putString("user_auto_login", "")
+        AppPreferences.getInstance().putString("onekeylogin", "")
         EventBus.getDefault().post(wu4.a(111))
         MainActivity.startWithTab(BaseApplication.getInstance(), 0)
     }

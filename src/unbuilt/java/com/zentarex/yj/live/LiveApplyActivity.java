@@ -545,7 +545,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         if (id == R.id.bn_next) {
             // The request object is reused across taps. Fields set only conditionally below, such
             // as classfyId and depositPrice, keep their value from an earlier tap.
@@ -636,7 +636,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
                 cg7.q("微信未安装");
                 return;
             }
-            String path = "/pages/webView/webView?h5Url=" + AppPreferences.getInstance().h("appStaticUrl") + "appletAddCode/live#";
+            String path = "/pages/webView/webView?h5Url=" + AppPreferences.getInstance().getString("appStaticUrl") + "appletAddCode/live#";
             WxUtils.launchMiniProgram(path);
         } else if (id == R.id.bn_delete_video) {
             hideView(findViewById(R.id.bn_play_video),

@@ -262,7 +262,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     public void onClick(View v) {
         int id = v.getId();
         // Read on every click, though only the protocol link uses it.
-        String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         if (id == R.id.id_apply) {
             String phone = phoneEt.getText().toString();
             String desc = descEt.getText().toString();

@@ -604,7 +604,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     @SensorsDataInstrumented
     public void onClick(View v) {
         int id = v.getId();
-        String rule = AppPreferences.getInstance().h("appHtmlUrl");
+        String rule = AppPreferences.getInstance().getString("appHtmlUrl");
 
         // The submit button is enabled only while the agreement is selected. bindListeners selects
         // it initially.

@@ -25,7 +25,7 @@ public class LiveNotAppliedActivity extends BaseLiveStatusActivity {
 
         // The AppPreferences value is only a fallback. A non-empty static HTML URL in the cached config bean
         // takes precedence.
-        String h5url = AppPreferences.getInstance().h("appHtmlUrl");
+        String h5url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (UserCache.getInstance().getConfigBean() != null && !TextUtils.isEmpty(UserCache.getInstance().getConfigBean().getAppStaticHtmlUrl())) {
             h5url =  UserCache.getInstance().getConfigBean().getAppStaticHtmlUrl();
         }

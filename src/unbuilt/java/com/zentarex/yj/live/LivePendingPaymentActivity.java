@@ -77,7 +77,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
         super.initData();
         // The day count is printed exactly as read. The fee beside it comes from liveCompetence,
         // not from this value.
-        String liveDay = AppPreferences.getInstance().h("liveServiceDays");
+        String liveDay = AppPreferences.getInstance().getString("liveServiceDays");
         categoryText.setText("直播品类：" + liveCompetence.getClassfyName());
         liveDayText.setText("直播天数：" + liveDay + "天");
         // Same hundredths formatting as the paid screen. For example, 9900 shows as "99.00".

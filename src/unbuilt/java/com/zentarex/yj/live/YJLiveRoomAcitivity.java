@@ -443,7 +443,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 liveGuideUrl =  liveBean.getLiveGuideUrl();
                 // Passed on only when non-empty, so an empty value never replaces a stored one.
                 if(!TextUtils.isEmpty(liveGuideUrl)){
-                    AppPreferences.getInstance().k("live_guide_url",liveGuideUrl);
+                    AppPreferences.getInstance().putString("live_guide_url",liveGuideUrl);
                 }
 
                 refreshRoleViews();

@@ -328,7 +328,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 // Type 0 builds the link from appStaticUrl with "drainage" and "orderPay". Type 3
                 // reads "url" from the configured task ad, and any failure there leaves the link
                 // empty. An empty link does nothing.
-                String appStaticUrl = AppPreferences.getInstance().h("appStaticUrl");
+                String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
                 wr7 builder = new wr7(appStaticUrl);
                 builder.c("drainage");
                 String jumpUrl = "";

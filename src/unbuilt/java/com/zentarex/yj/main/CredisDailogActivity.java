@@ -79,7 +79,7 @@ public class CredisDailogActivity extends Activity{
             public void onClick(View v) {
                 // Opens the "integraIndex" path built on the "appHtmlUrl" value from AppPreferences, then
                 // closes this dialog.
-                String html = AppPreferences.getInstance().h("appHtmlUrl");
+                String html = AppPreferences.getInstance().getString("appHtmlUrl");
                 wr7 urlBuilder = new wr7(html);
                 urlBuilder.c("integraIndex");
                 String url = urlBuilder.toString();

@@ -468,7 +468,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
 
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
@@ -583,7 +583,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
      * 精选推荐
      */
     public static Intent strictSelectionIntent(){
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         String builderUrl = "";
         if(!TextUtils.isEmpty(appHtmlUrl)) {
             wr7 builder = new wr7(appHtmlUrl);
@@ -606,7 +606,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public static Intent billListIntent() {
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         wr7 ub = new wr7(appHtmlUrl);
         ub.c("billlist");
         ub.b("billType", "13");

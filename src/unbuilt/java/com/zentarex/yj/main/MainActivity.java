@@ -618,7 +618,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // The "firstenterlive" flag is written only after the install data parses, so this jump runs
     // at most once per install. A JSONException leaves the flag unset, so the lookup runs again on
     // the next launch.
-    if (!AppPreferences.getInstance().c("firstenterlive", false)) {
+    if (!AppPreferences.getInstance().getBoolean("firstenterlive", false)) {
       ne5.b(new sr() {
         @Override
         public void a(nr appData) {
@@ -630,7 +630,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
             // Forces the standard live room for this path, whatever type an earlier push stored.
             liveType = 0;
 
-            AppPreferences.getInstance().l("firstenterlive", true);
+            AppPreferences.getInstance().putBoolean("firstenterlive", true);
             Log.d("ShareInstall", "channel = " + channel);
             liveEnterAllowed = true;
             livePresenter.x(liveId);
@@ -914,7 +914,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     int isBindPhone = body.getMsg().getIsBindPhone();
     // Stores six '|'-joined fields: "1", openid, "2", head image url, nickname and unionid.
     // weChatInfo must already be set by onWeiXinEvent before the presenter reports success.
-    AppPreferences.getInstance().k("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl()
+    AppPreferences.getInstance().putString("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl()
         + "|" + weChatInfo.getNickname() + "|" + weChatInfo.getUnionid());
     handleLoginSuccess(body.getMsg());
     if (TextUtils.isEmpty(phone) || isBindPhone == 0) {  //后台返回isBindPhone ：0  代表未绑定手机 ；1代表绑定手机

@@ -75,21 +75,21 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
     public final boolean isNewVersion() {
         String newVersionName = fr7.n().o(this) + "";
         if (TextUtils.isEmpty(newVersionName)) {
-            AppPreferences.getInstance().l("version_is_new", false);
+            AppPreferences.getInstance().putBoolean("version_is_new", false);
             return false;
         }
-        String oldVersionName = AppPreferences.getInstance().h("version");
+        String oldVersionName = AppPreferences.getInstance().getString("version");
         if (TextUtils.isEmpty(oldVersionName)) {
-            AppPreferences.getInstance().k("version", newVersionName);
-            AppPreferences.getInstance().l("version_is_new", true);
+            AppPreferences.getInstance().putString("version", newVersionName);
+            AppPreferences.getInstance().putBoolean("version_is_new", true);
             return true;
         }
         if (!oldVersionName.equals(newVersionName)) {
-            AppPreferences.getInstance().k("version", newVersionName);
-            AppPreferences.getInstance().l("version_is_new", true);
+            AppPreferences.getInstance().putString("version", newVersionName);
+            AppPreferences.getInstance().putBoolean("version_is_new", true);
             return true;
         }
-        AppPreferences.getInstance().l("version_is_new", false);
+        AppPreferences.getInstance().putBoolean("version_is_new", false);
         return false;
     }
 

@@ -270,7 +270,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 val shareTitleBeans =
                     po6.c<ShareTitleBean>(
                         AppPreferences.getInstance()
-                            .h("ShareTitles")
+                            .getString("ShareTitles")
                     )
                 if (shareTitleBeans != null && shareTitleBeans.size > 0) {
                     val shareTitleBean =

@@ -219,7 +219,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
             if (info.prodType == 1) {
                 val random = Random()
                 val titles: List<ShareTitleBean>? =
-                    po6.c(AppPreferences.getInstance().h("ShareTitles"))
+                    po6.c(AppPreferences.getInstance().getString("ShareTitles"))
                 // A missing or empty title list, or an entry with empty text, keeps the default
                 // share text.
                 if (titles != null && titles.size > 0) {

@@ -50,7 +50,7 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
 
         // Read once when the adapter is created, so a later change to appHtmlUrl does not reach
         // this adapter.
-        public final String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        public final String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
         // 点击条目打开账单详情页
         @Override

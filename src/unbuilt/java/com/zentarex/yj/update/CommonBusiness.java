@@ -342,45 +342,45 @@ public class CommonBusiness  {
                                 // getWithdrawWexinAlipay and cancellation_account from
                                 // getAndroidAuditBuildVer. A key can only be renamed together with
                                 // every reader of it.
-                                AppPreferences.getInstance().k("htHtmlUrl", res.getMsg().getOutMeetingShareHost());
-                                AppPreferences.getInstance().k("zyqHtmlUrl", res.getMsg().getUgcShareHost());//资源圈分享
-                                AppPreferences.getInstance().k("otherHtmlUrl", res.getMsg().getAppShareHost());//其他分享
-                                AppPreferences.getInstance().k("appHtmlUrl", res.getMsg().getAppHtmlUrl());
-                                AppPreferences.getInstance().k("appStaticUrl", res.getMsg().getAppStaticHtmlUrl());
-                                AppPreferences.getInstance().k("appActiveHtmlUrl", res.getMsg().getAppActiveHtmlUrl());
+                                AppPreferences.getInstance().putString("htHtmlUrl", res.getMsg().getOutMeetingShareHost());
+                                AppPreferences.getInstance().putString("zyqHtmlUrl", res.getMsg().getUgcShareHost());//资源圈分享
+                                AppPreferences.getInstance().putString("otherHtmlUrl", res.getMsg().getAppShareHost());//其他分享
+                                AppPreferences.getInstance().putString("appHtmlUrl", res.getMsg().getAppHtmlUrl());
+                                AppPreferences.getInstance().putString("appStaticUrl", res.getMsg().getAppStaticHtmlUrl());
+                                AppPreferences.getInstance().putString("appActiveHtmlUrl", res.getMsg().getAppActiveHtmlUrl());
 
-                                AppPreferences.getInstance().j("appraisalScoreNum", res.getMsg().getAppraisalScoreNum());
-                                AppPreferences.getInstance().j("signupScoreNum", res.getMsg().getSignupScoreNum());
-                                AppPreferences.getInstance().j("shareArticleScoreNum", res.getMsg().getShareArticleScoreNum());
-                                AppPreferences.getInstance().j("shareAppraisalScoreNum", res.getMsg().getShareAppraisalScoreNum());
-                                AppPreferences.getInstance().k("shareArticleSubtitle", res.getMsg().getShareArticleSubtitle());
-                                AppPreferences.getInstance().k("shareAuctionSubtitle", res.getMsg().getShareAuctionSubtitle());
-                                AppPreferences.getInstance().j("auctionCommisionPercent", res.getMsg().getAuctionCommisionPercent());
-                                AppPreferences.getInstance().k("auctioncmtrule", res.getMsg().getC2cCommissionRule());
-                                AppPreferences.getInstance().k("distPercentLvlOne", res.getMsg().getDistPercentLvlOne());
-                                AppPreferences.getInstance().k("distPercentLelTwo", res.getMsg().getDistPercentLelTwo());
-                                AppPreferences.getInstance().j("shareLiveScoreNum,", res.getMsg().getShareLiveScoreNum());//分享直播递增量
-                                AppPreferences.getInstance().j("shareAuthenticScoreNum", res.getMsg().getShareAuthenticScoreNum());//分享真迹鉴定递增量
-                                AppPreferences.getInstance().j("shareCourseScoreNum", res.getMsg().getShareCourseScoreNum());//分享艺税课堂递增量
-                                AppPreferences.getInstance().j("shareAuctionScoreNum", res.getMsg().getShareAuctionScoreNum());//分享拍品递增量
-                                AppPreferences.getInstance().j("withdrawWexinLimit", res.getMsg().getWithdrawWexinLimit());//微信提现门槛
-                                AppPreferences.getInstance().j("withdrawAlipayLimit", res.getMsg().getWithdrawWexinAlipay());//提现支付宝门槛
-                                AppPreferences.getInstance().j("withdrawBankLimit", res.getMsg().getWithdrawWexinBank());//提现银行卡门槛
-                                AppPreferences.getInstance().k("youpin_apply_rule", res.getMsg().getYoupin_apply_rule());
-                                AppPreferences.getInstance().k("office_address_1", res.getMsg().getOffice_address_1());
-                                AppPreferences.getInstance().k("office_address_2", res.getMsg().getOffice_address_2());
-                                AppPreferences.getInstance().k("office_address_3", res.getMsg().getOffice_address_3());
-                                AppPreferences.getInstance().k("office_address_4", res.getMsg().getOffice_address_4());
+                                AppPreferences.getInstance().putInt("appraisalScoreNum", res.getMsg().getAppraisalScoreNum());
+                                AppPreferences.getInstance().putInt("signupScoreNum", res.getMsg().getSignupScoreNum());
+                                AppPreferences.getInstance().putInt("shareArticleScoreNum", res.getMsg().getShareArticleScoreNum());
+                                AppPreferences.getInstance().putInt("shareAppraisalScoreNum", res.getMsg().getShareAppraisalScoreNum());
+                                AppPreferences.getInstance().putString("shareArticleSubtitle", res.getMsg().getShareArticleSubtitle());
+                                AppPreferences.getInstance().putString("shareAuctionSubtitle", res.getMsg().getShareAuctionSubtitle());
+                                AppPreferences.getInstance().putInt("auctionCommisionPercent", res.getMsg().getAuctionCommisionPercent());
+                                AppPreferences.getInstance().putString("auctioncmtrule", res.getMsg().getC2cCommissionRule());
+                                AppPreferences.getInstance().putString("distPercentLvlOne", res.getMsg().getDistPercentLvlOne());
+                                AppPreferences.getInstance().putString("distPercentLelTwo", res.getMsg().getDistPercentLelTwo());
+                                AppPreferences.getInstance().putInt("shareLiveScoreNum,", res.getMsg().getShareLiveScoreNum());//分享直播递增量
+                                AppPreferences.getInstance().putInt("shareAuthenticScoreNum", res.getMsg().getShareAuthenticScoreNum());//分享真迹鉴定递增量
+                                AppPreferences.getInstance().putInt("shareCourseScoreNum", res.getMsg().getShareCourseScoreNum());//分享艺税课堂递增量
+                                AppPreferences.getInstance().putInt("shareAuctionScoreNum", res.getMsg().getShareAuctionScoreNum());//分享拍品递增量
+                                AppPreferences.getInstance().putInt("withdrawWexinLimit", res.getMsg().getWithdrawWexinLimit());//微信提现门槛
+                                AppPreferences.getInstance().putInt("withdrawAlipayLimit", res.getMsg().getWithdrawWexinAlipay());//提现支付宝门槛
+                                AppPreferences.getInstance().putInt("withdrawBankLimit", res.getMsg().getWithdrawWexinBank());//提现银行卡门槛
+                                AppPreferences.getInstance().putString("youpin_apply_rule", res.getMsg().getYoupin_apply_rule());
+                                AppPreferences.getInstance().putString("office_address_1", res.getMsg().getOffice_address_1());
+                                AppPreferences.getInstance().putString("office_address_2", res.getMsg().getOffice_address_2());
+                                AppPreferences.getInstance().putString("office_address_3", res.getMsg().getOffice_address_3());
+                                AppPreferences.getInstance().putString("office_address_4", res.getMsg().getOffice_address_4());
 
-                                AppPreferences.getInstance().k("portraitIdentifyUrl", res.getMsg().getPortraitIdentifyUrl());
-                                AppPreferences.getInstance().k("liveServiceDays", res.getMsg().getLiveServiceDays());
+                                AppPreferences.getInstance().putString("portraitIdentifyUrl", res.getMsg().getPortraitIdentifyUrl());
+                                AppPreferences.getInstance().putString("liveServiceDays", res.getMsg().getLiveServiceDays());
 
-                                AppPreferences.getInstance().k("cancellation_account", res.getMsg().getAndroidAuditBuildVer());//注销账号版本配置
+                                AppPreferences.getInstance().putString("cancellation_account", res.getMsg().getAndroidAuditBuildVer());//注销账号版本配置
 
-                                AppPreferences.getInstance().k("refund_Reason_Explain", res.getMsg().getRefundReasonExplain());
-                                AppPreferences.getInstance().j("Collection_recycling", res.getMsg().getIsOpenGoodsRecycle());
+                                AppPreferences.getInstance().putString("refund_Reason_Explain", res.getMsg().getRefundReasonExplain());
+                                AppPreferences.getInstance().putInt("Collection_recycling", res.getMsg().getIsOpenGoodsRecycle());
 
-                                AppPreferences.getInstance().k("customerServiceHours", res.getMsg().getCustomerServiceHours());
+                                AppPreferences.getInstance().putString("customerServiceHours", res.getMsg().getCustomerServiceHours());
                                 // Reached only after every value above is written, so it marks a
                                 // fully applied config.
                                 c91.a("Config Complete");
@@ -498,7 +498,7 @@ public class CommonBusiness  {
                                     // The list is stored as a single string value under
                                     // "ShareTitles".
                                     String value = po6.a(res.getMsg().getList());
-                                    AppPreferences.getInstance().k("ShareTitles", value);
+                                    AppPreferences.getInstance().putString("ShareTitles", value);
                                 }
                             }
 
@@ -651,7 +651,7 @@ public class CommonBusiness  {
                         int errno = oi5.c(json);
                         //保存字符串
                         if (errno == 0) {
-                            AppPreferences.getInstance().k("ranklevel", json);
+                            AppPreferences.getInstance().putString("ranklevel", json);
                         }
                     }
 
@@ -694,7 +694,7 @@ public class CommonBusiness  {
                             int errno = oi5.c(json);
                             //保存字符串
                             if (errno == 0) {
-                                AppPreferences.getInstance().k("pricelevel", json);
+                                AppPreferences.getInstance().putString("pricelevel", json);
                             }
 
                         } catch (IOException ie) {

@@ -133,6 +133,6 @@ class PersonalCenterVM : dp6<UserRepository>() {
 
     val levelRulesClick = View.OnClickListener {
         // The level rules page sits under the configured base html url.
-        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "levelRules/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "levelRules/"))
     }
 }

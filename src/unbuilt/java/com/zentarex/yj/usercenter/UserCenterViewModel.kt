@@ -55,7 +55,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
     }
 
     val levelRulesClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "levelRules/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "levelRules/"))
     }
     val storeRightsClick = View.OnClickListener {
         startActivity(H5Activity.urlIntent(ox7.n("storeRights").toString()))

@@ -236,7 +236,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val shareClick = View.OnClickListener {
         if (mDetail == null) return@OnClickListener
-        val baseUrl = AppPreferences.getInstance().h("otherHtmlUrl")
+        val baseUrl = AppPreferences.getInstance().getString("otherHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl) && mAuction != null) {
             val url = wr7(baseUrl)
             url.c("auctionDetails")
@@ -253,7 +253,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             event.dataId = mAuction!!.id
             event.params = extra
             val random = Random()
-            val titles = po6.c(AppPreferences.getInstance().h("ShareTitles"))
+            val titles = po6.c(AppPreferences.getInstance().getString("ShareTitles"))
             // One configured title is picked at random. A null title or one with empty text keeps the
             // default description.
             if (titles != null && titles.size > 0) {
@@ -300,7 +300,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     val moreExplainClick = trackClicker("更多拍卖说明") {
-        val baseUrl = AppPreferences.getInstance().h("appHtmlUrl")
+        val baseUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         startActivity(H5Activity.newIntent(baseUrl + "auctionExplain"))
     }
 
@@ -460,7 +460,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     val auctionManageClick = View.OnClickListener {
-        val baseUrl = AppPreferences.getInstance().h("appHtmlUrl")
+        val baseUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl)) {
             val url = wr7(baseUrl)
             url.c("auctionManage")
@@ -479,13 +479,13 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val expandClick = View.OnClickListener { detailVisible.set(true) }
 
     val depositRuleClick = View.OnClickListener {
-        val url = wr7(AppPreferences.getInstance().h("appHtmlUrl"))
+        val url = wr7(AppPreferences.getInstance().getString("appHtmlUrl"))
         url.c("depositBackDescription_low")
         startActivity(H5Activity.newIntent(url.toString()))
     }
 
     val endRuleClick = View.OnClickListener {
-        val url = wr7(AppPreferences.getInstance().h("appHtmlUrl"))
+        val url = wr7(AppPreferences.getInstance().getString("appHtmlUrl"))
         url.c("endRules")
         startActivity(H5Activity.newIntent(url.toString()))
     }

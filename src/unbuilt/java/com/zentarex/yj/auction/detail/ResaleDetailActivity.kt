@@ -226,7 +226,7 @@ class ResaleDetailActivity :
     fun showCreditInfo(credit: CreditInfoBean) {
         // The explanation dialog needs all three: not paid, the per-user "paimaibid" flag (default
         // true) still set, and a non-empty explainMsgs.
-        if (!credit.isPaid && AppPreferences.getInstance().c("paimaibid" + UserCache.getInstance().userId, true)
+        if (!credit.isPaid && AppPreferences.getInstance().getBoolean("paimaibid" + UserCache.getInstance().userId, true)
             && mVM.explainMsgs != null && !mVM.explainMsgs.isEmpty()
         ) {
             object : qk2(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
@@ -239,12 +239,12 @@ class ResaleDetailActivity :
                  * bids.
                  */
                 override fun c() {
-                    AppPreferences.getInstance().l("paimaibid" + UserCache.getInstance().userId,
+                    AppPreferences.getInstance().putBoolean("paimaibid" + UserCache.getInstance().userId,
                             false)
                 }
 
                 override fun b() {
-                    AppPreferences.getInstance().l("paimaibid" + UserCache.getInstance().userId, true)
+                    AppPreferences.getInstance().putBoolean("paimaibid" + UserCache.getInstance().userId, true)
                 }
             }.show()
         } else if (credit.isPaid) {
@@ -428,7 +428,7 @@ class ResaleDetailActivity :
     }
 
     private fun shareAuction() {
-        val rootUrl = AppPreferences.getInstance().h("appHtmlUrl")
+        val rootUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         // Nothing is shared without a base URL or a loaded auction.
         if (TextUtils.isEmpty(rootUrl) || mVM.auctionBean == null) return
         val url = wr7(rootUrl).run {
@@ -440,7 +440,7 @@ class ResaleDetailActivity :
         val title = mVM.auctionBean?.goodsName ?: ""
         val imageUrl = mVM.auctionBean?.goodsImg
         val random = Random()
-        val shareTitles = po6.c(AppPreferences.getInstance().h("ShareTitles"))
+        val shareTitles = po6.c(AppPreferences.getInstance().getString("ShareTitles"))
         // A random configured title is used; a missing list, null entry or empty text falls back
         // to the default description.
         val shareTitleBean = if (shareTitles != null && shareTitles.size > 0)

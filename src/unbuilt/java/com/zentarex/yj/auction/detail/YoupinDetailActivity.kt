@@ -151,7 +151,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         // which defaults to true, is still set. Otherwise the code falls through to the bid dialog
         // or the pay page.
         if (!bean.isPaid && AppPreferences.getInstance()
-                .c("youpinbid" + UserCache.getInstance().userId, true)
+                .getBoolean("youpinbid" + UserCache.getInstance().userId, true)
         ) {
             object : qk2(
                 this@YoupinDetailActivity, true, mVM.explainMsgs, bean.depositAmount
@@ -159,13 +159,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                 // keep showing the deposit notice
                 override fun b() {
                     AppPreferences.getInstance()
-                        .l("youpinbid" + UserCache.getInstance().userId, true)
+                        .putBoolean("youpinbid" + UserCache.getInstance().userId, true)
                 }
 
                 // stop showing the deposit notice
                 override fun c() {
                     AppPreferences.getInstance()
-                        .l("youpinbid" + UserCache.getInstance().userId, false)
+                        .putBoolean("youpinbid" + UserCache.getInstance().userId, false)
                 }
 
                 override fun d() {

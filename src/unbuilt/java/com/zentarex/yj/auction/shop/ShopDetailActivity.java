@@ -72,7 +72,7 @@ public class ShopDetailActivity
             private void onIntroClick(View v) {
                 // If appHtmlUrl is empty or missing, no page opens, but the click is still
                 // tracked.
-                String url = AppPreferences.getInstance().h("appHtmlUrl");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
                     wr7 urlBuilder = new wr7(url);
                     // c("levelRules") is applied to the configured base URL before the page opens.

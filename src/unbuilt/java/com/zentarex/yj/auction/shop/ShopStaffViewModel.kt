@@ -60,7 +60,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.a(AddStaffActivity.Launcher.createIntent()) }
 
     val onHelpClick = View.OnClickListener { // 打开webview
-        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appStaticUrl") + "assistantdesc"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appStaticUrl") + "assistantdesc"))
     }
     val onClearClick = View.OnClickListener {
         phone.set("")

@@ -24,7 +24,7 @@ public class ReLoginReceiver extends BroadcastReceiver {
             // Login info is cleared before the tab event is posted.
             UserCache.getInstance().setUserLoginInfo(null);
 
-            AppPreferences.getInstance().k("user_auto_login", "");
+            AppPreferences.getInstance().putString("user_auto_login", "");
             TabEvent tabEvent = new TabEvent();
             tabEvent.setAction(1);
             tabEvent.setType(1);

@@ -29,7 +29,7 @@ class AucHouseStatusActivity : EmptyVMActivity<d00>() {
       mView.b.setOnClickListener {
          // The path is added directly to the configured appHtmlUrl, so that value must end with a
          // slash.
-         startActivity(H5Activity.urlIntent("${AppPreferences.getInstance().h("appHtmlUrl")}certificationInstructions/"))
+         startActivity(H5Activity.urlIntent("${AppPreferences.getInstance().getString("appHtmlUrl")}certificationInstructions/"))
       }
 
    }

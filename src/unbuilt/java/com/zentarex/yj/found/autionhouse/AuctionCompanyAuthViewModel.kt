@@ -239,10 +239,10 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
     }
     val instructionsListener = View.OnClickListener {
         // The page address is built from the configured "appHtmlUrl" value with a path appended.
-        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "certificationInstructions/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "certificationInstructions/"))
     }
     val letterListener = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "certificationLetter/"))
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "certificationLetter/"))
     }
 
     // ── realname integration ────────────────────────────────────────────────

@@ -57,7 +57,7 @@ public class ShareMoneyActivity
 
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
         String url = configBean == null ? null : configBean.getAppHtmlUrl();
-        if (null == url) url = AppPreferences.getInstance().h("appHtmlUrl");
+        if (null == url) url = AppPreferences.getInstance().getString("appHtmlUrl");
 
         // The path is appended with no separator, so the base value has to end where a path
         // segment can follow.
@@ -169,7 +169,7 @@ public class ShareMoneyActivity
         // Nothing is shown when ox7.L() is false.
         if (!ox7.L()) return;
         // Unlike onPageCreate, this reads only the stored value and not the cached config.
-        String url = AppPreferences.getInstance().h("appHtmlUrl");
+        String url = AppPreferences.getInstance().getString("appHtmlUrl");
         wr7 urlBuilder = new wr7(url);
         urlBuilder.c("landingPage");
         urlBuilder.b("src", "2");

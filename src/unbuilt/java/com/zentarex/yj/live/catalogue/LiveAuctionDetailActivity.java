@@ -106,7 +106,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 // Catalogue detail wins over the auction when both are set. With neither loaded
                 // yet, the share button does nothing.
                 if(catalogDetail!=null){
-                    String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+                    String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     wr7 builder = new wr7(htmlUrl);
                     builder.c("catalogInfo");
                     // The share link carries two ids: the catalogue item id under "liveCatalogId"

@@ -1041,10 +1041,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     // next opening of the popup can restore it.
                     if (type.equals(defaultRuleLabel)) {
                         depositMode = 0;
-                        AppPreferences.getInstance().k("key_price", "");
+                        AppPreferences.getInstance().putString("key_price", "");
                     } else if (type.equals(customModeLabel)) {
                         depositMode = 1;
-                        AppPreferences.getInstance().k("key_price", depositPrice);
+                        AppPreferences.getInstance().putString("key_price", depositPrice);
 
                     }
                     // noDeposit takes effect only when OK is pressed. Toggling and then cancelling
@@ -1074,7 +1074,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         defaultView.setSelected(defaultSelected);
         depositPriceEdit.setVisibility(visibility);
         depositRule = ruleText;
-        String price = AppPreferences.getInstance().h("key_price");
+        String price = AppPreferences.getInstance().getString("key_price");
         if (!price.isEmpty() && (price.equals("0") || Integer.parseInt(price) > 0)) {
             depositPriceEdit.setText(price);
         } else {
@@ -1171,13 +1171,13 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     defaultRuleView.setSelected(true);
                     customRuleView.setSelected(false);
                     depositPriceEdit.setVisibility(View.GONE);
-                    AppPreferences.getInstance().k("key_price", "");
+                    AppPreferences.getInstance().putString("key_price", "");
                     break;
                 case customModeLabel:
                     customRuleView.setSelected(true);
                     defaultRuleView.setSelected(false);
                     depositPriceEdit.setVisibility(View.VISIBLE);
-                    price = AppPreferences.getInstance().h("key_price");
+                    price = AppPreferences.getInstance().getString("key_price");
                     depositPriceEdit.setText(price);
                     depositPriceEdit.setSelection(depositPriceEdit.getText().length());
                     break;

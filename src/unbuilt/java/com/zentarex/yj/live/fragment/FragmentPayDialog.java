@@ -123,7 +123,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
             balanceCheckbox.setVisibility(View.VISIBLE);
         }
 
-        final String url = AppPreferences.getInstance().h("appHtmlUrl");
+        final String url = AppPreferences.getInstance().getString("appHtmlUrl");
         // Any other depositType leaves the description as the layout set it.
         switch (depositType) {
             case 0: {

@@ -303,7 +303,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     }
 
     public final void openWebPage(String key) {
-        String h5Host = AppPreferences.getInstance().h("appHtmlUrl");
+        String h5Host = AppPreferences.getInstance().getString("appHtmlUrl");
         // If no appHtmlUrl is stored, no page opens.
         if (!TextUtils.isEmpty(h5Host)) {
             wr7 urlBuilder = new wr7(h5Host);
@@ -317,7 +317,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         // Positional record joined by "|": 1, openid, 2, headimgurl, nickname, unionid, e.g.
         // "1|oid|2|url|nick|uid". Readers depend on this field order.
         String autoLogin = "1|" + wxInfo.getOpenid() + "|2|" + wxInfo.getHeadimgurl() + "|" + wxInfo.getNickname() + "|" + wxInfo.getUnionid();
-        AppPreferences.getInstance().k("user_auto_login", autoLogin);
+        AppPreferences.getInstance().putString("user_auto_login", autoLogin);
 
         hideLoading();
         ReLoginIMEvent event = new ReLoginIMEvent();

@@ -195,7 +195,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
 
         // Read on every click. An empty value makes the protocol and privacy links do nothing.
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
         wr7 urlBuilder = null;
         int id = v.getId();
@@ -475,7 +475,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            AppPreferences.getInstance().k("user_auto_login", "2|" + autoStr);
+            AppPreferences.getInstance().putString("user_auto_login", "2|" + autoStr);
         } else if (loginMode.equals("account")) {
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             String autoStr = "";
@@ -484,7 +484,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            AppPreferences.getInstance().k("user_auto_login", "2|" + autoStr);
+            AppPreferences.getInstance().putString("user_auto_login", "2|" + autoStr);
         }
 
         // handleLoginResult finishes this screen, so it runs after the auto-login value is stored.

@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
         wr7 urlBuilder = null;
         int id = v.getId();

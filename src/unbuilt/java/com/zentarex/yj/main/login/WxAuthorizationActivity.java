@@ -175,7 +175,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         // Read on every click. If it is empty, the user-protocol and privacy taps do nothing.
-        String customerServiceWx = AppPreferences.getInstance().h("appHtmlUrl");
+        String customerServiceWx = AppPreferences.getInstance().getString("appHtmlUrl");
         int id = v.getId();
         if (id == R.id.id_agreement_tv) {// 同意与否
             if (agreementTv.isSelected()) {
@@ -244,7 +244,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
             // Saved as "1|openid|2|headimgurl|nickname|unionid", with fields joined by '|' in this
             // fixed order. The 2 matches the value passed to presenter.k.
-            AppPreferences.getInstance().k("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl() + "|" + weChatInfo.getNickname() + "|" + weChatInfo.getUnionid());
+            AppPreferences.getInstance().putString("user_auto_login", "1|" + weChatInfo.getOpenid() + "|2|" + weChatInfo.getHeadimgurl() + "|" + weChatInfo.getNickname() + "|" + weChatInfo.getUnionid());
             hideLoading();
             ReLoginIMEvent event = new ReLoginIMEvent();
             event.setAction(1);

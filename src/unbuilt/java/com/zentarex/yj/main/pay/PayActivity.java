@@ -859,7 +859,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 finish();
             }
         } else if (v.getId() == R.id.id_protocol_tv) {
-            String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 wr7 urlBuilder = new wr7(appHtmlUrl);
                 urlBuilder.c("payPolicy");

@@ -193,7 +193,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String url = AppPreferences.getInstance().h("appHtmlUrl");
+        String url = AppPreferences.getInstance().getString("appHtmlUrl");
         int id = v.getId();
         if (id == R.id.id_agreement_tv) {
             if (agreementTv.isSelected()) {

@@ -357,7 +357,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         } else if (view.getId() == R.id.id_balance_cz) {
             RechargeActivity.start(this);
         } else if (view.getId() == R.id.tv_pmh_protocol) {
-            String html = AppPreferences.getInstance().h("appHtmlUrl");
+            String html = AppPreferences.getInstance().getString("appHtmlUrl");
             // The meeting's own rule page wins. Otherwise the app HTML base is used, and nothing
             // opens if both are empty.
             if (depositInfo != null && !TextUtils.isEmpty(depositInfo.meetingRuleTextUrl)) {
@@ -368,7 +368,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (view.getId() == R.id.id_protocol_tv) {
-            String html = AppPreferences.getInstance().h("appHtmlUrl");
+            String html = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(html)) {
                 wr7 urlBuilder = new wr7(html);
                 urlBuilder.c("rechargePolicy");

@@ -192,7 +192,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
             if (!TextUtils.isEmpty(url)) {
                 startActivity(H5Activity.urlIntent(url));
             } else {
-                String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+                String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
                     wr7 urlBuilder = new wr7(htmlUrl);
                     urlBuilder.c("autumnRule");

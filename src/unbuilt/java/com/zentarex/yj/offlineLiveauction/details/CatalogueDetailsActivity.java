@@ -683,9 +683,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void share() {
         String shareUrl = "";
         if (auction.isOuterAuction()) {
-            shareUrl = AppPreferences.getInstance().h("htHtmlUrl");
+            shareUrl = AppPreferences.getInstance().getString("htHtmlUrl");
         } else {
-            shareUrl = AppPreferences.getInstance().h("otherHtmlUrl");
+            shareUrl = AppPreferences.getInstance().getString("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(shareUrl)) {
             wr7 builder = new wr7(shareUrl);
@@ -1152,13 +1152,13 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void b() {
                         //选择需要再次提示
-                        AppPreferences.getInstance().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false);
+                        AppPreferences.getInstance().putBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false);
                     }
 
                     @Override
                     public void c() {
                         //选择不再提示
-                        AppPreferences.getInstance().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), true);
+                        AppPreferences.getInstance().putBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), true);
                     }
 
                     // Online meeting goods go to the account-opening page. Other items go to
@@ -1850,7 +1850,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             // The notice flag is stored per user under DETAILS_ONLINE_NOTICE + user id. True means
             // "don't remind again", so the explanation is skipped and the recharge page opens
             // directly.
-            if (!AppPreferences.getInstance().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
+            if (!AppPreferences.getInstance().getBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
                 String type = getIntent().getStringExtra("type");
                 // An intent with type "group" asks for the group explanation. Offline entries
                 // (isoffline) show the insufficient-amount dialog. All others ask for the meeting
@@ -1934,7 +1934,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         } else if (code == 7042) {
 
-            if (!AppPreferences.getInstance().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
+            if (!AppPreferences.getInstance().getBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
                 // A meeting id below 1 means the item belongs to a group only, so the group id is
                 // sent instead.
                 if (auction.getMeetingId() < 1) {

@@ -814,9 +814,9 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // Outer auctions share through "htHtmlUrl", all others through "otherHtmlUrl". An empty
         // preference means no share dialog opens.
         if (groupInfo.isOuterAuction()) {
-            url = AppPreferences.getInstance().h("htHtmlUrl");
+            url = AppPreferences.getInstance().getString("htHtmlUrl");
         } else {
-            url = AppPreferences.getInstance().h("otherHtmlUrl");
+            url = AppPreferences.getInstance().getString("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(url) && groupInfo != null) {
             wr7 urlBuilder = new wr7(url);

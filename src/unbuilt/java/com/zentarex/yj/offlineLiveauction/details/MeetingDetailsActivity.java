@@ -245,7 +245,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
 
         // Outer auctions and other meetings use different configured base URLs; an empty one skips
         // the dialog without notice.
-        String shareBase = bean.isOuterAuction() ? AppPreferences.getInstance().h("htHtmlUrl") : AppPreferences.getInstance().h("otherHtmlUrl");
+        String shareBase = bean.isOuterAuction() ? AppPreferences.getInstance().getString("htHtmlUrl") : AppPreferences.getInstance().getString("otherHtmlUrl");
         if (TextUtils.isEmpty(shareBase)) {
             return;
         }

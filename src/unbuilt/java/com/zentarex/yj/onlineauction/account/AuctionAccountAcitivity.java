@@ -82,7 +82,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    String url = AppPreferences.getInstance().h("appHtmlUrl");
+                    String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     wr7 urlBuilder = new wr7(url);
                     urlBuilder.c("ruleExplain");
                     url = urlBuilder.toString();

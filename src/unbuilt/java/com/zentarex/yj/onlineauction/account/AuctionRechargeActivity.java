@@ -332,7 +332,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             refreshBalanceView();
         } else if (v.getId() == R.id.tv_pmh_protocol) {
             // 获取配置的URL
-            String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
                 wr7 builder = new wr7(baseUrl);
                 builder.c("monthAutumnRules");
@@ -354,7 +354,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             RechargeActivity.start(this);
         } else if (v.getId() == R.id.id_protocol_tv) {
             // 获取配置的URL
-            String url = AppPreferences.getInstance().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("rechargePolicy");

@@ -277,7 +277,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             }
         } else if (v.getId() == R.id.tv_understand_auction_rules) {
             // The rules page opens only when "appHtmlUrl" is configured and non-empty.
-            String url = AppPreferences.getInstance().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 ub = new wr7(url);
                 ub.c("monthAutumnRules");
@@ -428,7 +428,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
     private void openShareDialog(View v) {
         // Nothing is shared unless "appHtmlUrl" is configured. The link carries meetingId as a
         // parameter.
-        String url = AppPreferences.getInstance().h("appHtmlUrl");
+        String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
             wr7 ub = new wr7(url);
             ub.c("monthAutumnIndex");

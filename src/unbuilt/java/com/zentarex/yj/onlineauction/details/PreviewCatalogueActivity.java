@@ -592,7 +592,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             presenter.C(groupId, categoryId, sortId, true, true);
         } else if (id == R.id.tv_auction_rules) {
             // Nothing happens if the "appHtmlUrl" setting is empty.
-            String hostUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(hostUrl)) {
                 wr7 builder = new wr7(hostUrl);
                 builder.c("monthAutumnRules");
@@ -616,7 +616,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      * The share URL carries groupId as "specialId". If "appHtmlUrl" is empty, no dialog is shown.
      */
     public final void share() {
-        String hostUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(hostUrl)) {
             wr7 builder = new wr7(hostUrl);
             builder.c("autumnDetail");

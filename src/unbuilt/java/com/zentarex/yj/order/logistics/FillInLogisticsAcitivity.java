@@ -165,7 +165,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
         });
         applyHeaderConfig(titleBar);
         setBackIcon(R.mipmap.icon_expert_detail_back_black);
-        String deliverExplain = AppPreferences.getInstance().h("order_deliver_explain");
+        String deliverExplain = AppPreferences.getInstance().getString("order_deliver_explain");
         // The hint is shown only when the configured text is non-empty. The leading spaces indent
         // its first line.
         if (!TextUtils.isEmpty(deliverExplain)){

@@ -81,7 +81,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     @SensorsDataInstrumented
     private void openLevelRules(View view) {
         // The page address is the value read under the key "appHtmlUrl" followed by "levelRules/".
-        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().h("appHtmlUrl") + "levelRules/"));
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "levelRules/"));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -81,7 +81,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
                     if (!TextUtils.isEmpty(refundPenalty.meetingRuleTextUrl)){
                         H5Activity.startWithUrl(OfflineReturnGoodsActivity.this, refundPenalty.meetingRuleTextUrl);
                     }else {
-                        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+                        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                         if (!TextUtils.isEmpty(appHtmlUrl)){
                             wr7 urlBuilder = new wr7(appHtmlUrl);
                             urlBuilder.c("autumnRule");

@@ -723,7 +723,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // whichever type was set most recently. A type of 0, or any value other than 1–3, does
         // nothing.
         rightImg.setOnClickListener(new View.OnClickListener() {
-            public final String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            public final String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
             @Override
             public void onClick(View v) {

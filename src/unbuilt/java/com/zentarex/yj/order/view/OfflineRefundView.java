@@ -43,7 +43,7 @@ public class OfflineRefundView extends ConstraintLayout {
                 if(penalty == null || TextUtils.isEmpty(penalty.meetingRuleTextUrl)) {
                     // Fallback builds the page from the configured "appHtmlUrl" with "autumnRule"
                     // added. If that config is empty, the tap does nothing.
-                    String url = AppPreferences.getInstance().h("appHtmlUrl");
+                    String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     if(!TextUtils.isEmpty(url)) {
                         wr7 builder = new wr7(url);
                         builder.c("autumnRule");

@@ -117,7 +117,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
     ruleTipsButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        String url = AppPreferences.getInstance().h("appStaticUrl");
+        String url = AppPreferences.getInstance().getString("appStaticUrl");
         activity.startActivity(H5Activity.createIntent(url + "OrderReturnRules/"));
       }
     });
@@ -286,7 +286,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
       bnRule.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          String url = AppPreferences.getInstance().h("appStaticUrl");
+          String url = AppPreferences.getInstance().getString("appStaticUrl");
           activity.startActivity(H5Activity.createIntent(url + "OrderReturnRules/"));
         }
       });
@@ -398,7 +398,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
     noticeInfoArea.setVisibility(GONE);
     switch (id) {
       case 1:
-        String refund_Reason_Explain = AppPreferences.getInstance().h("refund_Reason_Explain");
+        String refund_Reason_Explain = AppPreferences.getInstance().getString("refund_Reason_Explain");
         setIndentedNoticeText(noticeIcon, noticeInfoText, refund_Reason_Explain);
         break;
       case 2:

@@ -143,7 +143,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
         classifyLayout.setOnClickListener(this);
 
         // baseUrl is read once here, so both info links use the value present at construction.
-        baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
     }
 
     /**

@@ -74,7 +74,7 @@ class ExtremelyFastActivity : BaseVMActivity<rl2, v06>() {
     private fun onShareClick(view: View) {
         val configBean = UserCache.getInstance().configBean
         val appHtmlUrl =
-            configBean?.appHtmlUrl ?: AppPreferences.getInstance().h("appHtmlUrl")
+            configBean?.appHtmlUrl ?: AppPreferences.getInstance().getString("appHtmlUrl")
         // The path is appended with no separator, so appHtmlUrl must end in "/". For example
         // "<base>/" gives "<base>/activity/rapidLiquidation/explain". This is the same page loaded
         // by showExplainWebFragment.
@@ -122,7 +122,7 @@ class ExtremelyFastActivity : BaseVMActivity<rl2, v06>() {
     private fun showExplainWebFragment() {
         val configBean = UserCache.getInstance().configBean
         val appHtmlUrl =
-            configBean?.appHtmlUrl ?: AppPreferences.getInstance().h("appHtmlUrl")
+            configBean?.appHtmlUrl ?: AppPreferences.getInstance().getString("appHtmlUrl")
         val url = "${appHtmlUrl}activity/rapidLiquidation/explain"
         val urlBuilder = wr7(url)
         val bundle = Bundle()

@@ -137,7 +137,7 @@ class SellerViewModel : dp6<UserRepository>() {
             if (WxUtils.checkWxInstalled(this)) {
                 // The mini-program page gets the configured appStaticUrl followed by the shop
                 // path.
-                WxUtils.launchMiniProgram("/pages/webView/webView?h5Url=${AppPreferences.getInstance().h("appStaticUrl")}drainage/myshop#")
+                WxUtils.launchMiniProgram("/pages/webView/webView?h5Url=${AppPreferences.getInstance().getString("appStaticUrl")}drainage/myshop#")
             } else {
                 cg7.q("微信未安装")
             }

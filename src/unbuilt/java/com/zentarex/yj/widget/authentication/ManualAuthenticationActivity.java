@@ -253,7 +253,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.id_user_protocol_tv) {
-            String htmlBaseURL = AppPreferences.getInstance().h("appHtmlUrl");
+            String htmlBaseURL = AppPreferences.getInstance().getString("appHtmlUrl");
             // TextUtils.isEmpty covers both null and "", so the link does nothing when appHtmlUrl
             // is not set.
             if (!TextUtils.isEmpty(htmlBaseURL)) {
@@ -262,7 +262,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
-            String htmlBaseURL2 = AppPreferences.getInstance().h("appHtmlUrl");
+            String htmlBaseURL2 = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlBaseURL2)) {
                 wr7 urlBuilder2 = new wr7(htmlBaseURL2);
                 urlBuilder2.c("privacyPolicy");

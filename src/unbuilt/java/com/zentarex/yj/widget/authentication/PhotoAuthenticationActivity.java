@@ -339,14 +339,14 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.id_user_protocol_tv) {
-            String url = AppPreferences.getInstance().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("userProtocol");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (v.getId() == R.id.id_privacy_policy_tv) {
-            String url = AppPreferences.getInstance().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("privacyPolicy");

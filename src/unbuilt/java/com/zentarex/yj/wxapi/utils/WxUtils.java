@@ -225,7 +225,7 @@ public class WxUtils {
      * 分享小程序界面
      */
     public static void sendMiniProgramMessage(Context context, String originId, ShareInfo shareInfo, Bitmap bitmap){
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         //初始化一个WXMiniProgramObject，填写xml字段
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = appHtmlUrl+"IntroDuce"; //兼容低版本的网页链接
@@ -311,7 +311,7 @@ public class WxUtils {
                 new ImageDownLoadCallBack() {
                     @Override
                     public void onDownLoadSuccess(Bitmap bitmap) {
-                        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+                        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                         //初始化一个WXMiniProgramObject，填写xml字段
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = appHtmlUrl+"IntroDuce"; //兼容低版本的网页链接

@@ -54,7 +54,7 @@ public class ReqEntity <T> {
         timezone = ze7.p();
         ver = BaseApplication.getInstance().getVersionName();
         deviceInfo = z86.b().b();
-        snapshot = AppPreferences.getInstance().h("user_snapshot");
+        snapshot = AppPreferences.getInstance().getString("user_snapshot");
 
         deviceIds = new DevBean();
         deviceIds.setIMEI(z86.b().c());

@@ -84,7 +84,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
         ruleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = AppPreferences.getInstance().h("appHtmlUrl");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
                     wr7 urlBuilder = new wr7(url);
                     urlBuilder.c("couponRules");

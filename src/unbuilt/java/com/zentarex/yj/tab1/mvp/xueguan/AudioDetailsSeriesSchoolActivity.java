@@ -151,7 +151,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 // absent the tap does nothing except the tracking call.
                 if (detailFragment != null && detailFragment.x() != null) {
                     XueguanBean courseBean = detailFragment.x();
-                    String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
+                    String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     if (!TextUtils.isEmpty(baseUrl)) {
                         wr7 urlBuilder = new wr7(baseUrl);
                         String pageName = pageNameOf(AudioDetailsSeriesSchoolActivity.this);

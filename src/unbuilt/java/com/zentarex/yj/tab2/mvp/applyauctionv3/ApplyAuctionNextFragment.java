@@ -125,7 +125,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         taskId = intent.getIntExtra("taskId", 0);
         presenter = new ey7(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
-        String ruleString = AppPreferences.getInstance().h("auctioncmtrule");
+        String ruleString = AppPreferences.getInstance().getString("auctioncmtrule");
         TextView tvRule = (TextView) e(R.id.tv_rule);
         tvRule.setText(ruleString);
         presenter.q();
@@ -161,7 +161,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                String value = AppPreferences.getInstance().h("appStaticUrl");
+                String value = AppPreferences.getInstance().getString("appStaticUrl");
                 startActivity(H5Activity.urlIntent(value + "shareSubtractRule"));
             }
 

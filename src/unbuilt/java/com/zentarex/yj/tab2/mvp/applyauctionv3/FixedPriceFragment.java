@@ -55,7 +55,7 @@ public class FixedPriceFragment extends da0<wt, vq2> implements ApplyAuctionBidP
         b.d.set(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         c.i.setMovementMethod(LinkMovementMethod.getInstance());
-        String text = AppPreferences.getInstance().h("auctioncmtrule");
+        String text = AppPreferences.getInstance().getString("auctioncmtrule");
         // A null rule text leaves the previous value in place.
         if (text != null) {
             b.e.set(text);

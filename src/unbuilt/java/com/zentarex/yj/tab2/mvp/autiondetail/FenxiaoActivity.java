@@ -59,7 +59,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
      * Read once when the activity is constructed. If it is empty, a logged-in user gets no share
      * dialog at all.
      */
-    public String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+    public String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
     public String shareUrl;
     /**
      * Default share text. A random configured title replaces it, and because it is a field the
@@ -199,7 +199,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                 }
 
                 Random random = new Random();
-                List<ShareTitleBean> shareTitleBeans = po6.c(AppPreferences.getInstance().h("ShareTitles"));
+                List<ShareTitleBean> shareTitleBeans = po6.c(AppPreferences.getInstance().getString("ShareTitles"));
                 if (shareTitleBeans != null && shareTitleBeans.size() > 0) {
                     // nextInt(size) yields 0..size-1. The size > 0 check matters because
                     // nextInt(0) throws.

@@ -221,7 +221,7 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
 
         } else if (v.getId() == R.id.id_balance_details) {// 余额明细
             // Without a configured appHtmlUrl, this tap does nothing.
-            String url = AppPreferences.getInstance().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 b = new wr7(url);
                 b.c("billlist");

@@ -214,7 +214,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
             this.alipayCheckbox.setSelected(false);
             this.payType = "bank";
         } else if (vId == R.id.id_protocol_tv) {
-            String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 wr7 builder = new wr7(htmlUrl);
                 builder.c("rechargePolicy");

@@ -546,7 +546,7 @@ public class RemittanceActivity extends BaseActivity implements
             }
         } else if (id == R.id.id_protocol_tv) {
             // Without a configured appHtmlUrl the protocol tap does nothing.
-            String baseUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
                 wr7 urlBuilder = new wr7(baseUrl);
                 urlBuilder.c("transferPolicy");

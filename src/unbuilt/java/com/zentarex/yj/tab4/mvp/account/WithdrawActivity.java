@@ -457,9 +457,9 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     withdrawPresenter = new r88(this,
         new DataRepository(App.getComponent().getRepositoryManager())
     );
-    int withDrawLimitWexinZ=AppPreferences.getInstance().e("withdrawWexinLimit");
-    int withDrawLimitAlipayZ=AppPreferences.getInstance().e("withdrawAlipayLimit");
-    int withDrawLimitBankZ=AppPreferences.getInstance().e("withdrawBankLimit");
+    int withDrawLimitWexinZ=AppPreferences.getInstance().getInt("withdrawWexinLimit");
+    int withDrawLimitAlipayZ=AppPreferences.getInstance().getInt("withdrawAlipayLimit");
+    int withDrawLimitBankZ=AppPreferences.getInstance().getInt("withdrawBankLimit");
     // A value of 0 means no configured limit, and fixed defaults of 5000, 50000 and 10000 yuan are
     // shown instead. These limits are only displayed; onClick does not check them.
     wechatLimitText.setText("微信最高单笔提现" + (withDrawLimitWexinZ ==0?5000:withDrawLimitWexinZ) + "元");

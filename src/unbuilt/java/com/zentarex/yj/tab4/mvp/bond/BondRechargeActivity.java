@@ -197,7 +197,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             balanceCheckbox.setSelected(true);
             payMethod = "balance";
         } else if (v.getId() == R.id.id_protocol_tv) {
-            String base = AppPreferences.getInstance().h("appHtmlUrl");
+            String base = AppPreferences.getInstance().getString("appHtmlUrl");
             if(!TextUtils.isEmpty(base)){
                 wr7 urlBuilder = new wr7(base);
                 urlBuilder.c("rechargePolicy");

@@ -368,9 +368,9 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         applyHeaderConfig(configHeader);
         presenter = new zf0(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A value of 0 from config falls back to the defaults of 5000, 50000 and 20000 yuan.
-        int weixinLimit = AppPreferences.getInstance().e("withdrawWexinLimit");
-        int alipayLimit = AppPreferences.getInstance().e("withdrawAlipayLimit");
-        int bankLimit = AppPreferences.getInstance().e("withdrawBankLimit");
+        int weixinLimit = AppPreferences.getInstance().getInt("withdrawWexinLimit");
+        int alipayLimit = AppPreferences.getInstance().getInt("withdrawAlipayLimit");
+        int bankLimit = AppPreferences.getInstance().getInt("withdrawBankLimit");
         wechatLimitText.setText("微信最高单笔提现"
                 + (weixinLimit == 0 ? 5000 : weixinLimit) + "元");
         alipayLimitText.setText("支付宝最高单笔提现"

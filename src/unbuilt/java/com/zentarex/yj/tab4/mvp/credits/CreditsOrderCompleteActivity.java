@@ -62,7 +62,7 @@ public class CreditsOrderCompleteActivity extends BaseActivity implements View.O
         if (id == R.id.btn_credits_order) {
             // The base URL comes from the "appHtmlUrl" config entry. The URL that wr7 builds from
             // it and "integraIndex" is opened.
-            String appUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String appUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             wr7 urlBuilder = new wr7(appUrl);
             urlBuilder.c("integraIndex");
             H5Activity.startWithUrl(this, urlBuilder.toString());

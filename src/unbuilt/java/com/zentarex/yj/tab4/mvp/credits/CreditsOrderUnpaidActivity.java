@@ -327,7 +327,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 } else {
                     String message = oi5.e(data);
                     cg7.q(message);
-                    String url = AppPreferences.getInstance().h("appHtmlUrl");
+                    String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     wr7 builder = new wr7(url);
                     builder.c("integShopList");
                     H5Activity.startWithUrl(this, builder.toString());

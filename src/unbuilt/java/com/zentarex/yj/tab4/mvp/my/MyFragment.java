@@ -467,7 +467,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         int id = v.getId();
         if (id == R.id.id_setting_iv_layout || id == R.id.id_header_img) {
             PersonalSettingActivity.launch(getActivity());

@@ -108,7 +108,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     public TextView expertDesc;
     public TextView expertTime;
     public String shareUrl;
-    public String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+    public String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
     public String shareTitle = "懂货的人有没有，快来看看这个宝贝";
     public String goodsName;
     public String imageUrl;
@@ -173,7 +173,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     }
                     Random random = new Random();
                     //读出列表
-                    List<ShareTitleBean> shareTitles = po6.c(AppPreferences.getInstance().h("ShareTitles"));
+                    List<ShareTitleBean> shareTitles = po6.c(AppPreferences.getInstance().getString("ShareTitles"));
                     // A random configured title replaces the default. An empty list, or a picked
                     // entry with no text, leaves the current title in place. Because the field is
                     // overwritten, a later click falls back to the last chosen title, not the
@@ -639,7 +639,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
         } else if (view.getId() == R.id.id_protocol_tv) {
             // 协议
-            String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 wr7 urlBuilder = new wr7(htmlUrl);
                 urlBuilder.c("auctionManage");

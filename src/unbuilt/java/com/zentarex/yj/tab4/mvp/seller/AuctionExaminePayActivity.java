@@ -450,7 +450,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     })
                     .l("取消", null).q();
         } else if (v.getId()==R.id.id_protocol_tv){
-            String yjPlatformUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String yjPlatformUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(yjPlatformUrl)) {
                 wr7 builder = new wr7(yjPlatformUrl);
                 builder.c("auctionManage");

@@ -276,7 +276,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     public void onClick(View v) {
         // Read once per click. The deposit, auction protocol and about branches depend on it being
         // non-empty.
-        String appHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         int id = v.getId();
         // These two protocol labels have click listeners but deliberately do nothing.
         if (id == R.id.id_soft_protocol || id == R.id.id_weixin_protocol) {
@@ -331,7 +331,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             // The first-enter path reads appActiveHtmlUrl without an emptiness check, unlike the
             // appHtmlUrl branches.
             if (App.getInstance2().isFirstEnter()) {
-                String appActiveHtmlUrl = AppPreferences.getInstance().h("appActiveHtmlUrl");
+                String appActiveHtmlUrl = AppPreferences.getInstance().getString("appActiveHtmlUrl");
                 wr7 urlBuilder = new wr7(appActiveHtmlUrl);
                 urlBuilder.c("brandIntroduction");
                 String message = urlBuilder.toString();
@@ -342,7 +342,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             }
         } else if (id == R.id.bn_cxjz) {
             // Reads the same appHtmlUrl key again, not the value read at the top of onClick.
-            String levelRulesHtmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+            String levelRulesHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(levelRulesHtmlUrl)) {
                 wr7 urlBuilder = new wr7(levelRulesHtmlUrl);
                 urlBuilder.c("levelRules");

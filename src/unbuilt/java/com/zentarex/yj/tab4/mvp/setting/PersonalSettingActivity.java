@@ -166,7 +166,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // The cancellation row is made visible only when the value read under
         // "cancellation_account" is 172 or less. Otherwise it keeps the visibility set in the
         // layout.
-        if (172 >= FormatUtils2.parseIntOrZero(AppPreferences.getInstance().h("cancellation_account"))) {
+        if (172 >= FormatUtils2.parseIntOrZero(AppPreferences.getInstance().getString("cancellation_account"))) {
             cancellationAccountLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -402,11 +402,11 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // The cached login is cleared first, but the field userInfo still holds the old account.
         // That is why the per-user "closedtobuy" key below can still be built from its id.
         UserCache.getInstance().setUserLoginInfo(null);
-        AppPreferences.getInstance().k("user_auto_login","");
-        AppPreferences.getInstance().k("onekeylogin","");
-        AppPreferences.getInstance().a(this);
+        AppPreferences.getInstance().putString("user_auto_login","");
+        AppPreferences.getInstance().putString("onekeylogin","");
+        AppPreferences.getInstance().clearSharedPreferences(this);
         if (userInfo != null) {
-            AppPreferences.getInstance().l("closedtobuy" + userInfo.getId(), false);
+            AppPreferences.getInstance().putBoolean("closedtobuy" + userInfo.getId(), false);
         }
         ox7.b(this);
         // Event 111 is posted before finish() so that subscribers see the logout while this screen

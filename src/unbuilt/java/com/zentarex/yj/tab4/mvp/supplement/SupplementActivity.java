@@ -364,7 +364,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
                 break;
             case R.id.id_jd_protocol_tv:
                 // The link opens only when appHtmlUrl is configured. An empty value does nothing.
-                String htmlUrl = AppPreferences.getInstance().h("appHtmlUrl");
+                String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
                     wr7 urlBuilder = new wr7(htmlUrl);
                     urlBuilder.c("appreciatePolicy");

@@ -191,7 +191,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 // every exit still records the click once.
                 if (coursePresenter != null && coursePresenter.w() != null) {
                     final XueguanBean bean = coursePresenter.w();
-                    String string = AppPreferences.getInstance().h("appHtmlUrl");
+                    String string = AppPreferences.getInstance().getString("appHtmlUrl");
                     if (TextUtils.isEmpty(string)) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
@@ -322,7 +322,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         if (v.getId() == R.id.id_bottom_tv0) {
             //分享
             final XueguanBean courseBean = coursePresenter.w();
-            String string = AppPreferences.getInstance().h("appHtmlUrl");
+            String string = AppPreferences.getInstance().getString("appHtmlUrl");
 
             if (TextUtils.isEmpty(string)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
