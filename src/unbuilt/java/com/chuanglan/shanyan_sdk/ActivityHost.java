@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,19 +15,19 @@ import com.norvonor.vm.event.RetryListener;
 
 /**
  * Holds one-shot UI requests (progress, finish, dismiss, result, navigation, fragments, toasts,
- * errors) as ov4 fields for the hosting screen to observe.
+ * errors) as MutableLiveData fields for the hosting screen to observe.
  */
 public abstract class ActivityHost extends ItemViewModel4 {
     protected boolean mCleared;
-    final ov4<Boolean> liveProgress = new ov4<>();
-    final ov4<Boolean> liveFinish = new ov4<>();
-    final ov4<Boolean> liveRemove = new ov4<>();
-    final ov4<Boolean> liveDismiss = new ov4<>();
-    final ov4<Intent> liveResult = new ov4<>();
-    protected final ov4<IntentHolder> actEvent = new ov4<>();
-    protected final ov4<FragmentDialogHost> fragEvent = new ov4<>();
-    protected final ov4<ToastMessage> toastEvent = new ov4<>();
-    final ov4<ErrorEvent> errorEvent = new ov4<>();
+    final MutableLiveData<Boolean> liveProgress = new MutableLiveData<>();
+    final MutableLiveData<Boolean> liveFinish = new MutableLiveData<>();
+    final MutableLiveData<Boolean> liveRemove = new MutableLiveData<>();
+    final MutableLiveData<Boolean> liveDismiss = new MutableLiveData<>();
+    final MutableLiveData<Intent> liveResult = new MutableLiveData<>();
+    protected final MutableLiveData<IntentHolder> actEvent = new MutableLiveData<>();
+    protected final MutableLiveData<FragmentDialogHost> fragEvent = new MutableLiveData<>();
+    protected final MutableLiveData<ToastMessage> toastEvent = new MutableLiveData<>();
+    final MutableLiveData<ErrorEvent> errorEvent = new MutableLiveData<>();
 
     public ActivityHost getViewModel() {
         return this;
@@ -35,47 +36,47 @@ public abstract class ActivityHost extends ItemViewModel4 {
     public void dismiss() {
         // True is followed at once by null, so the field does not keep holding true after the
         // dismiss request.
-        liveDismiss.o(true);
-        liveDismiss.o(null);
+        liveDismiss.postValue(true);
+        liveDismiss.postValue(null);
     }
 
     public void postDismiss() {
-        liveDismiss.m(true);
+        liveDismiss.setValue(true);
     }
 
     public void finish() {
-        liveFinish.o(true);
+        liveFinish.postValue(true);
     }
 
     public void postFinish() {
-        liveFinish.m(true);
+        liveFinish.setValue(true);
     }
 
     public void removeSelf() {
-        liveRemove.o(true);
+        liveRemove.postValue(true);
     }
 
     public void finishWithResult(@Nullable Intent data) {
         // The result is set before the finish request so that it is already in place when
         // finishing happens.
-        liveResult.o(data);
-        liveFinish.o(true);
+        liveResult.postValue(data);
+        liveFinish.postValue(true);
     }
 
     public void showProgress() {
-        liveProgress.o(true);
+        liveProgress.postValue(true);
     }
 
     public void postShowProgress() {
-        liveProgress.m(true);
+        liveProgress.setValue(true);
     }
 
     public void hideProgress() {
-        liveProgress.o(false);
+        liveProgress.postValue(false);
     }
 
     public void postHideProgress() {
-        liveProgress.m(false);
+        liveProgress.setValue(false);
     }
 
     public void startActivity(Intent intent) {
@@ -98,8 +99,8 @@ public abstract class ActivityHost extends ItemViewModel4 {
         if (this instanceof RetryListener) {
             // Carries the retry count over from the previous error event, or -1 when none has been
             // sent yet.
-            int retryCount = (errorEvent.e() != null) ? errorEvent.e().getRetryCount() : -1;
-            errorEvent.o(new ErrorEvent(!success, (RetryListener) this, retryCount));
+            int retryCount = (errorEvent.getValue() != null) ? errorEvent.getValue().getRetryCount() : -1;
+            errorEvent.postValue(new ErrorEvent(!success, (RetryListener) this, retryCount));
         }
     }
 

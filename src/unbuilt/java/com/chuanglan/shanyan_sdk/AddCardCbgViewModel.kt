@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import androidx.databinding.ObservableField
@@ -11,7 +12,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import org.greenrobot.eventbus.EventBus
 
 class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
-    val descriptionLive = ov4<String>("")
+    val descriptionLive = MutableLiveData<String>("")
     /**
      * Shows length over 150, e.g. 42 characters gives "42/150". The limit is not enforced here.
      */
@@ -32,7 +33,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
     }
 
     val submitClicker = SyncClicker(this, check = true,onCall = {
-        val addCardCbgReq = AddCardCbgReq(description, descriptionLive.e())
+        val addCardCbgReq = AddCardCbgReq(description, descriptionLive.getValue())
         for (p in photoAdapter.data) {
             // Entries with a null or empty url are left out of the request.
             if (!p.url.isNullOrEmpty()){

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.content.Intent
 import android.view.View
@@ -19,8 +20,8 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
      * both must match.
      */
     private val requestCode: Int = 100
-    val selectedAddress: ov4<NewOrderDetailBean.AddressInfo> = ov4()
-    val shippingAddress: ov4<ShippingAddressBean> = ov4()
+    val selectedAddress: MutableLiveData<NewOrderDetailBean.AddressInfo> = MutableLiveData()
+    val shippingAddress: MutableLiveData<ShippingAddressBean> = MutableLiveData()
     val hasAddress: LiveData<Boolean> = shippingAddress.mapLiveData { bean -> bean != null }
     var orderId: String = ""
 
@@ -33,7 +34,7 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
                 if (intent != null) {
                     val extra = intent.getSerializableExtra("data")
                     if (extra != null) {
-                        shippingAddress.o(extra as ShippingAddressBean)
+                        shippingAddress.postValue(extra as ShippingAddressBean)
                     }
                 }
             }
@@ -41,7 +42,7 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
     }
 
     fun setSelectedAddress(addressInfo: NewOrderDetailBean.AddressInfo) {
-        selectedAddress.o(addressInfo)
+        selectedAddress.postValue(addressInfo)
     }
 
     val chooseAddressClickListener = View.OnClickListener {
@@ -51,8 +52,8 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
     val confirmClickListener = View.OnClickListener {
         // The addresses are compared as name + phone + full address. Only a difference opens the
         // confirm dialog; an unchanged address just shows a toast.
-        if (selectedAddress.e()!!.userName + selectedAddress.e()!!.phone + selectedAddress.e()!!.fullAddress !=
-                shippingAddress.e()!!.userName + shippingAddress.e()!!.phone + shippingAddress.e()!!.fullAddress
+        if (selectedAddress.getValue()!!.userName + selectedAddress.getValue()!!.phone + selectedAddress.getValue()!!.fullAddress !=
+                shippingAddress.getValue()!!.userName + shippingAddress.getValue()!!.phone + shippingAddress.getValue()!!.fullAddress
         ) {
             showFragment(MessageDialog.newInstance().setMsg(BaseApplication.getInstance().getString(R.string.alter_addr_tips)).setButton("再检查一下", "确认").setOnClickListener { v: View? ->
                 applyAlter()
@@ -61,20 +62,20 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
     }
 
     fun applyAlter() {
-        service.applyAlterAddress(orderId, shippingAddress.e()!!.id)
+        service.applyAlterAddress(orderId, shippingAddress.getValue()!!.id)
             .subscribe(object : ResponseObserver<JsonObject>(this) {
                 override fun onResult(t: JsonObject?, code: Int) {
                     // Only code 0 counts as success. The new address is posted as event 125 before
                     // the screen is finished.
                     if (code == 0) {
                         val addressInfo = NewOrderDetailBean.AddressInfo(
-                            shippingAddress.e()!!.id,
-                            shippingAddress.e()!!.userName,
-                            shippingAddress.e()!!.phone,
-                            shippingAddress.e()!!.province,
-                            shippingAddress.e()!!.city,
-                            shippingAddress.e()!!.area,
-                            shippingAddress.e()!!.street
+                            shippingAddress.getValue()!!.id,
+                            shippingAddress.getValue()!!.userName,
+                            shippingAddress.getValue()!!.phone,
+                            shippingAddress.getValue()!!.province,
+                            shippingAddress.getValue()!!.city,
+                            shippingAddress.getValue()!!.area,
+                            shippingAddress.getValue()!!.street
                         )
                         EventBus.getDefault().l(EventMessage2.create(125, addressInfo))
                         finish()

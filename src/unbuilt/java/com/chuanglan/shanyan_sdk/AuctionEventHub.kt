@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import androidx.lifecycle.LiveData
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -10,7 +11,7 @@ import kotlin.math.max
 
 object AuctionEventHub {
 
-    val count = ov4(0)
+    val count = MutableLiveData(0)
 
     /**
      * With no replay or buffer, emit suspends until every current subscriber takes the value, and

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,7 +65,7 @@ public class AuctionProgressBinding extends AuctionProgressBindingBase {
         return true;
     }
 
-    public final boolean onStateFieldChanged(ov4<Integer> stepIndex, int fieldId) {
+    public final boolean onStateFieldChanged(MutableLiveData<Integer> stepIndex, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +200,7 @@ public class AuctionProgressBinding extends AuctionProgressBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onStateFieldChanged((ov4) object, fieldId);
+            return onStateFieldChanged((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;

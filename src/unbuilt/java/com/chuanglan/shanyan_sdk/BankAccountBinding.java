@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -149,7 +150,7 @@ public class BankAccountBinding extends AuctionHouseFragmentBinding {
         }
     }
 
-    public final boolean onCorporateInfoChanged(ov4<CorporateAccountInfo> liveData, int i) {
+    public final boolean onCorporateInfoChanged(MutableLiveData<CorporateAccountInfo> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -318,7 +319,7 @@ public class BankAccountBinding extends AuctionHouseFragmentBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onCorporateInfoChanged((ov4<CorporateAccountInfo>) obj, i2);
+                return onCorporateInfoChanged((MutableLiveData<CorporateAccountInfo>) obj, i2);
             case 1:
                 return onAccountChanged((ObservableField<YJBankAccount>) obj, i2);
             case 2:

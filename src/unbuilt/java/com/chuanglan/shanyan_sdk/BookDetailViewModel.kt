@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import androidx.databinding.ObservableField
@@ -26,10 +27,10 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
     var liveId = 0
     var autoOpenBuy = false
     val bookAdapter = SelectableAdapter<BookInfo>(this)
-    val bookDetail = ov4<BookDetailInfo>()
-    val sellerBlocked = ov4(false)
-    val buyEnabled = ov4(true)
-    val inStore = ov4(true)
+    val bookDetail = MutableLiveData<BookDetailInfo>()
+    val sellerBlocked = MutableLiveData(false)
+    val buyEnabled = MutableLiveData(true)
+    val inStore = MutableLiveData(true)
     val title = ObservableField(" ")
     /**
      * Any inStore value other than true, null included, shows the off-shelf label.
@@ -42,11 +43,11 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
     }
     val bookMode = ObservableField(true)
     val chatButtonText = ObservableField("私信")
-    val gmStatus = ov4<GMStatus>()
+    val gmStatus = MutableLiveData<GMStatus>()
     val ownGoods = ObservableField(false)
     val offShelf = ObservableField(false)
 
-    val gmarketEvent = ov4<EmptyEvent>()
+    val gmarketEvent = MutableLiveData<EmptyEvent>()
     val homeClickListener: View.OnClickListener = View.OnClickListener {
         onHomeClick(it)
     }
@@ -136,15 +137,15 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 // The similar list is keyed on this returned id, not on bookId.
                 loadedId = id
                 inStore.o(isInStore())
-                sellerBlocked.o(AppJumpHelper.isCurrentUser(sellerUserId))
+                sellerBlocked.postValue(AppJumpHelper.isCurrentUser(sellerUserId))
 
                 chatButtonText.set(if (isNotUser()) "在线客服" else "私信")
 
                 if (isGMarket()) {
-                    gmarketEvent.o(EmptyEvent())
+                    gmarketEvent.postValue(EmptyEvent())
                 }
                 // Must run after sellerBlocked is set above. Buying is off if either flag is true.
-                buyEnabled.o(!ownGoods.get()!! && !sellerBlocked.e()!!)
+                buyEnabled.postValue(!ownGoods.get()!! && !sellerBlocked.getValue()!!)
                 setRefreshing(false)
                 // Auto-open needs stock above zero. With stock 0 nothing opens even when
                 // autoOpenBuy is set.

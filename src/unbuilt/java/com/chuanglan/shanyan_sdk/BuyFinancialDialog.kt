@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import androidx.databinding.ObservableField
@@ -14,14 +15,14 @@ class BuyFinancialDialog : BaseViewModel() {
     var financeVm: FinanceViewModel? = null
 
     // 购买数量（文本形式，便于编辑）
-    val amount = ov4("1")
+    val amount = MutableLiveData("1")
     /**
      * Recomputed from the amount text, e.g. "3" at unitPrice 333 formats 999.
      */
     val amountText: LiveData<String> = qi7.a(amount) {
         AppJumpHelper.formatYuan(FormatUtils2.parseIntOrZero(it) * unitPrice)
     }
-    val amountLength = ov4(1)
+    val amountLength = MutableLiveData(1)
 
     // 选择的银行卡
     val selectedBank = ObservableField<BindBankBean>()
@@ -47,7 +48,7 @@ class BuyFinancialDialog : BaseViewModel() {
         // Input above stock is replaced by stock; amountLength changes only in that case.
         if (v > stock) {
             amount.o(stock.toString())
-            amountLength.m(amount.e()!!.length)
+            amountLength.setValue(amount.e()!!.length)
         } else amount.o(str)
         updatingText = false
     }
@@ -116,7 +117,7 @@ class BuyFinancialDialog : BaseViewModel() {
         if (next < 1) next = 1
         if (next > stock) next = stock
         amount.o(next.toString())
-        amountLength.m(amount.e()!!.length)
+        amountLength.setValue(amount.e()!!.length)
     }
 
     // 供外部绑定当前商品信息（价格/库存）

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.text.Editable
 import android.view.View
@@ -14,7 +15,7 @@ class ChatGoodsViewModel : BaseViewModel2<UserRepository>(), SearchVM.SearchList
 
     override var searchVM: SearchVM = SearchVM(this)
     val expanded = ObservableField<Boolean>(false)
-    val scrollEvent= ov4<EmptyEvent>()
+    val scrollEvent= MutableLiveData<EmptyEvent>()
 
     val adapter = BindingListAdapter<ChatAppraisal>(this, R.layout.item_chat_appraisal)
     var listener: ChatViewModel? = null
@@ -40,7 +41,7 @@ class ChatGoodsViewModel : BaseViewModel2<UserRepository>(), SearchVM.SearchList
         //展开时，发送滚动事件
         if (expanded.get()!!) {
             // The scroll event is sent only when the list opens, not when it collapses.
-            scrollEvent.o(EmptyEvent())
+            scrollEvent.postValue(EmptyEvent())
         }
     }
 

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.annotation.SuppressLint
 import android.view.KeyEvent
@@ -31,7 +32,7 @@ class ChatHistoryViewModel : BaseViewModel2<AuctionService>() {
     private lateinit var targetUser: PersonalInfo
     private var sellerUserId = 0
     private var currentTab = 0
-    val refreshEvent = ov4<NoOpActivityCallback>()
+    val refreshEvent = MutableLiveData<NoOpActivityCallback>()
     val bidGoodsLoader = SelectableAdapter<ChatGoods>(this)
     val fixedGoodsLoader = SelectableAdapter<ChatGoods>(this)
     val sentOrderLoader = SelectableAdapter<ChatOrder>(this)
@@ -55,7 +56,7 @@ class ChatHistoryViewModel : BaseViewModel2<AuctionService>() {
         // Only turning the box on fires refreshEvent; turning it off does not.
         checked.set(!checked.get()!!)
         if (checked.get()!!) {
-            refreshEvent.o(NoOpActivityCallback())
+            refreshEvent.postValue(NoOpActivityCallback())
         }
     }
 

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import android.view.ViewGroup
@@ -41,17 +42,17 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     val isZhou: ObservableField<Boolean> = ObservableField(false)
     val expireDate = ObservableField("")
     var expires = intArrayOf(-1, -1, -1)
-    val topicList = ov4<MutableList<TopicBean>>()
+    val topicList = MutableLiveData<MutableList<TopicBean>>()
     var imageUrlList = arrayListOf<LocalMedia>()
     val isShot = ObservableField(false)
-    val sdkCoverImg = ov4("")
+    val sdkCoverImg = MutableLiveData("")
 
-    val submitEvent: ov4<NoOpActivityCallback> = ov4()
+    val submitEvent: MutableLiveData<NoOpActivityCallback> = MutableLiveData()
 
     /**
      * 添加话题
      */
-    val topicEvent: ov4<NoOpActivityCallback> = ov4()
+    val topicEvent: MutableLiveData<NoOpActivityCallback> = MutableLiveData()
 
     init {
         // Starts with an empty list, so topicList.e()!! does not throw.
@@ -68,7 +69,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      */
     val clearClicker = View.OnClickListener {
         // Clearing the cover also resets the shot flag.
-        sdkCoverImg.o("")
+        sdkCoverImg.postValue("")
         isShot.set(false)
     }
 
@@ -102,7 +103,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      */
     val topicPicker = View.OnClickListener {
         showFragment(UgcChooseTopicDialog.newInstance())
-        topicEvent.o(NoOpActivityCallback())
+        topicEvent.postValue(NoOpActivityCallback())
     }
 
     val bindUserInfo = View.OnClickListener {
@@ -161,7 +162,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      * 预览视频
      */
     val previewClick = View.OnClickListener {
-        startActivity(VideoPreviewActivity.createIntentForPath(BaseApplication.getInstance(), sdkCoverImg.e()))
+        startActivity(VideoPreviewActivity.createIntentForPath(BaseApplication.getInstance(), sdkCoverImg.getValue()))
     }
 
     /**
@@ -258,7 +259,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      */
     val submit = SyncClicker(this, true) {
         // Either a cover video or at least one image is required.
-        if (sdkCoverImg.e()!!.isEmpty() && selectImageAdapter.urls.isEmpty()) {
+        if (sdkCoverImg.getValue()!!.isEmpty() && selectImageAdapter.urls.isEmpty()) {
             ToastUtils2.show("请选择图片/视频")
             return@SyncClicker
         }
@@ -319,11 +320,11 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         data.tagIds = topics
         data.title = title.get()!!.trim()
         data.content = content.get()!!.trim()
-        if (sdkCoverImg.e()!!.isNotEmpty()) {
+        if (sdkCoverImg.getValue()!!.isNotEmpty()) {
             // The cover must match a picked media item by o(). The most recent match wins, and
             // with no match, nothing is submitted.
             val media = imageUrlList.lastOrNull {
-                it.o() == sdkCoverImg.e()
+                it.o() == sdkCoverImg.getValue()
             } ?: return
             data.mediaList = arrayListOf(media)
         } else {

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.greenrobot.eventbus.Subscribe
 
 class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
-    val tabEvents = ov4<NVar<Pair2<Int, Int>>>()
+    val tabEvents = MutableLiveData<NVar<Pair2<Int, Int>>>()
     lateinit var adp: TabPagerAdapter
     override fun getLayout(): Int = R.layout.frag_circle
 

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import androidx.lifecycle.LiveData
 import com.zentarex.yj.R
@@ -20,7 +21,7 @@ class DelayDeliveryDialog : BaseViewModel<OrderRepository>()  {
         }
     var listener: BatchShipViewModel? = null
     var orderSnList: ArrayList<String>? = null
-    val selectedDay = ov4(R.id.day7)
+    val selectedDay = MutableLiveData(R.id.day7)
 
     val deadlineText: LiveData<String> = LiveDataTransforms.map(selectedDay) {
         // 15天或7天的毫秒数

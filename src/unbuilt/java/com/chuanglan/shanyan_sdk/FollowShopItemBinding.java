@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,7 +86,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 23, includedLayouts, viewIdMap));
     }
 
-    public final boolean onHeaderTextChanged(ov4<String> obj, int i) {
+    public final boolean onHeaderTextChanged(MutableLiveData<String> obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -95,7 +96,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
         return false;
     }
 
-    public final boolean onTagTextChanged(ov4<String> obj, int i) {
+    public final boolean onTagTextChanged(MutableLiveData<String> obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -105,7 +106,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
         return false;
     }
 
-    public final boolean onFollowModelChanged(ov4<FollowModel> obj, int i) {
+    public final boolean onFollowModelChanged(MutableLiveData<FollowModel> obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -430,7 +431,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
         }
     }
 
-    public final boolean onPersonalInfoChanged(ov4<PersonalInfo> obj, int i) {
+    public final boolean onPersonalInfoChanged(MutableLiveData<PersonalInfo> obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -463,13 +464,13 @@ public class FollowShopItemBinding extends BaseDataBinding {
             case 0:
                 return onCheckedChanged((ObservableField) obj, i2);
             case 1:
-                return onPersonalInfoChanged((ov4) obj, i2);
+                return onPersonalInfoChanged((MutableLiveData) obj, i2);
             case 2:
-                return onTagTextChanged((ov4) obj, i2);
+                return onTagTextChanged((MutableLiveData) obj, i2);
             case 3:
                 return onProgressChanged((ObservableField) obj, i2);
             case 4:
-                return onFollowModelChanged((ov4) obj, i2);
+                return onFollowModelChanged((MutableLiveData) obj, i2);
             case 5:
                 return onFollowStateChanged((FollowModel) obj, i2);
             case 6:
@@ -477,7 +478,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
             case 7:
                 return onFollowFlagChanged((ObservableField) obj, i2);
             case 8:
-                return onHeaderTextChanged((ov4) obj, i2);
+                return onHeaderTextChanged((MutableLiveData) obj, i2);
             default:
                 return false;
         }

@@ -16,7 +16,7 @@ class GMarketNoticeFragment : BaseDialogFragment<SloganViewModel, SingleFieldBin
         if (activity is MyMallActivity) {
             var marketInfo: UserGMarketInfo?
             var viewModel = (activity as MyMallActivity).viewModel
-            marketInfo = viewModel.marketInfo.e()
+            marketInfo = viewModel.marketInfo.getValue()
             marketInfo?.let { mVM.updateMarketInfo(it) }
         }
     }

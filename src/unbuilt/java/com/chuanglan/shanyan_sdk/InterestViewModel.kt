@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import com.google.gson.JsonObject
@@ -43,7 +44,7 @@ class InterestViewModel : ServiceHolder<UserService>() {
                         viewModel.expertsAdapter.select(expert)// 默认选中推荐的专家
                         expert.isSelected = true
                     }
-                    viewModel.refreshEvent.o(NoOpActivityCallback())
+                    viewModel.refreshEvent.postValue(NoOpActivityCallback())
                 }
             }
         }
@@ -87,15 +88,15 @@ class InterestViewModel : ServiceHolder<UserService>() {
                             kindsAdapter.select(bean)
                             bean.setSelected(true)
                             // Submitting is enabled only once a kind has been preselected.
-                            canSubmit.o(true)
+                            canSubmit.postValue(true)
                         }
                     }
                 }
             })
     }
 
-    val canSubmit = ov4<Boolean>(false)
-    val refreshEvent = ov4<NoOpActivityCallback>()
+    val canSubmit = MutableLiveData<Boolean>(false)
+    val refreshEvent = MutableLiveData<NoOpActivityCallback>()
 
     val closeClick = View.OnClickListener {
         finish()

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -20,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
  * built from the payment screen's result.
  */
 public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
-    public final ov4<NoOpActivityCallback> initPayEvents = new ov4<>();
-    public final ov4<NoOpActivityCallback> payEvents = new ov4<>();
+    public final MutableLiveData<NoOpActivityCallback> initPayEvents = new MutableLiveData<>();
+    public final MutableLiveData<NoOpActivityCallback> payEvents = new MutableLiveData<>();
 
 
     public WxMiniPayClient payClient;

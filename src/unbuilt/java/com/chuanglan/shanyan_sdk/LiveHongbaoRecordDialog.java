@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class LiveHongbaoRecordDialog extends BaseViewModel2<LiveService> {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     };
-    public ov4<String> amountText = new ov4<>();
+    public MutableLiveData<String> amountText = new MutableLiveData<>();
     public SelectableAdapter<LiveHongUserReceiveBean> recordAdapter = new SelectableAdapter<>(this);
 
     /**

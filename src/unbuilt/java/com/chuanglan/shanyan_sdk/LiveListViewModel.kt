@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.app.Activity
 import android.view.View
@@ -15,8 +16,8 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
     private var adIndex = 0
     private val banners = mutableListOf<BannerBean>()
     val adapter = PagedListController(this, banners)
-    val refreshing = ov4(false)
-    val updateEvent = ov4<EmptyEvent>()
+    val refreshing = MutableLiveData(false)
+    val updateEvent = MutableLiveData<EmptyEvent>()
     private val ads:ArrayList<LiveBean> = ArrayList<LiveBean>()
 
     init {
@@ -31,7 +32,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                 val hasCoupon = target?.hasCoupon
                 AppJumpHelper.copyFields(data, target)
                 target?.hasCoupon = hasCoupon
-                target?.let { updateEvent.o(EmptyEvent(it)) }
+                target?.let { updateEvent.postValue(EmptyEvent(it)) }
             }
         }
     }

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
@@ -18,21 +19,21 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Holds the state of one packet dialog; most updaters read hongbaoData.e() without a null check,
+ * Holds the state of one packet dialog; most updaters read hongbaoData.getValue() without a null check,
  * so it must be set before they run.
  */
 public class LoginViewModel extends BaseViewModel2<LiveService> {
     public int page;
-    public ov4<LiveHongbaoBean> hongbaoData = new ov4<>();
-    public ov4<Boolean> canFollow = new ov4<>();
-    public ov4<Boolean> receivedVisible = new ov4<>();
-    public ov4<Boolean> openEnabled = new ov4<>();
-    public ov4<Boolean> showAmount = new ov4<>();
-    public ov4<Boolean> showExpired = new ov4<>();
-    public ov4<Boolean> opening = new ov4<>();
-    public ov4<String> amountText = new ov4<>();
-    public ov4<String> messageText = new ov4<>();
-    public ov4<Boolean> openFailed = new ov4<>();
+    public MutableLiveData<LiveHongbaoBean> hongbaoData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> canFollow = new MutableLiveData<>();
+    public MutableLiveData<Boolean> receivedVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> openEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showAmount = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showExpired = new MutableLiveData<>();
+    public MutableLiveData<Boolean> opening = new MutableLiveData<>();
+    public MutableLiveData<String> amountText = new MutableLiveData<>();
+    public MutableLiveData<String> messageText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> openFailed = new MutableLiveData<>();
     public int anchorId;
     public boolean isDisabled;
     public AnimationDrawable loadingAnimation;
@@ -42,7 +43,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     };
     public View.OnClickListener openClickListener=v -> {
         //关注
-        if (hongbaoData.e().packetType==0){
+        if (hongbaoData.getValue().packetType==0){
             followAnchor();
         }else{
             //分享
@@ -54,7 +55,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     public View.OnClickListener grabClickListener =v -> {
         // opening is set before the two updaters below because both read it to hide the amount and
         // the expired notice while a grab is in progress.
-        opening.o(true);
+        opening.postValue(true);
         updateShowAmount();
         updateShowExpired();
 
@@ -70,38 +71,38 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
 
     }
     public void updateOpenEnabled(){
-        LiveHongbaoBean data = hongbaoData.e();
+        LiveHongbaoBean data = hongbaoData.getValue();
         if (isDisabled) {
-            openEnabled.o(false);
+            openEnabled.postValue(false);
         } else {
             // isDisabled overrides everything; otherwise opening needs status 0 or 1 and a
             // receiveStatus other than 2.
-            openEnabled.o((data.status == 1||data.status == 0)&&data.receiveStatus != 2);
+            openEnabled.postValue((data.status == 1||data.status == 0)&&data.receiveStatus != 2);
         }
     }
     public void updateAmountText() {
 
         // A scorePacket of 0 formats the amount as yuan; any other value shows the raw number as
         // points.
-        if (hongbaoData.e().scorePacket==0){
-            amountText.o(PriceFormatter.formatYuan(hongbaoData.e().receiveAmount));
+        if (hongbaoData.getValue().scorePacket==0){
+            amountText.o(PriceFormatter.formatYuan(hongbaoData.getValue().receiveAmount));
             messageText.o("已存入钱包余额，可直接提现");
         }else{
             messageText.o("已存入积分账户");
-            amountText.o(hongbaoData.e().receiveAmount+"积分");
+            amountText.o(hongbaoData.getValue().receiveAmount+"积分");
         }
 
     }
     public void updateCanFollow() {
         // The follow action is offered only before this user has received (receiveStatus 0) and
         // while status is not 2.
-        canFollow.o(!isDisabled&&hongbaoData.e().receiveStatus==0&&hongbaoData.e().status != 2);
+        canFollow.postValue(!isDisabled&&hongbaoData.getValue().receiveStatus==0&&hongbaoData.getValue().status != 2);
     }
     @Override
     public void loadRecords(boolean isAutoLoad) {
         recordList.setAutoLoad(isAutoLoad);
         // Pages of 20 rows; the adapter supplies the next page index.
-        service.openHongbaoRec(hongbaoData.e().id,recordList.getNextPageIndex() , 20)
+        service.openHongbaoRec(hongbaoData.getValue().id,recordList.getNextPageIndex() , 20)
                 .subscribe(new ResponseObserver<BaseListBean<LiveHongbaoOpenRcBean>>() {
                     @Override
                     public void onResult(BaseListBean<LiveHongbaoOpenRcBean> result, int code) {
@@ -110,7 +111,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
                             // Each row gets the packet's scorePacket so the rows format amounts
                             // the same way as the packet itself.
                             for (LiveHongbaoOpenRcBean liveHongbaoOpenRcBean : result.getList()) {
-                                liveHongbaoOpenRcBean.scorePacket=hongbaoData.e().scorePacket;
+                                liveHongbaoOpenRcBean.scorePacket=hongbaoData.getValue().scorePacket;
                             }
                             recordList.onLoadSuccess(result.getList());
                         }else{
@@ -129,9 +130,9 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
                         if (code==0){
                             // The same object is changed in place and then passed to o again so
                             // that observers see receiveStatus 1.
-                            LiveHongbaoBean data = hongbaoData.e();
+                            LiveHongbaoBean data = hongbaoData.getValue();
                             data.receiveStatus=1;
-                            hongbaoData.o(data);
+                            hongbaoData.postValue(data);
                             int followResult = result.get("followResult").getAsInt();
                             // Event 98 carries the followResult returned by the service.
                             EventBus.c().l(new IntPair2(98,followResult));
@@ -146,39 +147,39 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     }
 
     public String getActionText() {
-        if (hongbaoData.e().packetType==0){
+        if (hongbaoData.getValue().packetType==0){
             return "关注主播";
         }
         return "分享直播间";
     }
 
     public String getStatusMessage() {
-        if (hongbaoData.e().status == 2 ){
+        if (hongbaoData.getValue().status == 2 ){
             return "手慢了，红包已经抢完了";
-        }else if(hongbaoData.e().status == 3 ){
+        }else if(hongbaoData.getValue().status == 3 ){
             return "手慢了，红包已经结束了";
         }
         return "";
     }
     public String getRuleText() {
-        if (hongbaoData.e().packetType==0){
+        if (hongbaoData.getValue().packetType==0){
             return "此红包为粉丝红包\n需关注主播才能领取";
         }
         return "此红包为分享红包\n需分享直播间才能领取";
     }
     public String getAmountSummary() {
-        if (hongbaoData.e().scorePacket==0){
+        if (hongbaoData.getValue().scorePacket==0){
             return "总额CNY"+
-                    PriceFormatter.formatYuan(hongbaoData.e().amount) +
-                    "/共" + hongbaoData.e().num + "个";
+                    PriceFormatter.formatYuan(hongbaoData.getValue().amount) +
+                    "/共" + hongbaoData.getValue().num + "个";
         }else{
-            return "总积分"+hongbaoData.e().amount+"/共" + hongbaoData.e().num + "个";
+            return "总积分"+hongbaoData.getValue().amount+"/共" + hongbaoData.getValue().num + "个";
         }
 
     }
 
     public String getPacketTitle() {
-        if (hongbaoData.e().packetType==0){
+        if (hongbaoData.getValue().packetType==0){
             return "主播的粉丝红包";
         }
         return "主播的分享红包";
@@ -189,7 +190,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     }
 
     public void openHongbao2() {
-        service.openHongbao(hongbaoData.e().id)
+        service.openHongbao(hongbaoData.getValue().id)
                 .subscribe(new ResponseObserver<LiveHongbaoOpenResultBean>() {
                     @Override
                     public void onResult(LiveHongbaoOpenResultBean result, int code) {
@@ -197,23 +198,23 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
                         // amount, result 2 marks status 3; a null result or any other value leaves
                         // the data unchanged.
                         if (result!=null&&result.result==0){
-                            LiveHongbaoBean data = hongbaoData.e();
+                            LiveHongbaoBean data = hongbaoData.getValue();
                             data.status=2;
                             data.receiveAmount=0;
-                            hongbaoData.o(data);
+                            hongbaoData.postValue(data);
                         }else if (result!=null&&result.result==1){
-                            LiveHongbaoBean data = hongbaoData.e();
+                            LiveHongbaoBean data = hongbaoData.getValue();
                             data.receiveStatus=2;
                             data.receiveAmount=result.amount;
                             // receiveAmount is set first because updateAmountText reads it from
                             // the same object.
                             updateAmountText();
-                            hongbaoData.o(data);
+                            hongbaoData.postValue(data);
                         }else if (result!=null&&result.result==2){
-                            LiveHongbaoBean data = hongbaoData.e();
+                            LiveHongbaoBean data = hongbaoData.getValue();
                             data.status=3;
                             data.receiveAmount=0;
-                            hongbaoData.o(data);
+                            hongbaoData.postValue(data);
                         }
                         // loadingAnimation must be assigned before openHongbao2 runs; it is
                         // stopped on every response.
@@ -234,7 +235,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
                             // Records are reloaded whether or not the open call succeeded.
                             reloadRecords();
                             if (code!=0){
-                                openFailed.o(true);
+                                openFailed.postValue(true);
                             }
 
 
@@ -246,14 +247,14 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     public void updateShowExpired() {
         // Expired is shown for status 2 or 3 only when this user has not received the packet and
         // no grab is in progress.
-        showExpired.o(!isDisabled&&  (hongbaoData.e().status == 2 || hongbaoData.e().status == 3)&&hongbaoData.e().receiveStatus!=2&&!opening.e());
+        showExpired.postValue(!isDisabled&&  (hongbaoData.getValue().status == 2 || hongbaoData.getValue().status == 3)&&hongbaoData.getValue().receiveStatus!=2&&!opening.getValue());
     }
 
     public void updateShowReceived() {
-        receivedVisible.o(!isDisabled&&hongbaoData.e().receiveStatus==2);
+        receivedVisible.postValue(!isDisabled&&hongbaoData.getValue().receiveStatus==2);
     }
 
     public void updateShowAmount() {
-        showAmount.o(hongbaoData.e().receiveStatus!=2&&!opening.e());
+        showAmount.postValue(hongbaoData.getValue().receiveStatus!=2&&!opening.getValue());
     }
 }

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -32,13 +33,13 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
      * Counters start at "0", so bound views show zero until the first successful response. A
      * failed call or nonzero retCode leaves the current values in place.
      */
-    public ov4<String> totalCount = new ov4<>("0");
-    public ov4<String> unsoldCount = new ov4<>("0");
-    public ov4<String> youpinSaleCount = new ov4<>("0");
-    public ov4<String> c2cSaleCount = new ov4<>("0");
-    public ov4<String> groupCollectCount = new ov4<>("0");
-    public ov4<String> reserveCount = new ov4<>("0");
-    public ov4<String> goodsRecycleCount = new ov4<>("0");
+    public MutableLiveData<String> totalCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> unsoldCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> youpinSaleCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> c2cSaleCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> groupCollectCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> reserveCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> goodsRecycleCount = new MutableLiveData<>("0");
 
     public ObservableField<Boolean> hasNewUnsold = new ObservableField<>(false);
     public ObservableField<Boolean> normalSellerVisible = new ObservableField<>(true);
@@ -71,12 +72,12 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
                         if (retCode == 0) {
                             // String concatenation turns each number into display text, e.g. 12
                             // becomes "12".
-                            totalCount.o("" + result.totalNum);
-                            unsoldCount.o("" + result.unsoldNum);
-                            youpinSaleCount.o("" + result.youpinSaleNum);
-                            c2cSaleCount.o("" + result.c2cSaleNum);
-                            groupCollectCount.o("" + result.groupCollectNum);
-                            goodsRecycleCount.o("" + result.goodsRecycleNum);
+                            totalCount.postValue("" + result.totalNum);
+                            unsoldCount.postValue("" + result.unsoldNum);
+                            youpinSaleCount.postValue("" + result.youpinSaleNum);
+                            c2cSaleCount.postValue("" + result.c2cSaleNum);
+                            groupCollectCount.postValue("" + result.groupCollectNum);
+                            goodsRecycleCount.postValue("" + result.goodsRecycleNum);
                             // Any positive value counts as new unsold, e.g. 3 gives true and 0
                             // gives false.
                             hasNewUnsold.set(result.isExistsNewUnsold > 0);

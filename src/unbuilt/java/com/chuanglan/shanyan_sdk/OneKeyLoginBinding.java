@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -307,27 +308,27 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         // leaves the flags unchanged, so no rebind is requested for that change.
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelOpeningVisible((ov4<Boolean>) object, fieldId);
+                return this.onChangeViewModelOpeningVisible((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return this.onChangeViewModelButtonsVisible((ov4<Boolean>) object, fieldId);
+                return this.onChangeViewModelButtonsVisible((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return this.onChangeViewModelContent((ov4<String>) object, fieldId);
+                return this.onChangeViewModelContent((MutableLiveData<String>) object, fieldId);
             case 3:
-                return this.onChangeViewModelCoverVisible((ov4<Boolean>) object, fieldId);
+                return this.onChangeViewModelCoverVisible((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return this.onChangeViewModelHeaderVisible((ov4<Boolean>) object, fieldId);
+                return this.onChangeViewModelHeaderVisible((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return this.onChangeViewModelTitle((ov4<String>) object, fieldId);
+                return this.onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 6:
-                return this.onChangeViewModelShowExpired((ov4<Boolean>) object, fieldId);
+                return this.onChangeViewModelShowExpired((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return this.onChangeViewModelActionsVisible((ov4<Boolean>) object, fieldId);
+                return this.onChangeViewModelActionsVisible((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeViewModelOpeningVisible(final ov4<Boolean> viewModelOpeningVisible, final int fieldId) {
+    public final boolean onChangeViewModelOpeningVisible(final MutableLiveData<Boolean> viewModelOpeningVisible, final int fieldId) {
         // Only field id 0 marks this LiveData dirty; any other id returns false and changes
         // nothing.
         if (fieldId == 0) {
@@ -339,7 +340,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelButtonsVisible(final ov4<Boolean> viewModelButtonsVisible, final int fieldId) {
+    public final boolean onChangeViewModelButtonsVisible(final MutableLiveData<Boolean> viewModelButtonsVisible, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -349,7 +350,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelContent(final ov4<String> viewModelContent, final int fieldId) {
+    public final boolean onChangeViewModelContent(final MutableLiveData<String> viewModelContent, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -359,7 +360,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelCoverVisible(final ov4<Boolean> viewModelCoverVisible, final int fieldId) {
+    public final boolean onChangeViewModelCoverVisible(final MutableLiveData<Boolean> viewModelCoverVisible, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -369,7 +370,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelHeaderVisible(final ov4<Boolean> viewModelHeaderVisible, final int fieldId) {
+    public final boolean onChangeViewModelHeaderVisible(final MutableLiveData<Boolean> viewModelHeaderVisible, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -379,7 +380,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelTitle(final ov4<String> viewModelTitle, final int fieldId) {
+    public final boolean onChangeViewModelTitle(final MutableLiveData<String> viewModelTitle, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -389,7 +390,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelShowExpired(final ov4<Boolean> viewModelShowExpired, final int fieldId) {
+    public final boolean onChangeViewModelShowExpired(final MutableLiveData<Boolean> viewModelShowExpired, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -399,7 +400,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelActionsVisible(final ov4<Boolean> viewModelActionsVisible, final int fieldId) {
+    public final boolean onChangeViewModelActionsVisible(final MutableLiveData<Boolean> viewModelActionsVisible, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;

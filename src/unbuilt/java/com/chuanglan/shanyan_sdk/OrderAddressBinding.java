@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -145,15 +146,15 @@ public class OrderAddressBinding extends OrderAddressBindingBase {
         // change.
         switch (localFieldId) {
             case 0 :
-                return onAddressInfoChanged((ov4<NewOrderDetailBean.AddressInfo>) object, fieldId);
+                return onAddressInfoChanged((MutableLiveData<NewOrderDetailBean.AddressInfo>) object, fieldId);
             case 1 :
                 return onEnableChanged((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onShippingAddressChanged((ov4<ShippingAddressBean>) object, fieldId);
+                return onShippingAddressChanged((MutableLiveData<ShippingAddressBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onAddressInfoChanged(ov4<NewOrderDetailBean.AddressInfo> ViewModelAddressInfo, int fieldId) {
+    public final boolean onAddressInfoChanged(MutableLiveData<NewOrderDetailBean.AddressInfo> ViewModelAddressInfo, int fieldId) {
         // Only fieldId 0, the whole value, marks the slot dirty. Other ids return false and
         // schedule nothing.
         if (fieldId == 0) {
@@ -173,7 +174,7 @@ public class OrderAddressBinding extends OrderAddressBindingBase {
         }
         return false;
     }
-    public final boolean onShippingAddressChanged(ov4<ShippingAddressBean> ViewModelShippingAddress, int fieldId) {
+    public final boolean onShippingAddressChanged(MutableLiveData<ShippingAddressBean> ViewModelShippingAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

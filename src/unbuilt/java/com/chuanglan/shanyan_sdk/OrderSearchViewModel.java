@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -34,12 +35,12 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
      * status map.
      */
     public final ObservableField<Integer> statusId = new ObservableField<>(-1);
-    public final ov4<NoOpActivityCallback> statusEvent = new ov4<>();
+    public final MutableLiveData<NoOpActivityCallback> statusEvent = new MutableLiveData<>();
 
     public final ObservableField<String> startDateText = new ObservableField<>();
     public final ObservableField<String> endDateText = new ObservableField<>();
     public final ObservableField<CharSequence> keyLabel = new ObservableField<>("藏品名称");
-    public final ov4<NoOpActivityCallback> dialogEvent = new ov4<>();
+    public final MutableLiveData<NoOpActivityCallback> dialogEvent = new MutableLiveData<>();
 
     /**
      * Maps a preset id to days back from now. 0 means the request gets no time bounds.
@@ -111,11 +112,11 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
     public final View.OnClickListener onKeyTypeClick = view -> {
         keyLabel.set(((TextView) view).getText());
         searchHint.set("输入" + keyLabel.get());
-        dialogEvent.o(new NoOpActivityCallback(false));
+        dialogEvent.postValue(new NoOpActivityCallback(false));
     };
 
     public final View.OnClickListener onKeywordDialogClick = view -> {
-        dialogEvent.o(new NoOpActivityCallback(true));;
+        dialogEvent.postValue(new NoOpActivityCallback(true));;
     };
 
     public final void clearStartDate() {

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.app.Activity
 import android.content.Intent
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
 
 class PersonalInfoViewModel : ServiceHolder<UserRepository>() {
     var mediaTaker: MediaTaker? = null
-    val stateEvent = ov4<NoOpActivityCallback>()
-    val personalInfo = ov4<PersonalInfo>()
+    val stateEvent = MutableLiveData<NoOpActivityCallback>()
+    val personalInfo = MutableLiveData<PersonalInfo>()
     val avatar = ObservableField<String>()
     val nickname = ObservableField<String>()
     val shortDesc = ObservableField<String>()
@@ -41,7 +42,7 @@ class PersonalInfoViewModel : ServiceHolder<UserRepository>() {
     val onInterestClick: View.OnClickListener =
         View.OnClickListener { v: View? -> onInterestClick(v) }
 
-    var loadingState = ov4<Boolean>()
+    var loadingState = MutableLiveData<Boolean>()
     var pendingText: String = ""
     var tempText: String = ""
     val onCardClick: View.OnClickListener =

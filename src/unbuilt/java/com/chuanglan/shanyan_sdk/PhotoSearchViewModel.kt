@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.graphics.Bitmap
 import android.os.SystemClock
@@ -13,8 +14,8 @@ import kotlinx.coroutines.launch
  * Detected boxes are posted with one extra whole-image box appended after them.
  */
 class PhotoSearchViewModel : BaseViewModel<SearchRepository>() {
-    val boxes = ov4<List<Array<Double>>>()
-    val images = ov4<List<Bitmap?>>()
+    val boxes = MutableLiveData<List<Array<Double>>>()
+    val images = MutableLiveData<List<Bitmap?>>()
     val onClickListener: View.OnClickListener = View.OnClickListener { view: View -> onCloseClick(view) }
 
     private fun onCloseClick(view: View) {
@@ -36,7 +37,7 @@ class PhotoSearchViewModel : BaseViewModel<SearchRepository>() {
                 // Adds a box covering the whole image, in the same 0..1 form as the detected
                 // boxes.
                 list.add(arrayOf(0.0, 0.0, 1.0, 1.0))
-                boxes.o(list)
+                boxes.postValue(list)
             }
         }
     }

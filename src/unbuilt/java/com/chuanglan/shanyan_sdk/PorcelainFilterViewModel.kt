@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import android.widget.CompoundButton
@@ -42,10 +43,10 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
     }
     val characterAdapter = SelectableAdapter<KeyFilterBean>(this,R.layout.list_char)
     val cityAdapter = SelectableAdapter<KeyFilterBean>(this,R.layout.list_pcn_city)
-    val characterKeys = ov4<List<KeyFilterBean>>()
-    val areaKeys = ov4<List<KeyFilterBean>>()
-    val emptyFilterFlag = ov4(true)
-    val companyExpanded = ov4(false) // 公司列表是不是全展开了
+    val characterKeys = MutableLiveData<List<KeyFilterBean>>()
+    val areaKeys = MutableLiveData<List<KeyFilterBean>>()
+    val emptyFilterFlag = MutableLiveData(true)
+    val companyExpanded = MutableLiveData(false) // 公司列表是不是全展开了
     var initialShowCount = 12 // 默认加载的公司数量
     var maxShowCount = 90 // 最多加载的公司数量
 
@@ -63,13 +64,13 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
                 companyAdapter.clearSelection()
                 // While collapsed, only the first initialShowCount (12) companies are shown.
                 val showCount = allCompany.subList(0, min(initialShowCount, companies.size))
-                companyAdapter.addAllItems(if(companyExpanded.e()!!) allCompany else showCount)
+                companyAdapter.addAllItems(if(companyExpanded.getValue()!!) allCompany else showCount)
                 companyAdapter.notifyDataSetChanged()
                 val letters = entity.data!!.letters!!.map { KeyFilterBean(it.uppercase(Locale.getDefault())) }
-                characterKeys.o(letters)
+                characterKeys.postValue(letters)
                 characterAdapter.addItems(letters,false)
                 val areas = entity.data!!.areas!!.map { KeyFilterBean(it) }
-                areaKeys.o(areas)
+                areaKeys.postValue(areas)
                 cityAdapter.addItems(areas,false)
             } else {
                 companyAdapter.onLoadFailed()
@@ -202,7 +203,7 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
         // Company selection does not affect this flag; only letters and cities do.
         val empty = selectedCharacterNames.isEmpty() && selectedCityNames.isEmpty()
         //没有选字母和城市时标记为未筛选
-        emptyFilterFlag.o(empty)
+        emptyFilterFlag.postValue(empty)
         companyAdapter.clearSelection()
         if (filtered.isNotEmpty()) {
             // The filtered list is capped at maxShowCount. When nothing matches, the list stays
@@ -338,11 +339,11 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
         timeOption.set(-1)
         resetStartDate()
         resetEndDate()
-        emptyFilterFlag.o(true)
+        emptyFilterFlag.postValue(true)
         clearAllSelections()
         // When expanded, toggling collapses the list, which clears selection and shows the first
         // companies again. Otherwise the selection is cleared in place.
-        if(companyExpanded.e()!!) {
+        if(companyExpanded.getValue()!!) {
             companyToggleListener.onClick(it)
         } else {
             companyAdapter.selectedItems.forEach { it.setSelected(false) }
@@ -361,7 +362,7 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
 
 
     val companyToggleListener = View.OnClickListener {
-        if(companyExpanded.e() == false) {
+        if(companyExpanded.getValue() == false) {
             // 展开
             if(allCompany.size > companyAdapter.dataSize) {
                 // Expanding appends from the current count up to maxShowCount.
@@ -377,7 +378,7 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
             companyAdapter.notifyDataSetChanged()
         }
         // The flag flips after the list is rebuilt.
-        companyExpanded.o(!(companyExpanded.e()!!))
+        companyExpanded.postValue(!(companyExpanded.getValue()!!))
     }
 
     val companySelectListener = View.OnClickListener {

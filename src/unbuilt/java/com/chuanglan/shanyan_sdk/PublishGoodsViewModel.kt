@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.os.Bundle
 import android.view.View
@@ -85,8 +86,8 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
      */
     var draftKey = ""
 
-    val refreshEvent = ov4<NoOpActivityCallback>()
-    val finishEvent = ov4<NoOpActivityCallback>()
+    val refreshEvent = MutableLiveData<NoOpActivityCallback>()
+    val finishEvent = MutableLiveData<NoOpActivityCallback>()
 
     var shouldShowDone = true //是否显示完成页
 
@@ -395,7 +396,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
 
             if (returnResult) {
                 //正常返回，通知外层完成
-                finishEvent.m(NoOpActivityCallback())
+                finishEvent.setValue(NoOpActivityCallback())
             } else {
                 //当前Activity结束
                 postFinish()
@@ -422,7 +423,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         // Necessary attributes go to the first adapter, all others to the second.
         attrAdapter1.replaceData(attrZip.first, false)
         attrAdapter2.replaceData(attrZip.second, false)
-        refreshEvent.o(NoOpActivityCallback())
+        refreshEvent.postValue(NoOpActivityCallback())
     }
 
     private fun List<MallSpuAttr>.toSpuAttrReqs(): List<SpuAttrReq> {

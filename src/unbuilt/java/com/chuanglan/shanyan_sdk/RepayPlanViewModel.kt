@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.R
@@ -10,7 +11,7 @@ class RepayPlanViewModel : ServiceHolder<FinancialRepository>() {
     val adapter = SelectableAdapter<RepayPlan>(this, R.layout.list_installment)
 
     var filter = ""
-    val refreshing = ov4(false)
+    val refreshing = MutableLiveData(false)
 
     fun loadPlans() {
         viewModelScope.launch {

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -7,7 +8,7 @@ import com.zentarex.yj.finance.FinancialRepository
 import kotlinx.coroutines.launch
 
 class RepaymentViewModel : ServiceHolder<FinancialRepository>(){
-    val repaymentDetail = ov4<RepaymentDetailWrap>()
+    val repaymentDetail = MutableLiveData<RepaymentDetailWrap>()
     val paymentText = ObservableField<String>("")
 
     fun loadRepayDetail(pno: String) {

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +53,7 @@ public class SearchFieldBinding extends SingleFieldBindingBase {
             // viewModel
             SloganViewModel viewModel = SearchFieldBinding.this.viewModel;
             // viewModel.getSlogan()
-            ov4<String> viewModelSlogan = null;
+            MutableLiveData<String> viewModelSlogan = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getSlogan() != null
@@ -73,7 +74,7 @@ public class SearchFieldBinding extends SingleFieldBindingBase {
 
 
 
-                    viewModelSlogan.o(((java.lang.String) (callbackArg_0)));
+                    viewModelSlogan.postValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -144,11 +145,11 @@ public class SearchFieldBinding extends SingleFieldBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeText((ov4<java.lang.String>) object, fieldId);
+                return onChangeText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeText(ov4<java.lang.String> ViewModelText, int fieldId) {
+    public final boolean onChangeText(MutableLiveData<java.lang.String> ViewModelText, int fieldId) {
         // fieldId 0 is the whole-value change. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {

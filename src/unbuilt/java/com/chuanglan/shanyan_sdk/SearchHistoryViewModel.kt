@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.text.Editable
 import android.view.View
@@ -17,7 +18,7 @@ class SearchHistoryViewModel : BaseViewModel(), SearchVM.SearchListener {
      * Newest first, because onSearch puts each new word at the front.
      */
     private var history = HistoryList<String>()
-    val labelsLiveData = ov4<NoOpActivityCallback>()
+    val labelsLiveData = MutableLiveData<NoOpActivityCallback>()
     val searchText = ObservableField("")
     override var searchVM = SearchVM()
     val historyVisible = ObservableField(false)
@@ -47,7 +48,7 @@ class SearchHistoryViewModel : BaseViewModel(), SearchVM.SearchListener {
         val labels = history.mapIndexed { index, word ->
             LabelBean(index.toString(), word)
         }
-        labelsLiveData.o(
+        labelsLiveData.postValue(
             NoOpActivityCallback(labels)
         )
         // History is shown only while no search is active.

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.text.Editable
 import com.zentarex.yj.search.SearchVM
@@ -35,8 +36,8 @@ class SearchPageFragment2 : ActivityHost(), SearchVM.SearchListener {
     }
 
     var pagerAdapter: PagerAdapter2? = null
-    val pageIndexLive = ov4<Int>(0)
-    val pageCountLive = ov4<Int>(0)
+    val pageIndexLive = MutableLiveData<Int>(0)
+    val pageCountLive = MutableLiveData<Int>(0)
     override fun provideAdapter(): BaseAdapter2<*>? {
         val adapter: BaseAdapter2<*>? = super.provideAdapter()
 

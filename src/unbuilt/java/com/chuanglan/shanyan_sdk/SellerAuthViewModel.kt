@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import androidx.databinding.ObservableField
@@ -33,7 +34,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
     val showAction = ObservableField(false)
     val shopLevelAdapter = SelectableAdapter<ShopLevelInfo>(this, R.layout.item_seller_level)
 
-    val resultEvent = ov4<NoOpActivityCallback>()
+    val resultEvent = MutableLiveData<NoOpActivityCallback>()
     private val resultRequestCode = 100
 
     private var deposit = 0L
@@ -148,7 +149,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
             if (t.isSuccess) {
                 // The status is sent out through resultEvent rather than applied here. It comes
                 // back through applyAuthStatus, which reapplies the current tab.
-                resultEvent.o(NoOpActivityCallback(t.data!!))
+                resultEvent.postValue(NoOpActivityCallback(t.data!!))
             }
         }
     }

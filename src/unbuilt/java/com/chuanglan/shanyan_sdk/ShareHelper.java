@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,11 +44,11 @@ public class ShareHelper {
 
     public static void shareUgc(Context context, String link, @NonNull String title, @NonNull String desc, @Nullable String imageUrl) {
         // The user config flag chooses the route. The mini program share bypasses the dialog, and
-        // the dialog route passes a fresh ov4 holding FALSE as retry.
+        // the dialog route passes a fresh MutableLiveData holding FALSE as retry.
         if (UserCache.getInstance().getConfigBean().shareUGCToWxMini()) {
             WxUtils.shareToMiniProgram(context, title, desc, imageUrl, link);
         } else {
-            showShareDialogWithCallback(context, new ov4<>(Boolean.FALSE), link, title, desc, imageUrl);
+            showShareDialogWithCallback(context, new MutableLiveData<>(Boolean.FALSE), link, title, desc, imageUrl);
         }
     }
 
@@ -79,7 +80,7 @@ public class ShareHelper {
      * be null. The first item sets it to false and the second to true, always before the share
      * call.
      */
-    public static void showShareDialogWithCallback(Context context, ov4<Boolean> retry, String link, @NonNull String title, @NonNull String desc, @Nullable String imageUrl) {
+    public static void showShareDialogWithCallback(Context context, MutableLiveData<Boolean> retry, String link, @NonNull String title, @NonNull String desc, @Nullable String imageUrl) {
         Activity activity = getActivity(context);
         ShareDialog.getInstance().showShareDialog(activity, new ShareDialog.OnItemClickListener() {
             @Override

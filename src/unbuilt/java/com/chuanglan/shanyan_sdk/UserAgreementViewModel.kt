@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.text.Spannable
 import android.text.SpannableString
@@ -10,7 +11,7 @@ import com.zentarex.yj.usercenter.UserRepository
 import kotlinx.coroutines.launch
 
 class UserAgreementViewModel: ServiceHolder<UserRepository>() {
-    val agreementText = ov4<SpannableString>()
+    val agreementText = MutableLiveData<SpannableString>()
     var agreed = false
     val checked = ObservableField(false)
     private var userName = ""

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -149,16 +150,16 @@ public class UserCenterBinding2 extends AbstractUserCenterBinding {
         switch (localFieldId) {
             case 0: {
                 // These case numbers must match the indices passed to updateLiveDataRegistration.
-                return onChangeViewModelStatusColor((ov4<Integer>) object, fieldId);
+                return onChangeViewModelStatusColor((MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelSellerAuthHint((ov4<String>) object, fieldId);
+                return onChangeViewModelSellerAuthHint((MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    public final boolean onChangeViewModelStatusColor(ov4<Integer> ViewModelStatusColor, int fieldId) {
+    public final boolean onChangeViewModelStatusColor(MutableLiveData<Integer> ViewModelStatusColor, int fieldId) {
         // fieldId 0 means the whole value changed. Other ids set no bit and are reported as not
         // handled.
         if (fieldId == 0) {
@@ -170,7 +171,7 @@ public class UserCenterBinding2 extends AbstractUserCenterBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelSellerAuthHint(ov4<String> ViewModelSellerAuthHint, int fieldId) {
+    public final boolean onChangeViewModelSellerAuthHint(MutableLiveData<String> ViewModelSellerAuthHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

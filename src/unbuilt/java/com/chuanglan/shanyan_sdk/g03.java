@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,9 +53,9 @@ public class g03 extends f03  {
             boolean checked = f.isChecked();
             FenXiaoAuctionViewModel viewModel = g03.this.c;
             if (viewModel != null) {
-                ov4<Boolean> viewModelAllChecked = viewModel.getAllChecked();
+                MutableLiveData<Boolean> viewModelAllChecked = viewModel.getAllChecked();
                 if (viewModelAllChecked != null) {
-                    viewModelAllChecked.o(checked);
+                    viewModelAllChecked.postValue(checked);
                 }
             }
         }
@@ -136,15 +137,15 @@ public class g03 extends f03  {
         // bulkActionEnabled, 2 summaryText.
         switch (localFieldId) {
             case 0 :
-                return b((ov4<java.lang.Boolean>) object, fieldId);
+                return b((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return c((ov4<java.lang.Boolean>) object, fieldId);
+                return c((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return d((ov4<java.lang.CharSequence>) object, fieldId);
+                return d((MutableLiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
-    public final boolean b(ov4<java.lang.Boolean> viewModelAllChecked, int fieldId) {
+    public final boolean b(MutableLiveData<java.lang.Boolean> viewModelAllChecked, int fieldId) {
         // Only fieldId 0 marks the flag dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -154,7 +155,7 @@ public class g03 extends f03  {
         }
         return false;
     }
-    public final boolean c(ov4<java.lang.Boolean> viewModelBulkActionEnabled, int fieldId) {
+    public final boolean c(MutableLiveData<java.lang.Boolean> viewModelBulkActionEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     j |= 0x2L;
@@ -163,7 +164,7 @@ public class g03 extends f03  {
         }
         return false;
     }
-    public final boolean d(ov4<java.lang.CharSequence> viewModelSummaryText, int fieldId) {
+    public final boolean d(MutableLiveData<java.lang.CharSequence> viewModelSummaryText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     j |= 0x4L;
@@ -182,14 +183,14 @@ public class g03 extends f03  {
             dirtyFlags = j;
             j = 0;
         }
-        ov4<java.lang.CharSequence> viewModelSummaryText = null;
+        MutableLiveData<java.lang.CharSequence> viewModelSummaryText = null;
         boolean viewModelBulkActionEnabledJavaLangObjectNull = false;
         boolean viewModelAllCheckedJavaLangObjectNull = false;
         View.OnClickListener viewModelClickListener = null;
-        ov4<java.lang.Boolean> viewModelBulkActionEnabled = null;
+        MutableLiveData<java.lang.Boolean> viewModelBulkActionEnabled = null;
         java.lang.CharSequence viewModelSummaryTextGetValue = null;
         CompoundButton.OnCheckedChangeListener viewModelCheckedListener = null;
-        ov4<java.lang.Boolean> viewModelAllChecked = null;
+        MutableLiveData<java.lang.Boolean> viewModelAllChecked = null;
         java.lang.Boolean viewModelAllCheckedGetValue = null;
         java.lang.Boolean viewModelBulkActionEnabledGetValue = null;
         FenXiaoAuctionViewModel viewModel = this.c;

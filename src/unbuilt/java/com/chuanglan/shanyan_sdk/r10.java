@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.Manifest;
 import android.app.Activity;
@@ -133,7 +134,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     public AuctionMsgAdpater n;
     public GiftItemView o;
     public View p;
-    public ov4<Boolean> p0;
+    public MutableLiveData<Boolean> p0;
     public View q;
     public ImageView r;
     public ImageView s;
@@ -148,16 +149,16 @@ public class r10 extends Fragment implements View.OnClickListener {
     public TextView x;
     public TextView y;
     public View z;
-    public final ov4<Boolean> V;
+    public final MutableLiveData<Boolean> V;
     public boolean h0;
-    public final ov4<DepositInfo> j0;
-    public final ov4<Boolean> k0;
-    public final ov4<Long> l0;
-    public final ov4<Boolean> m0;
-    public final ov4<Boolean> n0;
-    public final ov4<String> o0;
-    public final ov4<LiveAuctionGoodsBean> q0;
-    public final ov4<wr4> r0;
+    public final MutableLiveData<DepositInfo> j0;
+    public final MutableLiveData<Boolean> k0;
+    public final MutableLiveData<Long> l0;
+    public final MutableLiveData<Boolean> m0;
+    public final MutableLiveData<Boolean> n0;
+    public final MutableLiveData<String> o0;
+    public final MutableLiveData<LiveAuctionGoodsBean> q0;
+    public final MutableLiveData<wr4> r0;
     public boolean x0; // 聊天区域是否显示
     public final int y0;
     public int z0; // 阶梯出价
@@ -168,16 +169,16 @@ public class r10 extends Fragment implements View.OnClickListener {
     public final IMPushPlayCallback F0;
 
     public r10() {
-        V = new ov4<>(Boolean.FALSE);
+        V = new MutableLiveData<>(Boolean.FALSE);
         h0 = false;
-        j0 = new ov4<>();
-        k0 = new ov4<>(Boolean.FALSE);
-        l0 = new ov4<>(Long.valueOf(0L));
-        m0 = new ov4<>(Boolean.FALSE);
-        n0 = new ov4<>(Boolean.FALSE);
-        o0 = new ov4<>("CNY");
-        q0 = new ov4<>();
-        r0 = new ov4<>();
+        j0 = new MutableLiveData<>();
+        k0 = new MutableLiveData<>(Boolean.FALSE);
+        l0 = new MutableLiveData<>(Long.valueOf(0L));
+        m0 = new MutableLiveData<>(Boolean.FALSE);
+        n0 = new MutableLiveData<>(Boolean.FALSE);
+        o0 = new MutableLiveData<>("CNY");
+        q0 = new MutableLiveData<>();
+        r0 = new MutableLiveData<>();
         x0 = true;
         y0 = 1000;
         z0 = 0;
@@ -283,7 +284,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static ov4 B(r10 fragment) {
+    public static MutableLiveData B(r10 fragment) {
         return fragment.p0;
     }
 
@@ -293,7 +294,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static ov4 C(r10 fragment) {
+    public static MutableLiveData C(r10 fragment) {
         return fragment.l0;
     }
 
@@ -303,7 +304,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static ov4 D(r10 fragment) {
+    public static MutableLiveData D(r10 fragment) {
         return fragment.n0;
     }
 
@@ -501,7 +502,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         return fragment.B;
     }
 
-    public static ov4 n(r10 fragment) {
+    public static MutableLiveData n(r10 fragment) {
         return fragment.V;
     }
 
@@ -533,19 +534,19 @@ public class r10 extends Fragment implements View.OnClickListener {
         return fragment.m;
     }
 
-    public static ov4 v(r10 fragment) {
+    public static MutableLiveData v(r10 fragment) {
         return fragment.m0;
     }
 
-    public static ov4 w(r10 fragment) {
+    public static MutableLiveData w(r10 fragment) {
         return fragment.o0;
     }
 
-    public static ov4 x(r10 fragment) {
+    public static MutableLiveData x(r10 fragment) {
         return fragment.j0;
     }
 
-    public static ov4 y(r10 fragment) {
+    public static MutableLiveData y(r10 fragment) {
         return fragment.k0;
     }
 
@@ -1712,8 +1713,8 @@ public class r10 extends Fragment implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            ov4<Boolean> bidSwitch = this.p0;
-            bidSwitch.o(!bidSwitch.e().booleanValue());
+            MutableLiveData<Boolean> bidSwitch = this.p0;
+            bidSwitch.postValue(!bidSwitch.getValue().booleanValue());
         } else if (id == R.id.bn_reduce) {
             S0(false);
         } else if (id == R.id.bn_add) {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.m73
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.r51
@@ -55,7 +55,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
 
     val videoEnabled = ObservableField(true)
     val editable = ObservableField(true)
-    val videoUrl = ov4<String>("")
+    val videoUrl = MutableLiveData<String>("")
     private var videoMedia: LocalMedia? = null
 
     init {
@@ -100,19 +100,19 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     val videoPlayClickListener = View.OnClickListener { obj ->
-        if (videoUrl.e()!!.startsWith("http")) {
-            startActivity(AppreciateVideoPlayActivity.createIntentWithUrl(videoUrl.e()!!, 6))
+        if (videoUrl.getValue()!!.startsWith("http")) {
+            startActivity(AppreciateVideoPlayActivity.createIntentWithUrl(videoUrl.getValue()!!, 6))
         } else {
             startActivity(
                 VideoPreviewActivity.createIntentForPath(
                     BaseApplication.getInstance(),
-                    videoUrl.e()
+                    videoUrl.getValue()
                 )
             )
         }
     }
     val videoDeleteClickListener = View.OnClickListener { obj ->
-        videoUrl.o("")
+        videoUrl.postValue("")
         videoMedia = null
         mortgageReq?.videoUrl = ""
         mortgageReq?.videoDuration = 0
@@ -140,7 +140,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
             //稍作延时后加载视频预览图
             viewModelScope.launch {
                 delay(500)
-                videoUrl.o(videoMedia!!.o())
+                videoUrl.postValue(videoMedia!!.o())
             }
         }
     }
@@ -177,7 +177,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
                 photoAdapter.t0(it.url)
                 (photoAdapter.n(photoAdapter.itemCount - 2) as PhotoProof).editing = it.sort == 51
             }
-            videoUrl.o(mortgageReq.videoUrl ?: "")
+            videoUrl.postValue(mortgageReq.videoUrl ?: "")
             hasClassfy.set(mortgageReq.classfyId != null)
             // Video and category stay editable only with no task (null or 0), no fidelityNo, and
             // an editable form.

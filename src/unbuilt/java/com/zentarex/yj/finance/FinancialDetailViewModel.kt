@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.x73
 import com.chuanglan.shanyan_sdk.y45
@@ -47,7 +47,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
     val goodsInfo = ObservableField<FinancialGoodsInfo>(x73.f(FinancialGoodsInfo::class.java).apply {
         total = 1
     })
-    val countdown = ov4<Long>()
+    val countdown = MutableLiveData<Long>()
 
     // setting the id reloads the goods detail
     var goodsId = 0
@@ -90,7 +90,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
                 // Zero or negative stock counts as not on sale, even while the item is ongoing.
                 onSale.set(info.isOnGoing && info.stock > 0)
 
-                countdown.o(info.endTime - y45.a.c())
+                countdown.postValue(info.endTime - y45.a.c())
 
                 title.set(info.goodsName)
                 // Any status outside 0..3 keeps the previous progress values.
@@ -122,7 +122,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
 
                 // A null fidelityInfo leaves the earlier value in place.
                 info.fidelityInfo?.also {
-                    fidelityInfo.o(it)
+                    fidelityInfo.postValue(it)
                 }
             } else {
                 // A failed detail request closes the screen.
@@ -136,7 +136,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
     val cubeRightIcon = ObservableField(R.drawable.ic_cube1)
 
 
-    val fidelityInfo = ov4<PtjdBean>()
+    val fidelityInfo = MutableLiveData<PtjdBean>()
 
     /**
      * view events

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.w36
@@ -38,7 +38,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     val unitText = ObservableField<String>() // 金额单位
     val rateText = ObservableField<String>("") // 费率描述
-    val selectedCoupon = ov4<CouponBean>()
+    val selectedCoupon = MutableLiveData<CouponBean>()
 
     val hasCoupon: LiveData<Boolean> = qi7.a(selectedCoupon, HasCouponPredicate)
     var couponMsg: CouponList2Res.Msg? = null // 优惠券信息
@@ -112,7 +112,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
                     showFragment(FragmentCouponDialog.createWithMsg(it.principalAmount.toInt(),
                                                                     businessType,
                                                                     couponMsg,
-                                                                    selectedCoupon.e()?.couponId
+                                                                    selectedCoupon.getValue()?.couponId
                                                                     ?: 0))
                 }
         }

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.j61
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
 import com.chuanglan.shanyan_sdk.s18
@@ -57,7 +57,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     val isCancelled = ObservableField(false)
     val isStatusZero = ObservableField(false)
     val isClosed = ObservableField(false)
-    val isPaying = ov4(false)
+    val isPaying = MutableLiveData(false)
     val isStatusThirteen = ObservableField(false)
 
     val repayable = ObservableField(false)
@@ -68,8 +68,8 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     val consigneeAddress = ObservableField<ShippingAddressBean>()
     val selectedExpress = ObservableField<ExpressBean>()
     val expressData = ObservableField<ExpressDataBean>()
-    val showExpressInfo = ov4(false)
-    val showRepaymentList = ov4(false)
+    val showExpressInfo = MutableLiveData(false)
+    val showRepaymentList = MutableLiveData(false)
 
     val agreeProtocol = ObservableField(false)
 
@@ -533,7 +533,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         // notEnd.
         canCancel.set(data.notEnd && (data.status == 7 || data.status == 10))
         awaitingSign.set(data.status == 7)
-        isPaying.o(data.notEnd && (data.status == 11 || data.status == 12))
+        isPaying.postValue(data.notEnd && (data.status == 11 || data.status == 12))
         isStatusThirteen.set(data.notEnd && data.status == 13)
         repayable.set(data.repayAble)
         renewable.set(data.renewalAble)
@@ -542,10 +542,10 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         showRenew.set(renewable.get()!! && repayable.get()!!)
         // Reads isStatusZero, isPaying, isStatusThirteen and isPending, so it has to stay after
         // all four are set in this call.
-        showActions.set(isStatusZero.get()!! || isPaying.e()!! || isStatusThirteen.get()!! || isPending.get()!!)
+        showActions.set(isStatusZero.get()!! || isPaying.getValue()!! || isStatusThirteen.get()!! || isPending.get()!!)
         // Unlike most flags here, this one ignores notEnd: endStatus 5 or status 13 or 14 shows
         // express info either way.
-        showExpressInfo.o(data.endStatus == 5 || data.status == 13 || data.status == 14)
+        showExpressInfo.postValue(data.endStatus == 5 || data.status == 13 || data.status == 14)
         isCancelled.set(data.endStatus == 4)
 
         // When repaymentDetails is null the adapter and showRepaymentList keep whatever the
@@ -553,7 +553,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         val loadedData = data.repaymentDetails
         if (loadedData != null) {
             repaymentAdapter.Q(loadedData, false)
-            showRepaymentList.o(loadedData.isNotEmpty())
+            showRepaymentList.postValue(loadedData.isNotEmpty())
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.n06
 import com.chuanglan.shanyan_sdk.nr4
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wt7
@@ -27,12 +27,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FinancialViewModel : dp6<FinancialRepository>() {
-    val noDataEvent = ov4<wr4>()
+    val noDataEvent = MutableLiveData<wr4>()
     val bannerText = ObservableField<String>("")
     var shareInfo: ShareInfo? = null
     var url: String = ""
     val adapter = wt7(this)
-    val dataLoadedEvent = ov4<wr4>()
+    val dataLoadedEvent = MutableLiveData<wr4>()
     val classifyText = ObservableField<String>("")
 
     /**
@@ -60,7 +60,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
             val listResult = service.reqTreasureList(1, 10, 3, classifyIds)
             if (!listResult.isSuccess)return@launch
             // An empty page fires noDataEvent; a failed request does nothing.
-            if (listResult.data!!.isEmpty())noDataEvent.o(wr4())
+            if (listResult.data!!.isEmpty())noDataEvent.postValue(wr4())
             else startActivity(RTListActivity.createListIntent(listResult.data!!, 1, classifyIds))
         }
     }
@@ -103,7 +103,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
             // only if the adapter holds items.
             delay(500)
             if (adapter.itemCount > 0)
-                dataLoadedEvent.o(wr4())
+                dataLoadedEvent.postValue(wr4())
         }
     }
 

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.s84;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -141,13 +141,13 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
                 // Only code 0 fills authStatusData. On any other code it stays empty, which apply
                 // treats as not authorized.
                 if (code == 0)
-                    authStatusData.o(resp);
+                    authStatusData.postValue(resp);
             }
         });
 
         // Both the request above and onAuthDone post here, and each posted value refreshes the
         // licence label.
-        authStatusData.i(this, status -> showCommercialAuth(status));
+        authStatusData.observe(this, status -> showCommercialAuth(status));
     }
 
     private void showCommercialAuth(SellerAuthStatus status) {
@@ -156,7 +156,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
             licenceStatusTv.setText(status.getCommercialAuthStr());
     }
 
-    public final ov4<SellerAuthStatus> authStatusData = new ov4<>();
+    public final MutableLiveData<SellerAuthStatus> authStatusData = new MutableLiveData<>();
     public final int initialMode = 1;
 
     @Override
@@ -191,7 +191,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
         // Only unauthed or in-review statuses open a page. Any other status, or no status yet,
         // does nothing beyond tracking.
         findViewById(R.id.bn_seller_auth).setOnClickListener(v -> {
-            SellerAuthStatus status = authStatusData.e();
+            SellerAuthStatus status = authStatusData.getValue();
             if (status != null) {
                 if (status.isCommercialUnAuthed()) {
                     startActivity(UploadSellerLicenceActivity.createIntent(new AuctionAuthorityBean(status), null));
@@ -267,7 +267,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
             String phone = phoneEt.getText().toString();
             String desc = descEt.getText().toString();
 
-            SellerAuthStatus authStatus = authStatusData.e();
+            SellerAuthStatus authStatus = authStatusData.getValue();
             // A null status, meaning the request failed or has not returned, blocks apply the same
             // as an unauthed one.
             if (authStatus == null || authStatus.isCommercialUnAuthed()) {
@@ -420,7 +420,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
         if(message.a == 104) {
             SellerAuthStatus status = new SellerAuthStatus(3);
             status.applyTime = new SimpleDateFormat("yyyy年MM月dd日HH时mm分").format(new Date());
-            authStatusData.o(status);
+            authStatusData.postValue(status);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.o94;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
@@ -157,7 +157,7 @@ public class LiveRoom extends BaseRoom {
 
     public String imUserId;
 
-    public final ov4<Boolean> pauseFlag = new ov4<>(false);
+    public final MutableLiveData<Boolean> pauseFlag = new MutableLiveData<>(false);
 
     public final ArrayList<TextChatMsg> chatMessages = new ArrayList<>();
 
@@ -185,9 +185,9 @@ public class LiveRoom extends BaseRoom {
     public int viewSeconds = 0;
     public CountDownTimer countDownTimer;
 
-    public final ov4<Integer> scoreCounter = new ov4<>(0);
+    public final MutableLiveData<Integer> scoreCounter = new MutableLiveData<>(0);
 
-    public final ov4<wr4> linkInviteEvent = new ov4<>();
+    public final MutableLiveData<wr4> linkInviteEvent = new MutableLiveData<>();
 
     /**
      * -1 means no owner. Owners are compared by hashCode only, so two objects with equal hashes
@@ -672,7 +672,7 @@ public class LiveRoom extends BaseRoom {
                 // scoreCounter.
                 viewSeconds++;
                 liveBean.liveLookTimeLong++;
-                scoreCounter.o(scoreCounter.e() + 1);
+                scoreCounter.postValue(scoreCounter.getValue() + 1);
                 if (viewSeconds >= maxSeconds) {
                     sendViewTimeMessage();
                 }
@@ -1317,7 +1317,7 @@ public class LiveRoom extends BaseRoom {
         return snapshot2;
     }
 
-    public ov4<Boolean> getPauseFlag() {
+    public MutableLiveData<Boolean> getPauseFlag() {
         return pauseFlag;
     }
 
@@ -1628,7 +1628,7 @@ public class LiveRoom extends BaseRoom {
             }
             case "53":
                 if (liveBean != null && ox7.N(customInfo.getIntId())) {
-                    linkInviteEvent.o(new wr4());
+                    linkInviteEvent.postValue(new wr4());
                     // The toast appears only while a FloatVideoDialog is registered under its
                     // simple class name.
                     if (tr2.f().e(FloatVideoDialog.class.getSimpleName()) instanceof FloatVideoDialog) {

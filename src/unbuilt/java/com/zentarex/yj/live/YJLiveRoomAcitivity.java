@@ -38,7 +38,7 @@ import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
@@ -237,7 +237,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public boolean payPending; // 正在支付宝或微信支付
 
-    public ov4<LiveMallGoods> mallGoods = new ov4<>();
+    public MutableLiveData<LiveMallGoods> mallGoods = new MutableLiveData<>();
     public String liveGuideUrl = "";
 
     @Override

@@ -2,7 +2,7 @@ package com.zentarex.yj.mall
 
 import android.view.View
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
@@ -18,7 +18,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
     private var buyerMode = false
 
     val adapter = w36<LiveMallGoods>(this, R.layout.list_live_mall_goods)
-    val refreshSuccess = ov4<Boolean>()
+    val refreshSuccess = MutableLiveData<Boolean>()
     fun bindLive(bean: LiveBean?, buyerMode: Boolean) {
         // A null bean leaves liveId and userId at 0, and those zeros are sent in later requests.
         this.liveId = bean?.liveId ?: 0
@@ -47,7 +47,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
         // refreshSuccess is posted only for a successful auto load; a failed request posts
         // nothing.
         if (autoLoad && result.isSuccess) {
-            refreshSuccess.o(true)
+            refreshSuccess.postValue(true)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.qa2
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.x73
@@ -21,7 +21,7 @@ class MallGMarketViewModel : dp6<MallRepository>() {
 
     val marketOpen = ObservableField(false)
 
-    val marketInfo = ov4<UserGMarketInfo>()
+    val marketInfo = MutableLiveData<UserGMarketInfo>()
 
     val gmStatus: LiveData<GMStatus> = qi7.a(marketInfo) {
         GMStatus(it.marketStatus, it.marketStartTime, it.marketEndTime)
@@ -80,7 +80,7 @@ class MallGMarketViewModel : dp6<MallRepository>() {
             // On failure nothing is updated, so earlier marketOpen and marketInfo values remain.
             if (result.isSuccess) {
                 marketOpen.set(true)
-                marketInfo.o(result.data!!)
+                marketInfo.postValue(result.data!!)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.jg0
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ng0
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -287,7 +287,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         }
         ShareHelper.showShareDialogWithCallback(
             this,
-            ov4(),
+            MutableLiveData(),
             url.toString(),
             bookDetail.productName,
             title,

@@ -3,7 +3,7 @@ package com.zentarex.yj.mall
 import android.text.TextUtils
 import android.view.View
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.s18
@@ -47,7 +47,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
         return menuAction
     }
 
-    fun getNotifyEvents(): ov4<wr4> {
+    fun getNotifyEvents(): MutableLiveData<wr4> {
         return notifyEvents
     }
 
@@ -65,7 +65,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
 
     private val adapter: w36<BookInfo> = w36(this, R.layout.list_mall_goods)
 
-    private val notifyEvents: ov4<wr4> = ov4()
+    private val notifyEvents: MutableLiveData<wr4> = MutableLiveData()
 
     private val createAction = ClickAction<BookInfo> { _, info: BookInfo? ->
         if (info!!.prodType == 0) {
@@ -154,7 +154,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
                 // notified. An on-sale item keeps its row, which is redrawn with the new stock.
                 if (item.isOffSale) {
                     adapter.S(item)
-                    notifyEvents.o(wr4())
+                    notifyEvents.postValue(wr4())
                 } else {
                     item.stock = stock
                     adapter.notifyItemChanged(adapter.o(item))
@@ -185,7 +185,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
             val resultEntity = service.reqOffGoods(info.spuId)
             if (resultEntity.isSuccess) {
                 adapter.S(info)
-                notifyEvents.o(wr4())
+                notifyEvents.postValue(wr4())
             }
             postHideProgress()
         }
@@ -198,7 +198,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
             val resultEntity = service.reqOnShelveGoods2(info.spuId)
             if (resultEntity.isSuccess) {
                 adapter.S(info)
-                notifyEvents.o(wr4())
+                notifyEvents.postValue(wr4())
             }
             postHideProgress()
         }

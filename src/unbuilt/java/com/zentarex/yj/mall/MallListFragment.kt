@@ -41,7 +41,7 @@ class MallListFragment : l66<MallGoodsViewModel, bx6>() {
             )
         )
         c.a.adapter = b.adapter
-        b.notifyEvents.i(
+        b.notifyEvents.observe(
             this,
             ag2 { msg: Any -> this.refreshMallActivity(msg) })
 

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.bl5
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.wr4
@@ -30,8 +30,8 @@ class SearchVM() : dp6<AuctionRepository>() {
     val title = ObservableField("搜拍品")
     var historyKey="_sch_hty"
     var historyWords = linkedSetOf<String>()
-    val labelEvent = ov4<wr4>()
-    val hotLabels = ov4<List<LabelBean>>()
+    val labelEvent = MutableLiveData<wr4>()
+    val hotLabels = MutableLiveData<List<LabelBean>>()
     //搜索历史
     val historyListVisible = ObservableField(false)
     val searched = ObservableField(false)
@@ -135,12 +135,12 @@ class SearchVM() : dp6<AuctionRepository>() {
                 var data: BaseEntity<String?>? =
                     service.reqHotSearch(ReqEntity<Void>()).takeIf { it.isSuccess == true }
                 data?.let { entity ->
-                    hotLabels.o(entity.data?.split(",")
+                    hotLabels.postValue(entity.data?.split(",")
                         ?.mapIndexed { index, s -> LabelBean(index.toString(), s) } ?: emptyList())
                 }
             } else {
                 service.reqPorcelainHotKey(ReqEntity<Void>()).data?.list?.let {
-                    hotLabels.o(it.mapIndexed { index, s -> LabelBean(index.toString(), s) })
+                    hotLabels.postValue(it.mapIndexed { index, s -> LabelBean(index.toString(), s) })
                 }
             }
         }
@@ -148,7 +148,7 @@ class SearchVM() : dp6<AuctionRepository>() {
 
     private fun refreshLabels() {
         val labels = (historyWords.mapIndexed { index, s -> LabelBean(index.toString(), s) })
-        labelEvent.o(wr4(labels))
+        labelEvent.postValue(wr4(labels))
         // History is shown only when there are words and no search result is on screen.
         historyListVisible.set(labels.isNotEmpty() && searched.get()==false)
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.K
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus
 class UserCenterViewModel : dp6<UserRepository>() {
     var userId = 0
         private set
-    val followResult = ov4<FollowModel>()
-    val personalInfo = ov4<PersonalInfo>()
+    val followResult = MutableLiveData<FollowModel>()
+    val personalInfo = MutableLiveData<PersonalInfo>()
     val shopLevelAdapter = w36<ShopLevelInfo>(this, R.layout.list_shop_level)
     var shopLevelIndex = -1
         private set
@@ -37,8 +37,8 @@ class UserCenterViewModel : dp6<UserRepository>() {
     val noShopLevel = ObservableField(false)
     val hasShopLevel = ObservableField(false)
     val showAuthButton = ObservableField(false)
-    val depositText = ov4("")
-    val sellerTypeText = ov4("")
+    val depositText = MutableLiveData("")
+    val sellerTypeText = MutableLiveData("")
 
     val followClicker = AuthClicker {
         viewModelScope.launch {
@@ -121,7 +121,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
 
         depositText.o(info.secureDepositStr +"元" + (if (info.secureDeposit > 0) "消保金保障中" else ""))
 
-        sellerTypeText.o(when (info.sellerType) {
+        sellerTypeText.postValue(when (info.sellerType) {
             0 -> "已通过个体户工商认证"
             1 -> "已通过企业工商认证"
             else -> if (info.hasRealName()) "已通过实名认证" else "暂未认证"

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
@@ -40,7 +40,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
 
     val activityRequestCode = 101
 
-    val personalInfo = ov4<PersonalInfo>()
+    val personalInfo = MutableLiveData<PersonalInfo>()
     var expertBean : ExpertBean? = null
     var expertVideoStatus: ExpertVideoStatusBean? = null
 
@@ -52,7 +52,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
      * 公开可见
      */
     val showFocusEntry = ObservableField<Boolean>(true)
-    val refreshEvent = ov4<wr4>()
+    val refreshEvent = MutableLiveData<wr4>()
     /**
      * 关注开播提示
      */
@@ -83,7 +83,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
         UserTab(UserTabType.Cangbg, "藏宝阁"),
         UserTab(UserTabType.Circle, "藏友圈")
     )
-    val tabSelected = ov4<wr4>()
+    val tabSelected = MutableLiveData<wr4>()
 
     /**
      * c2c标题 非空
@@ -97,8 +97,8 @@ class UserCenterViewModel2: dp6<UserRepository>() {
 
     var pageTitle = ""
 
-    val toastEvent = ov4<wr4>()
-    var shareDest = ov4(2)
+    val toastEvent = MutableLiveData<wr4>()
+    var shareDest = MutableLiveData(2)
 
     val shopLabel = ObservableField("藏品店铺");
     val marketLabel = ObservableField("鬼市摊位");
@@ -106,10 +106,10 @@ class UserCenterViewModel2: dp6<UserRepository>() {
     val auctionCountText = ObservableField<String>("")
     val appraisalCountText = ObservableField<String>("-件")
     val marketCountText = ObservableField<String>("-件")
-    val hasMarketProducts = ov4(false)
+    val hasMarketProducts = MutableLiveData(false)
     val hasLiveRecords = ObservableField<Boolean>(false)
     val showLiveEntry = ObservableField<Boolean>(false)
-    val showShareFooter = ov4(false)
+    val showShareFooter = MutableLiveData(false)
 
     init {
         // Fires when the page started with activityRequestCode returns, as onStatisticClick does.
@@ -159,7 +159,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
     fun onShareSuccess() {
         viewModelScope.launch {
             // shareDest holds 2 until onShareClick replaces it with the open dialog's value.
-            var info = h91.o(17, userId, shareDest.e()!!);
+            var info = h91.o(17, userId, shareDest.getValue()!!);
             cg7.o(if (info?.gotCoupon() ?: false) "分享成功, 获得无门槛券一张" else "分享成功")
         }
     }
@@ -212,7 +212,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
 
             it.isExpert
 
-            tabSelected.o(wr4(selectIndex))
+            tabSelected.postValue(wr4(selectIndex))
             showFocusEntry.set(!isSelf.get()!!)
             // Coupon hint is only for visitors, and only when followCouponResult is 1.
             hasFollowCoupon.set(if (it.followCouponResult == 1 && !isSelf.get()!!) true else false)
@@ -227,11 +227,11 @@ class UserCenterViewModel2: dp6<UserRepository>() {
             showLiveEntry.set(isSelf.get()!! && it.liveStatus > 1)
             updateInterests()
                 updateLiveHint()
-                hasMarketProducts.o(it.marketProdCnt > 0)
+                hasMarketProducts.postValue(it.marketProdCnt > 0)
                 marketCountText.set(formatCount(it.marketProdCnt) + "件")
                 // Must run last, because it reads the fields set above. An empty auctionCountText
                 // means no auction entry, so it does not count here.
-                showShareFooter.o(personalInfo.e()!!.isTheExpert || auctionCountText.get()!!.isNotEmpty() || isOffline.get()!! || isLive.get()!! || hasLiveRecords.get()!! || showLiveEntry.get()!! || hasMarketProducts.e()!!)
+                showShareFooter.postValue(personalInfo.e()!!.isTheExpert || auctionCountText.get()!!.isNotEmpty() || isOffline.get()!! || isLive.get()!! || hasLiveRecords.get()!! || showLiveEntry.get()!! || hasMarketProducts.getValue()!!)
             }
         }
     }

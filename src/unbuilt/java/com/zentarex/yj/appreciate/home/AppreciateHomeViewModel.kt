@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.jk2
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
@@ -25,23 +25,23 @@ import com.zentarex.yj.tab4.mvp.publish.MyAppraisalActivity
 import kotlinx.coroutines.launch
 
 class AppreciateHomeViewModel : wu3<AppreRepository>() {
-    val appraisalCount = ov4<Int>() //当前多少个人正在发布鉴定
+    val appraisalCount = MutableLiveData<Int>() //当前多少个人正在发布鉴定
 
     // 鉴定专家数据
     var eCount = 0
-    val countText = ov4("0")
+    val countText = MutableLiveData("0")
 
-    val publishEvent = ov4<wr4>()
+    val publishEvent = MutableLiveData<wr4>()
 
-    val countHtml = ov4<CharSequence>("")
+    val countHtml = MutableLiveData<CharSequence>("")
 
     val classifies = mutableListOf<ClassfyBean>()
 
-    val banners = ov4<List<BannerBean>>()
+    val banners = MutableLiveData<List<BannerBean>>()
 
-    val listLoadedEvent = ov4<wr4>()
+    val listLoadedEvent = MutableLiveData<wr4>()
 
-    val refreshEvent = ov4<wr4>()
+    val refreshEvent = MutableLiveData<wr4>()
 
     val mineTaskClicker = AuthClicker {
         startActivity(MyAppraisalActivity.getStartIntent())
@@ -49,7 +49,7 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
     }
 
     val publishTaskClicker = AuthClicker {
-        publishEvent.o(wr4())
+        publishEvent.postValue(wr4())
         ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnTaskPublic))
     }
 
@@ -79,10 +79,10 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
      */
     private fun showCount(value: Int) {
         eCount = value
-        countText.o(eCount.toString())
+        countText.postValue(eCount.toString())
         val str = BaseApplication.getInstance().getString(R.string.realtime_ecount)
         val html = String.format(str, eCount)
-        countHtml.o(Html.fromHtml(html))
+        countHtml.postValue(Html.fromHtml(html))
     }
 
     override suspend fun i(refresh: Boolean) {
@@ -90,9 +90,9 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
         // it. Later calls fire refreshEvent instead of listLoadedEvent.
         if (classifies.isEmpty()) {
             classifies.addAll(h91.j())
-            listLoadedEvent.o(wr4())
+            listLoadedEvent.postValue(wr4())
         } else {
-            refreshEvent.o(wr4())
+            refreshEvent.postValue(wr4())
         }
 
         // Both requests run in parallel and i() does not wait for them, so c() runs before either
@@ -100,7 +100,7 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
         viewModelScope.launch {
             // On failure, appraisalCount and the expert count keep their previous values.
             service.reqAppraisalCount(ReqEntity<Void>()).takeIf { it.isSuccess }?.let {
-                appraisalCount.o(it.data?.appraisalTotalNum)
+                appraisalCount.postValue(it.data?.appraisalTotalNum)
                 // When expertTotalNum is missing, 0 is shown.
                 showCount(it.data?.expertTotalNum ?: 0)
             }
@@ -108,7 +108,7 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
         viewModelScope.launch {
             // A null result leaves the current banners unchanged.
             h91.f(22)?.let {
-                banners.o(it)
+                banners.postValue(it)
             }
         }
         c()

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.k02
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.mm5
 import com.chuanglan.shanyan_sdk.o26
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.qi7
@@ -121,13 +121,13 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val iconRes = ObservableField<Int>(R.drawable.ic_living)
     // 收藏
     val collected = ObservableField<Boolean>(false)
-    val dialogEvent = ov4<wr4>()
+    val dialogEvent = MutableLiveData<wr4>()
     // 在拍
     val inBid = ObservableField<Boolean>(true)
     // 其他状态
     val statusText = ObservableField<String>("已拍卖")
     // 数据变化
-    val detailLd = ov4<AuctionDetailBean>()
+    val detailLd = MutableLiveData<AuctionDetailBean>()
 
     // 关注
     val followed = ObservableField<Boolean>(false)
@@ -143,19 +143,19 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val videoEnabled = ObservableField<Boolean>(false)
     val goodsVisible = ObservableField<Boolean>(false)
 
-    val followState = ov4<Boolean>(false)
-    val inBidEvent = ov4<Boolean>(true)
-    val fixedEvent = ov4<Boolean>(false)
+    val followState = MutableLiveData<Boolean>(false)
+    val inBidEvent = MutableLiveData<Boolean>(true)
+    val fixedEvent = MutableLiveData<Boolean>(false)
     // 分销状态
-    val distributeEvent = ov4<Boolean>(false)
-    val sellerFlag = ov4<Boolean>(false)
+    val distributeEvent = MutableLiveData<Boolean>(false)
+    val sellerFlag = MutableLiveData<Boolean>(false)
 
     // 分销模式下且不是自己的拍品
     val fxVisible: LiveData<Boolean> = qi7.a(distributeEvent) { it && !ox7.N(mDetail?.sellerInfo?.id ?: 0) }
 
-    val fxActionEvent = ov4<FxActionModel>(FxActionModel(false))
+    val fxActionEvent = MutableLiveData<FxActionModel>(FxActionModel(false))
     val fxStatusText: LiveData<String> = u42.m()
-    val shelveEvent = ov4<FxShelveModel>(FxShelveModel(true))
+    val shelveEvent = MutableLiveData<FxShelveModel>(FxShelveModel(true))
 
     val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
     // 出价记录
@@ -167,7 +167,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val bidRequestCode = 100
     val applyRequestCode = 101
-    val recommendEvent = ov4<wr4>()
+    val recommendEvent = MutableLiveData<wr4>()
     val fidelityVisible = ObservableField<Boolean>(false)
     val needDepositRequired = ObservableField<Boolean>(false)
     var selfTip = "对自己的拍品不支持此功能操作"
@@ -244,7 +244,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             url.b("auctionId", mAuction!!.id.toString())
             // Copies the image list of the current detail into the auction before it is handed to the
             // share dialog.
-            mAuction!!.imgList = detailLd.e()!!.imgList
+            mAuction!!.imgList = detailLd.getValue()!!.imgList
             val info = ShareInfo(url.toString(), mAuction?.goodsImg, mAuction?.goodsName,
                 "懂货的人有没有，快来看看这个宝贝", mDetail)
             val extra = UserEventExtra()
@@ -315,8 +315,8 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         }
         // This runs before the request returns, so collected still holds the pre-click state. The
         // collect event is logged only when collecting, not when uncollecting.
-        if (collected.get() == false && detailLd.e() != null) {
-            o26.j(detailLd.e()!!.auction, s60.collect)
+        if (collected.get() == false && detailLd.getValue() != null) {
+            o26.j(detailLd.getValue()!!.auction, s60.collect)
         }
         val extra = UserEventExtra()
         extra.youpin = mDetail?.auction?.isYoupin ?: 7
@@ -368,7 +368,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val shopClick = View.OnClickListener {
         mDetail?.let { detail ->
             startActivity(
-                if (!distributeEvent.e()!!) UserCenterActivity.newIntent(detail.sellerInfo.id)
+                if (!distributeEvent.getValue()!!) UserCenterActivity.newIntent(detail.sellerInfo.id)
                 else FxShopActivity.newIntent(detail.sellerInfo.id)
             )
         }
@@ -396,7 +396,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val orderClick = View.OnClickListener { startActivity(OrderStatusActivity.newIntent(mDetail!!.orderSn)) }
 
     val bidClick: AuthClickListener = AuthClicker {
-        if (detailLd.e() == null) return@AuthClicker
+        if (detailLd.getValue() == null) return@AuthClicker
         val loginInfo = UserCache.getInstance().userLoginInfo
         if (!mm5.a(loginInfo?.phone)) {
             cg7.m("请先填写手机号码")
@@ -503,12 +503,12 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val fxStoreClick = View.OnClickListener { startActivity(FxStoreAct.newIntent()) }
 
     val addToFxStoreClick = SyncClicker(this, true) {
-        val auction = detailLd.e()?.auction
+        val auction = detailLd.getValue()?.auction
         if (auction != null) {
             val req = AddStoreReq()
             req.itemIds.add(auctionId)
             if (service.reqAddGoodsToFxStore(ReqEntity(req)).isSuccess) {
-                fxActionEvent.e()?.isAdded = true
+                fxActionEvent.getValue()?.isAdded = true
                 u42.e(toListBean(auction))
             }
         }
@@ -524,7 +524,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         showProgress()
         viewModelScope.launch {
             if (service.reqOffShelve(ReqEntity(DeleteReq(auctionId))).isSuccess) {
-                shelveEvent.e()!!.isOnShelve = false
+                shelveEvent.getValue()!!.isOnShelve = false
                 u42.b(auctionId)
             }
             hideProgress()
@@ -545,19 +545,19 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         // A recommendation item outside share mode only fires recommendEvent and returns early, so
         // detailLd, the flags and the adapters keep their previous values.
         if (mAuction!!.productRecommendation != null && !shareMode) {
-            recommendEvent.o(wr4())
+            recommendEvent.postValue(wr4())
             return
         }
         // Emitting here also drives traceLiveData, which writes the page trace fields into this same
         // auction object when observed.
-        detailLd.o(mDetail)
+        detailLd.postValue(mDetail)
         val sellerInfo = mDetail!!.sellerInfo
         // followResult above 1 counts as already following.
         followed.set(sellerInfo.followResult > 1 || ox7.N(sellerInfo.id))
         // The goods section shows only to non-followers when followCouponResult == 1.
         goodsVisible.set(!followed.get()!! && sellerInfo!!.followCouponResult == 1)
-        inBidEvent.o(!mAuction!!.isCounterGoods())
-        fixedEvent.o(mAuction!!.isCounterGoods())
+        inBidEvent.postValue(!mAuction!!.isCounterGoods())
+        fixedEvent.postValue(mAuction!!.isCounterGoods())
         inBid.set(mAuction!!.isAuctionInBid())
         liveOn.set(mAuction!!.liveStatus == 1)
         soldOut.set(mAuction!!.isAuctionInBid() && !mAuction!!.isFixedAuction())
@@ -583,10 +583,10 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     fun onShareSuccess() {
-        se6.m(sn6.d(mAuction!!, followState.e()))
+        se6.m(sn6.d(mAuction!!, followState.getValue()))
         viewModelScope.launch {
             // The last argument is 1 when followState is true and 2 otherwise.
-            val info = h91.o(11, auctionId, if (followState.e()!!) 1 else 2)
+            val info = h91.o(11, auctionId, if (followState.getValue()!!) 1 else 2)
             cg7.o(if (info != null && info.gotCoupon()) "分享成功, 获得无门槛券一张" else "分享成功")
         }
     }
@@ -606,10 +606,10 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         if (res.isSuccess) {
             // Distribution info is fetched before bindDetail, only in distribution mode for fixed-price
             // items. That way fxActionEvent and the store count are set by the time the detail is bound.
-            if (distributeEvent.e()!! && res.data!!.auction.isFixedAuction()) {
+            if (distributeEvent.getValue()!! && res.data!!.auction.isFixedAuction()) {
                 val fxInfo = service.reqGoodsFxInfo(auctionId)
                 if (fxInfo.isSuccess) {
-                    fxActionEvent.e()!!.isAdded = fxInfo.data!!.isSelection() == 1
+                    fxActionEvent.getValue()!!.isAdded = fxInfo.data!!.isSelection() == 1
                     u42.h().o(fxInfo.data!!.storeGoodsCnt)
                 }
             }
@@ -833,7 +833,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         goodsAdapter.N(res.isSuccess, res.data?.list)
         // Deposit rules load only on refresh and only when distribution mode is explicitly false. A
         // null value also returns.
-        if (!refresh || distributeEvent.e() != false) return
+        if (!refresh || distributeEvent.getValue() != false) return
         val rule = service.reqDepositRule("bid")
         if (rule.isSuccess) {
             explainMsgs = rule.data
@@ -852,7 +852,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     override fun onStart(intent: Intent) {
         super.onStart(intent)
         traceInfo = intent.getStringArrayExtra("trace")
-        distributeEvent.o(intent.getBooleanExtra("distribute", false))
+        distributeEvent.postValue(intent.getBooleanExtra("distribute", false))
         liveId = intent.getIntExtra("liveId", 0)
         directBuy = intent.getBooleanExtra("dbuy", false)
         setup(intent.getIntExtra("id", 0))

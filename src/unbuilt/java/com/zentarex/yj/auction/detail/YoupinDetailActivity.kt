@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.nf
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.qk2
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.se6
@@ -110,7 +110,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         CouponPanels.setupCouponPanelForFragment(this, o, data, position, id)
     }
 
-    val busyState = ov4<Boolean>()
+    val busyState = MutableLiveData<Boolean>()
 
     override fun onPageCreate(state: Bundle?) {
         // A missing "id" extra becomes 0.
@@ -408,7 +408,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         if (weiXin.isShareSuccess && WxUtils.isSameTransaction(this, weiXin)) {
             cg7.q("分享成功");
             mVM.auction2?.let {
-                se6.m(sn6.d(it, busyState.e()));
+                se6.m(sn6.d(it, busyState.getValue()));
             }
         }
     }

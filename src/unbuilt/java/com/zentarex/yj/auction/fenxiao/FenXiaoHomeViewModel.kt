@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.u42
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.fenxiao.UpShelveReq
@@ -17,17 +17,17 @@ class FenXiaoHomeViewModel : dp6<FenXiaoRepo>() {
     var liveId: Int = 0
         private set
 
-    val pickMode = ov4(false)
-    val categories = ov4<List<ClassfyBean>>()
+    val pickMode = MutableLiveData(false)
+    val categories = MutableLiveData<List<ClassfyBean>>()
 
     val title: LiveData<String> = u42.m()
-    val tabTitle = ov4("推荐库")
+    val tabTitle = MutableLiveData("推荐库")
 
     init {
         viewModelScope.launch {
             val cates = h91.j()
             // "All" entry first, followed by the loaded categories
-            categories.o(cates.run {
+            categories.postValue(cates.run {
                 listOf(ClassfyBean(0, "全部")).toMutableList().apply { addAll(cates) }
             })
         }
@@ -39,7 +39,7 @@ class FenXiaoHomeViewModel : dp6<FenXiaoRepo>() {
         liveId = intent.getIntExtra("liveId", 0)
         // Pick mode is on only when the activity was started with ACTION_PICK. Any other action,
         // including none, turns it off.
-        pickMode.o(intent.action == Intent.ACTION_PICK)
+        pickMode.postValue(intent.action == Intent.ACTION_PICK)
     }
 
     val squareClickListener: View.OnClickListener = View.OnClickListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.u42
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
@@ -17,20 +17,20 @@ import kotlinx.coroutines.launch
 class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
 
     val adp = GoodsListAdapter(this, false)
-    val loading = ov4(false)
+    val loading = MutableLiveData(false)
 
     // 排序选项的按钮id，默认选中第一个
     val checkIds = arrayOf(R.id.check1, R.id.check2, R.id.check3)
     val selectedCheck = ObservableField(checkIds[0])
 
-    val refreshEvent = ov4<wr4>()
+    val refreshEvent = MutableLiveData<wr4>()
     val orderTypes = mapOf(checkIds[0] to "", checkIds[1] to "startTime,desc", checkIds[2] to "endTime,asc")
     val checkClickListener = View.OnClickListener { v ->
         // 只处理orderType变化的情况，减少网络请求消耗
         orderTypes[selectedCheck.get()]?.let {
             if (it != orderType) {
                 orderType = it
-                refreshEvent.o(wr4())
+                refreshEvent.postValue(wr4())
                 onRefresh()
             }
         }
@@ -63,12 +63,12 @@ class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
         onRefresh()
     }
 
-    var searchValue = ov4<String>("")
+    var searchValue = MutableLiveData<String>("")
 
     override fun onStart(args: Bundle) {
         super.onStart(args)
         mCategory = args.getSerializable("classify") as ClassfyBean
-        loading.o(args.getBoolean("config", false))
+        loading.postValue(args.getBoolean("config", false))
     }
 
     private var filter: AucListReq? = null
@@ -81,7 +81,7 @@ class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
         adp.setAutoLoad(refresh)
         // The classify endpoint is used only with default order, no filter, a non-"sch" category
         // and empty search text; anything else goes to the search endpoint.
-        val loadReq = if (orderType.isEmpty() && filter == null && mCategory.name != "sch" && searchValue.e()!!.isEmpty()) {
+        val loadReq = if (orderType.isEmpty() && filter == null && mCategory.name != "sch" && searchValue.getValue()!!.isEmpty()) {
             service.reqClassifyList(mCategory.id, adp.nextPageIndex)
         } else { // 有排序、筛选或搜索内容时走搜索接口
             val filter = filter?.clone() ?: AucListReq()
@@ -90,7 +90,7 @@ class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
             filter.orderType = orderType
             filter.pgNo = adp.nextPageIndex
             // Empty search text is sent as null rather than an empty string.
-            filter.searchValue = if (searchValue.e()!!.isEmpty()) null else searchValue.e()
+            filter.searchValue = if (searchValue.getValue()!!.isEmpty()) null else searchValue.getValue()
             service.reqSearch(ReqEntity(filter))
         }
         adp.N(loadReq.isSuccess, loadReq.data?.list)

@@ -5,21 +5,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.u42
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.search.SearchXActivity
 import kotlinx.coroutines.launch
 
 class FenXiaoTabViewModel : dp6<FenXiaoRepo>() {
-    val categories = ov4<List<ClassfyBean>>()
+    val categories = MutableLiveData<List<ClassfyBean>>()
     val title: LiveData<String> = u42.m()
 
     init {
         viewModelScope.launch {
             // The loaded categories are not used; only the overall tab is shown
             val cates = h91.j()
-            categories.o(listOf(ClassfyBean(0, "综合")))
+            categories.postValue(listOf(ClassfyBean(0, "综合")))
         }
     }
 

@@ -24,7 +24,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
         // overwrite the title. With no categories loaded nothing changes.
         if (kinds?.get(mView.a.currentItem)?.id == id) {
             // A count of zero shows the bare label. For example, 5 gives "推荐库(5)".
-            mVM.tabTitle.o(if(count == 0) "推荐库" else "推荐库($count)")
+            mVM.tabTitle.postValue(if(count == 0) "推荐库" else "推荐库($count)")
         }
     }
 
@@ -45,7 +45,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
                 ) { position ->
                     FenXiaoListFragment.factory.newInstance(
                         kinds[position],
-                        mVM.pickMode.e()!!,
+                        mVM.pickMode.getValue()!!,
                         mVM.liveId
                     )
                 }

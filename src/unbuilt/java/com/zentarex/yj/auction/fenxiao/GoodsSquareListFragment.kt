@@ -56,7 +56,7 @@ class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.Inner
     override fun onPageCreate(param: Bundle?) {
         c_3.e.setAdapter(b_4.adapter)
         c_3.e.g(yw3(wn7.d(10, 10, 30, 0)))
-        b_4.searchValue.o(getKeyWord())
+        b_4.searchValue.postValue(getKeyWord())
     }
 
     companion object {
@@ -75,7 +75,7 @@ class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.Inner
 
     override fun onSearch(word: String) {
         // The new word is set before onRefresh is called.
-        b_4?.searchValue?.o(word)
+        b_4?.searchValue?.postValue(word)
         b_4?.onRefresh()
     }
 }

@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.porcelain
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
@@ -24,7 +24,7 @@ import com.zentarex.yj.offlineLiveauction.search.SearchAuctionActivity
 import com.zentarex.yj.wxapi.utils.WxUtils
 
 class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
-    val groupInfo = ov4<GroupInfo>()
+    val groupInfo = MutableLiveData<GroupInfo>()
     private var meetingInfo:MeetingInfo? = null
     var classifyIndex = 0
     var subClassifyIndex = 0
@@ -32,14 +32,14 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
 
     var groupId = ""
     val goodsAdapter = w36<GoodsInfo>(this, R.layout.list_pcn_goods2)
-    val classifyList = ov4<List<AuctionGoodsAllClassfyBean>>()
+    val classifyList = MutableLiveData<List<AuctionGoodsAllClassfyBean>>()
 
     // On refresh the group header is reloaded first, then the next page of goods is requested.
     override suspend fun i(refresh: Boolean) {
         if (refresh) {
             // If the header response has no data, the previously shown group stays and the goods
             // page is still requested.
-            service.reqPorcelainGroupDetail(groupId).data?.let { groupInfo.o(it) }
+            service.reqPorcelainGroupDetail(groupId).data?.let { groupInfo.postValue(it) }
         }
         goodsAdapter.e0(refresh)
         val req = GoodsReq(pageIndex =goodsAdapter.p(),groupId = groupId, 0)
@@ -59,7 +59,7 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
         val sharePage = "group"
         // With no group info the share sheet is skipped, but the share event below is still sent
         // and the click tracked.
-        groupInfo.e()?.let{
+        groupInfo.getValue()?.let{
             val shareInfo = ShareInfo("",
                     it.images,
                     it.shareDesc,
@@ -87,7 +87,7 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
     @SensorsDataInstrumented
     fun openMeetingList(view: View) {
 
-        groupInfo.e()?.let {
+        groupInfo.getValue()?.let {
             startActivity(MeetingListAct.launcher.createIntent(CompanyInfo(it.companyName,it.companyCode)))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -99,7 +99,7 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
 
     @SensorsDataInstrumented
     fun openSearch(view: View) {
-        groupInfo.e()?.let {
+        groupInfo.getValue()?.let {
             // Scopes the search by the groupId field, which init keeps equal to the shown group's
             // id.
             startActivity( SearchAuctionActivity.createIntent(1, it.groupName, groupId))
@@ -111,7 +111,7 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
      * Must run before the first load, because i() requests the header and goods by groupId.
      */
     fun init(data:GroupInfo, meetingInfo: MeetingInfo?){
-        this.groupInfo.o(data)
+        this.groupInfo.postValue(data)
         this.meetingInfo = meetingInfo
         groupId = data.groupId
     }

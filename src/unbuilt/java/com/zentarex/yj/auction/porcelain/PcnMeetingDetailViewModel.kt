@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import android.view.View
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
@@ -21,7 +21,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 
 class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
 
-    val meetingInfo = ov4<MeetingInfo>()
+    val meetingInfo = MutableLiveData<MeetingInfo>()
 
     val groupAdapter = w36<GroupInfo>(this, R.layout.list_pcn_group)
     var meetingId = ""
@@ -38,7 +38,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
 
     fun openGroupDetail(v: View, t: GroupInfo) {
         // Passes the current meeting header, which may be null if it has not been loaded yet.
-        startActivity(PcnGroupDetailAct.launcher.createIntent(t, meetingInfo.e()))
+        startActivity(PcnGroupDetailAct.launcher.createIntent(t, meetingInfo.getValue()))
     }
 
     // On refresh the meeting header is reloaded first, then the next page of groups is requested.
@@ -46,7 +46,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
         if (refresh) {
             // If the header response has no data, the old header and meetingId stay and the group
             // page is still requested.
-            service.reqPorcelainMeetDetail(meetingId).data?.let { meetingInfo.o(it) }
+            service.reqPorcelainMeetDetail(meetingId).data?.let { meetingInfo.postValue(it) }
         }
         groupAdapter.e0(refresh)
         val ret = service.reqPorcelainGroupList(meetingId, groupAdapter.p())
@@ -55,7 +55,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
 
     @SensorsDataInstrumented
     fun openMeetingList(view: View) {
-        meetingInfo.e()?.let {
+        meetingInfo.getValue()?.let {
             startActivity(MeetingListAct.launcher.createIntent(CompanyInfo(it.companyName,it.companyCode)))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -66,7 +66,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
         val sharePage = "meeting"
         // With no meeting info the share sheet is skipped, but the share event is still sent and
         // the click tracked.
-        meetingInfo.e()?.let{
+        meetingInfo.getValue()?.let{
             val shareInfo = ShareInfo("",
                     it.images,
                     it.shareDesc,
@@ -90,7 +90,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
      * Call before the first load so that i() and share use this meeting's id.
      */
     fun updateMeeting(data: MeetingInfo) {
-        meetingInfo.o(data)
-        meetingId = this.meetingInfo.e()!!.meetingId
+        meetingInfo.postValue(data)
+        meetingId = this.meetingInfo.getValue()!!.meetingId
     }
 }

@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
     var goodsId = ""
-    val detail = ov4<GoodsDetailInfo>()
+    val detail = MutableLiveData<GoodsDetailInfo>()
 
     val attrAdapter = w36<PorcelainExtra>(this ,R.layout.list_pcn_goods_attr)
 
@@ -34,7 +34,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
             val result = service.reqPorcelainGoodsDetail(id)
             // With no data, detail and the attribute list keep their previous values.
             result.data?.let {
-                detail.o(it)
+                detail.postValue(it)
                 attrAdapter.Q(it.extraInfo, false)
             }
         }
@@ -42,7 +42,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
     @SensorsDataInstrumented
     private fun onCompanyClick(view: View) {
         // Before the detail loads, these clicks open nothing but are still tracked.
-        detail.e()?.let {
+        detail.getValue()?.let {
             startActivity(MeetingListAct.launcher.createIntent(CompanyInfo(it.companyName, it.companyCode)))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -52,7 +52,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
     }
     @SensorsDataInstrumented
     private fun onGroupClick(view: View) {
-        detail.e()?.let {
+        detail.getValue()?.let {
             startActivity(PcnGroupDetailAct.launcher.createIntentById(it.groupId))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -62,7 +62,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
     }
     @SensorsDataInstrumented
     private fun onMeetingClick(view: View) {
-        detail.e()?.let {
+        detail.getValue()?.let {
             startActivity(PcnMeetDetailAct.launcher.createIntentById(it.meetingId))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -72,7 +72,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
     }
     @SensorsDataInstrumented
     private fun onShareClick(view: View) {
-        detail.e()?.let {
+        detail.getValue()?.let {
             // shareDesc serves as both title and description, and the first image is the one
             // shared.
             val shareInfo = ShareInfo("", it.images[0], it.shareDesc, it.shareDesc)

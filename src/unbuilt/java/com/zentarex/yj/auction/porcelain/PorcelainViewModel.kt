@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.s18
@@ -33,8 +33,8 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
     var startTime: Long = 0L
     var selectedTime: Long = 0L
     var filterMode: Int = 0
-    val letterFilters = ov4<List<KeyFilterBean>>()
-    val areaFilters = ov4<List<KeyFilterBean>>()
+    val letterFilters = MutableLiveData<List<KeyFilterBean>>()
+    val areaFilters = MutableLiveData<List<KeyFilterBean>>()
     var sortIndexes = intArrayOf()
     var selectedIndexes = intArrayOf(-1, -1)
     val title = ObservableField<String>()
@@ -128,10 +128,10 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
             // distinct keeps first-appearance order. For example, names starting B, A, B give the
             // letters B and A.
             val letters = list.asSequence().map { it.letterName.substring(0, 1) }.distinct().toMutableList()
-            letterFilters.o(letters.map { KeyFilterBean(it) })
+            letterFilters.postValue(letters.map { KeyFilterBean(it) })
 
             val areas = data.areas!!
-            areaFilters.o(areas.map { KeyFilterBean(it) })
+            areaFilters.postValue(areas.map { KeyFilterBean(it) })
         }
     }
 

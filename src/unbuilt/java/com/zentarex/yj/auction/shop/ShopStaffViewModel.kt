@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -21,10 +21,10 @@ import com.zentarex.yj.main.H5Activity
 
 class ShopStaffViewModel : dp6<ShopService>() {
     val phone = ObservableField<String>("") // 手机号
-    val loading = ov4<Boolean>()
-    val emptyEvent = ov4<wr4>()
+    val loading = MutableLiveData<Boolean>()
+    val emptyEvent = MutableLiveData<wr4>()
     val staffAdapter = w36<ShopStaff>(this)
-    val selectedStaff = ov4<ShopStaff>()  // 选中
+    val selectedStaff = MutableLiveData<ShopStaff>()  // 选中
     val hasSelectedStaff = qi7.a(selectedStaff) { it != null }
     val emptyFlag = ObservableField<Boolean>(false)
     private var currentStaff: ShopStaff? = null
@@ -68,7 +68,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     }
     val onConfirmClick = View.OnClickListener {
         // Precondition: selectedStaff holds a value; null throws here.
-        val staff = selectedStaff.e()!!
+        val staff = selectedStaff.getValue()!!
         service.reqAddStaff(staff.staffUserId, staff.staffUserImg, staff.staffUserName)
             .subscribe(AddStaffObserver(this))
     }
@@ -89,9 +89,9 @@ class ShopStaffViewModel : dp6<ShopService>() {
             // clears the selection and raises emptyFlag.
             if (code == 0 && obj != null) {
                 if (obj.isEmpty()) {
-                    viewModel.selectedStaff.o(null)
+                    viewModel.selectedStaff.postValue(null)
                 } else {
-                    viewModel.selectedStaff.o(obj[0])
+                    viewModel.selectedStaff.postValue(obj[0])
                 }
                 viewModel.emptyFlag.set(obj.isEmpty())
             }
@@ -121,7 +121,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
                         // raised only when that was the last row.
                         staffAdapter.S(item)
                         if (staffAdapter.j().isEmpty()) {
-                            emptyEvent.o(wr4(true))
+                            emptyEvent.postValue(wr4(true))
                         }
                     }
                 }
@@ -129,20 +129,20 @@ class ShopStaffViewModel : dp6<ShopService>() {
     }
 
     fun loadStaff() {
-        loading.o(true)
+        loading.postValue(true)
         staffAdapter.e0(true)
         service.reqShopStaff(ReqEntity())
             .subscribe(object : pp<List<ShopStaff>>(this) {
                 override fun c(list: List<ShopStaff>?, code: Int) {
                     if (code == 0) {
                         staffAdapter.P(list)
-                        emptyEvent.o(wr4(list.isNullOrEmpty()))
+                        emptyEvent.postValue(wr4(list.isNullOrEmpty()))
                     } else {
                         staffAdapter.O()
                     }
                     // Reset whether or not code is 0, so the refresh indicator follows every
                     // completed load.
-                    loading.o(false)
+                    loading.postValue(false)
                 }
             }.e(false))
     }

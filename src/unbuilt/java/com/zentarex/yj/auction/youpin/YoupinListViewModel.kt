@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.norvonor.data.entity.BaseEntity
 import com.norvonor.data.entity.BaseShareList
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sa8
 import com.chuanglan.shanyan_sdk.wh0
@@ -55,7 +55,7 @@ class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
     val newTypeface = ObservableField(Typeface.DEFAULT)
     val priceTypeface = ObservableField(Typeface.DEFAULT)
     val priceIcon = ObservableField(R.drawable.tri_up_and_down_gray)
-    val refreshEvent = ov4<wr4>()
+    val refreshEvent = MutableLiveData<wr4>()
 
     val adapter = sa8(this)
 
@@ -273,7 +273,7 @@ class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
         adapter.N(listResponse.isSuccess, listResponse.data?.list)
         // refreshEvent fires only on a refresh that leaves at least one item.
         if (refresh && adapter.k() > 0) {
-            refreshEvent.o(wr4())
+            refreshEvent.postValue(wr4())
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
@@ -23,7 +23,7 @@ class YoupinViewModel : dp6<AuctionRepository>() {
     //推荐
     val recommendAdapter = w36<AuctionListBean>(this, R.layout.list_youpin_rcmd)
     //拍卖专场
-    val sectionsLiveData = ov4<List<ResaleSectionWrap>>()
+    val sectionsLiveData = MutableLiveData<List<ResaleSectionWrap>>()
 
     //是否有推荐商品
     val hasRecommend = ObservableField(false)
@@ -83,7 +83,7 @@ class YoupinViewModel : dp6<AuctionRepository>() {
         s18.a(this).launch {
             val entity = service.reqYouPinSection(ReqEntity<Void>())
             if (entity.isSuccess) {
-                sectionsLiveData.o(entity.data!!.list)
+                sectionsLiveData.postValue(entity.data!!.list)
                 // This runs only on success; a failed response leaves the previous sections and
                 // flag in place.
                 hasSections.set(entity.data!!.list.isNotEmpty())

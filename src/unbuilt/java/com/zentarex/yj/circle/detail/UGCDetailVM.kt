@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.s81
 import com.chuanglan.shanyan_sdk.tn7
@@ -37,7 +37,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     internal var pendingRefresh = false //来自评论列表，需要更新数据列表
     val presenter = tn7() //圈子的点赞、关注相关逻辑
     val commentAdapter = s81(this, presenter, false)
-    val ugcBean = ov4<UGCBean>()
+    val ugcBean = MutableLiveData<UGCBean>()
     val isArticle = ObservableField(true) //是不是图文
     val followModel = ObservableField<FollowModel>() //关注用
     val showGoodsEntry = ObservableField(false) //商品、会议入口
@@ -45,10 +45,10 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     val showExtra = ObservableField(false)
 
     //通知view层事件
-    val shareEvent = ov4<wr4>()
-    val refreshEvent = ov4<wr4>()
-    val scrollEvent = ov4<wr4>()
-    val commentAllEvent = ov4<wr4>()
+    val shareEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<wr4>()
+    val scrollEvent = MutableLiveData<wr4>()
+    val commentAllEvent = MutableLiveData<wr4>()
 
     override fun onLoadMoreRequested() {
         viewModelScope.launch {
@@ -68,17 +68,17 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
         // Only video items react. The event carries true while the dialog is open and false once
         // it is destroyed.
         if (ugcBean.e()!!.isVideoItem) {
-            commentAllEvent.o(wr4(true))  //进页面时是，true
+            commentAllEvent.postValue(wr4(true))  //进页面时是，true
             val fragment = CommentListDialog.factory.newInstance()
             fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    commentAllEvent.o(wr4(false)) //关闭页面时
+                    commentAllEvent.postValue(wr4(false)) //关闭页面时
                 }
             })
             showFragment(fragment)
         }
     }
-    val shareClick = View.OnClickListener { shareEvent.o(wr4()) }
+    val shareClick = View.OnClickListener { shareEvent.postValue(wr4()) }
     val userClick = View.OnClickListener {
         // A userId of zero or less is ignored. pushRole 3 opens the meeting user page instead of
         // the circle profile.
@@ -173,7 +173,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
         // and a failed load leaves it set for the next load to retry.
         if (pendingRefresh && result.isSuccess()) {
             pendingRefresh = false
-            refreshEvent.o(wr4())
+            refreshEvent.postValue(wr4())
         }
     }
 }

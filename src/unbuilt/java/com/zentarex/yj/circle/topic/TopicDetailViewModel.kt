@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.oq5
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
@@ -21,33 +21,33 @@ import kotlinx.coroutines.delay
 
 class TopicDetailViewModel : wu3<CircleRepository>() {
     var topicId = 0
-    val topicLiveData = ov4<TopicBean>()
-    val followLiveData = ov4<FollowModel>()
-    val refreshLiveData = ov4<wr4>()
+    val topicLiveData = MutableLiveData<TopicBean>()
+    val followLiveData = MutableLiveData<FollowModel>()
+    val refreshLiveData = MutableLiveData<wr4>()
     val followState = ObservableField(oq5(0, false))
 
     /**
      * Does nothing until the detail load has posted a follow model.
      */
     val syncClicker = SyncClicker(viewModel = this, follow = true, body = {
-        val followModel = followLiveData.e() ?: return@SyncClicker
+        val followModel = followLiveData.getValue() ?: return@SyncClicker
         val anti = followModel.isFollowed
         val entity = service.reqFollowTopic(topicId, followModel.antiValue)
         if (entity.isSuccess) {
             // Local state flips only on success; a failed request leaves it unchanged.
-            followLiveData.e()?.follow = !anti
+            followLiveData.getValue()?.follow = !anti
         }
     })
 
     val memberListener = View.OnClickListener {
-        val topicBean = topicLiveData.e()
+        val topicBean = topicLiveData.getValue()
         if (topicBean != null){
             startActivity(TopicMemberActivity.newIntent(topicBean))
         }
     }
 
     val activeListener = View.OnClickListener{
-        val activeInfo = topicLiveData.e()!!.activeInfo
+        val activeInfo = topicLiveData.getValue()!!.activeInfo
         // Before the activity has started, only a toast of 活动 plus the status text is shown.
         if (activeInfo.started){
             startActivity(H5Activity.urlIntent(activeInfo.activeUrl))
@@ -57,12 +57,12 @@ class TopicDetailViewModel : wu3<CircleRepository>() {
     }
 
     val authClickListener = AuthClicker {
-        val topicBean = topicLiveData.e() ?: return@AuthClicker
+        val topicBean = topicLiveData.getValue() ?: return@AuthClicker
         startActivity(PostUGCActivity.newIntent(topic = topicBean))
     }
 
     val shareListener = View.OnClickListener {
-        val topicBean = topicLiveData.e() ?: return@OnClickListener
+        val topicBean = topicLiveData.getValue() ?: return@OnClickListener
         // Config picks the mini-program path or the ox7 result; both carry the topicId.
         val miniUrl = if (UserCache.getInstance().configBean.shareUGCToWxMini()) {
             "pages/subjectTalk/subjectClassification/index?topicid=${topicBean.topicId}"
@@ -75,14 +75,14 @@ class TopicDetailViewModel : wu3<CircleRepository>() {
     override suspend fun i(refresh: Boolean) {
         val entity = service.reqTopicDetail(topicId)
         if (entity.isSuccess) {
-            topicLiveData.o(entity.data)
+            topicLiveData.postValue(entity.data)
             val topic = entity.data!!
             // Rebuilt on every successful load, so each refresh resets follow state to the
             // server's isFollow.
-            followLiveData.o(FollowModel(topic.isFollow, 0))
+            followLiveData.postValue(FollowModel(topic.isFollow, 0))
         }
         // Posted on failure as well as success.
-        refreshLiveData.o(wr4())
+        refreshLiveData.postValue(wr4())
         // Waits 100 ms after posting the refresh event before returning.
         delay(100)
     }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.AppConfig
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.ShareBindingBase
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalDetailBean
 import com.zentarex.yj.common.bean.ExpertBean
@@ -65,7 +65,7 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
             return ""
         }
     }
-    val shareDest = ov4<Int>(2)
+    val shareDest = MutableLiveData<Int>(2)
     override fun getStyle() = R.style.CompatDialog_BottomUp
 
     override fun getLayout() = R.layout.dialog_share

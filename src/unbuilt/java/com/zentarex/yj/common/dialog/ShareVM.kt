@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.he0
 import com.chuanglan.shanyan_sdk.j61
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.pe0
 import com.example.commonlibrary.BaseApplication
@@ -43,7 +43,7 @@ class ShareVM : dp6<UserRepository>() {
     lateinit var info: ShareInfo
     var page: Int = 0
 
-    lateinit var shareDest: ov4<Int>
+    lateinit var shareDest: MutableLiveData<Int>
 
     val shareTips = ObservableField("")
 
@@ -72,7 +72,7 @@ class ShareVM : dp6<UserRepository>() {
         }
 
         // 2 marks the chat path here; wxCircleCK passes 1 for moments.
-        shareDest.o(2)
+        shareDest.postValue(2)
         dismiss()
         trackEvent("wechat")
     }
@@ -133,7 +133,7 @@ class ShareVM : dp6<UserRepository>() {
         } else {
             WxUtils.shareWebpage(ShareHelper.getActivity(it.context), info, 1)
         }
-        shareDest.o(1)
+        shareDest.postValue(1)
         dismiss()
         trackEvent("moment")
     }

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.m26;
 import com.chuanglan.shanyan_sdk.o26;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.t45;
@@ -58,7 +58,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
      */
     private static boolean isResumed = false;
 
-    private final ov4<wr4> jumpLd = new ov4<>();
+    private final MutableLiveData<wr4> jumpLd = new MutableLiveData<>();
 
     public static LinkedList getPushEvents() {
         return pushEvents;
@@ -131,7 +131,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             var e = pushEvents.poll();
             // For an activity that is not a LifecycleOwner, the polled event is not requeued.
             if (activity instanceof LifecycleOwner) {
-                jumpLd.i((LifecycleOwner) activity, new ag2(s -> {
+                jumpLd.observe((LifecycleOwner) activity, new ag2(s -> {
                     activity.startActivity(MiddlewareActivity.newIntent(e));
                 }));
                 // After 300 ms, if jumpLd.g() is false the event goes back to the head, keeping
@@ -140,7 +140,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                     @Override
                     public void run() {
                         if(jumpLd.g()) {
-                            jumpLd.o(new wr4());
+                            jumpLd.postValue(new wr4());
                         } else {
                             pushEvents.addFirst(e);
                         }

@@ -40,7 +40,7 @@ class ApplyCompanyActivity : BaseVMActivity<AuctionCompanyAuthViewModel, e9>() {
    override fun onBackPressed() {
       // stepIndex must hold a value here. Back from step 3 shows mi0, from step 2 shows li0, and
       // only step 1 leaves the activity.
-      when(mVM.stepIndex.e()!!.toInt()){
+      when(mVM.stepIndex.getValue()!!.toInt()){
          3 ->{
             mVM.showFragment(mi0(), R.id.container)
          }
@@ -51,7 +51,7 @@ class ApplyCompanyActivity : BaseVMActivity<AuctionCompanyAuthViewModel, e9>() {
 
       }
       // Moves back one step but never below 1, so 3 becomes 2 and 1 stays 1.
-      mVM.stepIndex.o(max(1, mVM.stepIndex.e()!!.toInt() - 1))
+      mVM.stepIndex.postValue(max(1, mVM.stepIndex.getValue()!!.toInt() - 1))
 
    }
 

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.gu2
 import com.chuanglan.shanyan_sdk.mi0
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -32,31 +32,31 @@ import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.widget.authentication.PhotoAuthenticationActivity
 
 class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
-    val stepIndex = ov4(1) // current step of the flow
+    val stepIndex = MutableLiveData(1) // current step of the flow
     /**
      * Worked values for this mapping: step 1 gives 15, step 2 gives 50, step 3 gives 85 and step 4
      * gives 120.
      */
     val stepIndexLive: LiveData<Int> = qi7.a(stepIndex) { 50 + (it - 2) * 35 }
-    val entityInfo: ov4<BusinessEntityInfo> = ov4(BusinessEntityInfo())
-    val operatorInfo: ov4<BusinessOperatorInfo> = ov4(BusinessOperatorInfo())
-    val accountInfo: ov4<CorporateAccountInfo> = ov4(CorporateAccountInfo())
+    val entityInfo: MutableLiveData<BusinessEntityInfo> = MutableLiveData(BusinessEntityInfo())
+    val operatorInfo: MutableLiveData<BusinessOperatorInfo> = MutableLiveData(BusinessOperatorInfo())
+    val accountInfo: MutableLiveData<CorporateAccountInfo> = MutableLiveData(CorporateAccountInfo())
     val bankAccount: ObservableField<YJBankAccount> = ObservableField()
     val nickname: ObservableField<String> =
         ObservableField(UserCache.getInstance().getUserLoginInfo()?.nickname ?: "")
 
-    val corpType = ov4(-1) // checked radio id, -1 when none
+    val corpType = MutableLiveData(-1) // checked radio id, -1 when none
     private val corpTypeMap = mapOf(
         0 to R.id.not_legal_person,
         1 to R.id.is_legal_person
     )
     val legalPersonFlag: LiveData<Boolean> = qi7.a(corpType) { it == R.id.not_legal_person }
-    val copyEmpty: ov4<Boolean> = ov4(true)
-    val nationalEmpty: ov4<Boolean> = ov4(true)
-    val handyEmpty: ov4<Boolean> = ov4(true)
-    val licenseValidTime: ov4<String> = ov4()
-    val idCardValidTime: ov4<String> = ov4()
-    private val selectedBank: ov4<BankListBean> = ov4()
+    val copyEmpty: MutableLiveData<Boolean> = MutableLiveData(true)
+    val nationalEmpty: MutableLiveData<Boolean> = MutableLiveData(true)
+    val handyEmpty: MutableLiveData<Boolean> = MutableLiveData(true)
+    val licenseValidTime: MutableLiveData<String> = MutableLiveData()
+    val idCardValidTime: MutableLiveData<String> = MutableLiveData()
+    private val selectedBank: MutableLiveData<BankListBean> = MutableLiveData()
     val bankName: LiveData<String> = qi7.a(selectedBank) { it.name }
     private val userId: Int = UserCache.mUserCache.userId
     /**
@@ -76,17 +76,17 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         // restore drafts saved in MMKV
         MMKV.defaultMMKV()!!.getString(entityKey, null)?.also { value ->
             x73.d(value, BusinessEntityInfo::class.java)?.let {
-                entityInfo.o(it)
+                entityInfo.postValue(it)
             }
         }
         MMKV.defaultMMKV()!!.getString(operatorKey, null)?.also { json ->
             x73.d(json, BusinessOperatorInfo::class.java)?.let {
-                operatorInfo.o(it)
+                operatorInfo.postValue(it)
             }
         }
         MMKV.defaultMMKV()!!.getString(corpAccountKey, null)?.also { json ->
             x73.d(json, CorporateAccountInfo::class.java)?.let {
-                accountInfo.o(it)
+                accountInfo.postValue(it)
             }
         }
 
@@ -96,15 +96,15 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
 
         // Only isCorp values 0 and 1 map to a radio id. Any other value looks up null. This reads
         // the restored draft, so it must run after the MMKV restore above.
-        corpType.o(corpTypeMap[entityInfo.e()!!.isCorp])
-        licenseValidTime.o(entityInfo.e()?.businessLicenseValidTime)
-        idCardValidTime.o(operatorInfo.e()?.corpIdCardValidTime)
+        corpType.postValue(corpTypeMap[entityInfo.getValue()!!.isCorp])
+        licenseValidTime.postValue(entityInfo.getValue()?.businessLicenseValidTime)
+        idCardValidTime.postValue(operatorInfo.getValue()?.corpIdCardValidTime)
 
         // The selection is seeded from the restored account draft so bankName shows the saved
         // bank.
         selectedBank.o(BankListBean().apply {
-            code = accountInfo.e()?.accountBankCode
-            name = accountInfo.e()?.accountBank
+            code = accountInfo.getValue()?.accountBankCode
+            name = accountInfo.getValue()?.accountBank
         })
     }
 
@@ -117,10 +117,10 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    entityInfo.e()!!.businessLicense = url
+                    entityInfo.getValue()!!.businessLicense = url
                     // The bean was changed in place, so setting the same object again is what
                     // notifies observers.
-                    entityInfo.o(entityInfo.e()) // refresh
+                    entityInfo.postValue(entityInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -133,8 +133,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    entityInfo.e()!!.auctionApprovalCertificate = url
-                    entityInfo.o(entityInfo.e()) // refresh
+                    entityInfo.getValue()!!.auctionApprovalCertificate = url
+                    entityInfo.postValue(entityInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -145,8 +145,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    entityInfo.e()!!.heritageAuctionPermit = url
-                    entityInfo.o(entityInfo.e()) // refresh
+                    entityInfo.getValue()!!.heritageAuctionPermit = url
+                    entityInfo.postValue(entityInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -157,8 +157,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    operatorInfo.e()!!.corpIdCardCopy = url
-                    operatorInfo.o(operatorInfo.e()) // refresh
+                    operatorInfo.getValue()!!.corpIdCardCopy = url
+                    operatorInfo.postValue(operatorInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -169,8 +169,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    operatorInfo.e()!!.corpIdCardNational = url
-                    operatorInfo.o(operatorInfo.e()) // refresh
+                    operatorInfo.getValue()!!.corpIdCardNational = url
+                    operatorInfo.postValue(operatorInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -181,8 +181,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    operatorInfo.e()!!.corpIdCardHandy = url
-                    operatorInfo.o(operatorInfo.e()) // refresh
+                    operatorInfo.getValue()!!.corpIdCardHandy = url
+                    operatorInfo.postValue(operatorInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -193,8 +193,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    operatorInfo.e()!!.authorizationLetter = url
-                    operatorInfo.o(operatorInfo.e()) // refresh
+                    operatorInfo.getValue()!!.authorizationLetter = url
+                    operatorInfo.postValue(operatorInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -205,8 +205,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             clearCallbacks()
             addUploadCallback { success, url ->
                 if (success) {
-                    accountInfo.e()!!.cir = url
-                    accountInfo.o(accountInfo.e()) // refresh
+                    accountInfo.getValue()!!.cir = url
+                    accountInfo.postValue(accountInfo.getValue()) // refresh
                 }
             }
             openPickDialog()
@@ -248,10 +248,10 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
     // ── realname integration ────────────────────────────────────────────────
 
     private fun applyRealNameStatus(bean: RealNameStatusBean) {
-        operatorInfo.e()!!.apply {
+        operatorInfo.getValue()!!.apply {
             // corpTypeMap[1] is is_legal_person. Only then are the legal-person fields and photos
             // taken from the real-name record. The operator fields are filled in every case.
-            if (corpType.e() == corpTypeMap[1]) {
+            if (corpType.getValue() == corpTypeMap[1]) {
                 corpName = bean.realName
                 corpIdCard = bean.idNumber
                 bean.corpIdCardCopy.also { corpIdCardCopy = it }
@@ -259,9 +259,9 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
                 bean.corpIdCardHandy.also { corpIdCardHandy = it }
                 // The empty flags are refreshed from the photos just copied from the real-name
                 // record.
-                copyEmpty.o(corpIdCardCopy.isEmpty())
-                nationalEmpty.o(corpIdCardNational.isEmpty())
-                handyEmpty.o(corpIdCardHandy.isEmpty())
+                copyEmpty.postValue(corpIdCardCopy.isEmpty())
+                nationalEmpty.postValue(corpIdCardNational.isEmpty())
+                handyEmpty.postValue(corpIdCardHandy.isEmpty())
             }
             operatorName = bean.realName
             operatorIdCard = bean.idNumber
@@ -269,7 +269,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         }
         // The fragment for step 2 is shown before the step index moves.
         fragEvent.o(gu2(mi0(), R.id.container))
-        stepIndex.o(2)
+        stepIndex.postValue(2)
     }
 
     // ── handlers ────────────────────────────────────────────────────────────
@@ -301,10 +301,10 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
                     // Only sellerType 1 copies the license. A null license becomes an empty
                     // string.
                     if (code == 0 && status != null && status.sellerType == 1) {
-                        entityInfo.e()?.apply {
+                        entityInfo.getValue()?.apply {
                             businessLicense = status.businessLicense ?: ""
                         }
-                        entityInfo.o(entityInfo.e())
+                        entityInfo.postValue(entityInfo.getValue())
                     }
                 }
             })
@@ -313,28 +313,28 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
     fun saveBusinessInfo() {
         // The picker values are copied into the bean before encoding, so the draft holds the
         // current dates and bank.
-        entityInfo.e()?.apply { businessLicenseValidTime = licenseValidTime.e() ?: "" }
+        entityInfo.getValue()?.apply { businessLicenseValidTime = licenseValidTime.getValue() ?: "" }
         // Only the not_legal_person radio saves as 0. Any other state, including -1 when nothing
         // is checked, saves as 1.
-        entityInfo.e()?.apply { isCorp = if (corpTypeMap[0] == corpType.e()) 0 else 1 }
-        MMKV.defaultMMKV()!!.encode(entityKey, x73.g(entityInfo.e()))
+        entityInfo.getValue()?.apply { isCorp = if (corpTypeMap[0] == corpType.getValue()) 0 else 1 }
+        MMKV.defaultMMKV()!!.encode(entityKey, x73.g(entityInfo.getValue()))
     }
 
     fun saveOperatorInfo() {
-        operatorInfo.e()?.apply { corpIdCardValidTime = idCardValidTime.e() ?: "" }
-        MMKV.defaultMMKV()!!.encode(operatorKey, x73.g(operatorInfo.e()))
+        operatorInfo.getValue()?.apply { corpIdCardValidTime = idCardValidTime.getValue() ?: "" }
+        MMKV.defaultMMKV()!!.encode(operatorKey, x73.g(operatorInfo.getValue()))
     }
 
     fun saveCompanyInfo() {
-        accountInfo.e()?.apply { accountBank = selectedBank.e()?.name ?: "" }
-        accountInfo.e()?.apply { accountBankCode = selectedBank.e()?.code ?: "" }
-        MMKV.defaultMMKV()!!.encode(corpAccountKey, x73.g(accountInfo.e()))
+        accountInfo.getValue()?.apply { accountBank = selectedBank.e()?.name ?: "" }
+        accountInfo.getValue()?.apply { accountBankCode = selectedBank.e()?.code ?: "" }
+        MMKV.defaultMMKV()!!.encode(corpAccountKey, x73.g(accountInfo.getValue()))
     }
 
     private fun submitBusiness() {
-        entityInfo.e()?.apply {
+        entityInfo.getValue()?.apply {
             // The picked date is copied in first so that the validity check below sees it.
-            businessLicenseValidTime = licenseValidTime.e() ?: ""
+            businessLicenseValidTime = licenseValidTime.getValue() ?: ""
         }
         val hints = arrayOf(
             "请输入主体名称",
@@ -344,7 +344,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             "请上传文物拍卖许可证"
         )
         // first empty field, or null when everything is filled
-        val index = entityInfo.e()!!.let {
+        val index = entityInfo.getValue()!!.let {
             // Field order must match the hints order, because the first empty position indexes
             // into hints. A field added here needs its hint at the same position.
             arrayOf(
@@ -388,7 +388,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
 
     private fun submitOperator() {
         // The picked date is copied in first so that the validity check below sees it.
-        operatorInfo.e()?.apply { corpIdCardValidTime = idCardValidTime.e() ?: "" }
+        operatorInfo.getValue()?.apply { corpIdCardValidTime = idCardValidTime.getValue() ?: "" }
         val hints = arrayOf(
             "请输入法人姓名",
             "请输入法人身份证号",
@@ -402,7 +402,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             "请上传认证授权函"
         )
         // the authorization letter is only required when the operator is not the legal person
-        val index = operatorInfo.e()!!.let {
+        val index = operatorInfo.getValue()!!.let {
             arrayOf(
                 it.corpName,
                 it.corpIdCard,
@@ -421,7 +421,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             return
         }
         fragEvent.o(gu2(bf1(), R.id.container))
-        stepIndex.o(3)
+        stepIndex.postValue(3)
     }
 
     private fun submitCompanyAudit() {
@@ -433,7 +433,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         )
         // The current bank pick is copied in before validation, so the accountBankCode check
         // reflects it.
-        val index = accountInfo.e()!!.apply {
+        val index = accountInfo.getValue()!!.apply {
             accountBankCode = selectedBank.e()?.code ?: ""
             accountBank = selectedBank.e()?.name ?: ""
             bankIcon = selectedBank.e()?.icon ?: ""
@@ -452,9 +452,9 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         // Worked example of the merge: {"a":1}, {"b":2} and {"c":3} become {"a":1,"b":2,"c":3}.
         // The first object loses its closing brace. The second swaps its opening brace for a comma
         // and loses its closing brace. The third swaps its opening brace for a comma.
-        val corp: String = x73.g(entityInfo.e())
-        val operator: String = x73.g(operatorInfo.e())
-        val acnt: String = x73.g(accountInfo.e())
+        val corp: String = x73.g(entityInfo.getValue())
+        val operator: String = x73.g(operatorInfo.getValue())
+        val acnt: String = x73.g(accountInfo.getValue())
         // merge the three JSON objects into one
         val call = x73.d(
             corp.dropLast(1) + operator.replaceFirst('{', ',').dropLast(1) + acnt.replaceFirst('{', ','),
@@ -466,7 +466,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
                     if (code == 0) {
                         // On success the flow moves to step 4, opens the done screen and closes
                         // this one. A non-zero code keeps the user here.
-                        this@AuctionCompanyAuthViewModel.stepIndex.o(4)
+                        this@AuctionCompanyAuthViewModel.stepIndex.postValue(4)
                         this@AuctionCompanyAuthViewModel.startActivity(SubmitDoneActivity.newIntent())
                         this@AuctionCompanyAuthViewModel.finish()
                     }

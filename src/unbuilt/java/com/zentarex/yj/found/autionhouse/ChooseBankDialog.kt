@@ -3,7 +3,7 @@ package com.zentarex.yj.found.autionhouse
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.j11
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.xc2
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BankListBean
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.BankListBean
 class ChooseBankDialog : ca0<xc2, j11>() {
 
    companion object{
-      fun newInstance(list: ArrayList<BankListBean>, ret : ov4<BankListBean>): ChooseBankDialog {
+      fun newInstance(list: ArrayList<BankListBean>, ret : MutableLiveData<BankListBean>): ChooseBankDialog {
          val fragment = ChooseBankDialog()
          fragment.arguments = Bundle().also {
          }
@@ -32,7 +32,7 @@ class ChooseBankDialog : ca0<xc2, j11>() {
 
    override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
-   private lateinit var result :  ov4<BankListBean>
+   private lateinit var result :  MutableLiveData<BankListBean>
 
    override fun onPageCreate(savedInstanceState: Bundle?) {
       // Starts with the first bank selected.

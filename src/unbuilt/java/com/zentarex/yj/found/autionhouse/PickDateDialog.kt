@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.en5
 import com.chuanglan.shanyan_sdk.mn5
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.R
 
 class PickDateDialog : ca0<mn5, en5>() {
 
 
    companion object{
-      fun newInstance(ret : ov4<String>,
+      fun newInstance(ret : MutableLiveData<String>,
       longTerm: Boolean = false): PickDateDialog {
 
          val bundle = Bundle().also {
@@ -25,7 +25,7 @@ class PickDateDialog : ca0<mn5, en5>() {
       }
    }
 
-   private lateinit var ret : ov4<String>
+   private lateinit var ret : MutableLiveData<String>
 
    override fun getLayout(): Int = R.layout.pick_date
 

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.f01
 import com.chuanglan.shanyan_sdk.gr7
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.rr7
 import com.chuanglan.shanyan_sdk.sx0
 import com.chuanglan.shanyan_sdk.wr4
@@ -43,21 +43,21 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
 
     val adapter: sx0 = sx0(this)
 
-    val scrollToEndEvent = ov4<wr4>()
-    val newMessageEvent = ov4<wr4>()
-    val inputText = ov4("")
+    val scrollToEndEvent = MutableLiveData<wr4>()
+    val newMessageEvent = MutableLiveData<wr4>()
+    val inputText = MutableLiveData("")
 
-    val orderHint = ov4("点击“+”可生成私聊订单")
-    private val reloadEvent = ov4<wr4>()
+    val orderHint = MutableLiveData("点击“+”可生成私聊订单")
+    private val reloadEvent = MutableLiveData<wr4>()
 
     val sendEnabled: ObservableField<Boolean> = ObservableField(false)
     val panelVisible: ObservableField<Boolean> = ObservableField(true)
     val moreVisible: ObservableField<Boolean> = ObservableField(true)
-    val accessDeniedEvent = ov4<wr4>()
-    val nicknameTitle = ov4("")
-    val dialogEvent = ov4<wr4>()
+    val accessDeniedEvent = MutableLiveData<wr4>()
+    val nicknameTitle = MutableLiveData("")
+    val dialogEvent = MutableLiveData<wr4>()
     val noticeText = ObservableField("")
-    val distributeFlag = ov4(false)
+    val distributeFlag = MutableLiveData(false)
 
     lateinit var targetUser: PersonalInfo
     var targetImName: String = ""
@@ -116,7 +116,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
     fun bindUser(user: PersonalInfo) {
         targetUser = user
         targetImName = targetUser.imUserName
-        nicknameTitle.o(user.nickname)
+        nicknameTitle.postValue(user.nickname)
 
         //同步资料
         adapter.s0(user)
@@ -128,7 +128,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
             if (entity.isSuccess) {
                 val data = entity.data
                 if (data != null && data.isAllowChat == 0) {
-                    accessDeniedEvent.o(wr4(entity.data!!.description))
+                    accessDeniedEvent.postValue(wr4(entity.data!!.description))
                 }
             }
         }
@@ -147,7 +147,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
                 }
 
                 if (info.nickName?.isNotEmpty() == true && info.nickName != targetUser.nickname) {
-                    nicknameTitle.o(info.nickName)
+                    nicknameTitle.postValue(info.nickName)
                     needUpdate = true
                 }
 
@@ -259,7 +259,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
     }
 
     val scrollToEndClickListener = View.OnClickListener {
-        scrollToEndEvent.o(wr4())
+        scrollToEndEvent.postValue(wr4())
     }
 
     private val pendingMessages = ArrayList<ChatMessage>()
@@ -282,9 +282,9 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
     fun sendPendingText() {
         // Blank input is neither sent nor cleared. Non-blank text is sent as it is, with no
         // trimming.
-        if (!inputText.e().isNullOrBlank()) {
-            sendText(inputText.e()!!)
-            inputText.o("")
+        if (!inputText.getValue().isNullOrBlank()) {
+            sendText(inputText.getValue()!!)
+            inputText.postValue("")
         }
     }
 
@@ -352,7 +352,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
     }
 
     val dialogClickListener = View.OnClickListener {
-        dialogEvent.o(wr4())
+        dialogEvent.postValue(wr4())
     }
 
     fun updateOrderPrice(order:ChatOrder) {
@@ -381,7 +381,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
         super.onStart(intent)
 
         // This defaults to false when the intent has no "distribute" extra.
-        distributeFlag.o(intent.getBooleanExtra("distribute", false));
+        distributeFlag.postValue(intent.getBooleanExtra("distribute", false));
 
     }
 
@@ -428,7 +428,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
                 adapter.P(msgs2)
 
                 if (adapter.B()) {
-                    newMessageEvent.o(wr4())
+                    newMessageEvent.postValue(wr4())
                 }
             }
             // This runs after every outcome, including failure, so bargain messages queued by
@@ -447,7 +447,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
 
         adapter.c(0, item)
 
-        newMessageEvent.o(wr4())
+        newMessageEvent.postValue(wr4())
     }
 
     fun unregisterImListener() {
@@ -486,7 +486,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
                 viewModelScope.launch {
                     // The event is emitted after a 30 ms pause instead of right away.
                     delay(30)
-                    newMessageEvent.m(wr4())
+                    newMessageEvent.setValue(wr4())
                 }
             }
         }

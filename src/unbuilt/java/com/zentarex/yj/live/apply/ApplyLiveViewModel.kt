@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.j61
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.wu4
@@ -32,7 +32,7 @@ class ApplyLiveViewModel : dp6<LiveService>() {
     /**
      * Orientation code: 0 landscape, 1 portrait. Starts as landscape.
      */
-    val orientation = ov4(0)
+    val orientation = MutableLiveData(0)
 
     val orientationText: LiveData<String> = qi7.a(orientation){
         // Null or any value other than 1 is shown as landscape.
@@ -42,7 +42,7 @@ class ApplyLiveViewModel : dp6<LiveService>() {
     val previewClick = View.OnClickListener {
         val url = playerUrl.get()!!
         // The code is passed as the preview's type, so 0 gets the 16:9 frame.
-        val or = orientation.e()!!
+        val or = orientation.getValue()!!
         startActivity(ThirdPusherPreviewActivity.createIntent(url,or))
     }
 
@@ -77,7 +77,7 @@ class ApplyLiveViewModel : dp6<LiveService>() {
 
     fun setOrientation(portrait:Boolean){
         // Maps to the same codes that orientationText and the preview type read.
-        orientation.o(if(portrait) 1 else 0)
+        orientation.postValue(if(portrait) 1 else 0)
     }
 
     fun loadPusher(pusherBean : PusherBean){
@@ -90,7 +90,7 @@ class ApplyLiveViewModel : dp6<LiveService>() {
 
     fun startLive(){
         // Sends the current orientation code along with liveId.
-        service.reqStartLive(liveId, 1, orientation.e()!!)
+        service.reqStartLive(liveId, 1, orientation.getValue()!!)
             .subscribe(object : pp<LiveBean>(this){
                 override fun c(value: LiveBean?, code: Int) {
                     // Only code 0 opens the live room, posts the event and closes this screen. Any

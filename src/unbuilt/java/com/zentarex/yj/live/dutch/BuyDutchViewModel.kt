@@ -1,14 +1,14 @@
 package com.zentarex.yj.live.dutch
 
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
 
 class BuyDutchViewModel: dp6<LiveRepository>() {
-    val auctionInfo = ov4<AuctionBean>()
+    val auctionInfo = MutableLiveData<AuctionBean>()
     /**
      * May stay null: the purchase still runs, but the room is not refreshed afterwards.
      */

@@ -2,7 +2,7 @@ package com.zentarex.yj.live.dutch
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.s18
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 import com.zentarex.yj.live.auctionmeeting.LiveRepository
@@ -10,7 +10,7 @@ import com.zentarex.yj.order.orderList.AuctionOrderActivity
 import kotlinx.coroutines.launch
 
 class DutchDepositViewModel2: dp6<LiveRepository>(){
-    val depositInfo = ov4<DutchDepositInfo>()
+    val depositInfo = MutableLiveData<DutchDepositInfo>()
     val rechargeClickListener = View.OnClickListener {
         startActivity(RechargeDepositAct.launcher.createIntent(liveId))
     }
@@ -29,7 +29,7 @@ class DutchDepositViewModel2: dp6<LiveRepository>(){
             if (entity.isSuccess) {
                 // A failed response leaves depositInfo unchanged, so the last loaded value stays
                 // visible.
-                depositInfo.o(entity.data)
+                depositInfo.postValue(entity.data)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.s18
@@ -37,7 +37,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
     private val depositStep = 50
 
     // 当前金额数据
-    val amount = ov4(minDeposit.toString())
+    val amount = MutableLiveData(minDeposit.toString())
     private val displayAmount: LiveData<String> = qi7.a(amount) { it }
 
     private val selectedIndex = ObservableField<Int>(0)

@@ -3,7 +3,7 @@ package com.zentarex.yj.live.dutch
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
@@ -22,7 +22,7 @@ class DutchGoodsViewModel : wu3<LiveRepository>(){
     val adp  = AuctionCatalogueAdapter(this,true)
     val isAnchor = ObservableField(false)
     val depositHint = ObservableField("您的保证金可抢购额度CNY0")
-    val scrollEvent = ov4<wr4>()
+    val scrollEvent = MutableLiveData<wr4>()
     override suspend fun i(refresh:Boolean){
         adp.setAutoLoad(refresh)
         val items =adp.data
@@ -52,7 +52,7 @@ class DutchGoodsViewModel : wu3<LiveRepository>(){
                     putIndex-=1
                 }
                 // Index 0 is skipped as well, since the list already starts there.
-                if (putIndex > 0)scrollEvent.o(wr4(putIndex))
+                if (putIndex > 0)scrollEvent.postValue(wr4(putIndex))
             }
         }
     }

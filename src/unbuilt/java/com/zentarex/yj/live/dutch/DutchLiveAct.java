@@ -628,7 +628,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // Each time the counter reaches 60, the visible credit frame is swapped through
       // performClick. The click handler resets the counter to 0, so the swap repeats every 60
       // counts.
-      liveRoom.scoreCounter.i(mView.getLifecycleOwner(), new Observer<Integer>() {
+      liveRoom.scoreCounter.observe(mView.getLifecycleOwner(), new Observer<Integer>() {
          @Override
          public void onChanged(Integer integer) {
             if (integer >= 60) {
@@ -1358,11 +1358,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          showView(creditTimerFrame2);
          hideView(creditTimerFrame1);
          // Resetting the counter restarts the 60-count swap observed in startCreditTimer.
-         liveRoom.scoreCounter.o(0);
+         liveRoom.scoreCounter.postValue(0);
       } else if (id == R.id.credit_timer_frame2) {
          showView(creditTimerFrame1);
          hideView(creditTimerFrame2);
-         liveRoom.scoreCounter.o(0);
+         liveRoom.scoreCounter.postValue(0);
       }
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
    }

@@ -7,7 +7,7 @@ import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.e81
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
@@ -46,7 +46,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     }
     val showFollow = ObservableField(false)
     val liveBean = ObservableField<LiveBean>()
-    val hasCoverVideo = ov4(false)
+    val hasCoverVideo = MutableLiveData(false)
     val startTimeText = ObservableField("")
 
     fun refresh() {
@@ -68,7 +68,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     private fun updateLiveInfo() {
         liveBean.get()?.apply {
             // This is true only for a non-null, non-empty cover video.
-            hasCoverVideo.o(!liveCoverVideo.isNullOrEmpty())
+            hasCoverVideo.postValue(!liveCoverVideo.isNullOrEmpty())
             startTimeText.set(ze7.i(startTime) + " 开播")
             showFollow.set(ox7.N(userId))
             followModel.set(FollowModel(followResult - 1, userId))

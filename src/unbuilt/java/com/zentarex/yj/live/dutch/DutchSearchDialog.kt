@@ -45,7 +45,7 @@ class DutchSearchDialog : k66<yh6, ci6>() {
         mVM.j().w0(viewModel)
         // Search state is keyed by this dialog's simple class name.
         mVM.searchVM.initForPage(DutchSearchDialog::class.java.simpleName)
-        mVM.searchVM.labelEvent.i(this, ag2 {
+        mVM.searchVM.labelEvent.observe(this, ag2 {
             // Labels are expected to arrive as List<LabelBean>. The cast is unchecked.
             mView.c.setLabels(it as List<LabelBean>, true)
         })

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.i60;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
@@ -140,8 +140,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     public long payableAmount; // 应付金额（人民币），由优惠后金额换算得到
     public TextView agreementText;
 
-    public ov4<Long> payAmountLive = new ov4<>();    // 优惠后的订单金额（订单币种）
-    public ov4<Long> totalPriceLive = new ov4<>();   // 实付金额（人民币），使用保证金抵扣时为抵扣后的金额
+    public MutableLiveData<Long> payAmountLive = new MutableLiveData<>();    // 优惠后的订单金额（订单币种）
+    public MutableLiveData<Long> totalPriceLive = new MutableLiveData<>();   // 实付金额（人民币），使用保证金抵扣时为抵扣后的金额
 
     public String serviceType;//服务类型
 
@@ -303,7 +303,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         if (balance != null) {
             // Balance is checked against the amount to pay after any deposit. A balance selection
             // that no longer fits is cleared, so the pay button asks for a method again.
-            if (balance.getBalance() < totalPriceLive.e()) {
+            if (balance.getBalance() < totalPriceLive.getValue()) {
                 //余额不足
                 balanceEnough = false;
                 balanceHintText.setText("余额不足");
@@ -328,7 +328,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         // payableAmount is the CNY value of the discounted amount. It is what the deposit query
         // sends and what balance is checked against.
         payableAmount = currencyFormat.convertToCNYPrice(payAmount);
-        totalPriceLive.o(payableAmount);
+        totalPriceLive.postValue(payableAmount);
 
         updatePriceDisplay(payAmount);
     }
@@ -344,7 +344,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         // Objects.equals compares the two Longs by value, since == on boxed Longs can compare
         // references. The total frame shows for a foreign currency, or when a deposit made the
         // amount to pay differ from the discounted amount.
-        setViewVisible(totalPriceFrame, !currencyFormat.isCNY() || !Objects.equals(payAmountLive.e(), totalPriceLive.e()));
+        setViewVisible(totalPriceFrame, !currencyFormat.isCNY() || !Objects.equals(payAmountLive.getValue(), totalPriceLive.getValue()));
     }
 
     private void onPaySuccess(PayOrderBean payOrderBean) {
@@ -491,7 +491,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         orderPriceText.setText(currencyFormat.getTaggedPriceStr(orderPrice));
         // The first pay amount is the order price minus the order discount. The coupon query that
         // follows refines it.
-        payAmountLive.o(orderPrice - discountAmount);
+        payAmountLive.postValue(orderPrice - discountAmount);
         requestOrderPayInfo();
     }
 
@@ -722,7 +722,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        long needPayPrice = totalPriceLive.e();
+        long needPayPrice = totalPriceLive.getValue();
         if (v.getId() == R.id.bn_deposit_alert) {
             MessageDialog.newInstance().setMsg("本藏品可使用本场充值保证金进行抵扣支付\n抵扣金额=本场保证金余额-其他未付款拍品计算违约金总和").setSingleButton().setButton("", "确定").show(getSupportFragmentManager(), "");
         } else if (v.getId() == R.id.id_agreement_tv) {
@@ -936,7 +936,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             if (depositCheckBox.isActivated()) {
                 // Passing the current pay amount back in lets onPayPriceChanged reset
                 // totalPriceLive to the converted amount, which drops the deposit deduction.
-                payAmountLive.o(payAmountLive.e());
+                payAmountLive.postValue(payAmountLive.getValue());
                 depositCheckBox.setActivated(false);
             } else {
                 // Turning the deposit on goes through the server again rather than reusing
@@ -1052,7 +1052,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
 
             // With no coupon left, the amount resets to the full orderPrice, and the balance state
             // is refreshed against payableAmount.
-            payAmountLive.o(orderPrice);
+            payAmountLive.postValue(orderPrice);
 
             if (balance != null) {
                 if (balance.getBalance() < payableAmount) {
@@ -1139,7 +1139,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         // The pay amount is floored at 0. For example, 10000 − 500 discount − 1000 coupon − 200
         // commission − 300 platform = 8000; if the deductions reach 12000, the result is 0, not
         // −2000.
-        payAmountLive.o((long) Math.max(orderPrice - discountAmount - couponDiscount - msg.discountCommissionFee - platDiscount, 0));
+        payAmountLive.postValue((long) Math.max(orderPrice - discountAmount - couponDiscount - msg.discountCommissionFee - platDiscount, 0));
 
         commissionFee = msg.discountCommissionFee;
         // The commission row and its help button are only set up when there is a commission
@@ -1192,7 +1192,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                         // When a deposit is in use, the server's orderPaid
                                         // replaces the converted amount as the sum to pay. This is
                                         // what makes totalPriceLive differ from payAmountLive.
-                                        totalPriceLive.o(result.orderPaid);
+                                        totalPriceLive.postValue(result.orderPaid);
                                     }
                                     setViewVisible(depositCheckBox, true);
                                     // check decides whether the deposit starts as applied after
@@ -1236,8 +1236,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         }
         // payAmountLive feeds onPayPriceChanged, which feeds totalPriceLive. Its handler refreshes
         // the balance state and the amount-to-pay text.
-        totalPriceLive.i(this, this::onNeedPayChanged);
-        payAmountLive.i(this, this::onPayPriceChanged);
+        totalPriceLive.observe(this, this::onNeedPayChanged);
+        payAmountLive.observe(this, this::onPayPriceChanged);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.q70
 import com.chuanglan.shanyan_sdk.vz3
@@ -104,7 +104,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
     private fun share() {
         val wr = ox7.u("bookstoreIndex")
         val logo = "https://oss.example/20230529/pic/1685349659457821.png"
-        ShareHelper.showShareDialogWithCallback(this, ov4(), wr.toString(), "集雅书苑", "最全最新收藏书籍！", logo)
+        ShareHelper.showShareDialogWithCallback(this, MutableLiveData(), wr.toString(), "集雅书苑", "最全最新收藏书籍！", logo)
     }
 
     companion object Launcher {

@@ -13,7 +13,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ix2
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 class GhostMarketViewModel : wu3<MallRepository>() {
 
 
-    val marketInfo = ov4<GMarketInfo>()
+    val marketInfo = MutableLiveData<GMarketInfo>()
     val marketProdNum = marketInfo.map {
         it?.prodNum ?: 0
     }
-    var shareDest: ov4<Int>? = null
+    var shareDest: MutableLiveData<Int>? = null
         private set
 
     val marketToggleLabel = marketInfo.map {
@@ -64,7 +64,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     val marketOpenLive: LiveData<Boolean> = marketInfo.map {
         it.status == 1
     }
-    val msgNum = ov4<Int>(0)
+    val msgNum = MutableLiveData<Int>(0)
 
     val msgNumLabel = msgNum.map {
         "发布广播 ($it次)"
@@ -80,18 +80,18 @@ class GhostMarketViewModel : wu3<MallRepository>() {
         "编辑内容"
     }
     val editTitle = ObservableField("编辑内容")
-    val inputText = ov4<CharSequence>("")
-    val inputCursor = ov4<Int>()
+    val inputText = MutableLiveData<CharSequence>("")
+    val inputCursor = MutableLiveData<Int>()
     val inputCounter = inputText.map { "${it.length}/30" }
     var loading = false
-    val refreshEvent = ov4<wr4>()
-    val scrollEvent = ov4<wr4>()
-    val headImg = ov4<String>("")
-    val bgColor = ov4<Int>(0)
+    val refreshEvent = MutableLiveData<wr4>()
+    val scrollEvent = MutableLiveData<wr4>()
+    val headImg = MutableLiveData<String>("")
+    val bgColor = MutableLiveData<Int>(0)
     val productImg = ObservableField<String>("")
     val hasProductImg = ObservableField<Boolean>(false)
     private var hashtagText = ""
-    val winningTime = ov4<Long>()
+    val winningTime = MutableLiveData<Long>()
 
 
     init {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.p66;
 import com.chuanglan.shanyan_sdk.pp;
@@ -42,23 +42,23 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
     public w36<AuctionInfoListBean> listAdapter = new w36<>(this);
     public int meetingId = 0;
 
-    public final ov4<DepositInfo> depositInfo = new ov4<>();
-    public final ov4<AuctionInfoBean> meetingInfo = new ov4<>();
+    public final MutableLiveData<DepositInfo> depositInfo = new MutableLiveData<>();
+    public final MutableLiveData<AuctionInfoBean> meetingInfo = new MutableLiveData<>();
 
     public final ObservableField<AuctionInfo> auctionInfo = new ObservableField<>();
 
     // 查看图
-    public final ov4<Boolean> looksImgsAvailable = new ov4<>();
+    public final MutableLiveData<Boolean> looksImgsAvailable = new MutableLiveData<>();
     // 修复图
-    public final ov4<Boolean> reviseImgsAvailable = new ov4<>();
+    public final MutableLiveData<Boolean> reviseImgsAvailable = new MutableLiveData<>();
 
-    public final ov4<wr4> refreshEvent = new ov4<>();
+    public final MutableLiveData<wr4> refreshEvent = new MutableLiveData<>();
 
     public final ObservableField<Boolean> bidEnabled = new ObservableField<>(true);
     public final ObservableField<Boolean> isOuterAuction = new ObservableField<>(false);
     public final ObservableField<Integer> meetingCount = new ObservableField<>();
     public final ObservableField<String> depositText = new ObservableField<>();
-    public final ov4<Boolean> hasLiveMeeting = new ov4<>(false);
+    public final MutableLiveData<Boolean> hasLiveMeeting = new MutableLiveData<>(false);
 
     public final View.OnClickListener onUserClickListener = this::openUserPage;
     public final View.OnClickListener onEventClickListener = this::postRefreshEvent;
@@ -93,7 +93,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
                 cg7.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
-            final DepositInfo info = depositInfo.e();
+            final DepositInfo info = depositInfo.getValue();
             if (info == null) {
                 return;
             }
@@ -104,7 +104,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
             // outer-auction flag.
             if (info.hasBidAccount()) {
                 if (info.isRatioDeposit()) {
-                    startActivity(AuctionAccountActivity.createIntent(meetingId, meetingInfo.e().meetingMode, info));
+                    startActivity(AuctionAccountActivity.createIntent(meetingId, meetingInfo.getValue().meetingMode, info));
                 } else {
                     startActivity(BidAccountActivity2.createIntent(meetingId, info));
                 }
@@ -126,12 +126,12 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
     public final View.OnClickListener onRechargeClickListener = new AuthClickListener() {
         @Override
         public void onClick2(View v) {
-            final DepositInfo info = depositInfo.e();
+            final DepositInfo info = depositInfo.getValue();
             if (info == null) {
                 return;
             }
 
-            startActivity(RechargeDepositActivity.createIntentWithRatio(meetingId, meetingInfo.e().meetingMode, info));
+            startActivity(RechargeDepositActivity.createIntentWithRatio(meetingId, meetingInfo.getValue().meetingMode, info));
         }
     };
 
@@ -169,14 +169,14 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
     }
 
     private void postRefreshEvent(View view) {
-        refreshEvent.o(new wr4());
+        refreshEvent.postValue(new wr4());
     }
 
     private void openServiceChat(View view) {
         // Nothing happens until the meeting info is loaded. Only outer auctions with a staff phone
         // open the dialog.
-        if (meetingInfo.e() != null) {
-            if (meetingInfo.e().isOuterAuction() && !TextUtils.isEmpty(auctionInfo.get().staffPhone)) {
+        if (meetingInfo.getValue() != null) {
+            if (meetingInfo.getValue().isOuterAuction() && !TextUtils.isEmpty(auctionInfo.get().staffPhone)) {
                 showFragment(KefuDialogFragment.Companion.newInstance(auctionInfo.get().staffPhone));
             } else {
                 startActivity(DingServiceActivity.getStartIntent());
@@ -187,8 +187,8 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
     private void openRulePage(View view) {
         // The meeting's own rule URL is preferred. Otherwise the configured "appHtmlUrl" is used
         // with "autumnRule" given to wr7. If neither is available, nothing opens.
-        if (depositInfo.e() != null) {
-            String url = depositInfo.e().meetingRuleTextUrl;
+        if (depositInfo.getValue() != null) {
+            String url = depositInfo.getValue().meetingRuleTextUrl;
             if (!TextUtils.isEmpty(url)) {
                 startActivity(H5Activity.urlIntent(url));
             } else {
@@ -203,7 +203,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
     }
 
     public final void applyWtpInfo(List<AuctionInfoListBean> result) {
-        final AuctionInfoBean info = meetingInfo.e();
+        final AuctionInfoBean info = meetingInfo.getValue();
         if (info == null || !info.isWTP()) {
             return;
         }
@@ -229,7 +229,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
     public void openMeeting(AuctionInfoListBean item) {
         // The current deposit info is passed along and may still be null.
         if (item.liveId > 0) {
-            startActivity(AuctionLiveRoomAcitivity.createIntentById(item.liveId, depositInfo.e()));
+            startActivity(AuctionLiveRoomAcitivity.createIntentById(item.liveId, depositInfo.getValue()));
         } else {
             startActivity(GroupCatalogueActivity.newIntent(item.getId()));
         }
@@ -261,7 +261,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
                     @Override
                     public void c(DepositInfo depositInfo2, int errorCode) {
                         if (errorCode == 0) {
-                            depositInfo.o(depositInfo2);
+                            depositInfo.postValue(depositInfo2);
                             // If the deposit matches none of the three kinds, depositText keeps
                             // its previous value. For a ratio of 5 the text is "1:5".
                             if (depositInfo2.isNoDepositNeeded()) {
@@ -291,9 +291,9 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
                             auctionInfo.set(auctionInfo2);
                             AuctionInfoBean auctionInfoBean = auctionInfo2.getMeetingData();
 
-                            reviseImgsAvailable.o(w74.b(auctionInfo2.meetingReviseImgs));
-                            looksImgsAvailable.o(w74.b(auctionInfo2.meetingLooksImgs));
-                            meetingInfo.o(auctionInfoBean);
+                            reviseImgsAvailable.postValue(w74.b(auctionInfo2.meetingReviseImgs));
+                            looksImgsAvailable.postValue(w74.b(auctionInfo2.meetingLooksImgs));
+                            meetingInfo.postValue(auctionInfoBean);
                             isOuterAuction.set(auctionInfoBean.isOuterAuction());
                             // An outer auction allows bidding only when it is platform-hosted.
                             // Every other auction can be bid on.
@@ -324,7 +324,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
                                     break;
                                 }
                             }
-                            hasLiveMeeting.o(liveId > 0);
+                            hasLiveMeeting.postValue(liveId > 0);
 
                             // Entries are patched before the list reaches the adapter below, so
                             // the first display already shows the meeting's mode, end time and

@@ -48,7 +48,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oe1;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pp;
@@ -192,8 +192,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public CurrencyInfo selectedCurrency; //选择的币种
     public CurrencyInfo defaultCurrency; //藏品天生的币种
 
-    public ov4<DepositInfo> depositLiveData; //订阅保证金信息,用作更新按钮状态
-    public ov4<Boolean> translateState;
+    public MutableLiveData<DepositInfo> depositLiveData; //订阅保证金信息,用作更新按钮状态
+    public MutableLiveData<Boolean> translateState;
 
     /**
      * The intent is built on the application context. Starting it from outside an activity needs
@@ -398,10 +398,10 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void initData() {
-        depositLiveData = new ov4<>();
-        depositLiveData.i(this,info -> updateBidButton(info));
-        translateState = new ov4<>();
-        translateState.i(this, b-> updateTranslateState(b));
+        depositLiveData = new MutableLiveData<>();
+        depositLiveData.observe(this,info -> updateBidButton(info));
+        translateState = new MutableLiveData<>();
+        translateState.observe(this, b-> updateTranslateState(b));
 
         extras = getIntent().getExtras();
         depositInfo = (DepositInfo) getIntent().getSerializableExtra("deposit");
@@ -752,9 +752,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             setViewVisible(feeFrame, auction.getIsYoupin() == 3 || auction.getIsYoupin() == 9);
             setViewVisible(currencyView, !TextUtils.isEmpty(auction.currencyCode) && !"CNY".equalsIgnoreCase(auction.currencyCode));
             if(auction.isForeign()) {
-                translateState.o(!TextUtils.isEmpty(auction.descInfoCn));
+                translateState.postValue(!TextUtils.isEmpty(auction.descInfoCn));
             } else {
-                translateState.o(null);
+                translateState.postValue(null);
             }
 
             updateLooksReportButton();
@@ -823,7 +823,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             SellerInfoBean s = auctionDetail.getSellerInfo();
             // The deposit passed in the intent (possibly null) is posted first so the button is
             // labelled at once. loadDepositInfo then replaces it with the server value.
-            depositLiveData.o(this.depositInfo);
+            depositLiveData.postValue(this.depositInfo);
             loadDepositInfo();
             if (auctionDetail.getAuction().isOuterAuction()) {
                 setViewVisible(shopFrame, s != null);
@@ -1095,7 +1095,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         if(code == 0) {
                             depositInfo = info;
                             ratio = info.ratio; //重设保证金比例
-                            depositLiveData.o(depositInfo);
+                            depositLiveData.postValue(depositInfo);
                         }
                     }
                 }.f(false));
@@ -2113,7 +2113,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     descView.setText(auction.getDescInfo());
                     descCnView.setText(auction.descInfoCn);
                     setViewVisible(descCnView, !TextUtils.isEmpty(auction.descInfoCn));
-                    translateState.o(true);
+                    translateState.postValue(true);
                     if(chooseExpertAfter) {
                         chooseExpert();
                     } else if(shareAfter) {

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ht5;
 import com.chuanglan.shanyan_sdk.le2;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pd5;
@@ -131,7 +131,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public int ratio;
     //  保证金相关
     public DepositInfo deposit;
-    public final ov4<DepositInfo> depositLiveData = new ov4<>();
+    public final MutableLiveData<DepositInfo> depositLiveData = new MutableLiveData<>();
     public TextView createAccountButton;
     public TextView payDepositButton;
 
@@ -180,7 +180,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 return;
             }
 
-            DepositInfo deposit = depositLiveData.e();
+            DepositInfo deposit = depositLiveData.getValue();
             // The deposit comes from the launching intent or from loadDepositInfo. Until either
             // delivers, clicks on these buttons do nothing.
             if (deposit == null) return;
@@ -326,7 +326,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         DepositInfo k = (DepositInfo) intent.getSerializableExtra("deposit");
         // A deposit handed in by the caller seeds the live data. When it is non-null,
         // getAuctionGroupInfo skips the network load.
-        depositLiveData.o(k);
+        depositLiveData.postValue(k);
 
         presenter20 = new ht5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The presenter must exist before onRefresh, which calls presenter20.x.
@@ -448,7 +448,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void c(DepositInfo data, int code) {
                         if (code == 0) {
-                            depositLiveData.o(data);
+                            depositLiveData.postValue(data);
                         }
                     }
                 });
@@ -459,7 +459,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // Only one of the three buttons is visible at a time: all are hidden first, then one is
         // shown. An existing bid account wins over a fixed deposit, and the create-account button
         // is the fallback.
-        depositLiveData.i(this, new Observer<DepositInfo>() {
+        depositLiveData.observe(this, new Observer<DepositInfo>() {
             @Override
             public void onChanged(DepositInfo deposit) {
                 if (deposit != null) {
@@ -516,7 +516,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             ratio = data.getRatio();
 
             // 加载保证金信息
-            if (depositLiveData.e() == null) {
+            if (depositLiveData.getValue() == null) {
                 loadDepositInfo();
             }
 
@@ -703,8 +703,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             // The rule page URL from the deposit info wins; otherwise the "appHtmlUrl" preference
             // is used with "autumnRule". Nothing opens before the deposit loads, or when both are
             // empty.
-            if (depositLiveData.e() != null) {
-                String url = depositLiveData.e().meetingRuleTextUrl;
+            if (depositLiveData.getValue() != null) {
+                String url = depositLiveData.getValue().meetingRuleTextUrl;
                 if (!TextUtils.isEmpty(url)) {
                     H5Activity.start(this, url);
                 } else {
@@ -909,7 +909,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         if (extras != null) {
             extras.putInt("ID", id);
             extras.putBoolean("isShow", true);
-            extras.putSerializable("deposit", depositLiveData.e());
+            extras.putSerializable("deposit", depositLiveData.getValue());
             CatalogueDetailsActivity.startWithBundle(this, extras);
         } else {
             CatalogueDetailsActivity.start(this, id, true);

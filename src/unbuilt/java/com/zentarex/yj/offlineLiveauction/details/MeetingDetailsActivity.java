@@ -139,18 +139,18 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
     }
 
     public final void observeViewModel() {
-        mVM.depositInfo.i(this, new Observer<DepositInfo>() {
+        mVM.depositInfo.observe(this, new Observer<DepositInfo>() {
             @Override
             public void onChanged(DepositInfo info) {
                 if (info != null) {
                     // Null deposit info is ignored here; the live flag is read as it currently
                     // stands.
-                    refreshActionButtons(info, mVM.hasLiveMeeting.e());
+                    refreshActionButtons(info, mVM.hasLiveMeeting.getValue());
                 }
             }
         });
 
-        mVM.meetingInfo.i(this, new Observer<AuctionInfoBean>() {
+        mVM.meetingInfo.observe(this, new Observer<AuctionInfoBean>() {
             @Override
             public void onChanged(AuctionInfoBean bean) {
                 // The notice dialog is called before the null check, so it may receive null.
@@ -162,16 +162,16 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
         });
 
-        mVM.hasLiveMeeting.i(this, new Observer<Boolean>() {
+        mVM.hasLiveMeeting.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasLive) {
                 // Deposit info may still be null here; refreshActionButtons then shows only the
                 // live button or nothing.
-                refreshActionButtons(mVM.depositInfo.e(), hasLive);
+                refreshActionButtons(mVM.depositInfo.getValue(), hasLive);
             }
         });
 
-        mVM.refreshEvent.i(this, new ag2(this::onShareRequested));
+        mVM.refreshEvent.observe(this, new ag2(this::onShareRequested));
     }
 
     /**
@@ -220,7 +220,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             @Override
             public void i(@NonNull w36<AuctionInfoListBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // For delayed meetings, the item's time text is replaced with a pending notice.
-                if (mVM.meetingInfo.e() != null && (mVM.meetingInfo.e().isDelay == 1)) {
+                if (mVM.meetingInfo.getValue() != null && (mVM.meetingInfo.getValue().isDelay == 1)) {
                     holder.setText(R.id.tv_time, "拍卖时间：延期待定");
                 }
                 // The item is captured at bind time for the click handler.
@@ -241,7 +241,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
     }
 
     public final void showShareDialog() {
-        AuctionInfoBean bean = mVM.meetingInfo.e();
+        AuctionInfoBean bean = mVM.meetingInfo.getValue();
 
         // Outer auctions and other meetings use different configured base URLs; an empty one skips
         // the dialog without notice.

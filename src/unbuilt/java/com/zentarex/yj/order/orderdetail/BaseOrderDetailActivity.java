@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr4;
@@ -63,7 +63,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     /**
      * Created in initData; calling triggerAction before that fails on null.
      */
-    public ov4<wr4> actionTrigger;
+    public MutableLiveData<wr4> actionTrigger;
     public df5 orderDetailPresenter;
     public String orderSn;
     public NewOrderDetailStatusInfoView statusInfoView;
@@ -74,7 +74,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
 
 
     public void triggerAction() {
-        actionTrigger.o(new wr4());
+        actionTrigger.postValue(new wr4());
     }
 
 
@@ -278,8 +278,8 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         orderDetailPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
         // Uses the orderSn set in initView, so initView must run first.
         orderDetailPresenter.j(orderSn);
-        actionTrigger = new ov4<>();
-        actionTrigger.i(this, new ag2(obj -> showRecommendation(obj)));
+        actionTrigger = new MutableLiveData<>();
+        actionTrigger.observe(this, new ag2(obj -> showRecommendation(obj)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zentarex.yj.usercenter.seller
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.common.bean.auction.AuctionData
 import com.zentarex.yj.common.bean.auction.DealData
@@ -45,10 +45,10 @@ class SellerReportsViewModel : wu3<UserRepository>() {
      */
     var reportDetail: SellerRepostsDetail? = null
     val statusText = ObservableField("")
-    val paymentLiveData = ov4<PaymentData>()
-    val refundLiveData = ov4<RefundData>()
-    val dealLiveData = ov4<DealData>()
-    val auctionLiveData = ov4<AuctionData>()
+    val paymentLiveData = MutableLiveData<PaymentData>()
+    val refundLiveData = MutableLiveData<RefundData>()
+    val dealLiveData = MutableLiveData<DealData>()
+    val auctionLiveData = MutableLiveData<AuctionData>()
 
     val onSettledOrdersClick = View.OnClickListener {
         showDataDescription(settledOrderText)
@@ -148,10 +148,10 @@ class SellerReportsViewModel : wu3<UserRepository>() {
             // "HH:mm".
             val time = reportDetail!!.statTime.substring(11, 16)
             statusText.set("截止今日$time")
-            paymentLiveData.o(res.data!!.paymentData)
-            refundLiveData.o(res.data!!.refundData)
-            dealLiveData.o(res.data!!.dealData)
-            auctionLiveData.o(res.data!!.auctionData)
+            paymentLiveData.postValue(res.data!!.paymentData)
+            refundLiveData.postValue(res.data!!.refundData)
+            dealLiveData.postValue(res.data!!.dealData)
+            auctionLiveData.postValue(res.data!!.auctionData)
         }
     }
 

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.nr4
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.pp
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -49,12 +49,12 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 import kotlinx.coroutines.launch
 
 class SellerViewModel : dp6<UserRepository>() {
-    val orderDetailNum = ov4<UserOrderDetailNumBean>()
-    val banners = ov4<List<BannerBean>>()
-    val commercialAuthFlag = ov4<Boolean>(false)
-    val dutchAuctionEnabled = ov4<Boolean>(true) // 荷兰拍入口展示控制
-    val counterFlag = ov4<Boolean>(false) // 是否柜台
-    val distributorFlag = ov4<Boolean>(true) // 是否分销商
+    val orderDetailNum = MutableLiveData<UserOrderDetailNumBean>()
+    val banners = MutableLiveData<List<BannerBean>>()
+    val commercialAuthFlag = MutableLiveData<Boolean>(false)
+    val dutchAuctionEnabled = MutableLiveData<Boolean>(true) // 荷兰拍入口展示控制
+    val counterFlag = MutableLiveData<Boolean>(false) // 是否柜台
+    val distributorFlag = MutableLiveData<Boolean>(true) // 是否分销商
 
     var realNameStatus: RealNameStatusBean? = null // 实名状态
     var sellerAuthStatus: SellerAuthStatus? = null // 工商认证状态
@@ -75,7 +75,7 @@ class SellerViewModel : dp6<UserRepository>() {
             }
             // Banners load only after the reports request returns, whether or not it succeeded.
             h91.f(7)?.apply {
-                banners.o(this)
+                banners.postValue(this)
             }
         }
         // Runs apart from the reports coroutine, so the entry flags do not wait on reports or
@@ -87,9 +87,9 @@ class SellerViewModel : dp6<UserRepository>() {
                     service.reqSellerAuth(ReqEntity<Void>()).data as SellerAuthStatus?
             }
             sellerAuthStatus?.apply {
-                dutchAuctionEnabled.o(enableDutchAuction == 1)
-                counterFlag.o(isTheCounter)
-                distributorFlag.o(isTheDistributor)
+                dutchAuctionEnabled.postValue(enableDutchAuction == 1)
+                counterFlag.postValue(isTheCounter)
+                distributorFlag.postValue(isTheDistributor)
             }
         }
     }
@@ -266,7 +266,7 @@ class SellerViewModel : dp6<UserRepository>() {
                 override fun c(bean: AuctionUnReadCntBean?, status: Int) {
                     // Only status 0 replaces the count. Other results keep the old value.
                     if (status == 0) {
-                        orderDetailNum.o(bean?.sellerOrderDetail)
+                        orderDetailNum.postValue(bean?.sellerOrderDetail)
                     }
                 }
             }.e(false))

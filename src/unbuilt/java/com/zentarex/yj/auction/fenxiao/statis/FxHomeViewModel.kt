@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.m82
 import com.chuanglan.shanyan_sdk.nr4
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.u42
 import com.chuanglan.shanyan_sdk.y45
@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
 
 class FxHomeViewModel : dp6<FenXiaoRepo>() {
 
-    val levelIcon = ov4(R.drawable.ic_hhr)
+    val levelIcon = MutableLiveData(R.drawable.ic_hhr)
     val todayRadioId = ObservableField(R.id.today)
     val ixTodayRadioId = ObservableField(R.id.ix_today)
 
-    val userInfo = ov4<FxUserInfo>()
-    val dataBoard = ov4<FxDataBoard>()
-    val commission = ov4<FxCommissionBean>()
-    val commissionText = ov4("")
+    val userInfo = MutableLiveData<FxUserInfo>()
+    val dataBoard = MutableLiveData<FxDataBoard>()
+    val commission = MutableLiveData<FxCommissionBean>()
+    val commissionText = MutableLiveData("")
     /**
      * These defaults match the R.id.today radio that todayRadioId starts checked, so a first load
      * without a tab change asks for today's custom range.
@@ -54,7 +54,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
     }
 
     val shopShareClicker = SyncClicker(this) {
-        val user = userInfo.e() ?: return@SyncClicker
+        val user = userInfo.getValue() ?: return@SyncClicker
         // The mini-program code is requested once and cached for later shares
         var code = miniCode
         if(code.isNullOrEmpty()){
@@ -72,7 +72,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
     }
 
     val inviteShareClicker = SyncClicker(this) {
-        val user = userInfo.e() ?: return@SyncClicker
+        val user = userInfo.getValue() ?: return@SyncClicker
         // Kept apart from miniCode because the invite code is requested with a different scene and
         // value.
         var code = inviteCode
@@ -103,19 +103,19 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
         viewModelScope.launch {
             service.fetchUserInfo().data?.also {
                 u42.a.n(it)
-                userInfo.o(it)
+                userInfo.postValue(it)
                 // With commissionRatio 15, the text ends in "（推广佣金15%）".
-                commissionText.o("${it.memberLevel.nameCn}（推广佣金${it.commissionRatio}%）")
+                commissionText.postValue("${it.memberLevel.nameCn}（推广佣金${it.commissionRatio}%）")
                 // Level 1 and 2 have their own icons; every other level falls back to ic_fxy.
                 // Before this runs, levelIcon holds ic_hhr.
-                levelIcon.o(when(it.memberLevel.level){
+                levelIcon.postValue(when(it.memberLevel.level){
                     1 -> R.drawable.ic_hhr
                     2 -> R.drawable.ic_dz
                     else -> R.drawable.ic_fxy
                 })
             }
             // Without distributor info the page cannot be shown
-            if(userInfo.e() == null){
+            if(userInfo.getValue() == null){
                 // This check runs after the fetch returns, so a null response also closes the
                 // page.
                 finish()
@@ -238,7 +238,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
             // dateType and rangeType are read when the request is built. A null response leaves
             // the board as it was.
             val data = service.reqFxDataBoard(dateType, rangeType).data ?: return@launch
-            dataBoard.o(data)
+            dataBoard.postValue(data)
         }
     }
 
@@ -247,7 +247,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
             val type = if(today) "today" else "all"
             // A null response keeps the previously shown commission.
             val data = service.reqFxIncome(type).data ?: return@launch
-            commission.o(data)
+            commission.postValue(data)
         }
     }
 
