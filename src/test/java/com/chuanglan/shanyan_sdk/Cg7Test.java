@@ -1,0 +1,21 @@
+package com.chuanglan.shanyan_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class Cg7Test {
+
+    @Test
+    public void showsTheMessageAsAToastAndNothingForAnEmptyOne() {
+        cg7.q("");
+        assertNull(ShadowToast.getLatestToast());
+        cg7.q("网络异常");
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+    }
+}
