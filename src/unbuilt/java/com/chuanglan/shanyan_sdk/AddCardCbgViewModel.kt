@@ -43,7 +43,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
 
         val resp = service.reqAddCardCbg(ReqEntity(addCardCbgReq))
         if(resp.isSuccess){
-            ToastUtils2.showSuccessToast("提交成功")
+            cg7.p("提交成功")
             // Event 147 carries description to subscribers before the screen closes.
             EventBus.getDefault().l(EventMessage2.create(147, description))
             hideProgress()

@@ -192,7 +192,7 @@ public class AfterSalesDetailPresenter extends ViewPresenter<IAfterSalesDetailVi
                             String responseData = responseBody.string();
                             int code = ResponseParser.getCode(responseData);
                             if (code == 0) {
-                                ToastUtils2.show(ResponseParser.getMessage(responseData));
+                                cg7.q(ResponseParser.getMessage(responseData));
                                 view.updateData("auctionRefundCancel");
                             }
                         } catch (IOException e) {

@@ -70,7 +70,7 @@ public class ApplyAuctionViewModel extends BaseViewModel<AuctionService> {
             String priceStr = salePriceField.get();
             // An empty price stops the submit with a toast before any parsing.
             if (priceStr.isEmpty()) {
-                ToastUtils2.show("请填写销售一口价");
+                cg7.q("请填写销售一口价");
                 return;
             }
 
@@ -78,7 +78,7 @@ public class ApplyAuctionViewModel extends BaseViewModel<AuctionService> {
             // deal price.
             int price = Integer.parseInt(priceStr);
             if (0 == price) {
-                ToastUtils2.show("销售一口价不能为零");
+                cg7.q("销售一口价不能为零");
                 return;
             }
             applyRequest.dealPrice = PriceFormatter.yuanToFen(price);

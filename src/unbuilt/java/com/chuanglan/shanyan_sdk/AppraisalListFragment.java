@@ -336,10 +336,10 @@ public class AppraisalListFragment extends BaseFragment2 implements
                 // Flips between 0 and 1. The toast follows the new value, where 0 means hidden.
                 item.isShowOld = item.isShowOld == 0 ? 1: 0;
                 adapter.notifyItemChanged(selectedPosition);
-                ToastUtils2.showSuccessToast(item.isShowOld == 0 ? "隐藏成功": "显示成功");
+                cg7.p(item.isShowOld == 0 ? "隐藏成功": "显示成功");
             }
         } else {
-            ToastUtils2.showErrorToast(msg);
+            cg7.p(msg);
         }
     }
 

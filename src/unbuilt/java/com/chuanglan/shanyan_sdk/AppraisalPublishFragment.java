@@ -251,7 +251,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtils2.show("需要开启摄像头权限才能进行拍照");
+                cg7.q("需要开启摄像头权限才能进行拍照");
                 showAlertDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
                         v -> {
 
@@ -289,7 +289,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtils2.show("需要开启读取存储空间权限才能选择图片");
+                cg7.q("需要开启读取存储空间权限才能选择图片");
                 showAlertDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {
 
@@ -495,7 +495,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 int checkIndex = classfyAdapter.getSelectedPosition();
                 // -1 means no category is selected.
                 if(checkIndex == -1){
-                    ToastUtils2.show("请选择品类");
+                    cg7.q("请选择品类");
                     break;
                 }
 
@@ -505,11 +505,11 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 List<PicBean> pics = picList;
 
                 if(pics.size() == 0){
-                    ToastUtils2.show("请添加藏品图片");
+                    cg7.q("请添加藏品图片");
                     break;
                 }
                 if(pics.size() < 4){
-                    ToastUtils2.show("上传鉴定图片不能少于4张");
+                    cg7.q("上传鉴定图片不能少于4张");
                     break;
                 }
 

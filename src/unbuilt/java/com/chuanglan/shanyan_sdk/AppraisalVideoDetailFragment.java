@@ -246,7 +246,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         videoPlayLayout.setOnClickListener(v -> {
             // videoUrl is only set once a detail has loaded, so the toast is shown until then.
             if (TextUtils.isEmpty(videoUrl))
-                {ToastUtils2.showShort(getResources().getString(R.string.common_video_generation));return;}
+                {cg7.m(getResources().getString(R.string.common_video_generation));return;}
             AppreciateVideoPlayActivity.startWithDetail(getActivity(), detailBean);
         });
         payButton.setOnClickListener(this);
@@ -581,7 +581,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 }
             }
         } else {
-            ToastUtils2.showLong("请重试一次");
+            cg7.l("请重试一次");
         }
     }
 
@@ -787,7 +787,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 }
             }
         } else {
-            ToastUtils2.showLong(msg);
+            cg7.l(msg);
         }
     }
 

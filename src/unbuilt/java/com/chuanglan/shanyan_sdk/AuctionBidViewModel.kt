@@ -123,7 +123,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             // Storing the accepted price in fen lets checkPrice detect a repeat bid later.
             auction.get()!!.curEntrustPrice = inputPrice * 100L
             EventBus.getDefault().l(EventCodes.build(135, auction.get()))
-            ToastUtils2.show("委托出价成功")
+            cg7.q("委托出价成功")
             AuctionTracker.trackBid(auction.get()!!, BusinessType.cart, inputPrice)
         } else {
             if (response.retn == 7042) {
@@ -140,14 +140,14 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         val auctionValue = auction.get()!!
         val startPrice = PriceFormatter.fenToYuan(auctionValue.startPrice)
         if (price < startPrice || price == 0) {
-            ToastUtils2.show("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
+            cg7.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
             return false
         }
         // The duplicate check applies only after an entrusted bid exists. It compares fen with
         // fen.
         if (auction.get()!!.curEntrustPrice > 0L) {
             if (price * 100L == auction.get()!!.wtpCurrentPrice) {
-                ToastUtils2.show("您出价有重复，请调整后再出价。")
+                cg7.q("您出价有重复，请调整后再出价。")
                 return false
             }
         }
@@ -159,7 +159,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             // Missing data or a non-true result counts as off-step. A failed response returns
             // false without a toast.
             if (data == null || data.result != true) {
-                ToastUtils2.show("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
+                cg7.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
             }
             data != null && data.result == true
         } else {

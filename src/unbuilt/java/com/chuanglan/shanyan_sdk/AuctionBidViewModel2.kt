@@ -53,7 +53,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
 
     val submitClick: View.OnClickListener = View.OnClickListener {
         if(bidPrice.get().isNullOrEmpty()){
-            ToastUtils2.showWarning("请填写出价")
+            cg7.p("请填写出价")
             return@OnClickListener
         }
         // When this check returns true, no bid is sent.
@@ -76,7 +76,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     AuctionTracker.instance.currentSceneId()
                 )
                 if (entity.isSuccess) {
-                    ToastUtils2.showToast("出价成功")
+                    cg7.q("出价成功")
                     EventBus.getDefault().post(EventMessage2.create(131, bean.id))
                     dismiss()
                     // Reported after dismissing; the value is "1," followed by the bid in whole
@@ -101,7 +101,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                 }
             }
         }else{
-            ToastUtils2.showToast("不能低于每手出价")
+            cg7.q("不能低于每手出价")
         }
     }
 }

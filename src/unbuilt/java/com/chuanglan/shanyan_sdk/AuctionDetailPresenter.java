@@ -70,7 +70,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     } else if (baseRes != null) {
                         AuctionDetailPresenter.this.mView.updateData("auctionDetailCancleFail&" + baseRes.getDesc());
                     } else {
-                        ToastUtils2.show(ResponseParser.getMessage(json));
+                        cg7.q(ResponseParser.getMessage(json));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -143,7 +143,7 @@ class AuctionFilterDialog : BaseViewModel() {
         // Bounds are compared only when a maximum of at least 1 is given. Min 50 with max 30 is
         // rejected and the dialog stays open.
         if (max >= 1 && max < min) {
-            ToastUtils2.show("最高价不能小于最低价")
+            cg7.q("最高价不能小于最低价")
             return
         }
         val eventId = if (isResell) 145 else 127

@@ -79,7 +79,7 @@ class AuctionFilterViewModel : BaseViewModel() {
         // Rejects only when max is at least 1 and below min, e.g. min 50, max 20. A max of 0 or
         // blank passes.
         if (max in 1 until min) {
-            ToastUtils2.show("最高价不能小于最低价")
+            cg7.q("最高价不能小于最低价")
             return
         }
         val eventCode = if (isBidMode) 160 else 161

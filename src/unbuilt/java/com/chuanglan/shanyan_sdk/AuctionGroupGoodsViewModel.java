@@ -58,7 +58,7 @@ public class AuctionGroupGoodsViewModel extends BaseViewModel2<AuctionService> {
             onRefresh();
             AppJumpHelper.hideSoftInput(v.getContext(), v);
         } else {
-            ToastUtils2.show("请填写搜索关键字");
+            cg7.q("请填写搜索关键字");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

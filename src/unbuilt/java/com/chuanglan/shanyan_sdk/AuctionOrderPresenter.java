@@ -71,7 +71,7 @@ public class AuctionOrderPresenter extends ViewPresenter<IView, DataRepository> 
                                 view.updateData(orderStatusRes);
                             } else {
                                 view.hideLoading();
-                                ToastUtils2.showToast(ResponseParser.getMessage(resp));
+                                cg7.q(ResponseParser.getMessage(resp));
                                 view.updateData(null);
                             }
                         } catch (IOException e) {

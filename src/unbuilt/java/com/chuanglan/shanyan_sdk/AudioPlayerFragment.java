@@ -111,10 +111,10 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 // Alipay reports status "9000" for a completed payment; any other status is shown
                 // as a failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ToastUtils2.show("支付宝 购买成功");
+                    cg7.q("支付宝 购买成功");
                     onPurchased();
                 } else {
-                    ToastUtils2.show("支付宝 购买失败");
+                    cg7.q("支付宝 购买失败");
                 }
             }
         }
@@ -381,7 +381,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 } else {
                     // Every type except free-to-get must log in before switching courses.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        ToastUtils2.show("请先登录");
+                        cg7.q("请先登录");
                         LoginHelper.getInstance().toLogin(getActivity());
                         return;
                     } else {
@@ -572,7 +572,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         } else if (id == R.id.but_get_now) {
             // Free-to-get creates its order without the login check that paid buying needs.
             if (2 == buyType) {
-                ToastUtils2.show(" 获取成功");
+                cg7.q(" 获取成功");
                 tipsLayout.setVisibility(View.GONE);
                 tipsLayoutAlt.setVisibility(View.GONE);
                 // albumCourseId is 0 when the argument is absent (the getInt default), so no order
@@ -625,7 +625,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             }
         } else if (id == R.id.tv_show_text) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ToastUtils2.show("请先登录");
+                cg7.q("请先登录");
                 LoginHelper.getInstance().toLogin(getActivity());
                 return;
             } else {
@@ -655,7 +655,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         // Trial and free-to-get playback ends here. The play button then reloads the current url,
         // and the type 1 event reports that playback stopped.
         if (buyType == 0 || 2 == buyType) {
-            ToastUtils2.show("试听结束");
+            cg7.q("试听结束");
             buyTipView.setText("试听结束，点击立即购买收听完整课程");
             replayPending = true;
             AudioPlayfinshEvent audioPlayfinshEvent = new AudioPlayfinshEvent();
@@ -680,7 +680,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             } else {
                 // 已是最后一节
                 replayPending = true;
-                ToastUtils2.show("已是最后一节");
+                cg7.q("已是最后一节");
 
                 AudioPlayfinshEvent audioPlayfinshEvent = new AudioPlayfinshEvent();
                 audioPlayfinshEvent.setType(1);
@@ -862,7 +862,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 tipsLayoutAlt.setVisibility(View.GONE);
             }
         } else {
-            ToastUtils2.show(msg);
+            cg7.q(msg);
         }
     }
 
@@ -875,17 +875,17 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             // "succ" in coupon or balance means the server already completed the payment.
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     onPurchased();
                 } else {
-                    ToastUtils2.show(msg);
+                    cg7.q(msg);
                 }
             } else if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     onPurchased();
                 } else {
-                    ToastUtils2.show(msg);
+                    cg7.q(msg);
                 }
             } else {
                 if (payBean.isWxMiniPay()) {
@@ -910,7 +910,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
             }
         } else {
-            ToastUtils2.show(msg);
+            cg7.q(msg);
         }
     }
 

@@ -192,7 +192,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
     @Override
     public void commentResult(BaseRes data) {
         if (data == null) {
-            ToastUtils2.show("网络异常");
+            cg7.q("网络异常");
         } else {
             if (data.getRetn() == 0) {
                 refreshData();
@@ -201,7 +201,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
 
 
             } else {
-                ToastUtils2.show(data.getDesc());
+                cg7.q(data.getDesc());
             }
         }
 

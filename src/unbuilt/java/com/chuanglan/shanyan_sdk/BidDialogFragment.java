@@ -87,7 +87,7 @@ public class BidDialogFragment extends BaseDialogFragment<AdapterItems, Password
                 // The bid must be strictly greater, so a bid equal to the current price is
                 // rejected.
                 if (bidAmount <= currentPrice) {
-                    ToastUtils2.show("出价必须大于当前价");
+                    cg7.q("出价必须大于当前价");
                     return;
                 }
                 ((LiveAuctionChatFragment) getParentFragment()).bid(bidAmount * 100);

@@ -88,7 +88,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 if (black){
                     showFragment(BargainDialog.newInstance(bookDetail.e()!!.promotionPrice))
                 } else {
-                    ToastUtils2.showToast("您已被商家拉黑")
+                    cg7.q("您已被商家拉黑")
                 }
             }
         }

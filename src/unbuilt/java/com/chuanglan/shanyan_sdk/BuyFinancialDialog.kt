@@ -75,16 +75,16 @@ class BuyFinancialDialog : BaseViewModel() {
     val submitClick = View.OnClickListener {
         val q = getAmount()
         if (q == 0) {
-            ToastUtils2.showToast("请输入数量")
+            cg7.q("请输入数量")
             return@OnClickListener
         }
         val bank = selectedBank.get()
         if (bank == null) {
-            ToastUtils2.showToast("请选择收益收款账户")
+            cg7.q("请选择收益收款账户")
             return@OnClickListener
         }
         if (!agreeChecked.get()!!) {
-            ToastUtils2.showToast("请勾选协议")
+            cg7.q("请勾选协议")
             return@OnClickListener
         }
         // Checks run as quantity, bank, agreement; only the first failure shows a toast, and the

@@ -22,7 +22,7 @@ class CallDialogViewModel : BaseViewModel() {
     }
     val copyClick = View.OnClickListener {
         ClipboardUtils.copyText(BaseApplication.getInstance(), phone.get())
-        ToastUtils2.show("复制成功")
+        cg7.q("复制成功")
         dismiss()
     }
 

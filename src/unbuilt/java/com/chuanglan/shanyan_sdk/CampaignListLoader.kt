@@ -50,7 +50,7 @@ class CampaignListLoader : BaseViewModel2<CircleRepository>() {
             if (campaignBean!!.started) {
                 loader!!.startActivity(H5Activity.urlIntent(campaignBean.activeUrl))
             } else {
-                ToastUtils2.showToast("活动" + campaignBean.statusStr)
+                cg7.q("活动" + campaignBean.statusStr)
             }
         }
     }

@@ -246,7 +246,7 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
     @Override
     public void addCatalogResult(boolean success, int i, String msg) {
         if (success) {
-            ToastUtils2.show("添加成功");
+            cg7.q("添加成功");
             // selectedPosition comes from the last tapped row. The row is updated only when an
             // item still exists there.
             AuctionCatalogListBean.CatalogList item = adapter.getItem(selectedPosition);
@@ -259,14 +259,14 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
                 }
             }
         } else {
-            ToastUtils2.show(msg);
+            cg7.q(msg);
         }
     }
 
     @Override
     public void removeCatalogResult(boolean success, String msg) {
         if (success) {
-            ToastUtils2.show("取消成功");
+            cg7.q("取消成功");
             // This mirrors addCatalogResult: the last tapped row goes back to isSelective 0.
             AuctionCatalogListBean.CatalogList item = adapter.getItem(selectedPosition);
             if (item != null) {
@@ -277,7 +277,7 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
                 }
             }
         } else {
-            ToastUtils2.show(msg);
+            cg7.q(msg);
         }
     }
 

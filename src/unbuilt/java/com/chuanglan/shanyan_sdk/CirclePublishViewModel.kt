@@ -188,7 +188,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         val list = topicList.e()!!
         // The limit is checked before the request is launched, on the size at call time.
         if (list.size >= 3) {
-            ToastUtils2.show("话题最多选三个")
+            cg7.q("话题最多选三个")
             return
         }
         // A topic already in the list with the same topicId is ignored.
@@ -260,24 +260,24 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     val submit = SyncClicker(this, true) {
         // Either a cover video or at least one image is required.
         if (sdkCoverImg.getValue()!!.isEmpty() && selectImageAdapter.urls.isEmpty()) {
-            ToastUtils2.show("请选择图片/视频")
+            cg7.q("请选择图片/视频")
             return@SyncClicker
         }
         if (content.get()!!.isEmpty()) {
-            ToastUtils2.show("请输入内容")
+            cg7.q("请输入内容")
             return@SyncClicker
         }
         if (classfy == null) {
-            ToastUtils2.show("请选择圈子")
+            cg7.q("请选择圈子")
             return@SyncClicker
         }
         // Type 1 needs an expiry, and expires[0] stays -1 until one is chosen.
         if (type == 1 && expires[0] <= 0) {
-            ToastUtils2.show("请选择有效期")
+            cg7.q("请选择有效期")
             return@SyncClicker
         }
         if (!isRead.get()!!) {
-            ToastUtils2.show("请勾选协议")
+            cg7.q("请勾选协议")
             return@SyncClicker
         }
         // Title and content are checked together, joined by one space.
@@ -286,11 +286,11 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         if (me.data?.isSuccess == true) {
             doSubmit()
         } else if (me.data?.words?.isNotEmpty() ?: false) {
-            ToastUtils2.showLong("内容包含敏感词：\n${me.data!!.sensitiveWords}")
+            cg7.l("内容包含敏感词：\n${me.data!!.sensitiveWords}")
             val context = BaseApplication.getInstance()
             Toast.makeText(context, me.data!!.sensitiveWords, Toast.LENGTH_LONG)
         } else {
-            ToastUtils2.show(me.desc)
+            cg7.q(me.desc)
         }
     }
 

@@ -114,12 +114,12 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
                         // non-empty.
                         if (status == 0) {
                             CouponRedeemViewModel.this.dismiss();
-                            ToastUtils2.show("兑换成功");
+                            cg7.q("兑换成功");
                         } else if (status == -501) {
                             CouponRedeemViewModel.this.showInsufficientScoreDialog();
                         } else {
                             if (!TextUtils.isEmpty(this.description)) {
-                                ToastUtils2.show(this.description);
+                                cg7.q(this.description);
                             }
 
                         }

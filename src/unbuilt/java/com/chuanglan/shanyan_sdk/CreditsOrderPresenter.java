@@ -90,7 +90,7 @@ public class CreditsOrderPresenter extends ViewPresenter<IView, DataRepository> 
                                     view.updateData(resultData);
                                 }
                             } else {
-                                ToastUtils2.show(ResponseParser.getMessage(json));
+                                cg7.q(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -152,7 +152,7 @@ public class CreditsOrderPresenter extends ViewPresenter<IView, DataRepository> 
                                     loadExpressInfo(res.getMsg());
                                 }
                             } else {
-                                ToastUtils2.show(ResponseParser.getMessage(json));
+                                cg7.q(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -216,7 +216,7 @@ public class CreditsOrderPresenter extends ViewPresenter<IView, DataRepository> 
                             if (ResponseParser.getCode(json) == 0) {
                                 view.updateData("已确认收货");
                             } else {
-                                ToastUtils2.show(ResponseParser.getMessage(json));
+                                cg7.q(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -408,7 +408,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
 
     @Override
     public void onSendGoods(boolean successful, String msg) {
-        ToastUtils2.show(msg);
+        cg7.q(msg);
         if (successful) {
             // On success the price just sent is shown and locked before the reload. Reloading then
             // replaces it with backDeliverInsureFee once the status is no longer 0.
@@ -420,7 +420,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
 
     @Override
     public void onBackComplete(boolean successful, String msg) {
-        ToastUtils2.show(msg);
+        cg7.q(msg);
         if (successful) {
             mPresenter.loadEntityAppraisalDetail(mId);
         }
@@ -429,7 +429,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     @Override
     public void onAuthority(boolean successful, AuctionAuthorityBean bean, String msg) {
         if (!successful || bean == null) {
-            ToastUtils2.show(msg);
+            cg7.q(msg);
             return;
         }
 
@@ -825,7 +825,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                 String str = "" + okTvStr;
                 if (str.equals("同意寄出")) {
                     if (TextUtils.isEmpty(mExpressCode)) {
-                        ToastUtils2.show("请选择快递公司");
+                        cg7.q("请选择快递公司");
                         // Every early return must report the click itself, because returning skips
                         // the tracking call at the end of onClick.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -833,27 +833,27 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                     }
 
                     if (TextUtils.isEmpty(mExpressNoEdit.getText().toString())) {
-                        ToastUtils2.show("请填写快递单号");
+                        cg7.q("请填写快递单号");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
 
                     if (TextUtils.isEmpty(mUserAddressTv.getText().toString())) {
-                        ToastUtils2.show("请先填写您的收货地址");
+                        cg7.q("请先填写您的收货地址");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
                     // classifyId starts at -1, so a negative value means no category was ever
                     // chosen or looked up.
                     if (classifyId < 0 || TextUtils.isEmpty(mClassifyTv.getText().toString())) {
-                        ToastUtils2.show("请先填写您的藏品分类");
+                        cg7.q("请先填写您的藏品分类");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
 
                     String price = keepPriceEdit.getText().toString();
                     if (price.isEmpty()) {
-                        ToastUtils2.showHint("请输入保价金额");
+                        cg7.p("请输入保价金额");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -895,7 +895,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
 
                     @Override
                     public void onRequestPermissionFailure() {
-                        ToastUtils2.show("需要开启相机权限");
+                        cg7.q("需要开启相机权限");
                     }
                 }, new RxPermissions(getActivity()), "android.permission.CAMERA");
                 break;
@@ -1007,9 +1007,9 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                 // the generic text is used.
                 String[] strings = msgs.split("&");
                 if (strings != null && strings.length > 1) {
-                    ToastUtils2.show(strings[1]);
+                    cg7.q(strings[1]);
                 } else {
-                    ToastUtils2.show("无法取消");
+                    cg7.q("无法取消");
                 }
             }
         }

@@ -134,7 +134,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
     private fun onOpenDetailClick(v: View, item: UGCBean) {
         // Inaccessible items still open for their own author. Everyone else gets a toast.
         if (item.isNotAccessable() && !PriceFormatter.isCurrentUser(item.userId)) {
-            ToastUtils2.showToast(item.getNotAccessSimpleStr())
+            cg7.q(item.getNotAccessSimpleStr())
             return
         }
         startActivity(UGCDetailActivity.createIntent(item.id))
@@ -142,7 +142,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
 
     private fun onOpenDetailUserClick(v: View, item: UGCBean) {
         if (item.isNotAccessable() && !PriceFormatter.isCurrentUser(item.userId)) {
-            ToastUtils2.showToast(item.getNotAccessSimpleStr())
+            cg7.q(item.getNotAccessSimpleStr())
             return
         }
         if (checkLogin(v)) {
@@ -205,7 +205,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
             // position comes from the report dialog's commit callback.
             val entity = service.report(position, userId, "ugc内容", item.id, 3, UserCache.mUserCache.userId)
             if (entity.isSuccess) {
-                ToastUtils2.showTip("举报已提交，感谢反馈")
+                cg7.p("举报已提交，感谢反馈")
             }
         }
     }
@@ -262,7 +262,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
                 // Null data is treated as already reported. The dialog opens only on an explicit
                 // not-reported answer, and a failed check does nothing.
                 if (msgBean == null || msgBean.isReported) {
-                    ToastUtils2.showTip("您的举报已提交，请勿重复举报")
+                    cg7.p("您的举报已提交，请勿重复举报")
                 } else {
                     ReportDialog().setCommitCallback { _, position ->
                         refreshUgcItem(position, item)

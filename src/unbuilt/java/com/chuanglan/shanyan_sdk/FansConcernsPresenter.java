@@ -49,7 +49,7 @@ public class FansConcernsPresenter extends ViewPresenter<IFansConcernsView, Data
         final int followAnchorId = bean.getUserId();
         // Following yourself is refused with a toast before any request or loading state.
         if (UserCache.getInstance().getUserLoginInfo() != null && followAnchorId == UserCache.getInstance().getUserLoginInfo().getId()) {
-            ToastUtils2.show("不能关注自己哦");
+            cg7.q("不能关注自己哦");
             return;
         }
 

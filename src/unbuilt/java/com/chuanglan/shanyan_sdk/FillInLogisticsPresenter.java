@@ -82,7 +82,7 @@ public class FillInLogisticsPresenter extends ViewPresenter<IFillInLogisticsView
                             // The toast appears only for a non-empty message. The refund and
                             // seller-deliver calls never toast.
                             if (!TextUtils.isEmpty(msg)) {
-                                ToastUtils2.showToast(msg);
+                                cg7.q(msg);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -152,7 +152,7 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
             loadingMore = false;
             presenter.loadFollowList(true, true);
         } else {
-            ToastUtils2.show("网络已断开");
+            cg7.q("网络已断开");
             hideLoading();
         }
     }

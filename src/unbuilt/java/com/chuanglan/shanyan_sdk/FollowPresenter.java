@@ -154,9 +154,9 @@ public class FollowPresenter extends ViewPresenter<AddFollowConcernsView, DataRe
                                 // was granted.
                                 if(info.isFollowed()){
                                     if(info.gotCoupon()){
-                                        ToastUtils2.show("关注成功, 获得无门槛券一张");
+                                        cg7.q("关注成功, 获得无门槛券一张");
                                     }else{
-                                        ToastUtils2.show("关注成功");
+                                        cg7.q("关注成功");
                                     }
                                 }
                             }

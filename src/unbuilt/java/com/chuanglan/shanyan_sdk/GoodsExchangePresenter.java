@@ -87,7 +87,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                                     view.updateData(goodsDetailRes.getMsg());
                                 }
                             } else {
-                                ToastUtils2.showToast(ResponseParser.getMessage(str));
+                                cg7.q(ResponseParser.getMessage(str));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -60,7 +60,7 @@ class GoodsListViewModel2: BaseViewModel2<HomeRepository>() {
                 // The bean is marked followed only after the request succeeds; on failure nothing
                 // changes and no toast shows.
                 bean.setFollowed()
-                ToastUtils2.showToast("已关注")
+                cg7.q("已关注")
             }
         }
     }

@@ -71,7 +71,7 @@ public class IdCardAuthPresenter extends ViewPresenter<IManualAuthenticationView
                                 view.faceRecognition(userRealId);
                             } else {
                                 view.hideLoading();
-                                ToastUtils2.showToast(ResponseParser.getMessage(responseStr));
+                                cg7.q(ResponseParser.getMessage(responseStr));
                             }
 
                         } catch (Exception e) {
@@ -83,7 +83,7 @@ public class IdCardAuthPresenter extends ViewPresenter<IManualAuthenticationView
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.hideLoading();
-                        ToastUtils2.showToast("网络异常");
+                        cg7.q("网络异常");
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class ImageSaveUtils {
                 .into(new CustomDrawableTarget<File>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        ToastUtils2.show("下载失败");
+                        cg7.q("下载失败");
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class ImageSaveUtils {
                             public void run() {
                                 String imageFileName = System.currentTimeMillis() + ".jpg";
                                 GalleryUtils.insertImageFile(file,BaseApplication.getInstance(),imageFileName,appName);
-                                ToastUtils2.show("已保存到相册");
+                                cg7.q("已保存到相册");
                             }
                         });
                     }

@@ -39,7 +39,7 @@ class LiveAnnouncementViewModel : ServiceHolder<LiveRepository>() {
         //如果存在敏感词，无法发送
         val sensorWords = liveRoom.liveRoom.sensorWords
         if (sensorWords.contains(trim)) {
-            ToastUtils2.showToast("存在敏感词，无法发送该消息")
+            cg7.q("存在敏感词，无法发送该消息")
             return@SyncClicker
         }
         it.hideSoftInputFromApp()

@@ -181,7 +181,7 @@ public class LiveEntryHandler extends ApiObserver<JsonObject> {
             default: {
                 // An unknown code with a null description shows nothing.
                 if (description != null) {
-                    ToastUtils2.showToast(description);
+                    cg7.q(description);
                 }
             }
         }

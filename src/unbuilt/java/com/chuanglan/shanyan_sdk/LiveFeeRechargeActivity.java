@@ -79,10 +79,10 @@ public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
         if(!TextUtils.isEmpty(bean.getBalance())){
             if("succ".equals(bean.getBalance())){
                 EventBus.c().l(EventCodes.create(106));
-                ToastUtils2.show("支付成功");
+                cg7.q("支付成功");
                 finish();
             }else {
-                ToastUtils2.show("支付失败");
+                cg7.q("支付失败");
             }
         }else {
             payEvents.o(new NoOpActivityCallback(bean));

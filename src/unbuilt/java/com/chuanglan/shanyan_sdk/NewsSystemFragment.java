@@ -235,7 +235,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
         // When offline no request is sent; the footer is set to THE_END and loadingMore keeps its
         // previous value.
         if (!NetworkUtil.isConnected(getActivity())) {
-            ToastUtils2.show("网络已断开");
+            cg7.q("网络已断开");
             LoadMoreFooterView moreFooterView = (LoadMoreFooterView) recyclerView.getLoadMoreFooterView();
             moreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
             return;
@@ -250,7 +250,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
         // When offline, hideLoading() stops the spinner and shows the empty view if nothing is
         // loaded.
         if (!NetworkUtil.isConnected(getActivity())) {
-            ToastUtils2.show("网络已断开");
+            cg7.q("网络已断开");
             hideLoading();
             return;
         }

@@ -356,7 +356,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
 
         } else {
             recyclerView.setLoadMoreEnabled(false);
-            ToastUtils2.showToast("网络已断开");
+            cg7.q("网络已断开");
             ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView())
                     .setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -370,7 +370,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
             loadingMore = false;
             presenter.loadSystemList(true, true, type);
         } else {
-            ToastUtils2.showToast("网络已断开");
+            cg7.q("网络已断开");
             hideLoading();
         }
     }
@@ -430,7 +430,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     BaseLiveStatusActivity.launchWithBean(getActivity(), LiveRemovedRefundActivity.class, livetype);
                     break;
                 default:
-                    ToastUtils2.showToast(ResponseParser.getMessage(auth));
+                    cg7.q(ResponseParser.getMessage(auth));
                     break;
             }
         }
@@ -476,7 +476,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             YJLiveRoomAcitivity.startWithBean(getActivity(), liveBean);
                         }
                     } else {
-                        ToastUtils2.showToast("直播已结束");
+                        cg7.q("直播已结束");
                     }
                 } else {
                     LiveYuZhanActivity.start(getActivity(), liveBean.getLiveId());

@@ -93,7 +93,7 @@ class OrderConfirmViewModel : BaseViewModel<OrderRepository>() {
     val submitClicker = SyncClicker(this, true) {
         // An address is required because its id goes into the request.
         if (addressInfo.get() == null) {
-            ToastUtils2.show("请设置收货地址")
+            cg7.q("请设置收货地址")
             return@SyncClicker
         }
         val req = BatchPayReq()

@@ -135,7 +135,7 @@ public class PayPasswordDialogFragment extends DialogFragment {
 				PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
 				if (userInfo != null) {
 					if (!StringUtil.isNotEmpty(userInfo.getPhone())) {
-						ToastUtils2.show("请先填写手机号码");
+						cg7.q("请先填写手机号码");
 						PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
 					} else {
 						PayPasswordResetActivity.start(getActivity());

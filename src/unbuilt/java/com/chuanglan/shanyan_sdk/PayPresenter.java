@@ -244,7 +244,7 @@ public class PayPresenter extends ViewPresenter<IPayView, DataRepository> {
 
                             if(res.getRetn()!=0
                             &&!TextUtils.isEmpty(res.getDesc())){
-                                ToastUtils2.show(res.getDesc());
+                                cg7.q(res.getDesc());
 
                                 ((IPayView)view).onNewOrderPrice(null);
                                 return;

@@ -138,7 +138,7 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
                                 int code = ResponseParser.getCode(json);//解析
                                 BaseRes baseRes = ResponseParser.parse(json, req.getResClass());
                                 if (code != 0 && baseRes != null && baseRes.getDesc() != null) {
-                                    ToastUtils2.show(baseRes.getDesc());
+                                    cg7.q(baseRes.getDesc());
                                 }
                                 PayRes payRes = (PayRes) baseRes;
                                 view.onPay(code == 0 ? payRes.getMsg() : null,

@@ -201,7 +201,7 @@ public class PersonaVerifiedPresenter extends ViewPresenter<IPersonaVerifiedView
                             }else if (code == 2039){
                                 view.authenticationTip(ResponseParser.parseMessage(data));
                             }else{
-                                ToastUtils2.showToast(ResponseParser.parseMessage(data));
+                                cg7.q(ResponseParser.parseMessage(data));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -211,7 +211,7 @@ public class PersonaVerifiedPresenter extends ViewPresenter<IPersonaVerifiedView
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils2.showToast("网络异常");
+                        cg7.q("网络异常");
                         // Loading is hidden on error here and in onComplete; onNext itself never
                         // hides it.
                         view.hideLoading();

@@ -65,7 +65,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
                             } else {
                                 view.hideLoading();
                                 String content = ResponseParser.getMsg(strRes);
-                                ToastUtils2.show(content);
+                                cg7.q(content);
                             }
                         } catch (Exception e) {
                             view.hideLoading();
@@ -77,7 +77,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
                     public void onError(@NonNull Throwable e) {
                         view.hideLoading();
                         // Transport failures show a fixed message, not the server's.
-                        ToastUtils2.show("网络异常");
+                        cg7.q("网络异常");
                     }
 
                     @Override

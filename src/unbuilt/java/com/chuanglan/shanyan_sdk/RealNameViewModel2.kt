@@ -12,14 +12,14 @@ class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
         val trim = content.get()!!.trim()
         // Trimmed names shorter than two characters get a prompt and send no request.
         if (trim.length < 2) {
-            ToastUtils2.show("请输入您的支付宝实名姓名")
+            cg7.q("请输入您的支付宝实名姓名")
             return@SyncClicker
         }
         service.addAlipayRealName(trim).run {
             if (isSuccess) {
                 // Event 158 is posted only when binding succeeds, before the dialog closes.
                 EventBus.c().l(EventCodes.of(158))
-                ToastUtils2.show("绑定成功")
+                cg7.q("绑定成功")
                 AppJumpHelper.hideSoftInput(it)
                 hideProgress()
                 dismiss()

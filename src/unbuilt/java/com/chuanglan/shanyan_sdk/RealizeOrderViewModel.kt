@@ -147,13 +147,13 @@ class RealizeOrderViewModel : BaseListViewModel<RealizeRepository>() {
             // Checks run in this order and stop at the first empty field, so only one toast is
             // shown per attempt.
             trackingNumber.isEmpty() -> {
-                ToastUtils2.show("请填写 物流单号")
+                cg7.q("请填写 物流单号")
             }
             expressName.isEmpty() -> {
-                ToastUtils2.show("请选择 快递公司")
+                cg7.q("请选择 快递公司")
             }
             address.isEmpty() -> {
-                ToastUtils2.show("请填写 地址")
+                cg7.q("请填写 地址")
             }
             else -> {
                 showProgress()

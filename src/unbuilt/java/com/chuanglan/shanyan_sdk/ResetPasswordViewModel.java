@@ -47,23 +47,23 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
      */
     public void changePassword() {
         if (oldPassword.get().isEmpty()) {
-            ToastUtils2.show("请填写原密码");
+            cg7.q("请填写原密码");
             return;
         }
         if (newPassword.get().isEmpty()) {
-            ToastUtils2.show("请填写新密码");
+            cg7.q("请填写新密码");
             return;
         }
         if (newPassword.get().length() < 6) {
-            ToastUtils2.show("新密码长度不能少于6位");
+            cg7.q("新密码长度不能少于6位");
             return;
         }
         if (confirmPassword.get().isEmpty()) {
-            ToastUtils2.show("请再次填写新密码");
+            cg7.q("请再次填写新密码");
             return;
         }
         if (!confirmPassword.get().equals(newPassword.get())) {
-            ToastUtils2.show("两次密码输入不一致");
+            cg7.q("两次密码输入不一致");
             return;
         }
 
@@ -76,7 +76,7 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
             public void onResult(JsonObject dto, int errorCode) {
                 if (errorCode == 0) {
                     UserCache.getInstance().getUserLoginInfo().setLoginPwd();
-                    ToastUtils2.show("修改成功");
+                    cg7.q("修改成功");
                     ResetPasswordViewModel.this.finish();
                 }
             }
@@ -88,23 +88,23 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
      */
     public void resetPassword() {
         if (smsCode.get().isEmpty()) {
-            ToastUtils2.show("请填写验证码");
+            cg7.q("请填写验证码");
             return;
         }
         if (newPassword.get().isEmpty()) {
-            ToastUtils2.show("请填写登录密码");
+            cg7.q("请填写登录密码");
             return;
         }
         if (newPassword.get().length() < 6) {
-            ToastUtils2.show("登录密码长度不能少于6位");
+            cg7.q("登录密码长度不能少于6位");
             return;
         }
         if (confirmPassword.get().isEmpty()) {
-            ToastUtils2.show("请再次填写登录密码");
+            cg7.q("请再次填写登录密码");
             return;
         }
         if (!confirmPassword.get().equals(newPassword.get())) {
-            ToastUtils2.show("两次密码输入不一致");
+            cg7.q("两次密码输入不一致");
             return;
         }
 
@@ -115,7 +115,7 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
             public void onResult(JsonObject jsonObject, int errorCode) {
                 if (errorCode == 0) {
                     UserCache.getInstance().getUserLoginInfo().setLoginPwd();
-                    ToastUtils2.show("设置成功");
+                    cg7.q("设置成功");
                     ResetPasswordViewModel.this.finish();
                 }
             }

@@ -40,7 +40,7 @@ class SearchAiViewModel : BaseViewModel() {
         // Status 1 to 3 means a request or stream is still running, so picking a new image is
         // refused until it ends.
         if (lastThinkingStatus in 1..3) {
-            ToastUtils2.show("内容生成中，请稍后")
+            cg7.q("内容生成中，请稍后")
             return@AuthClicker
         }
         mediaTaker?.showPickDialog(1)
@@ -65,12 +65,12 @@ class SearchAiViewModel : BaseViewModel() {
         val stream = try {
             RetrofitProvider.getAiRepository().reqAI(url)
         } catch (e: Exception) {
-            ToastUtils2.show("网络异常")
+            cg7.q("网络异常")
             return
         }
         if (stream == null) {
             answer.thinkStatus.value = -1
-            ToastUtils2.show("网络异常")
+            cg7.q("网络异常")
             return
         }
         // Each frame starts when r1 matches. Bytes up to r2's match go into rBuffer and are then

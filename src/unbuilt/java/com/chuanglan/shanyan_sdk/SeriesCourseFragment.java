@@ -258,7 +258,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                     }
                 } else {
                     if (payState == 0) {
-                        ToastUtils2.show("请先去购买才能观看");
+                        cg7.q("请先去购买才能观看");
                     } else {
                         selectedIndex = position;
                         if (courseId > 0) {
@@ -351,7 +351,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                 postCommentEvent();
             }
         } else {
-            ToastUtils2.show(errorMsg);
+            cg7.q(errorMsg);
         }
     }
 
@@ -531,17 +531,17 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         if (payBean != null) {
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     refreshAfterPay();
                 } else {
-                    ToastUtils2.show(errorMsg);
+                    cg7.q(errorMsg);
                 }
             } else if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     refreshAfterPay();
                 } else {
-                    ToastUtils2.show(errorMsg);
+                    cg7.q(errorMsg);
                 }
             } else {
                 if (payBean.isWxMiniPay()) {//微信小程序支付
@@ -567,7 +567,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                 }
             }
         } else {
-            ToastUtils2.show(errorMsg);
+            cg7.q(errorMsg);
         }
     }
 
@@ -580,10 +580,10 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         if (event.getType() == 1) {
             if (event.getCode() == 0) {
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    ToastUtils2.show("支付宝 购买成功");
+                    cg7.q("支付宝 购买成功");
                     refreshAfterPay();
                 } else {
-                    ToastUtils2.show("支付宝 购买失败");
+                    cg7.q("支付宝 购买失败");
                 }
             }
         }

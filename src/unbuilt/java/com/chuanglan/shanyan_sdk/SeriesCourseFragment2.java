@@ -114,7 +114,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
                 }
 				//是否购买了此课程
 				if (!parentCallback.purchased) {
-					ToastUtils2.showToast("购买才能观看");
+					cg7.q("购买才能观看");
 					return;
 				}
 				selectedIndex = position;

@@ -74,7 +74,7 @@ public class ShopNoticeViewModel extends ServiceHolder<AuctionService> {
                         return;
                     }
                     UserCache.mUserCache.getUserLoginInfo().shopNotice = notice;
-                    ToastUtils2.show("公告已更新");
+                    cg7.q("公告已更新");
                     isEditing.setValue(false);
                     publishText.setValue("在主页中查看");
                 }

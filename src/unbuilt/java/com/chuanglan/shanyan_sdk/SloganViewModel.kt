@@ -15,7 +15,7 @@ class SloganViewModel : ServiceHolder<MallRepository>() {
                     if (isSuccess) {
                         // The cached market info changes only after the request succeeds.
                         marketInfo.value?.slogan = it
-                        ToastUtils2.show("标语设置成功")
+                        cg7.q("标语设置成功")
                         postDismiss()
                     }
                 }

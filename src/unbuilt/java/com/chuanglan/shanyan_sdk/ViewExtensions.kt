@@ -75,7 +75,7 @@ fun RecyclerView.addRecyclerScrollToTop(toTopView: View) {
  */
 fun CharSequence?.validateNotEmpty(tips: String): Boolean? =
     if (isNullOrEmpty()) {
-        ToastUtils2.show(tips)
+        cg7.q(tips)
         null
     } else {
         true
@@ -83,7 +83,7 @@ fun CharSequence?.validateNotEmpty(tips: String): Boolean? =
 
 fun List<*>.validateMinSize(tips: String, min: Int): Boolean? =
     if (size < min) {
-        ToastUtils2.show(tips)
+        cg7.q(tips)
         null
     } else {
         true
@@ -93,7 +93,7 @@ fun CharSequence?.validateMinLength(rLength: Int, tips: String): Boolean? =
     if (isNullOrEmpty() || rLength == 0) {
         true
     } else if (length < rLength) {
-        ToastUtils2.show(tips + "最少需要输入" + rLength + "位字符")
+        cg7.q(tips + "最少需要输入" + rLength + "位字符")
         null
     } else {
         true

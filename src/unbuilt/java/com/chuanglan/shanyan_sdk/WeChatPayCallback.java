@@ -52,11 +52,11 @@ public class WeChatPayCallback extends BasePayCallback<WeiXin> {
     public void onPayResult(WeiXin weiXin) {
         if (weiXin.isPayOK()) {
             payCallback.setPaySuccess();
-            ToastUtils2.showToast("支付成功");
+            cg7.q("支付成功");
         } else if (weiXin.isPayCancel()) {
-            ToastUtils2.showToast("支付取消");
+            cg7.q("支付取消");
         } else {
-            ToastUtils2.showToast("支付失败");
+            cg7.q("支付失败");
         }
     }
 

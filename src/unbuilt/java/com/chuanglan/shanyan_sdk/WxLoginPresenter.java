@@ -145,7 +145,7 @@ public class WxLoginPresenter extends ViewPresenter<IWxLoginView, DataRepository
                                 UserCache.getInstance().setUserLoginInfo(info);
 
                                 fetchUserInfo(info.getId());
-                                ToastUtils2.show(info.getNickname());
+                                cg7.q(info.getNickname());
                                 view.onWxLoginSuccess(res);
                                 idProvider.cacheId();
 

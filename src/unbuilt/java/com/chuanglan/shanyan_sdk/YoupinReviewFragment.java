@@ -275,11 +275,11 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                     // Both the company code from the dialog and a non-empty waybill number are
                     // needed before sending. Each missing one stops the tap with a toast.
                     if (TextUtils.isEmpty(expressCode)) {
-                        ToastUtils2.show("请选择快递公司");
+                        cg7.q("请选择快递公司");
                         return;
                     }
                     if (TextUtils.isEmpty(expressNoEdit.getText().toString())) {
-                        ToastUtils2.show("请填写快递单号");
+                        cg7.q("请填写快递单号");
                         return;
                     }
                     expressPresenter.sendGoods(applyId, expressCode, expressNoEdit.getText().toString(), addressId);
@@ -341,7 +341,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
 
     @Override
     public void onBackComplete(boolean result, String message) {
-        ToastUtils2.show(message);
+        cg7.q(message);
         // On success a RefreshEvent with action 1 is posted before the host activity closes, so
         // other subscribers can refresh. On failure the screen stays open and only the message is
         // shown.
@@ -436,7 +436,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
 
     @Override
     public void onSendGoods(boolean result, String message) {
-        ToastUtils2.show(message);
+        cg7.q(message);
         if (result) {
             addressArrow.setVisibility(View.GONE);
             // Reloads the detail so updateData redraws the screen for the new status. The arrow is
@@ -636,7 +636,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtils2.show("需要开启相机权限");
+                cg7.q("需要开启相机权限");
             }
         }, new RxPermissions(getActivity()), Manifest.permission.CAMERA);
     }

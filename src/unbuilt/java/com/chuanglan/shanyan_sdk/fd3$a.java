@@ -42,10 +42,10 @@ public class fd3$a implements View.OnLongClickListener {
     @SensorsDataInstrumented
     private void startVoiceConvert(View v) {
         fd3.showLoadingIndicator(fragment);
-        nr4.a(AuctionService.class).reqVoiceConvert(fragment.appraisalDetail.getId())
-                .subscribe(new pp<CommonContentBean>() {
+        ServiceLocator.getService(AuctionService.class).reqVoiceConvert(fragment.appraisalDetail.getId())
+                .subscribe(new ResponseObserver<CommonContentBean>() {
                     @Override
-                    public void c(CommonContentBean data, int status) {
+                    public void onResult(CommonContentBean data, int status) {
                         fd3.hideLoadingIndicator(fragment);
                         if (data != null) {
                             fd3.setVoiceContent(fragment, data.content);

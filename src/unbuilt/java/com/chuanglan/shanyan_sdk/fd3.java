@@ -422,8 +422,8 @@ public class fd3 extends r80
                     return;
                 }
                 showLoading();
-                nr4.a(AuctionService.class).reqVoiceConvert(appraisalDetail.getId())
-                        .subscribe(new pp<CommonContentBean>() {
+                ServiceLocator.getService(AuctionService.class).reqVoiceConvert(appraisalDetail.getId())
+                        .subscribe(new ResponseObserver<CommonContentBean>() {
                             @Override
                             public void c(CommonContentBean data, int status) {
                                 hideLoading();

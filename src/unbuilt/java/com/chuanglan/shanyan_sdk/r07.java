@@ -23,9 +23,9 @@ public class r07 extends p66<HomeService> {
     public void f(boolean refresh) {
         d.e0(refresh);
         service.getSpecialistUgc(f, e, d.p(), 20, refresh)
-                .subscribe(new pp<BaseListBean<SpecialistUGCBean>>() {
+                .subscribe(new ResponseObserver<BaseListBean<SpecialistUGCBean>>() {
                     @Override
-                    public void c(BaseListBean<SpecialistUGCBean> data, int errCode) {
+                    public void onResult(BaseListBean<SpecialistUGCBean> data, int errCode) {
                         // This runs before the error code is checked, so it happens on success and
                         // on failure alike.
                         r07.this.h(false);
@@ -47,9 +47,9 @@ public class r07 extends p66<HomeService> {
         // A null item sends no request.
         if (item == null) return;
         service.thumbUp(item.getId(), "ugcContent")
-                .subscribe(new pp<UGCThumbUpResult>() {
+                .subscribe(new ResponseObserver<UGCThumbUpResult>() {
                     @Override
-                    public void c(UGCThumbUpResult result, int errCode) {
+                    public void onResult(UGCThumbUpResult result, int errCode) {
                         // The like state and count change only after the server accepts the
                         // toggle. A failed call leaves the item untouched.
                         if (errCode == 0) {

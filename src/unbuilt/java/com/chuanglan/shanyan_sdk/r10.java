@@ -738,11 +738,11 @@ public class r10 extends Fragment implements View.OnClickListener {
             return;
         }
         D0 = now;
-        AuctionService service = nr4.a(AuctionService.class);
+        AuctionService service = ServiceLocator.getService(AuctionService.class);
         LiveBean liveBean = i;
-        service.reqDepositInfo(liveBean.id, liveBean.getMeetingId()).subscribe(new pp<DepositInfo>() {
+        service.reqDepositInfo(liveBean.id, liveBean.getMeetingId()).subscribe(new ResponseObserver<DepositInfo>() {
             @Override
-            public void c(DepositInfo data, int code) {
+            public void onResult(DepositInfo data, int code) {
                 // The deposit info, the free-bid flag and the chat-enabled flag are only
                 // overwritten on code 0. On failure, the previous values stay in place.
                 if (code == 0) {
@@ -790,10 +790,10 @@ public class r10 extends Fragment implements View.OnClickListener {
         // q0 must hold the current lot here, because its auctionId is read without a check. The
         // request is sent with the current Y, and the server returns the neighbouring step in
         // data.entrustPrice.
-        nr4.a(AuctionService.class).nextBidPrice(i.getMeetingId(), q0.e().auctionId, direction, Y)
-                .subscribe(new pp<WTPrice>() {
+        ServiceLocator.getService(AuctionService.class).nextBidPrice(i.getMeetingId(), q0.e().auctionId, direction, Y)
+                .subscribe(new ResponseObserver<WTPrice>() {
             @Override
-            public void c(WTPrice data, int code) {
+            public void onResult(WTPrice data, int code) {
                 if (code == 0) {
                     r10.O(r10.this, nextStep);
                     r10 fragment = r10.this;
@@ -1182,10 +1182,10 @@ public class r10 extends Fragment implements View.OnClickListener {
     public final void h0(boolean accept) {
         // The last argument is inverted: 1 means refuse and 0 means accept. The response is
         // ignored.
-        nr4.a(LiveService.class).acceptLinkMic(i.getLiveId(), UserCache.mUserCache.getUserId(), !accept ? 1 : 0)
-                .subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).acceptLinkMic(i.getLiveId(), UserCache.mUserCache.getUserId(), !accept ? 1 : 0)
+                .subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject data, int code) {}
+            public void onResult(JsonObject data, int code) {}
         });
     }
 
@@ -1644,9 +1644,9 @@ public class r10 extends Fragment implements View.OnClickListener {
                 LiveRoom liveRoom = this.s0;
                 m.addAll(liveRoom != null ? liveRoom.getChatMessages() : new ArrayList<TextChatMsg>());
                 if (m.isEmpty()) {
-                    nr4.a(LiveService.class).reqMessages(i.chatRoomId).subscribe(new pp<LiveMsgWrap>() {
+                    ServiceLocator.getService(LiveService.class).reqMessages(i.chatRoomId).subscribe(new ResponseObserver<LiveMsgWrap>() {
                         @Override
-                        public void c(LiveMsgWrap data, int code) {
+                        public void onResult(LiveMsgWrap data, int code) {
                             if (code == 0 && !w74.a(data.msgList)) {
                                 for (LiveMsgWrap.LiveMsg msg : data.msgList) {
                                     TextChatMsg message = new TextChatMsg(msg.userId, msg.userName, msg.headPic,

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.n06
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
@@ -131,7 +131,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
         if (hasRealName) {
             showMenuRunnable.run()
         } else {
-            val service = nr4.a(UserService::class.java)
+            val service = ServiceLocator.getService(UserService::class.java)
             service.reqRealName(ReqEntity()).subscribe(n06(null, viewModel, showMenuRunnable))
         }
     }

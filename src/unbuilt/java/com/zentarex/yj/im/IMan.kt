@@ -4,9 +4,9 @@ import android.content.Context
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.cy5
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.pp
+import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.t45
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wu4
@@ -394,10 +394,10 @@ object IMan {
         // userSig. If the request fails or returns null, the cache stays empty and no login is
         // attempted.
         TIMUser.setInstance(userId, null)  // 清空登录时所缓存的用户
-        nr4.a(LiveService::class.java)
+        ServiceLocator.getService(LiveService::class.java)
             .reqIMUser(ReqEntity())
-            .subscribe(object : pp<IMUser>() {
-                override fun c(result: IMUser?, code: Int) {
+            .subscribe(object : ResponseObserver<IMUser>() {
+                override fun onResult(result: IMUser?, code: Int) {
                     if (code == 0 && result != null) {
                         val timUser = TIMUser(result.imUserName, result.userSign)
                         TIMUser.setInstance(userId, timUser)

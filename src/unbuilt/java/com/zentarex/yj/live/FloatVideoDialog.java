@@ -23,8 +23,8 @@ import androidx.cardview.widget.CardView;
 
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
@@ -308,15 +308,15 @@ public class FloatVideoDialog extends Dialog {
      */
     public void cancelLinkMic() {
         if (liveBean.isInCall() && liveBean.isLinkMicUser()) {
-            nr4.a(LiveService.class).reqStopLinkMic(liveBean.getLiveId()).subscribe(new pp<JsonObject>() {
+            ServiceLocator.getService(LiveService.class).reqStopLinkMic(liveBean.getLiveId()).subscribe(new ResponseObserver<JsonObject>() {
                 @Override
-                public void c(JsonObject bean, int errCode) {
+                public void onResult(JsonObject bean, int errCode) {
                 }
             });
         } else if (liveBean.isAppliedLinK()) {
-            nr4.a(LiveService.class).reqCancelLinkMic(liveBean.getLiveId()).subscribe(new pp<JsonObject>() {
+            ServiceLocator.getService(LiveService.class).reqCancelLinkMic(liveBean.getLiveId()).subscribe(new ResponseObserver<JsonObject>() {
                 @Override
-                public void c(JsonObject bean, int errCode) {
+                public void onResult(JsonObject bean, int errCode) {
 
                 }
             });

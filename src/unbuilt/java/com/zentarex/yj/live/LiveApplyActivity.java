@@ -29,10 +29,10 @@ import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.s84;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -715,10 +715,10 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     }
 
     private void requestDepositRule() {
-        nr4.a(AuctionService.class).reqDepositRule("liveDeposit")
-                .subscribe(new pp<List<ExplainBean.MsgBean>>() {
+        ServiceLocator.getService(AuctionService.class).reqDepositRule("liveDeposit")
+                .subscribe(new ResponseObserver<List<ExplainBean.MsgBean>>() {
                     @Override
-                    public void c(List<ExplainBean.MsgBean> data, int errcode) {
+                    public void onResult(List<ExplainBean.MsgBean> data, int errcode) {
                         // Only a successful response replaces the rule list. On failure datas
                         // stays as it was, possibly null.
                         if (errcode == 0){

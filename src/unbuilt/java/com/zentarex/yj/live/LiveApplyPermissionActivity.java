@@ -16,10 +16,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.s84;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -135,9 +135,9 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
             presenter3.M(personalInfo.getId());
         }
 
-        nr4.a(AuctionService.class).reqSellerAuth(new ReqEntity<>()).subscribe(new pp<SellerAuthStatus>() {
+        ServiceLocator.getService(AuctionService.class).reqSellerAuth(new ReqEntity<>()).subscribe(new ResponseObserver<SellerAuthStatus>() {
             @Override
-            public void c(SellerAuthStatus resp, int code) {
+            public void onResult(SellerAuthStatus resp, int code) {
                 // Only code 0 fills authStatusData. On any other code it stays empty, which apply
                 // treats as not authorized.
                 if (code == 0)

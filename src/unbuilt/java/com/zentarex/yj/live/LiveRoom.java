@@ -15,12 +15,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.wr4;
@@ -737,10 +737,10 @@ public class LiveRoom extends BaseRoom {
      */
     public final void deleteImUser() {
         if (TextUtils.isEmpty(imUserId)) return;
-        nr4.a(LiveService.class).deleteIMUser(imUserId, liveBean.chatRoomId)
-                .subscribe(new pp<String>() {
+        ServiceLocator.getService(LiveService.class).deleteIMUser(imUserId, liveBean.chatRoomId)
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void c(String o, int errorCode) {
+                    public void onResult(String o, int errorCode) {
 
                     }
                 });
@@ -810,10 +810,10 @@ public class LiveRoom extends BaseRoom {
     public final void reportExitRoom() {
         // Whole seconds since construction; for example, 125400 ms gives 125.
         long duration = (SystemClock.elapsedRealtime() - enterTime) / 1000;
-        nr4.a(LiveService.class).exitLiveRoom(liveBean.getLiveId(), duration, rePlayCount)
-                .subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).exitLiveRoom(liveBean.getLiveId(), duration, rePlayCount)
+                .subscribe(new ResponseObserver<JsonObject>() {
                     @Override
-                    public void c(JsonObject o, int errorCode) {
+                    public void onResult(JsonObject o, int errorCode) {
                     }
                 });
     }

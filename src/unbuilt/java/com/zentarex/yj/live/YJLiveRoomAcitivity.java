@@ -35,12 +35,12 @@ import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tf4;
@@ -899,9 +899,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void loadCategories() {
         if (role.hasSaleAuthority()) {
-            nr4.a(LiveService.class).reqGoodsCategory(new ReqEntity<>()).subscribe(new pp<List<ClassfyBean>>() {
+            ServiceLocator.getService(LiveService.class).reqGoodsCategory(new ReqEntity<>()).subscribe(new ResponseObserver<List<ClassfyBean>>() {
                 @Override
-                public void c(List<ClassfyBean> data, int errCode) {
+                public void onResult(List<ClassfyBean> data, int errCode) {
                     if (errCode == 0)
                         YJLiveRoomAcitivity.setCategories(YJLiveRoomAcitivity.this, data);
                 }
@@ -1385,9 +1385,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         bean.classfyId = data.getClassfyId();
         bean.isFreePostage = data.getIsFreePostage();
         bean.buyerUserId = data.getBuyerUserId();
-        nr4.a(LiveService.class).reqAlterLiveFixedGoods(new ReqEntity<AlterGoodsReq>(bean)).subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).reqAlterLiveFixedGoods(new ReqEntity<AlterGoodsReq>(bean)).subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject data, int errCode) {
+            public void onResult(JsonObject data, int errCode) {
                 if (errCode == 0) {
                     cg7.o("操作成功");
                 }
@@ -1401,9 +1401,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void deleteGoods(LiveAddGoodsBean item, String liveType) {
         showLoadDialog("");
-        nr4.a(LiveService.class).delLiveGoods(item.goodsId, liveType).subscribe(new pp<String>() {
+        ServiceLocator.getService(LiveService.class).delLiveGoods(item.goodsId, liveType).subscribe(new ResponseObserver<String>() {
             @Override
-            public void c(String message, int errCode) {
+            public void onResult(String message, int errCode) {
                 if (errCode == 0) {
                     liveRoomPresenter.addGoodsToCatalog(item, item.catalogId);
                 } else {

@@ -14,12 +14,12 @@ import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.i46;
 import com.chuanglan.shanyan_sdk.lq4;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.od6;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -113,10 +113,10 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
      * always.
      */
     public final void loadShareButton() {
-        nr4.a(AuctionService.class)
-                .reqAppraisalShare(new ReqEntity<>()).subscribe(new pp<ShareBtn>() {
+        ServiceLocator.getService(AuctionService.class)
+                .reqAppraisalShare(new ReqEntity<>()).subscribe(new ResponseObserver<ShareBtn>() {
             @Override
-            public void c(ShareBtn res, int code) {
+            public void onResult(ShareBtn res, int code) {
                 if(code == 0) {
                     if(res.showActiveBtn == 1) {
                         activeUrl = res.activeUrl;
@@ -146,10 +146,10 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
      */
     public void loadFxUserInfo() {
         if(type != 11) return;
-        nr4.a(AuctionService.class)
-                .reqFxUserInfo(new ReqEntity<>()).subscribe(new pp<FxUserInfo>() {
+        ServiceLocator.getService(AuctionService.class)
+                .reqFxUserInfo(new ReqEntity<>()).subscribe(new ResponseObserver<FxUserInfo>() {
             @Override
-            public void c(FxUserInfo res, int code) {
+            public void onResult(FxUserInfo res, int code) {
                 if(code == 0) {
                     if(res != null) {
                         String name = res.getMemberLevel().getNameCn();

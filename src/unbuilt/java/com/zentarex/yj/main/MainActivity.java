@@ -37,12 +37,12 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.j41;
 import com.chuanglan.shanyan_sdk.ne5;
 import com.chuanglan.shanyan_sdk.nr;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.q18;
 import com.chuanglan.shanyan_sdk.se6;
@@ -552,10 +552,10 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     JPushIdProvider pushIdProvider = new JPushIdProvider();
     if (TextUtils.isEmpty(pushIdProvider.getId()))
       return;
-    nr4.a(UserService.class).reportPushRid(pushIdProvider.getId())
-        .subscribe(new pp<JsonObject>() {
+    ServiceLocator.getService(UserService.class).reportPushRid(pushIdProvider.getId())
+        .subscribe(new ResponseObserver<JsonObject>() {
           @Override
-          public void c(JsonObject object, int code) {
+          public void onResult(JsonObject object, int code) {
             if (code == 0) {
               pushIdProvider.cacheId();
             }

@@ -19,9 +19,9 @@ import com.chuanglan.shanyan_sdk.c98;
 import com.chuanglan.shanyan_sdk.fr7;
 import com.chuanglan.shanyan_sdk.gf4;
 import com.chuanglan.shanyan_sdk.m12;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
@@ -346,11 +346,11 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
      */
     public final void requestSplashMedia() {
         // 查询闪屏其他配置
-        nr4.a(HomeService.class)
+        ServiceLocator.getService(HomeService.class)
                 .reqStartPage(new ReqEntity<>())
-                .subscribe(new pp<SplashBean.SplashWrap>() {
+                .subscribe(new ResponseObserver<SplashBean.SplashWrap>() {
                     @Override
-                    public void c(SplashBean.SplashWrap data, int code) {
+                    public void onResult(SplashBean.SplashWrap data, int code) {
 
                         if (code == 0) {
                             if (w74.a(data.list)) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.norvonor.data.entity.BaseEntity;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.common.bean.request.ReqEntity;
 import com.zentarex.yj.config.Api;
@@ -21,7 +21,7 @@ public class SecretSTSGetter extends OSSFederationCredentialProvider {
             ReqEntity reqEntity = new ReqEntity();
             // blockingFirst holds the calling thread until the request emits, so this must not run
             // on the main thread.
-            BaseEntity<JsonObject> responce = (BaseEntity<JsonObject>)nr4.a(Api.class)
+            BaseEntity<JsonObject> responce = (BaseEntity<JsonObject>)ServiceLocator.getService(Api.class)
                     .reqOssSTS(reqEntity).blockingFirst();
             if(responce.isSuccess()){
 

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.jd2;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.yi5;
 import com.example.commonlibrary.BaseActivity;
@@ -56,9 +56,9 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showLoadDialog("");
         }
-        nr4.a(PayService.class)
+        ServiceLocator.getService(PayService.class)
                 .reqPay(new ReqEntity<>(request))
-                .subscribe(new pp<PayOrderBean>() {
+                .subscribe(new ResponseObserver<PayOrderBean>() {
 
                     @Override
                     public void c(@Nullable PayOrderBean data, int code) {

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.chuanglan.shanyan_sdk.d98;
 import com.chuanglan.shanyan_sdk.fa0;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qk;
 import com.chuanglan.shanyan_sdk.rg1;
 import com.chuanglan.shanyan_sdk.yi5;
@@ -121,9 +121,9 @@ public class PayClient {
      * The order is applied only when code is 0. Any other code is ignored here.
      */
     public final void requestPay() {
-        nr4.a(PayService.class)
+        ServiceLocator.getService(PayService.class)
                 .reqPay(new ReqEntity<>(request))
-                .subscribe(new pp<PayOrderBean>(host) {
+                .subscribe(new ResponseObserver<PayOrderBean>(host) {
                     @Override
                     public void c(@Nullable PayOrderBean data, int code) {
                         if (code == 0) {
@@ -157,9 +157,9 @@ public class PayClient {
         if (payHandler == null) {
             return;
         }
-        nr4.a(PayService.class)
+        ServiceLocator.getService(PayService.class)
                 .reqPayStatus(request.payType, request.serviceType, request.serviceId)
-                .subscribe(new pp<PayStatus>(host) {
+                .subscribe(new ResponseObserver<PayStatus>(host) {
                     @Override
                     public void c(@NonNull PayStatus res, int code) {
                         if (code != 0) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.zentarex.yj.payclient.api.PayService;
 import com.zentarex.yj.payclient.bean.PayRequest;
 import com.zentarex.yj.payclient.bean.PayStatus;
@@ -48,11 +48,11 @@ public class WxMiniPayClient {
         if (request == null) {
             return;
         }
-        nr4.a(PayService.class)
+        ServiceLocator.getService(PayService.class)
                 .reqPayStatus(request.payType, request.serviceType, request.serviceId)
-                .subscribe(new pp<PayStatus>() {
+                .subscribe(new ResponseObserver<PayStatus>() {
                     @Override
-                    public void c(@NonNull PayStatus res, int code) {
+                    public void onResult(@NonNull PayStatus res, int code) {
                         if (code != 0) {
                             return;
                         }

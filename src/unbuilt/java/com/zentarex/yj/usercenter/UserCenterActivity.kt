@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.e28
 import com.chuanglan.shanyan_sdk.f50
 import com.chuanglan.shanyan_sdk.im6
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ou7
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qv2
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe
 class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, xe>(),
     UserEventPage {
     private val anchorClickListener = View.OnClickListener {
-        nr4.a(LiveService::class.java)
+        ServiceLocator.getService(LiveService::class.java)
             .reqAnchorInfo(ReqEntity()).subscribe(sm(
                 this@UserCenterActivity,
                 mVM

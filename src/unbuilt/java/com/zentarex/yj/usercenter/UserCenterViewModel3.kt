@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.FinancialAccessHelper
 import com.chuanglan.shanyan_sdk.NoOpActivityCallback
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.chuanglan.shanyan_sdk.cg7
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.shop.ShopAnnouncementsActivity
 import com.zentarex.yj.common.UserCache
@@ -312,7 +312,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
                 .toString()
         val shareTitle: String = uv.shareTitle
         if (webUrl.isEmpty()) {
-            ToastUtils2.showToast("暂无分享链接")
+            cg7.q("暂无分享链接")
             return
         }
         val shareDlg: ShareInfo =
@@ -411,7 +411,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
                 userId,
                 shareDest.value!!
             )
-            ToastUtils2.showToast("分享成功")
+            cg7.q("分享成功")
         }
     }
 }

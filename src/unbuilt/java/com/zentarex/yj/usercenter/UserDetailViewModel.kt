@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ExpertStatisticDialog
 import com.chuanglan.shanyan_sdk.FinancialAccessHelper
 import com.chuanglan.shanyan_sdk.MutableLiveData
 import com.chuanglan.shanyan_sdk.SpanUtils
-import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.viewModelScope
 import com.zentarex.yj.R
 import com.zentarex.yj.appreciate.course.CourseHomeActivity
@@ -115,7 +115,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
     fun recordShare() {
         viewModelScope.launch {
             FinancialAccessHelper.shareContent(18, userId, shareDest.value!!)
-            ToastUtils2.show("分享成功")
+            cg7.q("分享成功")
         }
     }
 
@@ -144,7 +144,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
         val bean = expert.value!!
         // A picStatus of 1 blocks image appraisal for this expert.
         if (bean.picStatus == 1) {
-            ToastUtils2.show("当前专家暂不接受图片鉴定，换个专家鉴定吧")
+            cg7.q("当前专家暂不接受图片鉴定，换个专家鉴定吧")
             return@AuthClicker
         }
         startActivity(AppreciateNewActivity.createExpertIntent(expert.value, 0))

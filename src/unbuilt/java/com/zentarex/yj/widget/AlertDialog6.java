@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.shanyan_sdk.jr2;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.dialog.MessageDialog;
@@ -201,11 +201,11 @@ public class AlertDialog6 {
      * The response and code are discarded, so this report never affects the dialog flow.
      */
     public final void reportFirstBoot() {
-        nr4.a(UserService.class)
+        ServiceLocator.getService(UserService.class)
                 .appFirstBoot(jr2.a())
-                .subscribe(new pp<String>() {
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void c(String s, int code) {
+                    public void onResult(String s, int code) {
 
                     }
                 });

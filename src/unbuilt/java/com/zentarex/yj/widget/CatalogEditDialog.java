@@ -31,11 +31,11 @@ import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x11;
@@ -907,11 +907,11 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     }
 
     public void loadAuctionLooks() {
-        nr4
+        ServiceLocator
                 .a(AuctionService.class)
-                .reqAuctionLooks(new ReqEntity<>()).subscribe(new pp<AuctionLooksBean>() {
+                .reqAuctionLooks(new ReqEntity<>()).subscribe(new ResponseObserver<AuctionLooksBean>() {
             @Override
-            public void c(AuctionLooksBean auctionLooksBean, int errcode) {
+            public void onResult(AuctionLooksBean auctionLooksBean, int errcode) {
                 // selectedLooks is only set by getAuctionDetail, so in add mode the check below
                 // never clears anything. On a non-zero errcode or empty body, looksList keeps its
                 // previous value.

@@ -5,7 +5,7 @@ import androidx.core.view.isInvisible
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.fa0
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.u42
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -69,7 +69,7 @@ class GoodsListAdapter(vm: fa0, val inStore: Boolean, var pickMode: Boolean = fa
             a_4.viewModelScope.launch {
                 val r = AddStoreReq()
                 r.itemIds.add(item.id)
-                val repo = nr4.a(FenXiaoRepo::class.java)
+                val repo = ServiceLocator.getService(FenXiaoRepo::class.java)
                 val rsp = repo.reqAddGoods(ReqEntity(r))
                 a_4.hideProgress()
                 // The item is marked selected only after a successful response; on failure it

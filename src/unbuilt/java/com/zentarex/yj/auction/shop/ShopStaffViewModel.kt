@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.pp
+import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
@@ -77,13 +77,13 @@ class ShopStaffViewModel : dp6<ShopService>() {
         loadStaff()
     }
 
-    private class AddStaffObserver(private val viewModel: ShopStaffViewModel) : pp<JsonObject>(viewModel) {
+    private class AddStaffObserver(private val viewModel: ShopStaffViewModel) : ResponseObserver<JsonObject>(viewModel) {
         override fun c(obj: JsonObject?, code: Int) {
             if (code == 0) viewModel.finish()
         }
     }
 
-    private class UserByPhoneObserver(private val viewModel: ShopStaffViewModel) : pp<List<ShopStaff>>(viewModel) {
+    private class UserByPhoneObserver(private val viewModel: ShopStaffViewModel) : ResponseObserver<List<ShopStaff>>(viewModel) {
         override fun c(obj: List<ShopStaff>?, code: Int) {
             // A failed or null response keeps the previous selection and emptyFlag; an empty list
             // clears the selection and raises emptyFlag.
@@ -114,7 +114,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
 
     fun deleteStaff(item: ShopStaff) {
         service.reqDelStaff(item.staffUserId)
-            .subscribe(object : pp<JsonObject>() {
+            .subscribe(object : ResponseObserver<JsonObject>() {
                 override fun c(obj: JsonObject?, code: Int) {
                     if (code == 0) {
                         // The row is removed only after the server confirms, and the empty view is
@@ -132,7 +132,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
         loading.postValue(true)
         staffAdapter.e0(true)
         service.reqShopStaff(ReqEntity())
-            .subscribe(object : pp<List<ShopStaff>>(this) {
+            .subscribe(object : ResponseObserver<List<ShopStaff>>(this) {
                 override fun c(list: List<ShopStaff>?, code: Int) {
                     if (code == 0) {
                         staffAdapter.P(list)

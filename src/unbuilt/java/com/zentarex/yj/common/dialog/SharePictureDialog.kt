@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.ShareLiveBinding
 import com.chuanglan.shanyan_sdk.ShareLiveHorBinding
 import com.chuanglan.shanyan_sdk.SharePictureBinding
 import com.chuanglan.shanyan_sdk.ShareUserBinding
-import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.viewModelScope
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -283,7 +283,7 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
         mView.saveButton.setOnClickListener {
             // The save button leaves the dialog open, so several saves are possible.
             ImageSaveUtils.saveViewAsImage(mView.contentStub.root, Bitmap.CompressFormat.JPEG)
-            ToastUtils2.show("已保存到相册")
+            cg7.q("已保存到相册")
         }
 
         // Auto share captures the poster without showing it. Alpha 0 hides it, and newInstance

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.gu2
 import com.chuanglan.shanyan_sdk.mi0
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.pp
+import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.x73
@@ -277,8 +277,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
     fun loadBankList(popup: () -> Unit) {
         service.reqBankList(ReqEntity<Any?>())
             .subscribe(
-                object : pp<List<BankListBean>>(this@AuctionCompanyAuthViewModel) {
-                    override fun c(bean: List<BankListBean>?, code: Int) {
+                object : ResponseObserver<List<BankListBean>>(this@AuctionCompanyAuthViewModel) {
+                    override fun onResult(bean: List<BankListBean>?, code: Int) {
                         if (code == 0) {
                             if (!bean.isNullOrEmpty()) {
                                 bankList.clear()
@@ -296,8 +296,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
     fun loadSellerAuth() {
         service.reqSellerAuth(ReqEntity<Any?>())
             .subscribe(object :
-                pp<SellerAuthStatus>() {
-                override fun c(status: SellerAuthStatus?, code: Int) {
+                ResponseObserver<SellerAuthStatus>() {
+                override fun onResult(status: SellerAuthStatus?, code: Int) {
                     // Only sellerType 1 copies the license. A null license becomes an empty
                     // string.
                     if (code == 0 && status != null && status.sellerType == 1) {
@@ -363,8 +363,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         // status advances to step 2. The other statuses show a message, and all but the in-review
         // status open photo authentication.
         service.reqRealName("all")
-            .subscribe(object : pp<RealNameStatusBean>(this@AuctionCompanyAuthViewModel) {
-                override fun c(bean: RealNameStatusBean?, code: Int) {
+            .subscribe(object : ResponseObserver<RealNameStatusBean>(this@AuctionCompanyAuthViewModel) {
+                override fun onResult(bean: RealNameStatusBean?, code: Int) {
                     if (code == 0) {
                         // A code of 0 is taken to mean a body is present.
                         bean!!
@@ -461,8 +461,8 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
             JsonObject::class.java
         )
         service.submitAuctionCompanyAudit(ReqEntity<JsonObject>(call))
-            .subscribe(object : pp<JsonObject>(this@AuctionCompanyAuthViewModel) {
-                override fun c(bean: JsonObject?, code: Int) {
+            .subscribe(object : ResponseObserver<JsonObject>(this@AuctionCompanyAuthViewModel) {
+                override fun onResult(bean: JsonObject?, code: Int) {
                     if (code == 0) {
                         // On success the flow moves to step 4, opens the done screen and closes
                         // this one. A non-zero code keeps the user here.

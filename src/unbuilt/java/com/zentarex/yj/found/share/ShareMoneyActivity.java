@@ -20,9 +20,9 @@ import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.be;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.im6;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -97,11 +97,11 @@ public class ShareMoneyActivity
 
     public final void fetchShareMoneyImage()
     {
-        UserService userService = nr4.a(UserService.class);
-        userService.reqShareMoneyImage(new ReqEntity<>()).subscribe(new pp<ShareImgBean>()
+        UserService userService = ServiceLocator.getService(UserService.class);
+        userService.reqShareMoneyImage(new ReqEntity<>()).subscribe(new ResponseObserver<ShareImgBean>()
         {
             @Override
-            public void c(ShareImgBean shareImgBean, int code)
+            public void onResult(ShareImgBean shareImgBean, int code)
             {
                 // No dialog appears when the response or its image URL is empty.
                 if (shareImgBean == null) return;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.pp
+import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
@@ -91,8 +91,8 @@ class ApplyLiveViewModel : dp6<LiveService>() {
     fun startLive(){
         // Sends the current orientation code along with liveId.
         service.reqStartLive(liveId, 1, orientation.getValue()!!)
-            .subscribe(object : pp<LiveBean>(this){
-                override fun c(value: LiveBean?, code: Int) {
+            .subscribe(object : ResponseObserver<LiveBean>(this){
+                override fun onResult(value: LiveBean?, code: Int) {
                     // Only code 0 opens the live room, posts the event and closes this screen. Any
                     // other code leaves the screen open.
                     if(code==0){

@@ -27,10 +27,10 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.h20;
 import com.chuanglan.shanyan_sdk.i20;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r10;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.wr4;
@@ -402,9 +402,9 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // fragment from the intent's possibly stale bean.
             liveBean = null;
             // 请求直播间详情
-            nr4.a(LiveService.class).reqLiveDetail(roomId).subscribe(new pp<LiveBean>() {
+            ServiceLocator.getService(LiveService.class).reqLiveDetail(roomId).subscribe(new ResponseObserver<LiveBean>() {
                 @Override
-                public void c(LiveBean liveBean0, int errCode) {
+                public void onResult(LiveBean liveBean0, int errCode) {
                     // Only errCode 0 counts as success. Any other code closes the page through
                     // onLoginResult(false).
                     if (errCode == 0) {

@@ -19,9 +19,9 @@ import com.norvonor.data.entity.BaseListBean;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m93;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ts5;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.wv0;
@@ -389,10 +389,10 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
      * @param position
      */
     public void deleteFxGoods(int position) {
-        nr4.a(LiveService.class).reqDeleteFxCateGoods(liveId, selectList.get(position).getId()).
-                subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).reqDeleteFxCateGoods(liveId, selectList.get(position).getId()).
+                subscribe(new ResponseObserver<JsonObject>() {
                     @Override
-                    public void c(JsonObject data, int curPage) {
+                    public void onResult(JsonObject data, int curPage) {
                         // The item is removed locally only when the callback's int argument is 0,
                         // the same success check saveCatalogOrder uses.
                         if (curPage == 0) {
@@ -415,10 +415,10 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
 
     private void loadFxLiveGoods() {
         // Requests page 1 with up to 200 goods.
-        nr4.a(LiveService.class).reqFxLiveGoods(liveId, 1, 200).
-                subscribe(new pp<BaseListBean<AuctionListBean>>() {
+        ServiceLocator.getService(LiveService.class).reqFxLiveGoods(liveId, 1, 200).
+                subscribe(new ResponseObserver<BaseListBean<AuctionListBean>>() {
                     @Override
-                    public void c(BaseListBean<AuctionListBean> data, int curPage) {
+                    public void onResult(BaseListBean<AuctionListBean> data, int curPage) {
                         // A non-zero code leaves the lists untouched.
                         if (curPage != 0) {
                             return;
@@ -446,9 +446,9 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
         for (CurrentSelectCatalogBean selectCatalogBean : selectList) {
             req.liveCatalogIdList.add(new CatalogSortReq.Bean(format.format(i++), selectCatalogBean.liveCatalogId));
         }
-        nr4.a(LiveService.class).saveCatalog(new ReqEntity<CatalogSortReq>(req)).subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).saveCatalog(new ReqEntity<CatalogSortReq>(req)).subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject jsonObject, int code) {
+            public void onResult(JsonObject jsonObject, int code) {
                 if (code == 0) {
                     cg7.o("保存成功");
                     AuctionCatalogueActivity.this.finish();

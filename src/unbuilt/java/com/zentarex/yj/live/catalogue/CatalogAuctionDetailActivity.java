@@ -19,10 +19,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.tv0;
 import com.chuanglan.shanyan_sdk.x11;
 import com.example.commonlibrary.BaseActivity;
@@ -263,11 +263,11 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
 
         }
 
-        AuctionService auctionService = nr4.a(AuctionService.class);
+        AuctionService auctionService = ServiceLocator.getService(AuctionService.class);
         auctionService.reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new pp<AuctionLooksBean>() {
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
-                    public void c(AuctionLooksBean o, int status) {
+                    public void onResult(AuctionLooksBean o, int status) {
                         // Any non-zero status leaves looksList null, so the looks chooser keeps
                         // its default options.
                         if(status != 0) return;

@@ -11,11 +11,11 @@ import com.norvonor.widget.TagTextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oe1;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w84;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -149,9 +149,9 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
         // presenter8 loads the catalogue item and answers through getAuctionDetail.
         boolean isFlashBuy = this.getIntent().getBooleanExtra("dutch", false);
         if (isFlashBuy) {
-            nr4.a(AuctionService.class).reqAuctionDetail(auctionId).subscribe(new pp<AuctionDetailBean>() {
+            ServiceLocator.getService(AuctionService.class).reqAuctionDetail(auctionId).subscribe(new ResponseObserver<AuctionDetailBean>() {
                 @Override
-                public void c(AuctionDetailBean bean, int code) {
+                public void onResult(AuctionDetailBean bean, int code) {
                     // Only code 0 fills the screen; any other code leaves the views as laid out.
                     if (code == 0) {
                         AuctionBean auction = bean.getAuction();

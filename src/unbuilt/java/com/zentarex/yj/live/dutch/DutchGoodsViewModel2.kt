@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PhotoUploadAdapter
 import com.chuanglan.shanyan_sdk.PriceFormatter
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ValueLiveData
 import com.chuanglan.shanyan_sdk.getActivity
 import com.chuanglan.shanyan_sdk.validateMinSize
@@ -237,11 +237,11 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
         // rejected below.
         val priceNum = FormatUtils2.parseIntOrZero(startPrice.get()!!) * 100L
         if (priceNum == 0L) {
-            ToastUtils2.show("起拍价不能为0")
+            cg7.q("起拍价不能为0")
             return@SyncClicker
         }
         if (priceNum < 10000L) {
-            ToastUtils2.show("起拍价不能小于100")
+            cg7.q("起拍价不能小于100")
             return@SyncClicker
         }
         val lksStr = looks.get().validateNotEmpty("请选择藏品品相") ?: return@SyncClicker

@@ -38,11 +38,11 @@ import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gx3;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.mu4;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.t86;
 import com.chuanglan.shanyan_sdk.tr2;
@@ -562,9 +562,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    // 结束连麦
    public void stopLinkMic() {
       mVM.showProgress();
-      nr4.a(LiveService.class)
+      ServiceLocator.getService(LiveService.class)
             .reqStopLinkMic(liveBean.getLiveId())
-            .subscribe(new pp<JsonObject>(mVM) {
+            .subscribe(new ResponseObserver<JsonObject>(mVM) {
                @Override
                public void c(JsonObject jsonObject, int code) {
                   a.hideProgress();
@@ -578,18 +578,18 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     */
    public void cancelOrStopLinkMic() {
       if (liveBean.isInCall() && liveBean.isLinkMicUser()) // 如果在连麦中
-         nr4.a(LiveService.class)
+         ServiceLocator.getService(LiveService.class)
                .reqStopLinkMic(liveBean.getLiveId())
-               .subscribe(new pp<JsonObject>() {
+               .subscribe(new ResponseObserver<JsonObject>() {
                   @Override
                   public void c(JsonObject jsonObject, int code) {
                   }
                });
       else
       if (liveBean.isAppliedLinK()) // 如果申请连麦中
-         nr4.a(LiveService.class)
+         ServiceLocator.getService(LiveService.class)
                .reqCancelLinkMic(liveBean.getLiveId())
-               .subscribe(new pp<JsonObject>() {
+               .subscribe(new ResponseObserver<JsonObject>() {
                   @Override
                   public void c(JsonObject jsonObject, int code) {
                   }
@@ -735,9 +735,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    };
 
    public final void loadLiveDetail() {
-      nr4.a(LiveService.class)
+      ServiceLocator.getService(LiveService.class)
             .reqLiveDetail(liveId)
-            .subscribe(new pp<LiveBean>() {
+            .subscribe(new ResponseObserver<LiveBean>() {
                @Override
                public void c(LiveBean liveBean, int code) {
                   if (code == 0) {
@@ -907,9 +907,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       }
       liveRoom.addOwnerHash(this);
 
-      nr4.a(LiveService.class)
+      ServiceLocator.getService(LiveService.class)
             .reqPhraseList(liveBean.getClassfyId())
-            .subscribe(new pp<HotWordsInfo>() {
+            .subscribe(new ResponseObserver<HotWordsInfo>() {
                @Override
                public void c(HotWordsInfo hotWordsInfo, int i) {
                   if (hotWordsInfo != null && hotWordsInfo.list != null) {
@@ -919,9 +919,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             });
       // 获取历史消息
       if (chatMessages.isEmpty()) {
-         nr4.a(LiveService.class)
+         ServiceLocator.getService(LiveService.class)
                .reqMessages(liveBean.chatRoomId)
-               .subscribe(new pp<LiveMsgWrap>() {
+               .subscribe(new ResponseObserver<LiveMsgWrap>() {
                   @Override
                   public void c(LiveMsgWrap liveMsgWrap, int code) {
                      if (code == 0) {

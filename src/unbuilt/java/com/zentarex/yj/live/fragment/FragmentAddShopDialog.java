@@ -36,10 +36,10 @@ import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.nk;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ss6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.x11;
@@ -375,10 +375,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                 // 0 at this point.
                 freightView.performClick();
             }
-            nr4.a(AuctionService.class).reqLiveGoodsDetail(editingGoods.getGoodsId())
-                    .subscribe(new pp<AlterGoodsReq>() {
+            ServiceLocator.getService(AuctionService.class).reqLiveGoodsDetail(editingGoods.getGoodsId())
+                    .subscribe(new ResponseObserver<AlterGoodsReq>() {
                         @Override
-                        public void c(AlterGoodsReq req, int code) {
+                        public void onResult(AlterGoodsReq req, int code) {
                             if (code!=0){
                                 return;
                             }
@@ -404,10 +404,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     });
         }
 
-        nr4.a(AuctionService.class).reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new pp<AuctionLooksBean>() {
+        ServiceLocator.getService(AuctionService.class).reqAuctionLooks(new ReqEntity<>())
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
-                    public void c(AuctionLooksBean auctionLooksBean, int code) {
+                    public void onResult(AuctionLooksBean auctionLooksBean, int code) {
                         if (code != 0) {
                             return;
                         }
@@ -525,10 +525,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
      * text.
      */
     private void loadDepositRules() {
-        nr4.a(AuctionService.class).reqDepositRule("liveDeposit")
-                .subscribe(new pp<List<ExplainBean.MsgBean> >() {
+        ServiceLocator.getService(AuctionService.class).reqDepositRule("liveDeposit")
+                .subscribe(new ResponseObserver<List<ExplainBean.MsgBean> >() {
                     @Override
-                    public void c(List<ExplainBean.MsgBean>  bean, int code) {
+                    public void onResult(List<ExplainBean.MsgBean>  bean, int code) {
                         if (code == 0) {
                             FragmentAddShopDialog.this.depositRules = bean;
                         }
@@ -1346,11 +1346,11 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         if (showLoading) {
             showLoadDialog(null);
         }
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqDefaultAddress(userId)
-                .subscribe(new pp<AddressEvent>() {
+                .subscribe(new ResponseObserver<AddressEvent>() {
                     @Override
-                    public void c(AddressEvent bean, int code) {
+                    public void onResult(AddressEvent bean, int code) {
                         hideLoadDialog();
                         if (code == 0) {
                             hasDefaultAddress = bean != null;

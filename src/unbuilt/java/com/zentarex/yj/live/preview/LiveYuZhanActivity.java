@@ -23,10 +23,10 @@ import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w27;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.example.commonlibrary.BaseActivity;
@@ -316,9 +316,9 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
         showLoadDialog(null);
         // Sends 0 when already followed and 1 otherwise. The local state flips only when errCode
         // is 0, so a failed request leaves the label unchanged.
-        nr4.a(UserService.class).reqFollowAnchor(liveBean.getUserId(), followed ? 0 : 1).subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(UserService.class).reqFollowAnchor(liveBean.getUserId(), followed ? 0 : 1).subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject bean, int errCode) {
+            public void onResult(JsonObject bean, int errCode) {
                 hideLoadDialog();
                 if (errCode == 0) {
                     followed = !followed;
@@ -413,13 +413,13 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void loadCatalog() {
-        LiveService liveService = nr4.a(LiveService.class);
+        LiveService liveService = ServiceLocator.getService(LiveService.class);
         // Fx-mode rooms use a separate goods endpoint. Those items are mapped into CatalogBean
         // with an empty catalog number, and a tap opens the resale detail for the same id.
         if (liveBean.isFxMode()) {
-            liveService.reqFxLiveGoods(this.liveId, pageIndex, 20).subscribe(new pp<BaseListBean<AuctionListBean>>() {
+            liveService.reqFxLiveGoods(this.liveId, pageIndex, 20).subscribe(new ResponseObserver<BaseListBean<AuctionListBean>>() {
                 @Override
-                public void c(BaseListBean<AuctionListBean> bean, final int errCode) {
+                public void onResult(BaseListBean<AuctionListBean> bean, final int errCode) {
                     if (errCode == 0 && bean.getList() != null) {
                         for (AuctionListBean itemBuild : bean.getList()) {
                             CurrentLiveCatalogBean.CatalogBean item = new CurrentLiveCatalogBean.CatalogBean();
@@ -451,9 +451,9 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
             });
         } else {
             liveService.reqLiveAucCatalog(liveId, pageIndex, 20)
-                    .subscribe(new pp<CurrentLiveCatalogBean>() {
+                    .subscribe(new ResponseObserver<CurrentLiveCatalogBean>() {
                         @Override
-                        public void c(CurrentLiveCatalogBean bean, final int errCode) {
+                        public void onResult(CurrentLiveCatalogBean bean, final int errCode) {
                             if (errCode == 0 && bean.getCatalogList() != null) {
                                 catalogList.addAll(bean.getCatalogList());
                                 hasMore = bean.getCatalogList().size() == 20;

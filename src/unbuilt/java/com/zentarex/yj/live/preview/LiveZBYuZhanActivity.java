@@ -23,10 +23,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.lb4;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w27;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.ze7;
@@ -130,13 +130,13 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     }
 
     public final void loadCatalog() {
-        LiveService service = nr4.a(LiveService.class);
+        LiveService service = ServiceLocator.getService(LiveService.class);
         // Only runs after liveDetailUpdate has stored a non-null liveBean, which decides which
         // endpoint supplies the catalog.
         if (liveBean.isFxMode()) {
-            service.reqFxLiveGoods(liveId, page, 20).subscribe(new pp<BaseListBean<AuctionListBean>>() {
+            service.reqFxLiveGoods(liveId, page, 20).subscribe(new ResponseObserver<BaseListBean<AuctionListBean>>() {
                 @Override
-                public void c(BaseListBean<AuctionListBean> bean, int code) {
+                public void onResult(BaseListBean<AuctionListBean> bean, int code) {
                     if (code == 0 && bean.getList() != null) {
                         for (AuctionListBean item : bean.getList()) {
                             CurrentLiveCatalogBean.CatalogBean catalogBean = new CurrentLiveCatalogBean.CatalogBean();
@@ -168,9 +168,9 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 }
             });
         } else {
-            service.reqLiveAucCatalog(liveId, page, 20).subscribe(new pp<CurrentLiveCatalogBean>() {
+            service.reqLiveAucCatalog(liveId, page, 20).subscribe(new ResponseObserver<CurrentLiveCatalogBean>() {
                 @Override
-                public void c(CurrentLiveCatalogBean bean, int code) {
+                public void onResult(CurrentLiveCatalogBean bean, int code) {
                     if (code == 0 && bean.getCatalogList() != null) {
                         catalogList.addAll(bean.getCatalogList());
                         hasMore = bean.getCatalogList().size() == 20;
@@ -271,11 +271,11 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         showLoading("");
         // The loading dialog is hidden on every response, but the pusher screen opens only on
         // success.
-        nr4.a(LiveService.class)
+        ServiceLocator.getService(LiveService.class)
                 .reqUseThirdPusher(liveId)
-                .subscribe(new pp<PusherBean>() {
+                .subscribe(new ResponseObserver<PusherBean>() {
                     @Override
-                    public void c(PusherBean bean, int code) {
+                    public void onResult(PusherBean bean, int code) {
                         hideLoadDialog();
                         if (code == 0) {
                             if (liveBean != null) {

@@ -23,11 +23,11 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.jd2;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.po6;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.qe7;
 import com.chuanglan.shanyan_sdk.ue6;
@@ -336,10 +336,10 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         String pwd = pwdEdit.getText().toString().trim();
         // The password is sent as a salted hash of phone and password
         req.pwd = jd2.a(req.phone + pwd + "PASSWORD_SALT");
-        nr4.a(UserService.class).reqLoginPwd(new ReqEntity<>(req))
-                .subscribe(new pp<PersonalInfo>() {
+        ServiceLocator.getService(UserService.class).reqLoginPwd(new ReqEntity<>(req))
+                .subscribe(new ResponseObserver<PersonalInfo>() {
                     @Override
-                    public void c(PersonalInfo data, int code) {
+                    public void onResult(PersonalInfo data, int code) {
                         hideLoading();
                         // Success needs both a zero code and a non-null body. In any other case
                         // this callback only hides the loading indicator.
@@ -433,10 +433,10 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         req.phone = phoneNumEdit.getText().toString().trim();
         req.code = smsCodeEdit.getText().toString().trim();
 
-        nr4.a(UserService.class).reqLoginSms(new ReqEntity<>(req))
-                .subscribe(new pp<PersonalInfo>() {
+        ServiceLocator.getService(UserService.class).reqLoginSms(new ReqEntity<>(req))
+                .subscribe(new ResponseObserver<PersonalInfo>() {
                     @Override
-                    public void c(PersonalInfo data, int code) {
+                    public void onResult(PersonalInfo data, int code) {
                         hideLoading();
                         if (code == 0 && data != null) {
                             UserCache.getInstance().setUserLoginInfo(data);

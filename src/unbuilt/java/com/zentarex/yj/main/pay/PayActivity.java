@@ -19,13 +19,13 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gj5;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.i60;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -619,10 +619,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             // order service; otherwise the presenter counts them, and FBITC coupons skip the query
             // with an empty result.
             if (sellerUserId != 0) {
-                nr4.a(OrderService.class).reqUsableCoupon(orderSn, sceneType, sellerUserId, singleOrderPriceValue)
-                        .subscribe(new pp<UsableCoupon>() {
+                ServiceLocator.getService(OrderService.class).reqUsableCoupon(orderSn, sceneType, sellerUserId, singleOrderPriceValue)
+                        .subscribe(new ResponseObserver<UsableCoupon>() {
                             @Override
-                            public void c(UsableCoupon result, int code) {
+                            public void onResult(UsableCoupon result, int code) {
                                 if (code == 0) {
                                     showUsableCoupons(result);
                                 }
@@ -1172,10 +1172,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         if ("onlineMeeting".equals(sceneType) ||
                 "offlineMeeting".equals(sceneType) ||
                 "foreignMeeting".equals(sceneType)) {
-            nr4.a(AuctionService.class).reqMeetingOrderDeposit(orderSn, payableAmount)
-                    .subscribe(new pp<UsableDeposit>() {
+            ServiceLocator.getService(AuctionService.class).reqMeetingOrderDeposit(orderSn, payableAmount)
+                    .subscribe(new ResponseObserver<UsableDeposit>() {
                         @Override
-                        public void c(UsableDeposit result, int code) {
+                        public void onResult(UsableDeposit result, int code) {
                             hideLoading();
                             if (code == 0) {
                                 if (result != null) {

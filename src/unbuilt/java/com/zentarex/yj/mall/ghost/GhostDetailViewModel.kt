@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.ObservableValue
 import com.chuanglan.shanyan_sdk.PriceFormatter
 import com.chuanglan.shanyan_sdk.EventCodes
-import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.MallGoodsBuyDialog
 import com.zentarex.yj.common.bean.chat.ChatExtra
@@ -143,7 +143,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
                     if (entity.data != null && entity.data!!.isBlack == 0) {
                         showFragment(BargainDialog.newInstance(data.value!!.promotionPrice))
                     } else {
-                        ToastUtils2.showToast("您已被商家拉黑")
+                        cg7.q("您已被商家拉黑")
                     }
                 }
             }

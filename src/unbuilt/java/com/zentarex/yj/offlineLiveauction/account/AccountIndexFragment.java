@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.chuanglan.shanyan_sdk.c36;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o8;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r00;
 import com.chuanglan.shanyan_sdk.r80;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -100,9 +100,9 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
             // The ratio is fetched from the server only if neither the arguments nor the deposit
             // info supplied a non-zero ratio, and only for a real meeting id.
             if (ratio == 0 && meetingId > 0) {
-                nr4.a(AuctionService.class).reqDepositInfo(meetingId).subscribe(new pp<DepositInfo>() {
+                ServiceLocator.getService(AuctionService.class).reqDepositInfo(meetingId).subscribe(new ResponseObserver<DepositInfo>() {
                     @Override
-                    public void c(DepositInfo info, int status) {
+                    public void onResult(DepositInfo info, int status) {
                         // Only status 0 updates the ratio. Any other status leaves the tip as set
                         // below, which can show a ratio of 0.
                         switch (status) {

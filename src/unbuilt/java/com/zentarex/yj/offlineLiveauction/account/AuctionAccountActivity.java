@@ -7,8 +7,8 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -96,9 +96,9 @@ public class AuctionAccountActivity extends BaseActivity {
      * yet.
      */
     public final void loadDepositInfo(boolean showFragment) {
-        nr4.a(AuctionService.class).reqDepositInfo(meetingId).subscribe(new pp<DepositInfo>() {
+        ServiceLocator.getService(AuctionService.class).reqDepositInfo(meetingId).subscribe(new ResponseObserver<DepositInfo>() {
             @Override
-            public void c(DepositInfo depositInfo, int errorCode) {
+            public void onResult(DepositInfo depositInfo, int errorCode) {
                 if (errorCode == 0) {
                     AuctionAccountActivity.this.depositInfo = depositInfo;
                     AuctionAccountActivity.this.ratio = depositInfo.ratio;
@@ -115,11 +115,11 @@ public class AuctionAccountActivity extends BaseActivity {
     public final void loadExchangeRate() {
         // Uses payArgs, so it must run after updateViews builds it, and a failed request leaves
         // the CNY rate unset.
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqExRate(depositInfo.currencyCode, "CNY", 1)
-                .subscribe( new pp<CurrencyExcRate>() {
+                .subscribe( new ResponseObserver<CurrencyExcRate>() {
           @Override
-          public void c(CurrencyExcRate object, int errorCode) {
+          public void onResult(CurrencyExcRate object, int errorCode) {
             if (errorCode == 0) {
               payArgs.currencyFormat.setCnyExcRate(object.getResult());
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -62,10 +62,10 @@ public class RechargeDepositActivity extends BaseActivity {
      * is true only when the intent carried no DepositInfo.
      */
     public final void loadDepositInfo(boolean show) {
-        nr4.a(AuctionService.class).reqDepositInfo(meetingId)
-                .subscribe(new pp<DepositInfo>() {
+        ServiceLocator.getService(AuctionService.class).reqDepositInfo(meetingId)
+                .subscribe(new ResponseObserver<DepositInfo>() {
                     @Override
-                    public void c(DepositInfo result, int status) {
+                    public void onResult(DepositInfo result, int status) {
                         if (status == 0) {
                             depositInfo = result;
                             ratio = depositInfo.ratio;
@@ -85,10 +85,10 @@ public class RechargeDepositActivity extends BaseActivity {
      * then the fragment, if it is the one shown, redraws.
      */
     public final void loadExchangeRate() {
-        nr4.a(AuctionService.class).reqExRate(depositInfo.currencyCode, "CNY",  1)
-                .subscribe(new pp<CurrencyExcRate>() {
+        ServiceLocator.getService(AuctionService.class).reqExRate(depositInfo.currencyCode, "CNY",  1)
+                .subscribe(new ResponseObserver<CurrencyExcRate>() {
                     @Override
-                    public void c(CurrencyExcRate result, int status) {
+                    public void onResult(CurrencyExcRate result, int status) {
                         if (status == 0) {
                             rechargeInfo.currencyFormat.setCnyExcRate(result.getResult());
                             Fragment f = getSupportFragmentManager().findFragmentById(R.id.activity_container);

@@ -14,8 +14,8 @@ import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.e28;
 import com.chuanglan.shanyan_sdk.fc0;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qv2;
 import com.chuanglan.shanyan_sdk.rc0;
 import com.chuanglan.shanyan_sdk.s9;
@@ -129,11 +129,11 @@ public class BidAccountActivity2 extends BaseVMActivity<xc2, s9> {
             setViewVisible(mView.a, !depositInfo.isNoDepositNeeded());
         }
         mView.a.setOnClickListener(this::onDepositClick);
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqDepositInfo(accountId)
-                .subscribe(new pp<DepositInfo>() {
+                .subscribe(new ResponseObserver<DepositInfo>() {
                     @Override
-                    public void c(DepositInfo info, int status) {
+                    public void onResult(DepositInfo info, int status) {
                         // A nonzero status leaves whatever visibility the intent data set.
                         if (status == 0) {
                             setViewVisible(mView.a, !info.isNoDepositNeeded());

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.p66;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.w74;
@@ -257,9 +257,9 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
         // also holds off refreshIfStale for 60 seconds.
         lastRefreshTime = SystemClock.elapsedRealtime();
         service.reqDepositInfo(meetingId)
-                .subscribe(new pp<DepositInfo>() {
+                .subscribe(new ResponseObserver<DepositInfo>() {
                     @Override
-                    public void c(DepositInfo depositInfo2, int errorCode) {
+                    public void onResult(DepositInfo depositInfo2, int errorCode) {
                         if (errorCode == 0) {
                             depositInfo.postValue(depositInfo2);
                             // If the deposit matches none of the three kinds, depositText keeps
@@ -278,10 +278,10 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
 
     public final void loadAuctionInfo() {
         service.auctionInfo(meetingId)
-                .subscribe(new pp<AuctionInfo>() {
+                .subscribe(new ResponseObserver<AuctionInfo>() {
 
                     @Override
-                    public void c(AuctionInfo auctionInfo2, int errorCode) {
+                    public void onResult(AuctionInfo auctionInfo2, int errorCode) {
 
                         AuctionDetailViewModel.this.c();
                         if (errorCode == 0 && auctionInfo2 != null) {
@@ -309,9 +309,9 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
      */
     public final void loadMeetingList() {
         service.reqGroupMeetList(meetingId)
-                .subscribe(new pp<List<AuctionInfoListBean>>() {
+                .subscribe(new ResponseObserver<List<AuctionInfoListBean>>() {
                     @Override
-                    public void c(List<AuctionInfoListBean> result, int errorCode) {
+                    public void onResult(List<AuctionInfoListBean> result, int errorCode) {
                         AuctionDetailViewModel.this.c();
                         if (result != null) {
                             // Reset first so that a list with no live entry clears the live room

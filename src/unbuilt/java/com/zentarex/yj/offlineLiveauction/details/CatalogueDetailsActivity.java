@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.l26;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.m26;
 import com.chuanglan.shanyan_sdk.mv0;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oe1;
@@ -51,7 +51,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q76;
 import com.chuanglan.shanyan_sdk.rk2;
 import com.chuanglan.shanyan_sdk.s60;
@@ -1086,9 +1086,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     public void loadDepositInfo() {
         if(auction != null && auction.isOnlineMeetingGoods()) return;
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqDepositInfo(meetingId)
-                .subscribe(new pp<DepositInfo>() {
+                .subscribe(new ResponseObserver<DepositInfo>() {
 
                     @Override
                     public void c(DepositInfo info, int code) {
@@ -1614,8 +1614,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if(appraisalResult != null) {
             startActivity(PTBZJDActivity.newIntent(appraisalResult));
         } else {
-            nr4.a(AuctionService.class).reqAppraisalResult(auction.fidelityNo)
-                    .subscribe(new pp<PtjdBean>() {
+            ServiceLocator.getService(AuctionService.class).reqAppraisalResult(auction.fidelityNo)
+                    .subscribe(new ResponseObserver<PtjdBean>() {
                         @Override
                         public void c(PtjdBean ptjdBean, int code) {
                             if(code == 0 && ptjdBean.getStatus() >= 0) {
@@ -1643,8 +1643,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             images.addAll(auctionDetail.getImgList());
         }
 
-        nr4.a(AuctionService.class).convertCategory(auction.getClassfyId())
-                .subscribe(new pp<SimpleWrap>() {
+        ServiceLocator.getService(AuctionService.class).convertCategory(auction.getClassfyId())
+                .subscribe(new ResponseObserver<SimpleWrap>() {
                     @Override
                     public void c(SimpleWrap wrap, int code) {
                         if (code == 0) {
@@ -2022,9 +2022,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      * prices stay as they were.
      */
     public final void loadCurrencyRate() {
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqExRate(auction.currencyCode, selectedCurrency.getCode(), 0)
-                .subscribe(new pp<CurrencyExcRate>(){
+                .subscribe(new ResponseObserver<CurrencyExcRate>(){
 
                     @Override
                     public void c(CurrencyExcRate rate, int code) {
@@ -2103,7 +2103,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void translateDesc(boolean chooseExpertAfter, boolean shareAfter) {
         if(!TextUtils.isEmpty(auction.descInfoCn)) return;
         showLoadDialog("");
-        nr4.a(AuctionService.class).reqTranslateDesc(auction.getId()).subscribe(new pp<SimpleWrap>() {
+        ServiceLocator.getService(AuctionService.class).reqTranslateDesc(auction.getId()).subscribe(new ResponseObserver<SimpleWrap>() {
             @Override
             public void c(SimpleWrap wrap, int code) {
                 // The loading dialog is dismissed on every result, not only on success.

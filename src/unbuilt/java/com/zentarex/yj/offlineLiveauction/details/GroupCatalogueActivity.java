@@ -28,13 +28,13 @@ import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ht5;
 import com.chuanglan.shanyan_sdk.le2;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x63;
@@ -442,11 +442,11 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
      * info arrives, meetingId is still 0.
      */
     public final void loadDepositInfo() {
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqDepositInfo(meetingId)
-                .subscribe(new pp<DepositInfo>() {
+                .subscribe(new ResponseObserver<DepositInfo>() {
                     @Override
-                    public void c(DepositInfo data, int code) {
+                    public void onResult(DepositInfo data, int code) {
                         if (code == 0) {
                             depositLiveData.postValue(data);
                         }
@@ -846,10 +846,10 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public void requestNoticeSubscription() {
         if (groupInfo == null)
             return;
-        nr4.a(AuctionService.class).reqSubAuction(groupInfo.getId(), "group")
-                .subscribe(new pp<AuctionNotice>() {
+        ServiceLocator.getService(AuctionService.class).reqSubAuction(groupInfo.getId(), "group")
+                .subscribe(new ResponseObserver<AuctionNotice>() {
                     @Override
-                    public void c(AuctionNotice data, int code) {
+                    public void onResult(AuctionNotice data, int code) {
                         // A non-zero code leaves the button as it was. A successful response
                         // either confirms the reminder with a dialog or resets the button to
                         // unset.

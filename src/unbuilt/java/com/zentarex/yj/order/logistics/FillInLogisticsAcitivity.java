@@ -15,9 +15,9 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.no2;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
@@ -314,12 +314,12 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
             // batch mode: the same express is sent for every order in orderSnList
             BatchSendReq batchSendReq = new BatchSendReq(orderSnList,expressCode,expressNo);
             ReqEntity<BatchSendReq> entity = new ReqEntity<>(batchSendReq);
-            nr4
+            ServiceLocator
                 .a(OrderService.class)
                 .reqBatchSendOut(entity)
-                .subscribe(new pp<JsonObject>() {
+                .subscribe(new ResponseObserver<JsonObject>() {
                     @Override
-                    public void c(JsonObject result, int state) {
+                    public void onResult(JsonObject result, int state) {
                         if (state == 0){
                             cg7.q("操作成功");
                             setResult(RESULT_OK);

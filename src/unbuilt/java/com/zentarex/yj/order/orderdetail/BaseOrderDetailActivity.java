@@ -12,10 +12,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.df5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -133,10 +133,10 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     public final void dealAlterAddress2(final boolean isAgree) {
         int status = isAgree ? 1 : 2;
         showLoadDialog("");
-        nr4.a(OrderService.class).dealAlterAddress(getOrderDetail().getOrderSn(), status).subscribe(new pp<JsonObject>(){
+        ServiceLocator.getService(OrderService.class).dealAlterAddress(getOrderDetail().getOrderSn(), status).subscribe(new ResponseObserver<JsonObject>(){
 
             @Override
-            public void c(JsonObject data, int code) {
+            public void onResult(JsonObject data, int code) {
                 hideLoading();
                 if(code == 0) {
                     orderDetail.modifyAddressRecord.status =  status;
@@ -377,10 +377,10 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         }
         showLoadDialog("");
         String requestRole = orderDetail.isSeller() ? "buyer" : "seller";
-        nr4.a(OrderService.class).bindSecretPhone(requestRole, orderDetail.getOrderSn())
-                .subscribe(new pp<SecretPhone>() {
+        ServiceLocator.getService(OrderService.class).bindSecretPhone(requestRole, orderDetail.getOrderSn())
+                .subscribe(new ResponseObserver<SecretPhone>() {
                     @Override
-                    public void c(SecretPhone data, int code) {
+                    public void onResult(SecretPhone data, int code) {
                         hideLoadDialog();
                         if (code == 0) {
                             if (orderDetail.isBuyer())

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
@@ -51,9 +51,9 @@ public class ClosedOrderDetailActivity extends BaseOrderDetailActivity {
      * 请求交易收入接口
      */
     public final void requestOrderIncome(){
-        nr4.a(OrderService.class).reqOrderIncome(orderDetail.getOrderSn()).subscribe(new pp<IncomeDetail>(){
+        ServiceLocator.getService(OrderService.class).reqOrderIncome(orderDetail.getOrderSn()).subscribe(new ResponseObserver<IncomeDetail>(){
             @Override
-            public void c(IncomeDetail data, int resultCode) {
+            public void onResult(IncomeDetail data, int resultCode) {
                 // Amounts are shown only for result code 0. Any other code leaves the amount view
                 // as it was.
                 if (resultCode == 0)

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.kx1;
 import com.chuanglan.shanyan_sdk.mp7;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qt0;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
@@ -68,11 +68,11 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
      * 同意延期发货
      */
     public void agreeDelay() {
-        nr4.a(OrderService.class)
+        ServiceLocator.getService(OrderService.class)
                 .agreeDelayDelivery(orderDetail.getOrderSn())
-                .subscribe(new pp<String>() {
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void c(String lastDeliverTime, int code) {
+                    public void onResult(String lastDeliverTime, int code) {
                         // Local state changes only for code 0. Any other code leaves the order and
                         // views as they were.
                         if (code == 0) {
@@ -191,11 +191,11 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
      * 拒绝延期发货
      */
     public void rejectDelay() {
-        nr4.a(OrderService.class)
+        ServiceLocator.getService(OrderService.class)
                 .rejectDelayDelivery(orderDetail.getOrderSn())
-                .subscribe(new pp<JsonObject>() {
+                .subscribe(new ResponseObserver<JsonObject>() {
                     @Override
-                    public void c(JsonObject result, int code) {
+                    public void onResult(JsonObject result, int code) {
                         if (code == 0) {
                             cg7.o("已拒绝延期发货");
                             orderDetail.setDelayDeliverReject();

@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.h50;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qq2;
 import com.chuanglan.shanyan_sdk.rp7;
 import com.chuanglan.shanyan_sdk.tk;
@@ -635,10 +635,10 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         if("CNY".equals(orderDetail.currencyCode)){
             return;
         }
-        nr4.a(AuctionService.class).reqExRate(orderDetail.currencyCode, "CNY", 1)
-                .subscribe(new pp<CurrencyExcRate>() {
+        ServiceLocator.getService(AuctionService.class).reqExRate(orderDetail.currencyCode, "CNY", 1)
+                .subscribe(new ResponseObserver<CurrencyExcRate>() {
                     @Override
-                    public void c(CurrencyExcRate data, int code) {
+                    public void onResult(CurrencyExcRate data, int code) {
                         // Only code 0 applies the rate. Otherwise amounts are shown without a CNY
                         // price.
                         if(code==0){

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.df5;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.tj;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.xe5;
@@ -172,9 +172,9 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                 if (isBuyer || !orderDetail.isInArbitration()) { // 卖家且仲裁中，查看仲裁详情
                     updateStatusView();
                 } else {
-                    nr4.a(OrderService.class).reqArbitDetail(new ReqEntity<>(new OrderReq(orderSn))).subscribe(new pp<ArbitDetail>() {
+                    ServiceLocator.getService(OrderService.class).reqArbitDetail(new ReqEntity<>(new OrderReq(orderSn))).subscribe(new ResponseObserver<ArbitDetail>() {
                         @Override
-                        public void c(ArbitDetail arbitDetail, int rspCode) {
+                        public void onResult(ArbitDetail arbitDetail, int rspCode) {
                             if (arbitDetail != null) {
                                 AfterSalesDetailActivity.this.arbitDetail = arbitDetail;
                                 updateStatusView();
@@ -753,9 +753,9 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     }
 
     public final void requestRefundPenalty() {
-        nr4.a(OrderService.class).reqRefundPenalty(orderDetail.getOrderSn()).subscribe(new pp<RefundPenalty>() {
+        ServiceLocator.getService(OrderService.class).reqRefundPenalty(orderDetail.getOrderSn()).subscribe(new ResponseObserver<RefundPenalty>() {
             @Override
-            public void c(RefundPenalty penalty, int code) {
+            public void onResult(RefundPenalty penalty, int code) {
                 // The response is dropped once the activity is finishing or destroyed. A non-zero
                 // code leaves refundPenalty null, so no offline refund view is ever shown.
                 if (code == 0 && !AfterSalesDetailActivity.this.isFinishing()
@@ -780,10 +780,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                 return;
             }
             // 请求退货违约金额，有返回才能往下走
-            nr4.a(OrderService.class).reqModRefundDeduct(orderDetail.getOrderSn(), deductAmount)
-                    .subscribe(new pp<JsonObject>() {
+            ServiceLocator.getService(OrderService.class).reqModRefundDeduct(orderDetail.getOrderSn(), deductAmount)
+                    .subscribe(new ResponseObserver<JsonObject>() {
                         @Override
-                        public void c(JsonObject result, int code) {
+                        public void onResult(JsonObject result, int code) {
                             if (code == 0) {
                                 AddressRefundActivity.start(AfterSalesDetailActivity.this, orderSn, orderDetail.getGoodsPrice(),
                                         orderDetail.getIsTransfer() == 2 && orderDetail.getFidelity().getFidelityStatus() == 6);

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ia;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.xm5;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PicBean;
@@ -51,9 +51,9 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
         mView.a.setAdapter(adapter);
 
         String orderId = getIntent().getStringExtra("orderId");
-        nr4.a(OrderService.class)
+        ServiceLocator.getService(OrderService.class)
                 .reqArbitDetail(new ReqEntity<>(new OrderReq(orderId)))
-                .subscribe(new pp<ArbitDetail>(mVM) {
+                .subscribe(new ResponseObserver<ArbitDetail>(mVM) {
                     @Override
                     public void c(ArbitDetail arbitDetail, int httpCode) {
                         // A null detail leaves the page empty. A null imgList gives an empty list,

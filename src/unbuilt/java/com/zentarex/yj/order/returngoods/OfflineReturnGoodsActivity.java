@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.u20;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
@@ -115,9 +115,9 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
     }
 
     public final void loadRefundPenalty() {
-        nr4.a(OrderService.class)
+        ServiceLocator.getService(OrderService.class)
                 .reqRefundPenalty(orderDetail.getOrderSn())
-                .subscribe(new pp<RefundPenalty>(mVM) {
+                .subscribe(new ResponseObserver<RefundPenalty>(mVM) {
                     @Override
                     public void c(RefundPenalty data, int code) {
                         // Only code 0 stores the penalty. Any other code leaves refundPenalty
@@ -138,9 +138,9 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
     }
 
     public final void submitRefund() {
-        nr4.a(OrderService.class)
+        ServiceLocator.getService(OrderService.class)
                 .reqRefundOffline(orderDetail.getOrderSn(), "我不想要了")
-                .subscribe(new pp<JsonObject>(mVM) {
+                .subscribe(new ResponseObserver<JsonObject>(mVM) {
                     @Override
                     public void c(JsonObject data, int code) {
                         if (code == 0) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.f50
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.pl6
 import com.chuanglan.shanyan_sdk.sm
 import com.chuanglan.shanyan_sdk.u06
@@ -32,7 +32,7 @@ class RealizeEntranceActivity : BaseVMActivity<u06, pl6>() {
             )
         }
         mVM.h().observe(this) {
-            nr4.a(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
+            ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
                 sm(this, null)
             )
         }

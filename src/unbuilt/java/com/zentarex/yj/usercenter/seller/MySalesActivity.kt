@@ -12,7 +12,7 @@ import com.norvonor.widget.CusImageView
 import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.m82
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.oy4
 import com.chuanglan.shanyan_sdk.q70
 import com.chuanglan.shanyan_sdk.sm
@@ -38,7 +38,7 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, oy4>() {
         fun onCreateLiveClick(activity: MySalesActivity, v: View) {
             // The create-live page is not started directly. Its intent goes with the view model to
             // the m82 subscriber of the anchor-info request.
-            nr4.a(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
+            ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
                 m82(
                     activity,
                     activity.mVM,
@@ -56,7 +56,7 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, oy4>() {
         fun onShopLiveClick(activity: MySalesActivity, v: View) {
             // This is the same anchor-info request as onCreateLiveClick, with sm as subscriber and
             // ShopLiveActivity as target.
-            nr4.a(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
+            ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
                 sm(
                     activity,
                     activity.mVM,

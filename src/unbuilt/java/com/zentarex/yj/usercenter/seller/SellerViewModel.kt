@@ -8,9 +8,9 @@ import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.pp
+import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.example.commonlibrary.BaseApplication
@@ -260,10 +260,10 @@ class SellerViewModel : dp6<UserRepository>() {
      * */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        nr4.a(AuctionService::class.java)
+        ServiceLocator.getService(AuctionService::class.java)
             .reqUserUnReadCnt(UserCache.mUserCache.userId)
-            .subscribe(object : pp<AuctionUnReadCntBean?>(this@SellerViewModel) {
-                override fun c(bean: AuctionUnReadCntBean?, status: Int) {
+            .subscribe(object : ResponseObserver<AuctionUnReadCntBean?>(this@SellerViewModel) {
+                override fun onResult(bean: AuctionUnReadCntBean?, status: Int) {
                     // Only status 0 replaces the count. Other results keep the old value.
                     if (status == 0) {
                         orderDetailNum.postValue(bean?.sellerOrderDetail)

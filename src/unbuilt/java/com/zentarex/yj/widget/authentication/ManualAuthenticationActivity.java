@@ -17,9 +17,9 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.kb0;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -86,9 +86,9 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
      * started only while the activity is alive, and the face step only when code is 0.
      */
     public final void requestToken() {
-        nr4.a(UserService.class).reqToken(new ReqEntity()).subscribe(new pp<TokenBean>() {
+        ServiceLocator.getService(UserService.class).reqToken(new ReqEntity()).subscribe(new ResponseObserver<TokenBean>() {
             @Override
-            public void c(TokenBean tokenBean, int code) {
+            public void onResult(TokenBean tokenBean, int code) {
                 if (!isDestroyed()) {
                     hideLoadDialog();
                 }
@@ -230,9 +230,9 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
                 showLoadDialog("");
                 // This uses the authToken, idCardNumber and realName stored earlier by
                 // startFaceAuth and verifyAndSubmit.
-                nr4.a(UserService.class).reqMatchFaceAlive(this.authToken, this.idCardNumber, this.realName).subscribe(new pp<TokenBean>() {
+                ServiceLocator.getService(UserService.class).reqMatchFaceAlive(this.authToken, this.idCardNumber, this.realName).subscribe(new ResponseObserver<TokenBean>() {
                     @Override
-                    public void c(TokenBean tokenBean, int code) {
+                    public void onResult(TokenBean tokenBean, int code) {
                         ManualAuthenticationActivity.this.hideLoadDialog();
                         // The screen closes only when the reply passes. Otherwise it stays open
                         // after showing desc.

@@ -15,10 +15,10 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.kb0;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.sm5;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -205,9 +205,9 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
      * skipped once it is destroyed.
      */
     public final void fetchFaceToken(PhotoAuthenticationBean authenticationBean) {
-        nr4.a(UserService.class).reqToken(new ReqEntity<>()).subscribe(new pp<TokenBean>() {
+        ServiceLocator.getService(UserService.class).reqToken(new ReqEntity<>()).subscribe(new ResponseObserver<TokenBean>() {
             @Override
-            public void c(TokenBean tokenBean, int code) {
+            public void onResult(TokenBean tokenBean, int code) {
                 if (!isDestroyed()) {
                     hideLoadDialog();
                 }
@@ -316,9 +316,9 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                 finish();
             } else if (requestCode == 3914) {
                 showLoadDialog("");
-                nr4.a(UserService.class).reqMatchFaceAlive(authBean.authKey, authBean.getIdNumber(), authBean.getName()).subscribe(new pp<TokenBean>() {
+                ServiceLocator.getService(UserService.class).reqMatchFaceAlive(authBean.authKey, authBean.getIdNumber(), authBean.getName()).subscribe(new ResponseObserver<TokenBean>() {
                     @Override
-                    public void c(TokenBean tokenBean, int code) {
+                    public void onResult(TokenBean tokenBean, int code) {
                         hideLoadDialog();
                         // The message is shown for every zero code, but the screen closes only
                         // when the check passed.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.m82
-import com.chuanglan.shanyan_sdk.nr4
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.u42
@@ -141,7 +141,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
 
     @SensorsDataInstrumented
     fun onAnchorClick(view: View) {
-        val service = nr4.a(LiveService::class.java)
+        val service = ServiceLocator.getService(LiveService::class.java)
         val subscribe = service.reqAnchorInfo(4)
         subscribe.subscribe(m82(ShareHelper.getActivity(view.context) as AppCompatActivity, this, null))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

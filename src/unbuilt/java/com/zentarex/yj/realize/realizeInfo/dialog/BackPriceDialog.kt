@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseResaleFormBinding
 import com.chuanglan.shanyan_sdk.NoticeViewModel
 import com.chuanglan.shanyan_sdk.PriceFormatter
-import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.chuanglan.shanyan_sdk.cg7
 import com.zentarex.yj.R
 
 /**
@@ -53,7 +53,7 @@ class BackPriceDialog : BaseDialogFragment<NoticeViewModel, BaseResaleFormBindin
             if (mView.expectedPriceOption.isChecked) {
                 val pice =mView.etExpectedPrice.text.trim().toString()
                 if (pice.isEmpty()) {
-                    ToastUtils2.showToast("请输入可接受变现价")
+                    cg7.q("请输入可接受变现价")
                     return@setOnClickListener
                 }
                 // Whole-number input is scaled by 100, e.g. "12" is passed as 1200. If no listener

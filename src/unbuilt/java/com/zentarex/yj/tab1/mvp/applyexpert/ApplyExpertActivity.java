@@ -18,9 +18,9 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m73;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nn1;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q18;
 import com.chuanglan.shanyan_sdk.st;
 import com.chuanglan.shanyan_sdk.ut;
@@ -265,9 +265,9 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
                 @Override
                 public void onClick(View v) {
                     showLoadDialog(null);
-                    nr4.a(ShopService.class).applyJoinUs(new ReqEntity<>(joinUsReq)).subscribe(new pp<JsonObject>() {
+                    ServiceLocator.getService(ShopService.class).applyJoinUs(new ReqEntity<>(joinUsReq)).subscribe(new ResponseObserver<JsonObject>() {
                         @Override
-                        public void c(JsonObject jsonObject, int code) {
+                        public void onResult(JsonObject jsonObject, int code) {
                             // Only code 0 counts as success; any other code shows nothing here.
                             // The loading dialog is hidden in both cases.
                             if (code == 0) {

@@ -18,9 +18,9 @@ import com.chuanglan.shanyan_sdk.c9;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.e28;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qv2;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.zentarex.yj.R;
@@ -81,11 +81,11 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
     }
 
     public final void loadBalance() {
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqBalance(new ReqEntity<>())
-                .subscribe(new pp<BalanceBean>() {
+                .subscribe(new ResponseObserver<BalanceBean>() {
                     @Override
-                    public void c(BalanceBean balanceBean, int errCode) {
+                    public void onResult(BalanceBean balanceBean, int errCode) {
                         // A failed request leaves shortfallAmount at its old value.
                         didCount = errCode != 0;
                         if (errCode == 0) shortfallAmount = UserCache.getInstance().getConfigBean().ApplySecureDeposit-balanceBean.getSecureDeposit();

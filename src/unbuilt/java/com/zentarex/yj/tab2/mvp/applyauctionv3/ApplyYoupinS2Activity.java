@@ -20,10 +20,10 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gs;
 import com.chuanglan.shanyan_sdk.m73;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.xc2;
 import com.example.commonlibrary.BaseActivity;
@@ -200,11 +200,11 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         }
 
         //请求用户信息
-        nr4.a(Api.class)
+        ServiceLocator.getService(Api.class)
                 .reqUserRealName(new ReqEntity<>())
-                .subscribe(new pp<SimpleUser>() {
+                .subscribe(new ResponseObserver<SimpleUser>() {
                     @Override
-                    public void c(SimpleUser data, int code) {
+                    public void onResult(SimpleUser data, int code) {
                         // Only a zero code fills name and phone. On any other code the fields stay
                         // as the user left them.
                         if (code == 0) {
@@ -361,11 +361,11 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         }
 
         // 同步最新looks
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new pp<AuctionLooksBean>() {
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
-                    public void c(AuctionLooksBean data, int code) {
+                    public void onResult(AuctionLooksBean data, int code) {
                         if (code == 0 && data != null) {
                             looksList = data.getLooks();
                             if (!TextUtils.isEmpty(selectedLooks)) {

@@ -25,10 +25,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -863,10 +863,10 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
         // Looks options are requested on every call. If the saved looks value is not one of them,
         // the field is cleared, so the check at 578 forces a new choice.
-        AuctionService auctionService = nr4.a(AuctionService.class);
-        auctionService.reqAuctionLooks(new ReqEntity<>()).subscribe(new pp<AuctionLooksBean>() {
+        AuctionService auctionService = ServiceLocator.getService(AuctionService.class);
+        auctionService.reqAuctionLooks(new ReqEntity<>()).subscribe(new ResponseObserver<AuctionLooksBean>() {
             @Override
-            public void c(AuctionLooksBean data, int code) {
+            public void onResult(AuctionLooksBean data, int code) {
                 if (code == 0 && data != null) {
                     looksList = data.getLooks();
                     if (!TextUtils.isEmpty(savedLooks) && !looksList.contains(savedLooks)) {

@@ -22,11 +22,11 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ow0;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.z32;
@@ -292,11 +292,11 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                     .into(videoPicImage);
         }
 
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new pp<AuctionLooksBean>() {
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
-                    public void c(AuctionLooksBean result, int code) {
+                    public void onResult(AuctionLooksBean result, int code) {
                         if (code == 0 && result != null) {
                             looksList = result.getLooks();
                             // Only a successful reply (code 0) updates the options; a looks value

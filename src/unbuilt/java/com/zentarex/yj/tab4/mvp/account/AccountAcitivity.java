@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ev2;
 import com.chuanglan.shanyan_sdk.gk;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x37;
@@ -154,10 +154,10 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
      * previous text.
      */
     public void loadBalance() {
-        nr4.a(AuctionService.class).reqBalance(new ReqEntity<>())
-                .subscribe(new pp<BalanceBean>() {
+        ServiceLocator.getService(AuctionService.class).reqBalance(new ReqEntity<>())
+                .subscribe(new ResponseObserver<BalanceBean>() {
                     @Override
-                    public void c(BalanceBean data, int code) {
+                    public void onResult(BalanceBean data, int code) {
                         if (code != 0) return;
                         String str = "冻结款项 " + SpanUtils.formatMillis(data.getBalanceFreeze()) + " 元";
                         SpanUtils.highlightWithColorBold(str, SpanUtils.formatDuration(data.getBalanceFreeze()), "#C47854", false);

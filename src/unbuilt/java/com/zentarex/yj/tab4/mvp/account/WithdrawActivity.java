@@ -19,13 +19,13 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r88;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
@@ -125,10 +125,10 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     public void run() {
       // Converts the yuan string to cents, e.g. "12.5" becomes 1250.
       final long amount = (long) (Double.parseDouble(amountText) * 100);
-      nr4.a(AuctionService.class)
+      ServiceLocator.getService(AuctionService.class)
           .reqWithdrawFee(withdrawType, amount)
-          .subscribe(new pp<WithDrawFee>() {
-            @Override public void c(WithDrawFee response, int error) {
+          .subscribe(new ResponseObserver<WithDrawFee>() {
+            @Override public void onResult(WithDrawFee response, int error) {
               if (error == 0) {
                 amountYuan = response.amount;
                 serviceFee = response.serviceFee;
@@ -466,10 +466,10 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     alipayLimitText.setText("支付宝最高单笔提现" + (withDrawLimitAlipayZ ==0?50000:withDrawLimitAlipayZ) + "元");
     bankLimitText.setText("银行卡最高单笔提现" + (withDrawLimitBankZ ==0?10000:withDrawLimitBankZ) + "元");
 
-    nr4.a(AuctionService.class)
+    ServiceLocator.getService(AuctionService.class)
         .reqWithdrawTimes(new ReqEntity<>())
-        .subscribe(new pp<WithDrawTimes>() {
-          @Override public void c(WithDrawTimes response, int error) {
+        .subscribe(new ResponseObserver<WithDrawTimes>() {
+          @Override public void onResult(WithDrawTimes response, int error) {
             if (error == 0) {
               remainingCount = response.count;
               refreshTipsText();

@@ -18,11 +18,11 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -577,10 +577,10 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     }
 
     public final void loadSellerRank() {
-        nr4.a(AuctionService.class).reqSellerAuth(new ReqEntity<>())
-                .subscribe(new pp<SellerAuthStatus>() {
+        ServiceLocator.getService(AuctionService.class).reqSellerAuth(new ReqEntity<>())
+                .subscribe(new ResponseObserver<SellerAuthStatus>() {
                     @Override
-                    public void c(SellerAuthStatus sellerAuthStatus, int errCode) {
+                    public void onResult(SellerAuthStatus sellerAuthStatus, int errCode) {
                         if (errCode != 0) {
                             return;
                         }

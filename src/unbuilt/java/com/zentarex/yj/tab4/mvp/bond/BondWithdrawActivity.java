@@ -17,13 +17,13 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.v33;
@@ -103,11 +103,11 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
      */
     public final Runnable mDelayCheckPassword = () -> {
         long toLong = (long) (Double.parseDouble(amountInput) * 100);
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqWithdrawFee(withdrawType, toLong)
-                .subscribe(new pp<WithDrawFee>() {
+                .subscribe(new ResponseObserver<WithDrawFee>() {
                     @Override
-                    public void c(WithDrawFee withDrawFee, int i) {
+                    public void onResult(WithDrawFee withDrawFee, int i) {
                         if (i == 0) {
                             // From here on, amount holds the server's figure, shown divided by
                             // 100, rather than the typed yuan value that updateAmount stored.
@@ -377,11 +377,11 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                 + (alipayLimit == 0 ? 50000 : alipayLimit) + "元");
         bankLimitText.setText("银行卡最高单笔提现"
                 + (bankLimit == 0 ? 20000 : bankLimit) + "元");
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqWithdrawTimes(new ReqEntity<>())
-                .subscribe(new pp<WithDrawTimes>() {
+                .subscribe(new ResponseObserver<WithDrawTimes>() {
                     @Override
-                    public void c(WithDrawTimes data, int errCode) {
+                    public void onResult(WithDrawTimes data, int errCode) {
                         if (errCode == 0) {
                             remainingTimes = data.count;
                             updateTipsText();

@@ -17,11 +17,11 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ml1;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -250,10 +250,10 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
     public final void claimAward() {
         // Only code 0 leaves this screen. Any other code keeps the user here with the chosen
         // address still set.
-        nr4.a(AuctionService.class).receiveAward(awardId, addressId).subscribe(new pp<SimpleWrap>() {
+        ServiceLocator.getService(AuctionService.class).receiveAward(awardId, addressId).subscribe(new ResponseObserver<SimpleWrap>() {
 
             @Override
-            public void c(SimpleWrap simpleWrap, int code) {
+            public void onResult(SimpleWrap simpleWrap, int code) {
                 if (code == 0) {
                     pr.c().a(
                             new Runnable() {

@@ -22,10 +22,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dy4;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.h91;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q70;
 import com.chuanglan.shanyan_sdk.qn1;
 import com.chuanglan.shanyan_sdk.r80;
@@ -397,10 +397,10 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
     }
 
     private void loadSellerAuth() {
-        nr4.a(AuctionService.class)
-                .reqSellerAuth(new ReqEntity<>()).subscribe(new pp<SellerAuthStatus>() {
+        ServiceLocator.getService(AuctionService.class)
+                .reqSellerAuth(new ReqEntity<>()).subscribe(new ResponseObserver<SellerAuthStatus>() {
             @Override
-            public void c(SellerAuthStatus data, int code) {
+            public void onResult(SellerAuthStatus data, int code) {
                 // Only code 0 replaces the stored status. Any other code keeps the previous value,
                 // which stays null until the first success.
                 if (code == 0) {
@@ -411,9 +411,9 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
     }
 
     protected void loadPrompt() {
-        nr4.a(AuctionService.class).reqUserPrompt(new ReqEntity<>()).subscribe(new pp<PromptInfo>() {
+        ServiceLocator.getService(AuctionService.class).reqUserPrompt(new ReqEntity<>()).subscribe(new ResponseObserver<PromptInfo>() {
             @Override
-            public void c(PromptInfo data, int code) {
+            public void onResult(PromptInfo data, int code) {
                 if (code == 0) {
                     if (getView() != null) {
                         // A dot shows only when its prompt count is above zero. A count of 0 or
@@ -427,10 +427,10 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
     }
 
     protected void loadUnReadCount() {
-        nr4.a(AuctionService.class)
-                .reqUserUnReadCnt(UserCache.mUserCache.getUserId()).subscribe(new pp<AuctionUnReadCntBean>() {
+        ServiceLocator.getService(AuctionService.class)
+                .reqUserUnReadCnt(UserCache.mUserCache.getUserId()).subscribe(new ResponseObserver<AuctionUnReadCntBean>() {
             @Override
-            public void c(AuctionUnReadCntBean data, int code) {
+            public void onResult(AuctionUnReadCntBean data, int code) {
                 if (code == 0) {
                     // The response can arrive after the view is gone. The check keeps the badge
                     // updates off a destroyed layout.

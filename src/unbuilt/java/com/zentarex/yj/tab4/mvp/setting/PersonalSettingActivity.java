@@ -18,12 +18,12 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.im5;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -385,9 +385,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     private void requestLogout() {
         showLoadDialog("");
-        nr4.a(UserService.class).reqLogout(new ReqEntity<>()).subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(UserService.class).reqLogout(new ReqEntity<>()).subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject result, int code) {
+            public void onResult(JsonObject result, int code) {
                 hideLoading();
                 // Local logout happens only when the server answers with code 0. The loading
                 // dialog is hidden for every answer.
@@ -539,9 +539,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     public void loadSellerAuthStatus() {
-        nr4.a(AuctionService.class).reqSellerAuth(new ReqEntity<>()).subscribe(new pp<SellerAuthStatus>() {
+        ServiceLocator.getService(AuctionService.class).reqSellerAuth(new ReqEntity<>()).subscribe(new ResponseObserver<SellerAuthStatus>() {
             @Override
-            public void c(SellerAuthStatus result, int code) {
+            public void onResult(SellerAuthStatus result, int code) {
                 // On code 0 the "not authed" text is shown. An authed seller swaps it for
                 // commercialTextOne, and this method never hides that text again. Non-zero codes
                 // leave both views and sellerAuthStatus unchanged.

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.chuanglan.shanyan_sdk.fd3;
 import com.chuanglan.shanyan_sdk.gk;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.td2;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.z20;
@@ -223,10 +223,10 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
 
     // Loads the detail when the intent carries no type; appraisal type 4 opens V3AppraisalObjectDetailActivity instead
     public final void requestAppraisalDetail() {
-        AuctionService service = nr4.a(AuctionService.class);
-        service.reqAppraisalDetailBean(""+detailId).subscribe(new pp<AppraisalDetailBean>() {
+        AuctionService service = ServiceLocator.getService(AuctionService.class);
+        service.reqAppraisalDetailBean(""+detailId).subscribe(new ResponseObserver<AppraisalDetailBean>() {
             @Override
-            public void c(AppraisalDetailBean appraisalDetailBean, int errorCode) {
+            public void onResult(AppraisalDetailBean appraisalDetailBean, int errorCode) {
                 if(errorCode == 0){
                     setAppraisalType(AppraisalDetailActivity.this, appraisalDetailBean.getAppraisalType());
                     // Type is forced to 3 after the load, so an appraisal type of 3 from the

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.LoginNavigator;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.TitleBar;
-import com.chuanglan.shanyan_sdk.ToastUtils2;
+import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.AppConfig;
 import com.chuanglan.shanyan_sdk.MoneyFormatter;
 import com.chuanglan.shanyan_sdk.UrlBuilder;
@@ -241,7 +241,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
     public void commentResult(BaseRes res) {
         if (res == null) {
             // A null response is reported as a network error and changes no views.
-            ToastUtils2.show("网络异常");
+            cg7.q("网络异常");
             return;
         }
         if (res.getRetn() == 0) {
@@ -254,7 +254,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 coursePresenter.checkHasPaid(courseId);
             }
         } else {
-            ToastUtils2.show(res.getDesc());
+            cg7.q(res.getDesc());
         }
     }
 
@@ -357,10 +357,10 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 // Only the "9000" result status counts as success. Every other status shows the
                 // failure toast.
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     refreshCourse();
                 } else {
-                    ToastUtils2.show("支付宝 支付失败");
+                    cg7.q("支付宝 支付失败");
                 }
             }
         }
@@ -450,19 +450,19 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                         AlipayShareUtil.pay(this, respose.getAlipay(), 0);
                     }
                 } else if (respose.getBalance().equals("succ")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     refreshCourse();
                 } else {
-                    ToastUtils2.show(message);
+                    cg7.q(message);
                 }
             } else if (respose.getCoupon().equals("succ")) {
-                ToastUtils2.show("购买成功");
+                cg7.q("购买成功");
                 refreshCourse();
             } else {
-                ToastUtils2.show(message);
+                cg7.q(message);
             }
         } else {
-            ToastUtils2.show(message);
+            cg7.q(message);
         }
     }
 
@@ -484,14 +484,14 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         if (event.getType() == 2) {
             switch (event.getErrCode()) {
                 case 0:
-                    ToastUtils2.show("分享成功");
+                    cg7.q("分享成功");
                     PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                     if (info != null && coursePresenter != null) {
                         coursePresenter.shareCourse(info.getId(), courseId, shareSource);
                     }
                     break;
                 default:
-                    ToastUtils2.show("分享失败");
+                    cg7.q("分享失败");
                     break;
             }
         }
@@ -500,11 +500,11 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (event.getPay_type() == 0) {
                 switch (event.getErrCode()) {
                     case 0:
-                        ToastUtils2.show("购买成功");
+                        cg7.q("购买成功");
                         refreshCourse();
                         break;
                     default:
-                        ToastUtils2.show("微信 支付失败");
+                        cg7.q("微信 支付失败");
                         break;
                 }
             }
@@ -531,7 +531,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (courseCost > 0) {
                 PayActivity.startForResult(this, 1005, courseCost, "course");
             } else {
-                ToastUtils2.show("获取成功");
+                cg7.q("获取成功");
                 bottomLayout.setVisibility(View.GONE);
                 // This flag lets updateBottomView offer commenting on a zero-cost course right
                 // after it is obtained.
@@ -539,7 +539,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 refreshCourse();
             }
         } else {
-            ToastUtils2.show(msg);
+            cg7.q(msg);
         }
     }
 

@@ -18,11 +18,11 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.hk;
 import com.chuanglan.shanyan_sdk.j2;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.ty7;
@@ -483,9 +483,9 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
             experts.add(req);
         }
         apprReq.setExpertIdList(experts);
-        nr4.a(OrderService.class).reqBatchAppraisal(new ReqEntity<BatchApprReq>(apprReq)).subscribe(new pp<BatchApprRespWrap>() {
+        ServiceLocator.getService(OrderService.class).reqBatchAppraisal(new ReqEntity<BatchApprReq>(apprReq)).subscribe(new ResponseObserver<BatchApprRespWrap>() {
             @Override
-            public void c(BatchApprRespWrap resp, int code) {
+            public void onResult(BatchApprRespWrap resp, int code) {
                 // Any nonzero code stops here without opening the pay screen.
                 if (code == 0) {
                     Intent completeIntent = buildCompleteIntent();
