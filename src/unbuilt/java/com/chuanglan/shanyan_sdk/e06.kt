@@ -75,7 +75,7 @@ class e06(viewModel: fa0, private val status: Int) :
                     0, 5 -> {
                         when (item.transferResult) {
                             -1 -> {
-                                val finish = ze7.B(item.lastPaidTime)
+                                val finish = TimeUtils.parseToMillis(item.lastPaidTime)
                                 var duration = finish - System.currentTimeMillis()
                                 // Rounds the remaining time down to whole seconds using Long
                                 // division, e.g. 3,661,789 ms becomes 3,661,000 ms, so the
@@ -98,7 +98,7 @@ class e06(viewModel: fa0, private val status: Int) :
                                             millisInFuture = duration
                                             setFormatListener {
                                                 return@setFormatListener "去付款 ${
-                                                    ze7.u(it)
+                                                    TimeUtils.formatDurationShort(it)
                                                 }"
                                             }
                                             // When the countdown finishes, the timer is disabled
@@ -214,7 +214,7 @@ class e06(viewModel: fa0, private val status: Int) :
                 // This writes id_status again, so an auto-complete time replaces the shipping text
                 // set just above.
                 if (!TextUtils.isEmpty(item.autoCompleteTime)) {
-                    val longString = ze7.D(item.autoCompleteTime)
+                    val longString = TimeUtils.getRemainingTime(item.autoCompleteTime)
 
                     // "已结束" is matched as the finished marker. Any other result is shown with the
                     // auto-end suffix.
@@ -224,7 +224,7 @@ class e06(viewModel: fa0, private val status: Int) :
                         holder.setText(
                             R.id.id_status,
                             "${
-                                ze7.D(item.autoCompleteTime)
+                                TimeUtils.getRemainingTime(item.autoCompleteTime)
                             } 后自动结束订单"
                         )
                     }

@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.o08;
 import com.chuanglan.shanyan_sdk.qe0;
 import com.chuanglan.shanyan_sdk.ye7;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.hw.videoprocessor.util.VideoProgressListener;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -194,7 +194,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 // The limit is given in minutes, with 999 ms of leeway. A limit of 5 gives 5 ×
                 // 60000 + 999 = 300999.
                 isLimit = loc.g() > ugcVideoUploadLimit * 60000L + 999L;
-                proportion.setText(ze7.w(loc.g()));
+                proportion.setText(TimeUtils.formatElapsedClock(loc.g()));
 
             } else {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -217,7 +217,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
 
                 //更新视频时长
                 loc.w(duration2);
-                proportion.setText(ze7.w(duration2));
+                proportion.setText(TimeUtils.formatElapsedClock(duration2));
                 return_.setTextColor(Color.parseColor("#ffffff"));
             }
             loadCoverImage(loc.l());

@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g43;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.lib_pressselector.R;
 import com.example.lib_pressselector.listener.ControlCameraListener;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -118,7 +118,7 @@ public class ShootVideoView extends LinearLayout implements View.OnClickListener
                 long elapsedMillis = fullDurationMillis - millisUntilFinished;
                 // The int cast holds for any elapsed value below about 24 days.
                 int elapsed = (int) elapsedMillis;
-                String time = ze7.w(elapsed);
+                String time = TimeUtils.formatElapsedClock(elapsed);
                 timeText.setText(time);
             }
         };

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.qf2
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.x73
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -617,20 +617,20 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
                 val expressInfo = entity.data!! as LogisticInfo
                 val data = x73.d(expressInfo.result, LogisticInfo.Result::class.java)
                 val list = data?.data
-                // Only the newest entry, list[0], is shown; a missing time is filled from ze7.m().
+                // Only the newest entry, list[0], is shown; a missing time is filled from TimeUtils.getCurrentTime().
                 if (data != null && list != null && list.isNotEmpty()) {
                     list[0].run {
                         if (time.isNullOrEmpty()) {
-                            time = ze7.m()
+                            time = TimeUtils.getCurrentTime()
                         }
                         expressData.set(this)
                     }
                 } else {
                     // An empty or unparsable trace still shows one placeholder entry stamped with
-                    // ze7.m(), so expressData is never left unset after a successful request.
+                    // TimeUtils.getCurrentTime(), so expressData is never left unset after a successful request.
                     ExpressDataBean().apply {
                         context = "已发货,等待快递揽收"
-                        time = ze7.m()
+                        time = TimeUtils.getCurrentTime()
                         expressData.set(this)
                     }
                 }

@@ -38,7 +38,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.xm1;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -580,7 +580,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
 
             // An empty start time passes. A chosen one is rejected once it is earlier than the
             // current time in milliseconds.
-            if (!TextUtils.isEmpty(startTime) && ze7.B(startTime) < System.currentTimeMillis()) {
+            if (!TextUtils.isEmpty(startTime) && TimeUtils.parseToMillis(startTime) < System.currentTimeMillis()) {
                 cg7.q("不能早于当前时间");
                 return;
             }

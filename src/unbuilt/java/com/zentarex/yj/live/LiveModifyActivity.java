@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -641,10 +641,10 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            // The start time is optional. When one is set, the timestamp ze7.B returns for it must
+            // The start time is optional. When one is set, the timestamp TimeUtils.parseToMillis returns for it must
             // not be earlier than the current time.
             if (!TextUtils.isEmpty(starttime)) {
-                long millis = ze7.B(starttime);
+                long millis = TimeUtils.parseToMillis(starttime);
                 if (millis < System.currentTimeMillis()) {
                     cg7.q("不能早于当前时间");
 

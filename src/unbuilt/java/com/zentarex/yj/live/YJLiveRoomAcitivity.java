@@ -54,7 +54,7 @@ import com.chuanglan.shanyan_sdk.x94;
 import com.chuanglan.shanyan_sdk.y45;
 import com.chuanglan.shanyan_sdk.yr2;
 import com.chuanglan.shanyan_sdk.z17;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.zl6;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -2118,8 +2118,8 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 int goodsId = bean.getGoodsId();
                 // Auction details load only when the current time lies strictly between the goods'
                 // start and end.
-                long start1 = ze7.B(bean.getStartTime());
-                long end = ze7.B(bean.getEndTime());
+                long start1 = TimeUtils.parseToMillis(bean.getStartTime());
+                long end = TimeUtils.parseToMillis(bean.getEndTime());
                 long current = y45.a.c();
                 if (start1 < current && current < end) {
                     liveRoomPresenter.loadAuctionDetail(goodsId, false);

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x27;
 import com.chuanglan.shanyan_sdk.x73;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -277,8 +277,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                     Iterator<SplashBean> it = adList.iterator();
                     while (it.hasNext()) {
                         SplashBean b = it.next();
-                        startTime = ze7.B(b.startTime);
-                        endTime = ze7.B(b.endTime);
+                        startTime = TimeUtils.parseToMillis(b.startTime);
+                        endTime = TimeUtils.parseToMillis(b.endTime);
                         if (startTime > now || endTime < now) {
                             it.remove();
                         }
@@ -302,8 +302,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                     }
                 }
                 if (media != null) {
-                    startTime = ze7.B(media.startTime);
-                    endTime = ze7.B(media.endTime);
+                    startTime = TimeUtils.parseToMillis(media.startTime);
+                    endTime = TimeUtils.parseToMillis(media.endTime);
                     intent.putExtra("data", media);
                 }
 

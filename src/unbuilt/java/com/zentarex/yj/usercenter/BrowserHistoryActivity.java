@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wh0;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -102,7 +102,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
                         @Override
                         public void onTick(long millisUntilFinished) {
                             if (data.status == 3 ||data.status == 2)
-                                holder.setText(R.id.end_time,(data.status == 3?"距截拍":"距开拍") + ze7.t(millisUntilFinished));
+                                holder.setText(R.id.end_time,(data.status == 3?"距截拍":"距开拍") + TimeUtils.formatMinutesSeconds(millisUntilFinished));
                             else
                                 holder.setText(R.id.end_time,"已截拍");
                         }

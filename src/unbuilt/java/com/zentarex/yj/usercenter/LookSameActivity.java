@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.of4;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -84,7 +84,7 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
                     CountDownTimer timer = new CountDownTimer(startTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            tvEndTime.setText((data.status==3?"距截拍":"距开拍") + ze7.t(millisUntilFinished));
+                            tvEndTime.setText((data.status==3?"距截拍":"距开拍") + TimeUtils.formatMinutesSeconds(millisUntilFinished));
                         }
 
                         @Override

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.y63
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ExpertBean
 import com.zentarex.yj.common.bean.ExpertVideoStatusBean
@@ -138,13 +138,13 @@ class UserCenterViewModel2: dp6<UserRepository>() {
     fun updateLiveHint() {
         personalInfo.e()?.let {
             it.liveStartTime?.let { stat ->
-                val openTime = ze7.B(stat)
+                val openTime = TimeUtils.parseToMillis(stat)
                 FormatUtils2.setDatePattern("HH:mm")
                 var time = FormatUtils2.formatDate(openTime)
 
-                if (ze7.s(Date(openTime)))
+                if (TimeUtils.isWithinToday(Date(openTime)))
                 time = "今天 ${time}开播"
-                else if (ze7.d(openTime))
+                else if (TimeUtils.isTomorrowMillis(openTime))
                     time = "明天 ${time}开播"
                 else
                     time = "$stat" + "开播"

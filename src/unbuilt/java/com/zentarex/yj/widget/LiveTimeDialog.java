@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.zc4;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -88,7 +88,7 @@ public class LiveTimeDialog {
     public final void removePastHours(List<String> names) {
         int hour = 0;
         try {
-            hour = Integer.parseInt(ze7.H(Calendar.getInstance().getTimeInMillis(), "HH"));
+            hour = Integer.parseInt(TimeUtils.formatMillis(Calendar.getInstance().getTimeInMillis(), "HH"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -176,10 +176,10 @@ public class LiveTimeDialog {
                         if (hour.startsWith("0")) {
                             hour = hour.substring(1);
                         }
-                        value = ze7.h(0, Integer.parseInt(hour), minuteAdapter.L(), 0, 0);
+                        value = TimeUtils.formatDateWithOffset(0, Integer.parseInt(hour), minuteAdapter.L(), 0, 0);
                         // Rejects a time already past, such as the current hour with a minute
                         // earlier than now.
-                        if (ze7.B(value) < System.currentTimeMillis()) {
+                        if (TimeUtils.parseToMillis(value) < System.currentTimeMillis()) {
                             cg7.q("不能早于当前时间");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
@@ -187,7 +187,7 @@ public class LiveTimeDialog {
                     } else {
                         title = "明天" + hourAdapter.M() + minuteAdapter.M();
                         // Tomorrow uses the full hour list, so the position equals the hour.
-                        value = ze7.h(1, hourAdapter.L(), minuteAdapter.L(), 0, 0);
+                        value = TimeUtils.formatDateWithOffset(1, hourAdapter.L(), minuteAdapter.L(), 0, 0);
                     }
                     if (listener != null) {
                         listener.onLiveTime(value, title);

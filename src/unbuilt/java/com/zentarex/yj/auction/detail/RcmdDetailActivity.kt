@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.t46
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ww3
 import com.chuanglan.shanyan_sdk.y45
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.stx.xhb.androidx.holder.HolderCreator
@@ -109,7 +109,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
             mVM.videoEnabled.set(true)
         }
         mView.i.start()
-        val leftMillis = ze7.B(bean.auction.endTime) - y45.a.c()
+        val leftMillis = TimeUtils.parseToMillis(bean.auction.endTime) - y45.a.c()
         mView.j.setMillisInFuture(leftMillis)
         mView.j.setFormatListener { left ->
             val durations = FormatUtils2.splitDuration(left)

@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.x96
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y45
 import com.chuanglan.shanyan_sdk.yw3
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -157,11 +157,11 @@ class ResaleDetailActivity :
                     mVM.auctionBean!!.startTime
                 else
                     mVM.auctionBean!!.endTime
-                tvTimeLeft.setMillisInFuture(ze7.B(startTime) - y45.a.c())
+                tvTimeLeft.setMillisInFuture(TimeUtils.parseToMillis(startTime) - y45.a.c())
                 // The formatted text is also copied into mView.l and returned, so both views show
                 // the same string.
                 tvTimeLeft.setFormatListener {
-                    val ret = ze7.y(it)
+                    val ret = TimeUtils.formatDurationSpaced(it)
                     mView.l.text = ret
                     ret
                 }

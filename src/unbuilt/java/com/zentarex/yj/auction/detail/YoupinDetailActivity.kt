@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y45
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
@@ -305,7 +305,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                 val timerView = holder.getView(R.id.tv_left_time) as TimerText;
                 // While in preview the countdown targets the start time, otherwise the end time.
                 timerView.setMillisInFuture(
-                    ze7.B(
+                    TimeUtils.parseToMillis(
                         if (isAuctionInPreview) mVM.auction2!!.startTime else mVM.auction2!!.endTime
                     ) - y45.c()
                 )
@@ -357,7 +357,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
     }
 
     private fun formatCountdown(a: YoupinDetailActivity, l: Long): String {
-        val time = ze7.y(l)
+        val time = TimeUtils.formatDurationSpaced(l)
         a.mView.i.text = time
         return time
     }

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.vd;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.y45;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -56,7 +56,7 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
             holder.setOnItemClickListener(v -> handleItemClick(item, v));
             TimerText timer = (TimerText) holder.getView(R.id.tv_timer);
             // Counts toward the start time during preview and toward the end time otherwise.
-            long timeInFuture = ze7.B(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - y45.a.c();
+            long timeInFuture = TimeUtils.parseToMillis(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - y45.a.c();
             timer.setMillisInFuture(timeInFuture);
             if (item.isOver()) {
                 // Holders are reused, so a finish listener left by an earlier bind is cleared
@@ -65,7 +65,7 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
                 timer.setMillisInFuture(0);
                 timer.setFinishStr("已结束");
             } else {
-                timer.setFormatListener(ze7::x);
+                timer.setFormatListener(TimeUtils::formatDurationCn);
                 // The position is captured at bind time. When the timer ends, the item's status is
                 // updated and the row is rebound with its new texts.
                 timer.setFinListener(() -> onTimerFinished(item, timer, adapter, position));

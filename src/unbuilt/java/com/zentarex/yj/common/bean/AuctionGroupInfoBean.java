@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 import com.zentarex.yj.common.bean.auction.SimplePic;
 
@@ -197,10 +197,10 @@ public class AuctionGroupInfoBean extends BaseBean {
         return startTime;
     }
     /**
-     * Passes startTime to ze7.l without a null check of its own.
+     * Passes startTime to TimeUtils.formatWithAmPm without a null check of its own.
      */
     public String getStartAPMTime() {
-        return ze7.l(startTime);
+        return TimeUtils.formatWithAmPm(startTime);
     }
 
     public void setStartTime(String startTime) {

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.qq2;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.y45;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -164,11 +164,11 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
     }
 
     /**
-     * Advances at most one step per call: 0 becomes 1 once ze7.B of startTime is at or before
+     * Advances at most one step per call: 0 becomes 1 once TimeUtils.parseToMillis of startTime is at or before
      * System.currentTimeMillis, and 1 becomes 2 for endTime. Values of 2 and above never change.
      */
     public void changeStatusInTime() {
-        if (ze7.B(isInPreview() ? getStartTime() : getEndTime()) - System.currentTimeMillis() <= 0) {
+        if (TimeUtils.parseToMillis(isInPreview() ? getStartTime() : getEndTime()) - System.currentTimeMillis() <= 0) {
             if (showStatus == 0) {
                 showStatus = 1;
             } else if (showStatus == 1) {
@@ -257,7 +257,7 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
         // space is not parsed, so the last stored value (0 at first) is returned.
         if (endTimeMillis > 0) return endTimeMillis;
         if (getEndTime() != null && getEndTime().contains(" ")) {
-            endTimeMillis = ze7.B(getEndTime());
+            endTimeMillis = TimeUtils.parseToMillis(getEndTime());
         }
         return endTimeMillis;
     }
@@ -318,21 +318,21 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
             titleStartTime = "距结束：";
         }
         // Times are first read as plain numbers. If either parse throws, the catch repeats both
-        // checks through ze7.B and getEndTimeMillis.
+        // checks through TimeUtils.parseToMillis and getEndTimeMillis.
         try {
             long startTime = Long.parseLong(getStartTime()) - y45.a.c();
             if (startTime > 0)
-                return titlePre + ze7.t(startTime);
+                return titlePre + TimeUtils.formatMinutesSeconds(startTime);
             long endTime = Long.parseLong(getEndTime()) - y45.a.c();
             if (endTime > 0)
-                return titleStartTime + ze7.t(endTime);
+                return titleStartTime + TimeUtils.formatMinutesSeconds(endTime);
         } catch (Exception e) {
-            long startTime = ze7.B(getStartTime()) - y45.a.c();
+            long startTime = TimeUtils.parseToMillis(getStartTime()) - y45.a.c();
             if (startTime > 0)
-                return titlePre + ze7.t(startTime);
+                return titlePre + TimeUtils.formatMinutesSeconds(startTime);
             long endTime = getEndTimeMillis() - y45.a.c();
             if (endTime > 0)
-                return titleStartTime + ze7.t(endTime);
+                return titleStartTime + TimeUtils.formatMinutesSeconds(endTime);
         }
         // Empty when neither the start nor the end difference is above 0.
         return "";

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.graphics.Color;
 
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 
 import java.util.Date;
 
@@ -33,8 +33,8 @@ public class ExpChangeBean {
      */
     public String getBreakChangeTimeStr(){
         try {
-            Date date = ze7.a(changeTime,"yyyy-MM-dd HH:mm:ss");
-            return "违约时间："+ze7.b(date,"yyyy-MM-dd HH:mm");
+            Date date = TimeUtils.parseDate(changeTime,"yyyy-MM-dd HH:mm:ss");
+            return "违约时间："+TimeUtils.formatDate(date,"yyyy-MM-dd HH:mm");
         } catch (Exception e) {
             e.printStackTrace();
             return "违约时间："+changeTime;

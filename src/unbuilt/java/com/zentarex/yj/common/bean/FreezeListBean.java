@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class FreezeListBean {
      */
     public String getEndTimeStr(){
         StringBuilder builder=new StringBuilder();
-        builder.append(ze7.b(new Date(freezeTime),"yyyy-MM-dd")+"交易成功，");
+        builder.append(TimeUtils.formatDate(new Date(freezeTime),"yyyy-MM-dd")+"交易成功，");
         // Truncates the remaining time to whole seconds before the unit divisions.
         int ms=(int) ((unfreezeTime-System.currentTimeMillis())/1000L*1000L);
         int days=ms/(1000*60*60*24);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.fw6;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.tencent.liteav.demo.liveroom.LinkMicStatus;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.user.ShopLevelInfo;
@@ -316,7 +316,7 @@ public class LiveBean extends fw6 implements Serializable {
     }
 
     public String getStartStr() {
-        return ze7.i(getStartTime()) + " 开播";
+        return TimeUtils.getUpcomingTime(getStartTime()) + " 开播";
     }
 
     public String getStartTime() {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.j
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.common.bean.LiveApplyBean
 import com.zentarex.yj.common.bean.LiveBean
 import com.zentarex.yj.common.bean.live.ApplyliveReq
@@ -89,7 +89,7 @@ class DutchLiveCreateViewModel : dp6<LiveRepository>() {
         j(coverImage.get(), "请添加直播封面") ?: return@SyncClicker
         // An empty start time skips the clock check; a set one must not lie in the past.
         if (!TextUtils.isEmpty(liveRequest.startTime)) {
-            val time = ze7.B(liveRequest.startTime)
+            val time = TimeUtils.parseToMillis(liveRequest.startTime)
             if (time < System.currentTimeMillis()) {
                 cg7.q("不能早于当前时间")
                 return@SyncClicker

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.z20
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.CurrentLiveCatalogBean
@@ -69,7 +69,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
         liveBean.get()?.apply {
             // This is true only for a non-null, non-empty cover video.
             hasCoverVideo.postValue(!liveCoverVideo.isNullOrEmpty())
-            startTimeText.set(ze7.i(startTime) + " 开播")
+            startTimeText.set(TimeUtils.getUpcomingTime(startTime) + " 开播")
             showFollow.set(ox7.N(userId))
             followModel.set(FollowModel(followResult - 1, userId))
         }

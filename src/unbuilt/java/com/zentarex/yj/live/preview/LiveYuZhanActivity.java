@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w27;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -204,7 +204,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                         loadCatalog();
                     }
                     nameText.setText(mLiveBean.getUserName());
-                    timeText.setText(ze7.i(mLiveBean.getStartTime()) + " 开播");
+                    timeText.setText(TimeUtils.getUpcomingTime(mLiveBean.getStartTime()) + " 开播");
                     themeText.setText(mLiveBean.getLiveTheme());
                     descText.setText(mLiveBean.getLiveDesc());
                     userTagText.setText(mLiveBean.titleFree);

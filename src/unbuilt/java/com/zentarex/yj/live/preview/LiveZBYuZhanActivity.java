@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w27;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -343,7 +343,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 // Status 0 shows the preview. Status 1 means the live is already running, so the
                 // room opens instead. Any other status just closes this page.
                 if (this.liveBean.getStatus() == 0) {
-                    timeView.setText(ze7.i(this.liveBean.getStartTime()) + " 开播");
+                    timeView.setText(TimeUtils.getUpcomingTime(this.liveBean.getStartTime()) + " 开播");
                     themeView.setText(this.liveBean.getLiveTheme());
                     descView.setText(this.liveBean.getLiveDesc());
 

@@ -3,7 +3,7 @@ package com.zentarex.yj.mall.bean
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import java.util.Date
 import java.util.regex.Pattern
 
@@ -22,7 +22,7 @@ data class MsgBean(
 
     val timeStr : String
         get() {
-            if(ze7.s(Date(createdTime))){
+            if(TimeUtils.isWithinToday(Date(createdTime))){
                 FormatUtils2.setDatePattern("HH:mm")
             }else{
                 FormatUtils2.setDatePattern("MM-dd")

@@ -40,7 +40,7 @@ import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z20;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -566,7 +566,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     }
 
     public final void startCountdown() {
-        long end = ze7.B(groupInfo.getEndTime());
+        long end = TimeUtils.parseToMillis(groupInfo.getEndTime());
 
         // 线下会或委托会结拍了
         if (((groupInfo.isWTPMeeting() && groupInfo.meetingStatus == 2) ||
@@ -576,7 +576,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        long start = ze7.B(groupInfo.getStartTime());
+        long start = TimeUtils.parseToMillis(groupInfo.getStartTime());
         // Status 0 counts down to the start time, any other status to the end time. For example, a
         // start 90 s away gives countMillis 90000, with one tick per second.
         long countMillis = (groupInfo.getStatus() == 0 ? start : end) - System.currentTimeMillis();

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z20;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -161,8 +161,8 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 countView.setText(meetingInfo.getGoodsCnt() + "件");
                 titleBar.w(meetingInfo.getMeetingName());
                 applyHeaderConfig(titleBar);
-                String startTime = ze7.G(meetingInfo.getAuctionStartTime());
-                String endTime = ze7.G(meetingInfo.getAuctionEndTime());
+                String startTime = TimeUtils.formatSlashDateTime(meetingInfo.getAuctionStartTime());
+                String endTime = TimeUtils.formatSlashDateTime(meetingInfo.getAuctionEndTime());
                 // Shown as one range, start time "至" end time.
                 startTimeView.setText(startTime + "至" + endTime);
                 //展示弹窗

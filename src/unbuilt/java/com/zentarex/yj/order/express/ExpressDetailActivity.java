@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -185,7 +185,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
     public void onExpressData(String expressData) {
         hideLoading();
         if (TextUtils.isEmpty(expressData)) {
-            a37 stepItem = new a37(ze7.m(), "包裹正在揽收中", "PROCESSING");
+            a37 stepItem = new a37(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
             stepModels.add(stepItem);
             stepView.setStepModelDatas(stepModels);
         } else {
@@ -216,19 +216,19 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
                         }
                         stepView.setStepModelDatas(stepModels);
                     } else {
-                        a37 stepItem = new a37(ze7.m(), message, "PROCESSING");
+                        a37 stepItem = new a37(TimeUtils.getCurrentTime(), message, "PROCESSING");
                         stepModels.add(stepItem);
                         stepView.setStepModelDatas(stepModels);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    a37 stepItem = new a37(ze7.m(), "包裹正在揽收中", "PROCESSING");
+                    a37 stepItem = new a37(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
                     stepModels.add(stepItem);
                     stepView.setStepModelDatas(stepModels);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                a37 stepItem = new a37(ze7.m(), "包裹正在揽收中", "PROCESSING");
+                a37 stepItem = new a37(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
                 stepModels.add(stepItem);
                 stepView.setStepModelDatas(stepModels);
             }

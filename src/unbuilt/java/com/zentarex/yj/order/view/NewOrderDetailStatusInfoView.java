@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xe5;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ApplyForReturnInfo;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
@@ -757,7 +757,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // deadline gives -1,000. Anything from -999 to 999 ms becomes 0 and fails the "> 0" test
         // below, so the last partial second already counts as expired. The other status setters
         // round the same way.
-        long surplusTime = (ze7.B(orderDetailBean.getLastPaidTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastPaidTime()) - System.currentTimeMillis()) / 1000 * 1000;
         LogUtils.r("surplusTime=================" + surplusTime);
         if (surplusTime > 0) {
             if (orderDetailBean.isBuyer()) {
@@ -766,17 +766,17 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
                 // test compares the role string, so a bean that satisfies neither gets no note
                 // here.
                 if (xe5.v.contains(orderDetailBean.getOrderType())) {
-                    String orderStatusTime = "请在" + ze7.x(surplusTime) + "内完成付款";
-                    setOrderNoteFirstText(SpanUtils.highlightWithColorBold(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false));
+                    String orderStatusTime = "请在" + TimeUtils.formatDurationCn(surplusTime) + "内完成付款";
+                    setOrderNoteFirstText(SpanUtils.highlightWithColorBold(orderStatusTime, TimeUtils.formatDurationCn(surplusTime), "#FFFFE295", false));
                 } else {
-                    String orderStatusTime = "请在" + ze7.x(surplusTime) + "内完成付款，超时将记您违约，请及时付款";
-                    setOrderNoteFirstText(SpanUtils.highlightWithColorBold(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false));
+                    String orderStatusTime = "请在" + TimeUtils.formatDurationCn(surplusTime) + "内完成付款，超时将记您违约，请及时付款";
+                    setOrderNoteFirstText(SpanUtils.highlightWithColorBold(orderStatusTime, TimeUtils.formatDurationCn(surplusTime), "#FFFFE295", false));
                 }
 
             } else if ("seller".equals(orderDetailBean.getUserRole())) {
-                String orderStatusTime = ze7.x(surplusTime) + "后订单自动取消";
+                String orderStatusTime = TimeUtils.formatDurationCn(surplusTime) + "后订单自动取消";
                 setOrderNoteFirstText(
-                        SpanUtils.highlightWithColorBold(orderStatusTime, ze7.x(surplusTime), "#FFFFE295", false)
+                        SpanUtils.highlightWithColorBold(orderStatusTime, TimeUtils.formatDurationCn(surplusTime), "#FFFFE295", false)
                 );
             }
         } else {
@@ -792,8 +792,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
     private void setCountDownStyleTwo(NewOrderDetailBean orderDetailBean) {
         // The time text is formatted even when the deadline has already passed. setPaidNote then
         // decides from the raw milliseconds whether to show it.
-        long surplusTime2 = (ze7.B(orderDetailBean.getLastDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String orderStatusTime2 = ze7.x(surplusTime2);
+        long surplusTime2 = (TimeUtils.parseToMillis(orderDetailBean.getLastDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String orderStatusTime2 = TimeUtils.formatDurationCn(surplusTime2);
         setPaidNote(orderDetailBean, orderStatusTime2, surplusTime2);
     }
 
@@ -896,8 +896,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
     private void setStatus_2(NewOrderDetailBean orderDetailBean) {
         // Only isTransfer 0 uses the sign deadline. Values 1 and 2 show fixed platform-receipt
         // texts with no countdown.
-        long surplusTime = (ze7.B(orderDetailBean.getLastSignTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String shippedNote = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastSignTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String shippedNote = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         switch (transferResult) {
             case 0:
@@ -991,8 +991,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // isTransfer 0 changes nothing in either branch.
         int deliverStatus = orderDetailBean.getIsSecondDeliver();
         if (deliverStatus == 0) {
-            long surplusTime = (ze7.B(orderDetailBean.getLastDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
-            String bannedDeliverTimeText = ze7.x(surplusTime);
+            long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
+            String bannedDeliverTimeText = TimeUtils.formatDurationCn(surplusTime);
             int transferResult = orderDetailBean.getIsTransfer();
             switch (transferResult) {
                 case 1:
@@ -1040,8 +1040,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
     private void setSellerStatus_5(NewOrderDetailBean orderDetailBean) {
         int deliverStatus = orderDetailBean.getIsSecondDeliver();
         if (deliverStatus == 0) {
-            long surplusTime = (ze7.B(orderDetailBean.getLastDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
-            String bannedDeliverTimeText = ze7.x(surplusTime);
+            long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
+            String bannedDeliverTimeText = TimeUtils.formatDurationCn(surplusTime);
             int transferResult = orderDetailBean.getIsTransfer();
             switch (transferResult) {
                 case 1:
@@ -1092,8 +1092,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // The title is set before the switch, so it shows for every isTransfer value, including 0,
         // where neither note nor icon is changed.
         statusText.setText("平台已发货,等待买家签收");
-        long surplusTime = (ze7.B(orderDetailBean.getLastSignTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastSignTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         switch (transferResult) {
             case 0:
@@ -1123,8 +1123,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      */
     private void setStatus_7(NewOrderDetailBean orderDetailBean) {
         statusText.setText("等待买家确认收货");
-        long surplusTime = (ze7.B(orderDetailBean.getLastRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         // For isTransfer 0, an expired deadline hides the note. For 1 and 2 it shows "等待买家确认收货"
         // instead. Only the buyer text adds the line that returns are not supported after receipt.
@@ -1172,8 +1172,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * 平台已鉴真，等待买家确认购买
      */
     private void setStatus_8(NewOrderDetailBean orderDetailBean) {
-        long surplusTime = (ze7.B(orderDetailBean.getLastConfirmTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastConfirmTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         // Only isTransfer 2 is handled; 0 and 1 leave the view as it was. The seller never sees
         // the countdown.
@@ -1203,8 +1203,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * 商家已发货，等待买家签收
      */
     private void setStatus_9(NewOrderDetailBean orderDetailBean) {
-        long surplusTime = (ze7.B(orderDetailBean.getLastSignTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastSignTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         // Only isTransfer 0 is handled; 1 and 2 leave the title and note unchanged.
         switch (transferResult) {
@@ -1238,8 +1238,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * 退货申请已提交，等待商家确认；官方商城订单不显示倒计时
      */
     private void setStatus_10(NewOrderDetailBean orderDetailBean) {
-        long surplusTime = (ze7.B(orderDetailBean.getLastRefundAgreeTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundAgreeTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         // timeText is formatted before surplusTime is zeroed, but only surplusTime decides what is
         // shown. Official mall orders therefore always get the fixed note.
         if(orderDetailBean.isOfficialMallOrder()) {
@@ -1271,8 +1271,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * @param orderDetailBean
      */
     private void setStatus_11(NewOrderDetailBean orderDetailBean) {
-        long surplusTime = (ze7.B(orderDetailBean.getLastRefundAgreeTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundAgreeTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         // Status 11 does not branch on isTransfer; both roles follow the refund-agree deadline.
         if ("buyer".equals(orderDetailBean.getUserRole())) {
             statusText.setText("已申请取消订单,等待商家确认");
@@ -1319,8 +1319,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * 商家已同意退货，等待买家退货
      */
     private void setStatus_14(NewOrderDetailBean orderDetailBean) {
-        long surplusTime = (ze7.B(orderDetailBean.getLastRefundDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         // When the return deadline has passed, only the note is set to "退货取消". The status text is
         // not changed and keeps its earlier value.
@@ -1420,8 +1420,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * 买家已邮寄，待商家确认收货
      */
     private void setStatus_17(NewOrderDetailBean orderDetailBean) {
-        long surplusTime = (ze7.B(orderDetailBean.getLastRefundRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         switch (transferResult) {
             case 0:
@@ -1506,8 +1506,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // An isSecondDeliver of 0 shows the return-redelivery countdown. A value of 1 shows the
         // same title with a fixed note. Any other value, and isTransfer 0, change nothing.
         if (deliverStatus == 0) {
-            long surplusTime = (ze7.B(orderDetailBean.getLastRefundDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
-            String timeText = ze7.x(surplusTime);
+            long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
+            String timeText = TimeUtils.formatDurationCn(surplusTime);
             int transferResult = orderDetailBean.getIsTransfer();
             switch (transferResult) {
                 case 1:
@@ -1552,8 +1552,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // The seller view uses the same deadline as setStatus_20 but a shorter note. For an
         // isSecondDeliver of 1 the note is cleared.
         if (deliverStatus == 0) {
-            long surplusTime = (ze7.B(orderDetailBean.getLastRefundDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
-            String timeText = ze7.x(surplusTime);
+            long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundDeliverTime()) - System.currentTimeMillis()) / 1000 * 1000;
+            String timeText = TimeUtils.formatDurationCn(surplusTime);
             int transferResult = orderDetailBean.getIsTransfer();
             switch (transferResult) {
                 case 1:
@@ -1592,8 +1592,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      * 平台已邮寄，待商家确认收货
      */
     private void setStatus_21(NewOrderDetailBean orderDetailBean) {
-        long surplusTime = (ze7.B(orderDetailBean.getLastRefundRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         // isTransfer 0 leaves the view as it was. For 1 and 2, an expired deadline hides the note.
         switch (transferResult) {
@@ -1768,8 +1768,8 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      */
     private void setStatus_28(NewOrderDetailBean orderDetailBean) {
 
-        long surplusTime = (ze7.B(orderDetailBean.getLastRefundRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        String timeText = ze7.x(surplusTime);
+        long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastRefundRecvTime()) - System.currentTimeMillis()) / 1000 * 1000;
+        String timeText = TimeUtils.formatDurationCn(surplusTime);
         int transferResult = orderDetailBean.getIsTransfer();
         // This is the same as setStatus_21 except that an expired deadline shows "等待商家确认收货"
         // instead of hiding the note.

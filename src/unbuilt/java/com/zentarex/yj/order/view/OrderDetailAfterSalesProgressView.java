@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.bg5;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 
@@ -46,7 +46,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
         // Truncates the time left to whole seconds before any timer starts. For example, 90,500 ms
         // becomes 90,000. Anything from -999 to 999 ms becomes 0, because Java integer division
         // rounds toward zero, so only a deadline at least one second away starts a countdown.
-        long diff = 1000 * ((ze7.B(data.getLastSignTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastSignTime())
                 - System.currentTimeMillis()) / 1000);
         switch (data.getIsTransfer()) {
             // 默认，没有选择平台中转
@@ -60,7 +60,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                         public void onTick(long millisUntilFinished) {
                             // Passes the formatted remainder, so setStatusAndNoteByRole uses the
                             // role-specific suffix rather than statusReplace.
-                            setStatusAndNoteByRole(data, ze7.x(millisUntilFinished), "");
+                            setStatusAndNoteByRole(data, TimeUtils.formatDurationCn(millisUntilFinished), "");
                         }
 
                         @Override
@@ -145,7 +145,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
      * check, so it appears whether or not the deadline has passed.
      */
     private void setStatus_5(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastDeliverTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastDeliverTime())
                 - System.currentTimeMillis()) / 1000);
 
         switch (data.getIsTransfer()) {
@@ -156,7 +156,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动取消订单");
+                            setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动取消订单");
                         }
 
                         @Override
@@ -175,7 +175,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动取消订单");
+                            setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动取消订单");
                         }
 
                         @Override
@@ -196,7 +196,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
         // Set before the switch, so this status text appears even when isTransfer is 0 and the
         // note is left untouched.
         statusText.setText("平台已发货,等待买家签收");
-        long diff = 1000 * ((ze7.B(data.getLastSignTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastSignTime())
                 - System.currentTimeMillis()) / 1000);
 
         switch (data.getIsTransfer()) {
@@ -206,7 +206,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动签收");
+                            setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动签收");
                         }
 
                         @Override
@@ -224,7 +224,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动签收");
+                            setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动签收");
                         }
 
                         @Override
@@ -245,7 +245,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
         // Set before the switch, so it appears for any isTransfer. Only the note depends on the
         // case and the deadline.
         statusText.setText("等待买家确认收货");
-        long diff = 1000 * ((ze7.B(data.getLastRecvTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRecvTime())
                 - System.currentTimeMillis()) / 1000);
 
         switch (data.getIsTransfer()) {
@@ -258,9 +258,9 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                             // The buyer note adds that returns are no longer supported after
                             // receipt. The seller note has only the time.
                             if (TextUtils.equals("buyer", data.getUserRole())) {
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认收货,收货后将不支持退货");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认收货,收货后将不支持退货");
                             } else if (TextUtils.equals("seller", data.getUserRole())) {
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认收货");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认收货");
                             }
                         }
 
@@ -281,9 +281,9 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             if (TextUtils.equals("buyer", data.getUserRole())) {
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认收货,收货后将不支持退货");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认收货,收货后将不支持退货");
                             } else if (TextUtils.equals("seller", data.getUserRole())) {
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认收货");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认收货");
                             }
                         }
 
@@ -304,9 +304,9 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             if (TextUtils.equals("buyer", data.getUserRole())) {
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认收货,收货后将不支持退货");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认收货,收货后将不支持退货");
                             } else if (TextUtils.equals("seller", data.getUserRole())) {
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认收货");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认收货");
                             }
                         }
 
@@ -325,7 +325,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_8(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastConfirmTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastConfirmTime())
                 - System.currentTimeMillis()) / 1000);
 
         switch (data.getIsTransfer()) {
@@ -341,7 +341,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                                 // Each tick rewrites the status text as well as the note.
                                 if (TextUtils.equals("buyer", data.getUserRole())) {
                                     statusText.setText("藏品鉴真完成,请确认是否购买");
-                                    setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认购买");
+                                    setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认购买");
                                 }
                             }
 
@@ -365,7 +365,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_9(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastSignTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastSignTime())
                 - System.currentTimeMillis()) / 1000);
 
         switch (data.getIsTransfer()) {
@@ -378,10 +378,10 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                             // less, only the note is written here.
                             if(TextUtils.equals("buyer",data.getUserRole())){
                                 statusText.setText("商家已发货,等待买家签收");
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动签收");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动签收");
                             }else if(TextUtils.equals("seller",data.getUserRole())){
                                 statusText.setText("已发货,等待买家签收");
-                                setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动签收");
+                                setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动签收");
                             }
                         }
 
@@ -401,7 +401,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_10(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastRefundAgreeTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundAgreeTime())
                 - System.currentTimeMillis()) / 1000);
 
         // 官方商城订单不显示倒计时
@@ -418,14 +418,14 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             if (diff > 0) {
                 // The time string is computed once, so the note shows the time left at the moment
                 // of this call and does not tick.
-                setCountDownNote(ze7.x(diff) + "后系统自动同意退货", ze7.x(diff));
+                setCountDownNote(TimeUtils.formatDurationCn(diff) + "后系统自动同意退货", TimeUtils.formatDurationCn(diff));
             } else {
                 setOrderNoteFirstText("等待商家同意退货");
             }
         } else if (TextUtils.equals("seller", data.getUserRole())) {
             statusText.setText("买家申请退货,请您及时处理");
             if (diff > 0) {
-                setCountDownNote(ze7.x(diff) + "后自动退回到您的默认地址", ze7.x(diff));
+                setCountDownNote(TimeUtils.formatDurationCn(diff) + "后自动退回到您的默认地址", TimeUtils.formatDurationCn(diff));
             } else {
                 setOrderNoteFirstText("等待商家同意退货");
             }
@@ -433,7 +433,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_11(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastRefundAgreeTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundAgreeTime())
                 - System.currentTimeMillis()) / 1000);
 
         // Both the countdown note and the fallback text are chosen by role. A role other than
@@ -441,14 +441,14 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
         if (TextUtils.equals("buyer", data.getUserRole())) {
             statusText.setText("已申请取消订单,等待商家确认");
             if (diff > 0) {
-                setCountDownNote(ze7.x(diff) + "后系统自动同意取消", ze7.x(diff));
+                setCountDownNote(TimeUtils.formatDurationCn(diff) + "后系统自动同意取消", TimeUtils.formatDurationCn(diff));
             } else {
                 setOrderNoteFirstText("等待商家同意取消");
             }
         } else if (TextUtils.equals("seller", data.getUserRole())) {
             statusText.setText("买家申请取消订单,请您及时处理");
             if (diff > 0) {
-                setCountDownNote(ze7.x(diff) + "后订单将自动取消", ze7.x(diff));
+                setCountDownNote(TimeUtils.formatDurationCn(diff) + "后订单将自动取消", TimeUtils.formatDurationCn(diff));
             } else {
                 setOrderNoteFirstText("等待商家同意取消订单");
             }
@@ -471,7 +471,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_14(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastRefundDeliverTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundDeliverTime())
                 - System.currentTimeMillis()) / 1000);
 
         switch (data.getIsTransfer()) {
@@ -481,11 +481,11 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     if (TextUtils.equals("buyer", data.getUserRole())) {
                         statusText.setText("商家已同意退货,请您尽快退回藏品");
                         setCountDownNote("请尽快退货,系统将在"
-                                + ze7.x(diff) + "后自动取消退货", ze7.x(diff));
+                                + TimeUtils.formatDurationCn(diff) + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                     } else if (TextUtils.equals("seller", data.getUserRole())) {
                         statusText.setText("您已同意退货,等待买家发货");
-                        setCountDownNote(ze7.x(diff)
-                                + "后自动取消退货", ze7.x(diff));
+                        setCountDownNote(TimeUtils.formatDurationCn(diff)
+                                + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                     }
 
                 } else {
@@ -500,12 +500,12 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                 if (diff > 0) {
                     if (TextUtils.equals("buyer", data.getUserRole())) {
                         statusText.setText("商家已同意退货,请您尽快退货到平台");
-                        setCountDownNote("平台查验无误后再由平台退回给商家;\n" + ze7.x(diff) + "后系统自动取消退货",
-                                ze7.x(diff));
+                        setCountDownNote("平台查验无误后再由平台退回给商家;\n" + TimeUtils.formatDurationCn(diff) + "后系统自动取消退货",
+                                TimeUtils.formatDurationCn(diff));
                     } else if (TextUtils.equals("seller", data.getUserRole())) {
                         statusText.setText("等待买家退货到平台");
                         setCountDownNote("藏品由买家邮寄到平台,平台查验无误后再退回给商家"
-                                + ze7.x(diff) + "后自动取消退货", ze7.x(diff));
+                                + TimeUtils.formatDurationCn(diff) + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                     }
                 } else {
                     setOrderNoteFirstText("退货取消");
@@ -520,23 +520,23 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     if (data.getRefundWay() == 0) {
                         if (TextUtils.equals("buyer", data.getUserRole())) {
                             statusText.setText("商家已同意退货,请您尽快退回藏品");
-                            setCountDownNote("请尽快退货,系统将在" + ze7.x(diff)
-                                    + "后自动取消退货", ze7.x(diff));
+                            setCountDownNote("请尽快退货,系统将在" + TimeUtils.formatDurationCn(diff)
+                                    + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                         } else if (TextUtils.equals("seller", data.getUserRole())) {
                             statusText.setText("您已同意退货,等待买家发货");
-                            setCountDownNote(ze7.x(diff)
-                                    + "后自动取消退货", ze7.x(diff));
+                            setCountDownNote(TimeUtils.formatDurationCn(diff)
+                                    + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                         }
                     } else {
                         if (TextUtils.equals("buyer", data.getUserRole())) {
                             statusText.setText("请您尽快退货到平台 鉴真无误后由平台退回商家");
-                            setCountDownNote(ze7.x(diff)
-                                    + "后系统自动取消退货", ze7.x(diff));
+                            setCountDownNote(TimeUtils.formatDurationCn(diff)
+                                    + "后系统自动取消退货", TimeUtils.formatDurationCn(diff));
                         } else if (TextUtils.equals("seller", data.getUserRole())) {
                             statusText.setText("等待买家退货到平台");
                             setCountDownNote("藏品由买家邮寄到平台,平台鉴真无误后再退回给商家"
-                                    + ze7.x(diff)
-                                    + "后自动取消退货", ze7.x(diff));
+                                    + TimeUtils.formatDurationCn(diff)
+                                    + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                         }
                     }
 
@@ -581,7 +581,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_17(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastRefundRecvTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundRecvTime())
                 - System.currentTimeMillis()) / 1000);
 
         switch (data.getIsTransfer()) {
@@ -591,8 +591,8 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                 // In this case official mall orders never show the countdown. Cases 1 and 2 do not
                 // check it.
                 if (diff > 0 && !data.isOfficialMallOrder()) {
-                    setCountDownNote(ze7.x(diff)
-                            + "后系统自动确认收货", ze7.x(diff));
+                    setCountDownNote(TimeUtils.formatDurationCn(diff)
+                            + "后系统自动确认收货", TimeUtils.formatDurationCn(diff));
                 } else {
                     setOrderNoteFirstText("待商家确认收货");
                 }
@@ -601,8 +601,8 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             case 1:
                 statusText.setText("买家已发货,待商家确认收货");
                 if (diff > 0) {
-                    setCountDownNote(ze7.x(diff)
-                            + "后系统自动确认收货", ze7.x(diff));
+                    setCountDownNote(TimeUtils.formatDurationCn(diff)
+                            + "后系统自动确认收货", TimeUtils.formatDurationCn(diff));
                 } else {
                     setOrderNoteFirstText("待商家确认收货");
                 }
@@ -611,8 +611,8 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             case 2:
                 statusText.setText("买家已发货,待商家确认收货");
                 if (diff > 0) {
-                    setCountDownNote(ze7.x(diff)
-                            + "后系统自动确认收货", ze7.x(diff));
+                    setCountDownNote(TimeUtils.formatDurationCn(diff)
+                            + "后系统自动确认收货", TimeUtils.formatDurationCn(diff));
                 } else {
                     setOrderNoteFirstText("待商家确认收货");
                 }
@@ -655,7 +655,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
         // isSecondDeliver 0 shows a countdown to lastRefundDeliverTime, 1 shows fixed text with no
         // deadline, and any other value changes nothing.
         if (data.getIsSecondDeliver() == 0) {
-            long diff = 1000 * ((ze7.B(data.getLastRefundDeliverTime())
+            long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundDeliverTime())
                     - System.currentTimeMillis()) / 1000);
             switch (data.getIsTransfer()) {
                 // 商家选择平台中转,查验结果:不通过
@@ -663,7 +663,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     statusText.setText("藏品未通过平台查验 等待买家重新邮寄");
                     if (diff > 0) {
                         setCountDownNote("请重新邮寄藏品,未通过查验的藏品自动退回您的默认地址"
-                                + ze7.x(diff) + "后自动取消退货", ze7.x(diff));
+                                + TimeUtils.formatDurationCn(diff) + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                     } else {
                         setOrderNoteFirstText("等待买家重新邮寄");
                     }
@@ -673,7 +673,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     statusText.setText("藏品未通过平台鉴真 等待买家重新邮寄");
                     if (diff > 0) {
                         setCountDownNote("请重新邮寄藏品,未通过鉴真的藏品自动退回您的默认地址"
-                                + ze7.x(diff) + "后自动取消退货", ze7.x(diff));
+                                + TimeUtils.formatDurationCn(diff) + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                     } else {
                         setOrderNoteFirstText("等待买家重新邮寄");
                     }
@@ -700,7 +700,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_21(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastRefundRecvTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundRecvTime())
                 - System.currentTimeMillis()) / 1000);
 
         // Case 1 falls through to case 2, so transfer and authentication share the same texts and
@@ -712,8 +712,8 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             case 2:
                 statusText.setText("平台已邮寄,待商家确认收货");
                 if (diff > 0) {
-                    setCountDownNote(ze7.x(diff)
-                            + "后自动确认收货", ze7.x(diff));
+                    setCountDownNote(TimeUtils.formatDurationCn(diff)
+                            + "后自动确认收货", TimeUtils.formatDurationCn(diff));
                 } else {
                     setOrderNoteFirstText("等待商家确认收货");
                 }
@@ -825,7 +825,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setStatus_28(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastRefundRecvTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundRecvTime())
                 - System.currentTimeMillis()) / 1000);
 
         // Same texts and deadline as setStatus_21.
@@ -836,8 +836,8 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             case 2:
                 statusText.setText("平台已邮寄,待商家确认收货");
                 if (diff > 0) {
-                    setCountDownNote(ze7.x(diff)
-                            + "后自动确认收货", ze7.x(diff));
+                    setCountDownNote(TimeUtils.formatDurationCn(diff)
+                            + "后自动确认收货", TimeUtils.formatDurationCn(diff));
                 } else {
                     setOrderNoteFirstText("等待商家确认收货");
                 }
@@ -1056,14 +1056,14 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
      */
     private void setSellerStatus_20(NewOrderDetailBean data) {
         if (data.getIsSecondDeliver() == 0) {
-            long diff = 1000 * ((ze7.B(data.getLastRefundDeliverTime())
+            long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRefundDeliverTime())
                     - System.currentTimeMillis()) / 1000);
             switch (data.getIsTransfer()) {
                 // 商家选择平台中转,查验结果:不通过
                 case 1:
                     statusText.setText("藏品未通过平台查验 等待买家重新邮寄");
                     if (diff > 0) {
-                        setCountDownNote(ze7.x(diff) + "后自动取消退货", ze7.x(diff));
+                        setCountDownNote(TimeUtils.formatDurationCn(diff) + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                     } else {
                         setOrderNoteFirstText("等待买家重新邮寄");
                     }
@@ -1072,7 +1072,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                 case 2:
                     statusText.setText("藏品未通过平台鉴真 等待买家重新邮寄");
                     if (diff > 0) {
-                        setCountDownNote(ze7.x(diff) + "后自动取消退货", ze7.x(diff));
+                        setCountDownNote(TimeUtils.formatDurationCn(diff) + "后自动取消退货", TimeUtils.formatDurationCn(diff));
                     } else {
                         setOrderNoteFirstText("等待买家重新邮寄");
                     }
@@ -1103,7 +1103,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
      * only the note is written.
      */
     private void setSellerStatus_5(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastDeliverTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastDeliverTime())
                 - System.currentTimeMillis()) / 1000);
         switch (data.getIsTransfer()) {
             // 商家选择平台中转,查验结果:不通过
@@ -1113,7 +1113,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             setOrderNoteFirstText("请重新邮寄藏品,未通过查验的藏品自动退回您的默认地址"
-                                    + ze7.x(millisUntilFinished) + "后自动取消订单");
+                                    + TimeUtils.formatDurationCn(millisUntilFinished) + "后自动取消订单");
                         }
 
                         @Override
@@ -1133,7 +1133,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             setOrderNoteFirstText("请重新邮寄藏品,未通过鉴真的藏品自动退回您的默认地址"
-                                    + ze7.x(millisUntilFinished) + "后自动取消订单");
+                                    + TimeUtils.formatDurationCn(millisUntilFinished) + "后自动取消订单");
                         }
 
                         @Override
@@ -1152,7 +1152,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     // 买家退货通用状态信息
     private void setBuyerRefundCommonOrderStatusInfo(NewOrderDetailBean data) {
         // Every case counts down to lastRecvTime, whichever step the refund is at.
-        long diff = 1000 * ((ze7.B(data.getLastRecvTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastRecvTime())
                 - System.currentTimeMillis()) / 1000);
         switch (data.getStatus()) {
             case 1:
@@ -1161,7 +1161,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后系统自动退货");
+                            setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后系统自动退货");
                         }
 
                         @Override
@@ -1179,7 +1179,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后系统自动退货");
+                            setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后系统自动退货");
                         }
 
                         @Override
@@ -1201,7 +1201,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText("请尽快退货,系统将在" + ze7.x(millisUntilFinished)
+                            setOrderNoteFirstText("请尽快退货,系统将在" + TimeUtils.formatDurationCn(millisUntilFinished)
                                     + "后自动取消退货");
                         }
 
@@ -1220,7 +1220,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
                     mCountDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            setOrderNoteFirstText(ze7.x(millisUntilFinished) + "后自动确认收货");
+                            setOrderNoteFirstText(TimeUtils.formatDurationCn(millisUntilFinished) + "后自动确认收货");
                         }
 
                         @Override
@@ -1248,7 +1248,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     private void setCountDownStyleOne(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastPaidTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastPaidTime())
                 - System.currentTimeMillis()) / 1000);
         if (diff > 0) {
             // Payment countdown to lastPaidTime. The note switches to "订单已结束" when the timer ends,
@@ -1256,7 +1256,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             mCountDownTimer = new CountDownTimer(diff, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    setOrderNoteFirstText("请在" + ze7.x(millisUntilFinished)
+                    setOrderNoteFirstText("请在" + TimeUtils.formatDurationCn(millisUntilFinished)
                             + "内完成付款,超时将记您违约，请及时付款");
                 }
 
@@ -1274,7 +1274,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
      * Countdown to lastDeliverTime. The status text comes from setTransferStatus on each tick.
      */
     private void setCountDownStyleTwo(NewOrderDetailBean data) {
-        long diff = 1000 * ((ze7.B(data.getLastDeliverTime())
+        long diff = 1000 * ((TimeUtils.parseToMillis(data.getLastDeliverTime())
                 - System.currentTimeMillis()) / 1000);
         // Each tick calls setTransferStatus, which refreshes both the status and the note.
         // onFinish touches only the note, so the status from the last tick stays.
@@ -1282,7 +1282,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             mCountDownTimer = new CountDownTimer(diff, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    setTransferStatus(data, ze7.x(millisUntilFinished));
+                    setTransferStatus(data, TimeUtils.formatDurationCn(millisUntilFinished));
                 }
 
                 @Override

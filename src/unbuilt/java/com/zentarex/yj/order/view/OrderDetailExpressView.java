@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cf5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.x73;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -212,7 +212,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         // and sets the local-data flag.
         if (TextUtils.isEmpty(html)){
             expressText.setText("已发货,等待快递揽收");
-            expressTime.setText(ze7.m());
+            expressTime.setText(TimeUtils.getCurrentTime());
         }
         try {
             JSONTokener jsonTokener = new JSONTokener(html);
@@ -231,24 +231,24 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
                     }else{
                         needLocalExpressData = true;
                         expressText.setText("已发货,等待快递揽收");
-                        expressTime.setText(ze7.m());
+                        expressTime.setText(TimeUtils.getCurrentTime());
                     }
                 }else{
                     needLocalExpressData = true;
                     expressText.setText("已发货,等待快递揽收");
-                    expressTime.setText(ze7.m());
+                    expressTime.setText(TimeUtils.getCurrentTime());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 needLocalExpressData = true;
                 expressText.setText("已发货,等待快递揽收");
-                expressTime.setText(ze7.m());
+                expressTime.setText(TimeUtils.getCurrentTime());
             }
         }catch (Exception e){
             e.printStackTrace();
             needLocalExpressData = true;
             expressText.setText("已发货,等待快递揽收");
-            expressTime.setText(ze7.m());
+            expressTime.setText(TimeUtils.getCurrentTime());
         }
         // The flag tells the international update to overwrite the fields with local status,
         // because no usable tracking came back.

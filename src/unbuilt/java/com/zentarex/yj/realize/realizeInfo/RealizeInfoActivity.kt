@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.e26
 import com.chuanglan.shanyan_sdk.gk
 import com.chuanglan.shanyan_sdk.h26
 import com.chuanglan.shanyan_sdk.SpanUtils
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.zentarex.yj.R
@@ -303,7 +303,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         tipView.setTexts(realizeOrderDetail.orderDescription.title, realizeOrderDetail.orderDescription.titleMsg)
         // Both conditions must hold for bindRecycleInfo. In every other case the extra view is
         // hidden.
-        if (showPriceTimer && ze7.E(realizeOrderDetail.accountingDate, 1)) {
+        if (showPriceTimer && TimeUtils.isRemainingAtLeastDays(realizeOrderDetail.accountingDate, 1)) {
             tipView.bindRecycleInfo(
                 realizeOrderDetail.assistMinutes,
                 realizeOrderDetail.shareImg,

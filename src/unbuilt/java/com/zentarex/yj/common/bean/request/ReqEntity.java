@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.jd2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.y45;
 import com.chuanglan.shanyan_sdk.z86;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.CarrierBean;
@@ -51,7 +51,7 @@ public class ReqEntity <T> {
         carrier = new CarrierBean();
         carrier.setName(f05.d(BaseApplication.getInstance()));
         carrier.setCode(f05.e(BaseApplication.getInstance()));
-        timezone = ze7.p();
+        timezone = TimeUtils.getTimeZoneName();
         ver = BaseApplication.getInstance().getVersionName();
         deviceInfo = z86.b().b();
         snapshot = AppPreferences.getInstance().getString("user_snapshot");

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -78,7 +78,7 @@ public class CommentBean  extends BaseObservable implements Serializable {
     }
 
     public String getRelativeTime() {
-        return ze7.A(commentTime);
+        return TimeUtils.formatRelativeTime(commentTime);
     }
 
     public CharSequence getStyledComment() {

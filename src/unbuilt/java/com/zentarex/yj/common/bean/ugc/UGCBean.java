@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 import com.zentarex.yj.common.bean.AuctionBean;
 import com.zentarex.yj.common.bean.PicBean;
@@ -186,7 +186,7 @@ public class UGCBean extends BaseObservable {
     }
 
     public String getRelativeTime(){
-        return ze7.A(publishTime);
+        return TimeUtils.formatRelativeTime(publishTime);
     }
 
     public boolean isVideoItem() {

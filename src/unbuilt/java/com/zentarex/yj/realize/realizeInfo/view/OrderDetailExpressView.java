@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.bf5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.x73;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -115,10 +115,10 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         }
 
         // An empty result skips parsing and shows the awaiting-pickup text with the time from
-        // ze7.m().
+        // TimeUtils.getCurrentTime().
         if (TextUtils.isEmpty(result)) {
             expressText.setText("已发货,等待快递揽收");
-            expressTime.setText(ze7.m());
+            expressTime.setText(TimeUtils.getCurrentTime());
             return;
         }
 
@@ -137,21 +137,21 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
                         expressTime.setText(datas.get(0).getTime() + "");
                     } else {
                         expressText.setText("已发货,等待快递揽收");
-                        expressTime.setText(ze7.m());
+                        expressTime.setText(TimeUtils.getCurrentTime());
                     }
                 } else {
                     expressText.setText("已发货,等待快递揽收");
-                    expressTime.setText(ze7.m());
+                    expressTime.setText(TimeUtils.getCurrentTime());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 expressText.setText("已发货,等待快递揽收");
-                expressTime.setText(ze7.m());
+                expressTime.setText(TimeUtils.getCurrentTime());
             }
         } catch (JSONException e) {
             e.printStackTrace();
             expressText.setText("已发货,等待快递揽收");
-            expressTime.setText(ze7.m());
+            expressTime.setText(TimeUtils.getCurrentTime());
         }
     }
 

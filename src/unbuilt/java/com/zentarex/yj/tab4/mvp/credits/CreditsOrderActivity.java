@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ll1;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.x73;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zentarex.yj.App;
@@ -72,10 +72,10 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
      */
     public final void showPendingState() {
         // Used when tracking is empty, unparsable or not "ok". Shows a collecting message with the
-        // time from ze7.m() and hides the car icon. Also removes the row's click handler, so the
+        // time from TimeUtils.getCurrentTime() and hides the car icon. Also removes the row's click handler, so the
         // express detail screen cannot open without tracking data.
         expressText.setText("包裹正在揽收中");
-        String time = ze7.m();
+        String time = TimeUtils.getCurrentTime();
         expressTime.setText(time);
         carIcon.setVisibility(View.GONE);
         expressContent.setOnClickListener(null);

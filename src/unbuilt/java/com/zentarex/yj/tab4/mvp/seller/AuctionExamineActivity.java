@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.w00;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.stx.xhb.androidx.XBanner;
@@ -332,7 +332,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             }
             // The end time is converted to milliseconds so it can be compared with
             // System.currentTimeMillis().
-            long endTime = ze7.B(auction.getAuction().getEndTime());
+            long endTime = TimeUtils.parseToMillis(auction.getAuction().getEndTime());
             long duration = endTime - System.currentTimeMillis();
             // 详情
             if (auction.getAuction().getAppraisalType() != 3) {
@@ -349,7 +349,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             if (duration > 0) {
                 timeLayout.setVisibility(View.VISIBLE);
                 overTv.setVisibility(View.GONE);
-                timeTv.setText(ze7.v(duration));
+                timeTv.setText(TimeUtils.formatDurationFull(duration));
             } else {
                 timeLayout.setVisibility(View.GONE);
                 overTv.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.w00;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.stx.xhb.androidx.XBanner;
@@ -526,7 +526,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 loadBitmap(picPath);
             }
 
-            long endTime = ze7.B(detail.getAuction().getEndTime());
+            long endTime = TimeUtils.parseToMillis(detail.getAuction().getEndTime());
             long currentTime = System.currentTimeMillis();
 
             // This is the remaining time in milliseconds. Zero or less is treated as ended.
@@ -546,7 +546,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 timeLayout.setVisibility(View.VISIBLE);
                 overText.setVisibility(View.GONE);
 
-                timeText.setText(ze7.v(remainTime));
+                timeText.setText(TimeUtils.formatDurationFull(remainTime));
             }else{
                 timeLayout.setVisibility(View.GONE);
                 overText.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailNavigator
 import com.zentarex.yj.auction.detail.YoupinDetailNavigator
@@ -67,7 +67,7 @@ class AuctionListFragment : l66<lc0, bx6>() {
                 holder.setText(R.id.tv_auction_name, item.goodsName)
                 // The end time is compared with the device clock, so a wrong device time changes
                 // which label shows.
-                val endTime = ze7.B(item.endTime)
+                val endTime = TimeUtils.parseToMillis(item.endTime)
                 val nowTime = System.currentTimeMillis()
                 if (endTime < nowTime) {
                     holder.setText(R.id.tv_price_status, "中拍")

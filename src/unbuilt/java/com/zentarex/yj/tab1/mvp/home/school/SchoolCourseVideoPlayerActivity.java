@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.rg6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wm1;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
@@ -179,10 +179,10 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     }
 
     /**
-     * shorterTime is multiplied by 1000 before ze7.t, e.g. 30 becomes 30000.
+     * shorterTime is multiplied by 1000 before TimeUtils.formatMinutesSeconds, e.g. 30 becomes 30000.
      */
     public final void setViewingTime(int shorterTime) {
-        playerView.setViewingTime(ze7.t(shorterTime * 1000));
+        playerView.setViewingTime(TimeUtils.formatMinutesSeconds(shorterTime * 1000));
     }
 
     public final void setTipVisible(boolean isvisible) {

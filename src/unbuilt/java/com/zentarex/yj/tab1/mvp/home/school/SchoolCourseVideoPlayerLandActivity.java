@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.rg6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wm1;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
@@ -214,7 +214,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     public final void setViewingTime(int shorterTime) {
         // Seconds to milliseconds, e.g. 90 becomes 90000. The int product overflows above 2147483
         // seconds.
-        playerView.setViewingTime(ze7.t(shorterTime * 1000));
+        playerView.setViewingTime(TimeUtils.formatMinutesSeconds(shorterTime * 1000));
     }
 
     public final void setTipVisible(boolean tipVisible) {
