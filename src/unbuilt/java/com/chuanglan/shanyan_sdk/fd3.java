@@ -559,7 +559,7 @@ public class fd3 extends r80
                     // The current time is stored on every pass, before the comparison result is
                     // used, so the next visit is always compared with this one. A missing key
                     // reads as 0.
-                    defaultMMKV.putLong(certifyKey, y45.a.c());
+                    defaultMMKV.putLong(certifyKey, ServerClock.currentTimeMillis());
 
                     // Built before the branch because both paths use it: it is started directly,
                     // or handed to SellerCertifyActivity.

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.x73
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.z20
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PtjdBean
@@ -90,7 +90,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
                 // Zero or negative stock counts as not on sale, even while the item is ongoing.
                 onSale.set(info.isOnGoing && info.stock > 0)
 
-                countdown.postValue(info.endTime - y45.a.c())
+                countdown.postValue(info.endTime - ServerClock.currentTimeMillis())
 
                 title.set(info.goodsName)
                 // Any status outside 0..3 keeps the previous progress values.

@@ -51,7 +51,7 @@ import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.x94;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yr2;
 import com.chuanglan.shanyan_sdk.z17;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -2120,7 +2120,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 // start and end.
                 long start1 = TimeUtils.parseToMillis(bean.getStartTime());
                 long end = TimeUtils.parseToMillis(bean.getEndTime());
-                long current = y45.a.c();
+                long current = ServerClock.currentTimeMillis();
                 if (start1 < current && current < end) {
                     liveRoomPresenter.loadAuctionDetail(goodsId, false);
                 }

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.q46
 import com.chuanglan.shanyan_sdk.t46
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ww3
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
@@ -94,7 +94,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         }
         // 倒计时
         val endTime = info.couponEndTime
-        mView.i.setMillisInFuture(endTime - y45.a.c())
+        mView.i.setMillisInFuture(endTime - ServerClock.currentTimeMillis())
         mView.i.setFormatListener { millis ->
             val duration = FormatUtils2.splitDuration(millis)
             // Days fold into hours, so 1 day 3 hours shows "27". The listener returns "" because
@@ -109,7 +109,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
             mVM.videoEnabled.set(true)
         }
         mView.i.start()
-        val leftMillis = TimeUtils.parseToMillis(bean.auction.endTime) - y45.a.c()
+        val leftMillis = TimeUtils.parseToMillis(bean.auction.endTime) - ServerClock.currentTimeMillis()
         mView.j.setMillisInFuture(leftMillis)
         mView.j.setFormatListener { left ->
             val durations = FormatUtils2.splitDuration(left)

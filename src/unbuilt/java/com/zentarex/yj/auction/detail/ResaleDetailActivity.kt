@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.x40
 import com.chuanglan.shanyan_sdk.x96
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
@@ -157,7 +157,7 @@ class ResaleDetailActivity :
                     mVM.auctionBean!!.startTime
                 else
                     mVM.auctionBean!!.endTime
-                tvTimeLeft.setMillisInFuture(TimeUtils.parseToMillis(startTime) - y45.a.c())
+                tvTimeLeft.setMillisInFuture(TimeUtils.parseToMillis(startTime) - ServerClock.currentTimeMillis())
                 // The formatted text is also copied into mView.l and returned, so both views show
                 // the same string.
                 tvTimeLeft.setFormatListener {

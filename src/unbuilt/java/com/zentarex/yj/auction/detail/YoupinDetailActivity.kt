@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
@@ -307,7 +307,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                 timerView.setMillisInFuture(
                     TimeUtils.parseToMillis(
                         if (isAuctionInPreview) mVM.auction2!!.startTime else mVM.auction2!!.endTime
-                    ) - y45.c()
+                    ) - ServerClock.currentTimeMillis()
                 )
                 timerView.setFormatListener { l ->
                     formatCountdown(this@YoupinDetailActivity, l)

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.da8
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.xc2
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
@@ -44,9 +44,8 @@ class YearMonthDialog : ca0<xc2, da8>() {
         // These hold the chosen year and month values, not wheel positions; -1 means nothing has
         // been chosen yet.
         val selected = viewModel?.selectedIndexes ?: intArrayOf(-1, -1)
-        val ntp = y45.a
-        val curY = ntp.e().get(Calendar.YEAR) // Current year
-        val curM = ntp.e().get(Calendar.MONTH) + 1 // Current month (1-based)
+        val curY = ServerClock.calendar().get(Calendar.YEAR) // Current year
+        val curM = ServerClock.calendar().get(Calendar.MONTH) + 1 // Current month (1-based)
 
         with(mView) {
             // Positions are derived from the saved values. With startY 1990, a saved 2005-03 gives

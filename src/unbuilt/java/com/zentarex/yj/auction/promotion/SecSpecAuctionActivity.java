@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.uk6;
 import com.chuanglan.shanyan_sdk.vd;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -56,7 +56,7 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
             holder.setOnItemClickListener(v -> handleItemClick(item, v));
             TimerText timer = (TimerText) holder.getView(R.id.tv_timer);
             // Counts toward the start time during preview and toward the end time otherwise.
-            long timeInFuture = TimeUtils.parseToMillis(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - y45.a.c();
+            long timeInFuture = TimeUtils.parseToMillis(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - ServerClock.currentTimeMillis();
             timer.setMillisInFuture(timeInFuture);
             if (item.isOver()) {
                 // Holders are reused, so a finish listener left by an earlier bind is cleared

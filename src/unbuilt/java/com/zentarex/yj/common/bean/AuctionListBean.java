@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.qq2;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.annotations.Expose;
@@ -320,17 +320,17 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
         // Times are first read as plain numbers. If either parse throws, the catch repeats both
         // checks through TimeUtils.parseToMillis and getEndTimeMillis.
         try {
-            long startTime = Long.parseLong(getStartTime()) - y45.a.c();
+            long startTime = Long.parseLong(getStartTime()) - ServerClock.currentTimeMillis();
             if (startTime > 0)
                 return titlePre + TimeUtils.formatMinutesSeconds(startTime);
-            long endTime = Long.parseLong(getEndTime()) - y45.a.c();
+            long endTime = Long.parseLong(getEndTime()) - ServerClock.currentTimeMillis();
             if (endTime > 0)
                 return titleStartTime + TimeUtils.formatMinutesSeconds(endTime);
         } catch (Exception e) {
-            long startTime = TimeUtils.parseToMillis(getStartTime()) - y45.a.c();
+            long startTime = TimeUtils.parseToMillis(getStartTime()) - ServerClock.currentTimeMillis();
             if (startTime > 0)
                 return titlePre + TimeUtils.formatMinutesSeconds(startTime);
-            long endTime = getEndTimeMillis() - y45.a.c();
+            long endTime = getEndTimeMillis() - ServerClock.currentTimeMillis();
             if (endTime > 0)
                 return titleStartTime + TimeUtils.formatMinutesSeconds(endTime);
         }

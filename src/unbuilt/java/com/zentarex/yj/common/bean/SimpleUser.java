@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean;
 import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public class SimpleUser implements Serializable {
      * negative gap and lands here too.
      */
     public String getWaitTime() {
-        long waitTime = y45.a.c() - createdTime;
+        long waitTime = ServerClock.currentTimeMillis() - createdTime;
         if(waitTime < 60 * 1000) {
             return "刚刚";
         }

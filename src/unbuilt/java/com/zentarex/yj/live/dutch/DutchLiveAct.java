@@ -50,7 +50,7 @@ import com.chuanglan.shanyan_sdk.vm;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x37;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -526,7 +526,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     * Nothing happens when end is already past, and the current ticker keeps running.
     */
    public final void startCountdown(long end, long nextEnd) {
-      long diff = end - y45.a.c();
+      long diff = end - ServerClock.currentTimeMillis();
       if (diff > 0) {
          mView.L.stopTicker();
          mView.L.setTickStr("$$s");

@@ -1,7 +1,7 @@
 package com.zentarex.yj.mall.bean
 
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 
 data class GMStatus(var status: Int, var startTime: Long, var endTime: Long) {
     // 0 未开始; 1 进行中; 2 已结束;
@@ -28,8 +28,8 @@ data class GMStatus(var status: Int, var startTime: Long, var endTime: Long) {
     fun getLeftTime(): Long {
         return when (status) {
             // Status 0 counts toward startTime and 1 toward endTime. Any other status gives 0.
-            0 -> startTime - y45.a.c()
-            1 -> endTime - y45.a.c()
+            0 -> startTime - ServerClock.currentTimeMillis()
+            1 -> endTime - ServerClock.currentTimeMillis()
             else -> 0L
         }
     }

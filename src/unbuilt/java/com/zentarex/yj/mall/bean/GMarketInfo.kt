@@ -1,6 +1,6 @@
 package com.zentarex.yj.mall.bean
 
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 
 /**
 market_name			商城名称
@@ -35,11 +35,11 @@ data class GMarketInfo(
         return when (status) {
             0 -> {
                 //未开始
-                startTime - y45.a.c()
+                startTime - ServerClock.currentTimeMillis()
             }
             1 -> {
                 //进行中
-                endTime - y45.a.c()
+                endTime - ServerClock.currentTimeMillis()
             }
             else -> 0
         }

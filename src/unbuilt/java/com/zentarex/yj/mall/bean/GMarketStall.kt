@@ -3,7 +3,7 @@ package com.zentarex.yj.mall.bean
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 
 data class GMarketStall(
     var sellerUserId: Int,
@@ -21,13 +21,12 @@ data class GMarketStall(
     fun getProdStr(): String = "在售${prodNum}件"
 
     fun getLeftTime():CharSequence {
-        val ntpClock = y45.a
         // 不在专场时间内显示"已休市"，否则显示倒计时
-        if (ntpClock.c() < marketStartTime || ntpClock.c() >= marketEndTime)
+        if (ServerClock.currentTimeMillis() < marketStartTime || ServerClock.currentTimeMillis() >= marketEndTime)
             return "已休市"
 
         val durations =
-            FormatUtils2.splitDuration((marketEndTime - ntpClock.c()).toLong())
+            FormatUtils2.splitDuration((marketEndTime - ServerClock.currentTimeMillis()).toLong())
         var spannableStringBuilder = SpannableStringBuilder("距休市")
         // Elements 0, 1 and 2 are labelled days, hours and minutes. Zero parts are skipped, so [0,
         // 2, 5] gives "距休市2小时5分钟", and all zeros leave just "距休市".

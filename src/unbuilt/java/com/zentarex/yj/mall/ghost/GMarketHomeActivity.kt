@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.x73
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xh5
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.yw3
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -183,7 +183,7 @@ class GMarketHomeActivity :
             }
             mVM.winningTime.observe(this@GMarketHomeActivity) { time ->
                 val remainTime =
-                    (time - y45.c()).takeIf { it >= 0 } ?: 0L
+                    (time - ServerClock.currentTimeMillis()).takeIf { it >= 0 } ?: 0L
 
                 mView.w.run {
                     formatListener =

@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.gf3;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yb1;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -569,7 +569,7 @@ public class WxUtils {
     public static void sendLaunchMiniProgram(String miniId, String miniPath, int scene) {
         payScene = scene;
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-        req.transaction = String.valueOf(y45.a.c());
+        req.transaction = String.valueOf(ServerClock.currentTimeMillis());
         req.userName = miniId; // 填小程序原始id
         req.path = miniPath; //拉起小程序页面的可带参路径
         req.miniprogramType = resolveEnvironmentType();//可选打开 开发版，体验版和正式版

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.u42
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -177,7 +177,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
                     FormatUtils2.setDatePattern("yyyy-MM")
                     // For this tab, dateType holds the result of FormatUtils2.b instead of a fixed keyword,
                     // paired with rangeType "month".
-                    dateType = FormatUtils2.formatDate(y45.a.c())
+                    dateType = FormatUtils2.formatDate(ServerClock.currentTimeMillis())
                 }
             }
             loadDataBoard()

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.auction;
 
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.r00;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public class WTPMeeting implements Serializable {
         String leftTimeDesc = "";
         // Remaining time is the end time string minus the current time. A past end time clamps to
         // zero and leaves the description empty.
-        long duration = FormatUtils2.parseDateWithPattern(entrustEndTime, "yyyy-MM-dd HH:mm") - y45.a.c();
+        long duration = FormatUtils2.parseDateWithPattern(entrustEndTime, "yyyy-MM-dd HH:mm") - ServerClock.currentTimeMillis();
         long seconds = duration <= 0 ? 0 : duration;
         if (seconds > 0) {
             int[] timeLeft = FormatUtils2.splitDuration(seconds);

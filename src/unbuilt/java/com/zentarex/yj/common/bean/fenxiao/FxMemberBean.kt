@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.fenxiao
 
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import kotlin.math.max
 
 data class FxMemberBean(
@@ -24,7 +24,7 @@ data class FxMemberBean(
 
     fun getLeftDays(): String {
         // Clamped at zero so a past expireTime never gives a negative remainder.
-        val leftSeconds = max(0L, expireTime - y45.a.c())
+        val leftSeconds = max(0L, expireTime - ServerClock.currentTimeMillis())
         return (FormatUtils2.splitDuration(leftSeconds)[0] + 1).toString()
     }
 

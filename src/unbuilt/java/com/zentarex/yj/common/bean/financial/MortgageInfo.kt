@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.financial
 
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.zentarex.yj.common.bean.auction.SimplePic
 import com.zentarex.yj.common.bean.realize.BidRecordBean
 
@@ -258,7 +258,7 @@ data class MortgageInfo(
 
     // 剩余寄送时间，不足一分钟按1分显示
     fun leftSendDays():String {
-        val left = lastDeliverTime - y45.a.c()
+        val left = lastDeliverTime - ServerClock.currentTimeMillis()
         // Also covers a deadline already passed, since a negative remainder still shows "1分".
         val diffTime = if (left <= 60 * 1000) {
             "1分"

@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean.request;
 import com.chuanglan.shanyan_sdk.f05;
 import com.chuanglan.shanyan_sdk.jd2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.z86;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
@@ -21,7 +21,7 @@ public class ReqEntity <T> {
      * md5 reads both.
      */
     public int src = 2; //设备来源
-    public String timestamp = String.valueOf(y45.a.c()); //时间戳字符串
+    public String timestamp = String.valueOf(ServerClock.currentTimeMillis()); //时间戳字符串
     /**
      * Input is src, then timestamp, then the constant. For example, src 2 gives "2" + timestamp +
      * constant. md5 is fixed at construction, so changing src or timestamp later leaves it stale.

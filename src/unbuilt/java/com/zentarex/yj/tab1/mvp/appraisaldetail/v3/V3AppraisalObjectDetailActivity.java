@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.tk2;
 import com.chuanglan.shanyan_sdk.w81;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.z20;
 import com.chuanglan.shanyan_sdk.z32;
 import com.example.commonlibrary.BaseActivity;
@@ -289,7 +289,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         boolean isTheSameDay = w81.b(aCalendaLast, Calendar.getInstance());
                         // The timestamp is stored before the decision. Later calls on the same day
                         // then go straight to the apply screen unless needEnforceCertify is true.
-                        MMKV.defaultMMKV().putLong(mkey, y45.a.c());
+                        MMKV.defaultMMKV().putLong(mkey, ServerClock.currentTimeMillis());
                         Intent targetIntent = V3ApplyAuctionActivity.createIntent(detailBean, taskId, detailBean.getAppraisalType());
                         if (!isTheSameDay || authorityBean.needEnforceCertify()) {
                             startActivity(SellerCertifyActivity.createIntent(authorityBean, targetIntent));
