@@ -4,10 +4,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * The clock that countdowns and relative times are measured against, and the reading of the
- * server's "yyyy-MM-dd HH:mm:ss" times.
+ * server's "yyyy-MM-dd HH:mm:ss" times, which are Beijing time (GMT+08).
  */
 public final class ServerClock {
 
@@ -26,7 +27,9 @@ public final class ServerClock {
      */
     public static Date parseDate(String time) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("GMT+08"));
+            return format.parse(time);
         } catch (ParseException e) {
             return null;
         }
