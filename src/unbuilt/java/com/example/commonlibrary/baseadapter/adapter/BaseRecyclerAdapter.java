@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chuanglan.shanyan_sdk.ga0;
+import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
 import com.example.commonlibrary.baseadapter.refresh.RefreshHeaderLayout;
 
@@ -383,6 +384,11 @@ public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerVie
     @Override
     public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (recyclerView instanceof SuperRecyclerView) {
+            setHeaderLayout(((SuperRecyclerView) recyclerView).headerLayout);
+            setFooterLayout(((SuperRecyclerView) recyclerView).footerLayout);
+        }
+        setLayoutManager(manager);
 
         //set span size lookup
         if (manager instanceof GridLayoutManager) {
