@@ -1,0 +1,14 @@
+package com.norvonor.data.entity;
+
+import java.util.List;
+
+/**
+ * One page of a list the server returns.
+ */
+public class BaseListBean<T> {
+  public List<T> list;
+
+  public List<T> getList() {
+    return list;
+  }
+}
