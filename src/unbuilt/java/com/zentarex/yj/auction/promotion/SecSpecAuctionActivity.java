@@ -14,9 +14,9 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.uk6;
 import com.chuanglan.shanyan_sdk.vd;
 import com.chuanglan.shanyan_sdk.w36;
-import com.chuanglan.shanyan_sdk.xh0;
-import com.chuanglan.shanyan_sdk.y45;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
+import com.chuanglan.shanyan_sdk.ServerClock;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -36,27 +36,27 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
 
     public final nd0<AuctionListBean> itemAdapter = new nd0<AuctionListBean>(R.layout.item_sec_spec_auction) {
         @Override
-        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull xh0 holder, int position) {
+        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             AuctionListBean item = adapter.n(position);
             // The %d format requires the value from ox7.y to be an integer type; any other type
             // makes String.format throw.
-            holder.p(R.id.bn_pay, String.format("加%d抢拍", ox7.y(item.getStepPrice())));
-            holder.j(R.id.bn_pay, new AuthClickListener() {
+            holder.setText(R.id.bn_pay, String.format("加%d抢拍", ox7.y(item.getStepPrice())));
+            holder.setOnClickListener(R.id.bn_pay, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {
                     mVM.A(item);
                 }
             });
-            holder.j(R.id.bn_subs, new AuthClickListener() {
+            holder.setOnClickListener(R.id.bn_subs, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {
                     mVM.z(item);
                 }
             });
-            holder.k(v -> handleItemClick(item, v));
+            holder.setOnItemClickListener(v -> handleItemClick(item, v));
             TimerText timer = (TimerText) holder.getView(R.id.tv_timer);
             // Counts toward the start time during preview and toward the end time otherwise.
-            long timeInFuture = ze7.B(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - y45.a.c();
+            long timeInFuture = TimeUtils.parseToMillis(item.isInPreview() ? item.getStartTime() : item.getEndTime()) - ServerClock.currentTimeMillis();
             timer.setMillisInFuture(timeInFuture);
             if (item.isOver()) {
                 // Holders are reused, so a finish listener left by an earlier bind is cleared
@@ -65,7 +65,7 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
                 timer.setMillisInFuture(0);
                 timer.setFinishStr("已结束");
             } else {
-                timer.setFormatListener(ze7::x);
+                timer.setFormatListener(TimeUtils::formatDurationCn);
                 // The position is captured at bind time. When the timer ends, the item's status is
                 // updated and the row is rebound with its new texts.
                 timer.setFinListener(() -> onTimerFinished(item, timer, adapter, position));

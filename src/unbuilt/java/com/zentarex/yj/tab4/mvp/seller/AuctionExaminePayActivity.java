@@ -26,17 +26,17 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.i10;
 import com.chuanglan.shanyan_sdk.ib;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pk2;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.w00;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.stx.xhb.androidx.XBanner;
@@ -164,7 +164,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         t.s(true);
         applyHeaderConfig(t);
 
-        presenter = new w00(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new w00(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.F(auctionId);
         presenter.E(auctionId,"apply");
         presenter.G();
@@ -450,7 +450,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     })
                     .l("取消", null).q();
         } else if (v.getId()==R.id.id_protocol_tv){
-            String yjPlatformUrl = ve6.d().h("appHtmlUrl");
+            String yjPlatformUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(yjPlatformUrl)) {
                 wr7 builder = new wr7(yjPlatformUrl);
                 builder.c("auctionManage");
@@ -526,7 +526,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 loadBitmap(picPath);
             }
 
-            long endTime = ze7.B(detail.getAuction().getEndTime());
+            long endTime = TimeUtils.parseToMillis(detail.getAuction().getEndTime());
             long currentTime = System.currentTimeMillis();
 
             // This is the remaining time in milliseconds. Zero or less is treated as ended.
@@ -546,7 +546,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 timeLayout.setVisibility(View.VISIBLE);
                 overText.setVisibility(View.GONE);
 
-                timeText.setText(ze7.v(remainTime));
+                timeText.setText(TimeUtils.formatDurationFull(remainTime));
             }else{
                 timeLayout.setVisibility(View.GONE);
                 overText.setVisibility(View.VISIBLE);
@@ -614,9 +614,9 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     @Override
     public void updateCreditInfoBean(boolean isSuccess, CreditInfoBean creditInfoBean) {
         if (isSuccess && creditInfoBean != null) {
-            depositText.setText("CNY"+ oc7.e(creditInfoBean.getDepositAmount()));
-            depositCashText.setText("CNY"+ oc7.e(creditInfoBean.getDepositAmount()));
-            depositClickCashText.setText("CNY"+ oc7.e(creditInfoBean.getDepositAmount()));
+            depositText.setText("CNY"+ SpanUtils.formatMillis(creditInfoBean.getDepositAmount()));
+            depositCashText.setText("CNY"+ SpanUtils.formatMillis(creditInfoBean.getDepositAmount()));
+            depositClickCashText.setText("CNY"+ SpanUtils.formatMillis(creditInfoBean.getDepositAmount()));
             creditInfo=creditInfoBean;
             depositAmount=creditInfoBean.getDepositAmount();
             // There are three outcomes. A deposit that is due and unpaid shows the pay row with
