@@ -15,12 +15,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.wr4;
@@ -157,7 +157,7 @@ public class LiveRoom extends BaseRoom {
 
     public String imUserId;
 
-    public final ov4<Boolean> pauseFlag = new ov4<>(false);
+    public final MutableLiveData<Boolean> pauseFlag = new MutableLiveData<>(false);
 
     public final ArrayList<TextChatMsg> chatMessages = new ArrayList<>();
 
@@ -185,9 +185,9 @@ public class LiveRoom extends BaseRoom {
     public int viewSeconds = 0;
     public CountDownTimer countDownTimer;
 
-    public final ov4<Integer> scoreCounter = new ov4<>(0);
+    public final MutableLiveData<Integer> scoreCounter = new MutableLiveData<>(0);
 
-    public final ov4<wr4> linkInviteEvent = new ov4<>();
+    public final MutableLiveData<wr4> linkInviteEvent = new MutableLiveData<>();
 
     /**
      * -1 means no owner. Owners are compared by hashCode only, so two objects with equal hashes
@@ -326,7 +326,7 @@ public class LiveRoom extends BaseRoom {
     public void onVoiceCallInvited(IMMessageMgr.CustomInfo customInfo) {
         if (liveBean == null) return;
         if (liveBean.isDutchLive()) {
-            liveBean.voiceUserCnt = p97.m(customInfo.bidRule);
+            liveBean.voiceUserCnt = FormatUtils2.parseIntOrZero(customInfo.bidRule);
             if (ox7.N(customInfo.getIntId())) {
                 liveBean.isApplyLiveVideo = 1;
             }
@@ -672,7 +672,7 @@ public class LiveRoom extends BaseRoom {
                 // scoreCounter.
                 viewSeconds++;
                 liveBean.liveLookTimeLong++;
-                scoreCounter.o(scoreCounter.e() + 1);
+                scoreCounter.postValue(scoreCounter.getValue() + 1);
                 if (viewSeconds >= maxSeconds) {
                     sendViewTimeMessage();
                 }
@@ -737,10 +737,10 @@ public class LiveRoom extends BaseRoom {
      */
     public final void deleteImUser() {
         if (TextUtils.isEmpty(imUserId)) return;
-        nr4.a(LiveService.class).deleteIMUser(imUserId, liveBean.chatRoomId)
-                .subscribe(new pp<String>() {
+        ServiceLocator.getService(LiveService.class).deleteIMUser(imUserId, liveBean.chatRoomId)
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void c(String o, int errorCode) {
+                    public void onResult(String o, int errorCode) {
 
                     }
                 });
@@ -810,10 +810,10 @@ public class LiveRoom extends BaseRoom {
     public final void reportExitRoom() {
         // Whole seconds since construction; for example, 125400 ms gives 125.
         long duration = (SystemClock.elapsedRealtime() - enterTime) / 1000;
-        nr4.a(LiveService.class).exitLiveRoom(liveBean.getLiveId(), duration, rePlayCount)
-                .subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).exitLiveRoom(liveBean.getLiveId(), duration, rePlayCount)
+                .subscribe(new ResponseObserver<JsonObject>() {
                     @Override
-                    public void c(JsonObject o, int errorCode) {
+                    public void onResult(JsonObject o, int errorCode) {
                     }
                 });
     }
@@ -1317,7 +1317,7 @@ public class LiveRoom extends BaseRoom {
         return snapshot2;
     }
 
-    public ov4<Boolean> getPauseFlag() {
+    public MutableLiveData<Boolean> getPauseFlag() {
         return pauseFlag;
     }
 
@@ -1612,23 +1612,23 @@ public class LiveRoom extends BaseRoom {
             case "35":
             case "47":
                 if (liveBean != null) {
-                    liveBean.voiceUserCnt = p97.m(customInfo.bidRule);
+                    liveBean.voiceUserCnt = FormatUtils2.parseIntOrZero(customInfo.bidRule);
                     endVoiceCall(false);
                 }
                 break;
             case "36":
-                onVoiceUserCountUpdate(customInfo.getIntId(), p97.m(customInfo.bidRule));
+                onVoiceUserCountUpdate(customInfo.getIntId(), FormatUtils2.parseIntOrZero(customInfo.bidRule));
                 break;
             case "37": {
                 // For example, content "1" gives 2 and anything else gives 1. With preSeatCount 2,
                 // content "1" yields seatCount 0.
-                int count = p97.m(content) == 1 ? 2 : 1;
+                int count = FormatUtils2.parseIntOrZero(content) == 1 ? 2 : 1;
                 seatCount = count != preSeatCount ? count : 0;
                 break;
             }
             case "53":
                 if (liveBean != null && ox7.N(customInfo.getIntId())) {
-                    linkInviteEvent.o(new wr4());
+                    linkInviteEvent.postValue(new wr4());
                     // The toast appears only while a FloatVideoDialog is registered under its
                     // simple class name.
                     if (tr2.f().e(FloatVideoDialog.class.getSimpleName()) instanceof FloatVideoDialog) {

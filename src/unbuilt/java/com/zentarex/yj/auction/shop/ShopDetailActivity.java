@@ -18,10 +18,10 @@ import com.chuanglan.shanyan_sdk.gb3;
 import com.chuanglan.shanyan_sdk.m5;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.qt6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -61,18 +61,18 @@ public class ShopDetailActivity
             }
 
             @Override
-            public void i(@NonNull w36<InfoItemBean> adapter, @NonNull xh0 holder, int position) {
+            public void i(@NonNull w36<InfoItemBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // income_faith is shown only in the first cell. The click listener is attached on
                 // every bind all the same.
-                holder.t(R.id.income_faith, position == 0);
-                holder.j(R.id.income_faith, v->onIntroClick(v));
+                holder.setVisibleOrGone(R.id.income_faith, position == 0);
+                holder.setOnClickListener(R.id.income_faith, v->onIntroClick(v));
             }
 
             @SensorsDataInstrumented
             private void onIntroClick(View v) {
                 // If appHtmlUrl is empty or missing, no page opens, but the click is still
                 // tracked.
-                String url = ve6.d().h("appHtmlUrl");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
                     wr7 urlBuilder = new wr7(url);
                     // c("levelRules") is applied to the configured base URL before the page opens.

@@ -36,12 +36,12 @@ import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.nk;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ss6;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.x11;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -317,7 +317,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             applyMaijiaAndSell(stickyMaijiaEvent);
         }
         setClickListeners();
-        presenter = new ss6(this,new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new ss6(this,new DataRepository(App.getComponent().getRepositoryManager()));
 
         if (catalogBean!=null){
             // Goods linked to an authentication task (taskId > 0) have a fixed age, so the age
@@ -375,10 +375,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                 // 0 at this point.
                 freightView.performClick();
             }
-            nr4.a(AuctionService.class).reqLiveGoodsDetail(editingGoods.getGoodsId())
-                    .subscribe(new pp<AlterGoodsReq>() {
+            ServiceLocator.getService(AuctionService.class).reqLiveGoodsDetail(editingGoods.getGoodsId())
+                    .subscribe(new ResponseObserver<AlterGoodsReq>() {
                         @Override
-                        public void c(AlterGoodsReq req, int code) {
+                        public void onResult(AlterGoodsReq req, int code) {
                             if (code!=0){
                                 return;
                             }
@@ -404,10 +404,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     });
         }
 
-        nr4.a(AuctionService.class).reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new pp<AuctionLooksBean>() {
+        ServiceLocator.getService(AuctionService.class).reqAuctionLooks(new ReqEntity<>())
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
-                    public void c(AuctionLooksBean auctionLooksBean, int code) {
+                    public void onResult(AuctionLooksBean auctionLooksBean, int code) {
                         if (code != 0) {
                             return;
                         }
@@ -525,10 +525,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
      * text.
      */
     private void loadDepositRules() {
-        nr4.a(AuctionService.class).reqDepositRule("liveDeposit")
-                .subscribe(new pp<List<ExplainBean.MsgBean> >() {
+        ServiceLocator.getService(AuctionService.class).reqDepositRule("liveDeposit")
+                .subscribe(new ResponseObserver<List<ExplainBean.MsgBean> >() {
                     @Override
-                    public void c(List<ExplainBean.MsgBean>  bean, int code) {
+                    public void onResult(List<ExplainBean.MsgBean>  bean, int code) {
                         if (code == 0) {
                             FragmentAddShopDialog.this.depositRules = bean;
                         }
@@ -1041,10 +1041,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     // next opening of the popup can restore it.
                     if (type.equals(defaultRuleLabel)) {
                         depositMode = 0;
-                        ve6.d().k("key_price", "");
+                        AppPreferences.getInstance().putString("key_price", "");
                     } else if (type.equals(customModeLabel)) {
                         depositMode = 1;
-                        ve6.d().k("key_price", depositPrice);
+                        AppPreferences.getInstance().putString("key_price", depositPrice);
 
                     }
                     // noDeposit takes effect only when OK is pressed. Toggling and then cancelling
@@ -1074,7 +1074,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         defaultView.setSelected(defaultSelected);
         depositPriceEdit.setVisibility(visibility);
         depositRule = ruleText;
-        String price = ve6.d().h("key_price");
+        String price = AppPreferences.getInstance().getString("key_price");
         if (!price.isEmpty() && (price.equals("0") || Integer.parseInt(price) > 0)) {
             depositPriceEdit.setText(price);
         } else {
@@ -1171,13 +1171,13 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     defaultRuleView.setSelected(true);
                     customRuleView.setSelected(false);
                     depositPriceEdit.setVisibility(View.GONE);
-                    ve6.d().k("key_price", "");
+                    AppPreferences.getInstance().putString("key_price", "");
                     break;
                 case customModeLabel:
                     customRuleView.setSelected(true);
                     defaultRuleView.setSelected(false);
                     depositPriceEdit.setVisibility(View.VISIBLE);
-                    price = ve6.d().h("key_price");
+                    price = AppPreferences.getInstance().getString("key_price");
                     depositPriceEdit.setText(price);
                     depositPriceEdit.setSelection(depositPriceEdit.getText().length());
                     break;
@@ -1346,11 +1346,11 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         if (showLoading) {
             showLoadDialog(null);
         }
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqDefaultAddress(userId)
-                .subscribe(new pp<AddressEvent>() {
+                .subscribe(new ResponseObserver<AddressEvent>() {
                     @Override
-                    public void c(AddressEvent bean, int code) {
+                    public void onResult(AddressEvent bean, int code) {
                         hideLoadDialog();
                         if (code == 0) {
                             hasDefaultAddress = bean != null;

@@ -21,15 +21,15 @@ import com.chuanglan.shanyan_sdk.cm2;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.s00;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z20;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -161,8 +161,8 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 countView.setText(meetingInfo.getGoodsCnt() + "件");
                 titleBar.w(meetingInfo.getMeetingName());
                 applyHeaderConfig(titleBar);
-                String startTime = ze7.G(meetingInfo.getAuctionStartTime());
-                String endTime = ze7.G(meetingInfo.getAuctionEndTime());
+                String startTime = TimeUtils.formatSlashDateTime(meetingInfo.getAuctionStartTime());
+                String endTime = TimeUtils.formatSlashDateTime(meetingInfo.getAuctionEndTime());
                 // Shown as one range, start time "至" end time.
                 startTimeView.setText(startTime + "至" + endTime);
                 //展示弹窗
@@ -204,7 +204,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // The presenter must exist before loadData, or the first load only stops the spinner.
-        presenter23= new s00(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter23= new s00(this, new DataRepository(App.getComponent().getRepositoryManager()));
         loadData();
 
         adapter.setOnItemClickListener(new pd5() {
@@ -277,7 +277,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             }
         } else if (v.getId() == R.id.tv_understand_auction_rules) {
             // The rules page opens only when "appHtmlUrl" is configured and non-empty.
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 ub = new wr7(url);
                 ub.c("monthAutumnRules");
@@ -428,7 +428,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
     private void openShareDialog(View v) {
         // Nothing is shared unless "appHtmlUrl" is configured. The link carries meetingId as a
         // parameter.
-        String url = ve6.d().h("appHtmlUrl");
+        String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
             wr7 ub = new wr7(url);
             ub.c("monthAutumnIndex");

@@ -11,11 +11,11 @@ import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.f26
 import com.chuanglan.shanyan_sdk.fz5
 import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.oc7
+import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalMineListBean
@@ -72,7 +72,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
             nd0<AppraisalMineListBean>(R.layout.item_realize_list) {
             override fun i(
                 adp: w36<AppraisalMineListBean>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 position: Int
             ) {
                 val ao = holder.binding as ao3
@@ -89,8 +89,8 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
                 ao.f.setText(bean.replyGoodsName)
                 ao.e.setText("断代: ${bean.goodsAge}")
 
-                holder.k(View.OnClickListener {
-                    if (oc7.d()) {
+                holder.setOnItemClickListener(View.OnClickListener {
+                    if (SpanUtils.isClickAllowed()) {
                         mVM.p(
                             bean
                         )

@@ -22,11 +22,11 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dn5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ow0;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.z32;
@@ -292,11 +292,11 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                     .into(videoPicImage);
         }
 
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new pp<AuctionLooksBean>() {
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
-                    public void c(AuctionLooksBean result, int code) {
+                    public void onResult(AuctionLooksBean result, int code) {
                         if (code == 0 && result != null) {
                             looksList = result.getLooks();
                             // Only a successful reply (code 0) updates the options; a looks value
@@ -321,7 +321,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
         // Must run before updateDataAppraisal, which fills picAdapter.
         initPicRecycler();
-        presenter = new bw(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new bw(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (detailBean != null) {
             // A bean without auction detail is fetched again by taskId, which may be 0 when only
             // the bean was passed.
