@@ -74,7 +74,7 @@ public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMon
                 .getApi(Api.class)
                 .auctionAddV3(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -130,7 +130,7 @@ public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMon
                 .getApi(Api.class)
                 .selectAuctionDeposit(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -184,7 +184,7 @@ public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMon
                 .getApi(Api.class)
                 .explain(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 /**
  * 出价限制的控制器
  */
-public class g00 extends me6<IView, nv1> {
+public class g00 extends BasePresenter<IView, nv1> {
 
     public g00(IView view, nv1 model) {
         super(view, model);
@@ -44,15 +44,15 @@ public class g00 extends me6<IView, nv1> {
         reqBase.setParams(listParm);
         // Loading is hidden in both onError and onComplete, so every way the stream ends clears
         // it.
-        b_4.showLoading(null);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class)
-                .bidLimit(z86.c(reqBase))
+        view.showLoading(null);
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
+                .bidLimit(RequestParams.buildRequestBody(reqBase))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class g00 extends me6<IView, nv1> {
                         // updateData is skipped and loading waits for onComplete.
                         try {
                             String json = responseBody.string();
-                            b_4.updateData(json);
+                            view.updateData(json);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -69,13 +69,13 @@ public class g00 extends me6<IView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.updateData(null);
-                        b_4.hideLoading();
+                        view.updateData(null);
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }

@@ -985,7 +985,7 @@ public class ox7 {
     public static String generateTraceId() {
         // substring(2, 6) takes four digits after the "0." of the random value. For example,
         // 0.8271934 contributes "8271".
-        return jd2.a("2" + getOrCreateClientId() + System.currentTimeMillis() + String.valueOf(Math.random()).substring(2, 6));
+        return HashUtil.md5("2" + getOrCreateClientId() + System.currentTimeMillis() + String.valueOf(Math.random()).substring(2, 6));
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.ab1;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.cp6;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -67,7 +67,7 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
     public View headerDivider;
     public int fragmentContainerId = 0;
     public EmptyLayout emptyLayout;
-    public ab1 disposable;
+    public CompositeDisposable disposable;
     public Fragment currentFragment;
 
     @Override
@@ -623,7 +623,7 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
-            disposable.a();
+            disposable.clear();
             disposable = null;
         }
 

@@ -2,14 +2,14 @@ package com.zentarex.yj.live;
 
 import com.norvonor.data.entity.BaseEntity;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.me6;
+import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.sn;
-import com.chuanglan.shanyan_sdk.vv1;
+import com.chuanglan.shanyan_sdk.MainSchedulers;
+import com.chuanglan.shanyan_sdk.RetrofitHolder;
 import com.chuanglan.shanyan_sdk.x73;
-import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.LiveAddGoodsBean;
@@ -55,20 +55,20 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each request wraps a single ParmBean whose map holds every field. Requests are subscribed on
- * og6.b() and observed on sn.c(), so all b_4 callbacks run on the sn.c() scheduler. Failure paths
+ * og6.b() and observed on MainSchedulers.getMainScheduler(), so all view callbacks run on the MainSchedulers.getMainScheduler() scheduler. Failure paths
  * report false or null, and onError uses the text "网络异常".
  */
-public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
+public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, nv1> {
     /**
      * 直播间-黑名单校验
      */
     public void checkBlackList(String channelId, int userId, PersonalInfo personalInfo) {
-        // Returns before showLoading when b_4 is null, so loading is never shown without a
+        // Returns before showLoading when view is null, so loading is never shown without a
         // matching hide.
-        if (b_4 == null) {
+        if (view == null) {
             return;
         }
-        b_4.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -81,13 +81,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         // A single ParmBean carries both chatroomId and userId.
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveBlackStatus(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveBlackStatus(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -102,9 +102,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             if (code == 0 && ret != null) {
                                 // On failure the status is always 0, so callers must check the
                                 // first argument to tell "failed" apart from a real status of 0.
-                                b_4.onCheckBlackList(true, ret.getMsg().getBlackStatus(), msg, personalInfo);
+                                view.onCheckBlackList(true, ret.getMsg().getBlackStatus(), msg, personalInfo);
                             } else {
-                                b_4.onCheckBlackList(false, 0, msg, personalInfo);
+                                view.onCheckBlackList(false, 0, msg, personalInfo);
                             }
                         } catch (IOException e) {
                             // If reading the body throws, the exception is only printed.
@@ -118,13 +118,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                     public void onError(@NonNull Throwable e) {
                         // The network error path passes null rather than the personalInfo the
                         // caller supplied.
-                        b_4.onCheckBlackList(false, 0, "网络异常", null);
-                        b_4.hideLoading();
+                        view.onCheckBlackList(false, 0, "网络异常", null);
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
             b(goodsListDisposable);
             goodsListDisposable = null;
         }
-        if(b_4 == null){
+        if(view == null){
             return;
         }
         LiveGoodsListReq req = new LiveGoodsListReq();
@@ -157,9 +157,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveGoodsList(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsList(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -167,7 +167,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                         // new loadGoodsList call made while this request is running finds it and
                         // hands it to b.
                         goodsListDisposable = d;
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -181,9 +181,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // are ignored.
                             if (code == 0 && ret != null
                                     && ret.getMsg() != null && ret.getMsg().size() > 0) {
-                                b_4.updateData(ret.getMsg().get(0));
+                                view.updateData(ret.getMsg().get(0));
                             } else {
-                                b_4.updateData(null);
+                                view.updateData(null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -192,7 +192,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.updateData(null);
+                        view.updateData(null);
                         b(goodsListDisposable);
                         goodsListDisposable = null;
                     }
@@ -211,13 +211,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
     public void loadBalance(){
         BalanceReq req = new BalanceReq();
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).auctionUserBalance(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             BalanceRes ret = (BalanceRes) oi5.b(json, req.getResClass());
                             // A non-zero code reports null to onBalance, the same value that
                             // onError reports.
-                            b_4.onBalance(code == 0 ? ret.getMsg() : null);
+                            view.onBalance(code == 0 ? ret.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -236,7 +236,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onBalance(null);
+                        view.onBalance(null);
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
             b(auctionDetailDisposable);
             auctionDetailDisposable = null;
         }
-        if(b_4 == null){
+        if(view == null){
             return;
         }
 
@@ -272,13 +272,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveAuctionDetail(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveAuctionDetail(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -289,9 +289,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             LiveAuctionDetailRes ret = (LiveAuctionDetailRes) oi5.b(json, req.getResClass());
                             // Any non-zero code reports null detail, with no message.
                             if (code == 0) {
-                                b_4.updateGoodsDetail(isClose, ret.getMsg());
+                                view.updateGoodsDetail(isClose, ret.getMsg());
                             } else {
-                                b_4.updateGoodsDetail(isClose, null);
+                                view.updateGoodsDetail(isClose, null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -301,7 +301,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
-                        b_4.updateGoodsDetail(isClose, null);
+                        view.updateGoodsDetail(isClose, null);
                     }
 
                     @Override
@@ -316,10 +316,10 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
      * 查询个人信息、主播信息
      */
     public void loadPersonalInfo(int userId) {
-        if (b_4 == null) {
+        if (view == null) {
             return;
         }
-        b_4.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -330,13 +330,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).qryOtherInfo(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryOtherInfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -347,9 +347,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // The user is looked up under the key "id", not "userId".
                             LoginRes ret = (LoginRes) oi5.b(json, LoginRes.class);
                             if (code == 0 && ret != null) {
-                                b_4.onPersonalInfo(ret.getMsg());
+                                view.onPersonalInfo(ret.getMsg());
                             } else {
-                                b_4.onPersonalInfo(null);
+                                view.onPersonalInfo(null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -358,13 +358,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onPersonalInfo(null);
-                        b_4.hideLoading();
+                        view.onPersonalInfo(null);
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
 
@@ -378,7 +378,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
             b(auctionOrderDisposable);
             auctionOrderDisposable = null;
         }
-        if(b_4 == null){
+        if(view == null){
             return;
         }
 
@@ -392,14 +392,14 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveAuctionOrder(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveAuctionOrder(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         auctionOrderDisposable = d;
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -412,13 +412,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                                 // Only the first order number is reported. An empty or missing
                                 // list gives null, the same as a failed request.
                                 if(res.getMsg().getOrderSnList() != null && res.getMsg().getOrderSnList().size() > 0) {
-                                    b_4.onAuctionOrder(res.getMsg().getOrderSnList().get(0));
+                                    view.onAuctionOrder(res.getMsg().getOrderSnList().get(0));
                                 }
                                 else{
-                                    b_4.onAuctionOrder(null);
+                                    view.onAuctionOrder(null);
                                 }
                             } else {
-                                b_4.onAuctionOrder(null);
+                                view.onAuctionOrder(null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -427,7 +427,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onAuctionOrder(null);
+                        view.onAuctionOrder(null);
                         b(auctionOrderDisposable);
                         auctionOrderDisposable = null;
                     }
@@ -444,7 +444,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
 
     public void dropLive(int liveId) {
-        b_4.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -454,13 +454,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
         params.add(parmBean1);
         req.setParams(params);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveDrop(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveDrop(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -475,9 +475,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                                 RefreshEvent event = new RefreshEvent();
                                 event.setAction(1);
                                 EventBus.getDefault().l(event);
-                                b_4.onDrop(true, msg);
+                                view.onDrop(true, msg);
                             } else {
-                                b_4.onDrop(false, msg);
+                                view.onDrop(false, msg);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -486,13 +486,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onDrop(true, "");
-                        b_4.hideLoading();
+                        view.onDrop(true, "");
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -514,14 +514,14 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         req.setParams(params);
         // showLoading is called after the request is built and just before subscribing. It is
         // paired with hideLoading in onComplete or onError.
-        b_4.showLoading(null);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).auctionUserCreditInfo(z86.c(req))
+        view.showLoading(null);
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserCreditInfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -535,9 +535,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                                 // auctionId is passed back in every outcome, so overlapping
                                 // queries for different auctions can be told apart. The message
                                 // comes from getDesc() on both the success and failure paths.
-                                b_4.updateCreditInfoBean(auctionId, true, ret.getMsg(), ret.getDesc());
+                                view.updateCreditInfoBean(auctionId, true, ret.getMsg(), ret.getDesc());
                             } else {
-                                b_4.updateCreditInfoBean(auctionId, false, null, ret.getDesc());
+                                view.updateCreditInfoBean(auctionId, false, null, ret.getDesc());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -546,13 +546,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.updateCreditInfoBean(auctionId, false, null, "网络异常");
-                        b_4.hideLoading();
+                        view.updateCreditInfoBean(auctionId, false, null, "网络异常");
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
 
                     }
                 });
@@ -578,14 +578,14 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean);
         req.setParams(params);
 
-        b_4.showLoading(null);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).auctionBidAdd(z86.c(req))
+        view.showLoading(null);
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionBidAdd(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -600,14 +600,14 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // that carries curPrice back and appends "需要重新出价" to the text; every
                             // other answer reports 0 delay and 0L price.
                             if (code == 0 && bidRes != null) {
-                                b_4.updatePaimaiChujiaResult(price, true,
+                                view.updatePaimaiChujiaResult(price, true,
                                         "出价成功", bidRes.getMsg() != null ? bidRes.getMsg().getDelay() : 0, 0L);
                             } else if (code == 7005 && bidRes != null
                                     && bidRes.getMsg() != null) {
-                                b_4.updatePaimaiChujiaResult(price, false,
+                                view.updatePaimaiChujiaResult(price, false,
                                         oi5.e(json) + " 需要重新出价", 0, bidRes.getMsg().getCurPrice());
                             } else {
-                                b_4.updatePaimaiChujiaResult(price, false,
+                                view.updatePaimaiChujiaResult(price, false,
                                         oi5.e(json), 0, 0L);
                             }
                         } catch (IOException e) {
@@ -617,20 +617,20 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.updatePaimaiChujiaResult(price, false, "网络异常", 0, 0L);
-                        b_4.hideLoading();
+                        view.updatePaimaiChujiaResult(price, false, "网络异常", 0, 0L);
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
 
     }
 
     public void buyGoods(int liveId, int goodsId) {
-        b_4.showLoading(null);
+        view.showLoading(null);
         LiveGoodsBuyReq req = new LiveGoodsBuyReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -641,13 +641,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveGoodsBuy(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsBuy(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -660,9 +660,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // A reply with code 0 that cannot be parsed is reported as a failure,
                             // with the server message.
                             if (code == 0 && res != null) {
-                                b_4.onBuyGoods(true, res.getMsg(), msg);
+                                view.onBuyGoods(true, res.getMsg(), msg);
                             } else {
-                                b_4.onBuyGoods(false, null, msg);
+                                view.onBuyGoods(false, null, msg);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -671,13 +671,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onBuyGoods(false, null, "网络异常");
-                        b_4.hideLoading();
+                        view.onBuyGoods(false, null, "网络异常");
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -687,7 +687,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
      * 删除商品
      */
     public void deleteGoods(int liveId, int goodsId, String goodsType) {
-        b_4.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
@@ -700,13 +700,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveGoodsDel(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsDel(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -716,7 +716,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             int code = oi5.c(json);
                             // The code decides success. The third argument is the raw response on
                             // a reply and "网络异常" on error.
-                            b_4.onDelGoods(code == 0, goodsType, json);
+                            view.onDelGoods(code == 0, goodsType, json);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -724,13 +724,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onDelGoods(false, goodsType, "网络异常");
-                        b_4.hideLoading();
+                        view.onDelGoods(false, goodsType, "网络异常");
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
 
                     }
                 });
@@ -741,7 +741,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
      * 加商品-分类-专场
      */
     public void addGoodsToCatalog(LiveAddGoodsBean goodsBean, int catalogId) {
-        b_4.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -780,13 +780,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
         params.add(parmBean1);
         req.setParams(params);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveGoodsAdd(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsAdd(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -796,7 +796,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             int code = oi5.c(json);
                             // The third argument is the raw response text here but the literal
                             // "网络异常" on error, so callers receive either form.
-                            b_4.onAddGoods(code == 0, goodsBean.getGoodsType(), json);
+                            view.onAddGoods(code == 0, goodsBean.getGoodsType(), json);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -804,13 +804,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onAddGoods(false, goodsBean.getGoodsType(), "网络异常");
-                        b_4.hideLoading();
+                        view.onAddGoods(false, goodsBean.getGoodsType(), "网络异常");
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
 
@@ -822,7 +822,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
      * 加商品
      */
     public void addGoods(LiveAddGoodsBean goodsBean) {
-        b_4.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -859,13 +859,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         parmBean1.setParm(map1);
         params.add(parmBean1);
         req.setParams(params);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveGoodsAdd(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsAdd(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -873,7 +873,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                         try {
                             String json = body.string();
                             int code = oi5.c(json);
-                            b_4.onAddGoods(code == 0, goodsBean.getGoodsType(), json);
+                            view.onAddGoods(code == 0, goodsBean.getGoodsType(), json);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -881,13 +881,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onAddGoods(false, goodsBean.getGoodsType(), "网络异常");
-                        b_4.hideLoading();
+                        view.onAddGoods(false, goodsBean.getGoodsType(), "网络异常");
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
 
@@ -909,12 +909,12 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveImuserActive(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveImuserActive(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // Unlike the other requests, this subscription is not passed to a, and no
-                    // result reaches b_4 on success, failure or error.
+                    // result reaches view on success, failure or error.
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -949,7 +949,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
 
     public void enterLive(int userId, int liveId) {
-        b_4.showLoading(null);
+        view.showLoading(null);
         LiveIMReq req = new LiveIMReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -964,13 +964,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).liveEnter(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveEnter(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -982,9 +982,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // An unparsed response with code 0 is reported like a failure, with
                             // null data and the server message.
                             if (code == 0 && res != null) {
-                                b_4.onAuthEnter(userId, res.getMsg(), oi5.e(json));
+                                view.onAuthEnter(userId, res.getMsg(), oi5.e(json));
                             } else {
-                                b_4.onAuthEnter(userId, null, oi5.e(json));
+                                view.onAuthEnter(userId, null, oi5.e(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -993,13 +993,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.onAuthEnter(userId, null, "网络异常");
-                        b_4.hideLoading();
+                        view.onAuthEnter(userId, null, "网络异常");
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -1008,10 +1008,10 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
      * 直播间发布公告
      */
     public void publishAnnouncement2(String content, int liveId, int noticeStatus) {
-        if (b_4 == null) {
+        if (view == null) {
             return;
         }
-        b_4.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
@@ -1023,13 +1023,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).publishAnnouncement(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).publishAnnouncement(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -1042,7 +1042,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // the value read from the response, not the one sent; a network error
                             // reports -1 instead.
                             int noticeStatus = oi5.f(json);
-                            b_4.publishAnnouncement(code == 0, msg, noticeStatus);
+                            view.publishAnnouncement(code == 0, msg, noticeStatus);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1050,13 +1050,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b_4.publishAnnouncement(false, "网络异常", -1);
-                        b_4.hideLoading();
+                        view.publishAnnouncement(false, "网络异常", -1);
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        b_4.hideLoading();
+                        view.hideLoading();
                     }
                 });
 
@@ -1079,13 +1079,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         parmBean1.setParm(map1);
         params.add(parmBean1);
         req.setParams(params);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).queryReprot(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).queryReprot(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -1096,7 +1096,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // setQuery(true) is the only way the shared updateData callback can
                             // tell a query answer from a reportContent answer.
                             bean.setQuery(true);
-                            b_4.updateData(bean);
+                            view.updateData(bean);
 
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1139,13 +1139,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         req.setParams(params);
 
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).reprot(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).reprot(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -1156,7 +1156,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // setQuery(false) marks this as a report answer; queryReport sets
                             // true, and both arrive through the same updateData callback.
                             bean.setQuery(false);
-                            b_4.updateData(bean);
+                            view.updateData(bean);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1182,7 +1182,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
             b(noticeDisposable);
             noticeDisposable = null;
         }
-        if (b_4 == null) {
+        if (view == null) {
             return;
         }
 
@@ -1195,16 +1195,16 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         params.add(parmBean1);
         req.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).selectNotice(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).selectNotice(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // This uses the same one-at-a-time pattern as loadGoodsList, with
                         // noticeDisposable holding only the latest notice request.
                         noticeDisposable = d;
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -1216,9 +1216,9 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                             // A non-zero code or an unparsed response reports false with null
                             // content.
                             if (code == 0 && ret != null) {
-                                b_4.updateAnnouncement(true, ret.getMsg());
+                                view.updateAnnouncement(true, ret.getMsg());
                             } else {
-                                b_4.updateAnnouncement(false, null);
+                                view.updateAnnouncement(false, null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1229,7 +1229,7 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
                     public void onError(@NonNull Throwable e) {
                         b(noticeDisposable);
                         noticeDisposable = null;
-                        b_4.updateAnnouncement(false, null);
+                        view.updateAnnouncement(false, null);
                     }
 
                     @Override
@@ -1257,13 +1257,13 @@ public class YJLiveRoomPresenter extends me6<IYJLiveRoomView, nv1> {
         parmBean1.setParm(map1);
         params.add(parmBean1);
         req.setParams(params);
-        ((vv1) c.getRepositoryManager()).getApi(Api.class).share(z86.c(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        a(d);
+                        addDisposable(d);
                     }
 
                     @Override

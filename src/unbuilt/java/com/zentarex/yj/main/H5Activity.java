@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.f58;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j2;
-import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ve6;
@@ -677,7 +677,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             urlBuilder.b("ver", version);
         }
         String[] deviceInfo = App.getDeviceInfo(BaseApplication.getInstance());
-        String deviceId = jd2.a(deviceInfo[0]+deviceInfo[1]);
+        String deviceId = HashUtil.md5(deviceInfo[0]+deviceInfo[1]);
         urlBuilder.b("deviceId", deviceId);
         if(!url.contains("src=")) {
             urlBuilder.b("src", "2");

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.c58;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g58;
-import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.o91;
 import com.chuanglan.shanyan_sdk.r80;
@@ -127,7 +127,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (personalInfo != null) {
                     String params = String.format("nickname=%s&avatar=%s&openid=%s&clientVersion=%s&os=Android&osVersion=%s",
-                            personalInfo.getNickname(), personalInfo.getAvatar(), jd2.a("yj" + personalInfo.getId()), "4.3.6", Build.MODEL + "_" + Build.VERSION.SDK_INT);
+                            personalInfo.getNickname(), personalInfo.getAvatar(), HashUtil.md5("yj" + personalInfo.getId()), "4.3.6", Build.MODEL + "_" + Build.VERSION.SDK_INT);
                     webView.postUrl(url, params.getBytes());
                 } else {
                     webView.loadUrl(url);

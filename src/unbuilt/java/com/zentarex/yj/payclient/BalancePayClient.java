@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.rv2;
@@ -87,7 +87,7 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
     public final String encryptPassword(String inputPassword) {
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
         if (personalInfo != null) {
-            return jd2.a("<PAY_PASSWORD_SALT>" + inputPassword + personalInfo.getId());
+            return HashUtil.md5("<PAY_PASSWORD_SALT>" + inputPassword + personalInfo.getId());
         } else {
             cg7.o("登录数据异常");
             return null;

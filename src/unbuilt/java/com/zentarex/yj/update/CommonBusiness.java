@@ -5,18 +5,18 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.chuanglan.shanyan_sdk.ab1;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d90;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.po6;
-import com.chuanglan.shanyan_sdk.sn;
+import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.ue6;
 import com.chuanglan.shanyan_sdk.ve6;
-import com.chuanglan.shanyan_sdk.vv1;
-import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.RetrofitHolder;
+import com.chuanglan.shanyan_sdk.RequestParams;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.mmkv.MMKV;
 import com.zentarex.yj.App;
@@ -64,7 +64,7 @@ public class CommonBusiness  {
      */
     public OnUpdateVersion versionListener;
     public OnUpdateAdvertisement advertisementListener;
-    public final d90<vv1> repository = new nv1(App.getComponent().getRepositoryManager());
+    public final d90<RetrofitHolder> repository = new nv1(App.getComponent().getRepositoryManager());
     /**
      * One handle per request type. Each is set in onSubscribe and cleared on error or completion,
      * so starting the same request twice overwrites the field with the newer handle.
@@ -74,7 +74,7 @@ public class CommonBusiness  {
     // 配置项请求标识，防止并发请求
     public static boolean configRequesting = false;
 
-    public ab1 compositeDisposable = new ab1();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CommonBusiness() {
     }
@@ -104,9 +104,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
-                .getChkver(z86.c(req))
+                .getChkver(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -167,9 +167,9 @@ public class CommonBusiness  {
     public void loadAllClassfy() {
         AllClassfyReq req = new AllClassfyReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .getAllClassfy(z86.c(req))
+                .getAllClassfy(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -213,9 +213,9 @@ public class CommonBusiness  {
     public void loadAges() {
         AgesReq req = new AgesReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .auctionGoodsAges(z86.c(req))
+                .auctionGoodsAges(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -267,9 +267,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
-                .auctionUserGetExpress(z86.c(req))
+                .auctionUserGetExpress(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -315,9 +315,9 @@ public class CommonBusiness  {
         // aborted request does not block later loads.
         configRequesting = true;
         repository.getRepositoryManager().getApi(Api.class)
-                .getConfig(z86.c(req))
+                .getConfig(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -428,9 +428,9 @@ public class CommonBusiness  {
         pb.setParm(map);
         params.add(pb);
         req.setParams(params);
-        repository.getRepositoryManager().getApi(Api.class).qryuserinfo(z86.c(req))
+        repository.getRepositoryManager().getApi(Api.class).qryuserinfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // Not tracked in compositeDisposable, so release does not affect this request.
                     @Override
@@ -473,9 +473,9 @@ public class CommonBusiness  {
     public void loadShareTitles() {
         ShareTitlesReq req = new ShareTitlesReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .getShareTitle(z86.c(req))
+                .getShareTitle(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -559,9 +559,9 @@ public class CommonBusiness  {
         req.setParams(params);
 
         repository.getRepositoryManager().getApi(Api.class)
-                .oneKeyLogin(z86.c(req))
+                .oneKeyLogin(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     // This subscription is not added to compositeDisposable, so release does not
@@ -630,9 +630,9 @@ public class CommonBusiness  {
     public void loadRankList() {
         CommentReq req = new CommentReq();
         repository.getRepositoryManager().getApi(Api.class).
-                getRankList(z86.c(req))
+                getRankList(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -678,9 +678,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
-                getDict(z86.c(req))
+                getDict(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -721,9 +721,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
-                pushShenceData(z86.c(req))
+                pushShenceData(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -752,7 +752,7 @@ public class CommonBusiness  {
      */
     public void release() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
         versionListener = null;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.d22
 import com.chuanglan.shanyan_sdk.jw
-import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 
@@ -12,7 +12,7 @@ import com.zentarex.yj.R
  * Bottom-up appraisal dialog. Its list adapter comes from this dialog's own view model, not from
  * the chat.
  */
-class AppraisalDialog : k66<jw, d22>() {
+class AppraisalDialog : BaseDialogFragment<jw, d22>() {
     companion object {
         fun newInstance(): AppraisalDialog {
 

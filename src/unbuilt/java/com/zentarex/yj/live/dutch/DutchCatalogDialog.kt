@@ -3,11 +3,11 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.t72
 import com.zentarex.yj.R
 
-class DutchCatalogDialog: k66<DutchGoodsViewModel, t72>() {
+class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, t72>() {
     override fun getLayout() = R.layout.dutch_catalog_page
 
     override fun getStyle() = R.style.CompatDialog_BottomUp

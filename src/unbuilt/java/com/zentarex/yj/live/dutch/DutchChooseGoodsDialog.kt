@@ -3,7 +3,7 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.e21
-import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.v72
 import com.chuanglan.shanyan_sdk.w36
@@ -13,7 +13,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalMineListBean
 import com.zentarex.yj.common.bean.AuctionBean
 
-class DutchChooseGoodsDialog : k66<e21, v72>() {
+class DutchChooseGoodsDialog : BaseDialogFragment<e21, v72>() {
     companion object ChooseGoodsDialogFactory {
         fun newInstance(lid : Int): DutchChooseGoodsDialog {
             val fragment = DutchChooseGoodsDialog()

@@ -4,12 +4,12 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ci6
-import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.yh6
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LabelBean
 
-class DutchSearchDialog : k66<yh6, ci6>() {
+class DutchSearchDialog : BaseDialogFragment<yh6, ci6>() {
 
     companion object {
         fun newInstance(): DutchSearchDialog {

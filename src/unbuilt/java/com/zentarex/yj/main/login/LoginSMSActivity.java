@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gf4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hq7;
-import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.nv1;
@@ -335,7 +335,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         req.phone = accountNumEdit.getText().toString().trim();
         String pwd = pwdEdit.getText().toString().trim();
         // The password is sent as a salted hash of phone and password
-        req.pwd = jd2.a(req.phone + pwd + "PASSWORD_SALT");
+        req.pwd = HashUtil.md5(req.phone + pwd + "PASSWORD_SALT");
         nr4.a(UserService.class).reqLoginPwd(new ReqEntity<>(req))
                 .subscribe(new pp<PersonalInfo>() {
                     @Override

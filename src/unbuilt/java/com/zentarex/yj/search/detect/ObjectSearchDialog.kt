@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.i74
-import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p55
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.search.CutImgInfo
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class ObjectSearchDialog : k66<s55, p55>() {
+class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
     companion object DialogCompanion {
         fun newInstance() = ObjectSearchDialog().apply {
             arguments = Bundle().apply {

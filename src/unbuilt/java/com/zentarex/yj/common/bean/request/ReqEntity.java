@@ -1,10 +1,10 @@
 package com.zentarex.yj.common.bean.request;
 
 import com.chuanglan.shanyan_sdk.f05;
-import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.ve6;
 import com.chuanglan.shanyan_sdk.y45;
-import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.RequestParams;
 import com.chuanglan.shanyan_sdk.ze7;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.common.UserCache;
@@ -26,7 +26,7 @@ public class ReqEntity <T> {
      * Input is src, then timestamp, then the constant. For example, src 2 gives "2" + timestamp +
      * constant. md5 is fixed at construction, so changing src or timestamp later leaves it stale.
      */
-    public String md5 = jd2.a(src + timestamp + "YOUR_SIGN_SALT"); /*md5签名摘要， 生成方法：
+    public String md5 = HashUtil.md5(src + timestamp + "YOUR_SIGN_SALT"); /*md5签名摘要， 生成方法：
                                                             src + timestamp + SafeKey*/
 
     public String ver; //当前版本
@@ -53,13 +53,13 @@ public class ReqEntity <T> {
         carrier.setCode(f05.e(BaseApplication.getInstance()));
         timezone = ze7.p();
         ver = BaseApplication.getInstance().getVersionName();
-        deviceInfo = z86.b().b();
+        deviceInfo = RequestParams.getDeviceInfoCache().getDeviceInfo();
         snapshot = ve6.d().h("user_snapshot");
 
         deviceIds = new DevBean();
-        deviceIds.setIMEI(z86.b().c());
-        deviceIds.setANDROIDID(z86.b().a());
-        deviceIds.setMAC(z86.b().d());
+        deviceIds.setIMEI(RequestParams.getDeviceInfoCache().getImei());
+        deviceIds.setANDROIDID(RequestParams.getDeviceInfoCache().getAndroidId());
+        deviceIds.setMAC(RequestParams.getDeviceInfoCache().getMac());
 
         // With no cached login, userId and token stay null.
         if (UserCache.getInstance().getUserLoginInfo() != null) {

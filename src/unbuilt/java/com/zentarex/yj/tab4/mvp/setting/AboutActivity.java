@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.go2;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.sn;
+import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.ve6;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -189,7 +189,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 emitter.onNext(sizeStr);
             }
         }).subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String sizeStr) throws Exception {
@@ -231,7 +231,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 }
             }
         }).subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {

@@ -1,12 +1,12 @@
 package com.zentarex.yj.tab4.mvp.message.comment;
 
-import com.chuanglan.shanyan_sdk.me6;
+import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.sn;
-import com.chuanglan.shanyan_sdk.vv1;
-import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.MainSchedulers;
+import com.chuanglan.shanyan_sdk.RetrofitHolder;
+import com.chuanglan.shanyan_sdk.RequestParams;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
  * Requests comment replies ten per page. pageNo is the last page requested, and it is 1 right
  * after a refresh.
  */
-public class CommentReplyPresenter extends me6<ICommentReplyView, nv1> {
+public class CommentReplyPresenter extends BasePresenter<ICommentReplyView, nv1> {
 
     public int pageNo = 0;
     public CommentReplyPresenter(ICommentReplyView view, nv1 model) {
@@ -37,11 +37,11 @@ public class CommentReplyPresenter extends me6<ICommentReplyView, nv1> {
 
     public void loadComments(boolean isShowLoading, boolean isRefresh) {
         // With no view attached, nothing is requested and pageNo does not change.
-        if (b_4 == null) {
+        if (view == null) {
             return;
         }
         if (isShowLoading) {
-            ((ICommentReplyView) b_4).showLoading(null);
+            ((ICommentReplyView) view).showLoading(null);
         }
         // A refresh restarts at page 1, otherwise the next page is requested. Example: two
         // loadComments(false, false) calls after a refresh send pgNo 2, then 3. pageNo advances
@@ -61,15 +61,15 @@ public class CommentReplyPresenter extends me6<ICommentReplyView, nv1> {
         params.add(pb);
         baseReq.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class)
-                .getArticleUgcCommentList(z86.c(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
+                .getArticleUgcCommentList(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
-                                a(d);
+                                addDisposable(d);
                             }
 
                             @Override
@@ -86,12 +86,12 @@ public class CommentReplyPresenter extends me6<ICommentReplyView, nv1> {
                                     // as a nonzero code.
                                     if (code == 0){//请求成功
                                         if (data == null || data.getMsg() == null) {
-                                            ((ICommentReplyView) b_4).getCommentListSuccess(null);
+                                            ((ICommentReplyView) view).getCommentListSuccess(null);
                                         } else {
-                                            ((ICommentReplyView) b_4).getCommentListSuccess(data.getMsg().getRows());
+                                            ((ICommentReplyView) view).getCommentListSuccess(data.getMsg().getRows());
                                         }
                                     } else {
-                                        ((ICommentReplyView) b_4).getCommentListSuccess(null);
+                                        ((ICommentReplyView) view).getCommentListSuccess(null);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -102,13 +102,13 @@ public class CommentReplyPresenter extends me6<ICommentReplyView, nv1> {
                             // hideLoading.
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                ((ICommentReplyView) b_4).getCommentListSuccess(null);
-                                ((ICommentReplyView) b_4).hideLoading();
+                                ((ICommentReplyView) view).getCommentListSuccess(null);
+                                ((ICommentReplyView) view).hideLoading();
                             }
 
                             @Override
                             public void onComplete() {
-                                ((ICommentReplyView) b_4).hideLoading();
+                                ((ICommentReplyView) view).hideLoading();
                             }
                         }
                 );

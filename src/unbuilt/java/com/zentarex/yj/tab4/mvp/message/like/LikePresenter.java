@@ -1,12 +1,12 @@
 package com.zentarex.yj.tab4.mvp.message.like;
 
-import com.chuanglan.shanyan_sdk.me6;
+import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.sn;
-import com.chuanglan.shanyan_sdk.vv1;
-import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.MainSchedulers;
+import com.chuanglan.shanyan_sdk.RetrofitHolder;
+import com.chuanglan.shanyan_sdk.RequestParams;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
  * Requests liked items ten per page. pageNo is the last page requested, and it is 1 right after a
  * refresh.
  */
-public class LikePresenter extends me6<ILikeView, nv1> {
+public class LikePresenter extends BasePresenter<ILikeView, nv1> {
 
     public int pageNo = 0;
     public LikePresenter(ILikeView view, nv1 model) {
@@ -37,11 +37,11 @@ public class LikePresenter extends me6<ILikeView, nv1> {
 
     public void loadLikes(boolean isShowLoading, boolean isRefresh) {
         // With no view attached, nothing is requested and pageNo does not change.
-        if (b_4 == null) {
+        if (view == null) {
             return;
         }
         if (isShowLoading) {
-            ((ILikeView) b_4).showLoading(null);
+            ((ILikeView) view).showLoading(null);
         }
         // A refresh restarts at page 1, otherwise the next page is requested. pageNo advances
         // before the request, whatever its outcome.
@@ -60,15 +60,15 @@ public class LikePresenter extends me6<ILikeView, nv1> {
         params.add(pb);
         baseReq.setParams(params);
 
-        ((vv1) c.getRepositoryManager()).getApi(Api.class)
-                .getArticleUgcLikedList(z86.c(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
+                .getArticleUgcLikedList(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
-                                a(d);
+                                addDisposable(d);
                             }
 
                             @Override
@@ -85,12 +85,12 @@ public class LikePresenter extends me6<ILikeView, nv1> {
                                         // Null data or a null msg reaches the view as null, the
                                         // same as a nonzero code.
                                         if (data == null || data.getMsg() == null) {
-                                            ((ILikeView) b_4).getLikeListdata(null);
+                                            ((ILikeView) view).getLikeListdata(null);
                                         } else {
-                                            ((ILikeView) b_4).getLikeListdata(data.getMsg().getRows());
+                                            ((ILikeView) view).getLikeListdata(data.getMsg().getRows());
                                         }
                                     } else {
-                                        ((ILikeView) b_4).getLikeListdata(null);
+                                        ((ILikeView) view).getLikeListdata(null);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -100,13 +100,13 @@ public class LikePresenter extends me6<ILikeView, nv1> {
                             // The view gets null, which keeps its list, and then hideLoading.
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                ((ILikeView) b_4).getLikeListdata(null);
-                                ((ILikeView) b_4).hideLoading();
+                                ((ILikeView) view).getLikeListdata(null);
+                                ((ILikeView) view).hideLoading();
                             }
 
                             @Override
                             public void onComplete() {
-                                ((ILikeView) b_4).hideLoading();
+                                ((ILikeView) view).hideLoading();
                             }
                         }
                 );

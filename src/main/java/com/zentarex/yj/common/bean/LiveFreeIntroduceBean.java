@@ -1,0 +1,7 @@
+package com.zentarex.yj.common.bean;
+
+/**
+ * The introduction of the free live-streaming service.
+ */
+public class LiveFreeIntroduceBean extends BaseBean {
+}
