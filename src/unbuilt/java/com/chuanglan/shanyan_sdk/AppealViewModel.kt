@@ -50,7 +50,7 @@ class AppealViewModel : ServiceHolder<AppreRepository>() {
         if (res.isSuccess) {
             EventBus.getDefault().post(RefreshEvent(1))
             ToastUtils2.showToast("提交成功")
-            AppJumpHelper.hideSoftInputFromApp(it)
+            ox7.hideSoftInputFromApp(it)
             postDismiss()
         }
     }

@@ -81,7 +81,7 @@ public class ApplyAuctionViewModel extends BaseViewModel<AuctionService> {
                 ToastUtils2.show("销售一口价不能为零");
                 return;
             }
-            applyRequest.dealPrice = PriceFormatter.yuanToFen(price);
+            applyRequest.dealPrice = ox7.yuanToFen(price);
             // The flags start true and are sent as 1 or 0.
             applyRequest.isFreePostage = freePostageFlag.get() ? 1 : 0;
             applyRequest.isChaffer = chafferFlag.get() ? 1 : 0;

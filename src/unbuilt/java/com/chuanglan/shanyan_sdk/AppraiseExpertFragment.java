@@ -174,7 +174,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
 
 
         // The same formatted price appears on the submit button and the cost label.
-        String price = AppJumpHelper.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
+        String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
         Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(ImageCacheStrategy.DEFAULT).k(R.drawable.default_header).into(headerImg);

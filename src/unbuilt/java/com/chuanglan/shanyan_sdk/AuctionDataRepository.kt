@@ -192,8 +192,8 @@ object AuctionDataRepository {
     ): BaseEntity<PersonalGoodsWrap> {
         val repository = getService(HomeRepository::class.java)
         return repository.reqPersonalGoods(
-            PriceFormatter.genLogId(),
-            PriceFormatter.getDistinctID(),
+            ox7.generateTraceId(),
+            ox7.getOrCreateClientId(),
             classifyId, auctionId, auctionType, adsense, allResell, reqPage,
             page, 20
         ).also {
@@ -210,7 +210,7 @@ object AuctionDataRepository {
      */
     suspend fun shareContent(type: Int, contentId: Int, dest: Int): FollowInfo? {
         // Returns null without a request when logged out.
-        if (!PriceFormatter.isLoggedIn()) return null
+        if (!ox7.isLoggedIn()) return null
         val repository = getService(HomeRepository::class.java)
         return repository.share(UserCache.mUserCache.userId, type, contentId, dest).data
     }

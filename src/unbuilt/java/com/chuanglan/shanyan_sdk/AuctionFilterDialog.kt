@@ -191,7 +191,7 @@ class AuctionFilterDialog : BaseViewModel() {
         dismiss()
 
         if (categoryId < 20) {
-            AppJumpHelper.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnResellSelectConfirm))
+            ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnResellSelectConfirm))
 
         }
 

@@ -56,7 +56,7 @@ public class AuctionGroupGoodsViewModel extends BaseViewModel2<AuctionService> {
         // is tracked in both cases.
         if (!searchKeyword.get().trim().isEmpty()) {
             onRefresh();
-            AppJumpHelper.hideSoftInput(v.getContext(), v);
+            ox7.hideSoftInput(v.getContext(), v);
         } else {
             ToastUtils2.show("请填写搜索关键字");
         }

@@ -56,7 +56,7 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
             }
         };
         // A logged-out user never counts as the owner. For owners, both follow buttons are hidden.
-        boolean isSelf = PriceFormatter.isLoggedIn() && item.userId == UserCache.mUserCache.getUserId();
+        boolean isSelf = ox7.isLoggedIn() && item.userId == UserCache.mUserCache.getUserId();
         holder.setOnClickListener(R.id.bn_follow, unFollowListener);
         holder.setOnClickListener(R.id.bn_unfollow, unFollowListener);
         holder.setOnClickListener(R.id.user_frame, (view) -> onUserFrameClick(item, view));
@@ -175,13 +175,13 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
      */
     @SensorsDataInstrumented
     public static void onFirstAdClick(AdBean adBean, View v) {
-        PriceFormatter.jumpToPage(new JumpEvent(adBean.linkUrl), false);
+        ox7.jumpToPage(new JumpEvent(adBean.linkUrl), false);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onSecondAdClick(AdBean adBean, View v) {
-        PriceFormatter.jumpToPage(new JumpEvent(adBean.linkUrl), false);
+        ox7.jumpToPage(new JumpEvent(adBean.linkUrl), false);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

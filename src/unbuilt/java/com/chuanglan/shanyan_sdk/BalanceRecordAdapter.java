@@ -39,7 +39,7 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
       builder.append(bean.currencyCode);
       // For example: the sign, then the currency code, then the formatted amount, all with no
       // separators.
-      builder.append(MoneyFormatter.formatCentsToYuan(bean.getDealAmount()));
+      builder.append(SpanUtils.formatCentsToYuan(bean.getDealAmount()));
       amount = builder.toString();
       holder.setText2(R.id.dealType, dealType);
       holder.setText2(R.id.createdTime, bean.getCreatedTime());

@@ -11,7 +11,7 @@ class BidRecordAdapter(vm: BaseViewModel) : BaseLoadMoreAdapter<BidListBean>(vm,
         val isFirst = position == 0
         val item = getItem2(position)
         holder.setText(R.id.tv_status, if (isFirst) "领先" else "出局")
-        holder.setText(R.id.tv_price, AppJumpHelper.formatMoney(item.currencyCode, item.bidAmount))
+        holder.setText(R.id.tv_price, ox7.formatMoney(item.currencyCode, item.bidAmount))
         holder.setActivated2(R.id.tv_status, isFirst)
         holder.setActivated2(R.id.tv_price, isFirst)
         // Set on every bind so a recycled holder does not keep the bold face.

@@ -47,7 +47,7 @@ class BidRecordDialog : BaseDialogFragment<NoticeViewModel, BaseRecyclerBinding>
                 wj.priceLabel.visibility = View.VISIBLE
                 wj.priceText.visibility = View.VISIBLE
 
-                wj.priceText.text = PriceFormatter.formatYuan(item.price)
+                wj.priceText.text = ox7.formatYuan(item.price)
             }
 
             wj.descText.text = item.operDesc

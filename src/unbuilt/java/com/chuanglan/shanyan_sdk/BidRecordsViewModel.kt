@@ -15,11 +15,11 @@ class BidRecordsViewModel : BaseViewModel2<AuctionRepository>() {
         // Once the user's own records run out on load-more, recommendations follow. With live
         // reminders off, an empty result after a short delay ends the list.
         if(!refresh && !records.hasMore()) {
-            if(!PriceFormatter.isLiveReminderEnabled()){
+            if(!ox7.isLiveReminderEnabled()){
                 delay(100)
                 records.onRecommendResult(true, emptyList())
             }else{
-                val response = FinancialAccessHelper.getPersonalGoods(0,records.pageIndex)
+                val response = AuctionDataRepository.getPersonalGoods(0,records.pageIndex)
                 records.onRecommendResult(response.isSuccess, response.data?.list)
             }
         }else {

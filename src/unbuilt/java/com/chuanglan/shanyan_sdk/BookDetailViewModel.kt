@@ -136,7 +136,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 // The similar list is keyed on this returned id, not on bookId.
                 loadedId = id
                 inStore.o(isInStore())
-                sellerBlocked.o(AppJumpHelper.isCurrentUser(sellerUserId))
+                sellerBlocked.o(ox7.isCurrentUser(sellerUserId))
 
                 chatButtonText.set(if (isNotUser()) "在线客服" else "私信")
 

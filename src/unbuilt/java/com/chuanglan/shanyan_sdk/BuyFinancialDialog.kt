@@ -19,7 +19,7 @@ class BuyFinancialDialog : BaseViewModel() {
      * Recomputed from the amount text, e.g. "3" at unitPrice 333 formats 999.
      */
     val amountText: LiveData<String> = qi7.a(amount) {
-        AppJumpHelper.formatYuan(FormatUtils2.parseIntOrZero(it) * unitPrice)
+        ox7.formatYuan(FormatUtils2.parseIntOrZero(it) * unitPrice)
     }
     val amountLength = ov4(1)
 
@@ -67,7 +67,7 @@ class BuyFinancialDialog : BaseViewModel() {
     // 查看协议
     val agreementClick = View.OnClickListener {
         val id = financeVm?.goodsInfo?.get()?.subjectId
-        startActivity(H5Activity.urlIntent(AppJumpHelper.getH5Url("subscriptionAgreement?id=$id").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildHtmlUrl("subscriptionAgreement?id=$id").toString()))
     }
 
     // 提交预定

@@ -228,7 +228,7 @@ class ChatHistoryViewModel : BaseViewModel2<AuctionService>() {
             // Other actions return false, so default handling still runs.
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 val context = v.context
-                AppJumpHelper.hideSoftInput(context, v)
+                ox7.hideSoftInput(context, v)
                 return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     reloadGoodsTabs()
                     true

@@ -237,7 +237,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         // so classfyTxt stays unchanged until then.
         if (a.isMeetingGoods) {
             viewModelScope.launch {
-                a.classfyId = FinancialAccessHelper.getMeetingClassfyId(a.classfyId)
+                a.classfyId = AuctionDataRepository.getMeetingClassifyId(a.classfyId)
                 sync()
             }
         } else {

@@ -135,8 +135,8 @@ public class CouponDiscountBinding2 extends CouponDiscountBinding {
                 }
 
 
-                // read PriceFormatter.formatCny(couponDiscount.amount)
-                couponDiscountAmountString = PriceFormatter.formatCny(couponDiscountAmount);
+                // read ox7.formatCny(couponDiscount.amount)
+                couponDiscountAmountString = ox7.formatCny(couponDiscountAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

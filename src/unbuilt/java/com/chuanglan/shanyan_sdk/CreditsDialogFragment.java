@@ -65,7 +65,7 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
         String scoreChange = getArguments().getString("scoreChange");
 
         textTitle.setText(title);
-        txtMsg.setText(MoneyFormatter.highlightWithColor(String.format(getResources().getString(R.string.credits_tip), scoreChange),
+        txtMsg.setText(SpanUtils.highlightWithColor(String.format(getResources().getString(R.string.credits_tip), scoreChange),
                 scoreChange, Color.parseColor("#ae3432")));
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }

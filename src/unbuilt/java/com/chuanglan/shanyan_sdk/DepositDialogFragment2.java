@@ -38,7 +38,7 @@ public class DepositDialogFragment2 extends BaseDialogFragment<DepositVM, PayDep
         mView.tvTitle.setText("缴纳保证金");
         mView.tvLabel.setText("保证金");
         mView.tvRule.setText("查看保证金规则");
-        mView.tvAmount.setText(PriceFormatter.formatCny(creditInfo.getDepositAmount()));
+        mView.tvAmount.setText(ox7.formatCny(creditInfo.getDepositAmount()));
         mView.tvConfirm.setOnClickListener((view) -> {
             onConfirmClick(creditInfo, view);
         });

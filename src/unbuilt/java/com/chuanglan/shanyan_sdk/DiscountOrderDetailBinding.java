@@ -468,9 +468,9 @@ public class DiscountOrderDetailBinding extends ContentListBinding {
                     originalPrice = priceInfo.getOriginalPrice();
                 }
 
-                discountStr = PriceFormatter.formatCny(discount);
-                priceStr = PriceFormatter.formatCny(price);
-                originalPriceStr = PriceFormatter.formatCny(originalPrice);
+                discountStr = ox7.formatCny(discount);
+                priceStr = ox7.formatCny(price);
+                originalPriceStr = ox7.formatCny(originalPrice);
             }
 
             if ((dirtyFlags & 6160L) != 0L) {

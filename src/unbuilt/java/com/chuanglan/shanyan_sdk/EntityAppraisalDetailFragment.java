@@ -198,7 +198,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         detailPresenter = new ObjectDetailPresenter(this, new AccountModel(App.getComponent().getRepositoryManager()));
 
         // The balance is fetched only for a logged-in user. Otherwise depositBalance stays 0.
-        if (PriceFormatter.isLoggedIn()) {
+        if (ox7.isLoggedIn()) {
             detailPresenter.requestBalance();
         }
 
@@ -481,7 +481,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
      */
     public final void showKeepPrice(long priceCents) {
         if (priceCents >= 0) {
-            keepPriceEdit.setText(PriceFormatter.formatYuan(priceCents));
+            keepPriceEdit.setText(ox7.formatYuan(priceCents));
             keepPriceEdit.setEnabled(false);
             showView(keepPriceFrame);
         } else {
@@ -717,7 +717,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
             // The deposit is formatted to a string and parsed back, so depositBalance is in the
             // unit of the formatted text, not the raw field. A null bean keeps the previous
             // balance.
-            depositBalance = Double.parseDouble(MoneyFormatter.formatMillis(balanceBean.getSecureDeposit()));
+            depositBalance = Double.parseDouble(SpanUtils.formatMillis(balanceBean.getSecureDeposit()));
         }
     }
 
@@ -748,7 +748,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         }
 
         if (mAppraisalDetail != null) {
-            String shareUrl = PriceFormatter.buildHtmlUrl("appreciatedetail").addParam("id", mAppraisalDetail.getId()).toString();
+            String shareUrl = ox7.buildHtmlUrl("appreciatedetail").addParam("id", mAppraisalDetail.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(shareUrl, mAppraisalDetail.getViewImg(),
                     mAppraisalDetail.getReplyGoodsName(), "行家鉴定，看看你的收藏眼力", mAppraisalDetail);
             shareInfo.setMiniProgramParas(true, WxUtils.taskDetailsPath(mAppraisalDetail.getId()));

@@ -133,7 +133,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
 
     private fun onOpenDetailClick(v: View, item: UGCBean) {
         // Inaccessible items still open for their own author. Everyone else gets a toast.
-        if (item.isNotAccessable() && !PriceFormatter.isCurrentUser(item.userId)) {
+        if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
             ToastUtils2.showToast(item.getNotAccessSimpleStr())
             return
         }
@@ -141,12 +141,12 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
     }
 
     private fun onOpenDetailUserClick(v: View, item: UGCBean) {
-        if (item.isNotAccessable() && !PriceFormatter.isCurrentUser(item.userId)) {
+        if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
             ToastUtils2.showToast(item.getNotAccessSimpleStr())
             return
         }
         if (checkLogin(v)) {
-            startActivity(UGCDetailActivity.createUserIntent(item.id, PriceFormatter.isLoggedIn()))
+            startActivity(UGCDetailActivity.createUserIntent(item.id, ox7.isLoggedIn()))
         }
     }
 

@@ -27,7 +27,7 @@ class ExpertActsViewModel : ServiceHolder<AppreRepository>() {
     fun loadDetail(activity: ExpertActsBean?) {
         viewModelScope.launch {
             // 先取全部分类
-            var categoryList = FinancialAccessHelper.getAllClassify()
+            var categoryList = AuctionDataRepository.getAllClassify()
             activity?.run {
                 val resp = service.reqExpertActiveDetail(id)
                 if (resp.isSuccess) {

@@ -71,7 +71,7 @@ public class ExpertListAdapter2 extends BaseRecyclerAdapter<ExpertBean, BaseRecy
      * Prices go through bindPendingPrice so they get the same "CNY" prefix styling as "待定".
      */
     public final void bindPriceText(BaseRecyclerViewHolder holder, long priceInMillis, int resourceId) {
-        String price = MoneyFormatter.formatMillis(priceInMillis);
+        String price = SpanUtils.formatMillis(priceInMillis);
         bindPendingPrice(holder, price, 34, resourceId);
     }
 

@@ -20,7 +20,7 @@ class FollowViewModel : BaseViewModel() {
             // Requires bindPersonalInfo to have run first; otherwise followLiveData is null and !!
             // throws.
             val follow = !followLiveData.value!!.isFollowed
-            val showCount = FinancialAccessHelper.followUser(userId, follow)
+            val showCount = AuctionDataRepository.followUser(userId, follow)
             // Only a positive count updates the model and posts event 153; zero or negative leaves
             // state untouched.
             if (showCount > 0) {

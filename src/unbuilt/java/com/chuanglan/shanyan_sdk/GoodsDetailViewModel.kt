@@ -45,7 +45,7 @@ class GoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
         val report: GoodsReport = goodsReport.get() ?: return@OnClickListener
 
         // Chinese-locale descriptions are reused as is, without a translation request.
-        if (AppJumpHelper.isChineseLocale(report.zoneCode)) {
+        if (ox7.isChineseLocale(report.zoneCode)) {
             report.descInfoCn = report.descInfo
             chooseExpert()
         } else {
@@ -67,7 +67,7 @@ class GoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
         // Requires a loaded report; the translate listener checks this before calling.
         val report = goodsReport.get()!!
         viewModelScope.launch {
-            val classifyId = FinancialAccessHelper.getMeetingClassifyId(report.classfyId)
+            val classifyId = AuctionDataRepository.getMeetingClassifyId(report.classfyId)
             when {
                 // Classify ids of zero or less do nothing.
                 classifyId > 0 -> startActivity(

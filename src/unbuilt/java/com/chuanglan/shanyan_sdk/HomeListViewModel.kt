@@ -87,7 +87,7 @@ open class HomeListViewModel : BaseViewModel<HomeRepository>(), OnLoadMoreListen
         if (usePersonalInterface) {
             // The background and ad-list flags are set only for category 0.
             val background = categoryId == 0
-            response2 = FinancialAccessHelper.getPersonalGoods(
+            response2 = AuctionDataRepository.getPersonalGoods(
                 categoryId,
                 adapter.nextPageIndex,
                 background = background,

@@ -34,8 +34,8 @@ class HomeViewModel2 : BaseViewModel2<HomeRepository>(){
     }
 
     var jumpUrl="" //点击广告banner跳转链接
-    val badgeHidden = ObservableField(!PriceFormatter.isCancellationSupported())
-    val unreadHidden = ObservableField(!PriceFormatter.isCancellationSupported())
+    val badgeHidden = ObservableField(!ox7.isCancellationSupported())
+    val unreadHidden = ObservableField(!ox7.isCancellationSupported())
     val bgImage = MutableLiveData<String>()
     val couponVisible = ObservableField(false)
     val popPicUrl = ObservableField<String>()
@@ -63,11 +63,11 @@ class HomeViewModel2 : BaseViewModel2<HomeRepository>(){
 
     val onSellGoodsCLick = View.OnClickListener {
         startActivity(RealizeEntranceActivity.launcher.createIntent())
-        PriceFormatter.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoods))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoods))
     }
 
     val onJumpCLick = View.OnClickListener {
-        PriceFormatter.jumpToPage(JumpEvent(jumpUrl),false)
+        ox7.jumpToPage(JumpEvent(jumpUrl),false)
 
     }
 
@@ -148,7 +148,7 @@ class HomeViewModel2 : BaseViewModel2<HomeRepository>(){
                     adImage.set("")
                 }else{
                     //开关开启且广告链接到专场时不显示广告
-                    if (!PriceFormatter.isCancellationSupported() || !it.get(0).linkUrl.contains("subjectIndex") ){
+                    if (!ox7.isCancellationSupported() || !it.get(0).linkUrl.contains("subjectIndex") ){
                         adImage.set(it.get(0).adImg)
                         jumpUrl= it.get(0).linkUrl
                     }else{

@@ -101,7 +101,7 @@ object ImNotificationHelper {
 
     @DelicateCoroutinesApi
     fun onNewMessage(msg: V2TIMMessage) {
-        if (!AppJumpHelper.isLoggedIn()) return
+        if (!ox7.isLoggedIn()) return
         if (!notifyEnabled) return
         if (!pushEnabled) return
         // Messages with no userID never produce a notification.

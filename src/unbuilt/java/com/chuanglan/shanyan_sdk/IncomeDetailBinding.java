@@ -219,15 +219,15 @@ public class IncomeDetailBinding extends ActualPaymentView {
                 incomeDetailCommissionFee = incomeDetail.commissionFee;
             }
 
-            incomeDetail_incomeString0 = AppJumpHelper.formatCny(incomeDetailIncome);
-            incomeDetail_orderPriceString0 = AppJumpHelper.formatCny(incomeDetailOrderPrice);
+            incomeDetail_incomeString0 = ox7.formatCny(incomeDetailIncome);
+            incomeDetail_orderPriceString0 = ox7.formatCny(incomeDetailOrderPrice);
 
-            incomeDetail_commissionAmountString = "-" + AppJumpHelper.formatCny(incomeDetailCommissionAmount);
-            incomeDetail_expressAmountString = "-" + AppJumpHelper.formatCny(incomeDetailExpressAmount);
-            incomeDetail_shareDiscountAmountString = "-" + AppJumpHelper.formatCny(incomeDetailShareDiscountAmount);
-            incomeDetail_refundCommissionFeeString = "-" + AppJumpHelper.formatCny(incomeDetailRefundCommissionFee);
-            incomeDetail_sellerCouponAmountString = "-" + AppJumpHelper.formatCny(incomeDetailSellerCouponAmount);
-            incomeDetail_commissionFeeString = "+" + AppJumpHelper.formatCny(incomeDetailCommissionFee);
+            incomeDetail_commissionAmountString = "-" + ox7.formatCny(incomeDetailCommissionAmount);
+            incomeDetail_expressAmountString = "-" + ox7.formatCny(incomeDetailExpressAmount);
+            incomeDetail_shareDiscountAmountString = "-" + ox7.formatCny(incomeDetailShareDiscountAmount);
+            incomeDetail_refundCommissionFeeString = "-" + ox7.formatCny(incomeDetailRefundCommissionFee);
+            incomeDetail_sellerCouponAmountString = "-" + ox7.formatCny(incomeDetailSellerCouponAmount);
+            incomeDetail_commissionFeeString = "+" + ox7.formatCny(incomeDetailCommissionFee);
         }
 
         if ((dirtyFlags & 0x5) != 0) {

@@ -38,18 +38,18 @@ public class LatestAuctionAdapter extends BaseAdapter2<AuctionListBean> {
 
         if (item.isFixedAuction()) {
             holder.setText(R.id.tv_price_status,"");
-            holder.setText(R.id.tv_price,"CNY"+MoneyFormatter.formatMillis(item.getMaxBidPrice()));
+            holder.setText(R.id.tv_price,"CNY"+SpanUtils.formatMillis(item.getMaxBidPrice()));
             holder.setVisibleOrGone(R.id.end_time,false);
 
         } else {
             if (item.getBidCnt() >= 1) {
                 holder.setText(R.id.tv_price_status, "当前");
-                holder.setText(R.id.tv_price,"CNY"+MoneyFormatter.formatMillis(item.getMaxBidPrice()));
+                holder.setText(R.id.tv_price,"CNY"+SpanUtils.formatMillis(item.getMaxBidPrice()));
                 holder.setVisibleOrGone(R.id.end_time,true);
             } else {
                 holder.setText(R.id.tv_price_status, "起拍");
                 // With no bids, the higher of the max bid and the start price is shown.
-                holder.setText(R.id.tv_price,"CNY"+MoneyFormatter.formatMillis(item.getMaxBidPrice() > item.getStartPrice() ? item.getMaxBidPrice() : item.getStartPrice()));
+                holder.setText(R.id.tv_price,"CNY"+SpanUtils.formatMillis(item.getMaxBidPrice() > item.getStartPrice() ? item.getMaxBidPrice() : item.getStartPrice()));
                 holder.setVisibleOrGone(R.id.end_time,true);
             }
         }

@@ -38,7 +38,7 @@ public class LiveHongbaoRecordDialog extends BaseViewModel2<LiveService> {
                 if (refresh) {
                     // This runs before the code check, so on a refresh the record must be non-null
                     // even when the code is not 0.
-                    LiveHongbaoRecordDialog.this.amountText.o("CNY  " + AppJumpHelper.formatYuan(hongBaoPersonRecord.totalAmount));
+                    LiveHongbaoRecordDialog.this.amountText.o("CNY  " + ox7.formatYuan(hongBaoPersonRecord.totalAmount));
                 }
                 // Only code 0 passes rows to the adapter; any other code adds none.
                 if (code == 0) {

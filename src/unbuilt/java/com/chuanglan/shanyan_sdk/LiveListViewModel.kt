@@ -29,7 +29,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                     it.id == data?.id
                 }
                 val hasCoupon = target?.hasCoupon
-                AppJumpHelper.copyFields(data, target)
+                ox7.copyFields(data, target)
                 target?.hasCoupon = hasCoupon
                 target?.let { updateEvent.o(EmptyEvent(it)) }
             }
@@ -40,7 +40,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
         adapter.setAutoLoad(refresh)
         if (refresh) {
             EventBus.getDefault().l(EventMessage2.create(134))
-            val banners = FinancialAccessHelper.getBanners(20)
+            val banners = AuctionDataRepository.getBanners(20)
             if (banners != null) {
                 // Refilled in place because the adapter holds this same list instance; a null
                 // result keeps the old banners.
@@ -51,7 +51,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
 
             LiveStatusManager.resetRefreshTime()
             page = 0
-            var adsList = FinancialAccessHelper.getAdsList("live")
+            var adsList = AuctionDataRepository.getAdsList("live")
             // A null or empty ad list keeps the previous ads; a new list restarts the rotation
             // from the first ad.
             if (!adsList.isNullOrEmpty()){

@@ -137,7 +137,7 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
                 } else {
                     // The value is scaled by 100 and cast to long before formatting, e.g. "12.5"
                     // gives 1250.
-                    binding.resultText.setText(title + " " + AppJumpHelper.formatYuan((long) (Double.parseDouble(s.toString()) * 100)));
+                    binding.resultText.setText(title + " " + ox7.formatYuan((long) (Double.parseDouble(s.toString()) * 100)));
                 }
             }
         });

@@ -84,7 +84,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
         // A scorePacket of 0 formats the amount as yuan; any other value shows the raw number as
         // points.
         if (hongbaoData.e().scorePacket==0){
-            amountText.o(PriceFormatter.formatYuan(hongbaoData.e().receiveAmount));
+            amountText.o(ox7.formatYuan(hongbaoData.e().receiveAmount));
             messageText.o("已存入钱包余额，可直接提现");
         }else{
             messageText.o("已存入积分账户");
@@ -169,7 +169,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     public String getAmountSummary() {
         if (hongbaoData.e().scorePacket==0){
             return "总额CNY"+
-                    PriceFormatter.formatYuan(hongbaoData.e().amount) +
+                    ox7.formatYuan(hongbaoData.e().amount) +
                     "/共" + hongbaoData.e().num + "个";
         }else{
             return "总积分"+hongbaoData.e().amount+"/共" + hongbaoData.e().num + "个";

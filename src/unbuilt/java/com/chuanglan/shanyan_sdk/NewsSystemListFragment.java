@@ -276,7 +276,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             JumpEvent jumpEvent = new JumpEvent();
                             jumpEvent.page = bean.getItemType();
                             jumpEvent.setServiceId(bean.getMsgParams());
-                            PriceFormatter.jumpToPage(jumpEvent, false);
+                            ox7.jumpToPage(jumpEvent, false);
                             break;
                     }
                 }

@@ -39,7 +39,7 @@ public class OrderArbitrationHelper {
                 final String time = TimeUtils.formatDurationFull(millis);
                 // The time string is passed again so that only that part of the message is
                 // highlighted.
-                return MoneyFormatter.highlightWithColorBold(String.format("经平台仲裁不支持退货，%s后自动确认订单", time), time, "#FFFFE295", false);
+                return SpanUtils.highlightWithColorBold(String.format("经平台仲裁不支持退货，%s后自动确认订单", time), time, "#FFFFE295", false);
             }
             return "经平台仲裁不支持退货，等待订单确认中";
         } else if (status == 10 && arbitrationStatus == 2) {
@@ -51,7 +51,7 @@ public class OrderArbitrationHelper {
                 // Sellers are told the goods return to their default address; buyers are told the
                 // return is accepted automatically.
                 String suffix = orderDetailInfo.isSeller() ? "后将自动退回到您的默认地址" : "后系统自动同意退货";
-                return MoneyFormatter.highlightWithColorBold(String.format("经平台仲裁决定退货，退货理由为：%s。%s",
+                return SpanUtils.highlightWithColorBold(String.format("经平台仲裁决定退货，退货理由为：%s。%s",
                                 arbitrationInfo.getReasonSelected(), time + suffix),
                         time, "#FFFFE295", false);
             }
@@ -67,7 +67,7 @@ public class OrderArbitrationHelper {
             // day, hour and minute.
             FormatUtils2.setDatePattern("yyyy年M月d日H时m分");
             final String dateTime = FormatUtils2.formatDate(checkTime);
-            return MoneyFormatter.highlightWithColorBold(String.format("经平台仲裁不支持退货，%s已结束订单", dateTime), dateTime, "#FFFFE295", false);
+            return SpanUtils.highlightWithColorBold(String.format("经平台仲裁不支持退货，%s已结束订单", dateTime), dateTime, "#FFFFE295", false);
         }
         return "";
     }

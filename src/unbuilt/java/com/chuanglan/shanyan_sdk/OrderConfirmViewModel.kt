@@ -404,7 +404,7 @@ class OrderConfirmViewModel : BaseViewModel<OrderRepository>() {
             totalNeedPay += order.needPayPrice
             totalDiscount += order.totalDiscount
         }
-        needPayText.set(AppJumpHelper.formatCny(totalNeedPay))
-        discountText.set(AppJumpHelper.formatCny(totalDiscount))
+        needPayText.set(ox7.formatCny(totalNeedPay))
+        discountText.set(ox7.formatCny(totalDiscount))
     }
 }

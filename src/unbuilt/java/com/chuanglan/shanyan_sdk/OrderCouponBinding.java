@@ -209,12 +209,12 @@ public class OrderCouponBinding extends CouponBindingBase  {
                 }
 
 
-                // read PriceFormatter.formatCny(batchApprResp.payMoney)
-                batchApprRespPayMoneyFormatCnyPayMo = PriceFormatter.formatCny(batchApprRespPayMoney);
-                // read PriceFormatter.formatCny(batchApprResp.couponDiscount)
-                batchApprRespCouponDiscountFormatCnyCo = PriceFormatter.formatCny(batchApprRespCouponDiscount);
-                // read PriceFormatter.formatCny(batchApprResp.payPaid)
-                batchApprRespPayPaidFormatCnyPayPaid = PriceFormatter.formatCny(batchApprRespPayPaid);
+                // read ox7.formatCny(batchApprResp.payMoney)
+                batchApprRespPayMoneyFormatCnyPayMo = ox7.formatCny(batchApprRespPayMoney);
+                // read ox7.formatCny(batchApprResp.couponDiscount)
+                batchApprRespCouponDiscountFormatCnyCo = ox7.formatCny(batchApprRespCouponDiscount);
+                // read ox7.formatCny(batchApprResp.payPaid)
+                batchApprRespPayPaidFormatCnyPayPaid = ox7.formatCny(batchApprRespPayPaid);
                 // read (batchApprResp.usableCoupon.totalCount) + ("张可用")
                 usableCouponText = batchApprRespUsableCouponTotalCount + "张可用";
                 // read ("-") + (batchApprRespCouponDiscountFormatCnyCo)

@@ -87,7 +87,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean, BaseRe
         }
         holder.setImageUrl(R.id.id_img, order.getGoodsImg());
         holder.setText2(R.id.id_status, "");
-        holder.setText2(R.id.id_order_money, MoneyFormatter.formatMillis(order.getOrderPrice()));
+        holder.setText2(R.id.id_order_money, SpanUtils.formatMillis(order.getOrderPrice()));
 
         // listType 1000 is a mixed list: each row takes its type from abstractStatus + 1. For
         // example, abstractStatus 2 gives type 3 (待收货). Every other list type uses listType for
@@ -99,7 +99,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean, BaseRe
                 holder.setVisibleOrGone(R.id.id_headerline, position == 0);
                 holder.setVisibleOrGone(R.id.id_result_tv, false);
                 holder.setVisibleOrGone(R.id.id_result_action, true);
-                holder.setText2(R.id.id_real_money, MoneyFormatter.formatMillis(order.getOrderPaid()));
+                holder.setText2(R.id.id_real_money, SpanUtils.formatMillis(order.getOrderPaid()));
                 if (order.getStatus() == 0 || order.getStatus() == 6) {
                     holder.setText2(R.id.id_transaction_result, "交易失败");
                     holder.setText2(R.id.id_status, "买家未付款");
@@ -208,7 +208,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean, BaseRe
             case 2:// 待发货
                 holder.setVisibleOrGone(R.id.id_result_tv, false);
                 holder.setVisibleOrGone(R.id.id_result_action, true);
-                holder.setText2(R.id.id_real_money, MoneyFormatter.formatMillis(order.getOrderPaid()));
+                holder.setText2(R.id.id_real_money, SpanUtils.formatMillis(order.getOrderPaid()));
                 if ("buyer".equals(role)) {
                     switch (order.getOrderCancelStatus()) {
                         case 0:
@@ -236,7 +236,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean, BaseRe
             case 3:// 待收货
                 holder.setVisibleOrGone(R.id.id_result_tv, false);
                 holder.setVisibleOrGone(R.id.id_result_action, true);
-                holder.setText2(R.id.id_real_money, MoneyFormatter.formatMillis(order.getOrderPaid()));
+                holder.setText2(R.id.id_real_money, SpanUtils.formatMillis(order.getOrderPaid()));
                 if (!TextUtils.isEmpty(order.getPlatformSendTime())) {
                     holder.setText2(R.id.id_status, order.getPlatformSendTime() + " 平台已发货");
                 } else {
@@ -254,7 +254,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean, BaseRe
             case 4:// 售后中
                 holder.setVisibleOrGone(R.id.id_result_tv, false);
                 holder.setVisibleOrGone(R.id.id_result_action, true);
-                holder.setText2(R.id.id_real_money, MoneyFormatter.formatMillis(order.getOrderPaid()));
+                holder.setText2(R.id.id_real_money, SpanUtils.formatMillis(order.getOrderPaid()));
                 // Fidelity status -1 or 8 maps the after-sale status directly. Other fidelity
                 // statuses use their own text, and status 5 then overrides it.
                 if (order.getFidelityStatus() == -1 || order.getFidelityStatus() == 8) {

@@ -18,7 +18,7 @@ class RapidLiquidationViewModel : BaseViewModel2<RealizeRepository>() {
     private var accelerateId: String = ""
     val ruleClickListener = View.OnClickListener {
         // Does nothing when isClickAllowed refuses the click or appHtmlUrl is empty.
-        if (MoneyFormatter.isClickAllowed()) {
+        if (SpanUtils.isClickAllowed()) {
 
             val htmlUrl = AppConfig.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {

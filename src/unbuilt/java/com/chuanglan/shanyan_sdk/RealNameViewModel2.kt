@@ -20,7 +20,7 @@ class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
                 // Event 158 is posted only when binding succeeds, before the dialog closes.
                 EventBus.c().l(EventCodes.of(158))
                 ToastUtils2.show("绑定成功")
-                AppJumpHelper.hideSoftInput(it)
+                ox7.hideSoftInput(it)
                 hideProgress()
                 dismiss()
             }

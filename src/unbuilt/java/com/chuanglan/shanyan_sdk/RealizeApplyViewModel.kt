@@ -112,7 +112,7 @@ class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
 
     val fidelityListener = View.OnClickListener {
         // Rapid repeat clicks are dropped before any check runs.
-        if (!MoneyFormatter.isClickAllowed()) {
+        if (!SpanUtils.isClickAllowed()) {
             return@OnClickListener
         }
         // The event fires only while no fidelity number has been entered.
@@ -123,7 +123,7 @@ class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
 
 
     val protocolListener = View.OnClickListener {
-        if (!MoneyFormatter.isClickAllowed()) {
+        if (!SpanUtils.isClickAllowed()) {
             return@OnClickListener
         }
         var url = AppConfig.getInstance().getString("appHtmlUrl")
@@ -136,7 +136,7 @@ class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
         }
     }
     val submitListener = View.OnClickListener {
-        if (!MoneyFormatter.isClickAllowed()) {
+        if (!SpanUtils.isClickAllowed()) {
             return@OnClickListener
         }
         if (!isAgreeApp) {

@@ -42,17 +42,17 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
             case "充值保证金":
                 holder.setText2(com.zentarex.yj.R.id.dealType, "充值保证金");
                 // Only this type shows the amount without the "- " prefix.
-                holder.setText2(com.zentarex.yj.R.id.dealAmount, "CNY" + MoneyFormatter.formatDuration(model.getDealAmount()));
+                holder.setText2(com.zentarex.yj.R.id.dealAmount, "CNY" + SpanUtils.formatDuration(model.getDealAmount()));
                 holder.setText2(com.zentarex.yj.R.id.createdTime, model.getCreatedTime());
                 break;
             case "冻结保证金":
                 holder.setText2(com.zentarex.yj.R.id.dealType, "冻结保证金");
-                holder.setText2(com.zentarex.yj.R.id.dealAmount, "- CNY" + MoneyFormatter.formatDuration(model.getDealAmount()));
+                holder.setText2(com.zentarex.yj.R.id.dealAmount, "- CNY" + SpanUtils.formatDuration(model.getDealAmount()));
                 holder.setText2(com.zentarex.yj.R.id.createdTime, model.getCreatedTime());
                 break;
             case "退回保证金":
                 holder.setText2(com.zentarex.yj.R.id.dealType, "退回保证金");
-                holder.setText2(com.zentarex.yj.R.id.dealAmount, "- CNY" + MoneyFormatter.formatDuration(model.getDealAmount()));
+                holder.setText2(com.zentarex.yj.R.id.dealAmount, "- CNY" + SpanUtils.formatDuration(model.getDealAmount()));
                 holder.setText2(com.zentarex.yj.R.id.createdTime, model.getCreatedTime());
                 // Only this type shows dealType_image and gets a click handler on dealType_layout.
                 holder.setVisibleOrGone(com.zentarex.yj.R.id.dealType_image, true);
@@ -73,7 +73,7 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
                 break;
             case "扣除保证金":
                 holder.setText2(com.zentarex.yj.R.id.dealType, "扣除保证金");
-                holder.setText2(com.zentarex.yj.R.id.dealAmount, "- CNY" + MoneyFormatter.formatDuration(model.getDealAmount()));
+                holder.setText2(com.zentarex.yj.R.id.dealAmount, "- CNY" + SpanUtils.formatDuration(model.getDealAmount()));
                 holder.setText2(com.zentarex.yj.R.id.createdTime, model.getCreatedTime());
                 break;
         }

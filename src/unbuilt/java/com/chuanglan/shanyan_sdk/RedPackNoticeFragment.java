@@ -98,7 +98,7 @@ public class RedPackNoticeFragment extends BaseFragment<AdapterItems, ImageTextB
             return;
         }
 
-        AppJumpHelper.loadImage(binding.imageView, msg.getAvatar());
+        ox7.loadImage(binding.imageView, msg.getAvatar());
         int price = 200;
         try {
             price = Integer.parseInt(currentMsg.getMsg()) / 100;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class ResellViewModel : BaseListViewModel<HomeRepository>() {
     companion object {
-        val defaultClassify = ClassfyBean(0, PriceFormatter.getDefaultSortName())
+        val defaultClassify = ClassfyBean(0, ox7.getDefaultSortName())
     }
 
     val classifyList = MutableLiveData<List<ClassfyBean>>()

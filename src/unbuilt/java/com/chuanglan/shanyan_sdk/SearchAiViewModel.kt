@@ -171,7 +171,7 @@ class SearchAiViewModel : BaseViewModel() {
                 streamAiAnswer(url, answerItem)
                 // Runs only after streamAiAnswer returns, i.e. once the stream has ended or
                 // failed.
-                AppJumpHelper.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
+                ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
             }
         }
     }
@@ -195,6 +195,6 @@ class SearchAiViewModel : BaseViewModel() {
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare).apply {
             setParams(extra)
         }
-        AppJumpHelper.postUserEvent(event)
+        ox7.postUserEvent(event)
     }
 }

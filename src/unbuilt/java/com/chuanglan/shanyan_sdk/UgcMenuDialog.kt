@@ -29,7 +29,7 @@ class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>
         mVM.setUgcBean(ugcBean)
         // Outside MyCircleActivity and for another user's post, isEditable is set; otherwise
         // isSelected.
-        if (activity !is MyCircleActivity && !AppJumpHelper.isCurrentUser(ugcBean!!.userId)) {
+        if (activity !is MyCircleActivity && !ox7.isCurrentUser(ugcBean!!.userId)) {
             mVM.isEditable.set(true)
         } else {
             mVM.isSelected.set(true)

@@ -6,12 +6,12 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.AppJumpHelper
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.FilterDialogFragment
-import com.chuanglan.shanyan_sdk.FinancialAccessHelper
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.NoOpActivityCallback
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.ShareHelper
@@ -148,7 +148,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     val followToggleClick = AuthClicker {
         viewModelScope.launch {
             val follow = !followModel.get()!!.isFollowed
-            val followResult = FinancialAccessHelper.followUser(userId, follow)
+            val followResult = AuctionDataRepository.followUser(userId, follow)
             // A result of 0 or less leaves the follow state, the coupon tip and listeners
             // untouched.
             if (followResult > 0) {
@@ -306,7 +306,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     private fun onShareClick(view: View) {
         val uv = personalInfo.value ?: return
         val webUrl: String =
-            AppJumpHelper.buildHtmlUrl("shopHomepage")
+            ox7.buildHtmlUrl("shopHomepage")
                 .param("sellerUserId", userId)
                 .param("shareId", UserCache.mUserCache.userId)
                 .toString()
@@ -370,7 +370,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
         // change nothing.
         if (user != 0 && userId <= 0) {
             userId = user
-            isSelf.set(AppJumpHelper.isCurrentUser(userId))
+            isSelf.set(ox7.isCurrentUser(userId))
             viewModelScope.launch {
                 val response = service.reqOtherUser(userId)
                 response.data?.let {
@@ -406,7 +406,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
 
     fun shareAndReward() {
         viewModelScope.launch {
-            FinancialAccessHelper.shareContent(
+            AuctionDataRepository.shareContent(
                 12,
                 userId,
                 shareDest.value!!

@@ -2,11 +2,11 @@ package com.zentarex.yj.usercenter
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.AppJumpHelper
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.CollectionUtils2
 import com.chuanglan.shanyan_sdk.ExpertStatisticDialog
-import com.chuanglan.shanyan_sdk.FinancialAccessHelper
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ToastUtils2
@@ -52,7 +52,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
     val followClickListener: AuthClickListener = AuthClicker {
         if (followModel.get() == null) return@AuthClicker
         viewModelScope.launch {
-            val result = FinancialAccessHelper.followUser(userId, !followModel.get()!!.isFollowed)
+            val result = AuctionDataRepository.followUser(userId, !followModel.get()!!.isFollowed)
             // A result of 0 or less leaves the follow state unchanged; 1 marks unfollowed and
             // anything above 1 marks followed.
             if (result > 0) followModel.get()!!.setFollow(result > 1)
@@ -62,7 +62,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
     val shareClickListener: View.OnClickListener = View.OnClickListener {
         val expert = expert.value ?: return@OnClickListener
         val browserUrl = "expertlistdetail?expertId=$userId"
-        val urlString = AppJumpHelper.getH5Url(browserUrl).toString()
+        val urlString = ox7.buildHtmlUrl(browserUrl).toString()
         val title = String.format("示例认证专家「%s」为您鉴定", expert.realName ?: "")
         val desc = String.format("「%s」", expert.slogan ?: "")
         val shareInfo = ShareInfo(urlString, expert.expertBusinessCard, title, desc)
@@ -114,7 +114,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
 
     fun recordShare() {
         viewModelScope.launch {
-            FinancialAccessHelper.shareContent(18, userId, shareDest.value!!)
+            AuctionDataRepository.shareContent(18, userId, shareDest.value!!)
             ToastUtils2.show("分享成功")
         }
     }
@@ -148,7 +148,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
             return@AuthClicker
         }
         startActivity(AppreciateNewActivity.createExpertIntent(expert.value, 0))
-        AppJumpHelper.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublicByExpertDetail))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublicByExpertDetail))
     }
 
     fun setArguments(id: Int, showOnlyHome: Boolean, localFrom: String?) {

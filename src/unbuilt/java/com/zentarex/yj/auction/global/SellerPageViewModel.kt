@@ -3,10 +3,10 @@ package com.zentarex.yj.auction.global
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.AppJumpHelper
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.EventMessage2
-import com.chuanglan.shanyan_sdk.FinancialAccessHelper
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
 import com.chuanglan.shanyan_sdk.NoOpActivityCallback
 import com.zentarex.yj.R
@@ -53,7 +53,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
             return
         }
         this.sellerId = sellerId
-        isUserIdSet.set(AppJumpHelper.isCurrentUser(sellerId))
+        isUserIdSet.set(ox7.isCurrentUser(sellerId))
     }
 
     override suspend fun loadData(refresh: Boolean) {
@@ -88,7 +88,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
     val onShareClick = View.OnClickListener {
         // Sharing does nothing until the profile has loaded.
         val personalInfo = personalInfo.value ?: return@OnClickListener
-        val shareUrl = AppJumpHelper.buildHtHtmlUrl("meetingHome?sellerUserId=${sellerId}")
+        val shareUrl = ox7.buildHtHtmlUrl("meetingHome?sellerUserId=${sellerId}")
         val info = ShareInfo(
             shareUrl.toString(), personalInfo.avatar,
             personalInfo.nickname, "全球拍卖，珍品汇聚等你来"
@@ -168,7 +168,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
             // The follow flag is inverted: the current state from followModel decides whether this
             // call follows or unfollows. followModel is only filled by loadData, so a click before
             // the profile loads throws on the !! calls.
-            val result = FinancialAccessHelper.followUser(sellerId, !isFollowed)
+            val result = AuctionDataRepository.followUser(sellerId, !isFollowed)
             // A result of 0 or less leaves the model and listeners untouched. Above 0, 2 or more
             // means now followed and 1 means not followed.
             if (result > 0) {

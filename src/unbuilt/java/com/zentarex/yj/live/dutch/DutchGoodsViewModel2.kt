@@ -9,10 +9,10 @@ import com.chuanglan.shanyan_sdk.AgeChooseDialog
 import com.chuanglan.shanyan_sdk.BaseViewModel
 import com.chuanglan.shanyan_sdk.CategoryDialog
 import com.chuanglan.shanyan_sdk.EventMessage
-import com.chuanglan.shanyan_sdk.FinancialAccessHelper
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PhotoUploadAdapter
-import com.chuanglan.shanyan_sdk.PriceFormatter
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.ToastUtils2
 import com.chuanglan.shanyan_sdk.ValueLiveData
@@ -107,7 +107,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
             commissionRate.set(info.commissionRate)
             // maxPrice holds the fenToYuan result, so it is compared directly with the typed start
             // price.
-            maxPrice = PriceFormatter.fenToYuan(info.maxPrice)
+            maxPrice = ox7.fenToYuan(info.maxPrice)
             // Re-setting the same text makes priceCheckLive run again now that maxPrice is loaded,
             // so the price is checked without new typing.
             startPrice.set(startPrice.get())
@@ -175,7 +175,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
         if (auction.taskId > 0) goodsReq.taskId = auction.taskId
         if (auction.id > 0) {
             goodsReq.id = auction.id
-            startPrice.set(PriceFormatter.formatYuan(auction.startPrice))
+            startPrice.set(ox7.formatYuan(auction.startPrice))
         }
 
         // The detail load calls back with loadDetail false, so images and category are filled in
@@ -190,7 +190,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
             (photoAdapter.getItem(photoAdapter.itemCount - 2) as PhotoProof).editing = true
         }
         viewModelScope.launch {
-            val cf = FinancialAccessHelper.getAllClassify().find { c -> c.id == auction.classfyId }
+            val cf = AuctionDataRepository.getAllClassify().find { c -> c.id == auction.classfyId }
             if (cf != null) { classfy = cf; categoryName.set(cf.name) }
         }
     }

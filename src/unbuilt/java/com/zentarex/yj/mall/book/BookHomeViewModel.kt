@@ -2,9 +2,9 @@ package com.zentarex.yj.mall.book
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.AppJumpHelper
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
-import com.chuanglan.shanyan_sdk.FinancialAccessHelper
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.SelectableAdapter
 import com.zentarex.yj.common.bean.BannerBean
 import com.zentarex.yj.common.bean.request.ReqEntity
@@ -48,7 +48,7 @@ class BookHomeViewModel : BaseListViewModel<MallRepository>() {
                 !it.bookList.isNullOrEmpty()
             }
             // 开关打开时把“专家推荐”分类改名为“专家优选”
-            if (FinancialAccessHelper.isCancellationSupported() && bookClassifies != null) {
+            if (ox7.isCancellationSupported() && bookClassifies != null) {
 
                 // Only the first matching category is renamed, in place, before the adapter gets
                 // the list.
@@ -69,7 +69,7 @@ class BookHomeViewModel : BaseListViewModel<MallRepository>() {
 
     fun loadBanners() {
         viewModelScope.launch {
-            val list = AppJumpHelper.getBanners(19)
+            val list = AuctionDataRepository.getBanners(19)
             // A null result keeps the previous banners; otherwise the first adapter item is
             // redrawn.
             if (list != null) {

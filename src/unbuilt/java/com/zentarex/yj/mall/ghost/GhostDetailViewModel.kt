@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.BaseViewModel2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.ObservableValue
-import com.chuanglan.shanyan_sdk.PriceFormatter
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.EventCodes
 import com.chuanglan.shanyan_sdk.ToastUtils2
 import com.chuanglan.shanyan_sdk.ChatLauncher
@@ -64,7 +64,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
 
     val shareClick = View.OnClickListener {
         data.value ?: return@OnClickListener
-        val url = PriceFormatter.buildHtmlUrl("bookstoreDetails?id=${data.value!!.id}").toString()
+        val url = ox7.buildHtmlUrl("bookstoreDetails?id=${data.value!!.id}").toString()
 
         // 分享对话框
         val shareInfo = ShareInfo(
@@ -186,7 +186,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
         if (entity.isSuccess) {
             showEmptyView(false)
             data.value = entity.data!!
-            isSelf.value = PriceFormatter.isCurrentUser(data.value!!.sellerUserId)
+            isSelf.value = ox7.isCurrentUser(data.value!!.sellerUserId)
             inStock.value = entity.data!!.isInStore
             marketStatus.value = GMStatus(
                 data.value!!.marketStatus,

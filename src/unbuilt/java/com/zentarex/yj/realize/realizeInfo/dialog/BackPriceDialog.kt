@@ -5,7 +5,7 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseResaleFormBinding
 import com.chuanglan.shanyan_sdk.NoticeViewModel
-import com.chuanglan.shanyan_sdk.PriceFormatter
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ToastUtils2
 import com.zentarex.yj.R
 
@@ -44,7 +44,7 @@ class BackPriceDialog : BaseDialogFragment<NoticeViewModel, BaseResaleFormBindin
         // If newInstance got a null price, no key is stored and getLong falls back to 0, so 0 is
         // formatted.
         if (arguments != null) {
-            mView.priceView.text = PriceFormatter.formatYuan(requireArguments().getLong("pice"))
+            mView.priceView.text = ox7.formatYuan(requireArguments().getLong("pice"))
         }
 
         mView.submitView.setOnClickListener {

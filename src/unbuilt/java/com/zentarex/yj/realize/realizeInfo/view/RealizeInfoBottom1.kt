@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.MoneyFormatter
+import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.TextPairBinding3
 import com.zentarex.yj.R
 
@@ -37,18 +37,18 @@ class RealizeInfoBottom1 : ConstraintLayout {
     }
 
     fun setBottomButton1(listener: OnClickListener) {
-        // MoneyFormatter.isClickAllowed() is checked on each click, not at setup. When it returns
+        // SpanUtils.isClickAllowed() is checked on each click, not at setup. When it returns
         // false, the click is dropped and the listener is not called.
         binding!!.titleText.setOnClickListener{it->
 
-            listener.takeIf { MoneyFormatter.isClickAllowed() }?.onClick(it)
+            listener.takeIf { SpanUtils.isClickAllowed() }?.onClick(it)
         }
     }
 
     fun setBottomButton2(listener: OnClickListener) {
         // Same gate as setBottomButton1. Each call replaces the previous listener on valueText.
         binding!!.valueText.setOnClickListener{it->
-            listener.takeIf { MoneyFormatter.isClickAllowed() }?.onClick(it)
+            listener.takeIf { SpanUtils.isClickAllowed() }?.onClick(it)
         }
     }
 

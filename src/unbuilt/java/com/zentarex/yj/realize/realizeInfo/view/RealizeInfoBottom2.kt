@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.LayoutContentBinding
-import com.chuanglan.shanyan_sdk.MoneyFormatter
+import com.chuanglan.shanyan_sdk.SpanUtils
 import com.zentarex.yj.R
 
 /**
@@ -36,10 +36,10 @@ class RealizeInfoBottom2 : ConstraintLayout {
     }
 
     fun setBottomButton1(listener: OnClickListener) {
-        // Clicks reach the listener only while MoneyFormatter.isClickAllowed() returns true at
+        // Clicks reach the listener only while SpanUtils.isClickAllowed() returns true at
         // click time.
         binding!!.titleView.setOnClickListener{it->
-            listener.takeIf { MoneyFormatter.isClickAllowed()}?.onClick(it)
+            listener.takeIf { SpanUtils.isClickAllowed()}?.onClick(it)
 
         }
     }
@@ -49,7 +49,7 @@ class RealizeInfoBottom2 : ConstraintLayout {
         // holds.
         binding!!.subtitleView.text ="编辑申请信息"
         binding!!.subtitleView.setOnClickListener{it->
-            listener.takeIf { MoneyFormatter.isClickAllowed()}?.onClick(it)
+            listener.takeIf { SpanUtils.isClickAllowed()}?.onClick(it)
         }
     }
 
@@ -59,7 +59,7 @@ class RealizeInfoBottom2 : ConstraintLayout {
         binding!!.subtitleView.text ="提交"
 
         binding!!.subtitleView.setOnClickListener{it->
-            listener.takeIf { MoneyFormatter.isClickAllowed()}?.onClick(it)
+            listener.takeIf { SpanUtils.isClickAllowed()}?.onClick(it)
         }
     }
 

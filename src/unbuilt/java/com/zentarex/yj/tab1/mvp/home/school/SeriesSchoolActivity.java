@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.ToastUtils2;
 import com.chuanglan.shanyan_sdk.AppConfig;
-import com.chuanglan.shanyan_sdk.MoneyFormatter;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.UrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -190,7 +190,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             }
             // Once paidInfo is known, the server price is formatted here instead of the intent
             // text.
-            setBottomText("立即购买:CNY" + MoneyFormatter.format(paidInfo.getCourseCost()));
+            setBottomText("立即购买:CNY" + SpanUtils.formatMillis(paidInfo.getCourseCost()));
         }
     }
 
