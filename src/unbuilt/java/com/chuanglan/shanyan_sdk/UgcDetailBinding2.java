@@ -57,8 +57,8 @@ public class UgcDetailBinding2 extends UgcDetailVideoBinding {
         sViewsWithIds.put(androidx.media3.ui.R.id.exo_play_pause, 20);
         sViewsWithIds.put(com.zentarex.yj.R.id.menu_frame, 21);
         sViewsWithIds.put(com.zentarex.yj.R.id.exe_duration_frame, 22);
-        sViewsWithIds.put(com.tencent.liteav.trtcvideocalldemo.R.id.exo_position, 23);
-        sViewsWithIds.put(com.tencent.liteav.trtcvideocalldemo.R.id.exo_duration, 24);
+        sViewsWithIds.put(com.zentarex.yj.R.id.exo_position, 23);
+        sViewsWithIds.put(com.zentarex.yj.R.id.exo_duration, 24);
         sViewsWithIds.put(com.zentarex.yj.R.id.time_bar, 25);
         sViewsWithIds.put(com.zentarex.yj.R.id.cmt_frame, 26);
     }

@@ -30,8 +30,8 @@ public class UgcVideoPlayerBinding extends UgcDetailVideoBinding {
         sViewsWithIds.put(com.zentarex.yj.R.id.video_control, 2);
         sViewsWithIds.put(androidx.media3.ui.R.id.exo_play_pause, 3);
         sViewsWithIds.put(com.zentarex.yj.R.id.exe_duration_frame, 4);
-        sViewsWithIds.put(com.tencent.liteav.trtcvideocalldemo.R.id.exo_position, 5);
-        sViewsWithIds.put(com.tencent.liteav.trtcvideocalldemo.R.id.exo_duration, 6);
+        sViewsWithIds.put(com.zentarex.yj.R.id.exo_position, 5);
+        sViewsWithIds.put(com.zentarex.yj.R.id.exo_duration, 6);
         sViewsWithIds.put(com.zentarex.yj.R.id.time_bar, 7);
         sViewsWithIds.put(com.zentarex.yj.R.id.cmt_frame, 8);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.liteav.trtcvideocalldemo.R;
+import com.zentarex.yj.R;
 
 /**
  * @Description : 视频鉴定详情弹窗

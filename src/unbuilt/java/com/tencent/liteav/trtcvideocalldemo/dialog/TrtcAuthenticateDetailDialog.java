@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.liteav.trtcvideocalldemo.R;
+import com.zentarex.yj.R;
 
 /**
  * Bottom sheet that shows one appraisal result. The shared instance holds at most one Dialog, and

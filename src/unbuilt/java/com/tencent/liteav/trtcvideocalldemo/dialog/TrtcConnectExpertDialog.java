@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.liteav.trtcvideocalldemo.R;
+import com.zentarex.yj.R;
 import com.tencent.liteav.trtcvideocalldemo.dialog.weight.CircleImageView;
 import com.tencent.liteav.trtcvideocalldemo.dialog.weight.DrawableCenterTextView;
 import com.tencent.liteav.trtcvideocalldemo.model.bean.UserModel;

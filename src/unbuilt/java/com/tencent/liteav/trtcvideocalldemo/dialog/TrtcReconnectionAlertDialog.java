@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.liteav.trtcvideocalldemo.R;
+import com.zentarex.yj.R;
 
 /**
  * Builder-style alert with up to two buttons. Call builder() first: before it, the setters only

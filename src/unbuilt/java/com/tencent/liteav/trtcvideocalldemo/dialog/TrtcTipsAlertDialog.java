@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.liteav.trtcvideocalldemo.R;
+import com.zentarex.yj.R;
 import com.tencent.liteav.trtcvideocalldemo.config.Constants;
 
 /**
