@@ -538,8 +538,8 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 String htm = AppPreferences.getInstance().getString("appHtmlUrl");
                 // Nothing opens when no base page address is stored.
                 if(!TextUtils.isEmpty(htm)){
-                    UrlBuilder urlBuilder = new UrlBuilder(htm);
-                    urlBuilder.append("appreciatePolicy");
+                    wr7 urlBuilder = new wr7(htm);
+                    urlBuilder.c("appreciatePolicy");
                     String url = urlBuilder.toString();
                     H5Activity.start(getActivity(), url);
                 }

@@ -490,8 +490,8 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             // when the base is empty.
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                UrlBuilder build = new UrlBuilder(url);
-                build.append("appreciatePolicy");
+                wr7 build = new wr7(url);
+                build.c("appreciatePolicy");
                 String str = build.toString();
                 H5Activity.startWithUrl(getActivity(), str);
             }

@@ -53,8 +53,8 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
                // The base URL is read when the row is clicked, so a later config change applies
                // without rebinding.
                String url = AppConfig.getInstance().getString("appHtmlUrl");
-               UrlBuilder urlBuilder = new UrlBuilder(url);
-               urlBuilder.appendPath("depositBackDescription");
+               wr7 urlBuilder = new wr7(url);
+               urlBuilder.c("depositBackDescription");
                url = urlBuilder.toString();
                H5Activity.startWithUrl(holder.getContext(), url);
                SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -134,9 +134,9 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             // If no base URL is stored, the tap does nothing.
             if(!TextUtils.isEmpty(url)){
-                UrlBuilder urlBuilder = new UrlBuilder(url);
-                urlBuilder.appendPath("depositExplain");
-                urlBuilder.addParam("showButton", "0");
+                wr7 urlBuilder = new wr7(url);
+                urlBuilder.c("depositExplain");
+                urlBuilder.b("showButton", "0");
                String aa =  urlBuilder.toString();
                 H5Activity.startWithUrl(getActivity(),  aa);
             }

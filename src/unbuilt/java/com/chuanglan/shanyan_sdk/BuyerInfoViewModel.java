@@ -76,9 +76,9 @@ public class BuyerInfoViewModel extends BaseViewModel<UserService> {
         // Nothing opens when appHtmlUrl is unset or empty, but the click is still tracked.
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-            UrlBuilder ub = new UrlBuilder(url);
+            wr7 ub = new wr7(url);
             // "levelRules" is appended as a path segment to the stored base URL.
-            ub.appendPath(("levelRules"));
+            ub.c(("levelRules"));
             String str = ub.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(), str);
         }

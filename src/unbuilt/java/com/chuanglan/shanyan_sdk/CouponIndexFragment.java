@@ -88,8 +88,8 @@ public class CouponIndexFragment extends BaseFragment2 {
       public void onClick(View view) {
         String url = AppConfig.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-          UrlBuilder ub = new UrlBuilder(url);
-          ub.append("couponRules");
+          wr7 ub = new wr7(url);
+          ub.c("couponRules");
           startActivity(H5Activity.urlIntent(ub.toString()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

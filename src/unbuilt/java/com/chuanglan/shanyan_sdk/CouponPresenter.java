@@ -157,8 +157,8 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 String url = AppConfig.getInstance().getString("appHtmlUrl");
-                UrlBuilder urlBuilder = new UrlBuilder(url);
-                urlBuilder.append("integraIndex");
+                wr7 urlBuilder = new wr7(url);
+                urlBuilder.c("integraIndex");
                 String url2 = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(url2));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -152,8 +152,8 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
                 // The target URL is the stored "appHtmlUrl" base with the path "integraIndex"
                 // appended.
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-                UrlBuilder urlBuilder = new UrlBuilder(htmlUrl);
-                urlBuilder.appendPath("integraIndex");
+                wr7 urlBuilder = new wr7(htmlUrl);
+                urlBuilder.c("integraIndex");
                 String url = urlBuilder.toString();
                 CouponRedeemViewModel.this.startActivity(H5Activity.urlIntent(url));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -52,8 +52,8 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 String url = AppConfig.getInstance().getString("appHtmlUrl");
-                UrlBuilder builder = new UrlBuilder(url);
-                builder.appendPath("integraIndex");
+                wr7 builder = new wr7(url);
+                builder.c("integraIndex");
                 String finalUrl = builder.toString();
                 H5Activity.launch(getContext(), finalUrl);
                 dismiss();

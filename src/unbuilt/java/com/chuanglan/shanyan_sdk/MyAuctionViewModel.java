@@ -140,8 +140,8 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
     @SensorsDataInstrumented
     public static void onApplyRecordClick(View view) {
         String authWebHost = AppConfig.getInstance().getString("appHtmlUrl");
-        UrlBuilder urlBuilder = new UrlBuilder(authWebHost);
-        urlBuilder.appendPath("officialCollection/applyRecord/all");
+        wr7 urlBuilder = new wr7(authWebHost);
+        urlBuilder.c("officialCollection/applyRecord/all");
         String url = urlBuilder.toString();
         H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -158,8 +158,8 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
         String webHost = AppConfig.getInstance().getString("appHtmlUrl");
         // The rules page opens only when a host is configured. The click is tracked either way.
         if (!TextUtils.isEmpty(webHost)) {
-            UrlBuilder urlBuilder = new UrlBuilder(webHost);
-            urlBuilder.appendPath("levelRules");
+            wr7 urlBuilder = new wr7(webHost);
+            urlBuilder.c("levelRules");
             String url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         }

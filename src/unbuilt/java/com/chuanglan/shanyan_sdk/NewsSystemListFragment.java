@@ -119,10 +119,10 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     String url = AppConfig.getInstance().getString("appHtmlUrl");
                     if ((!TextUtils.isEmpty(url))) {
                         // The base URL gets the path articleDetail plus src=2 and the article id.
-                        UrlBuilder builder = new UrlBuilder(url);
-                        builder.appendPath("articleDetail");
-                        builder.addParam("src", "2");
-                        builder.addParam("articleId", "" + bean.getArticleId());
+                        wr7 builder = new wr7(url);
+                        builder.c("articleDetail");
+                        builder.b("src", "2");
+                        builder.b("articleId", "" + bean.getArticleId());
                         String finalUrl = builder.toString();
                         H5Activity.startWithUrl(getActivity(), finalUrl);
                     }

@@ -22,8 +22,8 @@ class RapidLiquidationViewModel : BaseViewModel2<RealizeRepository>() {
 
             val htmlUrl = AppConfig.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
-                val urlBuilder = UrlBuilder(htmlUrl)
-                urlBuilder.appendPath("activity/rapidLiquidation/rule")
+                val urlBuilder = wr7(htmlUrl)
+                urlBuilder.c("activity/rapidLiquidation/rule")
                 val url = urlBuilder.toString()
                 H5Activity.startWithUrl(BaseApplication.getInstance(), url)
             }

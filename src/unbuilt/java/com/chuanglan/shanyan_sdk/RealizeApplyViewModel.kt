@@ -129,8 +129,8 @@ class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
         var url = AppConfig.getInstance().getString("appHtmlUrl")
         // If no base H5 URL is configured, the click does nothing.
         if (!TextUtils.isEmpty(url)) {
-            val uu = UrlBuilder(url)
-            uu.appendPath("activity/rapidLiquidation/raqAgreement")
+            val uu = wr7(url)
+            uu.c("activity/rapidLiquidation/raqAgreement")
             url = uu.toString()
             startActivity(H5Activity.urlIntent(url))
         }

@@ -61,10 +61,10 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
                     @SensorsDataInstrumented
                     public void onClick(View view) {
                         // The page URL is the configured appHtmlUrl with "depositBackDescription"
-                        // appended by UrlBuilder.
+                        // appended by wr7.
                         String url = AppConfig.getInstance().getString("appHtmlUrl");
-                        UrlBuilder builder = new UrlBuilder(url);
-                        builder.append("depositBackDescription");
+                        wr7 builder = new wr7(url);
+                        builder.c("depositBackDescription");
                         String url_params = builder.toString();
                         H5Activity.startWithUrl(holder.getContext(), url_params);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -77,8 +77,8 @@ public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
         // If appHtmlUrl is empty, no page opens, but the click is still tracked.
         String url= AppConfig.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-            UrlBuilder urlBuilder = new UrlBuilder(url);
-            urlBuilder.appendPath("levelRules");
+            wr7 urlBuilder = new wr7(url);
+            urlBuilder.c("levelRules");
             url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(),url);
         }

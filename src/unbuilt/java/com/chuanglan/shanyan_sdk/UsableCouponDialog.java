@@ -108,8 +108,8 @@ public class UsableCouponDialog extends BaseViewModel2<OrderService> {
         // If no base URL is stored, the click does nothing except record the tracking event.
         String couponRules = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(couponRules)) {
-            UrlBuilder builder = new UrlBuilder(couponRules);
-            builder.append("couponRules");
+            wr7 builder = new wr7(couponRules);
+            builder.c("couponRules");
             startActivity(H5Activity.urlIntent(builder.toString()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

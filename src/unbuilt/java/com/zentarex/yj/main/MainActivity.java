@@ -44,7 +44,6 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.p97;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.q18;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.sr;
 import com.chuanglan.shanyan_sdk.t15;
@@ -291,7 +290,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
    * this again only re-runs f(true).
    */
   public final void initViewModel() {
-    viewModel = new ViewModelProvider(this, q18.a()).get(uq4.class);
+    viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(uq4.class);
     viewModel.f(true);
   }
 

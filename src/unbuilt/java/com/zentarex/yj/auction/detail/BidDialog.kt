@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.EditText
 import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.um1
+import com.chuanglan.shanyan_sdk.VipKeyboardHelper
 import com.chuanglan.shanyan_sdk.v12
 import com.chuanglan.shanyan_sdk.zc0
 import com.zentarex.yj.R
@@ -41,6 +41,6 @@ class BidDialog: ca0<zc0, v12>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        um1(activity, mView.b, mView.c).d()
+        VipKeyboardHelper(activity, mView.b, mView.c).show()
     }
 }

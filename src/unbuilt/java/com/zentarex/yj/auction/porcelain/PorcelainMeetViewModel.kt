@@ -1,7 +1,6 @@
 package com.zentarex.yj.auction.porcelain
 
 import android.content.Context
-import com.chuanglan.shanyan_sdk.e81
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
@@ -35,7 +34,7 @@ class PorcelainMeetViewModel : wu3<AuctionRepository>() {
 
     fun share(context: Context) {
         // The image is the first item's images, or an empty string when that is null.
-        val shareInfo = ShareInfo( "","${e81.b0(adapter.j(), 0)?.images?:""}",shareTitle,"上示例找云库，机构拍卖藏品全知晓")
+        val shareInfo = ShareInfo( "","${adapter.j().getOrNull(0)?.images?:""}",shareTitle,"上示例找云库，机构拍卖藏品全知晓")
         shareInfo.setMiniProgramParas(true, WxUtils.auctionInstitutionsPath(companyCode))
         WxUtils.shareToMiniProgramAlt(context,shareInfo)
 
@@ -55,7 +54,7 @@ class PorcelainMeetViewModel : wu3<AuctionRepository>() {
         s18.a(this).launch {
             // the third argument keeps its default value
             val result = service.reqPorcelainGroupList(meetingInfo.meetingId, 1)
-            val group = result.data?.list?.let { e81.b0(it,0) }
+            val group = result.data?.list?.let { it.getOrNull(0) }
             // Only the first group opens. With none, nothing opens, but progress is still hidden.
             if (group!=null) {
                 startActivity(PcnGroupDetailAct.launcher.createIntent(group, null))

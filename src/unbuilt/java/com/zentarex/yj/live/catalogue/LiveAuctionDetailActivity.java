@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oe1;
+import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.ve6;
@@ -215,9 +215,9 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 PhotoSetActivity.start(LiveAuctionDetailActivity.this, position, picUrls);
             }
         });
-        nameView.setOnLongClickListener(new oe1());
-        attrView.setOnLongClickListener(new oe1());
-        descView.setOnLongClickListener(new oe1());
+        nameView.setOnLongClickListener(new CopyTextLongClickListener());
+        attrView.setOnLongClickListener(new CopyTextLongClickListener());
+        descView.setOnLongClickListener(new CopyTextLongClickListener());
     }
 
     @Override

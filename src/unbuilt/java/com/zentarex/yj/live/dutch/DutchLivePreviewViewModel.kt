@@ -5,7 +5,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.e81
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.ov4
 import com.chuanglan.shanyan_sdk.ox7
@@ -59,7 +58,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
             var noStr = "0"
             // On refresh or an empty list the cursor stays "0". Otherwise it is taken from a goods
             // number in the already loaded list.
-            if (adapter.j().isNotEmpty() && !isRefresh) noStr = e81.j0(adapter.j()).goodsNo
+            if (adapter.j().isNotEmpty() && !isRefresh) noStr = adapter.j().last().goodsNo
             val entity = service.reqDutchLiveCatalog(liveId, noStr)
             adapter.N(entity.isSuccess(), entity.data?.list)
         }

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding2;
 import com.chuanglan.shanyan_sdk.SelectableAdapter;
 import com.chuanglan.shanyan_sdk.TaskListFragment;
-import com.chuanglan.shanyan_sdk.UrlBuilder;
+import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -54,11 +54,11 @@ public class LiveTaskActivity extends RefreshActivity<TaskListFragment, Recycler
                 String urlTemp = AppPreferences.getInstance().getString("appHtmlUrl");
                 // appHtmlUrl is read on every tap, so a value stored after this screen opened is
                 // still used.
-                UrlBuilder urlBuilder = new UrlBuilder(urlTemp);
-                urlBuilder.appendPath("liveTask");
+                wr7 urlBuilder = new wr7(urlTemp);
+                urlBuilder.c("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment. For example, taskId
                 // 12 gives <appHtmlUrl>/liveTask/12.
-                urlBuilder.appendPath("" + ((LiveTaskBean) adapter.getItem(position)).taskId);
+                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem(position)).taskId);
 
                 H5Activity.startWithUrl(LiveTaskActivity.this, urlBuilder.toString());
                 // The click is tracked after the page is started, so it is recorded even when the

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.RefreshListBinding;
 import com.chuanglan.shanyan_sdk.SelectableAdapter;
 import com.chuanglan.shanyan_sdk.TaskListFragment;
-import com.chuanglan.shanyan_sdk.UrlBuilder;
+import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -52,10 +52,10 @@ public class LiveTaskHistoryActivity extends RefreshActivity<TaskListFragment, R
                 String urlTemp = AppPreferences.getInstance().getString("appHtmlUrl");
                 // The URL has the same shape as on the live task screen: appHtmlUrl, then
                 // liveTask, then the taskId.
-                UrlBuilder urlBuilder = new UrlBuilder(urlTemp);
-                urlBuilder.appendPath("liveTask");
+                wr7 urlBuilder = new wr7(urlTemp);
+                urlBuilder.c("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment string.
-                urlBuilder.appendPath("" + ((LiveTaskBean) adapter.getItem(position)).taskId);
+                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem(position)).taskId);
 
                 H5Activity.startWithUrl(LiveTaskHistoryActivity.this, urlBuilder.toString());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gf4;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.o26;
-import com.chuanglan.shanyan_sdk.qe7;
+import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.ud5;
 import com.chuanglan.shanyan_sdk.ve6;
 import com.chuanglan.shanyan_sdk.wg;
@@ -69,7 +69,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     public TextView agreeView;
     public TextView protocolView, privacyView;
     public gf4 smsPresenter;
-    public qe7 countDownTimer;
+    public ResendCountDownTimer countDownTimer;
     public String phone;
     public boolean isOld,isShow;
     public RelativeLayout contentLayout;
@@ -208,7 +208,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         privacyView.setOnClickListener(this);
         // Counts 60000 ms in 1000 ms ticks, 60 in all. It starts only after an SMS is sent
         // successfully.
-        countDownTimer = new qe7(60000, 1000, sendSmsView);
+        countDownTimer = new ResendCountDownTimer(60000, 1000, sendSmsView);
     }
 
 

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.pp;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.qe7;
+import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.ue6;
 import com.chuanglan.shanyan_sdk.ve6;
 import com.chuanglan.shanyan_sdk.wg;
@@ -83,7 +83,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
     public EditText accountNumEdit, pwdEdit;
     public TextView pwdEyeView;
     public TextView agreementTextView, loginView;
-    public qe7 smsTimer;
+    public ResendCountDownTimer smsTimer;
     public EditText phoneNumEdit, smsCodeEdit;
     public TextView sendSmsView;
     public RelativeLayout forgetPwdLayout;
@@ -182,7 +182,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         loginPresenter = new gf4(this, new nv1(App.getApp().getRepositoryManager()));
         // A 60 000 ms countdown that ticks every 1 000 ms (60 ticks) on the send button. onSendSms
         // starts it only after a successful send.
-        smsTimer = new qe7(60000L, 1000L, sendSmsView);
+        smsTimer = new ResendCountDownTimer(60000L, 1000L, sendSmsView);
 
         // Tab order matters: onTabSelected treats position 0 as SMS login and every other position
         // as password login.

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.qe7;
+import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.ve6;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -40,7 +40,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
     public x66 registerPresenter;
     public EditText phoneNumEdit, smsCodeEdit, pwdEdit;
     public TextView sendSmsView;
-    public qe7 smsTimer;
+    public ResendCountDownTimer smsTimer;
     public TextView completeView;
     public LinearLayout agreementLayout;
     public TextView userProtocolView, privacyPolicyView;
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
         registerPresenter = new x66(this, new nv1(App.getApp().getRepositoryManager()));
         // A 60-second countdown in 1-second ticks on the send button, started only after a
         // successful send.
-        smsTimer = new qe7(60000L, 1000L, sendSmsView);
+        smsTimer = new ResendCountDownTimer(60000L, 1000L, sendSmsView);
     }
 
     @SensorsDataInstrumented

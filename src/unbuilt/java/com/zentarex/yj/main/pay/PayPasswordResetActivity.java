@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.pe7;
-import com.chuanglan.shanyan_sdk.um1;
+import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
 import com.chuanglan.shanyan_sdk.x37;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -54,7 +54,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
     private String smsCode;
     private String firstPassword;
     private String secondPassword;
-    private um1 keyboardHelper;
+    private VipKeyboardHelper keyboardHelper;
     private MyKeyboardView keyboardView;
     private pe7 countDownTimer;
     private ac6 presenter;
@@ -95,9 +95,9 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
             okTv.setEnabled(true);
             descTv.setText("您目前尚未绑定手机，请前往绑定");
             okTv.setText("绑定手机");
-            keyboardHelper.b();
+            keyboardHelper.hide();
         } else {
-            keyboardHelper.d();
+            keyboardHelper.show();
 
             String phone = UserCache.getInstance().getUserLoginInfo().getPhone();
             // Keeps the first 3 characters and everything from index 7, e.g. "13812345678" becomes
@@ -182,10 +182,10 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
 
 
         keyboardView = (MyKeyboardView) findViewById(R.id.customKeyboard);
-        keyboardHelper = new um1(this, keyboardView, smsCodeInput);
-        // A new um1 is created each time the keyboard is rebound to another input, here and in
+        keyboardHelper = new VipKeyboardHelper(this, keyboardView, smsCodeInput);
+        // A new VipKeyboardHelper is created each time the keyboard is rebound to another input, here and in
         // onClick and onReset.
-        keyboardHelper.d();
+        keyboardHelper.show();
 
 
         bindClickListeners();
@@ -230,8 +230,8 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
                 }
                 pwdInputView.setVisibility(View.VISIBLE);
                 smsCodeInput.setVisibility(View.GONE);
-                keyboardHelper = new um1(this, keyboardView, pwdInputView);
-                keyboardHelper.d();
+                keyboardHelper = new VipKeyboardHelper(this, keyboardView, pwdInputView);
+                keyboardHelper.show();
                 pwdInputView.setText("");
 
                 okTv.setVisibility(View.GONE);
@@ -301,8 +301,8 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
         // label is set to "重新发送" so resend becomes available. descTv's text is restored so onClick
         // recognises the step again.
         if ("验证码错误".equals(msg)) {
-            keyboardHelper = new um1(this, keyboardView, smsCodeInput);
-            keyboardHelper.d();
+            keyboardHelper = new VipKeyboardHelper(this, keyboardView, smsCodeInput);
+            keyboardHelper.show();
 
             new Handler().postDelayed(new Runnable() {
                 @Override

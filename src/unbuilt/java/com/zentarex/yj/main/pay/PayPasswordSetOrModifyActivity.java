@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gp6;
 import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.um1;
+import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISetOrModView,View.OnClickListener{
 
     public MyKeyboardView keyboardView;
-    public um1 keyboardHelper;
+    public VipKeyboardHelper keyboardHelper;
     public TextView descText;//显示顶部提示
     public TextView forgetPwdText;
     public TextView identityVerifyText;//身份验证
@@ -218,8 +218,8 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
         }
 
         keyboardView = findViewById(R.id.customKeyboard);
-        keyboardHelper = new um1(this,keyboardView,passwordInput);
-        keyboardHelper.d();
+        keyboardHelper = new VipKeyboardHelper(this,keyboardView,passwordInput);
+        keyboardHelper.show();
 
 
         setPwdLayout = findViewById(R.id.id_set_pwd_layout);

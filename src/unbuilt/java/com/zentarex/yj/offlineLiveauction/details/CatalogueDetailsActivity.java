@@ -46,7 +46,7 @@ import com.chuanglan.shanyan_sdk.mv0;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.oc7;
-import com.chuanglan.shanyan_sdk.oe1;
+import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ov4;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -365,9 +365,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         lookOrderView.setOnClickListener(this);
         findViewById(R.id.bn_chat).setOnClickListener(this);
 
-        nameView.setOnLongClickListener(new oe1());
-        attrView.setOnLongClickListener(new oe1());
-        descView.setOnLongClickListener(new oe1());
+        nameView.setOnLongClickListener(new CopyTextLongClickListener());
+        attrView.setOnLongClickListener(new CopyTextLongClickListener());
+        descView.setOnLongClickListener(new CopyTextLongClickListener());
 
         findViewById(R.id.bn_enter_group).setOnClickListener(this);
         findViewById(R.id.shop_frame).setOnClickListener(this);

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.qe7;
+import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -59,7 +59,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
     public TextView submitView;
     public EditText idCardEdit;
     public EditText smsCodeEdit;
-    public qe7 countDownTimer;
+    public ResendCountDownTimer countDownTimer;
 
     public static void launch(Activity context) {
         context.startActivity(new Intent(context, PersonVerifiedActivity.class));
@@ -205,7 +205,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         applyHeaderConfig(titleBar);
         presenter = new am5(this, new nv1(App.getComponent().getRepositoryManager()));
         // 60000 ms total with 1000 ms ticks gives 60 ticks, shown on the send-SMS view.
-        countDownTimer = new qe7(60000L, 1000L, sendSmsView);
+        countDownTimer = new ResendCountDownTimer(60000L, 1000L, sendSmsView);
     }
 
 

@@ -21,7 +21,6 @@ import com.chuanglan.shanyan_sdk.nn1;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.q18;
 import com.chuanglan.shanyan_sdk.st;
 import com.chuanglan.shanyan_sdk.ut;
 import com.chuanglan.shanyan_sdk.xc2;
@@ -123,7 +122,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
         findViewById(R.id.apply_ok_tv).setOnClickListener(this);
         editLayout = findViewById(R.id.edit_ll);
 
-        xc2 viewModel = new ViewModelProvider(this, q18.a()).get(xc2.class);
+        xc2 viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(xc2.class);
         g91 helper = new g91(this);
         helper.i(viewModel);
         int space = getResources().getDimensionPixelSize(R.dimen.d3);

@@ -17,7 +17,7 @@ import recharge.RechargePresenter;
 import uikit.TitleBarConfig;
 
 import util.ConfigManager;
-import util.UrlBuilder;
+import util.wr7;
 
 /**
  * @Description: 去充值页面
@@ -108,8 +108,8 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
             // when that config value is empty.
             String url = ConfigManager.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                UrlBuilder urlBuilder = new UrlBuilder(url);
-                urlBuilder.appendPath("rechargePolicy");
+                wr7 urlBuilder = new wr7(url);
+                urlBuilder.c("rechargePolicy");
 
                 H5Activity.start(this, urlBuilder.toString());
             }

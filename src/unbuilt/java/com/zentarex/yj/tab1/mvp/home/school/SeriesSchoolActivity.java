@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.ToastUtils2;
 import com.chuanglan.shanyan_sdk.AppConfig;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.UrlBuilder;
+import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -299,9 +299,9 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                     // Sharing only happens when the config supplies "appHtmlUrl". The link is the
                     // base plus the page name, with the courseId as a parameter.
                     if (!TextUtils.isEmpty(baseUrl)) {
-                        UrlBuilder urlBuilder = new UrlBuilder(baseUrl);
-                        urlBuilder.appendPath(getPageName());
-                        urlBuilder.appendParam("courseId", course.getCourseId() + "");
+                        wr7 urlBuilder = new wr7(baseUrl);
+                        urlBuilder.c(getPageName());
+                        urlBuilder.b("courseId", course.getCourseId() + "");
                         String shareUrl = urlBuilder.toString();
                         ShareInfo info = new ShareInfo(shareUrl, course.getShareImg(), course.getShareTitle(), course.getShareDesc(),course);
                         ShareDialog.Companion.newInstance(info, 4).show(getSupportFragmentManager(), "");
