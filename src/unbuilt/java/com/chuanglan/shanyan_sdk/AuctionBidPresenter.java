@@ -61,7 +61,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
     public final View.OnClickListener manageClickListener = v -> openManagePage(v);
     @SensorsDataInstrumented
     private void openManagePage(View v) {
-        String url = AppConfig.getInstance().getString("appHtmlUrl");
+        String url = AppPreferences.getInstance().getString("appHtmlUrl");
         startActivity(H5Activity.urlIntent(new wr7(url).c("auctionManage").toString()));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -176,6 +176,6 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
     }
 
     fun openManage(v: View) {
-        startActivity(H5Activity.urlIntent("${AppConfig.getInstance().getString("appHtmlUrl")}auctionManage"))
+        startActivity(H5Activity.urlIntent("${AppPreferences.getInstance().getString("appHtmlUrl")}auctionManage"))
     }
 }

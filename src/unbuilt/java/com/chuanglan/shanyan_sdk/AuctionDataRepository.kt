@@ -27,7 +27,7 @@ object AuctionDataRepository {
      */
     fun launchAccessCheck(block: (pawn: Boolean, recycle: Boolean) -> Unit) {
         // When the configured value parses to 172, no request is made and block is never called.
-        if (172 == FormatUtils2.parseIntOrZero(AppConfig.getInstance().getString("cancellation_account"))) return
+        if (172 == FormatUtils2.parseIntOrZero(AppPreferences.getInstance().getString("cancellation_account"))) return
 
         AppScope.launch {
             val repo = getService(FinancialRepository::class.java)
@@ -91,7 +91,7 @@ object AuctionDataRepository {
     suspend fun getRankSublevels(cid: Int): List<RankListBean.Level> {
         // A cid of 0 is treated as class 2.
         val classId = if (cid == 0) 2 else cid
-        val localRankList = AppConfig.getInstance().rankList
+        val localRankList = AppPreferences.getInstance().rankList
         // A non-empty local list is authoritative: if no entry matches, the result is empty and no
         // network request is made.
         if (!localRankList.isNullOrEmpty()) {

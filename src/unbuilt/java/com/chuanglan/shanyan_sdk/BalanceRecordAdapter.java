@@ -52,7 +52,7 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
             public void onClick(View view) {
                // The base URL is read when the row is clicked, so a later config change applies
                // without rebinding.
-               String url = AppConfig.getInstance().getString("appHtmlUrl");
+               String url = AppPreferences.getInstance().getString("appHtmlUrl");
                wr7 urlBuilder = new wr7(url);
                urlBuilder.c("depositBackDescription");
                url = urlBuilder.toString();

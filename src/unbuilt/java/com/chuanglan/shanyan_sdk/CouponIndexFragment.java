@@ -86,7 +86,7 @@ public class CouponIndexFragment extends BaseFragment2 {
       @SensorsDataInstrumented
       @Override
       public void onClick(View view) {
-        String url = AppConfig.getInstance().getString("appHtmlUrl");
+        String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
           wr7 ub = new wr7(url);
           ub.c("couponRules");

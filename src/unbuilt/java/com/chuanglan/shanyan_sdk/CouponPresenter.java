@@ -156,7 +156,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                String url = AppConfig.getInstance().getString("appHtmlUrl");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 wr7 urlBuilder = new wr7(url);
                 urlBuilder.c("integraIndex");
                 String url2 = urlBuilder.toString();

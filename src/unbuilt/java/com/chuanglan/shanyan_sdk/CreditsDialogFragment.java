@@ -51,7 +51,7 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                String url = AppConfig.getInstance().getString("appHtmlUrl");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 wr7 builder = new wr7(url);
                 builder.c("integraIndex");
                 String finalUrl = builder.toString();

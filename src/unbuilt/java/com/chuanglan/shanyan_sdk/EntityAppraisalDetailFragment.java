@@ -1127,8 +1127,8 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     @Override
     public void onPlatformAddress(boolean resulted, ShippingAddressBean address) {
         // office_address
-        officeAddress3 = AppConfig.getInstance().getString("office_address_3");
-        officeAddress4 = AppConfig.getInstance().getString("office_address_4");
+        officeAddress3 = AppPreferences.getInstance().getString("office_address_3");
+        officeAddress4 = AppPreferences.getInstance().getString("office_address_4");
         mPingtaidizhiNameTv.setText(address.getUserName());
         mPingtaidizhiPhoneTv.setText(address.getPhone());
         mPingtaidizhiAddressTv.setText(address.getProvince() + address.getCity() + address.getArea() + address.getStreet());
@@ -1167,7 +1167,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         if (rankId <= 0) {
             return;
         }
-        List<RankListBean.Rank> ranks = AppConfig.getInstance().getRankList();
+        List<RankListBean.Rank> ranks = AppPreferences.getInstance().getRankList();
         if (ranks == null || ranks.size() <= 0) {
             return;
         }
@@ -1203,7 +1203,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         if (TextUtils.isEmpty(code)) {
             return;
         }
-        List<DictBean.Dict> dicts = AppConfig.getInstance().getDictList();
+        List<DictBean.Dict> dicts = AppPreferences.getInstance().getDictList();
         if (dicts == null || dicts.size() <= 0) {
             return;
         }

@@ -225,7 +225,7 @@ public class ModifyRecordAdapter extends RecyclerView.Adapter<ModifyRecordAdapte
      * null or empty dictionary leaves the view untouched.
      */
     public void bindTrendOptions(String level, ViewHolder2 viewHolder) {
-        List<DictBean.Dict> dictList = AppConfig.getInstance().getDictList();
+        List<DictBean.Dict> dictList = AppPreferences.getInstance().getDictList();
         if (null != dictList && dictList.size() > 0) {
             int index = -1;
             List<String> lst = new ArrayList<>();
@@ -242,7 +242,7 @@ public class ModifyRecordAdapter extends RecyclerView.Adapter<ModifyRecordAdapte
      * 绑定等级数据
      */
     public void bindRankLevels(int rank, int level, ViewHolder2 viewHolder) {
-        List<RankListBean.Rank> rankList = AppConfig.getInstance().getRankList();
+        List<RankListBean.Rank> rankList = AppPreferences.getInstance().getRankList();
         if (null == rankList || rankList.size() <= 0) return;
         for (int i = 0; i < rankList.size(); i++) {
             RankListBean.Rank r = rankList.get(i);

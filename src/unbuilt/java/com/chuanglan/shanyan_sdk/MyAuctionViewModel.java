@@ -139,7 +139,7 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
 
     @SensorsDataInstrumented
     public static void onApplyRecordClick(View view) {
-        String authWebHost = AppConfig.getInstance().getString("appHtmlUrl");
+        String authWebHost = AppPreferences.getInstance().getString("appHtmlUrl");
         wr7 urlBuilder = new wr7(authWebHost);
         urlBuilder.c("officialCollection/applyRecord/all");
         String url = urlBuilder.toString();
@@ -155,7 +155,7 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
 
     @SensorsDataInstrumented
     public static void onLevelRulesClick(View view) {
-        String webHost = AppConfig.getInstance().getString("appHtmlUrl");
+        String webHost = AppPreferences.getInstance().getString("appHtmlUrl");
         // The rules page opens only when a host is configured. The click is tracked either way.
         if (!TextUtils.isEmpty(webHost)) {
             wr7 urlBuilder = new wr7(webHost);

@@ -116,7 +116,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                 if ("notice".equals(bean.getMsgType())) {
                     // Notice rows open an article page. Nothing happens when appHtmlUrl is not
                     // configured.
-                    String url = AppConfig.getInstance().getString("appHtmlUrl");
+                    String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     if ((!TextUtils.isEmpty(url))) {
                         // The base URL gets the path articleDetail plus src=2 and the article id.
                         wr7 builder = new wr7(url);

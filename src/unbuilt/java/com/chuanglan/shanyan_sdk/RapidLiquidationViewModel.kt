@@ -20,7 +20,7 @@ class RapidLiquidationViewModel : BaseViewModel2<RealizeRepository>() {
         // Does nothing when isClickAllowed refuses the click or appHtmlUrl is empty.
         if (SpanUtils.isClickAllowed()) {
 
-            val htmlUrl = AppConfig.getInstance().getString("appHtmlUrl");
+            val htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 val urlBuilder = wr7(htmlUrl)
                 urlBuilder.c("activity/rapidLiquidation/rule")

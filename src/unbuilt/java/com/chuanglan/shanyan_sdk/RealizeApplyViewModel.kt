@@ -126,7 +126,7 @@ class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
         if (!SpanUtils.isClickAllowed()) {
             return@OnClickListener
         }
-        var url = AppConfig.getInstance().getString("appHtmlUrl")
+        var url = AppPreferences.getInstance().getString("appHtmlUrl")
         // If no base H5 URL is configured, the click does nothing.
         if (!TextUtils.isEmpty(url)) {
             val uu = wr7(url)

@@ -62,7 +62,7 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
                     public void onClick(View view) {
                         // The page URL is the configured appHtmlUrl with "depositBackDescription"
                         // appended by wr7.
-                        String url = AppConfig.getInstance().getString("appHtmlUrl");
+                        String url = AppPreferences.getInstance().getString("appHtmlUrl");
                         wr7 builder = new wr7(url);
                         builder.c("depositBackDescription");
                         String url_params = builder.toString();

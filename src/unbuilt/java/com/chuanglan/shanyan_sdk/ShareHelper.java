@@ -34,7 +34,7 @@ public class ShareHelper {
     public static void showAuthenticityShare(Context context) {
         // The base URL and "jianlou" are joined with no separator, so any needed slash must
         // already end the configured "appHtmlUrl" value.
-        String shareUrl = AppConfig.getInstance().getString("appHtmlUrl") + "jianlou";
+        String shareUrl = AppPreferences.getInstance().getString("appHtmlUrl") + "jianlou";
         String title = "示例官方保真放漏专区";
         String desc = "平台自营极速放漏，全场保真，点击去捡漏吧";
         String img = "https://oss1.cdn.example/20210914/pic/1631610441139124.png";
@@ -56,7 +56,7 @@ public class ShareHelper {
         if (activity == null) {
             return;
         }
-        String baseUrl = AppConfig.getInstance().getString("appHtmlUrl");
+        String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         String shareLink = new wr7(baseUrl).c("shareSubtract/" + id).toString();
         // The two items share the same text and link and differ only in the final argument: 0 for
         // view_weixinhaoyou and 1 for view_pengyouquan.

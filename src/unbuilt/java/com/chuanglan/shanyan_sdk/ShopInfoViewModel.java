@@ -75,7 +75,7 @@ public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
     @SensorsDataInstrumented
     public static void openRules(View v) {
         // If appHtmlUrl is empty, no page opens, but the click is still tracked.
-        String url= AppConfig.getInstance().getString("appHtmlUrl");
+        String url= AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
             wr7 urlBuilder = new wr7(url);
             urlBuilder.c("levelRules");

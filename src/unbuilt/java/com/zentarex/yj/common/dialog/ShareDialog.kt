@@ -1,12 +1,12 @@
 package com.zentarex.yj.common.dialog
 
+import com.chuanglan.shanyan_sdk.AppPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.AppConfig
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.ShareBindingBase
@@ -50,7 +50,7 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
         fun getRandomShareText():String
         {
             var random = Random()
-            val titles = AppConfig.instance.getString("ShareTitles")
+            val titles = AppPreferences.getInstance().getString("ShareTitles")
             val shareTitleBeans = SerializeUtils.parseList<ShareTitleBean>(titles)
             if (shareTitleBeans != null && shareTitleBeans.size > 0) {
 

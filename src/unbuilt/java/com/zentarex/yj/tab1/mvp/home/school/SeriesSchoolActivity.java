@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab1.mvp.home.school;
 
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.ToastUtils2;
-import com.chuanglan.shanyan_sdk.AppConfig;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -295,7 +295,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
                 if (player != null && player.getCourse()!=null) {
                     XueguanBean course = player.getCourse();
-                    String baseUrl = AppConfig.getInstance().getString("appHtmlUrl");
+                    String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     // Sharing only happens when the config supplies "appHtmlUrl". The link is the
                     // base plus the page name, with the courseId as a parameter.
                     if (!TextUtils.isEmpty(baseUrl)) {
