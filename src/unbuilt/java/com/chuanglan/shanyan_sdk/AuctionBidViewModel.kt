@@ -122,7 +122,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         if (response.isSuccess) {
             // Storing the accepted price in fen lets checkPrice detect a repeat bid later.
             auction.get()!!.curEntrustPrice = inputPrice * 100L
-            EventBus.getDefault().l(EventCodes.build(135, auction.get()))
+            EventBus.getDefault().l(EventMessage2.create(135, auction.get()))
             ToastUtils2.show("委托出价成功")
             AuctionTracker.trackBid(auction.get()!!, BusinessType.cart, inputPrice)
         } else {

@@ -158,10 +158,10 @@ class AuctionFilterDialog : BaseViewModel() {
             sellerRank.get() == -1 &&
             rank.get() == -1
         ) {
-            EventBus.c().l(EventCodes.create(eventId, categoryId))
+            EventBus.c().l(EventMessage2.create(eventId, categoryId))
         } else {
             EventBus.c().l(
-                EventCodes.create(
+                EventMessage2.create(
                     eventId,
                     AucListReq().apply {
                         classfyId = categoryId

@@ -31,7 +31,7 @@ class BuyBookViewModel : ServiceHolder<MallRepository>()
                 if (entity.isSuccess)
                 {
                     startActivity(UnPaidOrderDetailActivity.createIntent(entity.data!!.orderSn))
-                    EventBus.getDefault().l(EventCodes.create(149))
+                    EventBus.getDefault().l(EventMessage2.create(149))
                 }
                 // Progress is hidden and the dialog dismissed whether or not the purchase
                 // succeeded.

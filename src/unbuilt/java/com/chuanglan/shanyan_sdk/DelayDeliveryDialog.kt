@@ -51,7 +51,7 @@ class DelayDeliveryDialog : BaseViewModel<OrderRepository>()  {
                 ToastUtils2.show("申请成功，等待买家同意")
                 // Updated before posting so subscribers see the new day count.
                 order?.delayDeliverDays = days
-                EventBus.getDefault().post(EventCodes.build(124, order))
+                EventBus.getDefault().post(EventMessage2.create(124, order))
                 hideProgress()
                 dismiss()
             }

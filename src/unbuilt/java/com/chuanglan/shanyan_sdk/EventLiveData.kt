@@ -282,7 +282,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
             if (entity.isSuccess) {
                 // The event is posted before the adapter check, so other screens learn of the
                 // deletion even where this model has no list.
-                EventBus.getDefault().l(EventCodes.create(143, item))
+                EventBus.getDefault().l(EventMessage2.create(143, item))
                 // the list adapter is only set on list screens
                 if (!this@EventLiveData::adp.isInitialized) return@launch
 

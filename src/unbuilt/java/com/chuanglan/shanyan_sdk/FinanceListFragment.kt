@@ -17,7 +17,7 @@ class FinanceListFragment : BaseMvpFragment<RepayRecordViewModel, ItemRefreshVie
     override fun isRegisterEventBus() = true
 
     @Subscribe
-    fun onEvent(event: EventCodes) {
+    fun onEvent(event: EventMessage2) {
         when (event.code) {
             // Only code 151 triggers a refresh of the presenter's list. Other codes are ignored.
             151 -> presenter.onRefresh()

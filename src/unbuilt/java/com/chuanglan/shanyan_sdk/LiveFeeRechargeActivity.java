@@ -77,7 +77,7 @@ public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
     public void onPayResult(PayBean bean) {
         if(!TextUtils.isEmpty(bean.getBalance())){
             if("succ".equals(bean.getBalance())){
-                EventBus.c().l(EventCodes.create(106));
+                EventBus.c().l(EventMessage2.create(106));
                 ToastUtils2.show("支付成功");
                 finish();
             }else {

@@ -18,7 +18,7 @@ class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
         service.addAlipayRealName(trim).run {
             if (isSuccess) {
                 // Event 158 is posted only when binding succeeds, before the dialog closes.
-                EventBus.c().l(EventCodes.of(158))
+                EventBus.c().l(EventMessage2.of(158))
                 ToastUtils2.show("绑定成功")
                 ox7.hideSoftInput(it)
                 hideProgress()

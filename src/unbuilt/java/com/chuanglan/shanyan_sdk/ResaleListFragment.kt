@@ -42,7 +42,7 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
     }
 
     @Subscribe
-    fun onEventBus(e: EventCodes) {
+    fun onEventBus(e: EventMessage2) {
         when (e.code) {
             // Filter changed for an auction list: reset on a matching id, apply on a matching request
             127 -> {

@@ -20,7 +20,7 @@ class ResaleSearchFragment : BaseMvpFragment<SearchViewModel, ResaleSearchBindin
     override fun isRegisterEventBus() = true
 
     @Subscribe
-    fun onEventBus(e: EventCodes) {
+    fun onEventBus(e: EventMessage2) {
         // event 145 carries a new auction list request
         if (e.code == 145) {
             (e.payload as? AucListReq)?.let {

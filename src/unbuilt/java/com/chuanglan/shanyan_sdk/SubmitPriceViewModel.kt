@@ -41,12 +41,12 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         }
         hideProgress()
         if (result.isSuccess) {
-            EventBus.c().l(EventCodes.create(164))
+            EventBus.c().l(EventMessage2.create(164))
             postDismiss()
         }
         data.promotionPrice = price
         data.stock = stock
-        EventBus.c().l(EventCodes.create(164, data))
+        EventBus.c().l(EventMessage2.create(164, data))
     }
 
     override fun onStart(args: Bundle) {

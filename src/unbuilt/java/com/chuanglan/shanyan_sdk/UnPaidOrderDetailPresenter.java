@@ -241,7 +241,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                             view.setFidelitySwitch(code == 0 && fidelityRes.getMsg() != null);
                             if (fidelityRes != null && fidelityRes.getMsg() != null) {
                                 fidelityRes.getMsg().orderSn = orderSn;
-                                EventBus.getDefault().l(EventCodes.create(144, fidelityRes.getMsg()));
+                                EventBus.getDefault().l(EventMessage2.create(144, fidelityRes.getMsg()));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -4,7 +4,7 @@ import com.chuanglan.shanyan_sdk.AppScope
 import com.chuanglan.shanyan_sdk.AppThemes
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.EventCodes
+import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.launch
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.App
@@ -29,7 +29,7 @@ object BlankFidelityNavigator {
                 if (!bean.fidelityNo.isNullOrEmpty()) {
                     // Event 141 is posted before routing, so it fires for every status, including
                     // -1.
-                    EventBus.getDefault().post(EventCodes.create(141, bean.fidelityNo))
+                    EventBus.getDefault().post(EventMessage2.create(141, bean.fidelityNo))
                 }
                 val context = (BaseApplication.getInstance() as App)
                 // Route by the card's status: 0 opens the report, -1 has no report, -2 is an unused card

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AgeChooseDialog
 import com.chuanglan.shanyan_sdk.BaseViewModel
 import com.chuanglan.shanyan_sdk.CategoryDialog
-import com.chuanglan.shanyan_sdk.EventMessage
+import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PhotoUploadAdapter
@@ -283,7 +283,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
                     host?.finish()
                 }
                 // Posted only after adding a new item, not after an edit.
-                EventBus.getDefault().post(EventMessage.of(155))
+                EventBus.getDefault().post(EventMessage2.of(155))
             }
         }
         else if (respEntity.retn == 13001) {

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.ObservableValue
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.EventCodes
+import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.ToastUtils2
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.MallGoodsBuyDialog
@@ -103,7 +103,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
             if (count > 0) {
                 follow.get()!!.follow = count > 1
                 // The posted event carries the same FollowModel instance that was just changed.
-                EventBus.getDefault().post(EventCodes.create(153, follow.get()))
+                EventBus.getDefault().post(EventMessage2.create(153, follow.get()))
             }
         }
     }
