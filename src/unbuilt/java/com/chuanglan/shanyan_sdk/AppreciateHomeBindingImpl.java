@@ -127,11 +127,11 @@ public class AppreciateHomeBindingImpl extends AppreciateHomeBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountHtml((ObservableValue<java.lang.CharSequence>) object, fieldId);
+                return onChangeViewModelCountHtml((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelCountHtml(ObservableValue<java.lang.CharSequence> ViewModelCountHtml, int fieldId) {
+    public final boolean onChangeViewModelCountHtml(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelCountHtml, int fieldId) {
         // Only a value change on field 0 marks countHtml dirty. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -230,9 +230,9 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
                 });
     }
 
-    public ObservableValue<List<ExplainBean.MsgBean>> fetchDepositRules() {
+    public androidx.lifecycle.MutableLiveData<List<ExplainBean.MsgBean>> fetchDepositRules() {
         // Returned empty and filled later; stays unset if the request fails.
-        ObservableValue<List<ExplainBean.MsgBean>> value = new ObservableValue<>();
+        androidx.lifecycle.MutableLiveData<List<ExplainBean.MsgBean>> value = new androidx.lifecycle.MutableLiveData<>();
         service.reqDepositRule("youpinBid")
                 .subscribe(new ApiObserver<List<ExplainBean.MsgBean>>() {
                     @Override

@@ -250,25 +250,25 @@ public class AuctionCompanyAuthBinding extends AbstractAuctionCompanyAuthBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onCopyEmptyChanged((ObservableValue<Boolean>) object, fieldId);
+                return this.onCopyEmptyChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return this.onNationalEmptyChanged((ObservableValue<Boolean>) object, fieldId);
+                return this.onNationalEmptyChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return this.onNicknameChanged((ObservableField<String>) object, fieldId);
             case 3:
                 return this.onLegalPersonFlagChanged((LiveData<Boolean>) object, fieldId);
             case 4:
-                return this.onIdCardValidTimeChanged((ObservableValue<String>) object, fieldId);
+                return this.onIdCardValidTimeChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return this.onOperatorInfoChanged((ObservableValue<BusinessOperatorInfo>) object, fieldId);
+                return this.onOperatorInfoChanged((androidx.lifecycle.MutableLiveData<BusinessOperatorInfo>) object, fieldId);
             case 6:
-                return this.onHandyEmptyChanged((ObservableValue<Boolean>) object, fieldId);
+                return this.onHandyEmptyChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onCopyEmptyChanged(ObservableValue<Boolean> mCopyEmpty, int fieldId) {
+    public final boolean onCopyEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> mCopyEmpty, int fieldId) {
         // fieldId 0 means the whole observed value changed. Other field ids are ignored and report
         // no change.
         if (fieldId == 0) {
@@ -281,7 +281,7 @@ public class AuctionCompanyAuthBinding extends AbstractAuctionCompanyAuthBinding
         return false;
     }
 
-    public final boolean onNationalEmptyChanged(ObservableValue<Boolean> mNationalEmpty, int fieldId) {
+    public final boolean onNationalEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> mNationalEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -314,7 +314,7 @@ public class AuctionCompanyAuthBinding extends AbstractAuctionCompanyAuthBinding
         return false;
     }
 
-    public final boolean onIdCardValidTimeChanged(ObservableValue<String> mIdCardValidTime, int fieldId) {
+    public final boolean onIdCardValidTimeChanged(androidx.lifecycle.MutableLiveData<String> mIdCardValidTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -325,7 +325,7 @@ public class AuctionCompanyAuthBinding extends AbstractAuctionCompanyAuthBinding
         return false;
     }
 
-    public final boolean onOperatorInfoChanged(ObservableValue<BusinessOperatorInfo> mOperatorInfo, int fieldId) {
+    public final boolean onOperatorInfoChanged(androidx.lifecycle.MutableLiveData<BusinessOperatorInfo> mOperatorInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -336,7 +336,7 @@ public class AuctionCompanyAuthBinding extends AbstractAuctionCompanyAuthBinding
         return false;
     }
 
-    public final boolean onHandyEmptyChanged(ObservableValue<Boolean> mHandyEmpty, int fieldId) {
+    public final boolean onHandyEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> mHandyEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;

@@ -115,13 +115,13 @@ public class DepositDaysBinding extends DepositDaysBaseBinding {
         // 1 is deadlineText.
         switch (localFieldId) {
             case 0 :
-                return onCheckedChange((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onCheckedChange((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onDataChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onCheckedChange(ObservableValue<java.lang.Integer> CheckedChange, int fieldId) {
+    public final boolean onCheckedChange(androidx.lifecycle.MutableLiveData<java.lang.Integer> CheckedChange, int fieldId) {
         // Only fieldId 0 (a whole-value change) marks the view dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -247,7 +247,7 @@ public class DepositDaysBinding extends DepositDaysBaseBinding {
             // viewModel.selectedDay != null
             boolean viewModelSelectedDayJavaLangObjectNull = false;
             // viewModel.selectedDay
-            ObservableValue<java.lang.Integer> viewModelSelectedDay = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedDay = null;
             // radioGroup.getCheckedRadioButtonId()
             int viewGetCheckedRadioButtonId = 0;
 

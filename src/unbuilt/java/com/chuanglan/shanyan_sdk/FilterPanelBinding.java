@@ -341,7 +341,7 @@ public class FilterPanelBinding extends RadioListBinding2  {
         // gridSelection, 7 FirstText. Any unknown slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onLiveFlagChanged((ObservableValue<Boolean>) object, fieldId);
+                return onLiveFlagChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onSecondTextChanged((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -349,7 +349,7 @@ public class FilterPanelBinding extends RadioListBinding2  {
             case 3 :
                 return onHintChanged((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onFlagChanged((ObservableValue<Boolean>) object, fieldId);
+                return onFlagChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
                 return onTitleChanged((ObservableField<java.lang.String>) object, fieldId);
             case 6 :
@@ -359,7 +359,7 @@ public class FilterPanelBinding extends RadioListBinding2  {
         }
         return false;
     }
-    public final boolean onLiveFlagChanged(ObservableValue<Boolean> object, int fieldId) {
+    public final boolean onLiveFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id
         // returns false and schedules nothing.
         if (fieldId == 0) {
@@ -397,7 +397,7 @@ public class FilterPanelBinding extends RadioListBinding2  {
         }
         return false;
     }
-    public final boolean onFlagChanged(ObservableValue<Boolean> flag, int fieldId) {
+    public final boolean onFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> flag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

@@ -69,7 +69,7 @@ public class GoodsDetailBinding extends ViewDataBindingBase3 {
     /**
      * Slot 0 (detail) marks bit 1. Other ids return false and schedule no rebind.
      */
-    public final boolean onChangeGoodsInfo(ObservableValue<GoodsDetailInfo> liveData, int fieldId) {
+    public final boolean onChangeGoodsInfo(androidx.lifecycle.MutableLiveData<GoodsDetailInfo> liveData, int fieldId) {
         switch (fieldId){
             case 0 : {
                 synchronized (this){
@@ -203,7 +203,7 @@ public class GoodsDetailBinding extends ViewDataBindingBase3 {
     public boolean onFieldChange(int fieldId,Object object,int localFieldId){
         switch (fieldId){
             case 0 :
-                return onChangeGoodsInfo((ObservableValue<GoodsDetailInfo>) object, localFieldId);
+                return onChangeGoodsInfo((androidx.lifecycle.MutableLiveData<GoodsDetailInfo>) object, localFieldId);
         }
         return false;
     }

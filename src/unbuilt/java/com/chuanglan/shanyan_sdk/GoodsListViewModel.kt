@@ -20,7 +20,7 @@ class GoodsListViewModel : BaseViewModel2<LiveRepository>() {
     val totalText = ObservableField<Spanned>()
 
     val goodsList: PagedList<LiveAuctionGoodsBean> = PagedList(this)
-    val scrollEvent = ObservableValue<EmptyEvent>()
+    val scrollEvent = androidx.lifecycle.MutableLiveData<EmptyEvent>()
 
     override suspend fun fetchData(refresh: Boolean) {
         goodsList.isAutoLoad = refresh
@@ -30,7 +30,7 @@ class GoodsListViewModel : BaseViewModel2<LiveRepository>() {
         // This is reported before the data check, so failures also reach the list.
         goodsList.onLoadResult(result.isSuccess, result.data?.getAuctionData())
         if (result.isSuccess && result.data != null) {
-            scrollEvent.post(EmptyEvent())
+            scrollEvent.postValue(EmptyEvent())
             if (goodsList.dataSize() < 1) {
                 showContent(false)
             }

@@ -44,7 +44,7 @@ open class HomeListViewModel : BaseViewModel<HomeRepository>(), OnLoadMoreListen
      */
     private var sortType: String? = sortKeys[checkIds[0]]
 
-    val refreshEvent = ObservableValue<EmptyEvent>()
+    val refreshEvent = androidx.lifecycle.MutableLiveData<EmptyEvent>()
 
     fun resetFilter() {
         filterActive.set(false)

@@ -15,7 +15,7 @@ class HongBaoRecordViewModel : BaseViewModel2<LiveRepository>() {
 
     val viewerRecordAdapter = BindingListAdapter<LiveHongUserReceiveBean>(this, R.layout.item_viewer_hb_record)
     var hongBaoId : Int = 0
-    val totalText = ObservableValue<String>()
+    val totalText = androidx.lifecycle.MutableLiveData<String>()
     var isEnabled : Boolean=true
 
     override suspend fun loadRecords(needClear: Boolean) {

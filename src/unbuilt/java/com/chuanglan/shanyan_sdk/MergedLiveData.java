@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Observable value fed by several LiveData sources, each with its own observer.
  */
-public class MergedLiveData<T> extends ObservableValue<T> {
+public class MergedLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
 
     public LiveDataMap<LiveData<?>, SourceEntry<?>> liveDataSources = new LiveDataMap<>();
 

@@ -100,13 +100,13 @@ public class PersonalInfoBinding7 extends ListRefreshBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onInfoChanged((ObservableValue<PersonalInfo>) object, fieldId);
+                return onInfoChanged((androidx.lifecycle.MutableLiveData<PersonalInfo>) object, fieldId);
         }
         return false;
     }
 
     public final boolean onInfoChanged(
-            ObservableValue<PersonalInfo> personalInfoValue,
+            androidx.lifecycle.MutableLiveData<PersonalInfo> personalInfoValue,
             int fieldId) {
         // Only fieldId 0 marks the binding dirty; other field ids are ignored.
         if (fieldId != 0) {

@@ -9,7 +9,7 @@ import com.zentarex.yj.realize.RealizeRepository
 
 class RapidLiquidationViewModel : BaseViewModel2<RealizeRepository>() {
 
-    var acceleratedData = ObservableValue<AcceleratedBean>()
+    var acceleratedData = androidx.lifecycle.MutableLiveData<AcceleratedBean>()
 
     var acceleratedList = BindingListAdapter<AcceleratedBean>(this)
     /**

@@ -10,8 +10,8 @@ class SearchResultsFragment : BaseViewModel(), SearchVM.SearchListener {
     override var searchVM: SearchVM = SearchVM(this)
 
     var pagerAdapter: PagerAdapter2? = null
-    val searchHitCount = ObservableValue<Int>(0)
-    val searchHitTotal = ObservableValue<Int>(0)
+    val searchHitCount = androidx.lifecycle.MutableLiveData<Int>(0)
+    val searchHitTotal = androidx.lifecycle.MutableLiveData<Int>(0)
 
     /**
      * The word goes to every pager page that implements InnerSearchPage; the safe cast skips the

@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
     public BindingListAdapter<InfoItemBean> infoItems=new BindingListAdapter<>(this);
-    public ObservableValue<PersonalInfo> personalInfo=new ObservableValue<>();
-    public ObservableValue<SellerAuthStatus> sellerAuth=new ObservableValue<>();
-    public ObservableValue<String> sellerAuthHint=new ObservableValue<>();
-    public ObservableValue<Integer> statusColor=new ObservableValue<>();
-    public ObservableValue<Boolean> shareDone=new ObservableValue<>();
+    public androidx.lifecycle.MutableLiveData<PersonalInfo> personalInfo=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<SellerAuthStatus> sellerAuth=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> sellerAuthHint=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> statusColor=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> shareDone=new androidx.lifecycle.MutableLiveData<>();
 
     public String shareImgBefore;
     public String shareImgAfter;

@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.EventBus
  * lateinit and only set there.
  */
 class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
-    val productName = ObservableValue("")
-    val priceInput = ObservableValue("")
-    val stockInput = ObservableValue("")
+    val productName = androidx.lifecycle.MutableLiveData("")
+    val priceInput = androidx.lifecycle.MutableLiveData("")
+    val stockInput = androidx.lifecycle.MutableLiveData("")
     private lateinit var data: LiveMallGoods
 
     val submitClicker = SyncClicker(this, true) {

@@ -54,7 +54,7 @@ public class TextPairBinding4 extends TextPairBinding {
         invalidateAll();
     }
 
-    public final boolean onChangeViewModelIdNumberField(ObservableValue<String> observableValue, int i) {
+    public final boolean onChangeViewModelIdNumberField(androidx.lifecycle.MutableLiveData<String> observableValue, int i) {
         // Only change id 0 marks the field dirty; other ids are ignored and report false.
         if (i != 0) {
             return false;
@@ -65,7 +65,7 @@ public class TextPairBinding4 extends TextPairBinding {
         return true;
     }
 
-    public final boolean onChangeViewModelRealNameField(ObservableValue<String> observableValue, int i) {
+    public final boolean onChangeViewModelRealNameField(androidx.lifecycle.MutableLiveData<String> observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -146,9 +146,9 @@ public class TextPairBinding4 extends TextPairBinding {
             if (i != 1) {
                 return false;
             }
-            return onChangeViewModelIdNumberField((ObservableValue) obj, i2);
+            return onChangeViewModelIdNumberField((androidx.lifecycle.MutableLiveData) obj, i2);
         }
-        return onChangeViewModelRealNameField((ObservableValue) obj, i2);
+        return onChangeViewModelRealNameField((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     public void setViewModel(@Nullable RealNameViewModel realNameViewModel) {

@@ -98,7 +98,7 @@ public class UGCDetailBindingImpl extends UGCDetailBinding {
             case 0 :
                 return onChangeBean((com.zentarex.yj.common.bean.ugc.UGCBean) object, fieldId);
             case 1 :
-                return onChangeLiveData((ObservableValue) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class UGCDetailBindingImpl extends UGCDetailBinding {
         }
         return false;
     }
-    public final boolean onChangeLiveData(ObservableValue<com.zentarex.yj.common.bean.ugc.UGCBean> LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.ugc.UGCBean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -62,9 +62,9 @@ public class ViewModelBinding3 extends AddCardCbgBinding {
             String text = TextViewBindingAdapter.getTextString(ViewModelBinding3.this.descriptionEdit);
             AddCardCbgViewModel model = ViewModelBinding3.this.viewModel;
             if (model != null) {
-               ObservableValue<String> description = model.getDescriptionLive();
+               androidx.lifecycle.MutableLiveData<String> description = model.getDescriptionLive();
                if (description != null) {
-                  description.updateValue(text);
+                  description.setValue(text);
                }
             }
 
@@ -109,7 +109,7 @@ public class ViewModelBinding3 extends AddCardCbgBinding {
       }
    }
 
-   public final boolean onStringFieldChange(ObservableValue<String> value, int fieldId) {
+   public final boolean onStringFieldChange(androidx.lifecycle.MutableLiveData<String> value, int fieldId) {
       if (fieldId == com.zentarex.yj.BR._all) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -255,7 +255,7 @@ public class ViewModelBinding3 extends AddCardCbgBinding {
       case 1:
          return this.onLiveDataFieldChange((LiveData)object, fieldId);
       case 2:
-         return this.onStringFieldChange((ObservableValue)object, fieldId);
+         return this.onStringFieldChange((androidx.lifecycle.MutableLiveData)object, fieldId);
       default:
          return false;
       }

@@ -9,7 +9,6 @@ import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.BaseViewModel2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
-import com.chuanglan.shanyan_sdk.ObservableValue
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.ToastUtils2
@@ -39,15 +38,15 @@ import org.greenrobot.eventbus.EventBus
 class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
 
     private val bookInfo = BindingListAdapter<BookInfo>(this)
-    val data = ObservableValue<BookDetailInfo>()
+    val data = androidx.lifecycle.MutableLiveData<BookDetailInfo>()
     var bookId = 0
 
-    val isSelf = ObservableValue(false)
-    val inStock = ObservableValue(true)
+    val isSelf = androidx.lifecycle.MutableLiveData(false)
+    val inStock = androidx.lifecycle.MutableLiveData(true)
     val title = ObservableField(" ")
     val collected = ObservableField(false)
     val follow = ObservableField<FollowModel>()
-    private val marketStatus = ObservableValue<GMStatus>()
+    private val marketStatus = androidx.lifecycle.MutableLiveData<GMStatus>()
     val buyEnabled = ObservableField(false)
     private val enabled = ObservableField(false)
 

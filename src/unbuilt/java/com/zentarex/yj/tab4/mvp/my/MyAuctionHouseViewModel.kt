@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.BaseViewModel
-import com.chuanglan.shanyan_sdk.ObservableValue
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.BannerBean
 import com.zentarex.yj.common.bean.request.ReqEntity
@@ -13,11 +12,11 @@ import com.zentarex.yj.offlineLiveauction.delegate.WTPListAct
 import kotlinx.coroutines.launch
 
 class MyAuctionHouseViewModel : BaseViewModel<AuctionRepository>() {
-    val billsCount: ObservableValue<Int>
-    val looksCount: ObservableValue<Int>
+    val billsCount: androidx.lifecycle.MutableLiveData<Int>
+    val looksCount: androidx.lifecycle.MutableLiveData<Int>
 
     //banner
-    val banners = ObservableValue<List<BannerBean>>()
+    val banners = androidx.lifecycle.MutableLiveData<List<BannerBean>>()
     /**
      * Counts are reloaded on any returning result; the request code is not checked.
      */
@@ -68,8 +67,8 @@ class MyAuctionHouseViewModel : BaseViewModel<AuctionRepository>() {
      * before either load starts.
      */
     init {
-        billsCount = ObservableValue(0)
-        looksCount = ObservableValue(0)
+        billsCount = androidx.lifecycle.MutableLiveData(0)
+        looksCount = androidx.lifecycle.MutableLiveData(0)
         loadUserCounts()
         loadBanners()
     }
