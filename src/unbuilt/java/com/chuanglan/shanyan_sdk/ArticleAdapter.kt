@@ -7,7 +7,7 @@ import com.zentarex.yj.photo.PhotoSetActivity
 
 class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
     BaseAdapter2<ArticleItem>(vm, 0, list) {
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         val item = getItem(position)
 
         // Type checks must stay in step with getItemLayout, since each branch casts holder.binding

@@ -41,7 +41,7 @@ public class AuctionConfigDelegate implements CustomConfig.Delegate {
     }
 
     @Override
-    public void bindDefaultEmptyHolder(ActivityHost iActivityHost, RecyclerViewHolder2 holder2) {
+    public void bindDefaultEmptyHolder(ActivityHost iActivityHost, BindingViewHolder holder2) {
         // Only hosts that are BaseServicePresenter get a retry action. A layout without bn_retry
         // gets no listener.
         if (iActivityHost instanceof BaseServicePresenter) {

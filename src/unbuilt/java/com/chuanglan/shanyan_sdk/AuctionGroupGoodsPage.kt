@@ -31,7 +31,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
     @JvmField
     val adapter = object : BaseRecyclerAdapter2<AuctionGroupGoodsListBean>(R.layout.item_group_goods2) {
         override fun bindItem(
-            adp: BindingListAdapter<AuctionGroupGoodsListBean>, holder: RecyclerViewHolder2, position: Int
+            adp: BindingListAdapter<AuctionGroupGoodsListBean>, holder: BindingViewHolder, position: Int
         ) {
             val bean = adp.getItem2(position)
             val imageView = holder.getView(R.id.content_frame) as ImageView

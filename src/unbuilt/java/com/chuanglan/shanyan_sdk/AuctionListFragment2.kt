@@ -38,7 +38,7 @@ class AuctionListFragment2 : BaseMvpFragment<AuctionSearchPresenter, RecyclerRef
                 SpaceItemDecoration(getDimen(R.dimen.d15), getDimen(R.dimen.d15), getDimen(R.dimen.d30)))
 
         presenter.listAdapter().setItemBinder(object : BaseRecyclerAdapter2<AuctionGroupGoodsListBean>() {
-            override fun onBindItem(adp: BindingListAdapter<AuctionGroupGoodsListBean>, holder: RecyclerViewHolder2, i: Int) {
+            override fun onBindItem(adp: BindingListAdapter<AuctionGroupGoodsListBean>, holder: BindingViewHolder, i: Int) {
                 val bean = adp.getItem(i)
                 // The bean is captured at bind time, so a click opens the item that was bound at
                 // that position.

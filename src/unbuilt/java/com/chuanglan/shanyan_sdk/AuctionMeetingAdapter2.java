@@ -42,7 +42,7 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder2 holder, int position) {
+    public void bindItem(BindingViewHolder holder, int position) {
         AuctionMeetingList.Bean item = getItem2(position);
         // Follow and unfollow share this listener. It toggles through whichever presenter type
         // applies, and any other presenter type ignores the click.
@@ -66,11 +66,11 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
         // shows neither.
         holder.setVisibleOrGone(R.id.tkv, item.userId == 0);
         holder.setVisibleOrGone(R.id.user_frame, item.userId > 0);
-        holder.setItemClickListener((view) -> onMeetingItemClick(item, position, view));
+        holder.setOnItemClickListener((view) -> onMeetingItemClick(item, position, view));
     }
 
     @Override
-    public void bindPresenterHolder(RecyclerViewHolder2 holder) {
+    public void bindPresenterHolder(BindingViewHolder holder) {
         super.bindPresenterHolder(holder);
         XBanner banner = (XBanner) holder.getView(R.id.banner);
         // The banner data is still set when the list is empty, so stale items get replaced.

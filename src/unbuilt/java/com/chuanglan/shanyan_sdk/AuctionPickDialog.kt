@@ -40,7 +40,7 @@ class AuctionPickDialog: BaseDialogFragment2<ClickPresenter, ListBindingBase>() 
         mVM.adapter.selectionConfig = object : BaseRecyclerAdapter2<AuctionListBean>() {
             override fun onBind(
                 adp: BindingListAdapter<AuctionListBean>,
-                holder: RecyclerViewHolder2,
+                holder: BindingViewHolder,
                 viewType: Int
             ) {
                 holder.setVisibleOrGone(R.id.iv_box, true)

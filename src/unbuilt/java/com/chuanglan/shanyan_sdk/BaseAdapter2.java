@@ -25,7 +25,7 @@ import java.util.List;
  * optional footer, in that order. View types are layout resource ids, so two rows with the same
  * layout id share a view type.
  */
-public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<RecyclerViewHolder2> {
+public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<BindingViewHolder> {
     public final ActivityHost presenter;
     public final List<T> selectedItems;
     public Method selectedMethod;
@@ -92,12 +92,12 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<RecyclerViewH
         this.notifyItemMoved(fromPosition, toPosition);
     }
 
-    public void bindEmptyHolder(RecyclerViewHolder2 holder) {
+    public void bindEmptyHolder(BindingViewHolder holder) {
         if (CustomConfig.getDelegate() != null)
             CustomConfig.getDelegate().bindDefaultEmptyHolder(presenter, holder);
     }
 
-    public void bindFooterHolder(RecyclerViewHolder2 holder) {
+    public void bindFooterHolder(BindingViewHolder holder) {
 
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<RecyclerViewH
         }
     }
 
-    public void bindPresenterHolder(RecyclerViewHolder2 holder) {
+    public void bindPresenterHolder(BindingViewHolder holder) {
         if (presenter != null)
             holder.setPresenter(presenter);
 
@@ -178,10 +178,10 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<RecyclerViewH
         });
     }
 
-    public abstract void bindItem(@NonNull RecyclerViewHolder2 holder, int position);
+    public abstract void bindItem(@NonNull BindingViewHolder holder, int position);
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         // Checks run in this order, so when layout ids coincide the first match wins. By default
         // empty and error share one layout, so the empty branch handles both.
         final int layout = getItemViewType(position);
@@ -213,19 +213,19 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<RecyclerViewH
 
         // getItem2 takes the adapter position and skips the header itself.
         T item = getItem2(position);
-        holder.bindWithPresenter(item, presenter);
+        holder.setItemAndPresenter(item, presenter);
         bindItem(holder, position);
     }
 
-    public RecyclerViewHolder2 createBindingHolder(@NonNull ViewGroup parent, int layout) {
+    public BindingViewHolder createBindingHolder(@NonNull ViewGroup parent, int layout) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
-        final RecyclerViewHolder2 holder = new RecyclerViewHolder2(binding);
+        final BindingViewHolder holder = new BindingViewHolder(binding);
         return holder;
     }
 
     @Override
     @NonNull
-    public RecyclerViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A zero loadMoreLayout never gets a load-more holder. holderRef keeps only the newest
         // one, weakly, so a recycled holder is not retained.
         if (viewType == loadMoreLayout && loadMoreLayout != 0) {
@@ -389,7 +389,7 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<RecyclerViewH
         this.footerLayout = layout;
     }
 
-    public void setFullSpan(RecyclerViewHolder2 holder) {
+    public void setFullSpan(BindingViewHolder holder) {
         if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             p.setFullSpan(true);

@@ -12,7 +12,7 @@ class BatchOrderAdapter(vm: BaseViewModel) : BaseAdapter2<OrderListBean>(vm, R.l
      */
     val orderGroupMap = hashMapOf<OrderListBean, GroupBuyerOrderListBean>()
 
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         val bean = getItem2(position)
         val hz = holder.binding as ListBatchOrderBinding
         val gbo = orderGroupMap[bean]

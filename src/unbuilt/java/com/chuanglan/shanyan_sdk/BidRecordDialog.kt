@@ -10,7 +10,7 @@ class BidRecordDialog : BaseDialogFragment<NoticeViewModel, BaseRecyclerBinding>
     class BidRecordItemAdapter(layoutId: Int) : BaseRecyclerAdapter2<BidRecordBean>(layoutId) {
         override fun bindItem(
             adp: BindingListAdapter<BidRecordBean>,
-            holder: RecyclerViewHolder2,
+            holder: BindingViewHolder,
             position: Int
         ) {
 

@@ -36,7 +36,7 @@ public class BindingListAdapter<T> extends BaseAdapter2<T>
   }
 
   @Override
-  public void bindEmptyHolder(RecyclerViewHolder2 holder)
+  public void bindEmptyHolder(BindingViewHolder holder)
   {
     super.bindEmptyHolder(holder);
     if (selectionConfig != null)
@@ -46,7 +46,7 @@ public class BindingListAdapter<T> extends BaseAdapter2<T>
   }
 
   @Override
-  public void bindFooterHolder(RecyclerViewHolder2 holder)
+  public void bindFooterHolder(BindingViewHolder holder)
   {
     super.bindFooterHolder(holder);
     if (selectionConfig != null)
@@ -56,7 +56,7 @@ public class BindingListAdapter<T> extends BaseAdapter2<T>
   }
 
   @Override
-  public void bindItem(RecyclerViewHolder2 holder, int position)
+  public void bindItem(BindingViewHolder holder, int position)
   {
     // Does not call super, so when there is no selectionConfig nothing binds the item.
     if (selectionConfig != null)
@@ -66,7 +66,7 @@ public class BindingListAdapter<T> extends BaseAdapter2<T>
   }
 
   @Override
-  public void bindPresenterHolder(RecyclerViewHolder2 holder)
+  public void bindPresenterHolder(BindingViewHolder holder)
   {
     super.bindPresenterHolder(holder);
     if (selectionConfig != null)

@@ -6,7 +6,7 @@ import com.zentarex.yj.mall.MallGoodsDetailActivity
 import com.zentarex.yj.mall.bean.BookInfo
 
 class BookAdapter(vm: BaseViewModel) : BaseAdapter2<BookInfo>(vm, R.layout.list_book) {
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         val book = getItem2(position)
         // Opens the goods detail page for this book's id, then reports the click to
         // SensorsDataAutoTrackHelper.

@@ -45,7 +45,7 @@ class CategoryDialog(val list: List<String>, val cb: (String) -> Unit) : BaseDia
             return
         }
         val adapter = object : BaseAdapter2<String>(R.layout.list_str_category) {
-            override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+            override fun bindItem(holder: BindingViewHolder, position: Int) {
                 // A click reports the row's string and then closes the dialog.
                 holder.setItemClickListener {
                     cb(getItem(position))

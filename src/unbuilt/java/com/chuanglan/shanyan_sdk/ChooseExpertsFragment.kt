@@ -11,7 +11,7 @@ class ChooseExpertsFragment : BaseFragment<InterestViewModel, FragChooseExpertsB
     class ExpertItem(layout: Int) : BaseRecyclerAdapter2<RcmdExpert>(layout) {
         override fun convert(
             adp: BindingListAdapter<RcmdExpert>,
-            holder: RecyclerViewHolder2,
+            holder: BindingViewHolder,
             i: Int
         ) {
             val expert = adp.getItem2(i)

@@ -19,7 +19,7 @@ class ChooseKindsFragment : BaseFragment<InterestViewModel, ChooseKindsBinding>(
         mVM.kindsAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<ClassfyBean>(R.layout.item_goods_kinds) {
             override fun bindItemView(
                 adp: BindingListAdapter<ClassfyBean>,
-                holder: RecyclerViewHolder2,
+                holder: BindingViewHolder,
                 i: Int
             ) {
                 val bean = adp.getItemAt(i)

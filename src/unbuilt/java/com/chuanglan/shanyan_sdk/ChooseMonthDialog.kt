@@ -21,13 +21,13 @@ class ChooseMonthDialog : BaseDialogFragment<NoticeViewModel, RecyclerBinding2>(
         val time = requireArguments().getLong("data")
         mView.listView.also {
             val adapter = object : BaseAdapter2<String>(mVM, R.layout.list_text) {
-                override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+                override fun bindItem(holder: BindingViewHolder, position: Int) {
                     val view = holder.itemView as TextView
                     view.setHeight(this@ChooseMonthDialog.getDimen(R.dimen.d50))
                     view.gravity = Gravity.CENTER
                     // Only works when the host is ReportsDetailActivity; any other host fails the
                     // cast on click.
-                    holder.setItemClickListener(View.OnClickListener {
+                    holder.setOnItemClickListener(View.OnClickListener {
                         (this@ChooseMonthDialog.activity as ReportsDetailActivity).viewModel.selectMonth(position)
                         this@ChooseMonthDialog.dismiss()
                     })

@@ -25,7 +25,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
         vm.setAdapter(this)
     }
 
-    override fun bindItem(holder: RecyclerViewHolder2, i: Int) {
+    override fun bindItem(holder: BindingViewHolder, i: Int) {
         val item = getItem2(i)
         if (mine) {
             val ym = monthHeaders[i]
@@ -54,7 +54,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
         monthHeaders.clear()
     }
 
-    fun bindUgcItem(holder: RecyclerViewHolder2, item: UGCBean) {
+    fun bindUgcItem(holder: BindingViewHolder, item: UGCBean) {
         holder.setItemClickListener {
             vm.startActivity(UGCDetailActivity.createIntent(item.id))
         }

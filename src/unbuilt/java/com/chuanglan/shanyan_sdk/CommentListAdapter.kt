@@ -12,7 +12,7 @@ class CommentListAdapter(mainVm: BaseViewModel, val ugcVM: CircleItemPresenter
         emptyLayout = R.layout.empty_normal
     }
 
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         super.bindItem(holder, position)
         val hz = holder.binding as ListUgcDetailCmtBinding
         hz.viewModel = ugcVM

@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.SellerListInfoBean
 import com.zentarex.yj.usercenter.UserShopActivity
 
 class CounterShopAdapter(vm: BaseViewModel) : BaseAdapter2<SellerListInfoBean?>(vm, R.layout.list_counter_shop) {
-    override fun bindItem(holder: RecyclerViewHolder2, i: Int) {
+    override fun bindItem(holder: BindingViewHolder, i: Int) {
         val bean = getItem2(i)
         holder.setItemClickListener { view ->
             presenter.startActivity(UserShopActivity.newIntent(bean!!.userId))

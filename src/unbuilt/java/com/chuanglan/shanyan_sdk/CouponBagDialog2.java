@@ -62,7 +62,7 @@ public class CouponBagDialog2 extends BaseDialogFragment2<CouponRedeemViewModel,
 
         mVM.couponList.setSelectionConfig(new BaseRecyclerAdapter2<CouponBean>(R.layout.item_coupon_center) {
             @Override
-            public void onBindItem(@NonNull BindingListAdapter<CouponBean> adapter, @NonNull RecyclerViewHolder2 holder, int i) {
+            public void onBindItem(@NonNull BindingListAdapter<CouponBean> adapter, @NonNull BindingViewHolder holder, int i) {
                 String  sceneStr = adapter.getItem(i).getSceneStr();
                 int     sellerUserId = adapter.getItem(i).getSellerUserId();
                 String  sceneType = adapter.getItem(i).getSceneType();

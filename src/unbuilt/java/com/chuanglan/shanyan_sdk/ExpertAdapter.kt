@@ -23,7 +23,7 @@ class ExpertAdapter(
 
     val playerState = AutoPlayerView.PlayerBinding()
 
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         super.bindItem(holder, position)
         val binding = holder.binding as ItemExpertJsBinding
         val bean = getItem(position)

@@ -71,12 +71,12 @@ public class IconGridAdapter extends BaseAdapter2<SysIcon> {
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder2 holder, int position) {
+    public void bindItem(BindingViewHolder holder, int position) {
         // Splits the measured width evenly across all items, e.g. a width of 1000 with 4 items
         // gives 250 each.
         holder.itemView.getLayoutParams().width = itemWidth / getDataSize();
 
-        holder.setItemClickListener(v -> onIconClick(position, v));
+        holder.setOnItemClickListener(v -> onIconClick(position, v));
     }
 
     // Click entry that reports the click to Sensors auto-tracking
@@ -105,7 +105,7 @@ public class IconGridAdapter extends BaseAdapter2<SysIcon> {
 
     @NonNull
     @Override
-    public RecyclerViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         itemWidth = parent.getWidth();
         Resources resources = BaseApplication.getInstance().getResources();
         // If the parent has no width yet, falls back to the screen width minus the d32 margin.

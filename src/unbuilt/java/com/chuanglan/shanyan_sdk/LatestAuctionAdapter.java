@@ -24,9 +24,9 @@ public class LatestAuctionAdapter extends BaseAdapter2<AuctionListBean> {
     }
 
     @Override
-    public void bindItem(final @NonNull RecyclerViewHolder2 holder, final int position) {
+    public void bindItem(final @NonNull BindingViewHolder holder, final int position) {
         final AuctionListBean item = getItem2(position);
-        holder.loadImage(R.id.id_img,item.getGoodsImg());
+        holder.loadImageUrl(R.id.id_img,item.getGoodsImg());
         holder.setText(R.id.tv_auction_name, item.getStyledGoodsName());
         holder.setVisibleOrGone(R.id.tv_suffix_start,!item.isFixedAuction() && !item.hasBidCount());
         // Time left until the end time, in milliseconds. It is negative once the end time has
@@ -78,7 +78,7 @@ public class LatestAuctionAdapter extends BaseAdapter2<AuctionListBean> {
             holder.setText(R.id.end_time,"已结束");
         }
         // A new listener is set on every bind and captures this position's item.
-        holder.setItemClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

@@ -38,7 +38,7 @@ class LiveCreditGiftDialog : BaseDialogFragment<LiveGiftViewModel, ViewDataBindi
 
     private class GiftAdapter(list: List<GiftBean>, private val f: LiveCreditGiftDialog, vm: LiveGiftViewModel, layoutId: Int) :
         BaseAdapter2<GiftBean>(vm, layoutId, list){
-    override fun bindItem(holder: RecyclerViewHolder2, i: Int) {
+    override fun bindItem(holder: BindingViewHolder, i: Int) {
         val b = holder.binding as ListLiveGiftBinding
         holder.setItemClickListener {
             selectAt(i)

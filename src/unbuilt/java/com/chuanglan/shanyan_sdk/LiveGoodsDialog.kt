@@ -45,7 +45,7 @@ class LiveGoodsDialog : BaseDialogFragment2<LiveGoodsViewModel, LiveGoodsDialogB
         viewModel.goodsAdapter().setSelectionConfig(object : BaseRecyclerAdapter2<AuctionListBean>() {
             override fun onBindItem(
                 adp: BindingListAdapter<AuctionListBean>,
-                holder: RecyclerViewHolder2,
+                holder: BindingViewHolder,
                 position: Int,
             ) {
                 val bean = adp.getItem(position)

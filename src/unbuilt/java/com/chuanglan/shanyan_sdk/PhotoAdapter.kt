@@ -43,7 +43,7 @@ class PhotoAdapter(vm: ActivityHost, val multiType: Boolean) : BaseAdapter2<PicB
         return super.getItemLayout(position)
     }
 
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         if (isMultiPhotoRow(position)) {
             (holder.itemView as ViewGroup).children
                 .mapNotNull { it as? ImageView }

@@ -19,7 +19,7 @@ class PhotoGridAdapter(vm: ActivityHost, imgCount: Int) : BaseAdapter2<PicBean>(
      */
     private val extraImageCount = Math.max(0, imgCount - 3)
 
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         // Only the third cell carries the overflow count.
         holder.setVisibleOrGone(R.id.tv_more, position == 2 && extraImageCount > 0)
         if (position == 2 && extraImageCount > 0)

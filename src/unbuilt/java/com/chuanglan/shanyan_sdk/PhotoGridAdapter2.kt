@@ -36,8 +36,8 @@ class PhotoGridAdapter2(vm: ActivityHost) : BaseAdapter2<PicBean>(vm, R.layout.g
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         // The position is captured at bind time; the listener keeps it until the item is rebound.
-        holder.setItemClickListener(View.OnClickListener { view -> onPhotoClick(position, view) })
+        holder.setOnItemClickListener(View.OnClickListener { view -> onPhotoClick(position, view) })
     }
 }

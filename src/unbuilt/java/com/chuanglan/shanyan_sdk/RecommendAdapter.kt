@@ -36,7 +36,7 @@ abstract class RecommendAdapter<T, R>(
     /**
      * Header, empty, load-more and footer rows are always full width.
      */
-    override fun onBindViewHolder(holder: RecyclerViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val viewType = getItemViewType(position)
         if (viewType == headerLayout) {
             holder.setFullSpan()
@@ -54,11 +54,11 @@ abstract class RecommendAdapter<T, R>(
             if (recmdSpan == 1)
                 holder.setFullSpan()
             getRecoItem(position)?.let {
-                holder.bind(it)
+                holder.setItem(it)
                 bindRecoItem(holder, it, position)
             }
         } else {
-            holder.bind(getItem(position))
+            holder.setItem(getItem(position))
             bindItem(holder, position)
             if (normalSpan == 1) {
                 holder.setFullSpan()
@@ -66,7 +66,7 @@ abstract class RecommendAdapter<T, R>(
         }
     }
 
-    abstract fun bindRecoItem(holder: RecyclerViewHolder2, recoItem: R, position: Int)
+    abstract fun bindRecoItem(holder: BindingViewHolder, recoItem: R, position: Int)
 
 
     override fun onLoadSuccess(list: List<T>?) {

@@ -174,7 +174,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
             setSelectionConfig(object : BaseRecyclerAdapter2<BannerBean>(R.layout.list_resale_banner) {
                 override fun onBind(
                     adp: BindingListAdapter<BannerBean>,
-                    holder: RecyclerViewHolder2,
+                    holder: BindingViewHolder,
                     position: Int
                 ) {
                     val item = adp.getItem(position)

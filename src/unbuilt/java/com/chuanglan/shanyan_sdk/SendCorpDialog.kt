@@ -34,7 +34,7 @@ class SendCorpDialog : BaseDialogFragment<DialogActions, DialogBindingBase>() {
 
             override fun bind(
                 adp: BindingListAdapter<ChatFxGoods>,
-                holder: RecyclerViewHolder2,
+                holder: BindingViewHolder,
                 position: Int
             ) {
                 val data = adp.getItem2(position)

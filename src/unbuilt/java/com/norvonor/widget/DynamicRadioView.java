@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.R;
 import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
-import com.chuanglan.shanyan_sdk.RecyclerViewHolder2;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -74,13 +74,13 @@ public class DynamicRadioView extends RecyclerView {
 
             @NonNull
             @Override
-            public RecyclerViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent,
+            public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                           int viewType) {
-                return new RecyclerViewHolder2(createItemView(), 0);
+                return new BindingViewHolder(createItemView(), 0);
             }
 
             @Override
-            public void bindItem(@NonNull RecyclerViewHolder2 holder, int id) {
+            public void bindItem(@NonNull BindingViewHolder holder, int id) {
 
             }
 
@@ -90,7 +90,7 @@ public class DynamicRadioView extends RecyclerView {
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerViewHolder2 holder, final int id) {
+            public void onBindViewHolder(@NonNull BindingViewHolder holder, final int id) {
                 RadioButton itemView = (RadioButton) holder.itemView;
                 final String item = getItem2(id);
                 // A null item leaves the recycled view with its previous text and checked state.

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BidLimitViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding
-import com.chuanglan.shanyan_sdk.RecyclerViewHolder2
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.MeetingBidLimit
 import com.zentarex.yj.offlineLiveauction.account.AuctionAccountActivity
@@ -25,13 +25,13 @@ class MeetingBidLimitFragment : BaseMvpFragment<BidLimitViewModel, RecyclerRefre
         // meeting id as the index.
         viewModel.setMeetingId(requireArguments().getInt(KEY_INDEX))
         viewModel.pager.setSelectionConfig(object : BaseRecyclerAdapter2<MeetingBidLimit>(R.layout.list_account_record) {
-            override fun convert(adp: BindingListAdapter<MeetingBidLimit>, holder: RecyclerViewHolder2, position: Int) {
+            override fun convert(adp: BindingListAdapter<MeetingBidLimit>, holder: BindingViewHolder, position: Int) {
                 // The click handler below uses the item bound here, not one looked up at click
                 // time.
                 val limit = adp.getItem2<MeetingBidLimit>(position)
                 // Only the last row drops its divider.
                 holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
-                holder.setItemClickListener(View.OnClickListener {
+                holder.setOnItemClickListener(View.OnClickListener {
                     // Branch order matters: a ratio of 0 always opens BidAccountActivity2, even in
                     // mode 1. Next, a deposit text without ":" does the same. Only then does mode
                     // 1 use the online account screen; every other case falls to
