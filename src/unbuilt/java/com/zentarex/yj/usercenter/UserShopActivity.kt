@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.df
-import com.chuanglan.shanyan_sdk.ft6
+import com.chuanglan.shanyan_sdk.CouponBagDialog
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sn6
@@ -69,7 +69,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
 
         @JvmStatic
         fun openCouponItem(activity: UserShopActivity, view: View) {
-            if (ox7.N(activity.mVM.userId)) activity.startActivity(CouponActivity.CouponLauncher.buildIntent(false)) else activity.mVM.showFragment(ft6.d("userInfoDetail", activity.mVM.userId, 0))
+            if (ox7.N(activity.mVM.userId)) activity.startActivity(CouponActivity.CouponLauncher.buildIntent(false)) else activity.mVM.showFragment(CouponBagDialog.newInstance("userInfoDetail", activity.mVM.userId, 0))
         }
 
 

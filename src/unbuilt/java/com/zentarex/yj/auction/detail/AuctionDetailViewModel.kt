@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.sb6
 import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.sq6
+import com.chuanglan.shanyan_sdk.ShareDiscountDialog
 import com.chuanglan.shanyan_sdk.u42
 import com.chuanglan.shanyan_sdk.ve6
 import com.chuanglan.shanyan_sdk.wr4
@@ -342,7 +342,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         if (isSelf) {
             cg7.o(selfTip)
         } else if (mAuction != null) {
-            showFragment(sq6.c(mAuction))
+            showFragment(ShareDiscountDialog.newInstance(mAuction))
         }
     }
 
@@ -682,7 +682,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
                 if (res.isSuccess) {
                     shareStatus = res.data
                     if (!shareStatus!!.hasJoin() && showDialog) {
-                        showFragment(sq6.c(mAuction))
+                        showFragment(ShareDiscountDialog.newInstance(mAuction))
                     }
                 }
             }
@@ -731,7 +731,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         // Status 0 is switched to 1 before showing, so this path shows the dialog only once.
         if (shareStatus != null && shareStatus!!.status == 0) {
             shareStatus!!.status = 1
-            showFragment(sq6.c(mAuction))
+            showFragment(ShareDiscountDialog.newInstance(mAuction))
         }
         // With no status yet, the request shows the dialog itself, and only when the user has not
         // joined.

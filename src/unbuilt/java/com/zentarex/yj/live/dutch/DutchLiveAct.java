@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eb;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ft6;
+import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.fy0;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gx3;
@@ -1322,7 +1322,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       int id = v.getId();
       if (id == R.id.bn_coupon) {
          if (liveRole.isAudience())
-            ft6.d("freeLive", liveBean.getUserId(), liveBean.getId()).show(getSupportFragmentManager(), null);
+            CouponBagDialog.newInstance("freeLive", liveBean.getUserId(), liveBean.getId()).show(getSupportFragmentManager(), null);
          else
             vm.e(liveBean).show(getSupportFragmentManager(), null);
       } else if (id == R.id.bn_link_mic) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.sq6;
+import com.chuanglan.shanyan_sdk.ShareDiscountDialog;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.share.ShareDiscountDetailActivity;
 import com.zentarex.yj.common.bean.AuctionBean;
@@ -74,7 +74,7 @@ public class BottomButtonUnPaidView extends RelativeLayout {
                 auction.setId(orderDetail.getAuctionId());
                 auction.setGoodsImg(orderDetail.getGoodsImg());
                 auction.setGoodsName(orderDetail.getGoodsName());
-                sq6.c(auction).show(supportFragmentManager, null);
+                ShareDiscountDialog.newInstance(auction).show(supportFragmentManager, null);
             } else {
                 getContext().startActivity(ShareDiscountDetailActivity.newIntent(orderDetail.shareDiscountId));
             }

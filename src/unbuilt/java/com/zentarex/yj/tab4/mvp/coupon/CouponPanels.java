@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.chuanglan.shanyan_sdk.fa0;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ft6;
+import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.qh0;
 import com.chuanglan.shanyan_sdk.w74;
@@ -64,7 +64,7 @@ public final class CouponPanels {
                 if (type == -999) {
                     vm.showFragment(qh0.f(tag));
                 } else {
-                    vm.showFragment(ft6.d(tag, type, 0));
+                    vm.showFragment(CouponBagDialog.newInstance(tag, type, 0));
                 }
             }
         });
@@ -138,7 +138,7 @@ public final class CouponPanels {
                 if (type == -999) {
                     qh0.f(tag).show(manager, null);
                 } else {
-                    ft6.d(tag, type, 0).show(manager, null);
+                    CouponBagDialog.newInstance(tag, type, 0).show(manager, null);
                 }
 
             }
