@@ -31,8 +31,8 @@ public class RequestParams {
         String md5Sign = Md5Utils2.md5(src + timestamp + MD5);
         String timezone = TimeZoneUtils.getTimeZoneName();
         CarrierBean carrier = new CarrierBean();
-        carrier.setName(PhoneInfoUtils.getCarrierName(BaseApplication.getInstance()));//运营商名
-        carrier.setCode(PhoneInfoUtils.getCarrierCode(BaseApplication.getInstance()));//运营商编号
+        carrier.setName(f05.d(BaseApplication.getInstance()));//运营商名
+        carrier.setCode(f05.e(BaseApplication.getInstance()));//运营商编号
         DevBean deviceIds = new DevBean();
         deviceIds.setIMEI(getDeviceInfoCache().getImei());
         deviceIds.setANDROIDID(getDeviceInfoCache().getAndroidId());
