@@ -39,7 +39,7 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
       builder.append(bean.currencyCode);
       // For example: the sign, then the currency code, then the formatted amount, all with no
       // separators.
-      builder.append(MoneyFormatter.formatCentsToYuan(bean.getDealAmount()));
+      builder.append(SpanUtils.formatCentsToYuan(bean.getDealAmount()));
       amount = builder.toString();
       holder.setText2(R.id.dealType, dealType);
       holder.setText2(R.id.createdTime, bean.getCreatedTime());
@@ -52,9 +52,9 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
             public void onClick(View view) {
                // The base URL is read when the row is clicked, so a later config change applies
                // without rebinding.
-               String url = AppConfig.getInstance().getString("appHtmlUrl");
-               UrlBuilder urlBuilder = new UrlBuilder(url);
-               urlBuilder.appendPath("depositBackDescription");
+               String url = AppPreferences.getInstance().getString("appHtmlUrl");
+               wr7 urlBuilder = new wr7(url);
+               urlBuilder.c("depositBackDescription");
                url = urlBuilder.toString();
                H5Activity.startWithUrl(holder.getContext(), url);
                SensorsDataAutoTrackHelper.trackViewOnClick(view);

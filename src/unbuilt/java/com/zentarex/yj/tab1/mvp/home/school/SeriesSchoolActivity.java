@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab1.mvp.home.school;
 
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +22,8 @@ import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.AppConfig;
-import com.chuanglan.shanyan_sdk.MoneyFormatter;
-import com.chuanglan.shanyan_sdk.UrlBuilder;
+import com.chuanglan.shanyan_sdk.SpanUtils;
+import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -190,7 +190,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             }
             // Once paidInfo is known, the server price is formatted here instead of the intent
             // text.
-            setBottomText("立即购买:CNY" + MoneyFormatter.format(paidInfo.getCourseCost()));
+            setBottomText("立即购买:CNY" + SpanUtils.formatMillis(paidInfo.getCourseCost()));
         }
     }
 
@@ -295,13 +295,13 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
                 if (player != null && player.getCourse()!=null) {
                     XueguanBean course = player.getCourse();
-                    String baseUrl = AppConfig.getInstance().getString("appHtmlUrl");
+                    String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     // Sharing only happens when the config supplies "appHtmlUrl". The link is the
                     // base plus the page name, with the courseId as a parameter.
                     if (!TextUtils.isEmpty(baseUrl)) {
-                        UrlBuilder urlBuilder = new UrlBuilder(baseUrl);
-                        urlBuilder.appendPath(getPageName());
-                        urlBuilder.appendParam("courseId", course.getCourseId() + "");
+                        wr7 urlBuilder = new wr7(baseUrl);
+                        urlBuilder.c(getPageName());
+                        urlBuilder.b("courseId", course.getCourseId() + "");
                         String shareUrl = urlBuilder.toString();
                         ShareInfo info = new ShareInfo(shareUrl, course.getShareImg(), course.getShareTitle(), course.getShareDesc(),course);
                         ShareDialog.Companion.newInstance(info, 4).show(getSupportFragmentManager(), "");
