@@ -61,8 +61,8 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
     public final View.OnClickListener manageClickListener = v -> openManagePage(v);
     @SensorsDataInstrumented
     private void openManagePage(View v) {
-        String url = AppConfig.getInstance().getString("appHtmlUrl");
-        startActivity(H5Activity.urlIntent(new UrlBuilder(url).appendPath("auctionManage").toString()));
+        String url = AppPreferences.getInstance().getString("appHtmlUrl");
+        startActivity(H5Activity.urlIntent(new wr7(url).c("auctionManage").toString()));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -230,9 +230,9 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
                 });
     }
 
-    public ObservableValue<List<ExplainBean.MsgBean>> fetchDepositRules() {
+    public androidx.lifecycle.MutableLiveData<List<ExplainBean.MsgBean>> fetchDepositRules() {
         // Returned empty and filled later; stays unset if the request fails.
-        ObservableValue<List<ExplainBean.MsgBean>> value = new ObservableValue<>();
+        androidx.lifecycle.MutableLiveData<List<ExplainBean.MsgBean>> value = new androidx.lifecycle.MutableLiveData<>();
         service.reqDepositRule("youpinBid")
                 .subscribe(new ApiObserver<List<ExplainBean.MsgBean>>() {
                     @Override

@@ -156,9 +156,9 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                String url = AppConfig.getInstance().getString("appHtmlUrl");
-                UrlBuilder urlBuilder = new UrlBuilder(url);
-                urlBuilder.append("integraIndex");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
+                wr7 urlBuilder = new wr7(url);
+                urlBuilder.c("integraIndex");
                 String url2 = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(url2));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -133,7 +133,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
 
     private fun onOpenDetailClick(v: View, item: UGCBean) {
         // Inaccessible items still open for their own author. Everyone else gets a toast.
-        if (item.isNotAccessable() && !PriceFormatter.isCurrentUser(item.userId)) {
+        if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
             cg7.q(item.getNotAccessSimpleStr())
             return
         }
@@ -141,12 +141,12 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
     }
 
     private fun onOpenDetailUserClick(v: View, item: UGCBean) {
-        if (item.isNotAccessable() && !PriceFormatter.isCurrentUser(item.userId)) {
+        if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
             cg7.q(item.getNotAccessSimpleStr())
             return
         }
         if (checkLogin(v)) {
-            startActivity(UGCDetailActivity.createUserIntent(item.id, PriceFormatter.isLoggedIn()))
+            startActivity(UGCDetailActivity.createUserIntent(item.id, ox7.isLoggedIn()))
         }
     }
 
@@ -282,7 +282,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
             if (entity.isSuccess) {
                 // The event is posted before the adapter check, so other screens learn of the
                 // deletion even where this model has no list.
-                EventBus.getDefault().l(EventCodes.create(143, item))
+                EventBus.getDefault().l(EventMessage2.create(143, item))
                 // the list adapter is only set on list screens
                 if (!this@EventLiveData::adp.isInitialized) return@launch
 

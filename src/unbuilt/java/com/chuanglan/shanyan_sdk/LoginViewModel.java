@@ -85,7 +85,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
         // A scorePacket of 0 formats the amount as yuan; any other value shows the raw number as
         // points.
         if (hongbaoData.getValue().scorePacket==0){
-            amountText.o(PriceFormatter.formatYuan(hongbaoData.getValue().receiveAmount));
+            amountText.o(ox7.formatYuan(hongbaoData.getValue().receiveAmount));
             messageText.o("已存入钱包余额，可直接提现");
         }else{
             messageText.o("已存入积分账户");
@@ -170,7 +170,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     public String getAmountSummary() {
         if (hongbaoData.getValue().scorePacket==0){
             return "总额CNY"+
-                    PriceFormatter.formatYuan(hongbaoData.getValue().amount) +
+                    ox7.formatYuan(hongbaoData.getValue().amount) +
                     "/共" + hongbaoData.getValue().num + "个";
         }else{
             return "总积分"+hongbaoData.getValue().amount+"/共" + hongbaoData.getValue().num + "个";

@@ -9,7 +9,7 @@ import com.zentarex.yj.realize.RealizeRepository
 
 class RapidLiquidationViewModel : BaseViewModel2<RealizeRepository>() {
 
-    var acceleratedData = ObservableValue<AcceleratedBean>()
+    var acceleratedData = androidx.lifecycle.MutableLiveData<AcceleratedBean>()
 
     var acceleratedList = BindingListAdapter<AcceleratedBean>(this)
     /**
@@ -18,12 +18,12 @@ class RapidLiquidationViewModel : BaseViewModel2<RealizeRepository>() {
     private var accelerateId: String = ""
     val ruleClickListener = View.OnClickListener {
         // Does nothing when isClickAllowed refuses the click or appHtmlUrl is empty.
-        if (MoneyFormatter.isClickAllowed()) {
+        if (SpanUtils.isClickAllowed()) {
 
-            val htmlUrl = AppConfig.getInstance().getString("appHtmlUrl");
+            val htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
-                val urlBuilder = UrlBuilder(htmlUrl)
-                urlBuilder.appendPath("activity/rapidLiquidation/rule")
+                val urlBuilder = wr7(htmlUrl)
+                urlBuilder.c("activity/rapidLiquidation/rule")
                 val url = urlBuilder.toString()
                 H5Activity.startWithUrl(BaseApplication.getInstance(), url)
             }

@@ -5,15 +5,16 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.chuanglan.shanyan_sdk.ab1;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.po6;
-import com.chuanglan.shanyan_sdk.sn;
+import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.RetrofitHolder;
+import com.chuanglan.shanyan_sdk.RequestParams;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.mmkv.MMKV;
 import com.zentarex.yj.App;
@@ -71,7 +72,7 @@ public class CommonBusiness  {
     // 配置项请求标识，防止并发请求
     public static boolean configRequesting = false;
 
-    public ab1 compositeDisposable = new ab1();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CommonBusiness() {
     }
@@ -101,9 +102,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
-                .getChkver(z86.c(req))
+                .getChkver(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -164,9 +165,9 @@ public class CommonBusiness  {
     public void loadAllClassfy() {
         AllClassfyReq req = new AllClassfyReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .getAllClassfy(z86.c(req))
+                .getAllClassfy(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -210,9 +211,9 @@ public class CommonBusiness  {
     public void loadAges() {
         AgesReq req = new AgesReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .auctionGoodsAges(z86.c(req))
+                .auctionGoodsAges(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -264,9 +265,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
-                .auctionUserGetExpress(z86.c(req))
+                .auctionUserGetExpress(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -312,9 +313,9 @@ public class CommonBusiness  {
         // aborted request does not block later loads.
         configRequesting = true;
         repository.getRepositoryManager().getApi(Api.class)
-                .getConfig(z86.c(req))
+                .getConfig(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -425,9 +426,9 @@ public class CommonBusiness  {
         pb.setParm(map);
         params.add(pb);
         req.setParams(params);
-        repository.getRepositoryManager().getApi(Api.class).qryuserinfo(z86.c(req))
+        repository.getRepositoryManager().getApi(Api.class).qryuserinfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // Not tracked in compositeDisposable, so release does not affect this request.
                     @Override
@@ -470,9 +471,9 @@ public class CommonBusiness  {
     public void loadShareTitles() {
         ShareTitlesReq req = new ShareTitlesReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .getShareTitle(z86.c(req))
+                .getShareTitle(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -556,9 +557,9 @@ public class CommonBusiness  {
         req.setParams(params);
 
         repository.getRepositoryManager().getApi(Api.class)
-                .oneKeyLogin(z86.c(req))
+                .oneKeyLogin(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     // This subscription is not added to compositeDisposable, so release does not
@@ -627,9 +628,9 @@ public class CommonBusiness  {
     public void loadRankList() {
         CommentReq req = new CommentReq();
         repository.getRepositoryManager().getApi(Api.class).
-                getRankList(z86.c(req))
+                getRankList(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -675,9 +676,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
-                getDict(z86.c(req))
+                getDict(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -718,9 +719,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
-                pushShenceData(z86.c(req))
+                pushShenceData(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -749,7 +750,7 @@ public class CommonBusiness  {
      */
     public void release() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
         versionListener = null;
