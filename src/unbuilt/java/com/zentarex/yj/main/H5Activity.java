@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.an;
+import com.chuanglan.shanyan_sdk.KeyboardResizeHelper;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.f58;
 import com.chuanglan.shanyan_sdk.ff4;
@@ -503,7 +503,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         super.onCreate(savedInstanceState);
-        an.f(this);
+        KeyboardResizeHelper.attachTo(this);
 
         if (!EventBus.c().j(this)) {
             EventBus.c().q(this);

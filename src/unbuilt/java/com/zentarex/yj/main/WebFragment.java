@@ -17,13 +17,13 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.c58;
+import com.chuanglan.shanyan_sdk.WebViewPresenter;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g58;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.o91;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
@@ -72,7 +72,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
     private WebViewScrollListener scrollListener;
     private String orderId;
     private String orderType;
-    private c58 presenter;
+    private WebViewPresenter presenter;
     // 当前页面是否为 /integraIndex
     private boolean integraIndexShown;
     private String mainPath;
@@ -140,7 +140,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
             mainPath = extractBetween(url,"#", "?");
             c91.b("WebFragment", "mainPath:" + mainPath);
         }
-        presenter = new c58(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new WebViewPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
             }
         });
 
-        webView.setWebViewClient(new o91(webView) {
+        webView.setWebViewClient(new BridgeWebViewClient(webView) {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
@@ -471,7 +471,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
                 String type = data.getStringExtra("payType");
                 int couponId = data.getIntExtra("couponId", 0);
                 if (presenter != null) {
-                    presenter.m(type, orderId, orderType, couponId, password);
+                    presenter.submitPayment(type, orderId, orderType, couponId, password);
                 }
             }
         }
@@ -565,7 +565,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
                 // The share is recorded only when a user is logged in and a presenter and web view
                 // exist. The popup script still runs without a user.
                 if (presenter != null && personalInfo != null && webView != null) {
-                    presenter.l(personalInfo.getId(), webView.getShareId(), webView.getShareType(), 2);
+                    presenter.shareContent(personalInfo.getId(), webView.getShareId(), webView.getShareType(), 2);
                 }
                 if (webView != null) {
                     webView.loadUrl("javascript:shareShowPopup()");
