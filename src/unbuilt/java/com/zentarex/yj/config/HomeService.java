@@ -2,7 +2,7 @@ package com.zentarex.yj.config;
 
 import com.norvonor.data.entity.BaseEntity;
 import com.norvonor.data.entity.BaseListBean;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.common.bean.AuthenticTasksBean;
 import com.zentarex.yj.common.bean.BannerBean;
@@ -37,7 +37,7 @@ public interface HomeService {
      */
     @Headers("HeaderUserCache:true")
     @POST("system/getBanners/v1")
-    f65<BaseEntity<List<BannerBean>>> getBannersV1(@Query("bannerType") int bannerType);
+    Observable<BaseEntity<List<BannerBean>>> getBannersV1(@Query("bannerType") int bannerType);
 
 
     /**
@@ -45,7 +45,7 @@ public interface HomeService {
      * Retrofit never drops it.
      */
     @POST("appraisal/getAuthenticTasks")
-    f65<BaseEntity<List<AuthenticTasksBean>>> getAuthenticTasks(@Query("pgNo") int pgNo, @Query("num") int pageSize, @Header("CacheHeaderKey") boolean cache);
+    Observable<BaseEntity<List<AuthenticTasksBean>>> getAuthenticTasks(@Query("pgNo") int pgNo, @Query("num") int pageSize, @Header("CacheHeaderKey") boolean cache);
 
     /**
      * 查询UGC文章列表(圈子)
@@ -56,12 +56,12 @@ public interface HomeService {
      * @return
      */
     @POST("social/index/square/ugc/list")
-    f65<BaseEntity<BaseListBean<SpecialistUGCBean>>> getSpecialistUgc(@Query("pushRole") int pushRole, @Query("classfyId") int classfyId,
+    Observable<BaseEntity<BaseListBean<SpecialistUGCBean>>> getSpecialistUgc(@Query("pushRole") int pushRole, @Query("classfyId") int classfyId,
                                                                              @Query("pgNo") int pgNo, @Query("num") int pageSize,
                                                                              @Header("CacheHeaderKey") boolean cache);
 
     @POST("article/thumbsUp")
-    f65<BaseEntity<UGCThumbUpResult>> thumbUp(@Query("itemId") int itemId, @Query("itemType") String itemType);
+    Observable<BaseEntity<UGCThumbUpResult>> thumbUp(@Query("itemId") int itemId, @Query("itemType") String itemType);
 
     /**
      * 所有人获取关注列表
@@ -69,7 +69,7 @@ public interface HomeService {
      * @return
      */
     @POST("user/follow/relation/anchor")
-    f65<BaseEntity<FollowInfo>> reqFocusUser(@Query("followUserId") int anchorId, @Query("followStatus") int followStatus);
+    Observable<BaseEntity<FollowInfo>> reqFocusUser(@Query("followUserId") int anchorId, @Query("followStatus") int followStatus);
 
     /**
      * 查询弹窗的接口
@@ -78,7 +78,7 @@ public interface HomeService {
      * @return
      */
     @POST("unauth/popwin/show")
-    f65<BaseEntity<PopShowBean>> reqWindow(@Query("sellerId") int anchorId, @Query("page") String page, @Query("freeType") int freeType);
+    Observable<BaseEntity<PopShowBean>> reqWindow(@Query("sellerId") int anchorId, @Query("page") String page, @Query("freeType") int freeType);
 
 
     /**
@@ -87,17 +87,17 @@ public interface HomeService {
      * named keyWord is sent as searchType.
      */
     @POST("auction/search/v1")
-    f65<BaseEntity<List<SearchContentUserBean>>> searchUser(@Query("searchType") String keyWord, @Query("searchValue") String searchValue, @Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<List<SearchContentUserBean>>> searchUser(@Query("searchType") String keyWord, @Query("searchValue") String searchValue, @Query("pgNo") int pgNo, @Query("num") int num);
 
     @POST("auction/search/v1")
-    f65<BaseEntity<List<AuctionMeetingList.Bean>>> search(@Query("searchType") String keyWord, @Query("searchValue") String searchValue, @Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<List<AuctionMeetingList.Bean>>> search(@Query("searchType") String keyWord, @Query("searchValue") String searchValue, @Query("pgNo") int pgNo, @Query("num") int num);
 
     /**
      * 启动页信息
      * @return
      */
     @POST("system/unauth/startpage/list")
-    f65<BaseEntity<SplashBean.SplashWrap>> reqStartPage(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<SplashBean.SplashWrap>> reqStartPage(@Body ReqEntity<Void> request);
 
 
     /**
@@ -106,11 +106,11 @@ public interface HomeService {
      * @return
      */
     @POST("platform/msg/noticeCenterPage")
-    f65<BaseEntity<MessageBean>> reqNoticeCnt(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<MessageBean>> reqNoticeCnt(@Body ReqEntity<Void> request);
 
     @POST("platform/msg/set/allRead")
-    f65<BaseEntity<JsonObject>> reqRead100Msg(@Body ReqEntity<Void>request);
+    Observable<BaseEntity<JsonObject>> reqRead100Msg(@Body ReqEntity<Void>request);
 
     @POST("user/qryuserinfo")
-    f65<BaseEntity<PersonalInfo>> qryuserinfo(@Query("id") int id);
+    Observable<BaseEntity<PersonalInfo>> qryuserinfo(@Query("id") int id);
 }

@@ -2,7 +2,7 @@ package com.zentarex.yj.config;
 
 import com.norvonor.data.entity.BaseEntity;
 import com.norvonor.data.entity.BaseListBean;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.common.bean.ApplySortBean;
 import com.zentarex.yj.common.bean.AuctionListBean;
@@ -58,7 +58,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/unauth/imuser/delete")
-    f65<BaseEntity<String>> deleteIMUser(@Query("imUserName") String imUserName, @Query("chatroomId") String chatroomId);
+    Observable<BaseEntity<String>> deleteIMUser(@Query("imUserName") String imUserName, @Query("chatroomId") String chatroomId);
 
     /**
      * 创建直播，返回直播id
@@ -66,7 +66,7 @@ public interface LiveService {
      * @return
      */
     @POST("catalog/create/live")
-    f65<BaseEntity<LiveIdBean>> createLiveId(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<LiveIdBean>> createLiveId(@Body ReqEntity<Void> request);
 
 
     /**
@@ -74,7 +74,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/phrase/list")
-    f65<BaseEntity<JSONObject>> reqCreateLiveTips();
+    Observable<BaseEntity<JSONObject>> reqCreateLiveTips();
 
 
     /**
@@ -83,20 +83,20 @@ public interface LiveService {
      * @return
      */
     @POST("live/phrase/list")
-    f65<BaseEntity<HotWordsInfo>> reqPhraseList(@Query("classfyId") int sellerId);
+    Observable<BaseEntity<HotWordsInfo>> reqPhraseList(@Query("classfyId") int sellerId);
 
     /**
      * Two overloads share this path. This one sends depositType in the query string, and the one
      * below sends a ReqEntity body instead.
      */
     @POST("live/anchor/info")
-    f65<BaseEntity<JsonObject>> reqAnchorInfo(@Query("depositType") int depositType);
+    Observable<BaseEntity<JsonObject>> reqAnchorInfo(@Query("depositType") int depositType);
 
     /**
      * This is the body variant of the request above, and no depositType is sent with it.
      */
     @POST("live/anchor/info")
-    f65<BaseEntity<JsonObject>> reqAnchorInfo(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<JsonObject>> reqAnchorInfo(@Body ReqEntity<Void> request);
 
     /**
      * 申请上麦
@@ -104,7 +104,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/voice/apply")
-    f65<BaseEntity<SimpleWrap>> reqApplyLinkMic(@Query("liveId") int liveId);
+    Observable<BaseEntity<SimpleWrap>> reqApplyLinkMic(@Query("liveId") int liveId);
 
 
     /**
@@ -113,7 +113,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/unauth/selectByLiveId")
-    f65<BaseEntity<LiveBean>> reqLiveDetail(@Query("liveId") int liveId);
+    Observable<BaseEntity<LiveBean>> reqLiveDetail(@Query("liveId") int liveId);
 
 
     /**
@@ -124,18 +124,18 @@ public interface LiveService {
      * @return
      */
     @POST("live/blackList")
-    f65<BaseEntity<List<BlackListBean>>> reqBlackList(@Query("operType") int operType, @Query("pgNo") int pgNo, @Query("num") int pgSize);
+    Observable<BaseEntity<List<BlackListBean>>> reqBlackList(@Query("operType") int operType, @Query("pgNo") int pgNo, @Query("num") int pgSize);
 
 
     @POST("live/overData")
-    f65<BaseEntity<LiveStatistic>> reqStatistics(@Query("liveId") int liveId);
+    Observable<BaseEntity<LiveStatistic>> reqStatistics(@Query("liveId") int liveId);
 
 
     /**
      * The Void type argument means the body carries no typed payload of its own.
      */
     @POST("live/pushStatus")
-    f65<BaseEntity<LivePushStatus>> reqLivePushStatus(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<LivePushStatus>> reqLivePushStatus(@Body ReqEntity<Void> request);
 
     /**
      * 请求直播用户简要信息
@@ -143,7 +143,7 @@ public interface LiveService {
      * @return
      */
     @POST("appraisal/getImUser")
-    f65<BaseEntity<IMUser>> reqIMUser(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<IMUser>> reqIMUser(@Body ReqEntity<Void> request);
 
     /**
      * 申购中的拍品
@@ -151,22 +151,22 @@ public interface LiveService {
      * @return
      */
     @POST("live/unauth/showcase/product")
-    f65<BaseEntity<LiveExhibitGoods>> reqExhibitGoods(@Query("liveId") int liveId);
+    Observable<BaseEntity<LiveExhibitGoods>> reqExhibitGoods(@Query("liveId") int liveId);
 
     /**
      * Only liveId is sent here, with no user id. The same holds for the stop call below.
      */
     @POST("live/voice/cancel")
-    f65<BaseEntity<JsonObject>> reqCancelLinkMic(@Query("liveId") int liveId);
+    Observable<BaseEntity<JsonObject>> reqCancelLinkMic(@Query("liveId") int liveId);
 
     @POST("live/voice/over")
-    f65<BaseEntity<JsonObject>> reqStopLinkMic(@Query("liveId") int liveId);
+    Observable<BaseEntity<JsonObject>> reqStopLinkMic(@Query("liveId") int liveId);
 
     /**
      * voiceStatus is sent exactly as given. No range is checked on this side.
      */
     @POST("live/voice/setStatus")
-    f65<BaseEntity<JsonObject>> reqOpenLinkMic(@Query("liveId") int liveId, @Query("voiceStatus") int voiceStatus);
+    Observable<BaseEntity<JsonObject>> reqOpenLinkMic(@Query("liveId") int liveId, @Query("voiceStatus") int voiceStatus);
 
     /**
      * 添加一场直播
@@ -174,31 +174,31 @@ public interface LiveService {
      * @return
      */
     @POST("live/add")
-    f65<BaseEntity<LiveApplyBean>> reqApplyLive(@Body ReqEntity<ApplyliveReq> request);
+    Observable<BaseEntity<LiveApplyBean>> reqApplyLive(@Body ReqEntity<ApplyliveReq> request);
 
     /**
      * This is the same path as HomeService.getBannersV1 but without the HeaderUserCache header.
      * The two calls are not interchangeable wherever that header matters.
      */
     @POST("system/getBanners/v1")
-    f65<BaseEntity<List<BannerBean>>> reqBanner(@Query("bannerType") int type);
+    Observable<BaseEntity<List<BannerBean>>> reqBanner(@Query("bannerType") int type);
 
     /**
      * amount is the only long argument. num and delayTime, and likewise liveId and scorePacket,
      * are adjacent ints, so mixing them up still compiles.
      */
     @POST("live/redPacket/add")
-    f65<BaseEntity<CommonIdBean>> createHongbao(@Query("packetType") int packetType, @Query("num") int num, @Query("amount") long amount,
+    Observable<BaseEntity<CommonIdBean>> createHongbao(@Query("packetType") int packetType, @Query("num") int num, @Query("amount") long amount,
                                                       @Query("delayTime") int delayTime, @Query("liveId") int liveId, @Query("scorePacket") int scorePacket);
 
     /**
      * The Java parameter pgSize is sent as num, the page size.
      */
     @POST("live/redPacket/user/sendRecord")
-    f65<BaseEntity<HongBaoPersonRecord<HongBaoCreateBean>>> anchorCreateHongbaoRec(@Query("pgNo") int pgNo, @Query("num") int pgSize);
+    Observable<BaseEntity<HongBaoPersonRecord<HongBaoCreateBean>>> anchorCreateHongbaoRec(@Query("pgNo") int pgNo, @Query("num") int pgSize);
 
     @POST("live/redPacket/user/receiveRecord")
-    f65<BaseEntity<HongBaoPersonRecord<LiveHongUserReceiveBean>>> userHongbaoRec(@Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<HongBaoPersonRecord<LiveHongUserReceiveBean>>> userHongbaoRec(@Query("pgNo") int pgNo, @Query("num") int num);
 
 
     /**
@@ -207,7 +207,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/unauth/redPacket/detail")
-    f65<BaseEntity<LiveHongbaoBean>> liveHongbaoDetail(@Query("id") int id);
+    Observable<BaseEntity<LiveHongbaoBean>> liveHongbaoDetail(@Query("id") int id);
 
     /**
      * 打开红包
@@ -216,7 +216,7 @@ public interface LiveService {
      */
     @POST("live/redPacket/receive/v1")
     @Headers("_e_k_:_")
-    f65<BaseEntity<LiveHongbaoOpenResultBean>> openHongbao(@Query("id") int id);
+    Observable<BaseEntity<LiveHongbaoOpenResultBean>> openHongbao(@Query("id") int id);
 
     /**
      * 红包领取记录
@@ -226,21 +226,21 @@ public interface LiveService {
      * @return
      */
     @POST("live/redPacket/receiveRecord")
-    f65<BaseEntity<BaseListBean<LiveHongbaoOpenRcBean>>> openHongbaoRec(@Query("id") int id, @Query("pgNo") int pgNo, @Query("num") int pgSize);
+    Observable<BaseEntity<BaseListBean<LiveHongbaoOpenRcBean>>> openHongbaoRec(@Query("id") int id, @Query("pgNo") int pgNo, @Query("num") int pgSize);
 
     /**
      * 置顶直播列表
      * @return
      */
     @POST("live/top/list")
-    f65<BaseEntity<List<LiveBean>>> reqTopLiveList(@Query("pgNo") int pageNo, @Query("num") int pgSize);
+    Observable<BaseEntity<List<LiveBean>>> reqTopLiveList(@Query("pgNo") int pageNo, @Query("num") int pgSize);
 
     /**
      * 置顶直播收费项
      * @return
      */
     @POST("live/top/fee/list")
-    f65<BaseEntity<LiveFeeWrap>> reqLiveChargeItem(@Body ReqEntity<Void>request);
+    Observable<BaseEntity<LiveFeeWrap>> reqLiveChargeItem(@Body ReqEntity<Void>request);
 
     /**
      * 修改直播间封面
@@ -248,7 +248,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/top/modify/banner")
-    f65<BaseEntity<JsonObject>> alterLiveCover(@Query("banner") String coverUrl);
+    Observable<BaseEntity<JsonObject>> alterLiveCover(@Query("banner") String coverUrl);
 
 
     /**
@@ -256,7 +256,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/store/unauth/goods/list")
-    f65<BaseEntity<BaseListBean<AuctionListBean>>> reqFxLiveGoods(@Query("liveId") int liveId, @Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<BaseListBean<AuctionListBean>>> reqFxLiveGoods(@Query("liveId") int liveId, @Query("pgNo") int pgNo, @Query("num") int num);
 
 
     /**
@@ -265,7 +265,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/store/unauth/goods/showcasing")
-    f65<BaseEntity<AuctionListBean>> reqOnShelveFxGoods(@Query("liveId") int liveId);
+    Observable<BaseEntity<AuctionListBean>> reqOnShelveFxGoods(@Query("liveId") int liveId);
 
 
     /**
@@ -274,7 +274,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/store/goods/delete")
-    f65<BaseEntity<JsonObject>> reqDeleteFxCateGoods(@Query("liveId") int liveId, @Query("itemId") int itemId);
+    Observable<BaseEntity<JsonObject>> reqDeleteFxCateGoods(@Query("liveId") int liveId, @Query("itemId") int itemId);
 
 
     /**
@@ -283,14 +283,14 @@ public interface LiveService {
      * @return
      */
     @POST("live/store/goods/hide")
-    f65<BaseEntity<JsonObject>> reqOffShelveFxLiveGoods(@Query("liveId") int liveId, @Query("itemId") int itemId);
+    Observable<BaseEntity<JsonObject>> reqOffShelveFxLiveGoods(@Query("liveId") int liveId, @Query("itemId") int itemId);
 
 
     /**
      * The argument named itemId is sent as liveId, so pass the live room id here.
      */
     @POST("catalog/list/byLiveId")
-    f65<BaseEntity<CurrentLiveCatalogBean>> reqLiveAucCatalog(@Query("liveId") int itemId, @Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<CurrentLiveCatalogBean>> reqLiveAucCatalog(@Query("liveId") int itemId, @Query("pgNo") int pgNo, @Query("num") int num);
 
 
     /**
@@ -299,7 +299,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/showOrNot/fansLabel")
-    f65<BaseEntity<JsonObject>> setFansLabelVisibility(@Query("liveId") int liveId, @Query("showFansLabel") int show);
+    Observable<BaseEntity<JsonObject>> setFansLabelVisibility(@Query("liveId") int liveId, @Query("showFansLabel") int show);
 
     /**
      * 设置是否显示用户名称(textView直播间)
@@ -307,7 +307,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/showOrNot/nickname")
-    f65<BaseEntity<JsonObject>> setNickVisibility(@Query("liveId") int liveId, @Query("showNickname") int show);
+    Observable<BaseEntity<JsonObject>> setNickVisibility(@Query("liveId") int liveId, @Query("showNickname") int show);
 
     /**
      * textView直播间 新增/编辑 排上拍品
@@ -315,7 +315,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/goods/update")
-    f65<BaseEntity<JsonObject>> reqAlterLiveFixedGoods(@Body ReqEntity<AlterGoodsReq>request);
+    Observable<BaseEntity<JsonObject>> reqAlterLiveFixedGoods(@Body ReqEntity<AlterGoodsReq>request);
 
     /**
      * textView直播间 删除 排上拍品
@@ -323,7 +323,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/goods/delete")
-    f65<BaseEntity<String>> delLiveGoods(@Query("goodsId") int goodsId, @Query("goodsType") String itemType);
+    Observable<BaseEntity<String>> delLiveGoods(@Query("goodsId") int goodsId, @Query("goodsType") String itemType);
 
 
     /**
@@ -332,7 +332,7 @@ public interface LiveService {
      * @return
      */
     @POST("system/getAllClassfy")
-    f65<BaseEntity<List<ClassfyBean>>> reqGoodsCategory(@Body ReqEntity<Void>request);
+    Observable<BaseEntity<List<ClassfyBean>>> reqGoodsCategory(@Body ReqEntity<Void>request);
 
     /**
      * 消息列表
@@ -340,7 +340,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/unauth/history/msg")
-    f65<BaseEntity<LiveMsgWrap>> reqMessages(@Query("chatRoomId") String liveId);
+    Observable<BaseEntity<LiveMsgWrap>> reqMessages(@Query("chatRoomId") String liveId);
 
 
     /**
@@ -351,7 +351,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/unauth/exit")
-    f65<BaseEntity<JsonObject>> exitLiveRoom(@Query("liveId") int liveId, @Query("duration") long liveLike, @Query("bidCnt") int bidCnt);
+    Observable<BaseEntity<JsonObject>> exitLiveRoom(@Query("liveId") int liveId, @Query("duration") long liveLike, @Query("bidCnt") int bidCnt);
 
 
     /**
@@ -360,14 +360,14 @@ public interface LiveService {
      * @return
      */
     @POST("live/confirm/useByOuterApp")
-    f65<BaseEntity<PusherBean>> reqUseThirdPusher(@Query("liveId") int liveId);
+    Observable<BaseEntity<PusherBean>> reqUseThirdPusher(@Query("liveId") int liveId);
 
     /**
      * The whole new ordering travels in the CatalogSortReq body, and nothing goes in the query
      * string.
      */
     @POST("catalog/reorder")
-    f65<BaseEntity<JsonObject>> saveCatalog(@Body ReqEntity<CatalogSortReq> request);
+    Observable<BaseEntity<JsonObject>> saveCatalog(@Body ReqEntity<CatalogSortReq> request);
 
     /**
      * The third argument is the page index and the fourth is the page size, even though their Java
@@ -376,7 +376,7 @@ public interface LiveService {
      * results for this List<LiveBean> to parse.
      */
     @POST("auction/search/v1")
-    f65<BaseEntity<List<LiveBean>>> searchJustForLive(@Query("searchType") String searchType, @Query("searchValue") String searchValue, @Query("pgNo") int num, @Query("num") int pgSize);
+    Observable<BaseEntity<List<LiveBean>>> searchJustForLive(@Query("searchType") String searchType, @Query("searchValue") String searchValue, @Query("pgNo") int num, @Query("num") int pgSize);
 
     /**
      * 申请成功后的二次支付
@@ -384,7 +384,7 @@ public interface LiveService {
      * @return
      */
     @POST("system/startpay/v1")
-    f65<BaseEntity<PayBean>> reqPay(@Body ReqEntity<PayRequest> request);
+    Observable<BaseEntity<PayBean>> reqPay(@Body ReqEntity<PayRequest> request);
 
 
 
@@ -395,7 +395,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/start")
-    f65<BaseEntity<LiveBean>> reqStartLive(@Query("liveId") int liveId, @Query("pushType") int type, @Query("screenDirection") int screenDirection);
+    Observable<BaseEntity<LiveBean>> reqStartLive(@Query("liveId") int liveId, @Query("pushType") int type, @Query("screenDirection") int screenDirection);
 
 
     /**
@@ -405,7 +405,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/unauth/square")
-    f65<BaseEntity<List<LiveBean>>> reqLiveList(@Query("classfyId") int classifyId, @Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<List<LiveBean>>> reqLiveList(@Query("classfyId") int classifyId, @Query("pgNo") int pgNo, @Query("num") int num);
 
 
     /**
@@ -415,7 +415,7 @@ public interface LiveService {
      */
     @Headers("HeaderUserCache:true")
     @POST("live/unauth/apply/sorts")
-    f65<BaseEntity<ApplySortBean>> reqLiveClassify(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<ApplySortBean>> reqLiveClassify(@Body ReqEntity<Void> request);
 
 
     /**
@@ -424,7 +424,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/top/info")
-    f65<BaseEntity<ShopLiveInfo>> reqLiveInfo(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<ShopLiveInfo>> reqLiveInfo(@Body ReqEntity<Void> request);
 
     /**
      * 拉黑
@@ -432,31 +432,31 @@ public interface LiveService {
      * @return
      */
     @POST("live/addBlack")
-    f65<BaseEntity<JsonObject>> addBlacklist(@Query("userId") int lightedLight, @Query("operType") int operType);
+    Observable<BaseEntity<JsonObject>> addBlacklist(@Query("userId") int lightedLight, @Query("operType") int operType);
     /**
      * 取消拉黑
      * @param , operType 2
      * @return
      */
     @POST("live/cancelBlack")
-    f65<BaseEntity<JsonObject>> cancelBlacklist(@Query("userId") int lightedLight, @Query("operType") int operType);
+    Observable<BaseEntity<JsonObject>> cancelBlacklist(@Query("userId") int lightedLight, @Query("operType") int operType);
 
     /**
      * 请求拉黑状态
      * @return
      */
     @POST("live/blackUserDetail")
-    f65<BaseEntity<BanStatus>> reqBlacklistStatus(@Query("blackUserId") int blackUserId);
+    Observable<BaseEntity<BanStatus>> reqBlacklistStatus(@Query("blackUserId") int blackUserId);
 
     @POST("live/voice/userAccept")
-    f65<BaseEntity<JsonObject>> acceptLinkMic(@Query("liveId") int liveId, @Query("userId")int speakId, @Query("todo")int todo);
+    Observable<BaseEntity<JsonObject>> acceptLinkMic(@Query("liveId") int liveId, @Query("userId")int speakId, @Query("todo")int todo);
 
     /**
      * This is the counterpart of acceptLinkMic above. Calling the wrong one sends identical
      * parameters to the other endpoint, which the compiler cannot catch.
      */
     @POST("live/voice/apply/todoBySeller")
-    f65<BaseEntity<JsonObject>> anchorAcceptLinkMic(@Query("liveId") int liveId, @Query("userId")int speakId, @Query("todo")int todo);
+    Observable<BaseEntity<JsonObject>> anchorAcceptLinkMic(@Query("liveId") int liveId, @Query("userId")int speakId, @Query("todo")int todo);
 
 
 
@@ -464,10 +464,10 @@ public interface LiveService {
      * Current and history task lists share the same paging parameters and item type.
      */
     @POST("live/task/list")
-    f65<BaseEntity<BaseListBean<LiveTaskBean>>> liveTask(@Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<BaseListBean<LiveTaskBean>>> liveTask(@Query("pgNo") int pgNo, @Query("num") int num);
 
     @POST("live/task/history/list")
-    f65<BaseEntity<BaseListBean<LiveTaskBean>>> liveHistoryTask(@Query("pgNo") int pgNo, @Query("num") int num);
+    Observable<BaseEntity<BaseListBean<LiveTaskBean>>> liveHistoryTask(@Query("pgNo") int pgNo, @Query("num") int num);
 
     /**
      * 用户申请直播间保证金支付初始化
@@ -475,7 +475,7 @@ public interface LiveService {
      * @return
      */
     @POST("live/serviceFee/initPay")
-    f65<BaseEntity<PayInitBean>> initPay(@Query("period") int liveId);
+    Observable<BaseEntity<PayInitBean>> initPay(@Query("period") int liveId);
 
     /**
      * 推送给关注主播的粉丝
@@ -483,5 +483,5 @@ public interface LiveService {
      * @return
      */
     @POST("live/pushByFollow")
-    f65<BaseEntity<JsonObject>> pushLiveToFans(@Query("liveId") int liveId);
+    Observable<BaseEntity<JsonObject>> pushLiveToFans(@Query("liveId") int liveId);
 }

@@ -1,7 +1,7 @@
 package com.zentarex.yj.config;
 
 import com.norvonor.data.entity.BaseEntity;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.common.bean.ApplyForReturnInfo;
 import com.zentarex.yj.common.bean.order.ArbitDetail;
@@ -40,7 +40,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/search")
-    f65<BaseEntity<OrderListWrap>> searchOrder(@Body ReqEntity<OrderSearchReq> request);
+    Observable<BaseEntity<OrderListWrap>> searchOrder(@Body ReqEntity<OrderSearchReq> request);
 
 
     /**
@@ -49,7 +49,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/refund/cancel")
-    f65<BaseEntity<JsonObject>> reqCancelRefund(@Query("orderSn") String orderId);
+    Observable<BaseEntity<JsonObject>> reqCancelRefund(@Query("orderSn") String orderId);
 
 
     /**
@@ -58,7 +58,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/arbitration")
-    f65<BaseEntity<OrderDetailReq>> reqArbitrate(@Body ReqEntity<ProofReq> request);
+    Observable<BaseEntity<OrderDetailReq>> reqArbitrate(@Body ReqEntity<ProofReq> request);
 
     /**
      * 获取澄清信息
@@ -66,7 +66,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/arbitration/detail")
-    f65<BaseEntity<ArbitDetail>> reqArbitDetail(@Body ReqEntity<OrderReq> request);
+    Observable<BaseEntity<ArbitDetail>> reqArbitDetail(@Body ReqEntity<OrderReq> request);
 
 
     /**
@@ -76,14 +76,14 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/buyer/modifyAddress")
-    f65<BaseEntity<JsonObject>> applyAlterAddress(@Query("orderSn") String orderId, @Query("addressId") int addrId);
+    Observable<BaseEntity<JsonObject>> applyAlterAddress(@Query("orderSn") String orderId, @Query("addressId") int addrId);
 
     /**
      * This is the companion to applyAlterAddress. It answers an address change request for the
      * same orderSn with a status code.
      */
     @POST("auction/order/buyer/modifyAddress/check")
-    f65<BaseEntity<JsonObject>> dealAlterAddress(@Query("orderSn") String orderId, @Query("status") int status);
+    Observable<BaseEntity<JsonObject>> dealAlterAddress(@Query("orderSn") String orderId, @Query("status") int status);
 
 
 
@@ -92,7 +92,7 @@ public interface OrderService {
      * still compiles.
      */
     @POST("auction/order/bindMiniPhone")
-    f65<BaseEntity<SecretPhone>> bindSecretPhone(@Query("roleName") String roleName, @Query("orderSn") String orderId);
+    Observable<BaseEntity<SecretPhone>> bindSecretPhone(@Query("roleName") String roleName, @Query("orderSn") String orderId);
 
 
     /**
@@ -105,7 +105,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/process/log")
-    f65<BaseEntity<List<OrderFlowInfo>>> reqOrderFlow(@Query("orderSn") String orderId);
+    Observable<BaseEntity<List<OrderFlowInfo>>> reqOrderFlow(@Query("orderSn") String orderId);
 
     /**
      * 订单收入
@@ -114,13 +114,13 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/price/detail")
-    f65<BaseEntity<IncomeDetail>> reqOrderIncome(@Query("orderSn") String orderSn);
+    Observable<BaseEntity<IncomeDetail>> reqOrderIncome(@Query("orderSn") String orderSn);
 
     /**
      * 修改退款金额
      */
     @POST("auction/refund/modRefundDeduct")
-    f65<BaseEntity<JsonObject>> reqModRefundDeduct(@Query("orderSn") String orderSn, @Query("refundDeduct") long refundDeduct);
+    Observable<BaseEntity<JsonObject>> reqModRefundDeduct(@Query("orderSn") String orderSn, @Query("refundDeduct") long refundDeduct);
 
     /**
      * 用于退货申请页面的信息点击申请退货退款
@@ -128,7 +128,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/refund/applyInfo")
-    f65<BaseEntity<ApplyForReturnInfo>> reqRefundInfo(@Query("orderSn") String orderId);
+    Observable<BaseEntity<ApplyForReturnInfo>> reqRefundInfo(@Query("orderSn") String orderId);
 
 
     /**
@@ -138,7 +138,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/refund/add")
-    f65<BaseEntity<JsonObject>> reqRefundOffline(@Query("orderSn") String orderSn, @Query("reasonSelected") String reasonSel);
+    Observable<BaseEntity<JsonObject>> reqRefundOffline(@Query("orderSn") String orderSn, @Query("reasonSelected") String reasonSel);
 
     /**
      * 当前会议的订单退款任务,是否需要赔偿
@@ -147,7 +147,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/meeting/refund/penalty")
-    f65<BaseEntity<RefundPenalty>> reqRefundPenalty(@Query("orderSn") String orderSn);
+    Observable<BaseEntity<RefundPenalty>> reqRefundPenalty(@Query("orderSn") String orderSn);
 
 
     /**
@@ -155,21 +155,21 @@ public interface OrderService {
      * argument named couponCate is sent as type.
      */
     @POST("coupon/unauth/list")
-    f65<BaseEntity<CouponListWrap>> reqCoupons(@Query("sceneType") String sceneType, @Query("type") String couponCate, @Query("sellerId") int sellerId, @Query("pgNo") int pgNo, @Query("num") int pageSize);
+    Observable<BaseEntity<CouponListWrap>> reqCoupons(@Query("sceneType") String sceneType, @Query("type") String couponCate, @Query("sellerId") int sellerId, @Query("pgNo") int pgNo, @Query("num") int pageSize);
 
     /**
      * Unlike reqCoupons, sellerId comes before status here. Both are ints, so a swapped pair still
      * compiles.
      */
     @POST("coupon/unauth/listByStatus")
-    f65<BaseEntity<CouponListWrap>> reqCouponsByStatus(@Query("sceneType") String sceneType, @Query("sellerId") int sellerId, @Query("status") int status, @Query("pgNo") int pgNo, @Query("num") int pageSize);
+    Observable<BaseEntity<CouponListWrap>> reqCouponsByStatus(@Query("sceneType") String sceneType, @Query("sellerId") int sellerId, @Query("status") int status, @Query("pgNo") int pgNo, @Query("num") int pageSize);
 
     /**
      * price is a long, sent unchanged in the query string. orderSn and sceneType are adjacent
      * Strings.
      */
     @POST("coupon/usable/listByPaid")
-    f65<BaseEntity<UsableCoupon>> reqUsableCoupon(@Query("orderSn") String orderSn, @Query("sceneType") String type, @Query("sellerId") int sellerId, @Query("price") long price);
+    Observable<BaseEntity<UsableCoupon>> reqUsableCoupon(@Query("orderSn") String orderSn, @Query("sceneType") String type, @Query("sellerId") int sellerId, @Query("price") long price);
 
     /**
      * 领取商家优惠券
@@ -177,13 +177,13 @@ public interface OrderService {
      * @return
      */
     @POST("coupon/receiveByUser")
-    f65<BaseEntity<Object>> getCoupon(@Query("couponId") int couponId, @Query("liveId") int liveId);
+    Observable<BaseEntity<Object>> getCoupon(@Query("couponId") int couponId, @Query("liveId") int liveId);
 
     /**
      * The credit payment details travel only in the CreditPayReq body.
      */
     @POST("exchange/goods/start")
-    f65<BaseEntity<JsonObject>> payByCredit(@Body ReqEntity<CreditPayReq> request);
+    Observable<BaseEntity<JsonObject>> payByCredit(@Body ReqEntity<CreditPayReq> request);
 
 
     /**
@@ -192,7 +192,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/consent/delayTime")
-    f65<BaseEntity<String>> agreeDelayDelivery(@Query("orderSn") String orderSn);
+    Observable<BaseEntity<String>> agreeDelayDelivery(@Query("orderSn") String orderSn);
 
     /**
      * 驳回延迟发货
@@ -200,7 +200,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/reject/delayTime")
-    f65<BaseEntity<JsonObject>> rejectDelayDelivery(@Query("orderSn") String orderSn);
+    Observable<BaseEntity<JsonObject>> rejectDelayDelivery(@Query("orderSn") String orderSn);
 
 
     /**
@@ -209,7 +209,7 @@ public interface OrderService {
      * @return
      */
     @POST("auction/order/batchAddExpress")
-    f65<BaseEntity<JsonObject>> reqBatchSendOut(@Body ReqEntity<BatchSendReq> request);
+    Observable<BaseEntity<JsonObject>> reqBatchSendOut(@Body ReqEntity<BatchSendReq> request);
 
 
     /**
@@ -218,5 +218,5 @@ public interface OrderService {
      * @return
      */
     @POST("appraisal/combineTransactions/start")
-    f65<BaseEntity<BatchApprRespWrap>> reqBatchAppraisal(@Body ReqEntity<BatchApprReq> request);
+    Observable<BaseEntity<BatchApprRespWrap>> reqBatchAppraisal(@Body ReqEntity<BatchApprReq> request);
 }

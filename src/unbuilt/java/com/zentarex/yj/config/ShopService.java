@@ -1,7 +1,7 @@
 package com.zentarex.yj.config;
 
 import com.norvonor.data.entity.BaseEntity;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.common.bean.found.JoinUsReq;
 import com.zentarex.yj.common.bean.request.ReqEntity;
@@ -20,7 +20,7 @@ public interface ShopService {
      * The application data goes in the JoinUsReq body, and nothing is sent in the query string.
      */
     @POST("user/joinus/apply")
-    f65<BaseEntity<JsonObject>> applyJoinUs(@Body ReqEntity<JoinUsReq> request);
+    Observable<BaseEntity<JsonObject>> applyJoinUs(@Body ReqEntity<JoinUsReq> request);
 
     /**
      * 向自己的主题新增一名主理人
@@ -30,14 +30,14 @@ public interface ShopService {
      * @return
      */
     @POST("mall/user/staff/add")
-    f65<BaseEntity<JsonObject>> reqAddStaff(@Query("staffUserId") int id, @Query("staffUserImg") String userImg, @Query("staffUserName") String userName);
+    Observable<BaseEntity<JsonObject>> reqAddStaff(@Query("staffUserId") int id, @Query("staffUserImg") String userImg, @Query("staffUserName") String userName);
     /**
      * 删除一名主理人
      * @param id
      * @return
      */
     @POST("mall/user/staff/del")
-    f65<BaseEntity<JsonObject>> reqDelStaff(@Query("staffUserId") int id);
+    Observable<BaseEntity<JsonObject>> reqDelStaff(@Query("staffUserId") int id);
 
     /**
      * 拉取店铺用户信息
@@ -45,7 +45,7 @@ public interface ShopService {
      * @return
      */
     @POST("mall/user/staff/list")
-    f65<BaseEntity<List<ShopStaff>>> reqShopStaff(@Body ReqEntity<Void> request);
+    Observable<BaseEntity<List<ShopStaff>>> reqShopStaff(@Body ReqEntity<Void> request);
 
 
     /**
@@ -53,5 +53,5 @@ public interface ShopService {
      * request carries no phone at all.
      */
     @POST("user/selectByPhone")
-    f65<BaseEntity<List<ShopStaff>>> reqUserByPhone(@Query("phone") String search);
+    Observable<BaseEntity<List<ShopStaff>>> reqUserByPhone(@Query("phone") String search);
 }

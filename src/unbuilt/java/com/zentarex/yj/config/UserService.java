@@ -1,7 +1,7 @@
 package com.zentarex.yj.config;
 
 import com.norvonor.data.entity.BaseEntity;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.google.gson.JsonObject;
 import com.tencent.liteav.trtcvideocalldemo.model.bean.TIMUser;
 import com.zentarex.yj.common.bean.AuctionAuthorityBean;
@@ -32,35 +32,35 @@ public interface UserService {
      * operType is passed through as given. Add and recover differ only in path.
      */
     @POST("userBlack/recover")
-    f65<BaseEntity<JsonObject>> removeBlackList(@Query("blackUserId") int blackUserId, @Query("operType") int operType);
+    Observable<BaseEntity<JsonObject>> removeBlackList(@Query("blackUserId") int blackUserId, @Query("operType") int operType);
 
     @POST("userBlack/add")
-    f65<BaseEntity<JsonObject>> addBlackList(@Query("blackUserId") int blackUserId, @Query("operType") int operType);
+    Observable<BaseEntity<JsonObject>> addBlackList(@Query("blackUserId") int blackUserId, @Query("operType") int operType);
 
     @POST("userBlack/selectByUserIdForOwner")
-    f65<BaseEntity<SimpleWrap>> reqBlackStatus(@Query("blackUserId") int blackUserId, @Query("operType") int operType);
+    Observable<BaseEntity<SimpleWrap>> reqBlackStatus(@Query("blackUserId") int blackUserId, @Query("operType") int operType);
 
     /**
      * Same shape as reqBlackStatus, but keyed by sellerUserId instead of blackUserId.
      */
     @POST("userBlack/selectBySellerUserId")
-    f65<BaseEntity<SimpleWrap>> reqSellerBlackStatus(@Query("sellerUserId") int sellerUserId, @Query("operType") int operType);
+    Observable<BaseEntity<SimpleWrap>> reqSellerBlackStatus(@Query("sellerUserId") int sellerUserId, @Query("operType") int operType);
 
     /**
      * Lives under the unauth path, unlike most calls here. Retrofit omits a null query value, so a
      * null channelSource sends no parameter at all.
      */
     @POST("unauth/system/appFirstBoot")
-    f65<BaseEntity<String>> appFirstBoot(@Query("channelSource") String channelSource);
+    Observable<BaseEntity<String>> appFirstBoot(@Query("channelSource") String channelSource);
 
     @POST("user/phonelogin")
-    f65<BaseEntity<PersonalInfo>> reqLoginPwd(@Body ReqEntity<LoginReq> req);
+    Observable<BaseEntity<PersonalInfo>> reqLoginPwd(@Body ReqEntity<LoginReq> req);
 
     @POST("user/phoneloginwithsms")
-    f65<BaseEntity<PersonalInfo>> reqLoginSms(@Body ReqEntity<LoginReq> req);
+    Observable<BaseEntity<PersonalInfo>> reqLoginSms(@Body ReqEntity<LoginReq> req);
 
     @POST("user/smscode")
-    f65<BaseEntity<JsonObject>> sendSmsCode(
+    Observable<BaseEntity<JsonObject>> sendSmsCode(
             @Query("phone") String phone,
             @Query("smsType")
             String type
@@ -71,61 +71,61 @@ public interface UserService {
      * the server.
      */
     @POST("user/modipwd")
-    f65<BaseEntity<JsonObject>> reqAlterPwd(@Query("userId") int userId,
+    Observable<BaseEntity<JsonObject>> reqAlterPwd(@Query("userId") int userId,
         @Query("pwd") String oldPwd,
         @Query("pwdNew") String newPwd
     );
 
     @POST("user/logout")
-    f65<BaseEntity<JsonObject>> reqLogout(@Body ReqEntity<Void> reqEntity);
+    Observable<BaseEntity<JsonObject>> reqLogout(@Body ReqEntity<Void> reqEntity);
 
     @POST("user/resetpwd")
-    f65<BaseEntity<JsonObject>> resetPWD(
+    Observable<BaseEntity<JsonObject>> resetPWD(
             @Query("phone") String phone,
             @Query("pwd") String pwd,
             @Query("code") String code);
 
     @POST("user/modiuserinfo")
-    f65<BaseEntity<JsonObject>> alterNick(@Query("id") int id,
+    Observable<BaseEntity<JsonObject>> alterNick(@Query("id") int id,
         @Query("nickname") String nick
     );
 
     @POST("user/qryuserinfo")
-    f65<BaseEntity<PersonalInfo>> qryUserInfo(@Query("id") int id);
+    Observable<BaseEntity<PersonalInfo>> qryUserInfo(@Query("id") int id);
 
     /**
      * The string goes out as followUserIds despite the parameter name. Its format is whatever the
      * caller builds.
      */
     @POST("user/follow/batchAdd")
-    f65<BaseEntity<JsonObject>> focusAll(@Query("followUserIds") String likeClassfy);
+    Observable<BaseEntity<JsonObject>> focusAll(@Query("followUserIds") String likeClassfy);
 
     @POST("user/setLikeClassfy")
-    f65<BaseEntity<JsonObject>> setInterestClassfy(@Query("likeClassfy") String likeClassfy);
+    Observable<BaseEntity<JsonObject>> setInterestClassfy(@Query("likeClassfy") String likeClassfy);
 
     @POST("user/setIsPrivate")
-    f65<BaseEntity<JsonObject>> setPrivacy(@Query("isPrivate") int status);
+    Observable<BaseEntity<JsonObject>> setPrivacy(@Query("isPrivate") int status);
 
     @POST("user/registrationId/add")
-    f65<BaseEntity<JsonObject>> reportPushRid(@Query("registrationId") String rid);
+    Observable<BaseEntity<JsonObject>> reportPushRid(@Query("registrationId") String rid);
 
     @POST("user/real/identity/getAuthToken")
-    f65<BaseEntity<TokenBean>> reqToken(@Body ReqEntity<Void> entity);
+    Observable<BaseEntity<TokenBean>> reqToken(@Body ReqEntity<Void> entity);
 
     @POST("user/real/identity/faceAlive/match")
-    f65<BaseEntity<TokenBean>> reqMatchFaceAlive(@Query("authToken") String token,
+    Observable<BaseEntity<TokenBean>> reqMatchFaceAlive(@Query("authToken") String token,
         @Query("idCardNo") String idCardNo,
         @Query("idCardName") String idCardName
     );
 
     @POST("user/follow/relation/anchor")
-    f65<BaseEntity<JsonObject>> reqFollowAnchor(@Query("followUserId") int id, @Query("followStatus") int status);
+    Observable<BaseEntity<JsonObject>> reqFollowAnchor(@Query("followUserId") int id, @Query("followStatus") int status);
 
     /**
      * List endpoints page with pgNo and num. Both are ints, so they are always sent.
      */
     @POST("auction/user/auctionListBySimilar")
-    f65<BaseEntity<List<MyBrowserHistoryBean>>> reqAuctionSmiler(
+    Observable<BaseEntity<List<MyBrowserHistoryBean>>> reqAuctionSmiler(
             @Query("isYoupin") int isYoupin,
             @Query("classfyId") int classfyId,
             @Query("pgNo") int pgNo,
@@ -133,32 +133,32 @@ public interface UserService {
     );
 
     @POST("auction/user/auctionListByViewHistory")
-    f65<BaseEntity<List<MyBrowserHistoryBean>>> reqBrowserHistory(
+    Observable<BaseEntity<List<MyBrowserHistoryBean>>> reqBrowserHistory(
             @Query("pgNo") int pgNo,
             @Query("num") int num
     );
 
     @POST("live/dataList")
-    f65<BaseEntity<List<LiveHistoryBean>>> reqLiveHistory(
+    Observable<BaseEntity<List<LiveHistoryBean>>> reqLiveHistory(
             @Query("pgNo") int pgNo,
             @Query("num") int num
     );
 
     @POST("user/collect")
-    f65<BaseEntity<JsonObject>> reqCollect(
+    Observable<BaseEntity<JsonObject>> reqCollect(
             @Query("contentType") String contentType,
             @Query("contentId") int contentId,
             @Query("operFlag") int operFlag);
 
     @POST("system/getAllClassfy")
-    f65<BaseEntity<List<ClassfyBean>>> reqAllClassify(@Body ReqEntity<Void> entity);
+    Observable<BaseEntity<List<ClassfyBean>>> reqAllClassify(@Body ReqEntity<Void> entity);
 
     /**
      * content is an int here, not text. Only a null name can drop a parameter, since the rest are
      * primitives.
      */
     @POST("system/complain/add")
-    f65<BaseEntity<JsonObject>> report(
+    Observable<BaseEntity<JsonObject>> report(
             @Query("content") int content,
             @Query("userId") int userId,
             @Query("name") String name,
@@ -168,32 +168,32 @@ public interface UserService {
     );
 
     @POST("user/unauth/seller/shareImg")
-    f65<BaseEntity<ShareImgBean>> shareSellerImg(@Query("sellerUserId") int sellerUserId, @Query("imgScene") String detail);
+    Observable<BaseEntity<ShareImgBean>> shareSellerImg(@Query("sellerUserId") int sellerUserId, @Query("imgScene") String detail);
 
     @POST("auction/add/authority")
-    f65<BaseEntity<AuctionAuthorityBean>> reqAuthorityAuction(@Body ReqEntity<Void> entity);
+    Observable<BaseEntity<AuctionAuthorityBean>> reqAuthorityAuction(@Body ReqEntity<Void> entity);
 
     @POST("user/realStatus")
-    f65<BaseEntity<RealNameStatusBean>> reqRealName(@Body ReqEntity<Void> entity);
+    Observable<BaseEntity<RealNameStatusBean>> reqRealName(@Body ReqEntity<Void> entity);
 
     @POST("user/findSecondPage")
-    f65<BaseEntity<UserScondaryBean>> reqUserPage(@Query("personId") int id);
+    Observable<BaseEntity<UserScondaryBean>> reqUserPage(@Query("personId") int id);
 
     @POST("im/getImUser")
-    f65<BaseEntity<TIMUser>> reqOtherIMId(@Query("userId") int id);
+    Observable<BaseEntity<TIMUser>> reqOtherIMId(@Query("userId") int id);
 
     @POST("auction/order/selectByUnOver")
-    f65<BaseEntity<SimpleWrap>> checkHasDealingOrder(@Query("buyerUserId") int id);
+    Observable<BaseEntity<SimpleWrap>> checkHasDealingOrder(@Query("buyerUserId") int id);
 
     @POST("social/recommend/experts")
-    f65<BaseEntity<List<RcmdExpert>>> reqRmdExperts(@Query("classfyIds") String classfyIds);
+    Observable<BaseEntity<List<RcmdExpert>>> reqRmdExperts(@Query("classfyIds") String classfyIds);
 
     /**
      * Mapped as isCash→isBalance, desc→fromPage, currentPage→pgNo and pageSize→num. A null desc
      * omits fromPage.
      */
     @POST("auction/user/billFlow/list")
-    f65<BaseEntity<List<BillInfo>>> reqBill(
+    Observable<BaseEntity<List<BillInfo>>> reqBill(
             @Query("billType") int billType,
             @Query("isBalance") int isCash,
             @Query("fromPage") String desc,
@@ -202,8 +202,8 @@ public interface UserService {
     );
 
     @POST("auction/user/distribution/shareImage")
-    f65<BaseEntity<ShareImgBean>> reqShareMoneyImage(@Body ReqEntity<Void> entity);
+    Observable<BaseEntity<ShareImgBean>> reqShareMoneyImage(@Body ReqEntity<Void> entity);
 
     @POST("auction/user/freeze/list")
-    f65<BaseEntity<List<FreezeListBean>>> reqFreezeList(@Query("pgNo") int pgNo, @Query("num") int pageSize, @Query("sortRule") int sortRule);
+    Observable<BaseEntity<List<FreezeListBean>>> reqFreezeList(@Query("pgNo") int pgNo, @Query("num") int pageSize, @Query("sortRule") int sortRule);
 }

@@ -1,6 +1,5 @@
 package com.zentarex.yj.common.bean.ugc
 
-import com.chuanglan.shanyan_sdk.nz5
 
 data class SensitiveBean(
         var reason: String? = "",
@@ -13,7 +12,7 @@ data class SensitiveBean(
 
     fun getSensitiveWords(): String {
         if (words != null && words!!.isNotEmpty()) {
-            val all = words!!.subList(0, nz5.d(5, words!!.size))
+            val all = words!!.subList(0, 5.coerceAtMost(words!!.size))
             // The non-empty check above keeps reduce off an empty list; words are joined with a
             // full-width comma.
             return all.reduce { acc, s -> "$acc，$s" }

@@ -1,0 +1,4 @@
+package com.zentarex.yj.common.bean;
+
+public class SharePicBean {
+}

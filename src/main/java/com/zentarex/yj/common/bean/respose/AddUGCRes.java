@@ -1,0 +1,4 @@
+package com.zentarex.yj.common.bean.respose;
+
+public class AddUGCRes extends BaseRes {
+}
