@@ -174,7 +174,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
 
 
         // The same formatted price appears on the submit button and the cost label.
-        String price = AppJumpHelper.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
+        String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
         Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(ImageCacheStrategy.DEFAULT).k(R.drawable.default_header).into(headerImg);
@@ -490,8 +490,8 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             // when the base is empty.
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                UrlBuilder build = new UrlBuilder(url);
-                build.append("appreciatePolicy");
+                wr7 build = new wr7(url);
+                build.c("appreciatePolicy");
                 String str = build.toString();
                 H5Activity.startWithUrl(getActivity(), str);
             }

@@ -60,7 +60,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                 // A repeat order only shows a toast and sends no order message, so the chat never
                 // holds a duplicate order.
                 if (bean.isRepeatOrder) {
-                    ToastUtils2.show("已下单")
+                    cg7.q("已下单")
                 } else {
                     var action = goods.actionType
                     // An actionType of zero or less falls back to 1 for bargainable goods and 2
@@ -107,7 +107,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
 
         // The bargain tip is checked first and wins over the official hint. When neither applies,
         // the whole tips frame is hidden.
-        if (goods.isBargainable && !PriceFormatter.isCurrentUser(goods.sellerUserId)) {
+        if (goods.isBargainable && !ox7.isCurrentUser(goods.sellerUserId)) {
             setVisible(R.id.tips_frame, true)
             setVisible(R.id.label_tips, false)
             setText(R.id.tv_tips, "议价成功后点击“购买下单”，商家可“修改价格”")

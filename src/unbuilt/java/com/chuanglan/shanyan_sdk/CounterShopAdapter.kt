@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.SellerListInfoBean
 import com.zentarex.yj.usercenter.UserShopActivity
 
 class CounterShopAdapter(vm: BaseViewModel) : BaseAdapter2<SellerListInfoBean?>(vm, R.layout.list_counter_shop) {
-    override fun bindItem(holder: RecyclerViewHolder2, i: Int) {
+    override fun bindItem(holder: BindingViewHolder, i: Int) {
         val bean = getItem2(i)
         holder.setItemClickListener { view ->
             presenter.startActivity(UserShopActivity.newIntent(bean!!.userId))
@@ -35,7 +35,7 @@ class CounterShopAdapter(vm: BaseViewModel) : BaseAdapter2<SellerListInfoBean?>(
                 GlideUtils.loadWithPlaceholder(imgView, bean.auctionList[j].goodsImg)
                 val priceGroup = container.getChildAt(1) as ViewGroup
                 val priceTv = priceGroup.getChildAt(0) as TagTextView
-                priceTv.setText(PriceFormatter.formatCny(bean.auctionList[j].maxBidPrice))
+                priceTv.setText(ox7.formatCny(bean.auctionList[j].maxBidPrice))
                 val bidde = priceGroup.getChildAt(1)
                 // GONE drops the marker from the layout when the item is not eligible.
                 bidde.visibility = if (bean.auctionList[j].isCharfferAble()) View.VISIBLE else View.GONE

@@ -23,7 +23,7 @@ class ExpertAdapter(
 
     val playerState = AutoPlayerView.PlayerBinding()
 
-    override fun bindItem(holder: RecyclerViewHolder2, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         super.bindItem(holder, position)
         val binding = holder.binding as ItemExpertJsBinding
         val bean = getItem(position)
@@ -110,7 +110,7 @@ class ExpertAdapter(
         if (!TextUtils.isEmpty(soundUrl)) {
             VoicePlayHelper.play(v, soundUrl)
         } else {
-            ToastUtils2.show("音频文件为空")
+            cg7.q("音频文件为空")
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -34,12 +35,12 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
      * status map.
      */
     public final ObservableField<Integer> statusId = new ObservableField<>(-1);
-    public final ov4<NoOpActivityCallback> statusEvent = new ov4<>();
+    public final MutableLiveData<NoOpActivityCallback> statusEvent = new MutableLiveData<>();
 
     public final ObservableField<String> startDateText = new ObservableField<>();
     public final ObservableField<String> endDateText = new ObservableField<>();
     public final ObservableField<CharSequence> keyLabel = new ObservableField<>("藏品名称");
-    public final ov4<NoOpActivityCallback> dialogEvent = new ov4<>();
+    public final MutableLiveData<NoOpActivityCallback> dialogEvent = new MutableLiveData<>();
 
     /**
      * Maps a preset id to days back from now. 0 means the request gets no time bounds.
@@ -111,11 +112,11 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
     public final View.OnClickListener onKeyTypeClick = view -> {
         keyLabel.set(((TextView) view).getText());
         searchHint.set("输入" + keyLabel.get());
-        dialogEvent.o(new NoOpActivityCallback(false));
+        dialogEvent.postValue(new NoOpActivityCallback(false));
     };
 
     public final View.OnClickListener onKeywordDialogClick = view -> {
-        dialogEvent.o(new NoOpActivityCallback(true));;
+        dialogEvent.postValue(new NoOpActivityCallback(true));;
     };
 
     public final void clearStartDate() {
@@ -147,13 +148,13 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
             // The checks run only when the other bound is already set; 0 means unset.
             if (endTimeMillis != 0) {
                 if (time > endTimeMillis) {
-                    ToastUtils2.show("起始时间应小于结束时间");
+                    cg7.q("起始时间应小于结束时间");
                     return false;
                 }
                 // 7952400000 = 92 × 86400000 + 3600000. A span exactly at the limit is also
                 // rejected.
                 if (endTimeMillis - time >= 7952400000L) {
-                    ToastUtils2.show("时间跨度最大3个月");
+                    cg7.q("时间跨度最大3个月");
                     return false;
                 }
             }
@@ -165,11 +166,11 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
         } else {
             if (startTimeMillis != 0) {
                 if (time < startTimeMillis) {
-                    ToastUtils2.show("结束时间应大于起始时间");
+                    cg7.q("结束时间应大于起始时间");
                     return false;
                 }
                 if (time - startTimeMillis >= 7952400000L) {
-                    ToastUtils2.show("时间跨度最大3个月");
+                    cg7.q("时间跨度最大3个月");
                     return false;
                 }
             }

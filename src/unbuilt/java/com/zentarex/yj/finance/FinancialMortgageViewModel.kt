@@ -11,17 +11,17 @@ import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.j61
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.x73
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -57,7 +57,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     val isCancelled = ObservableField(false)
     val isStatusZero = ObservableField(false)
     val isClosed = ObservableField(false)
-    val isPaying = ov4(false)
+    val isPaying = MutableLiveData(false)
     val isStatusThirteen = ObservableField(false)
 
     val repayable = ObservableField(false)
@@ -68,8 +68,8 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     val consigneeAddress = ObservableField<ShippingAddressBean>()
     val selectedExpress = ObservableField<ExpressBean>()
     val expressData = ObservableField<ExpressDataBean>()
-    val showExpressInfo = ov4(false)
-    val showRepaymentList = ov4(false)
+    val showExpressInfo = MutableLiveData(false)
+    val showRepaymentList = MutableLiveData(false)
 
     val agreeProtocol = ObservableField(false)
 
@@ -115,7 +115,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     val submitClicker = SyncClicker(this) {
         val expressList = h91.k()
-        ExpressDialog.getInstance().show(de4.a(it.context), "", expressList,
+        ExpressDialog.getInstance().show(ShareHelper.getActivity(it.context), "", expressList,
             object : ExpressDialog.OnItemClickListener {
                 override fun onClick(bean: ExpressBean) {
                     // Only a picked list item updates selectedExpress; the free-text callback
@@ -424,7 +424,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
                 obtainResultLauncher(requestCodeCamera)?.a(QRCodeScanActivity.getStartIntent(false, null))
             }
 
-        }, RxPermissions(de4.a(view.context) as FragmentActivity), Manifest.permission.CAMERA)
+        }, RxPermissions(ShareHelper.getActivity(view.context) as FragmentActivity), Manifest.permission.CAMERA)
 
     }
 
@@ -533,7 +533,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         // notEnd.
         canCancel.set(data.notEnd && (data.status == 7 || data.status == 10))
         awaitingSign.set(data.status == 7)
-        isPaying.o(data.notEnd && (data.status == 11 || data.status == 12))
+        isPaying.postValue(data.notEnd && (data.status == 11 || data.status == 12))
         isStatusThirteen.set(data.notEnd && data.status == 13)
         repayable.set(data.repayAble)
         renewable.set(data.renewalAble)
@@ -542,10 +542,10 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         showRenew.set(renewable.get()!! && repayable.get()!!)
         // Reads isStatusZero, isPaying, isStatusThirteen and isPending, so it has to stay after
         // all four are set in this call.
-        showActions.set(isStatusZero.get()!! || isPaying.e()!! || isStatusThirteen.get()!! || isPending.get()!!)
+        showActions.set(isStatusZero.get()!! || isPaying.getValue()!! || isStatusThirteen.get()!! || isPending.get()!!)
         // Unlike most flags here, this one ignores notEnd: endStatus 5 or status 13 or 14 shows
         // express info either way.
-        showExpressInfo.o(data.endStatus == 5 || data.status == 13 || data.status == 14)
+        showExpressInfo.postValue(data.endStatus == 5 || data.status == 13 || data.status == 14)
         isCancelled.set(data.endStatus == 4)
 
         // When repaymentDetails is null the adapter and showRepaymentList keep whatever the
@@ -553,7 +553,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         val loadedData = data.repaymentDetails
         if (loadedData != null) {
             repaymentAdapter.Q(loadedData, false)
-            showRepaymentList.o(loadedData.isNotEmpty())
+            showRepaymentList.postValue(loadedData.isNotEmpty())
         }
     }
 
@@ -617,20 +617,20 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
                 val expressInfo = entity.data!! as LogisticInfo
                 val data = x73.d(expressInfo.result, LogisticInfo.Result::class.java)
                 val list = data?.data
-                // Only the newest entry, list[0], is shown; a missing time is filled from ze7.m().
+                // Only the newest entry, list[0], is shown; a missing time is filled from TimeUtils.getCurrentTime().
                 if (data != null && list != null && list.isNotEmpty()) {
                     list[0].run {
                         if (time.isNullOrEmpty()) {
-                            time = ze7.m()
+                            time = TimeUtils.getCurrentTime()
                         }
                         expressData.set(this)
                     }
                 } else {
                     // An empty or unparsable trace still shows one placeholder entry stamped with
-                    // ze7.m(), so expressData is never left unset after a successful request.
+                    // TimeUtils.getCurrentTime(), so expressData is never left unset after a successful request.
                     ExpressDataBean().apply {
                         context = "已发货,等待快递揽收"
-                        time = ze7.m()
+                        time = TimeUtils.getCurrentTime()
                         expressData.set(this)
                     }
                 }

@@ -10,12 +10,12 @@ import com.chuanglan.shanyan_sdk.gj3
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.ql3
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.ul3
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.auction.global.UserGlobalMeetAct
@@ -48,7 +48,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         eventInfo.sourceContentId = hostContentId?.toString()
     }
 
-    override fun H(holder: xh0, index: Int) {
+    override fun H(holder: BindingViewHolder, index: Int) {
         val auction = n(index)
         bindItem(holder, auction, index)
         super.H(holder, index)
@@ -85,13 +85,13 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         // Only an item with both sides zero is filled. One known side leaves both values
         // untouched.
         if (bean.width == 0 && bean.height == 0) {
-            val size = p97.o(bean.videoUrl)
+            val size = FormatUtils2.parseImageSize(bean.videoUrl)
             bean.width = size[0]
             bean.height = size[1]
         }
     }
 
-    fun bindItem(holder: xh0, item: AuctionListBean, index: Int) {
+    fun bindItem(holder: BindingViewHolder, item: AuctionListBean, index: Int) {
         when {
             item.isAdvertise() -> {
                 holder.k {

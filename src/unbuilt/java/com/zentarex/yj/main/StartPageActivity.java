@@ -19,15 +19,15 @@ import com.chuanglan.shanyan_sdk.c98;
 import com.chuanglan.shanyan_sdk.fr7;
 import com.chuanglan.shanyan_sdk.gf4;
 import com.chuanglan.shanyan_sdk.m12;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x27;
 import com.chuanglan.shanyan_sdk.x73;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -75,21 +75,21 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
     public final boolean isNewVersion() {
         String newVersionName = fr7.n().o(this) + "";
         if (TextUtils.isEmpty(newVersionName)) {
-            ve6.d().l("version_is_new", false);
+            AppPreferences.getInstance().putBoolean("version_is_new", false);
             return false;
         }
-        String oldVersionName = ve6.d().h("version");
+        String oldVersionName = AppPreferences.getInstance().getString("version");
         if (TextUtils.isEmpty(oldVersionName)) {
-            ve6.d().k("version", newVersionName);
-            ve6.d().l("version_is_new", true);
+            AppPreferences.getInstance().putString("version", newVersionName);
+            AppPreferences.getInstance().putBoolean("version_is_new", true);
             return true;
         }
         if (!oldVersionName.equals(newVersionName)) {
-            ve6.d().k("version", newVersionName);
-            ve6.d().l("version_is_new", true);
+            AppPreferences.getInstance().putString("version", newVersionName);
+            AppPreferences.getInstance().putBoolean("version_is_new", true);
             return true;
         }
-        ve6.d().l("version_is_new", false);
+        AppPreferences.getInstance().putBoolean("version_is_new", false);
         return false;
     }
 
@@ -161,8 +161,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
 
     public final void init() {
         commonBusiness = new CommonBusiness();
-        loginPresenter = new gf4(this, new nv1(App.getAppComponent().getRepositoryManager()));
-        wxLoginPresenter = new c98(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        loginPresenter = new gf4(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        wxLoginPresenter = new c98(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
         // Ticks every 100 ms; only onFinish does work.
         splashTimer = new CountDownTimer(SplashDelay.computeRemainingDelay(), 100) {
 
@@ -277,8 +277,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                     Iterator<SplashBean> it = adList.iterator();
                     while (it.hasNext()) {
                         SplashBean b = it.next();
-                        startTime = ze7.B(b.startTime);
-                        endTime = ze7.B(b.endTime);
+                        startTime = TimeUtils.parseToMillis(b.startTime);
+                        endTime = TimeUtils.parseToMillis(b.endTime);
                         if (startTime > now || endTime < now) {
                             it.remove();
                         }
@@ -302,8 +302,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                     }
                 }
                 if (media != null) {
-                    startTime = ze7.B(media.startTime);
-                    endTime = ze7.B(media.endTime);
+                    startTime = TimeUtils.parseToMillis(media.startTime);
+                    endTime = TimeUtils.parseToMillis(media.endTime);
                     intent.putExtra("data", media);
                 }
 
@@ -346,11 +346,11 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
      */
     public final void requestSplashMedia() {
         // 查询闪屏其他配置
-        nr4.a(HomeService.class)
+        ServiceLocator.getService(HomeService.class)
                 .reqStartPage(new ReqEntity<>())
-                .subscribe(new pp<SplashBean.SplashWrap>() {
+                .subscribe(new ResponseObserver<SplashBean.SplashWrap>() {
                     @Override
-                    public void c(SplashBean.SplashWrap data, int code) {
+                    public void onResult(SplashBean.SplashWrap data, int code) {
 
                         if (code == 0) {
                             if (w74.a(data.list)) {

@@ -1,16 +1,16 @@
 package com.zentarex.yj.common.dialog
 
+import com.chuanglan.shanyan_sdk.AppPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.AppConfig
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.ShareBindingBase
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalDetailBean
 import com.zentarex.yj.common.bean.ExpertBean
@@ -50,7 +50,7 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
         fun getRandomShareText():String
         {
             var random = Random()
-            val titles = AppConfig.instance.getString("ShareTitles")
+            val titles = AppPreferences.getInstance().getString("ShareTitles")
             val shareTitleBeans = SerializeUtils.parseList<ShareTitleBean>(titles)
             if (shareTitleBeans != null && shareTitleBeans.size > 0) {
 
@@ -65,7 +65,7 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
             return ""
         }
     }
-    val shareDest = ov4<Int>(2)
+    val shareDest = MutableLiveData<Int>(2)
     override fun getStyle() = R.style.CompatDialog_BottomUp
 
     override fun getLayout() = R.layout.dialog_share

@@ -11,12 +11,12 @@ import com.norvonor.widget.TagTextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oe1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w84;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
@@ -106,7 +106,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 // Catalogue detail wins over the auction when both are set. With neither loaded
                 // yet, the share button does nothing.
                 if(catalogDetail!=null){
-                    String htmlUrl = ve6.d().h("appHtmlUrl");
+                    String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     wr7 builder = new wr7(htmlUrl);
                     builder.c("catalogInfo");
                     // The share link carries two ids: the catalogue item id under "liveCatalogId"
@@ -149,9 +149,9 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
         // presenter8 loads the catalogue item and answers through getAuctionDetail.
         boolean isFlashBuy = this.getIntent().getBooleanExtra("dutch", false);
         if (isFlashBuy) {
-            nr4.a(AuctionService.class).reqAuctionDetail(auctionId).subscribe(new pp<AuctionDetailBean>() {
+            ServiceLocator.getService(AuctionService.class).reqAuctionDetail(auctionId).subscribe(new ResponseObserver<AuctionDetailBean>() {
                 @Override
-                public void c(AuctionDetailBean bean, int code) {
+                public void onResult(AuctionDetailBean bean, int code) {
                     // Only code 0 fills the screen; any other code leaves the views as laid out.
                     if (code == 0) {
                         AuctionBean auction = bean.getAuction();
@@ -193,7 +193,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
             });
         } else {
             // presenter8 exists only on this branch, which is why onDestroy checks it for null.
-            presenter8 = new w84(this, new nv1(App.getComponent().getRepositoryManager()));
+            presenter8 = new w84(this, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter8.j(auctionId,liveId);
         }
 
@@ -215,9 +215,9 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 PhotoSetActivity.start(LiveAuctionDetailActivity.this, position, picUrls);
             }
         });
-        nameView.setOnLongClickListener(new oe1());
-        attrView.setOnLongClickListener(new oe1());
-        descView.setOnLongClickListener(new oe1());
+        nameView.setOnLongClickListener(new CopyTextLongClickListener());
+        attrView.setOnLongClickListener(new CopyTextLongClickListener());
+        descView.setOnLongClickListener(new CopyTextLongClickListener());
     }
 
     @Override

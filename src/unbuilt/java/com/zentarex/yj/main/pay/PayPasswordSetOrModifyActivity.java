@@ -18,8 +18,8 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gp6;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.um1;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISetOrModView,View.OnClickListener{
 
     public MyKeyboardView keyboardView;
-    public um1 keyboardHelper;
+    public VipKeyboardHelper keyboardHelper;
     public TextView descText;//显示顶部提示
     public TextView forgetPwdText;
     public TextView identityVerifyText;//身份验证
@@ -97,7 +97,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
         titleBar.w("支付安全");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new gp6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new gp6(this, new DataRepository(App.getComponent().getRepositoryManager()));
        presenter.n();
     }
 
@@ -218,8 +218,8 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
         }
 
         keyboardView = findViewById(R.id.customKeyboard);
-        keyboardHelper = new um1(this,keyboardView,passwordInput);
-        keyboardHelper.d();
+        keyboardHelper = new VipKeyboardHelper(this,keyboardView,passwordInput);
+        keyboardHelper.show();
 
 
         setPwdLayout = findViewById(R.id.id_set_pwd_layout);

@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab1.mvp.home.school;
 
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,10 +21,9 @@ import com.chuanglan.shanyan_sdk.LoginNavigator;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.TitleBar;
-import com.chuanglan.shanyan_sdk.ToastUtils2;
-import com.chuanglan.shanyan_sdk.AppConfig;
-import com.chuanglan.shanyan_sdk.MoneyFormatter;
-import com.chuanglan.shanyan_sdk.UrlBuilder;
+import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.SpanUtils;
+import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -190,7 +190,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             }
             // Once paidInfo is known, the server price is formatted here instead of the intent
             // text.
-            setBottomText("立即购买:CNY" + MoneyFormatter.format(paidInfo.getCourseCost()));
+            setBottomText("立即购买:CNY" + SpanUtils.formatMillis(paidInfo.getCourseCost()));
         }
     }
 
@@ -241,7 +241,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
     public void commentResult(BaseRes res) {
         if (res == null) {
             // A null response is reported as a network error and changes no views.
-            ToastUtils2.show("网络异常");
+            cg7.q("网络异常");
             return;
         }
         if (res.getRetn() == 0) {
@@ -254,7 +254,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 coursePresenter.checkHasPaid(courseId);
             }
         } else {
-            ToastUtils2.show(res.getDesc());
+            cg7.q(res.getDesc());
         }
     }
 
@@ -295,13 +295,13 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
                 if (player != null && player.getCourse()!=null) {
                     XueguanBean course = player.getCourse();
-                    String baseUrl = AppConfig.getInstance().getString("appHtmlUrl");
+                    String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     // Sharing only happens when the config supplies "appHtmlUrl". The link is the
                     // base plus the page name, with the courseId as a parameter.
                     if (!TextUtils.isEmpty(baseUrl)) {
-                        UrlBuilder urlBuilder = new UrlBuilder(baseUrl);
-                        urlBuilder.appendPath(getPageName());
-                        urlBuilder.appendParam("courseId", course.getCourseId() + "");
+                        wr7 urlBuilder = new wr7(baseUrl);
+                        urlBuilder.c(getPageName());
+                        urlBuilder.b("courseId", course.getCourseId() + "");
                         String shareUrl = urlBuilder.toString();
                         ShareInfo info = new ShareInfo(shareUrl, course.getShareImg(), course.getShareTitle(), course.getShareDesc(),course);
                         ShareDialog.Companion.newInstance(info, 4).show(getSupportFragmentManager(), "");
@@ -357,10 +357,10 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 // Only the "9000" result status counts as success. Every other status shows the
                 // failure toast.
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     refreshCourse();
                 } else {
-                    ToastUtils2.show("支付宝 支付失败");
+                    cg7.q("支付宝 支付失败");
                 }
             }
         }
@@ -450,19 +450,19 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                         AlipayShareUtil.pay(this, respose.getAlipay(), 0);
                     }
                 } else if (respose.getBalance().equals("succ")) {
-                    ToastUtils2.show("购买成功");
+                    cg7.q("购买成功");
                     refreshCourse();
                 } else {
-                    ToastUtils2.show(message);
+                    cg7.q(message);
                 }
             } else if (respose.getCoupon().equals("succ")) {
-                ToastUtils2.show("购买成功");
+                cg7.q("购买成功");
                 refreshCourse();
             } else {
-                ToastUtils2.show(message);
+                cg7.q(message);
             }
         } else {
-            ToastUtils2.show(message);
+            cg7.q(message);
         }
     }
 
@@ -484,14 +484,14 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         if (event.getType() == 2) {
             switch (event.getErrCode()) {
                 case 0:
-                    ToastUtils2.show("分享成功");
+                    cg7.q("分享成功");
                     PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                     if (info != null && coursePresenter != null) {
                         coursePresenter.shareCourse(info.getId(), courseId, shareSource);
                     }
                     break;
                 default:
-                    ToastUtils2.show("分享失败");
+                    cg7.q("分享失败");
                     break;
             }
         }
@@ -500,11 +500,11 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (event.getPay_type() == 0) {
                 switch (event.getErrCode()) {
                     case 0:
-                        ToastUtils2.show("购买成功");
+                        cg7.q("购买成功");
                         refreshCourse();
                         break;
                     default:
-                        ToastUtils2.show("微信 支付失败");
+                        cg7.q("微信 支付失败");
                         break;
                 }
             }
@@ -531,7 +531,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (courseCost > 0) {
                 PayActivity.startForResult(this, 1005, courseCost, "course");
             } else {
-                ToastUtils2.show("获取成功");
+                cg7.q("获取成功");
                 bottomLayout.setVisibility(View.GONE);
                 // This flag lets updateBottomView offer commenting on a zero-cost course right
                 // after it is obtained.
@@ -539,7 +539,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 refreshCourse();
             }
         } else {
-            ToastUtils2.show(msg);
+            cg7.q(msg);
         }
     }
 
