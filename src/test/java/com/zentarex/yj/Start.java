@@ -3,6 +3,7 @@ package com.zentarex.yj;
 import android.app.Activity;
 
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -11,18 +12,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Paths;
+
 /**
- * The README's start command: starts the app under Robolectric, goes from the launcher the way the
- * app navigates (splash, privacy dialog, guide) to MainActivity and prints what each screen shows.
+ * The README's start command: starts the backend stand-in with the sample data (stubs/sample-data),
+ * points the app at it (yj.baseUrl), starts the app under Robolectric, goes from the launcher the
+ * way the app navigates (splash, privacy dialog, guide) to MainActivity and prints what it shows.
  * Run it with {@code mvn -q test-compile exec:exec@start}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     static final String MAIN = "com.zentarex.yj.main.MainActivity";
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        BackendStandIn backend = new BackendStandIn(0, Paths.get("stubs/sample-data")).start();
+        System.setProperty("yj.baseUrl", backend.url());
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        backend.received().forEach(request -> System.out.println("Backend received: " + request));
+        backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
