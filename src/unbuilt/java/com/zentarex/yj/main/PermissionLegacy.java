@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.chuanglan.shanyan_sdk.qe6;
+import com.tbruyelle.rxpermissions3.RxPermissionsFragment;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.lang.reflect.Field;
@@ -61,7 +61,7 @@ public class PermissionLegacy {
         try {
             Field field = RxPermissions.class.getDeclaredField("a");
             field.setAccessible(true);
-            RxPermissions.Lazy<qe6> lazy = (RxPermissions.Lazy<qe6>) field.get(rxPermissions);
+            RxPermissions.Lazy<RxPermissionsFragment> lazy = (RxPermissions.Lazy<RxPermissionsFragment>) field.get(rxPermissions);
             if (null != lazy) {
                 context = lazy.get().getActivity();
             }
