@@ -3,9 +3,8 @@ package com.zentarex.yj.oss
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import com.norvonor.data.loader.MediaStoreHelper
-import com.chuanglan.shanyan_sdk.ci5
-import com.chuanglan.shanyan_sdk.ee1
-import com.chuanglan.shanyan_sdk.kd2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.example.commonlibrary.BaseApplication
 import com.tencent.mmkv.MMKV
 import java.io.FileInputStream
@@ -53,13 +52,13 @@ object OssCache {
                     parcelFileDesc.getFileDescriptor()
                 )
 
-                md5 = ee1.c(encryptMD5File(fis))
+                md5 = ConvertUtils.bytes2HexString(encryptMD5File(fis))
                 fis.close()
                 parcelFileDesc.close()
             }
             return md5
         } else {
-            return kd2.c(localFile)
+            return EncryptUtils.encryptMD5File2String(localFile)
         }
     }
 
@@ -88,11 +87,11 @@ object OssCache {
      * 计算出文件MD5去寻找OSS存储的[md5,Url]对。
      * @return 返回的pair的second不包含//im-img.，包含时second返回null
      */
-    fun find(localFile: String?): ci5<String?, String?> {
-        if (localFile.isNullOrEmpty()) return ci5(null, null)
+    fun find(localFile: String?): Pair<String?, String?> {
+        if (localFile.isNullOrEmpty()) return Pair(null, null)
         val md5 = getMd5(localFile)
         // An empty md5 means the file could not be read, so no bucket is searched.
-        if (md5.isEmpty()) return ci5(null, null)
+        if (md5.isEmpty()) return Pair(null, null)
         //当前桶的id
         val curBucketInx = MMKV.defaultMMKV()?.getInt(CurBucket, 0) ?: 0
         //所有桶id
@@ -105,13 +104,13 @@ object OssCache {
         for (i in allBuckets) {
             val mmkv = MMKV.mmkvWithID(getCurrentMmkId(i), MMKV.SINGLE_PROCESS_MODE)
             //遇到空桶，之后的桶都不会有缓存
-            if (mmkv != null && mmkv.count() == 0L) return ci5(md5, null)
+            if (mmkv != null && mmkv.count() == 0L) return Pair(md5, null)
             mmkv?.getString(md5, null)?.also {
-                if (it.contains("//im-img.")) return ci5(md5, null)//异常地址，视为未缓存
-                return ci5(md5, it)
+                if (it.contains("//im-img.")) return Pair(md5, null)//异常地址，视为未缓存
+                return Pair(md5, it)
             }
         }
-        return ci5(md5, null)
+        return Pair(md5, null)
     }
 
     fun putWithFile(localFile: String?, cdnFile: String?) {

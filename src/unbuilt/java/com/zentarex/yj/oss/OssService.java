@@ -16,8 +16,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.norvonor.data.loader.MediaStoreHelper;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.ci5;
-import com.chuanglan.shanyan_sdk.fe7;
+import kotlin.Pair;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.pr;
 import com.example.commonlibrary.BaseApplication;
@@ -95,10 +95,10 @@ public class OssService {
     private void tryUploadFile(String uploadFilePath, UpLoadCallBack listener) {
 
         // The cache lookup and upload start run on the executor from pr.a(), not on the calling
-        // thread. url.c() is passed as the md5, and url.d() as an earlier URL.
+        // thread. url.getFirst() is passed as the md5, and url.getSecond() as an earlier URL.
         pr.a().execute(() -> {
-            ci5<String, String> url = OssCache.INSTANCE.find(uploadFilePath);
-            uploadFile(uploadFilePath, url.c(), url.d(), listener);
+            Pair<String, String> url = OssCache.INSTANCE.find(uploadFilePath);
+            uploadFile(uploadFilePath, url.getFirst(), url.getSecond(), listener);
         });
 
     }
@@ -160,7 +160,7 @@ public class OssService {
                 if (listener != null) {
                     // Every failure reaches the listener as (false, null), whichever exception
                     // came.
-                    fe7.a().c(() -> {
+                    AppExecutors.getMainThreadExecutor().execute(() -> {
                         listener.onComplete(false, null);
                     });
                 }
@@ -278,8 +278,8 @@ public class OssService {
 
     public void uploadWithBucket(String filePath, String bucketName, UpLoadCallBack listener) {
         pr.a().execute(() -> {
-            ci5<String, String> url = OssCache.INSTANCE.find(filePath);
-            upload(filePath, bucketName, url.c(), url.d(), listener);
+            Pair<String, String> url = OssCache.INSTANCE.find(filePath);
+            upload(filePath, bucketName, url.getFirst(), url.getSecond(), listener);
         });
     }
 
@@ -310,7 +310,7 @@ public class OssService {
                 String url = getCDNURlForBucket(request);
                 if (listener != null) {
                     c91.d("OssService", "url:" + url);
-                    fe7.a().c(() -> {
+                    AppExecutors.getMainThreadExecutor().execute(() -> {
                         listener.onComplete(true, url);
                     });
                 }
@@ -338,7 +338,7 @@ public class OssService {
                 }
 
                 if (listener != null) {
-                    fe7.a().c(() -> {
+                    AppExecutors.getMainThreadExecutor().execute(() -> {
                         listener.onComplete(false, null);
                     });
                 }
@@ -513,7 +513,7 @@ public class OssService {
             if (!TextUtils.isEmpty(fileMd5)) {
                 OssCache.INSTANCE.putWithMd5(fileMd5, url);
             }
-            fe7.a().c(() -> {
+            AppExecutors.getMainThreadExecutor().execute(() -> {
                 listener.onComplete(true, url);
             });
         }
@@ -606,7 +606,7 @@ public class OssService {
             public void onFailure(ImagePersistRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常。
                 if (listener != null) {
-                    fe7.a().c(() -> {
+                    AppExecutors.getMainThreadExecutor().execute(() -> {
                         listener.onComplete(false, null);
                     });
                 }
