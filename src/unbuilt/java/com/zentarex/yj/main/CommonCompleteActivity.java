@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.i46;
+import com.chuanglan.shanyan_sdk.RedPacketDialog;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.od6;
+import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -57,7 +57,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
      */
     public int type;
     public gg7 statisticsHelper;
-    public od6 presenter11;
+    public RedPackageRewardPresenter presenter11;
     public String orderSn;
 
     public TextView okTextView;
@@ -238,8 +238,8 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
         // The reward lookup runs only with an order number. Otherwise presenter11 stays null,
         // which onDestroy allows for.
         if(!TextUtils.isEmpty(orderSn)) {
-            presenter11 = new od6(this, new DataRepository(App.getComponent().getRepositoryManager()));
-            presenter11.f(orderSn);
+            presenter11 = new RedPackageRewardPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+            presenter11.checkRedPackage(orderSn);
         }
     }
 
@@ -396,7 +396,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             if (event.getAction() == 1) {
                 if (event.getType() == 1) {
                     orderSn = event.getActionSn();
-                    presenter11.f(orderSn);
+                    presenter11.checkRedPackage(orderSn);
                 }
             }
         }
@@ -411,10 +411,10 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 // The dialog appears only when isShow is 1. Its click opens the red packet page
                 // only when both the activity address and orderSn are non-empty, with orderSn
                 // added as "order".
-                new i46(this).b()
-                        .c(false)
-                        .d(false)
-                        .f(new View.OnClickListener() {
+                new RedPacketDialog(this).build()
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setClickListener(new View.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View view) {
@@ -430,7 +430,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             }
                         })
-                        .g();
+                        .show();
             }
         }
     }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.i46;
+import com.chuanglan.shanyan_sdk.RedPacketDialog;
 import com.chuanglan.shanyan_sdk.ib;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.od6;
+import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
@@ -58,7 +58,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
     public int auctionId;
     public int goodsId;
     public AppraisalDetailBean appraisalDetail;
-    public od6 presenter12;
+    public RedPackageRewardPresenter presenter12;
     public String orderSn;
 
     /**
@@ -251,8 +251,8 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         // The presenter exists only when an order number was passed, which is why onDestroy checks
         // it for null.
         if (!TextUtils.isEmpty(orderSn)) {
-            presenter12 = new od6(this, new DataRepository(App.getComponent().getRepositoryManager()));
-            presenter12.f(orderSn);
+            presenter12 = new RedPackageRewardPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+            presenter12.checkRedPackage(orderSn);
         }
 
         // Only type 5 posts this event, once per initData call.
@@ -387,7 +387,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         // activity address and an order number exist. Otherwise the page opens with "redPacket"
         // appended and orderSn under the key "order".
         if (msg != null && msg.getIsShow() == 1) {
-            new i46(this).b().c(false).d(false).f(new View.OnClickListener() {
+            new RedPacketDialog(this).build().setCancelable(false).setCanceledOnTouchOutside(false).setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String address = msg.getActivitiesAddress();
@@ -399,7 +399,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                         H5Activity.startWithUrl(CommonCompleteDoneActivity.this, url);
                     }
                 }
-            }).g();
+            }).show();
         }
 
     }
@@ -414,7 +414,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         if (event != null) {
             if (event.getAction() == 1 && event.getType() == 1) {
                 orderSn = event.getActionSn();
-                presenter12.f(orderSn);
+                presenter12.checkRedPackage(orderSn);
             }
         }
 

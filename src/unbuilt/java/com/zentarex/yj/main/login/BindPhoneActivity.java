@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.android.onekeylogin.IoneKeyLogin;
-import com.chuanglan.shanyan_sdk.bm5;
+import com.chuanglan.shanyan_sdk.PhoneModiPresenter;
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
@@ -74,7 +74,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     public boolean isOld,isShow;
     public RelativeLayout contentLayout;
     public boolean isJustBind;
-    public bm5 modifyPhonePresenter;
+    public PhoneModiPresenter modifyPhonePresenter;
     public OneKeyLoginBindBean oneKeyLoginBind;
     /**
      * Built on the application context, so FLAG_ACTIVITY_NEW_TASK is required to start it.
@@ -155,7 +155,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
         wxLoginPresenter = new WxLoginPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         smsPresenter = new LoginPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        modifyPhonePresenter = new bm5(this,  new DataRepository(App.getComponent().getRepositoryManager()));
+        modifyPhonePresenter = new PhoneModiPresenter(this,  new DataRepository(App.getComponent().getRepositoryManager()));
 
         oneKeyLoginBind = new OneKeyLoginBindBean();
 
@@ -374,7 +374,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
                         if (UserCache.getInstance() != null) {
                             params.put("id", UserCache.getInstance().getUserLoginInfo().getId());
-                            modifyPhonePresenter.k(params);
+                            modifyPhonePresenter.modifyUserInfo(params);
                         }
                     } else {//请求微信登录接口
 
@@ -466,7 +466,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
                     PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
                     params.put("code", getTrimmedText(codeEdit));
                     params.put("id", userInfo.getId());
-                    modifyPhonePresenter.k(params);
+                    modifyPhonePresenter.modifyUserInfo(params);
                 }
             } else if (checkInput()) {
                 params.put("smsCode", getTrimmedText(codeEdit));

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x66;
+import com.chuanglan.shanyan_sdk.RegisterPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -37,7 +37,7 @@ import com.zentarex.yj.main.MainActivity;
  */
 public class RegisterActivity extends BaseActivity implements IRegisterView, View.OnClickListener {
 
-    public x66 registerPresenter;
+    public RegisterPresenter registerPresenter;
     public EditText phoneNumEdit, smsCodeEdit, pwdEdit;
     public TextView sendSmsView;
     public ResendCountDownTimer smsTimer;
@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
         titleBar.s(true);
         this.applyHeaderConfig(titleBar);
 
-        registerPresenter = new x66(this, new DataRepository(App.getApp().getRepositoryManager()));
+        registerPresenter = new RegisterPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
         // A 60-second countdown in 1-second ticks on the send button, started only after a
         // successful send.
         smsTimer = new ResendCountDownTimer(60000L, 1000L, sendSmsView);
@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
             if (mm5.a(phoneNumEdit.getText().toString())) {
                 // The SMS purpose follows the type: "register" for 0 and "resetpwd" for everything
                 // else.
-                registerPresenter.w(phoneNumEdit.getText().toString(), type == 0 ? "register" : "resetpwd");
+                registerPresenter.sendSmsCode(phoneNumEdit.getText().toString(), type == 0 ? "register" : "resetpwd");
             } else {
                 cg7.q("请填写正确的手机号码");
             }
@@ -205,11 +205,11 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
             // Both calls take phone, password and code in that order. Only the type decides
             // between registering and resetting.
             if (type == 0) {
-                registerPresenter.u(phoneNumEdit.getText().toString(),
+                registerPresenter.register2(phoneNumEdit.getText().toString(),
                         pwdEdit.getText().toString(),
                         smsCodeEdit.getText().toString());
             } else {
-                registerPresenter.v(phoneNumEdit.getText().toString(), pwdEdit.getText().toString(), smsCodeEdit.getText().toString());
+                registerPresenter.resetPassword(phoneNumEdit.getText().toString(), pwdEdit.getText().toString(), smsCodeEdit.getText().toString());
             }
         } else if (id == R.id.id_user_protocol_tv) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {

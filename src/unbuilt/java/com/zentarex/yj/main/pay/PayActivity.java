@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gj5;
+import com.chuanglan.shanyan_sdk.PayPresenter;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.i60;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -495,7 +495,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         requestOrderPayInfo();
     }
 
-    public gj5 payPresenter;
+    public PayPresenter payPresenter;
 
     @Override
     public boolean isFullScreen() {
@@ -519,7 +519,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
 
-        payPresenter = new gj5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         auctionId = getIntent().getIntExtra("auctionId", 0);
         auctionIdValue = auctionId;
@@ -634,15 +634,15 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 } else {
                     // Video appraisal queries coupons as scene "task" with goods id "0".
                     if (sceneType.equals("taskvideo")) {
-                        payPresenter.C(singleOrderPriceValue, "task", "0");
+                        payPresenter.loadCouponList(singleOrderPriceValue, "task", "0");
                     } else {
-                        payPresenter.C(singleOrderPriceValue, sceneType, goodsId + "");
+                        payPresenter.loadCouponList(singleOrderPriceValue, sceneType, goodsId + "");
                     }
                 }
             }
             // The expert's video status is only queried for video appraisal, which is type 4.
             if (videoAuthenticate == 4) {
-                payPresenter.D(expertId);
+                payPresenter.loadExpertVideoStatus(expertId);
             }
         } else finish();
 
@@ -1043,7 +1043,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             if (singleOrderPrice == 0) {
                 singleOrderPrice = (int) orderPrice;
             }
-            payPresenter.E(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
+            payPresenter.calculateOrderPrice(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
 
         } else {
             couponNumText.setVisibility(View.VISIBLE);
@@ -1090,7 +1090,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         // deposit request while the checkbox is still activated, which it is by default from
         // initView.
         depositUsed = true;
-        payPresenter.E(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
+        payPresenter.calculateOrderPrice(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
     }
 
     /**
@@ -1259,11 +1259,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         super.onResume();
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo != null)
-            payPresenter.F(userLoginInfo.getId());
+            payPresenter.loadPersonalInfo(userLoginInfo.getId());
         // The balance is fetched again on every resume until a withdraw password is set, so
         // returning from the password screen is picked up.
         if (balance == null || balance.getIsWithdrawPwdSet() == 0) {
-            payPresenter.B();
+            payPresenter.loadBalance();
         }
     }
 
@@ -1328,7 +1328,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         // chosen method.
         if (event != null && event.getAction() == 1 && !TextUtils.isEmpty(event.getPassword()) && payType.equals("balance")) {
             if (payPresenter != null) {
-                payPresenter.G(event.getPassword());
+                payPresenter.setPayPassword(event.getPassword());
             }
         }
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.ac6;
+import com.chuanglan.shanyan_sdk.ResetPwdPresenter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pe7;
+import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
 import com.chuanglan.shanyan_sdk.x37;
 import com.example.commonlibrary.BaseActivity;
@@ -38,7 +38,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
 
     /**
      * Resetting the pay password runs in steps: SMS code, new password, confirmation, then
-     * presenter.l(password, code). The current step is read from the texts of phoneTv, descTv and
+     * presenter.resetPassword(password, code). The current step is read from the texts of phoneTv, descTv and
      * okTv, so changing any of those strings breaks onClick and the password listener.
      */
     private PasswordInputView pwdInputView;
@@ -56,8 +56,8 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
     private String secondPassword;
     private VipKeyboardHelper keyboardHelper;
     private MyKeyboardView keyboardView;
-    private pe7 countDownTimer;
-    private ac6 presenter;
+    private ResendCountDownTimer countDownTimer;
+    private ResetPwdPresenter presenter;
 
     public static void start(Activity context) {
         Intent starter = new Intent(context, PayPasswordResetActivity.class);
@@ -80,10 +80,10 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
         titleBar.w("支付安全");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new ac6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new ResetPwdPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A 60 s countdown ticking every 1 s (60000 ms). It needs countdownTv and keyboardHelper,
         // which initView assigns.
-        countDownTimer = new pe7(1000 * 60, 1000, countdownTv);
+        countDownTimer = new ResendCountDownTimer(1000 * 60, 1000, countdownTv);
 
         // With no bound phone only the bind button is shown. Otherwise the phone is masked and an
         // SMS is requested right away.
@@ -112,7 +112,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
             okTv.setEnabled(false);
             descTv.setText("短信验证码已发送至您的手机，请注意查收");
             okTv.setText("完成");
-            presenter.m(UserCache.getInstance().getUserLoginInfo().getPhone(), "resetpaypwd");
+            presenter.sendSmsCode(UserCache.getInstance().getUserLoginInfo().getPhone(), "resetpaypwd");
 
         }
 
@@ -260,7 +260,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
                     phoneTv.setText("请设置支付密码");
                     return;
                 }
-                presenter.l(secondPassword, smsCode);
+                presenter.resetPassword(secondPassword, smsCode);
             }
         } else if (id == R.id.id_countdown_tv) {
             String s = phoneTv.getText().toString();
@@ -269,7 +269,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
             }
             // Taps during the countdown are ignored. Only these two labels trigger a resend.
             if ("重新获取验证码".equals(countdownTv.getText()) || "重新发送".equals(countdownTv.getText())) {
-                presenter.m(UserCache.getInstance().getUserLoginInfo().getPhone(), "resetpaypwd");
+                presenter.sendSmsCode(UserCache.getInstance().getUserLoginInfo().getPhone(), "resetpaypwd");
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
-import com.chuanglan.shanyan_sdk.gp6;
+import com.chuanglan.shanyan_sdk.PayPasswordPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -58,7 +58,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
     public String firstPassword;//首次密码
     public String confirmPassword;//第二次密码
 
-    public gp6 presenter;
+    public PayPasswordPresenter presenter;
 
 
     public static void start(Activity activity) {
@@ -97,8 +97,8 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
         titleBar.w("支付安全");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new gp6(this, new DataRepository(App.getComponent().getRepositoryManager()));
-       presenter.n();
+        presenter = new PayPasswordPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+       presenter.fetchBalance();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                         // Only the old password is sent, with typeMode 3. onSet treats success
                         // with 3 as passing identity verification and failure with 3 as a wrong
                         // old password.
-                        presenter.o(null,oldPassword,3);
+                        presenter.setPayPassword(null,oldPassword,3);
 
 
                     }else if(descText.getText().toString().equals("请输入新的支付密码")){//第一次输入密码
@@ -369,13 +369,13 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                         return;
                     }
                    // Passes the confirmed new password with no old password, as the set case.
-                   presenter.o(confirmPassword,null,1);
+                   presenter.setPayPassword(confirmPassword,null,1);
                 }
             }else if(mode.equals("modify")){//修改密码
                 if(descText.getText().toString().equals("请确认新的支付密码")){
                   // This sends the values already checked in the finish listener. There is no
                   // length or match check repeated here.
-                  presenter.o(confirmPassword,oldPassword,2);
+                  presenter.setPayPassword(confirmPassword,oldPassword,2);
                 }
             }
 
