@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.sg1;
+import com.chuanglan.shanyan_sdk.CouponListPresenter2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xx1;
@@ -58,7 +58,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     private d28 pagerAdapter;
     private CouponList2Res.Msg couponMsg;
 
-    private sg1 presenter;
+    private CouponListPresenter2 presenter;
     private int orderPrice;
     private String sceneType;
     private int expertId;
@@ -76,7 +76,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     }
 
     public final void initViews(View view) {
-        presenter = new sg1(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        presenter = new CouponListPresenter2(this, new DataRepository(App.getInstance().getRepositoryManager()));
         viewPager = view.findViewById(R.id.dialog_vp_fragment_index_display);
 
         tabLayout = view.findViewById(R.id.dialog_tl_fragment_index_tab);
@@ -129,7 +129,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
         if (couponMsg != null) {
             setupPages(couponMsg);
         } else {
-            presenter.j(orderPrice, sceneType);
+            presenter.requestCouponList(orderPrice, sceneType);
         }
         // With the unusable tab left out there is a single page, so the tab strip is hidden.
         if (hideUnusable) {
