@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.cp6;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.l90;
+import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.x27;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * content. hasHeaderLayout() and hasEmptyLayout() are asked again after onCreate, and the header
  * setters use the header views, so each answer must stay fixed for the life of the activity.
  */
-public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity implements IView<T>, IAdaptScreen {
+public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatActivity implements IView<T>, IAdaptScreen {
     public View backLayout;
     public View headerView;
     public ImageView backImage;

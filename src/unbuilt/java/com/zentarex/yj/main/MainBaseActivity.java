@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.fr7;
-import com.chuanglan.shanyan_sdk.l90;
+import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.se6;
 import com.example.commonlibrary.BaseActivity;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base for the main screens. Each instance owns one CommonBusiness, receives its version and
  * advertisement callbacks, and releases it in onDestroy.
  */
-public abstract class MainBaseActivity<T,P extends l90> extends BaseActivity<T,P> implements CommonBusiness.OnUpdateVersion,CommonBusiness.OnUpdateAdvertisement{
+public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActivity<T,P> implements CommonBusiness.OnUpdateVersion,CommonBusiness.OnUpdateAdvertisement{
      public CommonBusiness commonBusiness;
     public ChkverBean versionInfo;
     private void showUpdateDialog(ChkverBean info){

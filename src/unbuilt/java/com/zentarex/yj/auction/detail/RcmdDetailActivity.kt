@@ -12,7 +12,6 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dd
 import com.chuanglan.shanyan_sdk.f05
 import com.chuanglan.shanyan_sdk.p97
-import com.chuanglan.shanyan_sdk.q46
 import com.chuanglan.shanyan_sdk.t46
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ww3
@@ -132,10 +131,10 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
             // from the video on its own.
             mView.a.setHandLoop(false)
         }
-        val state = q46()
+        val state = kotlin.jvm.internal.Ref.BooleanRef()
         // True until the first video bind, so autoplay is tried once and later rebinds do not
         // restart it.
-        state.a = true
+        state.element = true
         val holderRef = t46<WeakReference<DetailPlayerView>>()
         mView.a.setAutoPlayAble(!hasVideo)
         mView.a.y(
@@ -181,7 +180,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
     }
 
     class BannerHolderCreator(
-        private val state: q46,
+        private val state: kotlin.jvm.internal.Ref.BooleanRef,
         private val holderRef: t46<WeakReference<DetailPlayerView>>,
         private val hasVideo: Boolean
     ) : HolderCreator<ViewHolder<*>> {
@@ -197,7 +196,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
 
     class BannerViewHolder(
         private val viewType: Int,
-        private val state: q46, private val holderRef: t46<WeakReference<DetailPlayerView>>
+        private val state: kotlin.jvm.internal.Ref.BooleanRef, private val holderRef: t46<WeakReference<DetailPlayerView>>
     ) :
         ViewHolder<PicBean> {
         override fun getLayoutId(): Int {
@@ -223,12 +222,12 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 val playView: View = itemView.findViewById(R.id.bn_play)
                 val muteView: View = itemView.findViewById(R.id.bn_mute)
                 playerView.bindControls(playView, muteView)
-                if (state.a) {
+                if (state.element) {
                     // Autoplay happens only when f05.h returns true.
                     if (f05.h(BaseApplication.getInstance())) {
                         playView.performClick()
                     }
-                    state.a = false
+                    state.element = false
                 }
                 // Keeps the latest bound player for BannerPageChangeListener.
                 holderRef.a = WeakReference(playerView)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ck
-import com.chuanglan.shanyan_sdk.q46
 import com.chuanglan.shanyan_sdk.rc
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -50,38 +49,38 @@ class AiChatAct : BaseVMActivity<ck, rc>() {
             mView.a.x1()
             mView.a.layoutManager!!.y1(mVM.e().k() - 1)
         }
-        var stopAutoScroll = q46()
+        var stopAutoScroll = kotlin.jvm.internal.Ref.BooleanRef()
 
 
         mVM.g().i(this) {
             // While the flag is set, new items do not pull the list to the bottom.
-            if (stopAutoScroll.a) {
+            if (stopAutoScroll.element) {
                 return@i
             }
             mView.a.layoutManager!!.y1(mVM.e().itemCount - 1)
         }
-        // The listener shares the q46 instance read by the observer above, so its flag changes
+        // The listener shares the BooleanRef instance read by the observer above, so its flag changes
         // take effect there.
         mView.a.addOnScrollListener(ScrollListener(stopAutoScroll))
     }
 
-    class ScrollListener(private val stopAutoScroll: q46) :
+    class ScrollListener(private val stopAutoScroll: kotlin.jvm.internal.Ref.BooleanRef) :
         RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
                     // 停止滚动时，只有最后一个子项是 bottom_tag 才恢复自动滚动
-                    stopAutoScroll.a = recyclerView.getChildAt(recyclerView.childCount - 1).id != R.id.bottom_tag
+                    stopAutoScroll.element = recyclerView.getChildAt(recyclerView.childCount - 1).id != R.id.bottom_tag
                 }
 
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
                     // 手指拖拽滑动,停止自动滚动
-                    stopAutoScroll.a = true
+                    stopAutoScroll.element = true
                 }
 
                 RecyclerView.SCROLL_STATE_SETTLING -> {
                     // 惯性滑动,停止自动滚动
-                    stopAutoScroll.a = true
+                    stopAutoScroll.element = true
                 }
             }
 
