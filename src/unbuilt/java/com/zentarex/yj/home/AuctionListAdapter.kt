@@ -3,7 +3,6 @@ package com.zentarex.yj.home
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.chuanglan.shanyan_sdk.K
 import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.gj3
@@ -141,7 +140,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 var ratioApplied = false
                 if (item.isVideoItem()) {
                     // OSS-hosted videos get a snapshot frame as the cover
-                    if (item.videoUrl.K("oss")) {
+                    if (item.videoUrl.contains("oss")) {
                         b43.a(ql.e)
                         b43.j(ql.e, item.videoUrl, snapshotParams)
                     }

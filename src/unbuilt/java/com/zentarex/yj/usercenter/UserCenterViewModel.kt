@@ -3,7 +3,6 @@ package com.zentarex.yj.usercenter
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.K
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.ov4
@@ -102,7 +101,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
         personalInfo.o(info)
 
         // A null level throws here.
-        val shopInfo = UserCache.mUserCache.configBean.shopLevelInfo.filterNot { it.level!!.K("indiv") }
+        val shopInfo = UserCache.mUserCache.configBean.shopLevelInfo.filterNot { it.level!!.contains("indiv") }
         // Stays -1 when the user has no shop level or it is absent from the filtered list.
         shopLevelIndex = shopInfo.indexOfFirst { it.level == info.shopLevel?.level }
 

@@ -1,6 +1,6 @@
 package com.zentarex.yj.dagger.tab1.applyexpert;
 
-import com.chuanglan.shanyan_sdk.st;
+import com.chuanglan.shanyan_sdk.ExpertActivityModule;
 import com.example.commonlibrary.dagger.scope.PerActivity;
 import com.zentarex.yj.dagger.YjComponent;
 import com.zentarex.yj.tab1.mvp.applyexpert.ApplyExpertActivity;
@@ -8,10 +8,10 @@ import com.zentarex.yj.tab1.mvp.applyexpert.ApplyExpertActivity;
 import dagger.Component;
 
 /**
- * Activity-scoped graph built from module st plus what YjComponent exposes.
+ * Activity-scoped graph built from module ExpertActivityModule plus what YjComponent exposes.
  */
 @PerActivity
-@Component(dependencies = YjComponent.class, modules = st.class)
+@Component(dependencies = YjComponent.class, modules = ExpertActivityModule.class)
 public interface ApplyExpertComponent {
     void inject(ApplyExpertActivity activity);
 }

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.nn1;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.st;
+import com.chuanglan.shanyan_sdk.ExpertActivityModule;
 import com.chuanglan.shanyan_sdk.ut;
 import com.chuanglan.shanyan_sdk.xc2;
 import com.chuanglan.shanyan_sdk.yu4;
@@ -101,7 +101,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
     @Override
     public void initData() {
         // Injection sets presenter, so it has to happen before presenter is used below.
-        nn1.a().a(new st(this)).c(App.getComponent()).b().inject(this);
+        nn1.a().a(new ExpertActivityModule(this)).c(App.getComponent()).b().inject(this);
         gg7 mTitleBar = new gg7();
         mTitleBar.w("申请行家");
         mTitleBar.s(true);

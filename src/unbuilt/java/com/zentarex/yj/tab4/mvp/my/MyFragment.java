@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvonor.widget.DecorHeadView;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.ay4;
+import com.chuanglan.shanyan_sdk.MyPresenterModule;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dy4;
@@ -159,7 +159,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
      */
     @Override
     public void j() {
-        qn1.a().b(new ay4(this)).c(App.getComponent()).a().inject(this);
+        qn1.a().b(new MyPresenterModule(this)).c(App.getComponent()).a().inject(this);
         refreshUserInfo();
     }
 
