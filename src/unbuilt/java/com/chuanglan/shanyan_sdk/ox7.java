@@ -882,8 +882,8 @@ public class ox7 {
      * waiting for a callback.
      */
     public static void clearWebViewCache(Context context) {
-        g58.a();
-        WebView web = g58.b(context);
+        WebViewPool.getInstance();
+        WebView web = WebViewPool.obtain(context);
         if (web != null) {
             try {
                 web.clearCache(true);

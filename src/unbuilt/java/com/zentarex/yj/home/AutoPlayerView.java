@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.a08;
+import com.chuanglan.shanyan_sdk.ProxyCacheManager;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.f05;
 import com.google.android.material.appbar.AppBarLayout;
@@ -483,12 +483,12 @@ public class AutoPlayerView
     {
         if (TextUtils.isEmpty(videoUrl)) return;
         // The query string is removed. For example, "a.mp4?x=1" becomes "a.mp4". Only URLs without
-        // ".m3u8" go through a08.a.c.
+        // ".m3u8" go through ProxyCacheManager.toProxyUrl.
         int index = videoUrl.contains("?") ? videoUrl.indexOf("?") : videoUrl.length();
         videoUrl = videoUrl.substring(0, index);
         if (!videoUrl.contains(".m3u8"))
         {
-            videoUrl = a08.a.c(videoUrl);
+            videoUrl = ProxyCacheManager.INSTANCE.toProxyUrl(videoUrl);
         }
 
         this.videoUrl = videoUrl;

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.c58;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.g58;
+import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.o91;
@@ -147,9 +147,9 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
     public void k() {
         progressBar = (ProgressBar) e(R.id.id_progress_bar);
         webContainer = (FrameLayout) e(R.id.web_frame_layout);
-        g58.a();
+        WebViewPool.getInstance();
         // This may return null, in which case a fresh `CommonWebView` is built for this activity.
-        webView = g58.b(getActivity());
+        webView = WebViewPool.obtain(getActivity());
         if (webView == null) {
             webView = new CommonWebView(getActivity());
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.chuanglan.shanyan_sdk.a08;
+import com.chuanglan.shanyan_sdk.ProxyCacheManager;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.f05;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -234,8 +234,8 @@ public class DetailPlayerView extends TXCloudVideoView {
         if (url.contains("?") && cacheable) {
             url = url.substring(0, url.indexOf("?"));
         }
-        // Only URLs without ".m3u8" are passed through a08.a.c.
-        this.videoUrl = !url.contains(".m3u8") ? a08.a.c(url) : url;
+        // Only URLs without ".m3u8" are passed through ProxyCacheManager.toProxyUrl.
+        this.videoUrl = !url.contains(".m3u8") ? ProxyCacheManager.INSTANCE.toProxyUrl(url) : url;
     }
 
     public void setAutoPlay(boolean autoPlay) {

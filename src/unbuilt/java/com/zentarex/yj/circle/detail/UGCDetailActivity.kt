@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.StrechView
-import com.chuanglan.shanyan_sdk.a08
+import com.chuanglan.shanyan_sdk.ProxyCacheManager
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.am7
 import com.chuanglan.shanyan_sdk.ap7
@@ -273,7 +273,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             player = ExoPlayer.Builder(this).build()
             videoBinding.l.setPlayer(player)
             if (!ugc.videoUrl.isNullOrEmpty()) {
-                player.setMediaItem(a08.b(ugc.videoUrl))
+                player.setMediaItem(ProxyCacheManager.toMediaItem(ugc.videoUrl))
                 player.setRepeatMode(Player.REPEAT_MODE_ONE)
                 player.setPlayWhenReady(true)
                 player.prepare()

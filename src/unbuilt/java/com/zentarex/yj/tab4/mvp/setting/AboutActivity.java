@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.f65;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.fr7;
-import com.chuanglan.shanyan_sdk.g58;
+import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.go2;
 import com.chuanglan.shanyan_sdk.og6;
@@ -235,8 +235,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        g58.a();
-                        WebView mWebView = g58.b(AboutActivity.this);
+                        WebViewPool.getInstance();
+                        WebView mWebView = WebViewPool.obtain(AboutActivity.this);
                         // Clearing the WebView cache, form data and history is skipped when no
                         // WebView is returned. Exceptions are logged so that the label and the
                         // loading dialog still update.
