@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.fr7;
+import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.se6;
@@ -33,10 +33,10 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
      public CommonBusiness commonBusiness;
     public ChkverBean versionInfo;
     private void showUpdateDialog(ChkverBean info){
-        fr7 fReUpdateManager= fr7.n();
-        fReUpdateManager.r(this);
-        fReUpdateManager.s(info);
-        fReUpdateManager.l(true);
+        UpdateManager fReUpdateManager= UpdateManager.getInstance();
+        fReUpdateManager.setContext(this);
+        fReUpdateManager.setChkverBean(info);
+        fReUpdateManager.handleUpdateCheck(true);
     }
     @Override
     public boolean hasHeaderLayout() {

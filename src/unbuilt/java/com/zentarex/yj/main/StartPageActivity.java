@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.c98;
-import com.chuanglan.shanyan_sdk.fr7;
+import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.gf4;
 import com.chuanglan.shanyan_sdk.m12;
 import com.chuanglan.shanyan_sdk.nr4;
@@ -73,7 +73,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
      * only catches an empty string.
      */
     public final boolean isNewVersion() {
-        String newVersionName = fr7.n().o(this) + "";
+        String newVersionName = UpdateManager.getInstance().getVersionCode(this) + "";
         if (TextUtils.isEmpty(newVersionName)) {
             ve6.d().l("version_is_new", false);
             return false;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.fr7;
+import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zentarex.yj.common.bean.ChkverBean;
 
@@ -40,12 +40,12 @@ public class UpdateSercive extends Service implements CommonBusiness.OnUpdateVer
     public final void downloadLatestApk(ChkverBean bean) {
         LogUtils.i("UpdateSercive 下载最新app");
         //开始下载
-        fr7 updateManager=fr7.n();
-        updateManager.r(getBaseContext());
-        updateManager.s(bean);
-        updateManager.p();
-        updateManager.l(true);
-        updateManager.m();
+        UpdateManager updateManager=UpdateManager.getInstance();
+        updateManager.setContext(getBaseContext());
+        updateManager.setChkverBean(bean);
+        updateManager.initDownloadManager();
+        updateManager.handleUpdateCheck(true);
+        updateManager.startDownload();
         cg7.q("正在下载，请稍等");
 
     }

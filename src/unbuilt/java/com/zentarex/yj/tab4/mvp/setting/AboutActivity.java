@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.f65;
 import com.chuanglan.shanyan_sdk.fo2;
-import com.chuanglan.shanyan_sdk.fr7;
+import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.go2;
@@ -450,10 +450,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void showUpdateDialog(ChkverBean bean) {
-        fr7 updateManager = fr7.n();
-        updateManager.r(this);
-        updateManager.s(bean);
-        updateManager.l(true);
+        UpdateManager updateManager = UpdateManager.getInstance();
+        updateManager.setContext(this);
+        updateManager.setChkverBean(bean);
+        updateManager.handleUpdateCheck(true);
     }
 
     public static void start(Activity context) {
