@@ -466,7 +466,7 @@ public class fd3 extends r80
         youpinPresenter.onDestroy();
         paimaiPresenter.onDestroy();
         EventBus.getDefault().unregister(this);
-        x40.c(soundIcon);
+        VoicePlayHelper.stop(soundIcon);
     }
 
     @Override
@@ -778,7 +778,7 @@ public class fd3 extends r80
             SupplementActivity.start(getActivity(), appraisalId);
         } else if (id == R.id.ll_sound) {
             if (!TextUtils.isEmpty(voiceUrl)) {
-                x40.b(soundIcon, voiceUrl);
+                VoicePlayHelper.play(soundIcon, voiceUrl);
             } else {
                 cg7.q("音频文件为空");
             }
@@ -968,12 +968,12 @@ public class fd3 extends r80
     //显示音频选项
     public void showVoiceReply() {
         // replyType 0 is a text reply; any other value is a voice reply. For voice, a conversion
-        // found in x40.a under the voice URL is reused, and replyText becomes that text or "",
+        // found in VoicePlayHelper.sCache under the voice URL is reused, and replyText becomes that text or "",
         // never null.
         if (appraisalDetail.getReplyType() == 0) {
             replyText.setText(appraisalDetail.getReplyText());
         } else {
-            String convertedText = x40.a.get(appraisalDetail.getVoiceUrl());
+            String convertedText = VoicePlayHelper.sCache.get(appraisalDetail.getVoiceUrl());
             // An empty lookup keeps any voiceContent already set.
             if(!TextUtils.isEmpty(convertedText)) {
                 voiceContent = convertedText;

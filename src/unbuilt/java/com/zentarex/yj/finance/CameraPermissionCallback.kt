@@ -2,7 +2,7 @@ package com.zentarex.yj.finance
 
 import android.app.Activity
 import android.view.View
-import com.chuanglan.shanyan_sdk.kb0
+import com.chuanglan.shanyan_sdk.SdkPermissionHelper
 import com.chuanglan.shanyan_sdk.ol5
 import com.zentarex.yj.common.dialog.MessageDialog
 import com.zentarex.yj.main.PermissionLegacy
@@ -29,6 +29,6 @@ class CameraPermissionCallback(private val activity: Activity,
     }
 
     override fun onRequestPermissionSuccess() {
-        kb0.d(activity, authToken)
+        SdkPermissionHelper.startWithCameraPermission(activity, authToken)
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.de4
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.kb0
+import com.chuanglan.shanyan_sdk.SdkPermissionHelper
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
@@ -270,7 +270,7 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
                 PermissionHelper.getInstance().requestPermissions(object :
                     PermissionLegacy.RequestPermissionCallBack {
                     override fun onRequestPermissionSuccess() {
-                        kb0.d(act, authToken)
+                        SdkPermissionHelper.startWithCameraPermission(act, authToken)
                     }
 
                     override fun onRequestPermissionFailure() {

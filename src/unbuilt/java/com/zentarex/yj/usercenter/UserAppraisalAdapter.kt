@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.l73
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.x31
-import com.chuanglan.shanyan_sdk.x40
+import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.xh0
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -136,9 +136,9 @@ class UserAppraisalAdapter(
         playSound(binding.g, bean.voiceUrl)
     }
     fun playSound(v: View, soundUrl: String){
-        // An empty URL never reaches x40.b. The message is shown instead.
+        // An empty URL never reaches VoicePlayHelper.b. The message is shown instead.
         if (!TextUtils.isEmpty(soundUrl)) {
-            x40.b(v, soundUrl)
+            VoicePlayHelper.play(v, soundUrl)
         } else {
             cg7.q("音频文件为空")
         }

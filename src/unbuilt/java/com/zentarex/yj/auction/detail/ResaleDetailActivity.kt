@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.x40
+import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.x96
 import com.chuanglan.shanyan_sdk.xh0
 import com.chuanglan.shanyan_sdk.y45
@@ -193,7 +193,7 @@ class ResaleDetailActivity :
         }
 
         fun onVoiceClick(binding: x96, view: View) {
-            x40.b(binding.b, mVM.auctionBean!!.voiceUrl)
+            VoicePlayHelper.play(binding.b, mVM.auctionBean!!.voiceUrl)
         }
     }
 

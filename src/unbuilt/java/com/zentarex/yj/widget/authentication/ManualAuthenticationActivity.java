@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ah4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j50;
-import com.chuanglan.shanyan_sdk.kb0;
+import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.nv1;
 import com.chuanglan.shanyan_sdk.pp;
@@ -105,7 +105,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
      */
     public final void startFaceAuth(String authToken) {
         this.authToken = authToken;
-        kb0.d(this, authToken);
+        SdkPermissionHelper.startWithCameraPermission(this, authToken);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j50;
-import com.chuanglan.shanyan_sdk.kb0;
+import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.nr4;
 import com.chuanglan.shanyan_sdk.nv1;
@@ -243,7 +243,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
     public final void startFaceVerify(PhotoAuthenticationBean authenticationBean) {
 
         this.authBean = authenticationBean;
-        kb0.d(PhotoAuthenticationActivity.this, authenticationBean.authKey);
+        SdkPermissionHelper.startWithCameraPermission(PhotoAuthenticationActivity.this, authenticationBean.authKey);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ds4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k67;
 import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.x40;
+import com.chuanglan.shanyan_sdk.VoicePlayHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -90,7 +90,7 @@ public class ModifyRecordActivity extends BaseActivity<Object, k67>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        x40.c(null);
+        VoicePlayHelper.stop(null);
     }
 
     @Override

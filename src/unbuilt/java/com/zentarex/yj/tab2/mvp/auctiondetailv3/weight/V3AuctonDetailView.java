@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ow0;
-import com.chuanglan.shanyan_sdk.x40;
+import com.chuanglan.shanyan_sdk.VoicePlayHelper;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.z32;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -229,7 +229,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
                 // otherwise the empty-audio message goes to cg7.q.
                 if (!TextUtils.isEmpty(voiceUrl)){
                     playing = true;
-                    x40.b(soundIcon, voiceUrl);
+                    VoicePlayHelper.play(soundIcon, voiceUrl);
                 }else {
                     cg7.q("音频文件为空");
                 }
