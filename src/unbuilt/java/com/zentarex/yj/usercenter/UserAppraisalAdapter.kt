@@ -136,7 +136,7 @@ class UserAppraisalAdapter(
         playSound(binding.g, bean.voiceUrl)
     }
     fun playSound(v: View, soundUrl: String){
-        // An empty URL never reaches VoicePlayHelper.b. The message is shown instead.
+        // An empty URL never reaches VoicePlayHelper.play. The message is shown instead.
         if (!TextUtils.isEmpty(soundUrl)) {
             VoicePlayHelper.play(v, soundUrl)
         } else {
