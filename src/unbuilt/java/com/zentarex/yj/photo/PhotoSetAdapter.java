@@ -17,7 +17,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.ff3;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.chuanglan.shanyan_sdk.mx6;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.zentarex.yj.R;
@@ -141,7 +141,7 @@ public class PhotoSetAdapter extends PagerAdapter {
         // When a page is recreated after destroyItem, a cached file path skips loading it again.
         String local = localPathCache.get(cacheKey);
         if (local != null) {
-            imageView.setImage(ff3.o(local));
+            imageView.setImage(ImageSource.uri(local));
         } else {
             Glide.with(context).load(af3.e(cacheKey)).into(new mx6<File>() {
                 @Override
@@ -155,7 +155,7 @@ public class PhotoSetAdapter extends PagerAdapter {
                     if (context instanceof LifecycleOwner && !((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         return;
                     }
-                    imageView.setImage(ff3.o(localPath));
+                    imageView.setImage(ImageSource.uri(localPath));
                 }
 
                 @Override
@@ -166,7 +166,7 @@ public class PhotoSetAdapter extends PagerAdapter {
                     }
                     // Nothing is cached on failure, so the next time this page is created the load
                     // is tried again.
-                    imageView.setImage(ff3.k(R.drawable.default_icon2));
+                    imageView.setImage(ImageSource.resource(R.drawable.default_icon2));
                 }
             });
         }

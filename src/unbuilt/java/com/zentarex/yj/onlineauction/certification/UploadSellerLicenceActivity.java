@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.d91;
-import com.chuanglan.shanyan_sdk.ff3;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.chuanglan.shanyan_sdk.jm6;
 import com.chuanglan.shanyan_sdk.mr7;
 import com.example.commonlibrary.BaseApplication;
@@ -163,7 +163,7 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<mr7, jm6> {
 
                                 @Override
                                 public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                                    mView.c.setImage(ff3.o(resource.getAbsolutePath()));
+                                    mView.c.setImage(ImageSource.uri(resource.getAbsolutePath()));
                                 }
                             });
                 }
