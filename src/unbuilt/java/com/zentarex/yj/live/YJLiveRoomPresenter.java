@@ -3,7 +3,7 @@ package com.zentarex.yj.live;
 import com.norvonor.data.entity.BaseEntity;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.BasePresenter;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
  * og6.b() and observed on MainSchedulers.getMainScheduler(), so all view callbacks run on the MainSchedulers.getMainScheduler() scheduler. Failure paths
  * report false or null, and onError uses the text "网络异常".
  */
-public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, nv1> {
+public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepository> {
     /**
      * 直播间-黑名单校验
      */
@@ -129,7 +129,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, nv1> {
                 });
     }
 
-    public YJLiveRoomPresenter(IYJLiveRoomView view, nv1 service) {
+    public YJLiveRoomPresenter(IYJLiveRoomView view, DataRepository service) {
         super(view, service);
     }
 

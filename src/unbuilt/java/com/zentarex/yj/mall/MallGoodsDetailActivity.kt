@@ -18,20 +18,20 @@ import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.b43
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.jg0
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ng0
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y9
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -86,7 +86,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
 
             override fun i(
                 adp: w36<BookInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 i: Int
             ) {
                 holder.k { view ->
@@ -97,7 +97,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
 
             override fun j(
                 adp: w36<BookInfo>,
-                holder: xh0,
+                holder: BindingViewHolder,
             ) {
                 val binding = holder.binding as jg0
                 //轮播图
@@ -188,7 +188,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         rv.setAdapter(object : wh0<String>(
             mVM, R.layout.list_adjust_iv4, imgList
         ) {
-            override fun H(holder: xh0, position: Int) {
+            override fun H(holder: BindingViewHolder, position: Int) {
                 holder.k { view ->
                     startActivity(
                         PhotoSetActivity.createIntent(
@@ -269,8 +269,8 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 val random = Random()
                 val shareTitleBeans =
                     po6.c<ShareTitleBean>(
-                        ve6.d()
-                            .h("ShareTitles")
+                        AppPreferences.getInstance()
+                            .getString("ShareTitles")
                     )
                 if (shareTitleBeans != null && shareTitleBeans.size > 0) {
                     val shareTitleBean =
@@ -285,9 +285,9 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 }
             }
         }
-        de4.e(
+        ShareHelper.showShareDialogWithCallback(
             this,
-            ov4(),
+            MutableLiveData(),
             url.toString(),
             bookDetail.productName,
             title,

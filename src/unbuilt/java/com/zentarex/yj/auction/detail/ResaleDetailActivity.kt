@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.b43
 import com.chuanglan.shanyan_sdk.bb6
-import com.chuanglan.shanyan_sdk.de4
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.m17
@@ -27,17 +27,17 @@ import com.chuanglan.shanyan_sdk.qk2
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.v96
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.x96
-import com.chuanglan.shanyan_sdk.xh0
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.BindingViewHolder
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.yw3
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -93,7 +93,7 @@ class ResaleDetailActivity :
 
         override fun f(): Int = R.layout.resale_detail
 
-        override fun j(adp: w36<AuctionListBean>, holder: xh0) {
+        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
             val binding = holder.binding as x96
             // A non-null binding.a() returns here, which skips everything below, including the
             // adapter and badge setup.
@@ -101,7 +101,7 @@ class ResaleDetailActivity :
             val detail = mVM.detailBean
             if (detail != null) {
                 binding.b(detail.sellerInfo)
-                holder.a(detail.auction)
+                holder.setItem(detail.auction)
 
                 // The video branch inflates the video stub and the other branch inflates the image
                 // banner stub, so only one of the two layouts is ever inflated for a header.
@@ -157,11 +157,11 @@ class ResaleDetailActivity :
                     mVM.auctionBean!!.startTime
                 else
                     mVM.auctionBean!!.endTime
-                tvTimeLeft.setMillisInFuture(ze7.B(startTime) - y45.a.c())
+                tvTimeLeft.setMillisInFuture(TimeUtils.parseToMillis(startTime) - ServerClock.currentTimeMillis())
                 // The formatted text is also copied into mView.l and returned, so both views show
                 // the same string.
                 tvTimeLeft.setFormatListener {
-                    val ret = ze7.y(it)
+                    val ret = TimeUtils.formatDurationSpaced(it)
                     mView.l.text = ret
                     ret
                 }
@@ -186,10 +186,10 @@ class ResaleDetailActivity :
             }
             // With no auctionBean loaded yet the normal badge is shown.
             val b = mVM.auctionBean != null && mVM.auctionBean!!.isFixedAuction
-            holder.i(R.id.iv_superior_product, if (b) fixedBadgeUrl else normalBadgeUrl)
+            holder.loadImageUrl(R.id.iv_superior_product, if (b) fixedBadgeUrl else normalBadgeUrl)
         }
 
-        override fun i(adp: w36<AuctionListBean>, holder: xh0, p: Int) {
+        override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, p: Int) {
         }
 
         fun onVoiceClick(binding: x96, view: View) {
@@ -226,7 +226,7 @@ class ResaleDetailActivity :
     fun showCreditInfo(credit: CreditInfoBean) {
         // The explanation dialog needs all three: not paid, the per-user "paimaibid" flag (default
         // true) still set, and a non-empty explainMsgs.
-        if (!credit.isPaid && ve6.d().c("paimaibid" + UserCache.getInstance().userId, true)
+        if (!credit.isPaid && AppPreferences.getInstance().getBoolean("paimaibid" + UserCache.getInstance().userId, true)
             && mVM.explainMsgs != null && !mVM.explainMsgs.isEmpty()
         ) {
             object : qk2(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
@@ -239,12 +239,12 @@ class ResaleDetailActivity :
                  * bids.
                  */
                 override fun c() {
-                    ve6.d().l("paimaibid" + UserCache.getInstance().userId,
+                    AppPreferences.getInstance().putBoolean("paimaibid" + UserCache.getInstance().userId,
                             false)
                 }
 
                 override fun b() {
-                    ve6.d().l("paimaibid" + UserCache.getInstance().userId, true)
+                    AppPreferences.getInstance().putBoolean("paimaibid" + UserCache.getInstance().userId, true)
                 }
             }.show()
         } else if (credit.isPaid) {
@@ -428,7 +428,7 @@ class ResaleDetailActivity :
     }
 
     private fun shareAuction() {
-        val rootUrl = ve6.d().h("appHtmlUrl")
+        val rootUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         // Nothing is shared without a base URL or a loaded auction.
         if (TextUtils.isEmpty(rootUrl) || mVM.auctionBean == null) return
         val url = wr7(rootUrl).run {
@@ -440,7 +440,7 @@ class ResaleDetailActivity :
         val title = mVM.auctionBean?.goodsName ?: ""
         val imageUrl = mVM.auctionBean?.goodsImg
         val random = Random()
-        val shareTitles = po6.c(ve6.d().h("ShareTitles"))
+        val shareTitles = po6.c(AppPreferences.getInstance().getString("ShareTitles"))
         // A random configured title is used; a missing list, null entry or empty text falls back
         // to the default description.
         val shareTitleBean = if (shareTitles != null && shareTitles.size > 0)
@@ -448,7 +448,7 @@ class ResaleDetailActivity :
         else
             null
         val desc = if (shareTitleBean == null || TextUtils.isEmpty(shareTitleBean.text)) "懂货的人有没有，快来看看这个宝贝" else shareTitleBean.text
-        de4.e(
+        ShareHelper.showShareDialogWithCallback(
             this,
             mVM.followState,
             url,

@@ -21,18 +21,18 @@ import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.nf
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.qk2
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.ve6
+import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh0
-import com.chuanglan.shanyan_sdk.y45
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.BindingViewHolder
+import com.chuanglan.shanyan_sdk.ServerClock
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
@@ -110,7 +110,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         CouponPanels.setupCouponPanelForFragment(this, o, data, position, id)
     }
 
-    val busyState = ov4<Boolean>()
+    val busyState = MutableLiveData<Boolean>()
 
     override fun onPageCreate(state: Bundle?) {
         // A missing "id" extra becomes 0.
@@ -150,22 +150,22 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         // The deposit notice appears only when the deposit is unpaid and the per-user preference,
         // which defaults to true, is still set. Otherwise the code falls through to the bid dialog
         // or the pay page.
-        if (!bean.isPaid && ve6.d()
-                .c("youpinbid" + UserCache.getInstance().userId, true)
+        if (!bean.isPaid && AppPreferences.getInstance()
+                .getBoolean("youpinbid" + UserCache.getInstance().userId, true)
         ) {
             object : qk2(
                 this@YoupinDetailActivity, true, mVM.explainMsgs, bean.depositAmount
             ) {
                 // keep showing the deposit notice
                 override fun b() {
-                    ve6.d()
-                        .l("youpinbid" + UserCache.getInstance().userId, true)
+                    AppPreferences.getInstance()
+                        .putBoolean("youpinbid" + UserCache.getInstance().userId, true)
                 }
 
                 // stop showing the deposit notice
                 override fun c() {
-                    ve6.d()
-                        .l("youpinbid" + UserCache.getInstance().userId, false)
+                    AppPreferences.getInstance()
+                        .putBoolean("youpinbid" + UserCache.getInstance().userId, false)
                 }
 
                 override fun d() {
@@ -278,16 +278,16 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
             return R.layout.youpin_detail;
         }
 
-        override fun i(adp: w36<AuctionListBean>, holder: xh0, i: Int) {
+        override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, i: Int) {
         }
 
-        override fun j(adp: w36<AuctionListBean>, holder: xh0) {
+        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
             val ab = holder.binding as ab8;
             val detail = mVM.auctionDetail;
             // Banner, countdown and coupons are bound only after the detail has loaded. The lists
             // below are bound on every bind.
             if (detail != null) {
-                holder.a(detail.auction);
+                holder.setItem(detail.auction);
                 ab.a.x(R.layout.pure_image, detail.headImgList)
                 ab.a.t { b: XBanner, o: Any, v: View, i: Int -> showBannerImage(b, o, v, i) }
                 ab.a.setOnItemClickListener { b: XBanner, o: Any, v: View, i: Int ->
@@ -305,9 +305,9 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                 val timerView = holder.getView(R.id.tv_left_time) as TimerText;
                 // While in preview the countdown targets the start time, otherwise the end time.
                 timerView.setMillisInFuture(
-                    ze7.B(
+                    TimeUtils.parseToMillis(
                         if (isAuctionInPreview) mVM.auction2!!.startTime else mVM.auction2!!.endTime
-                    ) - y45.c()
+                    ) - ServerClock.currentTimeMillis()
                 )
                 timerView.setFormatListener { l ->
                     formatCountdown(this@YoupinDetailActivity, l)
@@ -327,7 +327,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
             if (ab.g.adapter == null) {
                 ab.g.adapter = mVM.imageAdapter;
             }
-            holder.i(
+            holder.loadImageUrl(
                 R.id.iv_superior_product,
                 placeholderImageUrl
             );
@@ -357,7 +357,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
     }
 
     private fun formatCountdown(a: YoupinDetailActivity, l: Long): String {
-        val time = ze7.y(l)
+        val time = TimeUtils.formatDurationSpaced(l)
         a.mView.i.text = time
         return time
     }
@@ -408,7 +408,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         if (weiXin.isShareSuccess && WxUtils.isSameTransaction(this, weiXin)) {
             cg7.q("分享成功");
             mVM.auction2?.let {
-                se6.m(sn6.d(it, busyState.e()));
+                se6.m(sn6.d(it, busyState.getValue()));
             }
         }
     }

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p23
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
@@ -24,9 +24,9 @@ import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.x73
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xh5
-import com.chuanglan.shanyan_sdk.y45
+import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.yw3
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -183,12 +183,12 @@ class GMarketHomeActivity :
             }
             mVM.winningTime.observe(this@GMarketHomeActivity) { time ->
                 val remainTime =
-                    (time - y45.c()).takeIf { it >= 0 } ?: 0L
+                    (time - ServerClock.currentTimeMillis()).takeIf { it >= 0 } ?: 0L
 
                 mView.w.run {
                     formatListener =
                         {
-                            val t = p97.h(it)
+                            val t = FormatUtils2.splitDuration(it)
                             "%02d:%02d:%02d".format(t[1], t[2], t[3])
                         }
                     millisInFuture = remainTime
@@ -238,7 +238,7 @@ class GMarketHomeActivity :
 
             override fun i(
                 adp: w36<MsgBean>,
-                holder: xh0,
+                holder: BindingViewHolder,
                 position: Int,
             ) {
                 val bean = adp.n(position)

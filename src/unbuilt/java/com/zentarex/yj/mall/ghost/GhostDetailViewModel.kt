@@ -9,9 +9,9 @@ import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.BaseViewModel2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
+import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.EventMessage2
-import com.chuanglan.shanyan_sdk.ToastUtils2
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.MallGoodsBuyDialog
 import com.zentarex.yj.common.bean.chat.ChatExtra
@@ -142,7 +142,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
                     if (entity.data != null && entity.data!!.isBlack == 0) {
                         showFragment(BargainDialog.newInstance(data.value!!.promotionPrice))
                     } else {
-                        ToastUtils2.showToast("您已被商家拉黑")
+                        cg7.q("您已被商家拉黑")
                     }
                 }
             }

@@ -28,19 +28,19 @@ import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ht5;
 import com.chuanglan.shanyan_sdk.le2;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.ov4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z20;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -131,7 +131,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public int ratio;
     //  保证金相关
     public DepositInfo deposit;
-    public final ov4<DepositInfo> depositLiveData = new ov4<>();
+    public final MutableLiveData<DepositInfo> depositLiveData = new MutableLiveData<>();
     public TextView createAccountButton;
     public TextView payDepositButton;
 
@@ -180,7 +180,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 return;
             }
 
-            DepositInfo deposit = depositLiveData.e();
+            DepositInfo deposit = depositLiveData.getValue();
             // The deposit comes from the launching intent or from loadDepositInfo. Until either
             // delivers, clicks on these buttons do nothing.
             if (deposit == null) return;
@@ -326,9 +326,9 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         DepositInfo k = (DepositInfo) intent.getSerializableExtra("deposit");
         // A deposit handed in by the caller seeds the live data. When it is non-null,
         // getAuctionGroupInfo skips the network load.
-        depositLiveData.o(k);
+        depositLiveData.postValue(k);
 
-        presenter20 = new ht5(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter20 = new ht5(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The presenter must exist before onRefresh, which calls presenter20.x.
         presenter20.y(catalogueId);
         onRefresh();
@@ -442,13 +442,13 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
      * info arrives, meetingId is still 0.
      */
     public final void loadDepositInfo() {
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqDepositInfo(meetingId)
-                .subscribe(new pp<DepositInfo>() {
+                .subscribe(new ResponseObserver<DepositInfo>() {
                     @Override
-                    public void c(DepositInfo data, int code) {
+                    public void onResult(DepositInfo data, int code) {
                         if (code == 0) {
-                            depositLiveData.o(data);
+                            depositLiveData.postValue(data);
                         }
                     }
                 });
@@ -459,7 +459,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // Only one of the three buttons is visible at a time: all are hidden first, then one is
         // shown. An existing bid account wins over a fixed deposit, and the create-account button
         // is the fallback.
-        depositLiveData.i(this, new Observer<DepositInfo>() {
+        depositLiveData.observe(this, new Observer<DepositInfo>() {
             @Override
             public void onChanged(DepositInfo deposit) {
                 if (deposit != null) {
@@ -516,7 +516,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             ratio = data.getRatio();
 
             // 加载保证金信息
-            if (depositLiveData.e() == null) {
+            if (depositLiveData.getValue() == null) {
                 loadDepositInfo();
             }
 
@@ -566,17 +566,17 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     }
 
     public final void startCountdown() {
-        long end = ze7.B(groupInfo.getEndTime());
+        long end = TimeUtils.parseToMillis(groupInfo.getEndTime());
 
         // 线下会或委托会结拍了
         if (((groupInfo.isWTPMeeting() && groupInfo.meetingStatus == 2) ||
                 (!groupInfo.isWTPMeeting() && groupInfo.getStatus() > 1))) {
-            p97.a("已于MM月dd日 HH:mm结束");
-            setToolbarTitle(p97.b(end));
+            FormatUtils2.setDatePattern("已于MM月dd日 HH:mm结束");
+            setToolbarTitle(FormatUtils2.formatDate(end));
             return;
         }
 
-        long start = ze7.B(groupInfo.getStartTime());
+        long start = TimeUtils.parseToMillis(groupInfo.getStartTime());
         // Status 0 counts down to the start time, any other status to the end time. For example, a
         // start 90 s away gives countMillis 90000, with one tick per second.
         long countMillis = (groupInfo.getStatus() == 0 ? start : end) - System.currentTimeMillis();
@@ -598,7 +598,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             @Override
             public void onTick(long millisUntilFinished) {
                 String prefix = groupInfo.getStatus() == 0 ? "距开拍" : "距截拍";
-                String text = prefix + p97.f(p97.h(millisUntilFinished));
+                String text = prefix + FormatUtils2.formatDuration(FormatUtils2.splitDuration(millisUntilFinished));
                 setToolbarTitle(text);
             }
 
@@ -703,12 +703,12 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             // The rule page URL from the deposit info wins; otherwise the "appHtmlUrl" preference
             // is used with "autumnRule". Nothing opens before the deposit loads, or when both are
             // empty.
-            if (depositLiveData.e() != null) {
-                String url = depositLiveData.e().meetingRuleTextUrl;
+            if (depositLiveData.getValue() != null) {
+                String url = depositLiveData.getValue().meetingRuleTextUrl;
                 if (!TextUtils.isEmpty(url)) {
                     H5Activity.start(this, url);
                 } else {
-                    ve6 preferences = ve6.d();
+                    AppPreferences preferences = AppPreferences.getInstance();
                     url = preferences.h("appHtmlUrl");
                     if (!TextUtils.isEmpty(url)) {
                         wr7 urlBuilder = new wr7(url);
@@ -814,9 +814,9 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // Outer auctions share through "htHtmlUrl", all others through "otherHtmlUrl". An empty
         // preference means no share dialog opens.
         if (groupInfo.isOuterAuction()) {
-            url = ve6.d().h("htHtmlUrl");
+            url = AppPreferences.getInstance().getString("htHtmlUrl");
         } else {
-            url = ve6.d().h("otherHtmlUrl");
+            url = AppPreferences.getInstance().getString("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(url) && groupInfo != null) {
             wr7 urlBuilder = new wr7(url);
@@ -846,10 +846,10 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public void requestNoticeSubscription() {
         if (groupInfo == null)
             return;
-        nr4.a(AuctionService.class).reqSubAuction(groupInfo.getId(), "group")
-                .subscribe(new pp<AuctionNotice>() {
+        ServiceLocator.getService(AuctionService.class).reqSubAuction(groupInfo.getId(), "group")
+                .subscribe(new ResponseObserver<AuctionNotice>() {
                     @Override
-                    public void c(AuctionNotice data, int code) {
+                    public void onResult(AuctionNotice data, int code) {
                         // A non-zero code leaves the button as it was. A successful response
                         // either confirms the reminder with a dialog or resets the button to
                         // unset.
@@ -909,7 +909,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         if (extras != null) {
             extras.putInt("ID", id);
             extras.putBoolean("isShow", true);
-            extras.putSerializable("deposit", depositLiveData.e());
+            extras.putSerializable("deposit", depositLiveData.getValue());
             CatalogueDetailsActivity.startWithBundle(this, extras);
         } else {
             CatalogueDetailsActivity.start(this, id, true);

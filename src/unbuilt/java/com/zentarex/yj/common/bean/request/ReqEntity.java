@@ -2,10 +2,10 @@ package com.zentarex.yj.common.bean.request;
 
 import com.chuanglan.shanyan_sdk.f05;
 import com.chuanglan.shanyan_sdk.HashUtil;
-import com.chuanglan.shanyan_sdk.ve6;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.AppPreferences;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.RequestParams;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.CarrierBean;
@@ -21,7 +21,7 @@ public class ReqEntity <T> {
      * md5 reads both.
      */
     public int src = 2; //设备来源
-    public String timestamp = String.valueOf(y45.a.c()); //时间戳字符串
+    public String timestamp = String.valueOf(ServerClock.currentTimeMillis()); //时间戳字符串
     /**
      * Input is src, then timestamp, then the constant. For example, src 2 gives "2" + timestamp +
      * constant. md5 is fixed at construction, so changing src or timestamp later leaves it stale.
@@ -51,10 +51,10 @@ public class ReqEntity <T> {
         carrier = new CarrierBean();
         carrier.setName(f05.d(BaseApplication.getInstance()));
         carrier.setCode(f05.e(BaseApplication.getInstance()));
-        timezone = ze7.p();
+        timezone = TimeUtils.getTimeZoneName();
         ver = BaseApplication.getInstance().getVersionName();
         deviceInfo = RequestParams.getDeviceInfoCache().getDeviceInfo();
-        snapshot = ve6.d().h("user_snapshot");
+        snapshot = AppPreferences.getInstance().getString("user_snapshot");
 
         deviceIds = new DevBean();
         deviceIds.setIMEI(RequestParams.getDeviceInfoCache().getImei());

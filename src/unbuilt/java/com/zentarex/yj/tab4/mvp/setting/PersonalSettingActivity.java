@@ -18,14 +18,14 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.im5;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.tr2;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x37;
 import com.example.commonlibrary.BaseActivity;
@@ -158,7 +158,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         userInfo=UserCache.getInstance().getUserLoginInfo();
         showPhoneNumber();
 
-        nv1 accountModel = new nv1(App.getComponent().getRepositoryManager());
+        DataRepository accountModel = new DataRepository(App.getComponent().getRepositoryManager());
         presenter72 = new im5(this, accountModel);
         if (userInfo != null) {
             presenter72.u(userInfo.getId());
@@ -166,7 +166,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // The cancellation row is made visible only when the value read under
         // "cancellation_account" is 172 or less. Otherwise it keeps the visibility set in the
         // layout.
-        if (172 >= p97.m(ve6.d().h("cancellation_account"))) {
+        if (172 >= FormatUtils2.parseIntOrZero(AppPreferences.getInstance().getString("cancellation_account"))) {
             cancellationAccountLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -385,9 +385,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     private void requestLogout() {
         showLoadDialog("");
-        nr4.a(UserService.class).reqLogout(new ReqEntity<>()).subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(UserService.class).reqLogout(new ReqEntity<>()).subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject result, int code) {
+            public void onResult(JsonObject result, int code) {
                 hideLoading();
                 // Local logout happens only when the server answers with code 0. The loading
                 // dialog is hidden for every answer.
@@ -402,11 +402,11 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // The cached login is cleared first, but the field userInfo still holds the old account.
         // That is why the per-user "closedtobuy" key below can still be built from its id.
         UserCache.getInstance().setUserLoginInfo(null);
-        ve6.d().k("user_auto_login","");
-        ve6.d().k("onekeylogin","");
-        ve6.d().a(this);
+        AppPreferences.getInstance().putString("user_auto_login","");
+        AppPreferences.getInstance().putString("onekeylogin","");
+        AppPreferences.getInstance().clearSharedPreferences(this);
         if (userInfo != null) {
-            ve6.d().l("closedtobuy" + userInfo.getId(), false);
+            AppPreferences.getInstance().putBoolean("closedtobuy" + userInfo.getId(), false);
         }
         ox7.b(this);
         // Event 111 is posted before finish() so that subscribers see the logout while this screen
@@ -539,9 +539,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     public void loadSellerAuthStatus() {
-        nr4.a(AuctionService.class).reqSellerAuth(new ReqEntity<>()).subscribe(new pp<SellerAuthStatus>() {
+        ServiceLocator.getService(AuctionService.class).reqSellerAuth(new ReqEntity<>()).subscribe(new ResponseObserver<SellerAuthStatus>() {
             @Override
-            public void c(SellerAuthStatus result, int code) {
+            public void onResult(SellerAuthStatus result, int code) {
                 // On code 0 the "not authed" text is shown. An authed seller swaps it for
                 // commercialTextOne, and this method never hides that text again. Non-zero codes
                 // leave both views and sellerAuthStatus unchanged.

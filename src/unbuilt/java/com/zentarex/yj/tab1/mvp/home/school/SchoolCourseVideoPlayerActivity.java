@@ -21,14 +21,14 @@ import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.lk;
 import com.chuanglan.shanyan_sdk.m42;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.rg6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wm1;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
@@ -179,10 +179,10 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     }
 
     /**
-     * shorterTime is multiplied by 1000 before ze7.t, e.g. 30 becomes 30000.
+     * shorterTime is multiplied by 1000 before TimeUtils.formatMinutesSeconds, e.g. 30 becomes 30000.
      */
     public final void setViewingTime(int shorterTime) {
-        playerView.setViewingTime(ze7.t(shorterTime * 1000));
+        playerView.setViewingTime(TimeUtils.formatMinutesSeconds(shorterTime * 1000));
     }
 
     public final void setTipVisible(boolean isvisible) {
@@ -274,7 +274,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                     .j("立即购买")
                     .c(xueguanBean.getCourseImg())
                     .h(xueguanBean.getCourseName())
-                    .i("立即购买 CNY" + oc7.e(xueguanHasPaidBean.getCourseCost()), (v) -> {
+                    .i("立即购买 CNY" + SpanUtils.formatMillis(xueguanHasPaidBean.getCourseCost()), (v) -> {
                         // courseId falls back to 0 from the intent; the pay screen opens only for
                         // a real id.
                         if (courseId > 0) {
@@ -389,7 +389,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         paid = getIntent().getIntExtra("paid", 0);
         xueguanBean = (XueguanBean) getIntent().getSerializableExtra("xueguanbean");
         SeriesCourseBean seriesCourseBean = (SeriesCourseBean) getIntent().getSerializableExtra("SeriesCourseBean");
-        presenter39 = new rg6(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter39 = new rg6(this, new DataRepository(App.getComponent().getRepositoryManager()));
         playerView.setPlayerViewCallback(this);
         playerModel = new SuperPlayerModel();
         playerModel.appId = 1258686770;
