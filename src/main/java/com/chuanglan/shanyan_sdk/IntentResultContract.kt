@@ -3,10 +3,11 @@ package com.chuanglan.shanyan_sdk
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
-class IntentResultContract : ResultContract<Intent, ActivityResult>() {
+class IntentResultContract : ActivityResultContract<Intent, ActivityResult>() {
 
-  companion object
+  companion object {}
 
   /**
    * The caller builds the complete Intent, which is launched unchanged.

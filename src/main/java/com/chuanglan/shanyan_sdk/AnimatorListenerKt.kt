@@ -11,10 +11,10 @@ fun ViewPropertyAnimator.setAnimatorListener(
         onEnd:((animator: Animator?) -> Unit)? = null,
         onStart:((animator: Animator?) -> Unit)? = null
 ) = setListener(object : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         onEnd?.invoke(animation)
     }
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         onStart?.invoke(animation)
     }
 })

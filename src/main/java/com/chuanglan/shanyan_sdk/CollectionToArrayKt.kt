@@ -47,7 +47,7 @@ fun toArray(collection: Collection<*>): Array<Any?> {
 @JvmName("toArray")
 fun toArray(collection: Collection<*>, a: Array<Any?>?): Array<Any?> {
     if (a == null) throw NullPointerException()
-    var r = a
+    var r: Array<Any?> = a
     val size = collection.size
     if (size == 0) {
         // Following the Collection.toArray contract, a null placed after the last element marks

@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
 import kotlin.jvm.JvmStatic
+import kotlin.reflect.jvm.internal.impl.name.Name as rz4
+import kotlin.text.Regex as v66
 
 /** General helper methods to process names.  */
 object IdentifierNames {
@@ -15,7 +17,7 @@ object IdentifierNames {
      */
     @JvmStatic
     fun sanitizeName(original: String): String {
-        return unsafeCharsRegex.c(original, "_")
+        return unsafeCharsRegex.replace(original, "_")
     }
 
     /**
@@ -23,5 +25,5 @@ object IdentifierNames {
      */
     @JvmStatic
     fun contextReceiverName(index: Int): rz4 =
-        rz4.f("_context_receiver_$index")
+        rz4.identifier("_context_receiver_$index")
 }

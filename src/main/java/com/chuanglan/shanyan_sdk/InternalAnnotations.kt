@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.FqName as vt2
+
 /**
  * Fully qualified names of the NoInfer and Exact annotations.
  */
