@@ -5,6 +5,7 @@ import android.media.AudioTimestamp;
 import android.media.AudioTrack;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.Util;
 import androidx.annotation.RequiresApi;
 
 //通过 AudioTrack 的时间戳跟踪音频播放位置

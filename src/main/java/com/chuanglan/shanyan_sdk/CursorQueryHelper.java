@@ -34,7 +34,7 @@ public final class CursorQueryHelper {
     try {
       @Nullable
       android.os.CancellationSignal castedCancellationSignal =
-          cancellationSignal != null ? (android.os.CancellationSignal) cancellationSignal.b() : null;
+          cancellationSignal != null ? (android.os.CancellationSignal) cancellationSignal.getCancellationSignalObject() : null;
       return Api16Helper.query(
           contentResolver,
           uri,
@@ -47,7 +47,7 @@ public final class CursorQueryHelper {
       // Platform cancellation is rethrown as OperationCanceledException2. Every other exception
       // passes through unchanged.
       if (e instanceof OperationCanceledException) {
-        throw new OperationCanceledException2();
+        throw new androidx.core.os.OperationCanceledException();
       } else {
         // This compiles without a throws clause because the try body throws only unchecked
         // exceptions.

@@ -13,6 +13,6 @@ public final class BiMapUtils {
    * Raw types: the element type of the returned collection is unchecked.
    */
   public static Collection values(BiMap bimap) {
-    return bimap.values_2();
+    return bimap.values();
   }
 }

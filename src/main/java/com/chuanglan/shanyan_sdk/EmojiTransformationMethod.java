@@ -41,8 +41,8 @@ public class EmojiTransformationMethod implements TransformationMethod {
             source = wrapped.getTransformation(source, view);
         }
         // Null text is never processed further and is returned as null.
-        if (source != null && EmojiCompat.b().d() == 1) {
-            return EmojiCompat.b().o(source);
+        if (source != null && EmojiCompat.get().getLoadState() == 1) {
+            return EmojiCompat.get().process(source);
         } else {
             return source;
         }

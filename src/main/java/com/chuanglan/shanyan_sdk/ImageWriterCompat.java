@@ -45,7 +45,7 @@ public final class ImageWriterCompat {
     // Below API 26 no call is attempted, and the method always throws.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       try {
-        return (ImageWriter) Preconditions2.checkNotNull(sNewInstanceMethod.invoke(null, surface, maxImages,
+        return (ImageWriter) androidx.core.util.Preconditions.checkNotNull(sNewInstanceMethod.invoke(null, surface, maxImages,
             imageFormat));
       } catch (IllegalAccessException | InvocationTargetException e) {
         // Wraps reflective failures as unchecked, including exceptions thrown inside newInstance
