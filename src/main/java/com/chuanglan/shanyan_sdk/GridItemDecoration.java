@@ -7,13 +7,13 @@ import android.util.Log;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridItemDecoration extends RecyclerView.l {
+public class GridItemDecoration extends RecyclerView.ItemDecoration {
     public final Point[] itemOffsets;
     public final int topSpacing;
     public final int bottomSpacing;
     public final int defaultBottomSpacing;
 
-    public GridLayoutManager.c spanSizeLookup;
+    public GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
     public GridItemDecoration(int outerSpacing, int innerSpacing, int topSpacing, int bottomSpacing) {
         this(outerSpacing, innerSpacing, outerSpacing, topSpacing, innerSpacing, bottomSpacing, null);
@@ -25,7 +25,7 @@ public class GridItemDecoration extends RecyclerView.l {
     }
 
     public GridItemDecoration(int leftSpacing, int innerSpacing, int rightSpacing, int topSpacing, int defaultBottomSpacing,
-                              int bottomSpacing, GridLayoutManager.c spanSizeLookup) {
+                              int bottomSpacing, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         this.topSpacing = topSpacing;
         this.bottomSpacing = bottomSpacing;
         this.defaultBottomSpacing = defaultBottomSpacing;
@@ -48,9 +48,9 @@ public class GridItemDecoration extends RecyclerView.l {
         }
         this.spanSizeLookup = spanSizeLookup;
         if (this.spanSizeLookup == null) {
-            this.spanSizeLookup = new GridLayoutManager.c() {
+            this.spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int i) {
+                public int getSpanSize(int i) {
                     return 1;
                 }
             };
@@ -66,17 +66,17 @@ public class GridItemDecoration extends RecyclerView.l {
     @Override
     public void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
         GridLayoutManager manager = getGridLayoutManager(parent);
-        int spanCount = manager.a3();
-        if (position == 0 && spanSizeLookup.f(0) == spanCount)
+        int spanCount = manager.getSpanCount();
+        if (position == 0 && spanSizeLookup.getSpanSize(0) == spanCount)
             return;
-        int column = spanSizeLookup.e(position, spanCount);
-        int row = spanSizeLookup.d(position, spanCount);
+        int column = spanSizeLookup.getSpanIndex(position, spanCount);
+        int row = spanSizeLookup.getSpanGroupIndex(position, spanCount);
         Point itemOffset = itemOffsets[column];
         outRect.set(itemOffset.x, 0, itemOffset.y, defaultBottomSpacing);
         if (row == 0)
             outRect.top = topSpacing;
         int count = parent.getAdapter().getItemCount();
-        if (row == spanSizeLookup.d(count - 1, spanCount))
+        if (row == spanSizeLookup.getSpanGroupIndex(count - 1, spanCount))
             outRect.bottom = bottomSpacing;
     }
 }
