@@ -31,7 +31,7 @@ public class DateUtils {
      * @param time 格式为 yyyy-MM-dd HH:mm:ss 的时间
      */
     public static String formatRelativeTime(String time) {
-        long targetTime = FormatUtils.parseDateWithPattern(time, "yyyy-MM-dd HH:mm:ss");
+        long targetTime = FormatUtils2.parseDateWithPattern(time, "yyyy-MM-dd HH:mm:ss");
         long now = new Date().getTime();
         // The absolute value lets future times get the same labels as past ones.
         long span = Math.abs(now - targetTime);
@@ -43,8 +43,8 @@ public class DateUtils {
         } else if (TimeUtils.isYesterdayMillis(targetTime)) {
             // Each branch sets its pattern just before formatting, because the two branches need
             // different patterns.
-            FormatUtils.setDatePattern("HH:mm");
-            return "昨天" + FormatUtils.formatDate(targetTime);            
+            FormatUtils2.setDatePattern("HH:mm");
+            return "昨天" + FormatUtils2.formatDate(targetTime);            
         } else {
             // For example, a span of 7,200,000 ms gives 120 minutes, which becomes "2小时前".
             int minutes = (int) (span / 1000 / 60);
@@ -56,8 +56,8 @@ public class DateUtils {
                     return hours + "小时前";
                 } else {
                     // Spans of 24 hours or more that are not yesterday show as month and day only.
-                    FormatUtils.setDatePattern("M月d日");
-                    return FormatUtils.formatDate(targetTime);            
+                    FormatUtils2.setDatePattern("M月d日");
+                    return FormatUtils2.formatDate(targetTime);            
                 }
             }
         }

@@ -2,11 +2,15 @@ package com.chuanglan.shanyan_sdk;
 
 import android.util.Log;
 
+import org.slf4j.helpers.FormattingTuple;
+import org.slf4j.helpers.MarkerIgnoringBase;
+import org.slf4j.helpers.MessageFormatter;
+
 /**
  * Logs through android.util.Log with name as the tag. Priorities are the Log constants: 2 VERBOSE
  * (used for trace), 3 DEBUG, 4 INFO, 5 WARN, 6 ERROR.
  */
-public class AndroidLogger2 extends LoggerBase {
+public class AndroidLogger2 extends MarkerIgnoringBase {
     private static final long serialVersionUID = -1227274521521287937L;
 
     public AndroidLogger2(String name) {
@@ -16,7 +20,7 @@ public class AndroidLogger2 extends LoggerBase {
     public final void log(int priority, String format, Object... args) {
         // The level is checked first, so disabled levels cost no message formatting.
         if (this.isLoggable(priority)) {
-            Result result = MessageFormatter.format(format, args);
+            FormattingTuple result = MessageFormatter.arrayFormat(format, args);
             this.printLog(priority, result.getMessage(), result.getThrowable());
         }
 
