@@ -70,6 +70,6 @@ public final class CachedEditableFactory extends Editable.Factory {
   public Editable newEditable(@NonNull final CharSequence source) {
     // The static is read once so the null check and the use see the same value.
     Class<?> watcherClazz = sChangeWatcherClass;
-    return watcherClazz != null ? WatcherSpannableBuilder.create(watcherClazz, source) : super.newEditable(source);
+    return watcherClazz != null ? androidx.emoji2.text.SpannableBuilder.create(watcherClazz, source) : super.newEditable(source);
   }
 }

@@ -28,7 +28,7 @@ public final class FrequencyCounter {
                 results.add(entry.getKey());
             }
         }
-        return CollectionUtils.toIntArray(results);
+        return com.google.common.primitives.Ints.toArray(results);
     }
 
     public void increment(int value) {
