@@ -4,9 +4,10 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.camera.core.impl.CameraCaptureCallback;
 
 @RequiresApi(21)
-public final class CaptureCallbackHolder extends iq0 {
+public final class CaptureCallbackHolder extends CameraCaptureCallback {
     public final CameraCaptureSession.CaptureCallback captureCallback;
 
     public CaptureCallbackHolder(CameraCaptureSession.CaptureCallback captureCallback) {

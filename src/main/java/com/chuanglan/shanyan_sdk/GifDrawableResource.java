@@ -2,6 +2,8 @@ package com.chuanglan.shanyan_sdk;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 /**
  * GifDrawable的资源包装器
  * 允许资源池获取GifDrawable的大小

@@ -6,6 +6,8 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
+import me.dm7.barcodescanner.core.CameraUtils;
+import me.dm7.barcodescanner.core.CameraWrapper;
 
 /**
  * 在后台线程中打开相机, 再回到主线程设置预览
@@ -38,13 +40,13 @@ public class CameraHandlerThread extends HandlerThread {
             @Override
             public void run() {
                 //按 cameraId 打开相机
-                final Camera camera = CameraOpener.openCamera(cameraId);
+                final Camera camera = CameraUtils.getCameraInstance(cameraId);
 
                 //回到主线程设置相机预览
                 new Handler(Looper.getMainLooper()).post(new  Runnable() {
                         @Override
                         public void run(){
-                         getScannerView(CameraHandlerThread.this).setupCameraPreview(camera);
+                         getScannerView(CameraHandlerThread.this).setupCameraPreview(CameraWrapper.getWrapper(camera, cameraId));
                         }
                 });
             }
