@@ -5,6 +5,8 @@ import android.animation.Animator;
 import androidx.annotation.NonNull;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
+import com.google.android.material.progressindicator.IndeterminateDrawable;
+
 public abstract class AnimatedVectorBackend<T extends Animator> {
     public final float[] frameValues;
     public final int[] frameIndices;
