@@ -4,6 +4,8 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
+import com.otaliastudios.cameraview.size.Size;
+
 /**
  * Computes a centered crop of a resolution that fits a given aspect ratio.
  */
@@ -17,7 +19,7 @@ public class AspectCropHelper {
      */
     @NonNull
     public static Rect computeCropRect(
-            @NonNull Resolution desiredResolution, @NonNull AspectRatio cameraAspectRatio) {
+            @NonNull Size desiredResolution, @NonNull AspectRatio cameraAspectRatio) {
         int width = desiredResolution.getWidth();
         int height = desiredResolution.getHeight();
         if (cameraAspectRatio.matches(desiredResolution, EPSILON)) {

@@ -3,6 +3,8 @@ package com.chuanglan.shanyan_sdk;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.otaliastudios.cameraview.size.Size;
+
 import java.util.HashMap;
 
 /**
@@ -34,7 +36,7 @@ public class AspectRatio implements Comparable<AspectRatio> {
     }
 
     @NonNull
-    public static AspectRatio fromSize(@NonNull Resolution size) {
+    public static AspectRatio fromSize(@NonNull Size size) {
         return AspectRatio.of(size.getWidth(), size.getHeight());
     }
 
@@ -83,7 +85,7 @@ public class AspectRatio implements Comparable<AspectRatio> {
      * @param tolerance tolerance value for matching different AspectRatio
      * @return if matches
      */
-    public boolean matches(@NonNull Resolution size, float tolerance) {
+    public boolean matches(@NonNull Size size, float tolerance) {
         float aspectRatio = getRatio();
         float sizeRatio = (float) size.getWidth() / size.getHeight();
         // The tolerance is an absolute difference of width/height quotients. 16:9 is about 1.778,
