@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+
 /**
  * All four version fields share the type parameter T.
  */

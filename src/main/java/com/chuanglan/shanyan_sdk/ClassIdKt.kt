@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+
 fun ClassIdentifier.classIdToName(): String = toJvmName()
 
 fun ClassIdentifier.toJvmName(): String {
