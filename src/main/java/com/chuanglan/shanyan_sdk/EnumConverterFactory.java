@@ -6,6 +6,7 @@ import android.database.Cursor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import nl.qbusict.cupboard.Cupboard;
 import nl.qbusict.cupboard.convert.EntityConverter;
 import nl.qbusict.cupboard.convert.FieldConverter;
 import nl.qbusict.cupboard.convert.FieldConverterFactory;
@@ -51,7 +52,7 @@ public class EnumConverterFactory implements FieldConverterFactory {
         public E fromCursorValue(Cursor cursor, int columnIndex) {
             // Reads by constant name; valueOf throws IllegalArgumentException for a name the enum
             // lacks, and NullPointerException for a null column.
-            return Enum.valueOf(enumType, cursor.getString(columnIndex));
+            return (E) Enum.valueOf(enumType, cursor.getString(columnIndex));
         }
 
         @Override
