@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import nl.qbusict.cupboard.CupboardFactory;
+
 public class ChuckDatabaseHelper extends SQLiteOpenHelper {
     public ChuckDatabaseHelper(Context context) {
         // Schema version 3. Raising it makes SQLiteOpenHelper call onUpgrade on existing
@@ -13,12 +15,12 @@ public class ChuckDatabaseHelper extends SQLiteOpenHelper {
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        SchemaFactory.getInstance().withDatabase(sQLiteDatabase).createTables();
+        CupboardFactory.cupboard().withDatabase(sQLiteDatabase).createTables();
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
         // The old and new versions are ignored. upgradeTables runs the same way for every upgrade.
-        SchemaFactory.getInstance().withDatabase(sQLiteDatabase).upgradeTables();
+        CupboardFactory.cupboard().withDatabase(sQLiteDatabase).upgradeTables();
     }
 }
