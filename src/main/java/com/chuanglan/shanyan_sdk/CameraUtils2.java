@@ -11,6 +11,9 @@ import androidx.annotation.WorkerThread;
 
 import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.FileCallback;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.engine.mappers.Camera1Mapper;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -21,19 +24,19 @@ import java.io.OutputStream;
 @SuppressWarnings("WeakerAccess")
 public class CameraUtils2 {
 
-    public final static CameraLogger LOG = CameraLogger.a(CameraUtils2.class.getSimpleName());
+    public final static CameraLogger LOG = CameraLogger.create(CameraUtils2.class.getSimpleName());
 
     /**
      * Checks whether the current device has at least one camera facing
-     * the given direction. See {@link CameraFacing}.
+     * the given direction. See {@link Facing}.
      *
      * @param context a valid context
      * @param facing a facing value
      * @return true if at least one camera faces that direction
      */
     public static boolean isCameraFacingAvailable(@NonNull Context context,
-                                                  @NonNull CameraFacing facing) {
-        int facingValue = CameraFacingConverter.getInstance().toFacingValue(facing);
+                                                  @NonNull Facing facing) {
+        int facingValue = Camera1Mapper.get().mapFacing(facing);
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         for (int i = 0, count = Camera.getNumberOfCameras(); i < count; i++) {
             Camera.getCameraInfo(i, cameraInfo);
@@ -80,7 +83,7 @@ public class CameraUtils2 {
                                        @NonNull final File file,
                                        @NonNull final FileCallback callback) {
         final Handler handler = new Handler();
-        BackgroundExecutor.execute(new Runnable() {
+        WorkerHandler.execute(new Runnable() {
             @Override
             public void run() {
                 final File result = writeBytesToFile(bytes, file);
