@@ -9,6 +9,7 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * A {@link Drawable} that directly wraps another {@link Drawable}.
@@ -105,12 +106,12 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
   }
 
   /**
-   * Auto-mirroring, hotspot and tint calls go through DrawableTintUtils instead of the drawable
+   * Auto-mirroring, hotspot and tint calls go through DrawableCompat instead of the drawable
    * directly.
    */
   @Override
   public boolean isAutoMirrored() {
-    return DrawableTintUtils.isAutoMirrored(drawable);
+    return DrawableCompat.isAutoMirrored(drawable);
   }
 
   @Override
@@ -152,7 +153,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
   @Override
   public void setAutoMirrored(boolean mirrored) {
-    DrawableTintUtils.setAutoMirrored(drawable, mirrored);
+    DrawableCompat.setAutoMirrored(drawable, mirrored);
   }
 
   @Override
@@ -177,12 +178,12 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
   @Override
   public void setHotspot(float x, float y) {
-    DrawableTintUtils.setHotspot(drawable, x, y);
+    DrawableCompat.setHotspot(drawable, x, y);
   }
 
   @Override
   public void setHotspotBounds(int left, int top, int right, int bottom) {
-    DrawableTintUtils.setHotspotBounds(drawable, left, top, right, bottom);
+    DrawableCompat.setHotspotBounds(drawable, left, top, right, bottom);
   }
 
   @Override
@@ -192,17 +193,17 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
   @Override
   public void setTint(int tintColor) {
-    DrawableTintUtils.setTint(drawable, tintColor);
+    DrawableCompat.setTint(drawable, tintColor);
   }
 
   @Override
   public void setTintList(ColorStateList tint) {
-    DrawableTintUtils.setTintList(drawable, tint);
+    DrawableCompat.setTintList(drawable, tint);
   }
 
   @Override
   public void setTintMode(PorterDuff.Mode tintMode) {
-    DrawableTintUtils.setTintMode(drawable, tintMode);
+    DrawableCompat.setTintMode(drawable, tintMode);
   }
 
   @Override

@@ -142,13 +142,13 @@ public class CompatSpannable implements Spannable {
         @Override
         public boolean requiresCopy(CharSequence spannable) {
             return spannable instanceof PrecomputedText
-                    || spannable instanceof ManagedCharSequence;
+                    || spannable instanceof androidx.core.text.PrecomputedTextCompat;
         }
     }
 
     public static class SpanChecker {
         public boolean requiresCopy(CharSequence charSequence) {
-            return charSequence instanceof ManagedCharSequence;
+            return charSequence instanceof androidx.core.text.PrecomputedTextCompat;
         }
     }
 
