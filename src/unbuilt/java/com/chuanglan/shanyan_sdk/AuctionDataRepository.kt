@@ -27,7 +27,7 @@ object AuctionDataRepository {
      */
     fun launchAccessCheck(block: (pawn: Boolean, recycle: Boolean) -> Unit) {
         // When the configured value parses to 172, no request is made and block is never called.
-        if (172 == FormatUtils2.parseIntOrZero(AppConfig.getInstance().getString("cancellation_account"))) return
+        if (172 == FormatUtils2.parseIntOrZero(AppPreferences.getInstance().getString("cancellation_account"))) return
 
         AppScope.launch {
             val repo = getService(FinancialRepository::class.java)
@@ -61,9 +61,9 @@ object AuctionDataRepository {
         val result = repository.reqFollow(uid, if (follow) 1 else 0, liveId)
         if (result.isSuccess) {
             if (result.data!!.isFollowed) {
-                ToastUtils2.show(if (result.data!!.gotCoupon())  "已关注，获得店铺无门槛券一张" else "已关注")
+                cg7.q(if (result.data!!.gotCoupon())  "已关注，获得店铺无门槛券一张" else "已关注")
             } else {
-                ToastUtils2.show("已取消关注")
+                cg7.q("已取消关注")
             }
         }
         // Returns 0 on failure; on success the toast has already been shown.
@@ -91,7 +91,7 @@ object AuctionDataRepository {
     suspend fun getRankSublevels(cid: Int): List<RankListBean.Level> {
         // A cid of 0 is treated as class 2.
         val classId = if (cid == 0) 2 else cid
-        val localRankList = AppConfig.getInstance().rankList
+        val localRankList = AppPreferences.getInstance().rankList
         // A non-empty local list is authoritative: if no entry matches, the result is empty and no
         // network request is made.
         if (!localRankList.isNullOrEmpty()) {
@@ -192,8 +192,8 @@ object AuctionDataRepository {
     ): BaseEntity<PersonalGoodsWrap> {
         val repository = getService(HomeRepository::class.java)
         return repository.reqPersonalGoods(
-            PriceFormatter.genLogId(),
-            PriceFormatter.getDistinctID(),
+            ox7.generateTraceId(),
+            ox7.getOrCreateClientId(),
             classifyId, auctionId, auctionType, adsense, allResell, reqPage,
             page, 20
         ).also {
@@ -210,7 +210,7 @@ object AuctionDataRepository {
      */
     suspend fun shareContent(type: Int, contentId: Int, dest: Int): FollowInfo? {
         // Returns null without a request when logged out.
-        if (!PriceFormatter.isLoggedIn()) return null
+        if (!ox7.isLoggedIn()) return null
         val repository = getService(HomeRepository::class.java)
         return repository.share(UserCache.mUserCache.userId, type, contentId, dest).data
     }

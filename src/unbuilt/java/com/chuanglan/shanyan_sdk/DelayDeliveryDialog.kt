@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import androidx.lifecycle.LiveData
 import com.zentarex.yj.R
@@ -20,7 +21,7 @@ class DelayDeliveryDialog : BaseViewModel<OrderRepository>()  {
         }
     var listener: BatchShipViewModel? = null
     var orderSnList: ArrayList<String>? = null
-    val selectedDay = ov4(R.id.day7)
+    val selectedDay = MutableLiveData(R.id.day7)
 
     val deadlineText: LiveData<String> = LiveDataTransforms.map(selectedDay) {
         // 15天或7天的毫秒数
@@ -39,7 +40,7 @@ class DelayDeliveryDialog : BaseViewModel<OrderRepository>()  {
             val result = service.reqBatchDelayDelivery(ReqEntity(BatchDelayReq(orderSnList, days)))
             if (result.isSuccess) {
                 listener?.refreshList()
-                ToastUtils2.show("申请成功，等待买家同意")
+                cg7.q("申请成功，等待买家同意")
                 hideProgress()
                 dismiss()
             }
@@ -48,10 +49,10 @@ class DelayDeliveryDialog : BaseViewModel<OrderRepository>()  {
             val result = service.applyDelayDelivery(order!!.orderSn, days)
             if (result.isSuccess) {
                 // 提交成功
-                ToastUtils2.show("申请成功，等待买家同意")
+                cg7.q("申请成功，等待买家同意")
                 // Updated before posting so subscribers see the new day count.
                 order?.delayDeliverDays = days
-                EventBus.getDefault().post(EventCodes.build(124, order))
+                EventBus.getDefault().post(EventMessage2.create(124, order))
                 hideProgress()
                 dismiss()
             }

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -20,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
  * built from the payment screen's result.
  */
 public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
-    public final ov4<NoOpActivityCallback> initPayEvents = new ov4<>();
-    public final ov4<NoOpActivityCallback> payEvents = new ov4<>();
+    public final MutableLiveData<NoOpActivityCallback> initPayEvents = new MutableLiveData<>();
+    public final MutableLiveData<NoOpActivityCallback> payEvents = new MutableLiveData<>();
 
 
     public WxMiniPayClient payClient;
@@ -77,11 +78,11 @@ public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
     public void onPayResult(PayBean bean) {
         if(!TextUtils.isEmpty(bean.getBalance())){
             if("succ".equals(bean.getBalance())){
-                EventBus.c().l(EventCodes.create(106));
-                ToastUtils2.show("支付成功");
+                EventBus.c().l(EventMessage2.create(106));
+                cg7.q("支付成功");
                 finish();
             }else {
-                ToastUtils2.show("支付失败");
+                cg7.q("支付失败");
             }
         }else {
             payEvents.o(new NoOpActivityCallback(bean));

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -32,13 +33,13 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
      * Counters start at "0", so bound views show zero until the first successful response. A
      * failed call or nonzero retCode leaves the current values in place.
      */
-    public ov4<String> totalCount = new ov4<>("0");
-    public ov4<String> unsoldCount = new ov4<>("0");
-    public ov4<String> youpinSaleCount = new ov4<>("0");
-    public ov4<String> c2cSaleCount = new ov4<>("0");
-    public ov4<String> groupCollectCount = new ov4<>("0");
-    public ov4<String> reserveCount = new ov4<>("0");
-    public ov4<String> goodsRecycleCount = new ov4<>("0");
+    public MutableLiveData<String> totalCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> unsoldCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> youpinSaleCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> c2cSaleCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> groupCollectCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> reserveCount = new MutableLiveData<>("0");
+    public MutableLiveData<String> goodsRecycleCount = new MutableLiveData<>("0");
 
     public ObservableField<Boolean> hasNewUnsold = new ObservableField<>(false);
     public ObservableField<Boolean> normalSellerVisible = new ObservableField<>(true);
@@ -71,12 +72,12 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
                         if (retCode == 0) {
                             // String concatenation turns each number into display text, e.g. 12
                             // becomes "12".
-                            totalCount.o("" + result.totalNum);
-                            unsoldCount.o("" + result.unsoldNum);
-                            youpinSaleCount.o("" + result.youpinSaleNum);
-                            c2cSaleCount.o("" + result.c2cSaleNum);
-                            groupCollectCount.o("" + result.groupCollectNum);
-                            goodsRecycleCount.o("" + result.goodsRecycleNum);
+                            totalCount.postValue("" + result.totalNum);
+                            unsoldCount.postValue("" + result.unsoldNum);
+                            youpinSaleCount.postValue("" + result.youpinSaleNum);
+                            c2cSaleCount.postValue("" + result.c2cSaleNum);
+                            groupCollectCount.postValue("" + result.groupCollectNum);
+                            goodsRecycleCount.postValue("" + result.goodsRecycleNum);
                             // Any positive value counts as new unsold, e.g. 3 gives true and 0
                             // gives false.
                             hasNewUnsold.set(result.isExistsNewUnsold > 0);
@@ -139,9 +140,9 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
 
     @SensorsDataInstrumented
     public static void onApplyRecordClick(View view) {
-        String authWebHost = AppConfig.getInstance().getString("appHtmlUrl");
-        UrlBuilder urlBuilder = new UrlBuilder(authWebHost);
-        urlBuilder.appendPath("officialCollection/applyRecord/all");
+        String authWebHost = AppPreferences.getInstance().getString("appHtmlUrl");
+        wr7 urlBuilder = new wr7(authWebHost);
+        urlBuilder.c("officialCollection/applyRecord/all");
         String url = urlBuilder.toString();
         H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -155,11 +156,11 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
 
     @SensorsDataInstrumented
     public static void onLevelRulesClick(View view) {
-        String webHost = AppConfig.getInstance().getString("appHtmlUrl");
+        String webHost = AppPreferences.getInstance().getString("appHtmlUrl");
         // The rules page opens only when a host is configured. The click is tracked either way.
         if (!TextUtils.isEmpty(webHost)) {
-            UrlBuilder urlBuilder = new UrlBuilder(webHost);
-            urlBuilder.appendPath("levelRules");
+            wr7 urlBuilder = new wr7(webHost);
+            urlBuilder.c("levelRules");
             String url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         }

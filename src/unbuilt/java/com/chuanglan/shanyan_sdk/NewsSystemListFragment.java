@@ -116,13 +116,13 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                 if ("notice".equals(bean.getMsgType())) {
                     // Notice rows open an article page. Nothing happens when appHtmlUrl is not
                     // configured.
-                    String url = AppConfig.getInstance().getString("appHtmlUrl");
+                    String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     if ((!TextUtils.isEmpty(url))) {
                         // The base URL gets the path articleDetail plus src=2 and the article id.
-                        UrlBuilder builder = new UrlBuilder(url);
-                        builder.appendPath("articleDetail");
-                        builder.addParam("src", "2");
-                        builder.addParam("articleId", "" + bean.getArticleId());
+                        wr7 builder = new wr7(url);
+                        builder.c("articleDetail");
+                        builder.b("src", "2");
+                        builder.b("articleId", "" + bean.getArticleId());
                         String finalUrl = builder.toString();
                         H5Activity.startWithUrl(getActivity(), finalUrl);
                     }
@@ -276,7 +276,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             JumpEvent jumpEvent = new JumpEvent();
                             jumpEvent.page = bean.getItemType();
                             jumpEvent.setServiceId(bean.getMsgParams());
-                            PriceFormatter.jumpToPage(jumpEvent, false);
+                            ox7.jumpToPage(jumpEvent, false);
                             break;
                     }
                 }
@@ -356,7 +356,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
 
         } else {
             recyclerView.setLoadMoreEnabled(false);
-            ToastUtils2.showToast("网络已断开");
+            cg7.q("网络已断开");
             ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView())
                     .setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -370,7 +370,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
             loadingMore = false;
             presenter.loadSystemList(true, true, type);
         } else {
-            ToastUtils2.showToast("网络已断开");
+            cg7.q("网络已断开");
             hideLoading();
         }
     }
@@ -430,7 +430,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     BaseLiveStatusActivity.launchWithBean(getActivity(), LiveRemovedRefundActivity.class, livetype);
                     break;
                 default:
-                    ToastUtils2.showToast(ResponseParser.getMessage(auth));
+                    cg7.q(ResponseParser.getMessage(auth));
                     break;
             }
         }
@@ -476,7 +476,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             YJLiveRoomAcitivity.startWithBean(getActivity(), liveBean);
                         }
                     } else {
-                        ToastUtils2.showToast("直播已结束");
+                        cg7.q("直播已结束");
                     }
                 } else {
                     LiveYuZhanActivity.start(getActivity(), liveBean.getLiveId());

@@ -93,7 +93,7 @@ class OrderConfirmViewModel : BaseViewModel<OrderRepository>() {
     val submitClicker = SyncClicker(this, true) {
         // An address is required because its id goes into the request.
         if (addressInfo.get() == null) {
-            ToastUtils2.show("请设置收货地址")
+            cg7.q("请设置收货地址")
             return@SyncClicker
         }
         val req = BatchPayReq()
@@ -404,7 +404,7 @@ class OrderConfirmViewModel : BaseViewModel<OrderRepository>() {
             totalNeedPay += order.needPayPrice
             totalDiscount += order.totalDiscount
         }
-        needPayText.set(AppJumpHelper.formatCny(totalNeedPay))
-        discountText.set(AppJumpHelper.formatCny(totalDiscount))
+        needPayText.set(ox7.formatCny(totalNeedPay))
+        discountText.set(ox7.formatCny(totalDiscount))
     }
 }

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +35,7 @@ public class ShareHelper {
     public static void showAuthenticityShare(Context context) {
         // The base URL and "jianlou" are joined with no separator, so any needed slash must
         // already end the configured "appHtmlUrl" value.
-        String shareUrl = AppConfig.getInstance().getString("appHtmlUrl") + "jianlou";
+        String shareUrl = AppPreferences.getInstance().getString("appHtmlUrl") + "jianlou";
         String title = "示例官方保真放漏专区";
         String desc = "平台自营极速放漏，全场保真，点击去捡漏吧";
         String img = "https://oss1.cdn.example/20210914/pic/1631610441139124.png";
@@ -43,11 +44,11 @@ public class ShareHelper {
 
     public static void shareUgc(Context context, String link, @NonNull String title, @NonNull String desc, @Nullable String imageUrl) {
         // The user config flag chooses the route. The mini program share bypasses the dialog, and
-        // the dialog route passes a fresh ov4 holding FALSE as retry.
+        // the dialog route passes a fresh MutableLiveData holding FALSE as retry.
         if (UserCache.getInstance().getConfigBean().shareUGCToWxMini()) {
             WxUtils.shareToMiniProgram(context, title, desc, imageUrl, link);
         } else {
-            showShareDialogWithCallback(context, new ov4<>(Boolean.FALSE), link, title, desc, imageUrl);
+            showShareDialogWithCallback(context, new MutableLiveData<>(Boolean.FALSE), link, title, desc, imageUrl);
         }
     }
 
@@ -56,8 +57,8 @@ public class ShareHelper {
         if (activity == null) {
             return;
         }
-        String baseUrl = AppConfig.getInstance().getString("appHtmlUrl");
-        String shareLink = new UrlBuilder(baseUrl).appendPath("shareSubtract/" + id).toString();
+        String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
+        String shareLink = new wr7(baseUrl).c("shareSubtract/" + id).toString();
         // The two items share the same text and link and differ only in the final argument: 0 for
         // view_weixinhaoyou and 1 for view_pengyouquan.
         ShareDialog.getInstance().showShareDialog(activity, v -> {
@@ -79,7 +80,7 @@ public class ShareHelper {
      * be null. The first item sets it to false and the second to true, always before the share
      * call.
      */
-    public static void showShareDialogWithCallback(Context context, ov4<Boolean> retry, String link, @NonNull String title, @NonNull String desc, @Nullable String imageUrl) {
+    public static void showShareDialogWithCallback(Context context, MutableLiveData<Boolean> retry, String link, @NonNull String title, @NonNull String desc, @Nullable String imageUrl) {
         Activity activity = getActivity(context);
         ShareDialog.getInstance().showShareDialog(activity, new ShareDialog.OnItemClickListener() {
             @Override

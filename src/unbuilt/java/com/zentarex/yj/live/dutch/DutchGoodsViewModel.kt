@@ -3,8 +3,8 @@ package com.zentarex.yj.live.dutch
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.ov4
-import com.chuanglan.shanyan_sdk.p97
+import androidx.lifecycle.MutableLiveData
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.common.bean.AuctionBean
@@ -22,7 +22,7 @@ class DutchGoodsViewModel : wu3<LiveRepository>(){
     val adp  = AuctionCatalogueAdapter(this,true)
     val isAnchor = ObservableField(false)
     val depositHint = ObservableField("您的保证金可抢购额度CNY0")
-    val scrollEvent = ov4<wr4>()
+    val scrollEvent = MutableLiveData<wr4>()
     override suspend fun i(refresh:Boolean){
         adp.setAutoLoad(refresh)
         val items =adp.data
@@ -52,7 +52,7 @@ class DutchGoodsViewModel : wu3<LiveRepository>(){
                     putIndex-=1
                 }
                 // Index 0 is skipped as well, since the list already starts there.
-                if (putIndex > 0)scrollEvent.o(wr4(putIndex))
+                if (putIndex > 0)scrollEvent.postValue(wr4(putIndex))
             }
         }
     }
@@ -60,7 +60,7 @@ class DutchGoodsViewModel : wu3<LiveRepository>(){
         liveId = pvm.liveBean.value?.id ?:0
         // Stores the number before the current one: a result of 5 stores "4", and anything below 1
         // stores null.
-        currentGoodsNo = p97.m(pvm.auctionBean.value?.goodsNo ?: "0")
+        currentGoodsNo = FormatUtils2.parseIntOrZero(pvm.auctionBean.value?.goodsNo ?: "0")
             .let{ pNo -> if (pNo<1) null else (pNo-1).toString()}
         adp.bindPageViewModel(pvm)
         // Throws if liveRoom is still null, so call this only after the room is set.

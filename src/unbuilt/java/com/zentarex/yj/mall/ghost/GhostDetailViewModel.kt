@@ -9,10 +9,9 @@ import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.BaseViewModel2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
-import com.chuanglan.shanyan_sdk.ObservableValue
-import com.chuanglan.shanyan_sdk.PriceFormatter
-import com.chuanglan.shanyan_sdk.EventCodes
-import com.chuanglan.shanyan_sdk.ToastUtils2
+import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.MallGoodsBuyDialog
 import com.zentarex.yj.common.bean.chat.ChatExtra
@@ -39,15 +38,15 @@ import org.greenrobot.eventbus.EventBus
 class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
 
     private val bookInfo = BindingListAdapter<BookInfo>(this)
-    val data = ObservableValue<BookDetailInfo>()
+    val data = androidx.lifecycle.MutableLiveData<BookDetailInfo>()
     var bookId = 0
 
-    val isSelf = ObservableValue(false)
-    val inStock = ObservableValue(true)
+    val isSelf = androidx.lifecycle.MutableLiveData(false)
+    val inStock = androidx.lifecycle.MutableLiveData(true)
     val title = ObservableField(" ")
     val collected = ObservableField(false)
     val follow = ObservableField<FollowModel>()
-    private val marketStatus = ObservableValue<GMStatus>()
+    private val marketStatus = androidx.lifecycle.MutableLiveData<GMStatus>()
     val buyEnabled = ObservableField(false)
     private val enabled = ObservableField(false)
 
@@ -64,7 +63,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
 
     val shareClick = View.OnClickListener {
         data.value ?: return@OnClickListener
-        val url = PriceFormatter.buildHtmlUrl("bookstoreDetails?id=${data.value!!.id}").toString()
+        val url = ox7.buildHtmlUrl("bookstoreDetails?id=${data.value!!.id}").toString()
 
         // 分享对话框
         val shareInfo = ShareInfo(
@@ -103,7 +102,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
             if (count > 0) {
                 follow.get()!!.follow = count > 1
                 // The posted event carries the same FollowModel instance that was just changed.
-                EventBus.getDefault().post(EventCodes.create(153, follow.get()))
+                EventBus.getDefault().post(EventMessage2.create(153, follow.get()))
             }
         }
     }
@@ -143,7 +142,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
                     if (entity.data != null && entity.data!!.isBlack == 0) {
                         showFragment(BargainDialog.newInstance(data.value!!.promotionPrice))
                     } else {
-                        ToastUtils2.showToast("您已被商家拉黑")
+                        cg7.q("您已被商家拉黑")
                     }
                 }
             }
@@ -186,7 +185,7 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
         if (entity.isSuccess) {
             showEmptyView(false)
             data.value = entity.data!!
-            isSelf.value = PriceFormatter.isCurrentUser(data.value!!.sellerUserId)
+            isSelf.value = ox7.isCurrentUser(data.value!!.sellerUserId)
             inStock.value = entity.data!!.isInStore
             marketStatus.value = GMStatus(
                 data.value!!.marketStatus,

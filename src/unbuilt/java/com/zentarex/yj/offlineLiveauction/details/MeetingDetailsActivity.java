@@ -17,13 +17,13 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.fc;
 import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.t00;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.xh0;
+import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -133,24 +133,24 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
             PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
             // The presenter gets a null view; the share is reported through d() alone.
-            t00 presenter2 = new t00(null, new nv1(App.getComponent().getRepositoryManager()));
+            t00 presenter2 = new t00(null, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter2.d(personalInfo.getId(), mVM.meetingId, shareId);
         }
     }
 
     public final void observeViewModel() {
-        mVM.depositInfo.i(this, new Observer<DepositInfo>() {
+        mVM.depositInfo.observe(this, new Observer<DepositInfo>() {
             @Override
             public void onChanged(DepositInfo info) {
                 if (info != null) {
                     // Null deposit info is ignored here; the live flag is read as it currently
                     // stands.
-                    refreshActionButtons(info, mVM.hasLiveMeeting.e());
+                    refreshActionButtons(info, mVM.hasLiveMeeting.getValue());
                 }
             }
         });
 
-        mVM.meetingInfo.i(this, new Observer<AuctionInfoBean>() {
+        mVM.meetingInfo.observe(this, new Observer<AuctionInfoBean>() {
             @Override
             public void onChanged(AuctionInfoBean bean) {
                 // The notice dialog is called before the null check, so it may receive null.
@@ -162,16 +162,16 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
         });
 
-        mVM.hasLiveMeeting.i(this, new Observer<Boolean>() {
+        mVM.hasLiveMeeting.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasLive) {
                 // Deposit info may still be null here; refreshActionButtons then shows only the
                 // live button or nothing.
-                refreshActionButtons(mVM.depositInfo.e(), hasLive);
+                refreshActionButtons(mVM.depositInfo.getValue(), hasLive);
             }
         });
 
-        mVM.refreshEvent.i(this, new ag2(this::onShareRequested));
+        mVM.refreshEvent.observe(this, new ag2(this::onShareRequested));
     }
 
     /**
@@ -218,14 +218,14 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
 
             @Override
-            public void i(@NonNull w36<AuctionInfoListBean> adapter, @NonNull xh0 holder, int position) {
+            public void i(@NonNull w36<AuctionInfoListBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // For delayed meetings, the item's time text is replaced with a pending notice.
-                if (mVM.meetingInfo.e() != null && (mVM.meetingInfo.e().isDelay == 1)) {
-                    holder.p(R.id.tv_time, "拍卖时间：延期待定");
+                if (mVM.meetingInfo.getValue() != null && (mVM.meetingInfo.getValue().isDelay == 1)) {
+                    holder.setText(R.id.tv_time, "拍卖时间：延期待定");
                 }
                 // The item is captured at bind time for the click handler.
                 AuctionInfoListBean listBean = adapter.n(position);
-                holder.k(v -> onItemClick(listBean, v));
+                holder.setOnItemClickListener(v -> onItemClick(listBean, v));
             }
         });
 
@@ -241,11 +241,11 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
     }
 
     public final void showShareDialog() {
-        AuctionInfoBean bean = mVM.meetingInfo.e();
+        AuctionInfoBean bean = mVM.meetingInfo.getValue();
 
         // Outer auctions and other meetings use different configured base URLs; an empty one skips
         // the dialog without notice.
-        String shareBase = bean.isOuterAuction() ? ve6.d().h("htHtmlUrl") : ve6.d().h("otherHtmlUrl");
+        String shareBase = bean.isOuterAuction() ? AppPreferences.getInstance().getString("htHtmlUrl") : AppPreferences.getInstance().getString("otherHtmlUrl");
         if (TextUtils.isEmpty(shareBase)) {
             return;
         }

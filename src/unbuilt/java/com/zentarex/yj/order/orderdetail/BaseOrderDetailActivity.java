@@ -12,11 +12,11 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.df5;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.ov4;
-import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import androidx.lifecycle.MutableLiveData;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.xx1;
@@ -63,7 +63,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     /**
      * Created in initData; calling triggerAction before that fails on null.
      */
-    public ov4<wr4> actionTrigger;
+    public MutableLiveData<wr4> actionTrigger;
     public df5 orderDetailPresenter;
     public String orderSn;
     public NewOrderDetailStatusInfoView statusInfoView;
@@ -74,14 +74,14 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
 
 
     public void triggerAction() {
-        actionTrigger.o(new wr4());
+        actionTrigger.postValue(new wr4());
     }
 
 
     @SensorsDataInstrumented
     private void openLevelRules(View view) {
         // The page address is the value read under the key "appHtmlUrl" followed by "levelRules/".
-        startActivity(H5Activity.urlIntent(ve6.d().h("appHtmlUrl") + "levelRules/"));
+        startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "levelRules/"));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -133,10 +133,10 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     public final void dealAlterAddress2(final boolean isAgree) {
         int status = isAgree ? 1 : 2;
         showLoadDialog("");
-        nr4.a(OrderService.class).dealAlterAddress(getOrderDetail().getOrderSn(), status).subscribe(new pp<JsonObject>(){
+        ServiceLocator.getService(OrderService.class).dealAlterAddress(getOrderDetail().getOrderSn(), status).subscribe(new ResponseObserver<JsonObject>(){
 
             @Override
-            public void c(JsonObject data, int code) {
+            public void onResult(JsonObject data, int code) {
                 hideLoading();
                 if(code == 0) {
                     orderDetail.modifyAddressRecord.status =  status;
@@ -275,11 +275,11 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        orderDetailPresenter = new df5(this, new nv1(App.getInstance().getRepositoryManager()));
+        orderDetailPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
         // Uses the orderSn set in initView, so initView must run first.
         orderDetailPresenter.j(orderSn);
-        actionTrigger = new ov4<>();
-        actionTrigger.i(this, new ag2(obj -> showRecommendation(obj)));
+        actionTrigger = new MutableLiveData<>();
+        actionTrigger.observe(this, new ag2(obj -> showRecommendation(obj)));
     }
 
     @Override
@@ -377,10 +377,10 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         }
         showLoadDialog("");
         String requestRole = orderDetail.isSeller() ? "buyer" : "seller";
-        nr4.a(OrderService.class).bindSecretPhone(requestRole, orderDetail.getOrderSn())
-                .subscribe(new pp<SecretPhone>() {
+        ServiceLocator.getService(OrderService.class).bindSecretPhone(requestRole, orderDetail.getOrderSn())
+                .subscribe(new ResponseObserver<SecretPhone>() {
                     @Override
-                    public void c(SecretPhone data, int code) {
+                    public void onResult(SecretPhone data, int code) {
                         hideLoadDialog();
                         if (code == 0) {
                             if (orderDetail.isBuyer())

@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.b43
-import com.chuanglan.shanyan_sdk.dp1
+import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.ej3
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.r5
 import com.chuanglan.shanyan_sdk.s5
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.AcceleratedBean
@@ -53,7 +53,7 @@ class AcceleratedListActivity :
         nd0<AcceleratedBean>(itemRes) {
         override fun i(
             adp: w36<AcceleratedBean>,
-            holder: xh0,
+            holder: BindingViewHolder,
             position: Int
         ) {
             val binding = holder.binding as ej3
@@ -62,7 +62,7 @@ class AcceleratedListActivity :
 
             b43.h(binding.d, bean!!.avatar)
             binding.e.text = bean.username
-            binding.f.text = dp1.f(bean.assistTime, "yyyy-MM-dd HH:mm")
+            binding.f.text = DateUtils.formatMillis(bean.assistTime, "yyyy-MM-dd HH:mm")
             binding.g.text = ox7.d(bean.shortenTime.toInt())
         }
 

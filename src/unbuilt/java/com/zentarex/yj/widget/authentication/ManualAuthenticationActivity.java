@@ -17,10 +17,10 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.kb0;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -86,9 +86,9 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
      * started only while the activity is alive, and the face step only when code is 0.
      */
     public final void requestToken() {
-        nr4.a(UserService.class).reqToken(new ReqEntity()).subscribe(new pp<TokenBean>() {
+        ServiceLocator.getService(UserService.class).reqToken(new ReqEntity()).subscribe(new ResponseObserver<TokenBean>() {
             @Override
-            public void c(TokenBean tokenBean, int code) {
+            public void onResult(TokenBean tokenBean, int code) {
                 if (!isDestroyed()) {
                     hideLoadDialog();
                 }
@@ -151,7 +151,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
         titleBar.w("实名认证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        this.presenter = new ah4(this, new nv1(App.getComponent().getRepositoryManager()));
+        this.presenter = new ah4(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -230,9 +230,9 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
                 showLoadDialog("");
                 // This uses the authToken, idCardNumber and realName stored earlier by
                 // startFaceAuth and verifyAndSubmit.
-                nr4.a(UserService.class).reqMatchFaceAlive(this.authToken, this.idCardNumber, this.realName).subscribe(new pp<TokenBean>() {
+                ServiceLocator.getService(UserService.class).reqMatchFaceAlive(this.authToken, this.idCardNumber, this.realName).subscribe(new ResponseObserver<TokenBean>() {
                     @Override
-                    public void c(TokenBean tokenBean, int code) {
+                    public void onResult(TokenBean tokenBean, int code) {
                         ManualAuthenticationActivity.this.hideLoadDialog();
                         // The screen closes only when the reply passes. Otherwise it stays open
                         // after showing desc.
@@ -253,7 +253,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.id_user_protocol_tv) {
-            String htmlBaseURL = ve6.d().h("appHtmlUrl");
+            String htmlBaseURL = AppPreferences.getInstance().getString("appHtmlUrl");
             // TextUtils.isEmpty covers both null and "", so the link does nothing when appHtmlUrl
             // is not set.
             if (!TextUtils.isEmpty(htmlBaseURL)) {
@@ -262,7 +262,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
-            String htmlBaseURL2 = ve6.d().h("appHtmlUrl");
+            String htmlBaseURL2 = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlBaseURL2)) {
                 wr7 urlBuilder2 = new wr7(htmlBaseURL2);
                 urlBuilder2.c("privacyPolicy");

@@ -17,17 +17,17 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.v33;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.zf0;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -103,17 +103,17 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
      */
     public final Runnable mDelayCheckPassword = () -> {
         long toLong = (long) (Double.parseDouble(amountInput) * 100);
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqWithdrawFee(withdrawType, toLong)
-                .subscribe(new pp<WithDrawFee>() {
+                .subscribe(new ResponseObserver<WithDrawFee>() {
                     @Override
-                    public void c(WithDrawFee withDrawFee, int i) {
+                    public void onResult(WithDrawFee withDrawFee, int i) {
                         if (i == 0) {
                             // From here on, amount holds the server's figure, shown divided by
                             // 100, rather than the typed yuan value that updateAmount stored.
                             amount = withDrawFee.amount;
                             serviceFee = withDrawFee.serviceFee;
-                            realAmountText.setText(p97.d(amount / 100));
+                            realAmountText.setText(FormatUtils2.formatDouble(amount / 100));
                             updateTipsText();
                         } else {
                             // On a failed lookup the fee is cleared so the tips drop the fee
@@ -135,7 +135,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         if (balanceBean != null) {
             balance = balanceBean;
             secureDeposit = balance.getSecureDeposit();
-            balanceText.setText("CNY" + oc7.e(secureDeposit));
+            balanceText.setText("CNY" + SpanUtils.formatMillis(secureDeposit));
             if (!TextUtils.isEmpty(balanceBean.getWithdrawWxOpenid())
                     && !TextUtils.isEmpty(balanceBean.getWithdrawWxNickname())) {
                 if (wechatInfo == null) {
@@ -366,22 +366,22 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         configHeader.w("提现");
         configHeader.s(true);
         applyHeaderConfig(configHeader);
-        presenter = new zf0(this, new nv1(App.getComponent().getRepositoryManager()));
+        presenter = new zf0(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A value of 0 from config falls back to the defaults of 5000, 50000 and 20000 yuan.
-        int weixinLimit = ve6.d().e("withdrawWexinLimit");
-        int alipayLimit = ve6.d().e("withdrawAlipayLimit");
-        int bankLimit = ve6.d().e("withdrawBankLimit");
+        int weixinLimit = AppPreferences.getInstance().getInt("withdrawWexinLimit");
+        int alipayLimit = AppPreferences.getInstance().getInt("withdrawAlipayLimit");
+        int bankLimit = AppPreferences.getInstance().getInt("withdrawBankLimit");
         wechatLimitText.setText("微信最高单笔提现"
                 + (weixinLimit == 0 ? 5000 : weixinLimit) + "元");
         alipayLimitText.setText("支付宝最高单笔提现"
                 + (alipayLimit == 0 ? 50000 : alipayLimit) + "元");
         bankLimitText.setText("银行卡最高单笔提现"
                 + (bankLimit == 0 ? 20000 : bankLimit) + "元");
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqWithdrawTimes(new ReqEntity<>())
-                .subscribe(new pp<WithDrawTimes>() {
+                .subscribe(new ResponseObserver<WithDrawTimes>() {
                     @Override
-                    public void c(WithDrawTimes data, int errCode) {
+                    public void onResult(WithDrawTimes data, int errCode) {
                         if (errCode == 0) {
                             remainingTimes = data.count;
                             updateTipsText();
@@ -470,7 +470,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         } else if (id == R.id.id_quanbu) {
             // Filling the full deposit goes through the text watcher, which truncates decimals and
             // starts the fee lookup.
-            moneyEdit.setText(oc7.e(secureDeposit));
+            moneyEdit.setText(SpanUtils.formatMillis(secureDeposit));
             moneyEdit.setSelection(moneyEdit.length());
         } else if (id == R.id.id_ok) {
             if (l12.e()) {
