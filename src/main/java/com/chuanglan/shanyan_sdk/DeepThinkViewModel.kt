@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
 import android.text.Spanned
+import androidx.lifecycle.map
 
 /**
  * With send true the limit is 0, and with false it is 10.
@@ -15,13 +16,13 @@ class DeepThinkViewModel(send: Boolean) {
     var session: ItemEntry? = null
     var limit: Int = if (send) 0 else 10
     val text = StateLiveData("")
-    val hasText = map(text) { it.isNotEmpty() }
+    val hasText = text.map { it.isNotEmpty() }
     val spannedText = StateLiveData<Spanned>()
     val pendingText = ""
     var thinkingSeconds = 1
     val thinkStatus = StateLiveData(1)
-    val thinking = map(thinkStatus) { it == 1 }
-    val thinkingLabel = map(thinkStatus) {
+    val thinking = thinkStatus.map { it == 1 }
+    val thinkingLabel = thinkStatus.map {
         when (it) {
             -2 -> "思考已停止"
             2 -> "思考中..."
