@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Supplier;
@@ -9,7 +13,7 @@ import io.reactivex.rxjava3.functions.Supplier;
  *
  * @param <T> the target type
  */
-public final class ActionObservable<T> extends UpstreamObservable<T> implements Supplier<T> {
+public final class ActionObservable<T> extends AbstractObservableWithUpstream<T> implements Supplier<T> {
 
     public final Action action;
 
@@ -44,7 +48,7 @@ public final class ActionObservable<T> extends UpstreamObservable<T> implements 
             } else {
                 // Once disposed, the error can no longer reach the observer, so it goes to the
                 // error logger instead.
-                RxErrorLogger.log(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.android.material.resources.TextAppearance;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;

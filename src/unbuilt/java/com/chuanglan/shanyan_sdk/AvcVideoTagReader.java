@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.extractor.AvcConfig;
+import androidx.media3.container.NalUnitUtil;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.ParserException;
+
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;

@@ -1,5 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.Iterator;
@@ -26,7 +32,7 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
 
         // The subscription starts as soon as the iterator is created, so events can arrive before
         // the first hasNext call.
-        f65.wrap(source).materialize().subscribe(it);
+        Observable.wrap(source).materialize().subscribe(it);
 
         return it;
     }
@@ -40,20 +46,20 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
      *
      * @param <T> the value type to iterate over
      */
-    public static final class BlockingObservableIterator<T> extends r42<v25<T>> implements Iterator<T> {
+    public static final class BlockingObservableIterator<T> extends DisposableObserver<Notification<T>> implements Iterator<T> {
         public final Semaphore available = new Semaphore(0);
-        public final AtomicReference<v25<T>> notification = new AtomicReference<v25<T>>();
+        public final AtomicReference<Notification<T>> notification = new AtomicReference<Notification<T>>();
 
         /**
          * We keep a possible exception here to rethrow it on consecutive hasNext/next calls.
          */
-        public v25<T> latest;
+        public Notification<T> latest;
 
         @Override
         public boolean hasNext() {
             // A stored error is thrown again on every later call, not only the first.
             if (latest != null && latest.g()) {
-                throw fg2.g(latest.d());
+                throw ExceptionHelper.wrapOrThrow(latest.d());
             }
             if (latest == null) {
                 try {
@@ -63,14 +69,14 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
                     // After an interrupt the subscription is disposed and the interrupt is kept in
                     // latest. Later calls then throw it again instead of blocking.
                     dispose();
-                    latest = v25.b(ex);
-                    throw fg2.g(ex);
+                    latest = Notification.createOnError(ex);
+                    throw ExceptionHelper.wrapOrThrow(ex);
                 }
                 // Emptying the slot makes the next onNext release a new permit.
-                v25<T> n = notification.getAndSet(null);
+                Notification<T> n = notification.getAndSet(null);
                 latest = n;
                 if (n.g()) {
-                    throw fg2.g(n.d());
+                    throw ExceptionHelper.wrapOrThrow(n.d());
                 }
             }
             return latest.h();
@@ -93,7 +99,7 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
         }
 
         @Override
-        public void onNext(v25<T> t) {
+        public void onNext(Notification<T> t) {
             // A permit is released only when the slot was empty, so permits never outnumber
             // pending notifications.
             if (notification.getAndSet(t) == null) {
@@ -103,7 +109,7 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
 
         @Override
         public void onError(Throwable t) {
-            ne6.s(t);
+            RxJavaPlugins.onError(t);
         }
 
         @Override

@@ -1,12 +1,14 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
 
 /**
  * A Completable that wraps another CompletableSource.
  */
-public final class CompletableWrapper extends ea1 {
+public final class CompletableWrapper extends Completable {
     public final CompletableSource source;
 
     public CompletableWrapper(CompletableSource source) {

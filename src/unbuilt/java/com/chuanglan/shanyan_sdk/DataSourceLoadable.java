@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Clock;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;

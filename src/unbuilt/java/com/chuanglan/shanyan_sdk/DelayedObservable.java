@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -11,17 +14,17 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> the value type
  */
-public final class DelayedObservable<T> extends s3<T, T> {
+public final class DelayedObservable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final long delay;
 
     public final TimeUnit unit;
 
-    public final kg6 scheduler;
+    public final Scheduler scheduler;
 
     public final boolean delayError;
 
-    public DelayedObservable(ObservableSource<T> source, long delay, TimeUnit unit, kg6 scheduler, boolean delayError) {
+    public DelayedObservable(ObservableSource<T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         super(source);
         this.delay = delay;
         this.unit = unit;
@@ -41,7 +44,7 @@ public final class DelayedObservable<T> extends s3<T, T> {
         }
 
         // One worker per subscription; every signal of this subscriber is scheduled on it.
-        kg6.c w = scheduler.a();
+        Scheduler.Worker w = scheduler.a();
 
         a.subscribe(new DelayingObserver<T>(serial, delay, unit, w, delayError));
     }
@@ -55,11 +58,11 @@ public final class DelayedObservable<T> extends s3<T, T> {
 
         public final TimeUnit unit;
 
-        public final kg6.c worker;
+        public final Scheduler.Worker worker;
 
         public final boolean delayError;
 
-        public DelayingObserver(Observer<? super T> actual, long delay, TimeUnit unit, kg6.c worker, boolean delayError) {
+        public DelayingObserver(Observer<? super T> actual, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError) {
             this.downstream = actual;
             this.delay = delay;
             this.unit = unit;
@@ -71,7 +74,7 @@ public final class DelayedObservable<T> extends s3<T, T> {
         public void onSubscribe(Disposable d) {
             // The downstream receives this observer, so its dispose reaches both the upstream and
             // the worker.
-            if (p42.h(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 
                 downstream.onSubscribe(this);

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.observers.BasicFuseableObserver;
+
 import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.extractor.text.dvb.DvbParser;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.SimpleSubtitleDecoder;
+
 import androidx.media3.common.util.UnstableApi;
 import androidx.media3.extractor.text.Subtitle;
 

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.common.Metadata;
 import androidx.media3.common.util.UnstableApi;
 import androidx.media3.extractor.metadata.emsg.EventMessage;

@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.internal.schedulers.ScheduledDirectPeriodicTask;
+import io.reactivex.rxjava3.internal.schedulers.ScheduledDirectTask;
+
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -16,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Worker with its own scheduled executor. After dispose or shutdown, scheduleDelayed returns
  * NoOpDisposable instead of scheduling.
  */
-public class ExecutorWorker extends TaskScheduler.TaskWorker {
+public class ExecutorWorker extends Scheduler.Worker {
     public final ScheduledExecutorService executor;
 
     public volatile boolean disposed;
@@ -36,7 +41,7 @@ public class ExecutorWorker extends TaskScheduler.TaskWorker {
     @Override
     public Disposable scheduleDelayed(@NonNull Runnable run, long delay, @NonNull TimeUnit unit) {
         if (disposed) {
-            return NoOpDisposable.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(run, delay, unit, null);
     }
@@ -53,7 +58,7 @@ public class ExecutorWorker extends TaskScheduler.TaskWorker {
 
     @NonNull
     public CancellableTask scheduleActual(Runnable run, long delayTime, @NonNull TimeUnit unit, @Nullable DisposableContainer parent) {
-        Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         CancellableTask sr = new CancellableTask(decoratedRun, parent);
 
@@ -78,26 +83,26 @@ public class ExecutorWorker extends TaskScheduler.TaskWorker {
             if (parent != null) {
                 parent.remove(sr);
             }
-            SchedulerHooks.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
 
         return sr;
     }
 
     public Disposable scheduleDirect(Runnable run, long delayTime, TimeUnit unit) {
-        Runnable decoratedRun = SchedulerHooks.onSchedule(run);
-        DirectTask task = new DirectTask(decoratedRun);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
+        ScheduledDirectTask task = new ScheduledDirectTask(decoratedRun);
         try {
             task.setFuture(delayTime <= 0L ? executor.submit(task) : executor.schedule(task, delayTime, unit));
         } catch (RejectedExecutionException ex) {
-            SchedulerHooks.onError(ex);
-            return NoOpDisposable.INSTANCE;
+            RxJavaPlugins.onError(ex);
+            return EmptyDisposable.INSTANCE;
         }
         return task;
     }
 
     public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
-        Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         // scheduleAtFixedRate throws IllegalArgumentException when the period is zero or less, so
         // such periods go through ScheduledTaskDisposable instead.
@@ -106,18 +111,18 @@ public class ExecutorWorker extends TaskScheduler.TaskWorker {
             try {
                 task.setFirstFuture(initialDelay <= 0L ? executor.submit(task) : executor.schedule(task, initialDelay, unit));
             } catch (RejectedExecutionException ex) {
-                SchedulerHooks.onError(ex);
-                return NoOpDisposable.INSTANCE;
+                RxJavaPlugins.onError(ex);
+                return EmptyDisposable.INSTANCE;
             }
             return task;
         }
-        PeriodicTask task = new PeriodicTask(decoratedRun);
+        ScheduledDirectPeriodicTask task = new ScheduledDirectPeriodicTask(decoratedRun);
         try {
             Future<?> f = executor.scheduleAtFixedRate(task, initialDelay, period, unit);
             task.setFuture(f);
         } catch (RejectedExecutionException ex) {
-            SchedulerHooks.onError(ex);
-            return NoOpDisposable.INSTANCE;
+            RxJavaPlugins.onError(ex);
+            return EmptyDisposable.INSTANCE;
         }
         return task;
     }

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import io.reactivex.rxjava3.core.Observer;
 
 import java.util.concurrent.Future;
@@ -10,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> the value type
  */
-public final class FutureObservable<T> extends RxObservable<T> {
+public final class FutureObservable<T> extends Observable<T> {
 
     public final Future<? extends T> future;
     public final long timeoutValue;
@@ -31,9 +35,9 @@ public final class FutureObservable<T> extends RxObservable<T> {
             T v;
             try {
                 if (timeUnit != null) {
-                    v = ObjectChecks.requireNonNull(future.get(timeoutValue, timeUnit), "Future returned a null value.");
+                    v = Objects.requireNonNull(future.get(timeoutValue, timeUnit), "Future returned a null value.");
                 } else {
-                    v = ObjectChecks.requireNonNull(future.get(), "Future returned a null value.");
+                    v = Objects.requireNonNull(future.get(), "Future returned a null value.");
                 }
             } catch (Throwable ex) {
                 ErrorUtils.logError(ex);

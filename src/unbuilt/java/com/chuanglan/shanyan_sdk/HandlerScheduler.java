@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
@@ -11,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Posts work to one Handler. With async set, messages are marked asynchronous.
  */
-public final class HandlerScheduler extends kg6 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
     public final boolean async;
 
@@ -20,7 +23,7 @@ public final class HandlerScheduler extends kg6 {
         this.async = async;
     }
 
-    @Override public kg6.c a() {
+    @Override public Scheduler.Worker a() {
         return new HandlerScheduler.HandlerWorker(handler, async);
     }
 
@@ -29,7 +32,7 @@ public final class HandlerScheduler extends kg6 {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        run = ne6.u(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
         // The ScheduledRunnable is the message callback, so removeCallbacks on it finds this
@@ -44,7 +47,7 @@ public final class HandlerScheduler extends kg6 {
         return scheduled;
     }
 
-    public static final class HandlerWorker extends kg6.c {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
         public final boolean async;
 
@@ -61,11 +64,11 @@ public final class HandlerScheduler extends kg6 {
             if (unit == null) throw new NullPointerException("unit == null");
 
             if (disposed) {
-                // A disposed worker posts nothing and returns o42.a().
-                return o42.a();
+                // A disposed worker posts nothing and returns Disposable.disposed().
+                return Disposable.disposed();
             }
 
-            run = ne6.u(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -79,7 +82,7 @@ public final class HandlerScheduler extends kg6 {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return o42.a();
+                return Disposable.disposed();
             }
 
             return scheduled;
@@ -121,8 +124,8 @@ public final class HandlerScheduler extends kg6 {
             try {
                 runnable.run();
             } catch (Throwable t) {
-                // Errors go to ne6.s and are not rethrown on the Handler's thread.
-                ne6.s(t);
+                // Errors go to RxJavaPlugins.onError and are not rethrown on the Handler's thread.
+                RxJavaPlugins.onError(t);
             }
         }
     }

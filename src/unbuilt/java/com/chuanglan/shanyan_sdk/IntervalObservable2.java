@@ -1,5 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -40,9 +46,9 @@ public final class IntervalObservable2 extends Observable<Long>
 
         Scheduler scheduler = this.scheduler;
 
-        // For ThreadScheduler the periodic task runs on a worker, which becomes this observer's
+        // For TrampolineScheduler the periodic task runs on a worker, which becomes this observer's
         // resource. Otherwise the returned Disposable does.
-        if(scheduler instanceof ThreadScheduler)
+        if(scheduler instanceof TrampolineScheduler)
         {
             Scheduler.Worker worker = scheduler.a();
             intervalObserver.setResource(worker);

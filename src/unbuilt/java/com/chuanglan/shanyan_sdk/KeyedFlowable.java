@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.annotations.Nullable;
 /**
  * Abstract base class for keyed flowables.
  */
-public abstract class KeyedFlowable<K, T> extends UpstreamObservable<T> {
+public abstract class KeyedFlowable<K, T> extends AbstractObservableWithUpstream<T> {
     /**
      * The key associated with this flowable.
      */

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,7 +18,7 @@ import org.reactivestreams.Subscription;
  * yet taken is overwritten by the next one.
  */
 public final class LatestBackpressureFlowable<T> extends i3<T, T> {
-    public LatestBackpressureFlowable(fs2<T> iFlowable) {
+    public LatestBackpressureFlowable(Flowable<T> iFlowable) {
         super(iFlowable);
     }
 
@@ -92,7 +96,7 @@ public final class LatestBackpressureFlowable<T> extends i3<T, T> {
                     }
                 }
                 if (emitted != 0) {
-                    a70.c(requested, emitted);
+                    BackpressureHelper.produced(requested, emitted);
                 }
                 // Repeats if signals arrived during this pass. Stops only once the counter returns
                 // to zero.
@@ -144,7 +148,7 @@ public final class LatestBackpressureFlowable<T> extends i3<T, T> {
 
         @Override
         public void onSubscribe(Subscription subscription) {
-            if (l57.g(this.upstream, subscription)) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
                 // Upstream is never throttled. Downstream demand is met by keeping only the latest
@@ -155,8 +159,8 @@ public final class LatestBackpressureFlowable<T> extends i3<T, T> {
 
         @Override
         public void request(long n) {
-            if (l57.f(n)) {
-                a70.a(this.requested, n);
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(this.requested, n);
                 drain();
             }
         }

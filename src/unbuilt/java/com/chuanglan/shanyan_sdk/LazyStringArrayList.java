@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.UnmodifiableLazyStringList;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import org.commonmark.node.ListBlock;
+
 import org.commonmark.parser.block.ParserState;
 
 /**

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.android.material.color.utilities.ColorUtils;
+import com.google.android.material.ripple.RippleUtils;
+
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;

@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -13,7 +18,7 @@ import java.util.Objects;
  * the reducer. For example, 1, 2, 3 with a sum reducer gives onSuccess(6), and an empty source
  * completes with no value.
  */
-public final class MaybeReduce<T> extends vi4<T> {
+public final class MaybeReduce<T> extends Maybe<T> {
 	public final ObservableSource<T> source;
 	public final BiFunction<T, T, T> reducer;
 
@@ -55,8 +60,8 @@ public final class MaybeReduce<T> extends vi4<T> {
 
 		@Override
 		public void onSubscribe(Disposable d) {
-			// The downstream gets this observer only when p42.h accepts d.
-			if (p42.h(upstream, d)) {
+			// The downstream gets this observer only when DisposableHelper.validate accepts d.
+			if (DisposableHelper.validate(upstream, d)) {
 				upstream = d;
 
 				downstream.onSubscribe(this);
@@ -79,7 +84,7 @@ public final class MaybeReduce<T> extends vi4<T> {
 					// A reducer that returns null is treated as an error.
 					v = Objects.requireNonNull(reducer.apply(v, value), "The reducer returned a null value");
 				} catch (Throwable e) {
-					ig2.b(e);
+					Exceptions.throwIfFatal(e);
 					// Upstream is disposed before onError so that no further items arrive; done
 					// then drops any later signals.
 					upstream.dispose();
@@ -95,8 +100,8 @@ public final class MaybeReduce<T> extends vi4<T> {
 		@Override
 		public void onError(Throwable e) {
 			if (done) {
-				// Errors that come after termination go to ne6.s instead of the downstream.
-				ne6.s(e);
+				// Errors that come after termination go to RxJavaPlugins.onError instead of the downstream.
+				RxJavaPlugins.onError(e);
 				return;
 			}
 			done = true;

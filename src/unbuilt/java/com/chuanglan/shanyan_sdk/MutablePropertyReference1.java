@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.SinceKotlin;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KMutableProperty1;

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
 import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.concurrent.ThreadFactory;
@@ -9,7 +13,7 @@ import java.util.concurrent.ThreadFactory;
  */
 public final class NewThreadScheduler extends Scheduler {
 
-    public static final NamedThreadFactory2 DEFAULT_THREAD_FACTORY;
+    public static final RxThreadFactory DEFAULT_THREAD_FACTORY;
 
     static {
         // Priority comes from the system property rx3.newthread-priority, clamped to 1..10, with 5
@@ -22,7 +26,7 @@ public final class NewThreadScheduler extends Scheduler {
             )
         );
 
-        DEFAULT_THREAD_FACTORY = new NamedThreadFactory2("RxNewThreadScheduler", priority);
+        DEFAULT_THREAD_FACTORY = new RxThreadFactory("RxNewThreadScheduler", priority);
     }
 
     public final ThreadFactory threadFactory;

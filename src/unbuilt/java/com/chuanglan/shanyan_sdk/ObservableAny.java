@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -9,7 +13,7 @@ import io.reactivex.rxjava3.functions.Predicate;
  * Returns an Observable that emits true if any element of an observable sequence satisfies a condition,
  * otherwise false. Note: always emits false if the source Observable is empty.
  */
-public final class ObservableAny<T> extends s3<T, Boolean> {
+public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Boolean> {
     public final Predicate<? super T> predicate;
 
     public ObservableAny(ObservableSource<T> source, Predicate<? super T> predicate) {
@@ -39,7 +43,7 @@ public final class ObservableAny<T> extends s3<T, Boolean> {
 
         @Override
         public void onSubscribe(Disposable s) {
-            if (p42.h(this.upstream, s)) {
+            if (DisposableHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 downstream.onSubscribe(this);
@@ -59,7 +63,7 @@ public final class ObservableAny<T> extends s3<T, Boolean> {
                 // time.
                 b = predicate.test(t);
             } catch (Throwable e) {
-                ig2.b(e);
+                Exceptions.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -81,7 +85,7 @@ public final class ObservableAny<T> extends s3<T, Boolean> {
         public void onError(Throwable t) {
             // Errors arriving after termination are not sent downstream.
             if (done) {
-                ne6.s(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.Iterator;

@@ -1,5 +1,12 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Action;
@@ -19,8 +26,8 @@ public final class ObservableBlockingSubscribe {
      */
     public static <T> void blockingSubscribe(ObservableSource<? extends T> o) {
         BlockingErrorLatch e = new BlockingErrorLatch();
-        ConsumerObserver2 lambdaObserver =
-                new ConsumerObserver2<Object>(
+        LambdaObserver lambdaObserver =
+                new LambdaObserver<Object>(
                         Functions.emptyConsumer(), e, e,
                         Functions.emptyConsumer());
 
@@ -42,7 +49,7 @@ public final class ObservableBlockingSubscribe {
     public static <T> void blockingSubscribe(ObservableSource<? extends T> o,
                                              Observer<? super T> observer) {
         LinkedBlockingQueue queue = new LinkedBlockingQueue<>();
-        BlockingQueueObserver bs = new BlockingQueueObserver(queue);
+        BlockingObserver bs = new BlockingObserver(queue);
 
         // The observer receives the queue observer as its disposable. Disposing it makes the loop
         // below stop.
@@ -66,7 +73,7 @@ public final class ObservableBlockingSubscribe {
                     return;
                 }
             }
-            if (bs.isDisposed() || v == BlockingQueueObserver.TERMINATED) {
+            if (bs.isDisposed() || v == BlockingObserver.TERMINATED) {
                 return;
             }
             // accept returns true for a terminal notification, which ends the loop.
@@ -85,6 +92,6 @@ public final class ObservableBlockingSubscribe {
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onComplete, "onComplete is null");
 
-        blockingSubscribe(o, new ConsumerObserver2<>(onNext, onError, onComplete, Functions.emptyConsumer()));
+        blockingSubscribe(o, new LambdaObserver<>(onNext, onError, onComplete, Functions.emptyConsumer()));
     }
 }

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -11,10 +14,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits every source item, then subscribes to other and completes only when other completes.
  * Errors from either source go straight downstream.
  */
-public final class ObservableConcatWithCompletable<T> extends s3<T, T> {
+public final class ObservableConcatWithCompletable<T> extends AbstractObservableWithUpstream<T, T> {
     public final CompletableSource other;
 
-    public ObservableConcatWithCompletable(f65<T> source, CompletableSource other) {
+    public ObservableConcatWithCompletable(Observable<T> source, CompletableSource other) {
         super(source);
         this.other = other;
     }
@@ -42,19 +45,19 @@ public final class ObservableConcatWithCompletable<T> extends s3<T, T> {
 
         @Override
         public void dispose() {
-            p42.a(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return p42.b(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void onSubscribe(Disposable d) {
             // This runs once for the source and once for the completable. done is false only the
             // first time, so downstream is subscribed exactly once.
-            if (p42.f(this, d) && !done) {
+            if (DisposableHelper.setOnce(this, d) && !done) {
                 downstream.onSubscribe(this);
             }
         }
@@ -79,7 +82,7 @@ public final class ObservableConcatWithCompletable<T> extends s3<T, T> {
                 // synchronous one, ends the stream.
                 done = true;
 
-                p42.c(this, null);
+                DisposableHelper.replace(this, null);
 
                 CompletableSource source = next;
                 // Clearing the field drops this observer's reference to the completable once it

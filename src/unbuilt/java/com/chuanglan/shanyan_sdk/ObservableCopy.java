@@ -1,8 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.core.Observer;
 
-public final class ObservableCopy<T> extends ObservableUpstream<T,T> {
+public final class ObservableCopy<T> extends AbstractObservableWithUpstream<T,T> {
 
     public ObservableCopy(Observable<T> upstream) {
         super(upstream);

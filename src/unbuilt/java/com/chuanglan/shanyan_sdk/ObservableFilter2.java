@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.observers.BasicFuseableObserver;
+
 import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -8,7 +10,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 /**
  * Passes on only the items for which predicate returns true.
  */
-public final class ObservableFilter2<T> extends ObservableUpstream<T, T> {
+public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T, T> {
     public final Predicate<? super T> predicate;
     public ObservableFilter2(ObservableSource<T> source,
                             Predicate<? super T> predicate) {

@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -13,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Resubscribes to the source each time the handler's observable emits after a source error.
  * Completion or an error from the handler ends the whole sequence.
  */
-public final class ObservableRetryWhen<T> extends ObservableUpstream<T, T> {
+public final class ObservableRetryWhen<T> extends AbstractObservableWithUpstream<T, T> {
     public final Function<? super Observable<Throwable>, ? extends ObservableSource<?>> retryHandler;
     public ObservableRetryWhen(ObservableSource<T> source,
             Function<? super Observable<Throwable>, ? extends ObservableSource<?>> handler) {
@@ -25,7 +30,7 @@ public final class ObservableRetryWhen<T> extends ObservableUpstream<T, T> {
     public void subscribeActual(Observer<? super T> observer) {
         // Source errors are pushed into this subject; the handler's returned observable decides
         // when to retry.
-        ObservableSource2<Throwable> subject = SubjectHolder.getInstance().createProcessor();
+        ObservableSource<Throwable> subject = SubjectHolder.getInstance().createProcessor();
         ObservableSource<?> other;
         try {
             // A null result from the handler is turned into an error here.
@@ -51,7 +56,7 @@ public final class ObservableRetryWhen<T> extends ObservableUpstream<T, T> {
 
         public final Observer<? super T> downstream;
 
-        public final ObservableSource2<Throwable> signaller;
+        public final ObservableSource<Throwable> signaller;
 
         public final ObservableSource<T> source;
 
@@ -65,7 +70,7 @@ public final class ObservableRetryWhen<T> extends ObservableUpstream<T, T> {
 
         public volatile boolean subscribed;
 
-        public RetryWhenObserver(Observer<? super T> actual, ObservableSource2<Throwable> signaller,
+        public RetryWhenObserver(Observer<? super T> actual, ObservableSource<Throwable> signaller,
                 ObservableSource<T> source) {
             this.downstream = actual;
             this.signaller = signaller;

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -10,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 订阅这个Observable,当它发出的任何事件包含任何的错误事件时,重试.
  */
-public final class ObservableRetryWhile<T> extends ObservableUpstream<T, T> {
+public final class ObservableRetryWhile<T> extends AbstractObservableWithUpstream<T, T> {
     
     /**
      * This is the retry budget. Long.MAX_VALUE means unlimited and is never decremented.
@@ -28,7 +32,7 @@ public final class ObservableRetryWhile<T> extends ObservableUpstream<T, T> {
      *
      * @param source upstream 源.
      */
-    public ObservableRetryWhile(final BaseObservable<T> source,
+    public ObservableRetryWhile(final Observable<T> source,
         final long times, final Predicate<? super Throwable> shouldRetry) {
         super(source);
         this.shouldRetry = shouldRetry;
@@ -40,7 +44,7 @@ public final class ObservableRetryWhile<T> extends ObservableUpstream<T, T> {
         
         // It is handed to the downstream before the first subscription, so disposing it stops the
         // retry loop.
-        final DisposableSlot serial = new DisposableSlot();
+        final SequentialDisposable serial = new SequentialDisposable();
         observer.onSubscribe(serial);
         
         final RetryObserver<T> resub = new RetryObserver<>(observer, times,
@@ -63,7 +67,7 @@ public final class ObservableRetryWhile<T> extends ObservableUpstream<T, T> {
         
         public final Predicate<? super Throwable> predicate;
         
-        public final DisposableSlot serial;
+        public final SequentialDisposable serial;
         
         public final ObservableSource<? extends T> source;
         
@@ -82,7 +86,7 @@ public final class ObservableRetryWhile<T> extends ObservableUpstream<T, T> {
          */
         public RetryObserver(final Observer<? super T> downstream, final long remaining,
             final Predicate<? super Throwable> predicate,
-            final DisposableSlot serial,
+            final SequentialDisposable serial,
             final ObservableSource<? extends T> source) {
             this.downstream = downstream;
             this.serial = serial;

@@ -1,11 +1,13 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /** Subscribes to {@code source} once {@code other} emits an item or completes. */
-public final class ObservableSubscribeAfter<T, U> extends BaseObservable<T> {
+public final class ObservableSubscribeAfter<T, U> extends Observable<T> {
 
     public final ObservableSource<? extends T> source;
     public final ObservableSource<U> other;
@@ -17,7 +19,7 @@ public final class ObservableSubscribeAfter<T, U> extends BaseObservable<T> {
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        DisposableSlot s = new DisposableSlot();
+        SequentialDisposable s = new SequentialDisposable();
         // The downstream gets the slot before anything is subscribed, so it can dispose while
         // other is still running.
         observer.onSubscribe(s);
@@ -27,12 +29,12 @@ public final class ObservableSubscribeAfter<T, U> extends BaseObservable<T> {
     }
 
     public final class OtherObserver implements Observer<U> {
-        public final DisposableSlot serial;
+        public final SequentialDisposable serial;
         public final Observer<? super T> downstream;
 
         public boolean done;
 
-        public OtherObserver(DisposableSlot s, Observer<? super T> actual) {
+        public OtherObserver(SequentialDisposable s, Observer<? super T> actual) {
             this.serial = s;
             this.downstream = actual;
         }

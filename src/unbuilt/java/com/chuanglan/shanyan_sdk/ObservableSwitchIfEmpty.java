@@ -32,7 +32,7 @@ public final class ObservableSwitchIfEmpty<T> extends AbstractObservableWithUpst
 
         public final ObservableSource<? extends T> fallback;
 
-        public final DisposableSlot disposables;
+        public final SequentialDisposable disposables;
 
         public boolean mayEmpty;
 
@@ -40,7 +40,7 @@ public final class ObservableSwitchIfEmpty<T> extends AbstractObservableWithUpst
             this.downstream = actual;
             this.fallback = fallback;
             this.mayEmpty = true;
-            this.disposables = new DisposableSlot();
+            this.disposables = new SequentialDisposable();
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Relays the upstream items; completes only after both the upstream and the other source have completed.
  */
-public final class ObservableTakeUntilCompletable<T> extends ObservableUpstream<T, T> {
+public final class ObservableTakeUntilCompletable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final CompletableSource other;
 

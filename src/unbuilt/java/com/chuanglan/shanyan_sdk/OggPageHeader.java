@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.extractor.ExtractorInput;
 
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.SimpleSubtitleDecoder;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;

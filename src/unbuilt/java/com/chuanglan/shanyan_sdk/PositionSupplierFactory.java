@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.SimpleBasePlayer;
+
 import android.os.SystemClock;
 
 import androidx.media3.common.SimpleBasePlayer$PositionSupplier;

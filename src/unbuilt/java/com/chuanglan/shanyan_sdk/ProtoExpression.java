@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -11,17 +14,17 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to the source again each time it completes, until `until` returns true. Items and
  * errors pass straight downstream, and an error ends the repetition.
  */
-public final class RepeatUntilObservable<T> extends s3<T, T> {
+public final class RepeatUntilObservable<T> extends AbstractObservableWithUpstream<T, T> {
     public final BooleanSupplier until;
 
-    public RepeatUntilObservable(f65<T> source, BooleanSupplier until) {
+    public RepeatUntilObservable(Observable<T> source, BooleanSupplier until) {
         super(source);
         this.until = until;
     }
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        no6 subscription = new no6();
+        SequentialDisposable subscription = new SequentialDisposable();
         // Downstream gets the subscription before the first subscribe. Each upstream Disposable is
         // then added to it in onSubscribe.
         observer.onSubscribe(subscription);
@@ -36,13 +39,13 @@ public final class RepeatUntilObservable<T> extends s3<T, T> {
 
         public final Observer<? super T> downstream;
 
-        public final no6 disposables;
+        public final SequentialDisposable disposables;
 
         public final ObservableSource<? extends T> source;
 
         public final BooleanSupplier condition;
 
-        public RepeatUntilObserver(Observer<? super T> actual, BooleanSupplier until, no6 sd, ObservableSource<? extends T> source) {
+        public RepeatUntilObserver(Observer<? super T> actual, BooleanSupplier until, SequentialDisposable sd, ObservableSource<? extends T> source) {
             this.downstream = actual;
             this.disposables = sd;
             this.source = source;
@@ -72,7 +75,7 @@ public final class RepeatUntilObservable<T> extends s3<T, T> {
                 // happens.
                 b = condition.getAsBoolean();
             } catch (Throwable e) {
-                ig2.b(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }

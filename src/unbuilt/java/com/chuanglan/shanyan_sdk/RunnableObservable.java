@@ -1,12 +1,14 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Runs a Runnable for each subscriber and then completes without emitting items.
  */
-public final class RunnableObservable<T> extends UpstreamObservable<T>
+public final class RunnableObservable<T> extends AbstractObservableWithUpstream<T>
         implements Supplier<T> {
 
     /**
@@ -35,12 +37,12 @@ public final class RunnableObservable<T> extends UpstreamObservable<T>
                 runnable.run();
             } catch (Throwable ex) {
                 ErrorChecks.checkThrowable(ex);
-                // A failure after disposal goes to ErrorHooks instead of the observer, which has
+                // A failure after disposal goes to RxJavaPlugins instead of the observer, which has
                 // already been cut off.
                 if (!d.isDisposed()) {
                     observer.onError(ex);
                 } else {
-                    ErrorHooks.onError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
                 return;
             }

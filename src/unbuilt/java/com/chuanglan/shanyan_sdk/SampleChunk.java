@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import kotlin.reflect.jvm.internal.impl.util.Checks;
+
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.UnstableApi;

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Callable;
@@ -42,11 +45,11 @@ public final class ScheduledTaskDisposable
             setSecondFuture(executor.submit(this));
             runnerThread = null;
         } catch (Throwable e) {
-            RxErrorLogger.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             runnerThread = null;
-            // throwIfFatal sees the error first; otherwise it goes to RxErrorHandler and the
+            // throwIfFatal sees the error first; otherwise it goes to RxJavaPlugins and the
             // repetition stops.
-            RxErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
         }
         return null;
     }

@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
@@ -9,13 +14,13 @@ import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
  *
  * @param <T> the value type
  */
-public final class SerializedObserver<T> extends ObservableSource2<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
+public final class SerializedObserver<T> extends ObservableSource<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
 
     /**
      * Events reach downstream one at a time; a call arriving while another thread is delivering is
      * queued, and that thread delivers it later.
      */
-    public final ObservableSource2<T> downstream;
+    public final ObservableSource<T> downstream;
 
     public volatile boolean done;
 
@@ -26,7 +31,7 @@ public final class SerializedObserver<T> extends ObservableSource2<T> implements
     public AppendOnlyLinkedArrayList<Object>
             queue;
 
-    public SerializedObserver(ObservableSource2<T> downstream) {
+    public SerializedObserver(ObservableSource<T> downstream) {
         this.downstream = downstream;
     }
 
@@ -94,7 +99,7 @@ public final class SerializedObserver<T> extends ObservableSource2<T> implements
         // A second terminal error cannot go downstream, so it goes to the global handler instead
         // of being lost.
         if (done) {
-            RxErrorHandler.handleError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -119,7 +124,7 @@ public final class SerializedObserver<T> extends ObservableSource2<T> implements
             }
         }
         if (reportError) {
-            RxErrorHandler.handleError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         downstream.onError(t);

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -7,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.NoSuchElementException;
 
-public final class SingleFromObservable<T> extends SingleOperatorBase<T> {
+public final class SingleFromObservable<T> extends Single<T> {
 
     public final ObservableSource<? extends T> source;
 
@@ -77,7 +80,7 @@ public final class SingleFromObservable<T> extends SingleOperatorBase<T> {
         @Override
         public void onError(Throwable throwable) {
             if (done) {
-                RxErrorHandler.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 return;
             }
             done = true;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -9,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Adapts a SingleSource to the Observable API. Each subscription subscribes the wrapped source
  * anew, so a cold Single runs once per observer.
  */
-public final class SingleToObservable<T> extends UpstreamObservable<T> {
+public final class SingleToObservable<T> extends AbstractObservableWithUpstream<T> {
 
     public final SingleSource<? extends T> source;
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -7,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Drops the first count items and forwards everything after them, along with the terminal events.
  */
-public final class SkipObservable<T> extends ObservableUpstream<T, T> {
+public final class SkipObservable<T> extends AbstractObservableWithUpstream<T, T> {
     public final long count;
 
     public SkipObservable(ObservableSource<T> source, long n) {

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -8,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Drops main items until other emits or completes, then passes every later item. An error from
  * either source ends the sequence.
  */
-public final class SkipUntilObservable<T, U> extends ObservableUpstream<T, T>
+public final class SkipUntilObservable<T, U> extends AbstractObservableWithUpstream<T, T>
 {
     public final ObservableSource<U> other;
 
@@ -21,11 +25,11 @@ public final class SkipUntilObservable<T, U> extends ObservableUpstream<T, T>
     @Override
     public void subscribeActual(Observer<? super T> observer)
     {
-        SerializingObserver<T> serializingObserver = new SerializingObserver<T>(observer);
+        SerializedObserver<T> serializingObserver = new SerializedObserver<T>(observer);
 
         // Built with 2 because it receives the main disposable at index 0 and the other's at index
         // 1.
-        Arbiter arbiter = new Arbiter(2);
+        ArrayCompositeDisposable arbiter = new ArrayCompositeDisposable(2);
 
         serializingObserver.onSubscribe(arbiter);
 
@@ -40,16 +44,16 @@ public final class SkipUntilObservable<T, U> extends ObservableUpstream<T, T>
 
     public final class SkipUntilOtherObserver implements Observer<U>
     {
-        public final Arbiter arbiter;
+        public final ArrayCompositeDisposable arbiter;
 
         public final SkipUntilObservable.SkipUntilMainObserver<T> mainObserver;
 
-        public final SerializingObserver<T> downstream;
+        public final SerializedObserver<T> downstream;
 
         public Disposable otherDisposable;
 
-        public SkipUntilOtherObserver(Arbiter arbiter, SkipUntilObservable.SkipUntilMainObserver<T> mainObserver,
-                               SerializingObserver<T> downstream)
+        public SkipUntilOtherObserver(ArrayCompositeDisposable arbiter, SkipUntilObservable.SkipUntilMainObserver<T> mainObserver,
+                               SerializedObserver<T> downstream)
         {
             this.arbiter = arbiter;
             this.mainObserver = mainObserver;
@@ -93,7 +97,7 @@ public final class SkipUntilObservable<T, U> extends ObservableUpstream<T, T>
     {
         public final Observer<? super T> downstream;
 
-        public final Arbiter arbiter;
+        public final ArrayCompositeDisposable arbiter;
         /**
          * volatile because the other source may set it from a different thread.
          */
@@ -103,7 +107,7 @@ public final class SkipUntilObservable<T, U> extends ObservableUpstream<T, T>
 
         public Disposable upstream;
 
-        public SkipUntilMainObserver(Observer<? super T> downstream, Arbiter arbiter)
+        public SkipUntilMainObserver(Observer<? super T> downstream, ArrayCompositeDisposable arbiter)
         {
             this.downstream = downstream;
             this.arbiter = arbiter;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.text.Subtitle;
 

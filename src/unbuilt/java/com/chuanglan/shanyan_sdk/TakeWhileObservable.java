@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.functions.Predicate;
  *
  * @param <T> the value type of the sequence
  */
-public final class TakeWhileObservable<T> extends ObservableUpstream<T, T> {
+public final class TakeWhileObservable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final Predicate<? super T> predicate;
 
@@ -27,7 +29,7 @@ public final class TakeWhileObservable<T> extends ObservableUpstream<T, T> {
 
     /**
      * Once done is set, later onNext and onComplete calls are dropped. A later onError goes to
-     * ErrorHooks, not downstream.
+     * RxJavaPlugins, not downstream.
      */
     public static final class TakeWhileObserver<T> implements Observer<T>, Disposable {
 
@@ -98,9 +100,9 @@ public final class TakeWhileObservable<T> extends ObservableUpstream<T, T> {
         @Override
         public void onError(Throwable t) {
             // Downstream must not see a second terminal event, so a late error goes to
-            // ErrorHooks.reportError.
+            // RxJavaPlugins.onError.
             if (done) {
-                ErrorHooks.reportError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

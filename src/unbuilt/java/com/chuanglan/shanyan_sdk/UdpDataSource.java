@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.datasource.BaseDataSource;
+import kotlin.reflect.jvm.internal.impl.util.Checks;
+import androidx.media3.datasource.DataSourceException;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;

@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -73,7 +78,7 @@ public final class UnsubscribeOnObservable<T> extends AbstractObservableWithUpst
     @Override
     public void onError(Throwable t) {
       if (get()) {
-        RxErrorHandler.onError(t);
+        RxJavaPlugins.onError(t);
       } else {
         downstream.onError(t);
       }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import kotlin.reflect.jvm.internal.impl.util.Checks;
+
 import android.util.SparseArray;
 
 import androidx.media3.common.util.Consumer;

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirement;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.constraintlayout.core.widgets.WidgetContainer;
+
 import androidx.constraintlayout.core.widgets.analyzer.Dependency;
 
 import java.util.ArrayList;

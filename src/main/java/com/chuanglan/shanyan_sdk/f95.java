@@ -1,0 +1,22 @@
+package com.chuanglan.shanyan_sdk;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
+/**
+ * Each observer is subscribed straight to the wrapped source, with nothing in between.
+ */
+public final class f95<T> extends Observable<T> {
+    public final ObservableSource<T> a;
+
+    public f95(ObservableSource<T> observableSource) {
+        this.a = observableSource;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        this.a.subscribe(observer);
+    }
+}
