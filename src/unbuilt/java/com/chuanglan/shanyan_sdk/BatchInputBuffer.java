@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+
 import androidx.annotation.IntRange;
 import androidx.media3.decoder.DecoderInputBuffer;
 
@@ -25,9 +27,9 @@ public final class BatchInputBuffer extends DecoderInputBuffer {
   }
 
   public boolean appendSample(DecoderInputBuffer sample) {
-    ArgumentChecks.checkArgument(!sample.o());
-    ArgumentChecks.checkArgument(!sample.e());
-    ArgumentChecks.checkArgument(!sample.g());
+    Assertions.checkArgument(!sample.o());
+    Assertions.checkArgument(!sample.e());
+    Assertions.checkArgument(!sample.g());
 
     // A rejected sample leaves the buffer unchanged.
     if (!canAppend(sample)) {
@@ -58,7 +60,7 @@ public final class BatchInputBuffer extends DecoderInputBuffer {
 
   public void setMaxSampleCount(@IntRange(from = 1) int maxSampleCount) {
     // checkArgument rejects values below 1.
-    ArgumentChecks.checkArgument(maxSampleCount > 0);
+    Assertions.checkArgument(maxSampleCount > 0);
     this.maxSampleCount = maxSampleCount;
   }
 

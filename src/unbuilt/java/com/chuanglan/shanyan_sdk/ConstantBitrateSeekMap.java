@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.extractor.SeekMap;
 
 public final class ConstantBitrateSeekMap implements SeekMap {
@@ -34,7 +36,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // timeUs is converted to a frame index, with frameSize as samples per frame, and clamped
         // to the range 0 to frameCount-1.
-        long frameIndex = MediaUtils.clamp((this.format.sampleRate * timeUs) / (this.frameSize * 1000000L), 0L, this.frameCount - 1);
+        long frameIndex = Util.constrainValue((this.format.sampleRate * timeUs) / (this.frameSize * 1000000L), 0L, this.frameCount - 1);
         long seekPosition = this.firstFramePosition + (this.format.bytesPerFrame * frameIndex);
         long seekTimeUs = frameToTimeUs(frameIndex);
         SeekPosition seekPoint = new SeekPosition(seekTimeUs, seekPosition);
@@ -53,6 +55,6 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     public final long frameToTimeUs(long frameIndex) {
         // frameSize * frameIndex samples are scaled by 1,000,000 / sampleRate. For example, 1 *
         // 44100 samples at 44100 Hz give 1,000,000 us.
-        return MediaUtils.scaleLargeValue(this.frameSize * frameIndex, 1000000L, this.format.sampleRate);
+        return Util.scaleLargeValue(this.frameSize * frameIndex, 1000000L, this.format.sampleRate);
     }
 }

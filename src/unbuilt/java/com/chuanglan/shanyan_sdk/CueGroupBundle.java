@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -38,8 +40,8 @@ public final class CueGroupBundle implements Bundleable {
 
   // Bundleable implementation.
 
-  public static final String FIELD_CUES = MediaUtil.toKeyString(0);
-  public static final String FIELD_OFFSET_US = MediaUtil.toKeyString(1);
+  public static final String FIELD_CUES = Util.toKeyString(0);
+  public static final String FIELD_OFFSET_US = Util.toKeyString(1);
 
   @UnstableApi
   @Override

@@ -1,6 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
-import kotlin.reflect.jvm.internal.impl.util.Checks;
+import androidx.media3.common.util.Assertions;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -76,7 +76,7 @@ public final class CueNode {
         this.startTime = j;
         this.endTime = j2;
         // An empty id makes the tree walks keep the region key passed down from the parent.
-        this.nodeId = Checks.checkNotNull(str3);
+        this.nodeId = Assertions.checkNotNull(str3);
         this.parent = cueNode;
         this.startLengths = new HashMap<>();
         this.endLengths = new HashMap<>();
@@ -219,14 +219,14 @@ public final class CueNode {
             // still added.
             Bitmap bitmapDecodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             // A region with no layout entry throws here.
-            CueLayout layout = Checks.checkNotNull(map2.get(pair.first));
+            CueLayout layout = Assertions.checkNotNull(map2.get(pair.first));
             arrayList2.add(new Cue.b().f(bitmapDecodeByteArray).k(layout.position).l(0).h(layout.line, 0).i(layout.lineAnchor).n(layout.width).g(layout.height).r(layout.verticalType).a());
         }
         for (Map.Entry<String, Cue.b> entry : treeMap.entrySet()) {
-            CueLayout layout2 = Checks.checkNotNull(map2.get(entry.getKey()));
+            CueLayout layout2 = Assertions.checkNotNull(map2.get(entry.getKey()));
             Cue.b bVar = entry.getValue();
             // Trimming runs once per region, after all styling for the pass.
-            trimWhitespace((SpannableStringBuilder) Checks.checkNotNull(bVar.e()));
+            trimWhitespace((SpannableStringBuilder) Assertions.checkNotNull(bVar.e()));
             bVar.h(layout2.line, layout2.lineType);
             bVar.i(layout2.lineAnchor);
             bVar.k(layout2.position);
@@ -314,7 +314,7 @@ public final class CueNode {
                 if (start != end) {
                     // Both the cue for the key and the layout for the region must exist, or
                     // checkNotNull throws.
-                    applyStyle(map, Checks.checkNotNull(map3.get(key)), start, end, Checks.checkNotNull(map2.get(str)).verticalType);
+                    applyStyle(map, Assertions.checkNotNull(map3.get(key)), start, end, Assertions.checkNotNull(map2.get(str)).verticalType);
                 }
             }
             for (int i = 0; i < getChildCount(); i++) {
@@ -332,7 +332,7 @@ public final class CueNode {
             bVar.o(new SpannableStringBuilder());
             map.put(str, bVar);
         }
-        return (SpannableStringBuilder) Checks.checkNotNull(map.get(str).e());
+        return (SpannableStringBuilder) Assertions.checkNotNull(map.get(str).e());
     }
 
     /**
@@ -369,7 +369,7 @@ public final class CueNode {
             str = this.nodeId;
         }
         if (this.hasText && z) {
-            getOrCreateBuilder(str, map).append(Checks.checkNotNull(this.text));
+            getOrCreateBuilder(str, map).append(Assertions.checkNotNull(this.text));
             return;
         }
         if ("br".equals(this.tag) && z) {
@@ -380,7 +380,7 @@ public final class CueNode {
             // Only keys that already exist are recorded. Keys created by the children get a start
             // of 0 later.
             for (Map.Entry<String, Cue.b> entry : map.entrySet()) {
-                this.startLengths.put(entry.getKey(), Integer.valueOf(Checks.checkNotNull(entry.getValue().e()).length()));
+                this.startLengths.put(entry.getKey(), Integer.valueOf(Assertions.checkNotNull(entry.getValue().e()).length()));
             }
             boolean zEquals = "p".equals(this.tag);
             for (int i = 0; i < getChildCount(); i++) {
@@ -392,7 +392,7 @@ public final class CueNode {
                 CueUtil.endParagraph(getOrCreateBuilder(str, map));
             }
             for (Map.Entry<String, Cue.b> entry2 : map.entrySet()) {
-                this.endLengths.put(entry2.getKey(), Integer.valueOf(Checks.checkNotNull(entry2.getValue().e()).length()));
+                this.endLengths.put(entry2.getKey(), Integer.valueOf(Assertions.checkNotNull(entry2.getValue().e()).length()));
             }
         }
     }

@@ -46,7 +46,7 @@ public final class DelayedObservable<T> extends AbstractObservableWithUpstream<T
         // One worker per subscription; every signal of this subscriber is scheduled on it.
         Scheduler.Worker w = scheduler.a();
 
-        a.subscribe(new DelayingObserver<T>(serial, delay, unit, w, delayError));
+        upstream.subscribe(new DelayingObserver<T>(serial, delay, unit, w, delayError));
     }
 
     public static final class DelayingObserver<T> implements Observer<T>, Disposable {

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.util.Preconditions;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -17,7 +19,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
 
   @SuppressWarnings("unchecked")
   public DrawableResource(T drawable) {
-    this.drawable = (T) Preconditions3.checkNotNull(drawable);
+    this.drawable = (T) Preconditions.checkNotNull(drawable);
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import android.net.Uri;
 import android.system.ErrnoException;
 import android.system.OsConstants;
@@ -91,7 +93,7 @@ public final class FileDataSource extends m80 {
 
     int bytesRead;
     try {
-      RandomAccessFile file = MediaUtil.castNonNull(this.file);
+      RandomAccessFile file = Util.castNonNull(this.file);
       // The cast cannot overflow because the value never exceeds readLength.
       int bytesToRead = (int) Math.min(bytesRemaining, readLength);
       bytesRead = file.read(buffer, offset, bytesToRead);
@@ -150,7 +152,7 @@ public final class FileDataSource extends m80 {
       }
       throw new FileDataSourceException(
           e,
-          MediaUtil.SDK_INT < 21 || !ErrnoApi.isAccessDenied(e.getCause()) ? 2005 : 2006);
+          Util.SDK_INT < 21 || !ErrnoApi.isAccessDenied(e.getCause()) ? 2005 : 2006);
     } catch (SecurityException e) {
       throw new FileDataSourceException(e, 2006);
     } catch (RuntimeException e) {

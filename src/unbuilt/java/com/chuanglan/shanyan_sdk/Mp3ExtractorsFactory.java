@@ -12,8 +12,8 @@ public final class Mp3ExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        // Returns whatever Mp3Extractor.a() yields, without changes.
-        return Mp3Extractor.a();
+        // Returns whatever Mp3Extractor.FACTORY.createExtractors() yields, without changes.
+        return Mp3Extractor.FACTORY.createExtractors();
     }
 
     @Override

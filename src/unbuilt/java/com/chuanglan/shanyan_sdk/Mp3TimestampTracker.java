@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Log;
 import androidx.media3.decoder.DecoderInputBuffer;
@@ -50,7 +52,7 @@ public final class Mp3TimestampTracker {
             return buffer.timeUs;
         }
         int sampleHeader = 0;
-        ByteBuffer sample = NullChecks.checkNotNull(buffer.data);
+        ByteBuffer sample = Assertions.checkNotNull(buffer.data);
         // Reads four bytes big-endian at absolute indices 0 to 3; a buffer with fewer bytes
         // throws.
         for (int i = 0; i < 4; i++) {

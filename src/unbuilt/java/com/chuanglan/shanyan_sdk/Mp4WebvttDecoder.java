@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.text.Cue;
 import androidx.media3.common.util.UnstableApi;
 import androidx.media3.extractor.text.Subtitle;
@@ -78,7 +80,7 @@ public final class Mp4WebvttDecoder extends SubtitleDecoderBase {
       // The payload is read in place from the reader's array, and the position is then advanced
       // past it.
       String boxPayload =
-              MediaUtil.fromUtf8Bytes(sampleData.getData(), sampleData.getPosition(), payloadLength);
+              Util.fromUtf8Bytes(sampleData.getData(), sampleData.getPosition(), payloadLength);
       sampleData.skipBytes(payloadLength);
       remainingCueBoxBytes -= payloadLength;
       // "sttg" box

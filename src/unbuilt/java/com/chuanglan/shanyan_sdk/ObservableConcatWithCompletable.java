@@ -24,7 +24,7 @@ public final class ObservableConcatWithCompletable<T> extends AbstractObservable
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        a.subscribe(new ConcatWithCompletableObserver<T>(observer, other));
+        upstream.subscribe(new ConcatWithCompletableObserver<T>(observer, other));
     }
 
     public static final class ConcatWithCompletableObserver<T> extends AtomicReference<Disposable>
@@ -89,7 +89,7 @@ public final class ObservableConcatWithCompletable<T> extends AbstractObservable
                 // has been used.
                 next = null;
 
-                source.subscribe(this);
+                upstream.subscribe(this);
             }
         }
     }

@@ -1,8 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 import io.reactivex.rxjava3.core.Observable;
 
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -110,7 +112,7 @@ public final class ObservableRetryWhile<T> extends AbstractObservableWithUpstrea
                         return;
                     }
                     
-                    source.subscribe(this);
+                    upstream.subscribe(this);
                     
                     missed = addAndGet(-missed);
                 } while (missed != 0);
@@ -136,12 +138,12 @@ public final class ObservableRetryWhile<T> extends AbstractObservableWithUpstrea
                 
                 boolean b;
                 try {
-                    // If the predicate itself fails, the sequence ends with a CombinedException
+                    // If the predicate itself fails, the sequence ends with a CompositeException
                     // holding both errors.
                     b = predicate.test(rx2UpstreamError);
                 } catch (final Throwable exc) {
-                    ErrorUtils.throwIfFatal(exc);
-                    downstream.onError(new CombinedException(rx2UpstreamError, exc));
+                    Exceptions.throwIfFatal(exc);
+                    downstream.onError(new CompositeException(rx2UpstreamError, exc));
                     return;
                 }
                 if (!b) {

@@ -1,6 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
-import kotlin.reflect.jvm.internal.impl.util.Checks;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.common.util.UnstableApi;
@@ -23,7 +23,7 @@ public final class OggPageWriter {
    * Encapsulates the buffer in an Ogg page and writes to the buffer.
    */
   public void queueOggPage(DecoderInputBuffer decoderInputBuffer) {
-    Checks.checkNotNull(decoderInputBuffer.c);
+    Assertions.checkNotNull(decoderInputBuffer.c);
     int inputSize = decoderInputBuffer.c.limit() - decoderInputBuffer.c.position();
     if (inputSize == 0) {
       return;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.text.SimpleSubtitleDecoder;
 
@@ -52,7 +54,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
                 this.inflater = new Inflater();
             }
 
-            if (IoUtils.inflateInto(buffer, this.inflatedBuffer, this.inflater)) {
+            if (Util.inflate(buffer, this.inflatedBuffer, this.inflater)) {
                 buffer.reset(this.inflatedBuffer.getData(), this.inflatedBuffer.limit());
             }
         }
@@ -201,9 +203,9 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
                 double yd = (double)y;
                 double crd = (double)(cr - 128);
                 double cbd = (double)(cb - 128);
-                int r = IoUtils.clamp((int)(yd + 1.402D * crd), 0, 255);
-                int g = IoUtils.clamp((int)(yd - 0.34414D * cbd - 0.71414D * crd), 0, 255);
-                int b = IoUtils.clamp((int)(yd + 1.772D * cbd), 0, 255);
+                int r = Util.constrainValue((int)(yd + 1.402D * crd), 0, 255);
+                int g = Util.constrainValue((int)(yd - 0.34414D * cbd - 0.71414D * crd), 0, 255);
+                int b = Util.constrainValue((int)(yd + 1.772D * cbd), 0, 255);
                 this.palette[index] = a << 24 | r << 16 | g << 8 | b;
             }
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.C;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.source.SampleStream;
@@ -59,7 +61,7 @@ public final class PlaylistSampleStream implements SampleStream {
    */
   public void seekToUs(long seekPositionUs) {
     readIndex =
-        MediaUtil.binarySearchCeil(
+        Util.binarySearchCeil(
             sampleTimesUs, seekPositionUs, /* inclusive= */ true, /* stayInBounds= */ false);
     boolean isReadingLastSample = endOfStream && readIndex == sampleTimesUs.length;
     pendingSeekUs = isReadingLastSample ? seekPositionUs : C.TIME_UNSET;
@@ -86,7 +88,7 @@ public final class PlaylistSampleStream implements SampleStream {
     } else if (currentTimeUs != C.TIME_UNSET) {
       // inclusive false makes reading resume after the last delivered time, not at it.
       readIndex =
-          MediaUtil.binarySearchCeil(
+          Util.binarySearchCeil(
               sampleTimesUs,
               currentTimeUs,
               /* inclusive= */ false,
@@ -145,7 +147,7 @@ public final class PlaylistSampleStream implements SampleStream {
   public int skipData(long positionUs) {
     int newReadIndex =
         Math.max(
-            readIndex, MediaUtil.binarySearchCeil(sampleTimesUs, positionUs, true, false));
+            readIndex, Util.binarySearchCeil(sampleTimesUs, positionUs, true, false));
     int skipped = newReadIndex - readIndex;
     readIndex = newReadIndex;
     return skipped;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
@@ -30,7 +32,7 @@ public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolab
   @NonNull
   @SuppressWarnings("unchecked")
   public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
-    PooledResource<Z> result = (PooledResource<Z>) Preconditions3.checkNotNull(pool.acquire());
+    PooledResource<Z> result = (PooledResource<Z>) Preconditions.checkNotNull(pool.acquire());
     result.setResource(resource);
     return result;
   }

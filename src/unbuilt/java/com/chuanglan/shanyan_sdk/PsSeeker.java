@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.C;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.ExtractorInput;
@@ -47,7 +49,7 @@ public final class PsSeeker extends BinarySearchSeeker {
 
     @Override
     public void onSeekFinished() {
-      packetBuffer.R(IoUtils.EMPTY_BYTE_ARRAY);
+      packetBuffer.R(Util.EMPTY_BYTE_ARRAY);
     }
 
     @Override

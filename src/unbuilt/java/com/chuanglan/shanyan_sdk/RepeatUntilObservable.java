@@ -97,7 +97,7 @@ public final class RepeatUntilObservable<T> extends AbstractObservableWithUpstre
             if (getAndIncrement() == 0) {
                 int missed = 1;
                 for (;;) {
-                    source.subscribe(this);
+                    upstream.subscribe(this);
                     missed = addAndGet(-missed);
                     if (missed == 0) {
                         break;

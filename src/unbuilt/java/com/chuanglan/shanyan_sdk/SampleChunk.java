@@ -1,6 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
-import kotlin.reflect.jvm.internal.impl.util.Checks;
+import androidx.media3.common.util.Assertions;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
@@ -62,12 +62,12 @@ public abstract class SampleChunk extends SizedMediaChunk {
    * @return The sample index.
    */
   public final int getSampleIndex(int trackIndex) {
-    return Checks.checkNotNull(sampleIndices)[trackIndex];
+    return Assertions.checkNotNull(sampleIndices)[trackIndex];
   }
 
   /** Returns the output that receives the chunk's samples. */
   public final BaseMediaChunkOutput getOutput() {
-    return Checks.checkNotNull(chunkOutput);
+    return Assertions.checkNotNull(chunkOutput);
   }
 
   public void init(BaseMediaChunkOutput chunkOutput) {

@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
-import kotlin.reflect.jvm.internal.impl.util.Checks;
+import androidx.media3.common.util.Util;
+
+import androidx.media3.common.util.Assertions;
 
 import androidx.annotation.Nullable;
 import androidx.media3.decoder.DecoderOutputBuffer;
@@ -85,7 +87,7 @@ public abstract class SimpleSubtitleDecoder2 implements SubtitleDecoder {
     public TimedInputBuffer dequeueInputBuffer() throws MediaException {
         // Only one input buffer may be out at a time. A second dequeue before queueInputBuffer
         // fails this check.
-        Checks.checkState(pendingInputBuffer == null);
+        Assertions.checkState(pendingInputBuffer == null);
         if (availableInputBuffers.isEmpty()) {
             return null;
         }
@@ -104,10 +106,10 @@ public abstract class SimpleSubtitleDecoder2 implements SubtitleDecoder {
         // Inputs with timeUs later than positionUs stay queued until setPositionUs moves past
         // them.
         while (!queuedInputBuffers.isEmpty()
-                && MediaUtil.castNonNull(queuedInputBuffers.peek()).timeUs <= positionUs) {
-            SubtitleInputBuffer inputBuffer = MediaUtil.castNonNull(queuedInputBuffers.poll());
+                && Util.castNonNull(queuedInputBuffers.peek()).timeUs <= positionUs) {
+            SubtitleInputBuffer inputBuffer = Util.castNonNull(queuedInputBuffers.poll());
             if (inputBuffer.isEndOfStream()) {
-                OutputBuffer outputBuffer = MediaUtil.castNonNull(availableOutputBuffers.pollFirst());
+                OutputBuffer outputBuffer = Util.castNonNull(availableOutputBuffers.pollFirst());
                 // The end-of-stream input yields an output with no content, only this flag. The
                 // input goes back to the pool.
                 outputBuffer.addFlag(4);
@@ -117,7 +119,7 @@ public abstract class SimpleSubtitleDecoder2 implements SubtitleDecoder {
             decode(inputBuffer);
             if (hasSubtitle()) {
                 Subtitle subtitle = decodeSubtitle();
-                OutputBuffer outputBuffer = MediaUtil.castNonNull(availableOutputBuffers.pollFirst());
+                OutputBuffer outputBuffer = Util.castNonNull(availableOutputBuffers.pollFirst());
                 outputBuffer.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
                 releaseInputBuffer(inputBuffer);
                 return outputBuffer;
@@ -157,7 +159,7 @@ public abstract class SimpleSubtitleDecoder2 implements SubtitleDecoder {
         nextSequence = 0;
         positionUs = 0;
         while (!queuedInputBuffers.isEmpty()) {
-            releaseInputBuffer(MediaUtil.castNonNull(queuedInputBuffers.poll()));
+            releaseInputBuffer(Util.castNonNull(queuedInputBuffers.poll()));
         }
         if (pendingInputBuffer != null) {
             releaseInputBuffer(pendingInputBuffer);
@@ -171,7 +173,7 @@ public abstract class SimpleSubtitleDecoder2 implements SubtitleDecoder {
     @Override
     public void queueInputBuffer(TimedInputBuffer inputBuffer) throws MediaException {
         // Only the buffer last returned by dequeueInputBuffer may be queued.
-        Checks.checkArgument(inputBuffer == pendingInputBuffer);
+        Assertions.checkArgument(inputBuffer == pendingInputBuffer);
         SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) inputBuffer;
         if (subtitleInputBuffer.isDecodeOnly()) {
             // Discard the buffer immediately.

@@ -25,7 +25,7 @@ public final class SingleToObservable<T> extends AbstractObservableWithUpstream<
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        source.subscribe(wrapObserver(observer));
+        upstream.subscribe(wrapObserver(observer));
     }
 
     public static final class ObservableObserver<T> extends ObserverQueueDisposable<T> implements SingleObserver<T> {

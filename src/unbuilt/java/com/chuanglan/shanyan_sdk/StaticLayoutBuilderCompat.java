@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.core.util.Preconditions;
+
 import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -113,7 +115,7 @@ public final class StaticLayoutBuilderCompat {
         // no ellipsize mode is passed, and the ellipsized width equals the layout width.
         initReflection();
         try {
-            return (StaticLayout) Preconditions2.checkNotNull(staticLayoutConstructor).newInstance(charSequence, Integer.valueOf(this.start), Integer.valueOf(this.end), this.paint, Integer.valueOf(max), this.alignment, Preconditions2.checkNotNull(textDirectionHeuristic), Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.includePad), null, Integer.valueOf(max), Integer.valueOf(this.maxLines));
+            return (StaticLayout) Preconditions.checkNotNull(staticLayoutConstructor).newInstance(charSequence, Integer.valueOf(this.start), Integer.valueOf(this.end), this.paint, Integer.valueOf(max), this.alignment, Preconditions2.checkNotNull(textDirectionHeuristic), Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.includePad), null, Integer.valueOf(max), Integer.valueOf(this.maxLines));
         } catch (Exception e) {
             throw new StaticLayoutException(e);
         }

@@ -43,12 +43,12 @@ public final class SupplierSourceUtils {
                 }
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
-                EmptyDisposable.errorCompletable(ex, observer);
+                EmptyDisposable.error(ex, observer);
                 return true;
             }
 
             if (cs == null) {
-                EmptyDisposable.completeCompletable(observer);
+                EmptyDisposable.complete(observer);
             } else {
                 // Subscribing happens outside the try, so a throw from subscribe is not turned
                 // into a second error signal.

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.text.Subtitle;
 
@@ -41,15 +44,15 @@ public final class TimedCueSubtitle implements Subtitle {
   @Override
   public long getEventTime(int index) {
     // The index must lie in [0, getEventTimeCount()).
-    ArgumentChecks.checkArgument(index >= 0);
-    ArgumentChecks.checkArgument(index < sortedEventTimes.length);
+    Assertions.checkArgument(index >= 0);
+    Assertions.checkArgument(index < sortedEventTimes.length);
     return sortedEventTimes[index];
   }
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
     int index =
-        MediaUtil.binarySearchCeil(sortedEventTimes, timeUs, false, false);
+        Util.binarySearchCeil(sortedEventTimes, timeUs, false, false);
     // Returns -1 when the search lands past the last event.
     return index < sortedEventTimes.length ? index : -1;
   }

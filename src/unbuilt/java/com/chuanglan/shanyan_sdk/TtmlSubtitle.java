@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Util;
+
 import androidx.annotation.Nullable;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.text.Subtitle;
@@ -53,7 +55,7 @@ public final class TtmlSubtitle implements Subtitle {
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
-    int index = MediaUtil.binarySearchCeil(eventTimes, timeUs, false, false);
+    int index = Util.binarySearchCeil(eventTimes, timeUs, false, false);
     // Returns -1 when the search lands past the last event, meaning no later event exists.
     return index < eventTimes.length ? index : -1;
   }

@@ -26,7 +26,7 @@ public final class UnsubscribeOnObservable<T> extends AbstractObservableWithUpst
 
   @Override
   public void subscribeActual(Observer<? super T> observer) {
-    source.subscribe(new UnsubscribeObserver<T>(observer, scheduler));
+    upstream.subscribe(new UnsubscribeObserver<T>(observer, scheduler));
   }
 
   /**
