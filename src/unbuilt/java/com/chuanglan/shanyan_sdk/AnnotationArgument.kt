@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import java.lang.annotation.Annotation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.channels.BufferOverflow
+
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.flow.Flow

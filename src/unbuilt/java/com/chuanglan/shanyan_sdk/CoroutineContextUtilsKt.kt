@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.internal.ThreadLocalKey
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.CoroutinesInternalError
+import kotlinx.coroutines.internal.DispatchedContinuation
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

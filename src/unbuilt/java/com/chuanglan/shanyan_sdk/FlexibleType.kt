@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.flow.SharedFlowImpl
+
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

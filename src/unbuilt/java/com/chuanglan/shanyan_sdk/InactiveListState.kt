@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.NodeList
+
 import kotlinx.coroutines.Incomplete
 
 /**

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation
+
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 public class InlineClassRepresentation<Type : SimpleTypeMarker>(

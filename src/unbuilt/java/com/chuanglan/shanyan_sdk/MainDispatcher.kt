@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
 import kotlinx.coroutines.InternalCoroutinesApi
 
 abstract class MainDispatcher : CoroutineDispatcher() {

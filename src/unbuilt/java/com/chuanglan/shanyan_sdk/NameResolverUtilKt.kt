@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
 /**

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStates
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
+
 import kotlin.jvm.JvmStatic
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor

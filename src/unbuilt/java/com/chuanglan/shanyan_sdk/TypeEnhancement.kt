@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
 
 public fun KotlinType.extractEnhancement(): KotlinType? = (this as? TypeWithEnhancement)?.enhancement

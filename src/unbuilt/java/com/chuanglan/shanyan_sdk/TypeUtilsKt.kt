@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+
 import kotlin.reflect.jvm.internal.impl.types.h
 import kotlin.reflect.jvm.internal.impl.types.s
 

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UnsignedValueConstant
+
 import kotlin.reflect.jvm.internal.impl.builtins.f
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 

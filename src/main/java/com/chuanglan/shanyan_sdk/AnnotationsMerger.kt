@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
+
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 fun merge(first: Annotations, second: Annotations): Annotations =

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 import kotlin.reflect.jvm.internal.impl.types.CustomTypeParameter
 
 /**
