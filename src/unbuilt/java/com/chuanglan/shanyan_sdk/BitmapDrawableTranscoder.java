@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.util.Preconditions;
 
 import android.content.res.Resources;
@@ -26,7 +28,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     @Nullable
     @Override
     public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode,
-                                              @NonNull LoadOptions options) {
+                                              @NonNull Options options) {
         return BitmapDrawableFactory.wrap(resources, toTranscode);
     }
 }

@@ -90,7 +90,7 @@ public final class IntervalObservable2 extends Observable<Long>
         @Override
         public void dispose()
         {
-            DisposableHelper.a(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
@@ -108,7 +108,7 @@ public final class IntervalObservable2 extends Observable<Long>
                         downstream.onComplete();
                     }
                     // Disposing after completion stops any further tick from emitting.
-                    DisposableHelper.a(this);
+                    DisposableHelper.dispose(this);
                     return;
                 }
 
@@ -119,7 +119,7 @@ public final class IntervalObservable2 extends Observable<Long>
 
         public void setResource(Disposable d)
         {
-            DisposableHelper.f(this, d);
+            DisposableHelper.setOnce(this, d);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -29,7 +31,7 @@ public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
 
   @Nullable
   @Override
-  public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+  public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
     // Both conditions must hold. Otherwise null tells Glide this loader has no data for the
     // request, and another loader is tried.
     if (VideoUriHelper.isThumbnailSize(width, height) && isFrameTimeUnset(options)) {
@@ -48,7 +50,7 @@ public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
    * True only when TARGET_FRAME is present and equal to -1. An absent option gives false, so such
    * requests return no load data.
    */
-  public final boolean isFrameTimeUnset(LoadOptions options) {
+  public final boolean isFrameTimeUnset(Options options) {
     Long frameTime = options.get(VideoDecoder.TARGET_FRAME);
     return frameTime != null && frameTime == -1;
   }

@@ -144,7 +144,7 @@ public final class ObservableRetryWhen<T> extends AbstractObservableWithUpstream
                     // Ensures only one subscription to the source is active at a time.
                     if (!subscribed) {
                         subscribed = true;
-                        upstream.subscribe(this);
+                        source.subscribe(this);
                     }
                     if (wip.decrementAndGet() == 0) {
                         break;

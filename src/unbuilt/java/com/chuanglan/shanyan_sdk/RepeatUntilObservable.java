@@ -29,7 +29,7 @@ public final class RepeatUntilObservable<T> extends AbstractObservableWithUpstre
         // then added to it in onSubscribe.
         observer.onSubscribe(subscription);
 
-        RepeatUntilObserver<T> ros = new RepeatUntilObserver<T>(observer, until, subscription, a);
+        RepeatUntilObserver<T> ros = new RepeatUntilObserver<T>(observer, until, subscription, upstream);
         ros.resubscribe();
     }
 
@@ -54,7 +54,7 @@ public final class RepeatUntilObservable<T> extends AbstractObservableWithUpstre
 
         @Override
         public void onSubscribe(Disposable s) {
-            disposables.a(s);
+            disposables.replace(s);
         }
 
         @Override
@@ -97,7 +97,7 @@ public final class RepeatUntilObservable<T> extends AbstractObservableWithUpstre
             if (getAndIncrement() == 0) {
                 int missed = 1;
                 for (;;) {
-                    upstream.subscribe(this);
+                    source.subscribe(this);
                     missed = addAndGet(-missed);
                     if (missed == 0) {
                         break;

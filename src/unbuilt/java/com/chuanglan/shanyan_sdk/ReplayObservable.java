@@ -62,7 +62,7 @@ implements HasUpstreamObservableSource<T> {
         try {
             connection.accept(ps);
         } catch (Throwable ex) {
-            Exceptions.b(ex);
+            Exceptions.throwIfFatal(ex);
             throw ExceptionHelper.wrapOrThrow(ex);
         }
 
@@ -235,7 +235,7 @@ implements HasUpstreamObservableSource<T> {
 
         @Override
         public void onSubscribe(Disposable s) {
-            DisposableHelper.f(this.upstream, s);
+            DisposableHelper.setOnce(this.upstream, s);
         }
 
         @Override
@@ -258,7 +258,7 @@ implements HasUpstreamObservableSource<T> {
                     rd.downstream.onError(e);
                 }
             } else {
-                RxJavaPlugins.s(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

@@ -63,7 +63,7 @@ public final class SkipUntilObservable<T, U> extends AbstractObservableWithUpstr
         @Override
         public void onSubscribe(Disposable d)
         {
-            if(DisposableHelper.h(this.otherDisposable, d))
+            if(DisposableHelper.validate(this.otherDisposable, d))
             {
                 this.otherDisposable = d;
                 arbiter.a(1, d);
@@ -116,7 +116,7 @@ public final class SkipUntilObservable<T, U> extends AbstractObservableWithUpstr
         @Override
         public void onSubscribe(Disposable d)
         {
-            if(DisposableHelper.h(this.upstream, d))
+            if(DisposableHelper.validate(this.upstream, d))
             {
                 this.upstream = d;
                 arbiter.a(0, d);

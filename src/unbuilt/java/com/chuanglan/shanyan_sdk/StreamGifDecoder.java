@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -34,7 +36,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
   }
 
   @Override
-  public boolean handles(@NonNull InputStream source, @NonNull LoadOptions options)
+  public boolean handles(@NonNull InputStream source, @NonNull Options options)
       throws IOException {
     // When animation is disabled this decoder declines, leaving the stream to other decoders.
     return !options.get(GifOptions.disableAnimation)
@@ -43,7 +45,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
 
   @Override
   public Resource<GifDrawable> decode(@NonNull InputStream source, int width,
-      int height, @NonNull LoadOptions options) throws IOException {
+      int height, @NonNull Options options) throws IOException {
     // The whole stream is held in memory, so a large GIF costs its full byte size on the heap.
     byte[] data = readStream(source);
     // null here means a read error. Returning null reports that this decoder produced no resource.

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -24,7 +26,7 @@ public class UriBitmapDecoder implements ResourceDecoder<Uri, Bitmap> {
   @Override
   @Nullable
   public Resource<Bitmap> decode(@NonNull final Uri source, final int width, final int height,
-                                 @NonNull final LoadOptions
+                                 @NonNull final Options
                                      options) {
     // Decoding goes through a Drawable first. Null means the drawable decoder could not decode the
     // URI.
@@ -40,7 +42,7 @@ public class UriBitmapDecoder implements ResourceDecoder<Uri, Bitmap> {
 
   @Override
   public boolean handles(@NonNull final Uri source,
-                         @NonNull final LoadOptions options) {
+                         @NonNull final Options options) {
     // Only android.resource URIs are handled; all other schemes are left to other decoders.
     return "android.resource".equals(source.getScheme());
   }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.model.ModelLoader;
@@ -20,7 +22,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
   }
 
   @Override
-  public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull LoadOptions options) {
+  public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull Options options) {
     return this.streamLoader.buildLoadData(new ImageUrl(model), width, height, options);
   }
 

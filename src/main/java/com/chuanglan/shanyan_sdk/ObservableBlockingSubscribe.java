@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.observers.BlockingObserver;
+
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import io.reactivex.rxjava3.internal.util.BlockingHelper;

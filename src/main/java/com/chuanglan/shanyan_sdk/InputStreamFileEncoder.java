@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -25,7 +27,7 @@ public class InputStreamFileEncoder implements Encoder<InputStream> {
     }
 
     @Override
-    public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull LoadOptions options) {
+    public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
         // The buffer must go back to the pool, which the finally block does on every path.
         byte[] buffer = (byte[])this.byteArrayPool.get(65536, byte[].class);
         boolean success = false;

@@ -2,7 +2,8 @@ package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -40,7 +41,7 @@ public final class FutureObservable<T> extends Observable<T> {
                     v = Objects.requireNonNull(future.get(), "Future returned a null value.");
                 }
             } catch (Throwable ex) {
-                ErrorUtils.logError(ex);
+                Exceptions.throwIfFatal(ex);
                 if (!d.isDisposed()) {
                     observer.onError(ex);
                 }

@@ -89,7 +89,7 @@ public final class ObservableConcatWithCompletable<T> extends AbstractObservable
                 // has been used.
                 next = null;
 
-                upstream.subscribe(this);
+                source.subscribe(this);
             }
         }
     }

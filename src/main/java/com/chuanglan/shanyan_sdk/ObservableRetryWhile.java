@@ -112,7 +112,7 @@ public final class ObservableRetryWhile<T> extends AbstractObservableWithUpstrea
                         return;
                     }
                     
-                    upstream.subscribe(this);
+                    source.subscribe(this);
                     
                     missed = addAndGet(-missed);
                 } while (missed != 0);

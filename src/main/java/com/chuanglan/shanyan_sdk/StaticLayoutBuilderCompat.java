@@ -115,7 +115,7 @@ public final class StaticLayoutBuilderCompat {
         // no ellipsize mode is passed, and the ellipsized width equals the layout width.
         initReflection();
         try {
-            return (StaticLayout) Preconditions.checkNotNull(staticLayoutConstructor).newInstance(charSequence, Integer.valueOf(this.start), Integer.valueOf(this.end), this.paint, Integer.valueOf(max), this.alignment, Preconditions2.checkNotNull(textDirectionHeuristic), Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.includePad), null, Integer.valueOf(max), Integer.valueOf(this.maxLines));
+            return (StaticLayout) Preconditions.checkNotNull(staticLayoutConstructor).newInstance(charSequence, Integer.valueOf(this.start), Integer.valueOf(this.end), this.paint, Integer.valueOf(max), this.alignment, Preconditions.checkNotNull(textDirectionHeuristic), Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.includePad), null, Integer.valueOf(max), Integer.valueOf(this.maxLines));
         } catch (Exception e) {
             throw new StaticLayoutException(e);
         }
