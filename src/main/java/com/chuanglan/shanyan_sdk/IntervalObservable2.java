@@ -50,13 +50,13 @@ public final class IntervalObservable2 extends Observable<Long>
         // resource. Otherwise the returned Disposable does.
         if(scheduler instanceof TrampolineScheduler)
         {
-            Scheduler.Worker worker = scheduler.a();
+            Scheduler.Worker worker = scheduler.createWorker();
             intervalObserver.setResource(worker);
-            worker.d(intervalObserver, initialDelay, period, unit);
+            worker.schedulePeriodically(intervalObserver, initialDelay, period, unit);
         }
         else
         {
-            Disposable d = scheduler.e(intervalObserver, initialDelay, period, unit);
+            Disposable d = scheduler.schedulePeriodicallyDirect(intervalObserver, initialDelay, period, unit);
             intervalObserver.setResource(d);
         }
     }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.core.Notification;
@@ -58,12 +60,12 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
         @Override
         public boolean hasNext() {
             // A stored error is thrown again on every later call, not only the first.
-            if (latest != null && latest.g()) {
-                throw ExceptionHelper.wrapOrThrow(latest.d());
+            if (latest != null && latest.isOnError()) {
+                throw ExceptionHelper.wrapOrThrow(latest.getError());
             }
             if (latest == null) {
                 try {
-                    jf0.b();
+                    BlockingHelper.verifyNonBlocking();
                     available.acquire();
                 } catch (InterruptedException ex) {
                     // After an interrupt the subscription is disposed and the interrupt is kept in
@@ -75,17 +77,17 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
                 // Emptying the slot makes the next onNext release a new permit.
                 Notification<T> n = notification.getAndSet(null);
                 latest = n;
-                if (n.g()) {
-                    throw ExceptionHelper.wrapOrThrow(n.d());
+                if (n.isOnError()) {
+                    throw ExceptionHelper.wrapOrThrow(n.getError());
                 }
             }
-            return latest.h();
+            return latest.isOnNext();
         }
 
         @Override
         public T next() {
             if (hasNext()) {
-                T v = latest.e();
+                T v = latest.getValue();
                 // Clearing latest makes the next hasNext wait for a fresh notification.
                 latest = null;
                 return v;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.observers.SerializedObserver;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -40,11 +42,11 @@ public final class DelayedObservable<T> extends AbstractObservableWithUpstream<T
         if (delayError) {
             serial = t;
         } else {
-            serial = new so6<T>(t);
+            serial = new SerializedObserver<T>(t);
         }
 
         // One worker per subscription; every signal of this subscriber is scheduled on it.
-        Scheduler.Worker w = scheduler.a();
+        Scheduler.Worker w = scheduler.createWorker();
 
         upstream.subscribe(new DelayingObserver<T>(serial, delay, unit, w, delayError));
     }
@@ -83,19 +85,19 @@ public final class DelayedObservable<T> extends AbstractObservableWithUpstream<T
 
         @Override
         public void onNext(final T t) {
-            worker.c(new OnNextTask(t), delay, unit);
+            worker.schedule(new OnNextTask(t), delay, unit);
         }
 
         @Override
         public void onError(final Throwable t) {
             // Without delayError the error runs at once and can overtake onNext tasks still
             // waiting.
-            worker.c(new OnErrorTask(t), delayError ? delay : 0L, unit);
+            worker.schedule(new OnErrorTask(t), delayError ? delay : 0L, unit);
         }
 
         @Override
         public void onComplete() {
-            worker.c(new OnCompleteTask(), delay, unit);
+            worker.schedule(new OnCompleteTask(), delay, unit);
         }
 
         @Override

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -30,14 +33,14 @@ public final class ObservableRetryWhen<T> extends AbstractObservableWithUpstream
     public void subscribeActual(Observer<? super T> observer) {
         // Source errors are pushed into this subject; the handler's returned observable decides
         // when to retry.
-        ObservableSource<Throwable> subject = SubjectHolder.getInstance().createProcessor();
+        Subject<Throwable> subject = PublishSubject.<Throwable>create().toSerialized();
         ObservableSource<?> other;
         try {
             // A null result from the handler is turned into an error here.
             other = Objects.requireNonNull(retryHandler.apply(subject),
                     "The handler returned a null ObservableSource");
         } catch (Throwable ex) {
-            Exceptions.logError(ex);
+            Exceptions.throwIfFatal(ex);
             // A handler failure reaches the observer before the source is ever subscribed.
             EmptyDisposable.error(ex, observer);
             return;
@@ -56,7 +59,7 @@ public final class ObservableRetryWhen<T> extends AbstractObservableWithUpstream
 
         public final Observer<? super T> downstream;
 
-        public final ObservableSource<Throwable> signaller;
+        public final Subject<Throwable> signaller;
 
         public final ObservableSource<T> source;
 
@@ -70,7 +73,7 @@ public final class ObservableRetryWhen<T> extends AbstractObservableWithUpstream
 
         public volatile boolean subscribed;
 
-        public RetryWhenObserver(Observer<? super T> actual, ObservableSource<Throwable> signaller,
+        public RetryWhenObserver(Observer<? super T> actual, Subject<Throwable> signaller,
                 ObservableSource<T> source) {
             this.downstream = actual;
             this.signaller = signaller;
