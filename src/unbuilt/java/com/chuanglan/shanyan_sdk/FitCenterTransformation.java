@@ -14,14 +14,14 @@ import java.security.MessageDigest;
     /**
      * Fed into the disk cache key; changing these bytes makes earlier cached results unreachable.
      */
-    public static final byte[] idBytes = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.a);
+    public static final byte[] idBytes = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     public FitCenterTransformation() {
     }
 
     @Override
     public Bitmap transformBitmap(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        return TransformationUtils.f(pool, bitmap, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, bitmap, outWidth, outHeight);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.ParserException;
+
 import androidx.annotation.Nullable;
 import androidx.media3.common.C;
 import androidx.media3.common.util.UnstableApi;
@@ -15,9 +17,9 @@ public final class ExtractorInputUtil {
 
   @Pure
   public static void checkCondition(boolean condition, @Nullable String message)
-      throws BitstreamException {
+      throws ParserException {
     if (!condition) {
-      throw BitstreamException.create(message, null);
+      throw ParserException.createForMalformedContainer(message, null);
     }
   }
 

@@ -67,7 +67,7 @@ public final class TimedCueSubtitle implements Subtitle {
         TimedCue currentCue = cues.get(i);
         // Cues whose e equals -Float.MAX_VALUE are rebuilt below. All others are returned first,
         // unchanged.
-        if (currentCue.cue.e == -3.4028235E38F) {
+        if (currentCue.cue.line == -3.4028235E38F) {
           remainingCues.add(currentCue);
         } else {
           emptyCuesUpToNow.add(currentCue.cue);
@@ -80,8 +80,8 @@ public final class TimedCueSubtitle implements Subtitle {
     // Sorted by start, the i-th cue gets -1 - i, so -1, then -2, -3 and so on.
     for (int i = 0; i < remainingCues.size(); i++) {
       emptyCuesUpToNow.add(
-          remainingCues.get(i).cue.b().h(- 1 - i, 1)
-              .a());
+          remainingCues.get(i).cue.buildUpon().setLine(- 1 - i, 1)
+              .build());
     }
     return emptyCuesUpToNow;
   }

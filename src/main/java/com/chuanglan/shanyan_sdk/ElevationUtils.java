@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * StateListAnimator and outline providers exist only from API 21.
@@ -27,7 +28,7 @@ public class ElevationUtils {
     Context context = view.getContext();
 
     TypedArray a =
-        ThemeUtils.obtainStyledAttributes(
+        ThemeEnforcement.obtainStyledAttributes(
             context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
     try {
       // Index 0 is the only attribute requested. If it is absent, the view keeps whatever state

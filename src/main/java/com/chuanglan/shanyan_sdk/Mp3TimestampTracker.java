@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.extractor.MpegAudioUtil;
+
 import androidx.media3.common.util.Assertions;
 
 import androidx.media3.common.Format;
@@ -58,7 +60,7 @@ public final class Mp3TimestampTracker {
         for (int i = 0; i < 4; i++) {
             sampleHeader = (sampleHeader << 8) | (sample.get(i) & 0xFF);
         }
-        int frameCount = MpegAudioHeaders.parseFrameSampleCount(sampleHeader);
+        int frameCount = MpegAudioUtil.parseMpegAudioFrameSampleCount(sampleHeader);
         if (frameCount == -1) {
             // Passthrough lasts until reset.
             hasInvalidHeader = true;

@@ -42,7 +42,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
     } else if (drawable instanceof GifDrawable) {
-      ((GifDrawable) drawable).d().prepareToDraw();
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 }

@@ -29,7 +29,7 @@ public final class ExpandableBehaviorHelper {
     // A view that is not directly inside a CoordinatorLayout is skipped without error.
     if (parent instanceof CoordinatorLayout) {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) parent;
-      coordinatorLayout.f(view);
+      coordinatorLayout.dispatchDependentViewsChanged(view);
     }
   }
 

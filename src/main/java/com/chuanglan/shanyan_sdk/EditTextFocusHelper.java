@@ -30,7 +30,7 @@ public final class EditTextFocusHelper {
                 }
             }
             if (!anyFocused) {
-                ViewUtils.l(v);
+                ViewUtils.hideKeyboard(v);
             }
         };
 
@@ -38,6 +38,6 @@ public final class EditTextFocusHelper {
             field.setOnFocusChangeListener(listener);
         }
 
-        ViewUtils.q(fields[0]);
+        ViewUtils.requestFocusAndShowKeyboard(fields[0]);
     }
 }
