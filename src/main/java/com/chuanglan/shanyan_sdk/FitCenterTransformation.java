@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
- public class FitCenterTransformation extends BaseBitmapTransformation {
+ public class FitCenterTransformation extends BitmapTransformation {
     /**
      * Fed into the disk cache key; changing these bytes makes earlier cached results unreachable.
      */
@@ -20,7 +21,7 @@ import java.security.MessageDigest;
     }
 
     @Override
-    public Bitmap transformBitmap(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         return TransformationUtils.fitCenter(pool, bitmap, outWidth, outHeight);
     }
 
