@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 /**
@@ -8,5 +10,5 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 class StringValue(value: String) : ConstantValue2<String>(value) {
     override fun toString(): String = "\"" + value + "\""
 
-    override fun stringType(module: ModuleDescriptor): SimpleKotlinType = module.builtIns.stringType
+    override fun stringType(module: ModuleDescriptor): SimpleType = module.builtIns.stringType
 }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 /**
@@ -9,7 +11,7 @@ internal class DoubleValue(value: Double) : ConstantValue2<Double>(value) {
     /**
      * The type is resolved from the given module's built-ins, not fixed.
      */
-    override fun getType(module: ModuleDescriptor): SimpleKotlinType = module.builtIns.doubleType
+    override fun getType(module: ModuleDescriptor): SimpleType = module.builtIns.doubleType
 
     override fun toString() = "$value.toDouble()"
 }
