@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -28,13 +30,13 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
    * Accepts exactly the buffers the shared Downsampler accepts.
    */
   @Override
-  public boolean handles(@NonNull ByteBuffer source, @NonNull TranscodeOptions options) {
+  public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) {
     return downsampler.handles(source);
   }
 
   @Override
   public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
-      @NonNull TranscodeOptions options)
+      @NonNull Options options)
       throws IOException {
     // Wraps the buffer as an InputStream so the stream-based Downsampler can decode it; width and
     // height pass through unchanged.

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -29,14 +31,14 @@ public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffe
   @Override
   @Nullable
   public Resource<Bitmap> decode(@NonNull ByteBuffer byteBuffer, int i, int i1,
-      @NonNull TranscodeOptions transcodeOptions) throws IOException {
+      @NonNull Options transcodeOptions) throws IOException {
     ImageDecoder.Source imageDecoderSource = ImageDecoder.createSource(byteBuffer);
     // The two size arguments and the options are passed on unchanged; no resizing happens here.
     return imageSourceDecoder.decode(imageDecoderSource, i, i1, transcodeOptions);
   }
 
   @Override
-  public boolean handles(@NonNull ByteBuffer byteBuffer, @NonNull TranscodeOptions transcodeOptions)
+  public boolean handles(@NonNull ByteBuffer byteBuffer, @NonNull Options transcodeOptions)
       throws
       IOException {
     // Every buffer is accepted without looking at its contents, so whether it holds a decodable

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -19,14 +21,14 @@ public class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawab
    * Accepts every drawable, so this decoder never declines a source.
    */
   @Override
-  public boolean handles(@NonNull Drawable source, @NonNull TranscodeOptions options) {
+  public boolean handles(@NonNull Drawable source, @NonNull Options options) {
     return true;
   }
 
   @Nullable
   @Override
   public Resource<Drawable> decode(
-      @NonNull Drawable source, int width, int height, @NonNull TranscodeOptions options) {
+      @NonNull Drawable source, int width, int height, @NonNull Options options) {
     // Wraps the source as is. Width, height and options are ignored, so no resizing happens.
     return DrawableResource2.wrap(source);
   }

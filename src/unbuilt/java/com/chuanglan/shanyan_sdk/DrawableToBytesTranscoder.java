@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -31,7 +33,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
   @Nullable
   @Override
   public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode,
-      @NonNull TranscodeOptions options) {
+      @NonNull Options options) {
     Drawable drawable = toTranscode.get();
     if (drawable instanceof BitmapDrawable) {
       // Only the BitmapDrawable's bitmap is passed on, wrapped with bitmapPool.

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -19,7 +21,7 @@ public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[
     @Nullable
     @Override
     public Resource<byte[]> transcode(
-            @NonNull Resource<GifDrawable> toTranscode, @NonNull TranscodeOptions options) {
+            @NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
         GifDrawable gifData = toTranscode.get();
         ByteBuffer byteBuffer = gifData.getBuffer();
         return new ByteArrayResource(ByteBufferConverter.toBytes(byteBuffer));

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.util.Util;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -25,7 +27,7 @@ public final class GlideCacheKey implements Key {
 
     @NonNull
     public static Key fromContext(@NonNull Context context) {
-        Key key = GlideUtils2.obtainKey(context);
+        Key key = Util.obtainKey(context);
         // Masking keeps only the night bits, so other uiMode bits do not split the cache.
         int uiMode = context.getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK;
@@ -44,7 +46,7 @@ public final class GlideCacheKey implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtils.combineHash(key, uiMode);
+        return Util.combineHash(key, uiMode);
     }
 
     @Override

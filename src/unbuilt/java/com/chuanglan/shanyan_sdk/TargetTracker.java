@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.util.Util;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.manager.LifecycleListener;
@@ -25,7 +27,7 @@ public final class TargetTracker implements LifecycleListener {
   /** Returns a list of the current active targets. */
   @NonNull
   public List<Target<?>> getTargets() {
-    return HashUtils.snapshotOf(targets);
+    return Util.snapshotOf(targets);
   }
 
   public void addTarget(@NonNull Target<?> target) {
@@ -38,21 +40,21 @@ public final class TargetTracker implements LifecycleListener {
 
   @Override
   public void onDestroy() {
-    for (Target<?> target : HashUtils.snapshotOf(targets)) {
+    for (Target<?> target : Util.snapshotOf(targets)) {
       target.onDestroy();
     }
   }
 
   @Override
   public void onStart() {
-    for (Target<?> target : HashUtils.snapshotOf(targets)) {
+    for (Target<?> target : Util.snapshotOf(targets)) {
       target.onStart();
     }
   }
 
   @Override
   public void onStop() {
-    for (Target<?> target : HashUtils.snapshotOf(targets)) {
+    for (Target<?> target : Util.snapshotOf(targets)) {
       target.onStop();
     }
   }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -63,14 +65,14 @@ public class ThemeOverlayUtils {
         int overlayThemeResId = resolveOverlayResId(context, attrs, defStyleAttr, defStyleRes);
         // Matching the resource id avoids stacking the same overlay again when an already wrapped
         // context is passed back in.
-        boolean alreadyWrapped = context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).getThemeResId() == overlayThemeResId;
+        boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayThemeResId;
         // Return the context untouched when there is no overlay or it is already applied
         if (overlayThemeResId == 0 || alreadyWrapped) {
             return context;
         }
 
         // Otherwise wrap the context with the overlay and re-apply the theme from the attributes
-        ThemeContextWrapper wrappedContext = new ThemeContextWrapper(context, overlayThemeResId);
+        ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, overlayThemeResId);
         // Read from the original attributes and applied with force true, so a view's own theme
         // wins over the overlay.
         int themeResId = resolveThemeResId(context, attrs);

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.resource.file.FileResource;
 
 import androidx.annotation.NonNull;
@@ -18,13 +20,13 @@ public class FileResourceDecoder implements ResourceDecoder<File, File> {
      * Accepts every File, whatever the options, so this decoder claims all File sources.
      */
     @Override
-    public boolean handles(@NonNull File source, @NonNull TranscodeOptions options) {
+    public boolean handles(@NonNull File source, @NonNull Options options) {
         return true;
     }
 
     @Override
     public Resource<File> decode(@NonNull File source, int width, int height,
-                                 @NonNull TranscodeOptions options) {
+                                 @NonNull Options options) {
         // Wraps the same File; nothing is read, and width and height are ignored.
         return new FileResource(source);
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Options;
+
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
@@ -29,13 +31,13 @@ public final class ParcelFileBitmapDecoder implements ResourceDecoder<ParcelFile
     }
 
     @Override
-    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull TranscodeOptions options) {
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         return downsampler.handles(source);
     }
 
     @Nullable
     @Override
-    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull TranscodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull Options options) throws IOException {
         // width and height are the requested target size. The result may be null, as the
         // annotation allows.
         return downsampler.decode(source, width, height, options);
