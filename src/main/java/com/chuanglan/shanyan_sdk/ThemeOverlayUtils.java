@@ -20,7 +20,7 @@ public class ThemeOverlayUtils {
      */
     public static final int[] THEME_ATTRS =
             new int[] {
-                    android.R.attr.theme, R.attr.theme
+                    android.R.attr.theme, androidx.appcompat.R.attr.theme
             };
     public static final int[] OVERLAY_ATTRS = new int[] {R.attr.materialThemeOverlay};
 
