@@ -13,7 +13,7 @@ public final class TrackSampleInfo {
     @Nullable public final Object data;
     public final long endUs;
     public final int flags;
-    @Nullable public final androidx.media3.common.f format;
+    @Nullable public final androidx.media3.common.Format format;
     public final int groupIndex;
     public final int index;
     public final long startUs;
@@ -27,7 +27,7 @@ public final class TrackSampleInfo {
     public TrackSampleInfo(
             int outputIndex,
             int groupIndex,
-            @Nullable androidx.media3.common.f format,
+            @Nullable androidx.media3.common.Format format,
             int flags,
             @Nullable Object previousTrackSelectionData,
             long previousTrackSelectionStartTimeUs,

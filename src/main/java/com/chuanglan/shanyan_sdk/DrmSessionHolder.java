@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.drm.DrmSession;
 public final class DrmSessionHolder {
 
   @Nullable public DrmSession drmSession;
-  @Nullable public androidx.media3.common.f drmSessionFormat;
+  @Nullable public androidx.media3.common.Format drmSessionFormat;
 
   /**
    * Drops the session and its paired format together.

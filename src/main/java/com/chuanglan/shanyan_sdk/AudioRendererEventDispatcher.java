@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.exoplayer.DecoderCounters;
+
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
@@ -16,9 +18,9 @@ public final class AudioRendererEventDispatcher {
     }
     public static void onAudioDecoderReleased(AudioRendererEventListener listener,String decoderName) {
     }
-    public static void onAudioDisabled(AudioRendererEventListener listener,AudioDecoderCounters counters) {
+    public static void onAudioDisabled(AudioRendererEventListener listener,DecoderCounters counters) {
     }
-    public static void onAudioEnabled(AudioRendererEventListener listener,AudioDecoderCounters counters) {
+    public static void onAudioEnabled(AudioRendererEventListener listener,DecoderCounters counters) {
     }
     /**
      * Both overloads do nothing, whatever the decoder reuse argument is.
