@@ -353,7 +353,7 @@ public final class AnalyticsListenerEvents {
     }
     
     @UnstableApi
-    public static void onVideoSizeChanged(AnalyticsListener listener, AnalyticsListener.EventTime ev, androidx.media3.common.s output) {
+    public static void onVideoSizeChanged(AnalyticsListener listener, AnalyticsListener.EventTime ev, androidx.media3.common.VideoSize output) {
     }
     
     @UnstableApi

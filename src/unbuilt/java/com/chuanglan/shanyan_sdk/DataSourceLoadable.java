@@ -25,7 +25,7 @@ public abstract class DataSourceLoadable implements Loader.Loadable {
     public final StatsDataSource statsDataSource;
     public final DataSpec dataSpec;
     public final int chunkType;
-    public final androidx.media3.common.f trackFormat;
+    public final androidx.media3.common.Format trackFormat;
     public final int trackSelectionReason;
     @Nullable
     public final Object trackSelectionData;
@@ -38,7 +38,7 @@ public abstract class DataSourceLoadable implements Loader.Loadable {
             DataSource dataSource,
             DataSpec dataSpec,
             int type,
-            androidx.media3.common.f trackFormat,
+            androidx.media3.common.Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long startTimeUs,

@@ -26,7 +26,7 @@ public final class DrmSessionManagerHelper {
   public static DrmSessionManager.DrmSessionReference acquireSession(
       DrmSessionManager drmSessionManager,
       @Nullable DrmSessionEventListener.a eventDispatcher,
-      androidx.media3.common.f format) {
+      androidx.media3.common.Format format) {
     // Ignores all arguments and always returns the same reference.
     return DrmSessionManager.DrmSessionReference.a;
   }

@@ -46,7 +46,7 @@ public final class PlayerListenerDispatch {
   public static void onTracksChanged(Player.Listener listener, r tracks) {
   }
 
-  public static void onVideoSizeChanged(Player.Listener listener, androidx.media3.common.s videoSize) {
+  public static void onVideoSizeChanged(Player.Listener listener, androidx.media3.common.VideoSize videoSize) {
   }
 
   public static void onVolumeChanged(Player.Listener listener, float volume) {

@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class PlaylistSampleStream implements SampleStream {
 
-  public final androidx.media3.common.f format;
+  public final androidx.media3.common.Format format;
   public final EventMessageEncoder byteSource;
 
   public PlaylistChunks playlist;
@@ -40,7 +40,7 @@ public final class PlaylistSampleStream implements SampleStream {
    * @param isLastPlaylistChunk Whether samples may still be appended; end of stream is only
    *     signalled when false.
    */
-  public PlaylistSampleStream(PlaylistChunks playlist, androidx.media3.common.f format, boolean isLastPlaylistChunk) {
+  public PlaylistSampleStream(PlaylistChunks playlist, androidx.media3.common.Format format, boolean isLastPlaylistChunk) {
     this.format = format;
     this.playlist = playlist;
     this.byteSource = new EventMessageEncoder();

@@ -19,16 +19,16 @@ public final class VideoRendererEventNotifier {
      * either one.
      */
     @Deprecated
-    public static void notifyInputFormatChanged(VideoRendererEventListener eventListener, androidx.media3.common.f format){
+    public static void notifyInputFormatChanged(VideoRendererEventListener eventListener, androidx.media3.common.Format format){
     }
     /**
      * The evaluation may be null; it is ignored like every other argument.
      */
-    public static void notifyInputFormatChangedWithEvaluation(VideoRendererEventListener eventListener, androidx.media3.common.f format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation){
+    public static void notifyInputFormatChangedWithEvaluation(VideoRendererEventListener eventListener, androidx.media3.common.Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation){
     }
     public static void notifyDroppedFrames(VideoRendererEventListener eventListener, int frameCount, long elapsedMs){
     }
-    public static void notifyVideoSizeChanged(VideoRendererEventListener eventListener, androidx.media3.common.s videoSize){
+    public static void notifyVideoSizeChanged(VideoRendererEventListener eventListener, androidx.media3.common.VideoSize videoSize){
     }
     public static void notifyVideoFrameProcessingOffset(
             VideoRendererEventListener eventListener, long totalProcessingOffsetUs, int frameCount) {
