@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Adapts a SingleSource to the Observable API. Each subscription subscribes the wrapped source
  * anew, so a cold Single runs once per observer.
  */
-public final class SingleToObservable<T> extends AbstractObservableWithUpstream<T> {
+public final class SingleToObservable<T> extends Observable<T> {
 
     public final SingleSource<? extends T> source;
 
@@ -25,7 +27,7 @@ public final class SingleToObservable<T> extends AbstractObservableWithUpstream<
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        upstream.subscribe(wrapObserver(observer));
+        source.subscribe(wrapObserver(observer));
     }
 
     public static final class ObservableObserver<T> extends ObserverQueueDisposable<T> implements SingleObserver<T> {

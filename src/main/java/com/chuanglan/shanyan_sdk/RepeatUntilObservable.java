@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.core.Observable;
 

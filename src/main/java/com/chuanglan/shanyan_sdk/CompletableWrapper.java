@@ -16,7 +16,7 @@ public final class CompletableWrapper extends Completable {
     }
 
     @Override
-    public void a(CompletableObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Passes the observer straight to the wrapped source with no extra handling.
         source.subscribe(observer);
     }

@@ -51,7 +51,7 @@ public final class UnsubscribeOnObservable<T> extends AbstractObservableWithUpst
     @Override
     public void dispose() {
       if (compareAndSet(false, true)) {
-        scheduler.schedule(new DisposeTask());
+        scheduler.scheduleDirect(new DisposeTask());
       }
     }
 

@@ -28,7 +28,7 @@ public final class MaybeReduce<T> extends Maybe<T> {
 	}
 
 	@Override
-	public void b(MaybeObserver<? super T> observer) {
+	public void subscribeActual(MaybeObserver<? super T> observer) {
 		source.subscribe(new ReduceObserver<T>(observer, reducer));
 	}
 
