@@ -1,5 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -8,7 +14,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 /**
  * Runs a Runnable for each subscriber and then completes without emitting items.
  */
-public final class RunnableObservable<T> extends AbstractObservableWithUpstream<T>
+public final class RunnableObservable<T> extends Observable<T>
         implements Supplier<T> {
 
     /**
@@ -29,14 +35,14 @@ public final class RunnableObservable<T> extends AbstractObservableWithUpstream<
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        SimpleDisposable d = new SimpleDisposable();
+        Disposable d = Disposable.empty();
         observer.onSubscribe(d);
 
         if (!d.isDisposed()) {
             try {
                 runnable.run();
             } catch (Throwable ex) {
-                ErrorChecks.checkThrowable(ex);
+                Exceptions.throwIfFatal(ex);
                 // A failure after disposal goes to RxJavaPlugins instead of the observer, which has
                 // already been cut off.
                 if (!d.isDisposed()) {

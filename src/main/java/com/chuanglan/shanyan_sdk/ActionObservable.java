@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -13,7 +17,7 @@ import io.reactivex.rxjava3.functions.Supplier;
  *
  * @param <T> the target type
  */
-public final class ActionObservable<T> extends AbstractObservableWithUpstream<T> implements Supplier<T> {
+public final class ActionObservable<T> extends Observable<T> implements Supplier<T> {
 
     public final Action action;
 
@@ -32,7 +36,7 @@ public final class ActionObservable<T> extends AbstractObservableWithUpstream<T>
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        SimpleDisposable d = new SimpleDisposable();
+        Disposable d = Disposable.empty();
         // onSubscribe comes first so the observer can dispose before the action runs. After
         // disposal, the observer receives no further signals.
         observer.onSubscribe(d);
@@ -42,7 +46,7 @@ public final class ActionObservable<T> extends AbstractObservableWithUpstream<T>
         try {
             action.run();
         } catch (Throwable e) {
-            Exceptions.erroneous_states(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
