@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 /**
  * Int constant whose type comes from the module's built-in Int type.
  */
-internal class IntTypeValue(value: Int) : ConstantValue<Int>(value) {
+internal class IntTypeValue(value: Int) : ConstantValue2<Int>(value) {
     override fun getType(module: ModuleDescriptor): SimpleType {
         return module.builtIns.intType
     }

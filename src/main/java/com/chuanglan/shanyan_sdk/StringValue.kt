@@ -10,5 +10,5 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 class StringValue(value: String) : ConstantValue2<String>(value) {
     override fun toString(): String = "\"" + value + "\""
 
-    override fun stringType(module: ModuleDescriptor): SimpleType = module.builtIns.stringType
+    override fun getType(module: ModuleDescriptor): SimpleType = module.builtIns.stringType
 }
