@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -7,8 +9,8 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
-class UIntValue(value: Int) : ConstantValue<Int>(value) {
-    override fun getUnsignedType(module: ModuleDescriptor): KotlinType = module.findClassAcrossModuleDependencies(StandardNames.FqNames.uInt)?.defaultType
+class UIntValue(value: Int) : ConstantValue2<Int>(value) {
+    override fun getType(module: ModuleDescriptor): KotlinType = FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uInt)?.defaultType
         ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UInt")
 
     /**
