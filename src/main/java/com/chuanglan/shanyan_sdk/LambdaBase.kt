@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.jvm.internal.Reflection
+
 import java.io.Serializable
 import kotlin.jvm.internal.FunctionBase
 
@@ -9,5 +11,5 @@ abstract class LambdaBase<out R>(
     /**
      * Renders through LambdaRenderer instead of the default class-and-hash string.
      */
-    override fun toString(): String = LambdaRenderer.renderLambdaToString(this)
+    override fun toString(): String = Reflection.renderLambdaToString(this)
 }

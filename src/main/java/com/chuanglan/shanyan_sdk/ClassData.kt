@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
@@ -8,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
   */
  data class ClassData(
     val nameResolver: NameResolver,
-    val classProto: ClassProto,
+    val classProto: ProtoBuf.Class,
     val metadataVersion: BinaryVersion,
     val sourceElement: SourceElement
 )
