@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlin.jvm.KotlinReflectionNotSupportedError
+
 import kotlin.SinceKotlin
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KCallable
@@ -10,7 +12,7 @@ class PackageReference(override val jClass: Class<*>, private val moduleName: St
      * Always throws.
      */
     override val members: Collection<KCallable<*>>
-        get() = throw ReflectionUnavailableError()
+        get() = throw KotlinReflectionNotSupportedError()
 
     /**
      * Equality and hash use only jClass, so references to the same class under different module
