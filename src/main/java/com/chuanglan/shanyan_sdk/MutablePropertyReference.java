@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import kotlin.jvm.internal.PropertyReference;
+
 import kotlin.SinceKotlin;
 import kotlin.reflect.KMutableProperty;
 
@@ -7,7 +9,7 @@ import kotlin.reflect.KMutableProperty;
  * Mutable property reference. Every constructor forwards its arguments unchanged to
  * PropertyReferenceBase.
  */
-public abstract class MutablePropertyReference extends PropertyReferenceBase implements KMutableProperty {
+public abstract class MutablePropertyReference extends PropertyReference implements KMutableProperty {
 
     public MutablePropertyReference() {
         super();
