@@ -121,7 +121,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
                         // non-zero code produces no message.
                         if (errorCode == 0) {
                             dismiss();
-                            ToastUtils2.show("领取成功");
+                            cg7.q("领取成功");
                             EventBus.c().l(new RefreshEvent());
                         }
                     }
@@ -139,12 +139,12 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             public void onResult(final JsonObject data, final int errorCode) {
                 if (errorCode == 0) {
                     dismiss();
-                    ToastUtils2.show("兑换成功");
+                    cg7.q("兑换成功");
                     EventBus.c().l(new RefreshEvent());
                 } else if (errorCode == -501) {
                     showLowScoreDialog();
                 } else if (!TextUtils.isEmpty(description)) {
-                    ToastUtils2.show(description);
+                    cg7.q(description);
                 }
             }
         }.setShowError(false));
@@ -156,9 +156,9 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                String url = AppConfig.getInstance().getString("appHtmlUrl");
-                UrlBuilder urlBuilder = new UrlBuilder(url);
-                urlBuilder.append("integraIndex");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
+                wr7 urlBuilder = new wr7(url);
+                urlBuilder.c("integraIndex");
                 String url2 = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(url2));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -51,9 +51,9 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                String url = AppConfig.getInstance().getString("appHtmlUrl");
-                UrlBuilder builder = new UrlBuilder(url);
-                builder.appendPath("integraIndex");
+                String url = AppPreferences.getInstance().getString("appHtmlUrl");
+                wr7 builder = new wr7(url);
+                builder.c("integraIndex");
                 String finalUrl = builder.toString();
                 H5Activity.launch(getContext(), finalUrl);
                 dismiss();
@@ -65,7 +65,7 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
         String scoreChange = getArguments().getString("scoreChange");
 
         textTitle.setText(title);
-        txtMsg.setText(MoneyFormatter.highlightWithColor(String.format(getResources().getString(R.string.credits_tip), scoreChange),
+        txtMsg.setText(SpanUtils.highlightWithColor(String.format(getResources().getString(R.string.credits_tip), scoreChange),
                 scoreChange, Color.parseColor("#ae3432")));
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }

@@ -71,12 +71,12 @@ public class IconGridAdapter extends BaseAdapter2<SysIcon> {
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder2 holder, int position) {
+    public void bindItem(BindingViewHolder holder, int position) {
         // Splits the measured width evenly across all items, e.g. a width of 1000 with 4 items
         // gives 250 each.
         holder.itemView.getLayoutParams().width = itemWidth / getDataSize();
 
-        holder.setItemClickListener(v -> onIconClick(position, v));
+        holder.setOnItemClickListener(v -> onIconClick(position, v));
     }
 
     // Click entry that reports the click to Sensors auto-tracking
@@ -94,18 +94,18 @@ public class IconGridAdapter extends BaseAdapter2<SysIcon> {
             item.setHasBadge(0);
             notifyItemChanged(position);
         }
-        AppJumpHelper.jumpToPage(new JumpEvent(item.getLinkUrl()), false);
+        ox7.jumpToPage(new JumpEvent(item.getLinkUrl()), false);
         final String[] eventType = item.getEventType();
         // A click event is posted only when the icon has an event type.
         if (eventType != null) {
-            AppJumpHelper.postUserEvent(UserEvent.Companion.newClickEvent(eventType));
+            ox7.postUserEvent(UserEvent.Companion.newClickEvent(eventType));
         }
     }
 
 
     @NonNull
     @Override
-    public RecyclerViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         itemWidth = parent.getWidth();
         Resources resources = BaseApplication.getInstance().getResources();
         // If the parent has no width yet, falls back to the screen width minus the d32 margin.

@@ -285,10 +285,10 @@ public class fd3 extends r80
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        detailPresenter = new bw(this,new nv1(App.getComponent().getRepositoryManager()));
-        youpinPresenter = new f00(this,new nv1(App.getComponent().getRepositoryManager()));
+        detailPresenter = new bw(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        youpinPresenter = new f00(this,new DataRepository(App.getComponent().getRepositoryManager()));
 
-        paimaiPresenter = new h00(this,new nv1(App.getComponent().getRepositoryManager()));
+        paimaiPresenter = new h00(this,new DataRepository(App.getComponent().getRepositoryManager()));
         paimaiPresenter.k(this);
         // detailPresenter.B() runs only for a logged-in user.
         if(UserCache.getInstance().getUserLoginInfo() != null) {
@@ -422,8 +422,8 @@ public class fd3 extends r80
                     return;
                 }
                 showLoading();
-                nr4.a(AuctionService.class).reqVoiceConvert(appraisalDetail.getId())
-                        .subscribe(new pp<CommonContentBean>() {
+                ServiceLocator.getService(AuctionService.class).reqVoiceConvert(appraisalDetail.getId())
+                        .subscribe(new ResponseObserver<CommonContentBean>() {
                             @Override
                             public void c(CommonContentBean data, int status) {
                                 hideLoading();
@@ -466,7 +466,7 @@ public class fd3 extends r80
         youpinPresenter.onDestroy();
         paimaiPresenter.onDestroy();
         EventBus.getDefault().unregister(this);
-        x40.c(soundIcon);
+        VoicePlayHelper.stop(soundIcon);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class fd3 extends r80
                     // The current time is stored on every pass, before the comparison result is
                     // used, so the next visit is always compared with this one. A missing key
                     // reads as 0.
-                    defaultMMKV.putLong(certifyKey, y45.a.c());
+                    defaultMMKV.putLong(certifyKey, ServerClock.currentTimeMillis());
 
                     // Built before the branch because both paths use it: it is started directly,
                     // or handed to SellerCertifyActivity.
@@ -778,7 +778,7 @@ public class fd3 extends r80
             SupplementActivity.start(getActivity(), appraisalId);
         } else if (id == R.id.ll_sound) {
             if (!TextUtils.isEmpty(voiceUrl)) {
-                x40.b(soundIcon, voiceUrl);
+                VoicePlayHelper.play(soundIcon, voiceUrl);
             } else {
                 cg7.q("音频文件为空");
             }
@@ -916,7 +916,7 @@ public class fd3 extends r80
         if(levelId <= 0) {
             return;
         }
-        List<RankListBean.Rank> ranks = ve6.d().g();
+        List<RankListBean.Rank> ranks = AppPreferences.getInstance().getRankList();
         if(ranks != null && ranks.size() > 0) {
             for(int i= 0 ;i<ranks.size();i++) {
                 RankListBean.Rank rank = ranks.get(i);
@@ -947,7 +947,7 @@ public class fd3 extends r80
             return;
         }
 
-        List<DictBean.Dict> ranks = ve6.d().f();
+        List<DictBean.Dict> ranks = AppPreferences.getInstance().getDictList();
         if(ranks != null && ranks.size() > 0) {
             List<String> options = new ArrayList<>();
             int pos = -1;
@@ -968,12 +968,12 @@ public class fd3 extends r80
     //显示音频选项
     public void showVoiceReply() {
         // replyType 0 is a text reply; any other value is a voice reply. For voice, a conversion
-        // found in x40.a under the voice URL is reused, and replyText becomes that text or "",
+        // found in VoicePlayHelper.sCache under the voice URL is reused, and replyText becomes that text or "",
         // never null.
         if (appraisalDetail.getReplyType() == 0) {
             replyText.setText(appraisalDetail.getReplyText());
         } else {
-            String convertedText = x40.a.get(appraisalDetail.getVoiceUrl());
+            String convertedText = VoicePlayHelper.sCache.get(appraisalDetail.getVoiceUrl());
             // An empty lookup keeps any voiceContent already set.
             if(!TextUtils.isEmpty(convertedText)) {
                 voiceContent = convertedText;

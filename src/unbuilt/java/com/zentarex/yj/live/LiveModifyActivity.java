@@ -28,13 +28,13 @@ import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.s84;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z32;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -121,8 +121,8 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        liveModifyPresenter = new bd4(this, new nv1(App.getComponent().getRepositoryManager()));
-        liveDetailPresenter = new s84(this, new nv1(App.getComponent().getRepositoryManager()));
+        liveModifyPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        liveDetailPresenter = new s84(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         fillFromLiveBean();
         initPopupWindow();
@@ -604,7 +604,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     @SensorsDataInstrumented
     public void onClick(View v) {
         int id = v.getId();
-        String rule = ve6.d().h("appHtmlUrl");
+        String rule = AppPreferences.getInstance().getString("appHtmlUrl");
 
         // The submit button is enabled only while the agreement is selected. bindListeners selects
         // it initially.
@@ -641,10 +641,10 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            // The start time is optional. When one is set, the timestamp ze7.B returns for it must
+            // The start time is optional. When one is set, the timestamp TimeUtils.parseToMillis returns for it must
             // not be earlier than the current time.
             if (!TextUtils.isEmpty(starttime)) {
-                long millis = ze7.B(starttime);
+                long millis = TimeUtils.parseToMillis(starttime);
                 if (millis < System.currentTimeMillis()) {
                     cg7.q("不能早于当前时间");
 

@@ -35,26 +35,26 @@ import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tf4;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tr2;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.x94;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yr2;
 import com.chuanglan.shanyan_sdk.z17;
-import com.chuanglan.shanyan_sdk.ze7;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.zl6;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -237,7 +237,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public boolean payPending; // 正在支付宝或微信支付
 
-    public ov4<LiveMallGoods> mallGoods = new ov4<>();
+    public MutableLiveData<LiveMallGoods> mallGoods = new MutableLiveData<>();
     public String liveGuideUrl = "";
 
     @Override
@@ -443,7 +443,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 liveGuideUrl =  liveBean.getLiveGuideUrl();
                 // Passed on only when non-empty, so an empty value never replaces a stored one.
                 if(!TextUtils.isEmpty(liveGuideUrl)){
-                    ve6.d().k("live_guide_url",liveGuideUrl);
+                    AppPreferences.getInstance().putString("live_guide_url",liveGuideUrl);
                 }
 
                 refreshRoleViews();
@@ -899,9 +899,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void loadCategories() {
         if (role.hasSaleAuthority()) {
-            nr4.a(LiveService.class).reqGoodsCategory(new ReqEntity<>()).subscribe(new pp<List<ClassfyBean>>() {
+            ServiceLocator.getService(LiveService.class).reqGoodsCategory(new ReqEntity<>()).subscribe(new ResponseObserver<List<ClassfyBean>>() {
                 @Override
-                public void c(List<ClassfyBean> data, int errCode) {
+                public void onResult(List<ClassfyBean> data, int errCode) {
                     if (errCode == 0)
                         YJLiveRoomAcitivity.setCategories(YJLiveRoomAcitivity.this, data);
                 }
@@ -1385,9 +1385,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         bean.classfyId = data.getClassfyId();
         bean.isFreePostage = data.getIsFreePostage();
         bean.buyerUserId = data.getBuyerUserId();
-        nr4.a(LiveService.class).reqAlterLiveFixedGoods(new ReqEntity<AlterGoodsReq>(bean)).subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).reqAlterLiveFixedGoods(new ReqEntity<AlterGoodsReq>(bean)).subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject data, int errCode) {
+            public void onResult(JsonObject data, int errCode) {
                 if (errCode == 0) {
                     cg7.o("操作成功");
                 }
@@ -1401,9 +1401,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void deleteGoods(LiveAddGoodsBean item, String liveType) {
         showLoadDialog("");
-        nr4.a(LiveService.class).delLiveGoods(item.goodsId, liveType).subscribe(new pp<String>() {
+        ServiceLocator.getService(LiveService.class).delLiveGoods(item.goodsId, liveType).subscribe(new ResponseObserver<String>() {
             @Override
-            public void c(String message, int errCode) {
+            public void onResult(String message, int errCode) {
                 if (errCode == 0) {
                     liveRoomPresenter.addGoodsToCatalog(item, item.catalogId);
                 } else {
@@ -1607,10 +1607,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      * it is cleared so that only the detail response sets it.
      */
     public void initData() {
-        liveRoomPresenter = new YJLiveRoomPresenter(this, new nv1(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new nv1(App.getComponent().getRepositoryManager()));
-        detailPresenter = new bd4(this, new nv1(App.getComponent().getRepositoryManager()));
-        followPresenter = new ii(this, new nv1(App.getComponent().getRepositoryManager()));
+        liveRoomPresenter = new YJLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        detailPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        followPresenter = new ii(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         if (!imLoggedIn) {
             PersonalInfo personInfoData = UserCache.getInstance().getUserLoginInfo();
@@ -2118,9 +2118,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 int goodsId = bean.getGoodsId();
                 // Auction details load only when the current time lies strictly between the goods'
                 // start and end.
-                long start1 = ze7.B(bean.getStartTime());
-                long end = ze7.B(bean.getEndTime());
-                long current = y45.a.c();
+                long start1 = TimeUtils.parseToMillis(bean.getStartTime());
+                long end = TimeUtils.parseToMillis(bean.getEndTime());
+                long current = ServerClock.currentTimeMillis();
                 if (start1 < current && current < end) {
                     liveRoomPresenter.loadAuctionDetail(goodsId, false);
                 }

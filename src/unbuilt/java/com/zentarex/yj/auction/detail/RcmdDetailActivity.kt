@@ -11,13 +11,12 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dd
 import com.chuanglan.shanyan_sdk.f05
-import com.chuanglan.shanyan_sdk.p97
-import com.chuanglan.shanyan_sdk.q46
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.t46
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ww3
-import com.chuanglan.shanyan_sdk.y45
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.ServerClock
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.stx.xhb.androidx.holder.HolderCreator
@@ -94,9 +93,9 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         }
         // 倒计时
         val endTime = info.couponEndTime
-        mView.i.setMillisInFuture(endTime - y45.a.c())
+        mView.i.setMillisInFuture(endTime - ServerClock.currentTimeMillis())
         mView.i.setFormatListener { millis ->
-            val duration = p97.h(millis)
+            val duration = FormatUtils2.splitDuration(millis)
             // Days fold into hours, so 1 day 3 hours shows "27". The listener returns "" because
             // the digits go into o, p and q instead.
             mView.o.text = String.format("%02d", duration[0] * 24 + duration[1])  // 小时
@@ -109,10 +108,10 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
             mVM.videoEnabled.set(true)
         }
         mView.i.start()
-        val leftMillis = ze7.B(bean.auction.endTime) - y45.a.c()
+        val leftMillis = TimeUtils.parseToMillis(bean.auction.endTime) - ServerClock.currentTimeMillis()
         mView.j.setMillisInFuture(leftMillis)
         mView.j.setFormatListener { left ->
-            val durations = p97.h(left)
+            val durations = FormatUtils2.splitDuration(left)
             // Same folding of days into hours, as "27:05:09".
             String.format("%02d", (durations[0] * 24) + durations[1]) +
                     ":" + String.format("%02d", durations[2]) +
@@ -132,10 +131,10 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
             // from the video on its own.
             mView.a.setHandLoop(false)
         }
-        val state = q46()
+        val state = kotlin.jvm.internal.Ref.BooleanRef()
         // True until the first video bind, so autoplay is tried once and later rebinds do not
         // restart it.
-        state.a = true
+        state.element = true
         val holderRef = t46<WeakReference<DetailPlayerView>>()
         mView.a.setAutoPlayAble(!hasVideo)
         mView.a.y(
@@ -181,7 +180,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
     }
 
     class BannerHolderCreator(
-        private val state: q46,
+        private val state: kotlin.jvm.internal.Ref.BooleanRef,
         private val holderRef: t46<WeakReference<DetailPlayerView>>,
         private val hasVideo: Boolean
     ) : HolderCreator<ViewHolder<*>> {
@@ -197,7 +196,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
 
     class BannerViewHolder(
         private val viewType: Int,
-        private val state: q46, private val holderRef: t46<WeakReference<DetailPlayerView>>
+        private val state: kotlin.jvm.internal.Ref.BooleanRef, private val holderRef: t46<WeakReference<DetailPlayerView>>
     ) :
         ViewHolder<PicBean> {
         override fun getLayoutId(): Int {
@@ -223,12 +222,12 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 val playView: View = itemView.findViewById(R.id.bn_play)
                 val muteView: View = itemView.findViewById(R.id.bn_mute)
                 playerView.bindControls(playView, muteView)
-                if (state.a) {
+                if (state.element) {
                     // Autoplay happens only when f05.h returns true.
                     if (f05.h(BaseApplication.getInstance())) {
                         playView.performClick()
                     }
-                    state.a = false
+                    state.element = false
                 }
                 // Keeps the latest bound player for BannerPageChangeListener.
                 holderRef.a = WeakReference(playerView)

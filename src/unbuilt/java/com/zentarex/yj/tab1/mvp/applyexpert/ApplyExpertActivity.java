@@ -18,11 +18,10 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m73;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nn1;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pp;
-import com.chuanglan.shanyan_sdk.q18;
-import com.chuanglan.shanyan_sdk.st;
+import com.chuanglan.shanyan_sdk.ExpertActivityModule;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ut;
 import com.chuanglan.shanyan_sdk.xc2;
 import com.chuanglan.shanyan_sdk.yu4;
@@ -102,7 +101,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
     @Override
     public void initData() {
         // Injection sets presenter, so it has to happen before presenter is used below.
-        nn1.a().a(new st(this)).c(App.getComponent()).b().inject(this);
+        nn1.a().a(new ExpertActivityModule(this)).c(App.getComponent()).b().inject(this);
         gg7 mTitleBar = new gg7();
         mTitleBar.w("申请行家");
         mTitleBar.s(true);
@@ -123,7 +122,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
         findViewById(R.id.apply_ok_tv).setOnClickListener(this);
         editLayout = findViewById(R.id.edit_ll);
 
-        xc2 viewModel = new ViewModelProvider(this, q18.a()).get(xc2.class);
+        xc2 viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(xc2.class);
         g91 helper = new g91(this);
         helper.i(viewModel);
         int space = getResources().getDimensionPixelSize(R.dimen.d3);
@@ -265,9 +264,9 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
                 @Override
                 public void onClick(View v) {
                     showLoadDialog(null);
-                    nr4.a(ShopService.class).applyJoinUs(new ReqEntity<>(joinUsReq)).subscribe(new pp<JsonObject>() {
+                    ServiceLocator.getService(ShopService.class).applyJoinUs(new ReqEntity<>(joinUsReq)).subscribe(new ResponseObserver<JsonObject>() {
                         @Override
-                        public void c(JsonObject jsonObject, int code) {
+                        public void onResult(JsonObject jsonObject, int code) {
                             // Only code 0 counts as success; any other code shows nothing here.
                             // The loading dialog is hidden in both cases.
                             if (code == 0) {
