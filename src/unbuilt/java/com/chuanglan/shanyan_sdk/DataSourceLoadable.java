@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Clock;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -22,7 +25,7 @@ public abstract class DataSourceLoadable implements Loader.Loadable {
     public final StatsDataSource statsDataSource;
     public final DataSpec dataSpec;
     public final int chunkType;
-    public final androidx.media3.common.f trackFormat;
+    public final androidx.media3.common.Format trackFormat;
     public final int trackSelectionReason;
     @Nullable
     public final Object trackSelectionData;
@@ -35,7 +38,7 @@ public abstract class DataSourceLoadable implements Loader.Loadable {
             DataSource dataSource,
             DataSpec dataSpec,
             int type,
-            androidx.media3.common.f trackFormat,
+            androidx.media3.common.Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long startTimeUs,
