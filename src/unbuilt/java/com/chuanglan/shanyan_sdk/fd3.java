@@ -1054,9 +1054,9 @@ public class fd3 extends r80
             int status = appraisalDetail.getStatus();
             replyUserNameText.setText(TextUtils.isEmpty(appraisal.getExpertName()) ? "域鉴平台" : appraisal.getExpertName());
             descriptionText.setText(x37.a(appraisal.getDescription()) ? "该用户未填写藏品描述" : appraisal.getDescription());
-            // The expert button's visibility changes only when ox7.L() is true and getIsExpert()
+            // The expert button's visibility changes only when ox7.isLoggedIn() is true and getIsExpert()
             // is 1. For anyone else it keeps its layout state.
-            if(ox7.L()
+            if(ox7.isLoggedIn()
                     && UserCache.getInstance().getUserLoginInfo().getIsExpert() == 1) {
                 setViewVisible(expertJudgeButton,appraisalDetail.isShowReIdentityBtn() && appraisalDetail.getAppraisalType() == 2);
             }
@@ -1336,7 +1336,7 @@ public class fd3 extends r80
             return;
         }
         if(appraisalDetail != null) {
-            String shareUrl = ox7.o("appreciatedetail")
+            String shareUrl = ox7.buildHtmlUrl("appreciatedetail")
                     .a("id",(appraisalDetail.getId()))
                     .toString();
 

@@ -595,8 +595,8 @@ public class r10 extends Fragment implements View.OnClickListener {
         }
         // If the position from f2() is more than 3 rows short of the end, the user is treated as
         // reading history and only the "scroll to bottom" button is shown. Senders accepted by
-        // ox7.N always force a scroll to the newest row.
-        if (position < m.size() - 3 && !ox7.N(id)) {
+        // ox7.isCurrentUser always force a scroll to the newest row.
+        if (position < m.size() - 3 && !ox7.isCurrentUser(id)) {
             showView(B);
         } else {
             T0();
@@ -697,14 +697,14 @@ public class r10 extends Fragment implements View.OnClickListener {
         // step the user chose survives a normal price update.
         if (Y < basePrice || force) {
             Y = basePrice;
-            l0.o(ox7.y(basePrice));
+            l0.o(ox7.fenToYuan(basePrice));
         }
-        u.setText(ox7.z(W));
+        u.setText(ox7.formatYuan(W));
         // p0 is assigned in Z0, so this must run after Z0. While p0 is false, the step price
         // always tracks the base, whatever was chosen before.
         if (!p0.e().booleanValue()) {
             Y = X;
-            l0.o(ox7.y(Y));
+            l0.o(ox7.fenToYuan(Y));
         }
     }
 
@@ -775,7 +775,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 stop = true;
             }
             Y = basePrice;
-            l0.o(ox7.y(basePrice));
+            l0.o(ox7.fenToYuan(basePrice));
             if (!next) {
                 cg7.o("已经是最低阶梯了");
             }
@@ -798,7 +798,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     r10.O(r10.this, nextStep);
                     r10 fragment = r10.this;
                     fragment.Y = data.entrustPrice;
-                    r10.C(fragment).o(ox7.y(r10.this.Y));
+                    r10.C(fragment).o(ox7.fenToYuan(r10.this.Y));
                 }
                 r10.S(r10.this, false);
             }
@@ -923,12 +923,12 @@ public class r10 extends Fragment implements View.OnClickListener {
                 if (r10.x(r10.this).e() != null && !((DepositInfo) r10.x(r10.this).e()).hasBidAccount()) {
                     r10.this.M0();
                 } else {
-                    long price = ox7.y(r10.this.W);
+                    long price = ox7.fenToYuan(r10.this.W);
                     r10 fragment = r10.this;
                     long currentPrice = fragment.W;
                     // When the current price still equals the base, one less than the converted
                     // value is passed.
-                    xw2.i(currentPrice == fragment.X ? ox7.y(currentPrice) - 1L : price, (String) r10.w(r10.this).e())
+                    xw2.i(currentPrice == fragment.X ? ox7.fenToYuan(currentPrice) - 1L : price, (String) r10.w(r10.this).e())
                             .show(r10.this.getChildFragmentManager(), "");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -1063,7 +1063,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 r10.k(r10.this).setActivated(!enabled);
                 r10 fragment = r10.this;
                 fragment.Y = fragment.X;
-                r10.C(fragment).o(ox7.y(r10.this.Y));
+                r10.C(fragment).o(ox7.fenToYuan(r10.this.Y));
                 if (Boolean.TRUE.equals(r10.D(r10.this).e())) {
                     r10.a0(fragment, r10.j(fragment), enabled);
                     r10.a0(fragment, r10.l(fragment), enabled);
@@ -1139,7 +1139,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // bids getCurPrice on the current lot.
         new ik(getActivity()).b().d(true).e(true).g("出价失败").i(0xFF1D1D1D)
                 .h(String.format("当前价为%s，是否出价%s？",
-                ox7.w(currency, bid.getPrice()), ox7.w(currency, bid.getCurPrice()))).c("取消", null)
+                ox7.formatMoney(currency, bid.getPrice()), ox7.formatMoney(currency, bid.getCurPrice()))).c("取消", null)
                 .j("确认出价", new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -1396,10 +1396,10 @@ public class r10 extends Fragment implements View.OnClickListener {
                             break;
                         }
                     case "48":
-                        // Only senders accepted by ox7.N are handled. They are echoed as a bid but
+                        // Only senders accepted by ox7.isCurrentUser are handled. They are echoed as a bid but
                         // added to the chat list as type "15" with bidAccepted false, which sets
                         // bidNotAccept on the row.
-                        if (ox7.N(senderId)) {
+                        if (ox7.isCurrentUser(senderId)) {
                             String price = content;
                             r10.U(r10.this,
                                     r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).e() + price,
@@ -1414,7 +1414,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                                 r10 fragment = r10.this;
                                 if (fragment.Y < bidPrice) {
                                     fragment.Y = bidPrice;
-                                    r10.C(fragment).o(ox7.y(r10.this.Y));
+                                    r10.C(fragment).o(ox7.fenToYuan(r10.this.Y));
                                 }
                                 r10.this.R0();
                             }
@@ -1436,7 +1436,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 .getString(R.string.live_goods_count, Integer.valueOf(goods.currentNum), Integer.valueOf(goods.totalNum)));
         t.setText(countText);
         w.setText("Lot " + goods.getGoodsNo() + " " + goods.getGoodsName());
-        u.setText(ox7.z(W));
+        u.setText(ox7.formatYuan(W));
         v.setText("买家佣金" + goods.commissionFee + "%");
         n0.o(Boolean.TRUE);
     }
@@ -1689,7 +1689,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             if (getActivity() instanceof AuctionLiveRoomAcitivity) {
                 View toolbar = getActivity().findViewById(R.id.toolbar);
                 toolbar.animate().alpha(x0 ? 0.0F : 1.0F).setDuration(300L).start();
-                ox7.X(toolbar, !x0);
+                ox7.setViewEnabledRecursive(toolbar, !x0);
             }
             // O is made visible before the fade, so fading back in works after a fade-out. P
             // intercepts clicks only while the screen is cleared.
@@ -1708,7 +1708,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         } else if (id == R.id.bn_bid_switch) {
             // Switching bid mode needs a login. Without one, the login flow from ff4 is started
             // instead.
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -1752,7 +1752,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             @Override
             public void onItemClick(View view, int position) {
                 TextChatMsg msg = r10.t(r10.this).getMessage(position);
-                if (ox7.L() && msg.intId != UserCache.getInstance().getUserId()
+                if (ox7.isLoggedIn() && msg.intId != UserCache.getInstance().getUserId()
                         && ("0".equals(msg.getType()) || "-10".equals(msg.getType()) || "2".equals(msg.getType()))) {
                     new t86(r10.this.getContext(), r10.z(r10.this), msg).f(view);
                 }
@@ -1950,7 +1950,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         if (i.userId == userId) {
             return name;
         }
-        if (ox7.L() && UserCache.getInstance().getUserId() == userId) {
+        if (ox7.isLoggedIn() && UserCache.getInstance().getUserId() == userId) {
             return name;
         }
         if ("域鉴巡查员".equals(name)) {
@@ -2053,9 +2053,9 @@ public class r10 extends Fragment implements View.OnClickListener {
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
-                // Messages that ox7.I matches against the room's play URLs are refused with a
+                // Messages that ox7.containsContactInfo matches against the room's play URLs are refused with a
                 // toast and not sent.
-                if (ox7.I(msg, r10.A(r10.this).getPlayUrls())) {
+                if (ox7.containsContactInfo(msg, r10.A(r10.this).getPlayUrls())) {
                     cg7.q("发送失败，无法发送该消息");
                     return;
                 }

@@ -21,13 +21,13 @@ public class r20 extends BaseRecyclerAdapter<BidListBean, ga0> {
         // leading bid first.
         if (position == 0) {
             holder.r(R.id.tv_status, "领先");
-            holder.r(R.id.chujia, ox7.w(item.currencyCode, item.getBidAmount()));
+            holder.r(R.id.chujia, ox7.formatMoney(item.currencyCode, item.getBidAmount()));
             tvPrice.setTextColor(holder.e().getResources().getColor(R.color.color_AE3431));
             tvStatus.setTextColor(holder.e().getResources().getColor(R.color.color_AE3431));
 
         } else {
             holder.r(R.id.tv_status, "出局");
-            holder.r(R.id.chujia, ox7.w(item.currencyCode, item.getBidAmount()));
+            holder.r(R.id.chujia, ox7.formatMoney(item.currencyCode, item.getBidAmount()));
             // The price colour is the same in both branches. Only the status colour differs.
             tvPrice.setTextColor(holder.e().getResources().getColor(R.color.color_AE3431));
             tvStatus.setTextColor(holder.e().getResources().getColor(R.color.color_969696));

@@ -171,7 +171,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
             looks.set(mortgageReq.looks)
             remark.set(mortgageReq.remark)
             mortgageReq.expectedPrice?.let {
-                expectedPrice.set(ox7.z(it))
+                expectedPrice.set(ox7.formatYuan(it))
             }
             mortgageReq.imgList?.forEach {
                 photoAdapter.t0(it.url)

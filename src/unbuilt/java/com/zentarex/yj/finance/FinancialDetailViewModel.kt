@@ -144,7 +144,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
     val shareClickListener = View.OnClickListener {
         // Sharing does nothing until subjectId is positive.
         goodsInfo.get()!!.takeIf { it.subjectId > 0 }?.let {
-            val url = ox7.p("subjectDetails?id=${it.subjectId}").toString()
+            val url = ox7.buildYjbH5Url("subjectDetails?id=${it.subjectId}").toString()
             val shareInfo = ShareInfo(url, it.goodsImg, it.goodsName, "古玩投资，超高回报")
             showFragment(ShareDialog.newInstance(shareInfo))
         }

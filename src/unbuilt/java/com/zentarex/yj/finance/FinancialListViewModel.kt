@@ -47,7 +47,7 @@ class FinancialListViewModel : wu3<FinancialRepository>() {
     val shareClickListener = View.OnClickListener {
         // Does nothing until one load has succeeded.
         shareInfo?.also {
-            it.url = ox7.p("targetList").toString()
+            it.url = ox7.buildYjbH5Url("targetList").toString()
             showFragment(ShareDialog.newInstance(it))
         }
     }

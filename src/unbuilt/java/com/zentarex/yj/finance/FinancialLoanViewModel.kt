@@ -75,7 +75,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
                 if (e.isSuccess) {
                     feeDetail.set(e.data)
                     e.data!!.let {
-                        val amt = ox7.z(it.principalAmount)
+                        val amt = ox7.formatYuan(it.principalAmount)
 
                         // 按金额字符串长度取单位
                         val units = arrayOf("", "", "", "百", "千", "万", "十万", "百万", "千万")

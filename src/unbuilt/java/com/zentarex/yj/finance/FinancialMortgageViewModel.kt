@@ -454,7 +454,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     fun onContractClick(view: View) {
         val data = mortgageInfo.get()!!
         // Every loanInfo!! here requires loanInfo to be present before the contract page can open.
-        val url = ox7.o("subjectContract")
+        val url = ox7.buildHtmlUrl("subjectContract")
             .b("contractVer", data.loanInfo!!.version)
             .b("pledgeNo", data.pledgeNo)
             .a("ratioId", data.loanInfo!!.ratioId)
@@ -496,7 +496,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onAgreementClick(view: View) {
-        startActivity(H5Activity.urlIntent(ox7.n("mortgageAgreement").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("mortgageAgreement").toString()))
 
     }
 

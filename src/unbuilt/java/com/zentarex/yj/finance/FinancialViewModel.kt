@@ -160,7 +160,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
         if (shareInfo == null)
             loadShareInfo()
         else {
-            shareInfo.url = ox7.p("subjectIndex").toString()
+            shareInfo.url = ox7.buildYjbH5Url("subjectIndex").toString()
             showFragment(ShareDialog.newInstance(shareInfo))
         }
     }

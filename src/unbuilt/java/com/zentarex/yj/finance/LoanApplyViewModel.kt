@@ -56,7 +56,7 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
     val repaymentText = ObservableField("固定每月-日")
 
     fun onRepaymentDateClick(view: View?) {
-        val url: String = ox7.o("subjectRepaymentDate").toString()
+        val url: String = ox7.buildHtmlUrl("subjectRepaymentDate").toString()
         startActivity(H5Activity.urlIntent(url))
     }
 
@@ -167,14 +167,14 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
                         // reads "免息7天", and one with no days reads "折后".
                         fee?.couponName = if (couponDays > 0) "免息${couponDays}天" else "折后"
                     }
-                    couponDiscountText.set(ox7.z(this.data.couponAmount))
+                    couponDiscountText.set(ox7.formatYuan(this.data.couponAmount))
                     feeDetail.set(this.data)
                     // unit label indexed by the length of the formatted principal
                     val units = arrayOf(
                         "", "", "", "百", "千", "万", "十万",
                         "百万", "千万"
                     )
-                    val moneyYuan = ox7.z(this.data.principalAmount)
+                    val moneyYuan = ox7.formatYuan(this.data.principalAmount)
                     // The unit label is picked by the character count of the formatted principal,
                     // so a five-character amount such as "50000" takes index 5, "万", and anything
                     // of three characters or fewer takes an index holding an empty label.

@@ -95,7 +95,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         when {
             item.isAdvertise() -> {
                 holder.k {
-                    ox7.B(JumpEvent(item.linkUrl), false)
+                    ox7.jumpToPage(JumpEvent(item.linkUrl), false)
                 }
             }
             item.isBanner() -> {
@@ -107,7 +107,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 }
                 gj.a.setOnItemClickListener { banner, o, view, index ->
                     val bean = o as AdBean
-                    ox7.B(JumpEvent(bean.linkUrl), false)
+                    ox7.jumpToPage(JumpEvent(bean.linkUrl), false)
                     // The jump has already run. Outside MainActivity only the click report is
                     // skipped.
                     val mainActivity = banner.context as? MainActivity ?: return@setOnItemClickListener
@@ -118,7 +118,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                         // Tab 0 reports "home" and every other tab reports "allResell".
                         page = if (tabIndex == 0) "home" else "allResell"
                     }
-                    ox7.d0(event)
+                    ox7.postUserEvent(event)
                 }
             }
             item.isUGC() -> {

@@ -55,7 +55,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
         // Ad items skip the ol3 binding cast and just jump to linkUrl when tapped.
         if (item.isAdvertise) {
             newHolder.k {
-                ox7.B(JumpEvent(item.linkUrl), false)
+                ox7.jumpToPage(JumpEvent(item.linkUrl), false)
             }
         } else {
             val holder = newHolder.binding as ol3

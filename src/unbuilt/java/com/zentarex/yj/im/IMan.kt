@@ -182,10 +182,10 @@ object IMan {
                     )
                 }
                 // A retry happens only for the codes listed above, while fewer than 3 retries have
-                // been made and ox7.L() holds. So one login can make at most 4 attempts. A retry
+                // been made and ox7.isLoggedIn() holds. So one login can make at most 4 attempts. A retry
                 // fetches fresh credentials and forces a new login, and loginCallbacks hear
                 // nothing until a final error or a success.
-                val retry = state && loginRetryCount < 3 && ox7.L()
+                val retry = state && loginRetryCount < 3 && ox7.isLoggedIn()
                 if (retry){
                     fetchImUserAndLogin(UserCache.getInstance().userId)
                     loginRetryCount++
@@ -197,13 +197,13 @@ object IMan {
     }
 
     /**
-     * Does nothing unless ox7.L() holds. It reuses the cached TIMUser when there is one, otherwise
+     * Does nothing unless ox7.isLoggedIn() holds. It reuses the cached TIMUser when there is one, otherwise
      * it fetches credentials.
      */
     @DelicateCoroutinesApi
     fun autoLoginAsync() {
         GlobalScope.launch {
-            if (ox7.L()) {
+            if (ox7.isLoggedIn()) {
                 val user = TIMUser.getInstance(UserCache.getInstance().userId)
                 if (user != null) {
                     switchAccount(user)
@@ -215,10 +215,10 @@ object IMan {
     }
 
     /**
-     * True only when ox7.L() holds and the SDK reports a logged-in status.
+     * True only when ox7.isLoggedIn() holds and the SDK reports a logged-in status.
      */
     fun isLoggedIn(): Boolean {
-        return ox7.L() && V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED
+        return ox7.isLoggedIn() && V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED
     }
 
     fun clearUnreadCount(cid: String) {
@@ -315,7 +315,7 @@ object IMan {
 
             override fun onKickedOffline() {
                 //当前用户被踢下线，此时可以 UI 提示用户，并再次调用 V2TIMManager 的 login() 函数重新登录。
-                if (ox7.L()) {
+                if (ox7.isLoggedIn()) {
                     cg7.o("被踢下线，请重新登录")
                     resetSession()
 

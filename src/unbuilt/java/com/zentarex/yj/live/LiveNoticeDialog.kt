@@ -32,7 +32,7 @@ class LiveNoticeDialog : ca0<gb4, cb4>() {
         val nt = requireArguments().getString("data")!!
         mVM.m(nt)
 
-        val webFragment = WebFragment.newInstanceWithUrl(ox7.x())
+        val webFragment = WebFragment.newInstanceWithUrl(ox7.getUserProtocolUrl())
         webFragment.setOnResultListener { b->
                 updateState(b)
             }

@@ -257,14 +257,14 @@ public class LiveRoom extends BaseRoom {
     }
 
     /**
-     * In Dutch live only the counter changes, and the apply flag is cleared when ox7.N(operatorId)
+     * In Dutch live only the counter changes, and the apply flag is cleared when ox7.isCurrentUser(operatorId)
      * holds. Otherwise the single-call details are cleared.
      */
     public final void onVoiceUserCountUpdate(int operatorId, int voiceUserCnt) {
         if (liveBean == null) return;
         if (liveBean.isDutchLive()) {
             liveBean.voiceUserCnt = voiceUserCnt;
-            if (ox7.N(operatorId)) {
+            if (ox7.isCurrentUser(operatorId)) {
                 liveBean.isApplyLiveVideo = 0;
             }
         } else {
@@ -302,11 +302,11 @@ public class LiveRoom extends BaseRoom {
     }
 
     public final void onVoiceCallRejected(int userId) {
-        if (ox7.N(userId) || role.isPusher()) {
+        if (ox7.isCurrentUser(userId) || role.isPusher()) {
             cg7.o("已拒绝连麦");
         }
         if (liveBean.isDutchLive()) {
-            if (ox7.N(userId)) {
+            if (ox7.isCurrentUser(userId)) {
                 liveBean.isApplyLiveVideo = 0;
             }
             // Clamped so a repeated rejection cannot push the count below 0.
@@ -327,7 +327,7 @@ public class LiveRoom extends BaseRoom {
         if (liveBean == null) return;
         if (liveBean.isDutchLive()) {
             liveBean.voiceUserCnt = FormatUtils2.parseIntOrZero(customInfo.bidRule);
-            if (ox7.N(customInfo.getIntId())) {
+            if (ox7.isCurrentUser(customInfo.getIntId())) {
                 liveBean.isApplyLiveVideo = 1;
             }
         } else {
@@ -732,7 +732,7 @@ public class LiveRoom extends BaseRoom {
 
 
     /**
-     * Skipped when imUserId is empty, which loginIm leaves it when ox7.L() holds. The response is
+     * Skipped when imUserId is empty, which loginIm leaves it when ox7.isLoggedIn() holds. The response is
      * ignored.
      */
     public final void deleteImUser() {
@@ -912,7 +912,7 @@ public class LiveRoom extends BaseRoom {
     }
 
     public void loginIm(@NonNull IMLoginInfo loginInfo, LoginCallback callback) {
-        if (!ox7.L()) {
+        if (!ox7.isLoggedIn()) {
             imUserId = loginInfo.userID;
         }
         super.login(loginInfo, new V2TIMCallback() {
@@ -1627,7 +1627,7 @@ public class LiveRoom extends BaseRoom {
                 break;
             }
             case "53":
-                if (liveBean != null && ox7.N(customInfo.getIntId())) {
+                if (liveBean != null && ox7.isCurrentUser(customInfo.getIntId())) {
                     linkInviteEvent.postValue(new wr4());
                     // The toast appears only while a FloatVideoDialog is registered under its
                     // simple class name.

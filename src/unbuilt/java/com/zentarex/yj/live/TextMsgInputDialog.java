@@ -168,7 +168,7 @@ public class TextMsgInputDialog extends Dialog {
         outsideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ox7.E(context, messageInput);
+                ox7.hideSoftInput(context, messageInput);
                 int vId = v.getId();
                 if (vId != R.id.rl_inputdlg_view) {
                     dismiss();
@@ -193,7 +193,7 @@ public class TextMsgInputDialog extends Dialog {
                     @Override
                     public void onClick(View v) {
                         onTextSendListener.onTextSend(n(position).phrase, false);
-                        ox7.E(context, messageInput);
+                        ox7.hideSoftInput(context, messageInput);
                         dismiss();
                     }
                 });
@@ -218,11 +218,11 @@ public class TextMsgInputDialog extends Dialog {
     }
 
     /**
-     * When the ox7.O check fails, the hot-word list is hidden and the token view is shown. The
+     * When the ox7.isListNotEmpty check fails, the hot-word list is hidden and the token view is shown. The
      * token view is never hidden again here.
      */
     public void updateHotWords(List<HotWordsInfo.HotWordsBean> hotWordsBeans) {
-        if (ox7.O(hotWordsBeans)) {
+        if (ox7.isListNotEmpty(hotWordsBeans)) {
             hotWordsView.setVisibility(View.VISIBLE);
             hotWordsAdapter.g();
             hotWordsAdapter.e(hotWordsBeans);

@@ -1743,7 +1743,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void shareLive(String shareType) {
         String shareId = UserCache.getInstance().getUserId();
         String scheme  = "livePlayer";
-        String url = ox7.u(scheme)
+        String url = ox7.buildOtherUrl(scheme)
                 .b("liveId", roomId + "")
                 .b("isAuctionMeeting", 0 + "")
                 .a("shareId", shareId)

@@ -80,7 +80,7 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
                 // The link is opened at the end only when autoJump is positive. Otherwise the
                 // screen simply closes.
                 if (splashBean.autoJump > 0) {
-                    ox7.R(AdvertisementActivity.this, splashBean.linkUrl);
+                    ox7.handleUriScheme(AdvertisementActivity.this, splashBean.linkUrl);
                     jumped = true;
                 }
                 finish();
@@ -128,18 +128,18 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        // bn_jump leaves only when linkUrl is non-empty and ox7.R returns true. Otherwise the
+        // bn_jump leaves only when linkUrl is non-empty and ox7.handleUriScheme returns true. Otherwise the
         // countdown keeps running. The countdown view skips straight out.
         switch (view.getId()) {
             case R.id.bn_jump :
                 if (!TextUtils.isEmpty(splashBean.linkUrl)
-                        && ox7.R(this, splashBean.linkUrl)) {
+                        && ox7.handleUriScheme(this, splashBean.linkUrl)) {
                     jumped = true;
                     countDownTimer.cancel();
                     finish();
                     UserEvent userEvent = UserEvent.Companion.newClickEvent(UserEventPoint.INSTANCE.getBtnAppStartPage());
                     userEvent.setDataId(splashBean.id);
-                    ox7.d0(userEvent);
+                    ox7.postUserEvent(userEvent);
                 }
                 break;
             case R.id.countdown :

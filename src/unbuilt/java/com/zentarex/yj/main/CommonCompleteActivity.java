@@ -342,7 +342,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 }
 
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    ox7.B(new JumpEvent(jumpUrl), false);
+                    ox7.jumpToPage(new JumpEvent(jumpUrl), false);
                 }
                 break;
         }

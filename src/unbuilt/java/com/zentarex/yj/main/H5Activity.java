@@ -624,7 +624,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
         String url = configBean.appraisalChallengeH5Url;
         if (url == null) {
-            url = ox7.o("").toString();
+            url = ox7.buildHtmlUrl("").toString();
         }
 
         Intent intent = new Intent(BaseApplication.getInstance(), H5Activity.class);
@@ -734,7 +734,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     public final void shareContent(final ShareMsgBean b) {
         ShareInfo shareInfo = new ShareInfo(b.shareUrl, b.shareImg, b.shareTitle, b.shareDesc, null);
         if (!TextUtils.isEmpty(b.shareMiniUsername) && !TextUtils.isEmpty(b.shareMiniPath)) {
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(this);
                 return;
             }

@@ -273,12 +273,12 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   public final void scheduleReportPushId() {
     // 刚登录，数据库缓存了pushId表示已经上报过了
     // 未登录，不需要上报
-    if (!ox7.L() || JPushIdProvider.isCached())
+    if (!ox7.isLoggedIn() || JPushIdProvider.isCached())
       return;
     pr.c().a(new Runnable() {
       @Override
       public void run() {
-        if (ox7.L() && !JPushIdProvider.isCached()) {
+        if (ox7.isLoggedIn() && !JPushIdProvider.isCached()) {
           reportPushId();
         }
       }
@@ -403,7 +403,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         MainActivity.this.currentTab = position;
         // Only tab 4 is gated. When no user is logged in, tapping it starts login and no fragment
         // is swapped in, but currentTab is still updated.
-        if (!ox7.L() && position > 3) {
+        if (!ox7.isLoggedIn() && position > 3) {
           ff4.a().c(MainActivity.this);
           return;
         }
@@ -447,7 +447,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   }
 
   /**
-   * A null info means "use the cached user"; if ox7.L() is false, no IM login happens. The two
+   * A null info means "use the cached user"; if ox7.isLoggedIn() is false, no IM login happens. The two
    * events are posted in every case. ReLoginIMEvent with action 1 makes onLogin rebuild the view
    * model.
    */
@@ -460,7 +460,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
       o26.a_4.e(info.getId());
     } else {
-      if (ox7.L()) {
+      if (ox7.isLoggedIn()) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         IMan.instance.loginByUserInfo(user);
         o26.a_4.e(user.getId());
@@ -747,8 +747,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     mainPresenter = new dg4(this, new DataRepository(App.getComponent().getRepositoryManager()));
     initTabs(savedInstanceState, getIntent().getIntExtra(EXTRA_TAB, -1));
 
-    if (ox7.a()) {
-      ox7.b(this);
+    if (ox7.isVersionUpgraded()) {
+      ox7.clearWebViewCache(this);
     }
     mainPresenter.i();
     scheduleReportPushId();
@@ -1130,7 +1130,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           }
           break;
         default:
-          ox7.B(event, false);
+          ox7.jumpToPage(event, false);
           break;
       }
     }

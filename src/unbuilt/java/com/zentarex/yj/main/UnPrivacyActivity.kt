@@ -53,8 +53,8 @@ class UnPrivacyActivity : BaseVMActivity<xc2, te>() {
         // the loaded pages.
         mView.b.addJavascriptInterface(vp7(this), "h5CommonWeb")
 
-        val url1 = ox7.s("collectionInitList", "")
-        val url2 = ox7.s("collectionDetail", "auctionId=${644131}")
+        val url1 = ox7.buildH5Url("collectionInitList", "")
+        val url2 = ox7.buildH5Url("collectionDetail", "auctionId=${644131}")
 
         // url1 is passed to c91.a before it is loaded.
         c91.a(url1)

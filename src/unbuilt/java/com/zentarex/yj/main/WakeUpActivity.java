@@ -37,7 +37,7 @@ public class WakeUpActivity extends BaseAppCompatActivity {
                 bringAppToFront();
             }
             if (appBean != null) {
-                ox7.D(WakeUpActivity.this, appBean);
+                ox7.handleWakeUp(WakeUpActivity.this, appBean);
             }
             finish();
         }

@@ -257,7 +257,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
     private fun share() {
         // Sharing does nothing until the detail data has loaded.
         val bookDetail: BookDetailInfo = mVM.t().value ?: return
-        val url: wr7 = ox7.u("bookstoreDetails?id=" + mVM.p())
+        val url: wr7 = ox7.buildOtherUrl("bookstoreDetails?id=" + mVM.p())
         val title: String
         // prodType 2 and 0 get fixed titles. Any other type picks a random entry from the stored
         // "ShareTitles" list. With 3 entries, nextInt(3) yields an index from 0 to 2. If the list

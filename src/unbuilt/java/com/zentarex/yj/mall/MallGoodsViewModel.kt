@@ -206,7 +206,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
 
     //分享
     fun shareGoods(info: BookInfo) {
-        val url = ox7.o("bookstoreDetails?id=" + info.spuId).toString()
+        val url = ox7.buildHtmlUrl("bookstoreDetails?id=" + info.spuId).toString()
         // prodType 2 uses fixed copy. prodType 1 draws a random configured title. Other types keep
         // the default.
         if (info.prodType == 2) {

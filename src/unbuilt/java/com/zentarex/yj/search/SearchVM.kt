@@ -68,7 +68,7 @@ class SearchVM() : dp6<AuctionRepository>() {
             }
             searchListener?.onSearch(value)
             // applyWord passes a null view, which skips this call.
-            v?.run { ox7.G(this) }
+            v?.run { ox7.hideSoftInputFromApp(this) }
             saveHistory(value)
         }
     }
@@ -98,7 +98,7 @@ class SearchVM() : dp6<AuctionRepository>() {
     }
 
     val onEditorAction = TextView.OnEditorActionListener { v, actionId, event ->
-        ox7.E(v.context, v)
+        ox7.hideSoftInput(v.context, v)
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             onSearchClick.onClick(v)
         }

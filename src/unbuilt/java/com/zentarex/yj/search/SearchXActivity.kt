@@ -113,7 +113,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
         mVM.initForPage(fragmentName)
         mView.b.setOnLabelClickListener {
             mVM.applyWord(it.name)
-            ox7.E(this@SearchXActivity, mView.root)
+            ox7.hideSoftInput(this@SearchXActivity, mView.root)
         }
 
         mVM.labelEvent.observe(this) {
@@ -122,7 +122,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
 
         mView.c.setOnLabelClickListener {
             mVM.applyWord(it.name)
-            ox7.E(this@SearchXActivity, mView.root)
+            ox7.hideSoftInput(this@SearchXActivity, mView.root)
         }
         mVM.hotLabels.observe(this, Observer<List<LabelBean>> {
             mView.c.setLabels(it, true)

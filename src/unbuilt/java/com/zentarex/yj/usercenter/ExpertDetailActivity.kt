@@ -35,9 +35,9 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, jb>(),
             showDialog: Boolean = false,
             from: String? = ""
         ): Intent {
-            // When ox7.P(uid) holds, a V3ResearchExpertDetailActivity intent is returned instead,
+            // When ox7.isDutchType(uid) holds, a V3ResearchExpertDetailActivity intent is returned instead,
             // and showDialog and from are not passed to it.
-            if (ox7.P(uid)) {
+            if (ox7.isDutchType(uid)) {
                 return V3ResearchExpertDetailActivity.newIntent(uid, showAppraisalButton)
             }
             val it = Intent(BaseApplication.getInstance(), ExpertDetailActivity::class.java)

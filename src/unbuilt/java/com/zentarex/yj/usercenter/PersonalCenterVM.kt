@@ -52,7 +52,7 @@ class PersonalCenterVM : dp6<UserRepository>() {
         this.personalInfo = personalInfo
         if (personalInfo.isSecureDeposit > 0) {
             //消保金
-            val money = ox7.z(personalInfo.secureDeposit)
+            val money = ox7.formatYuan(personalInfo.secureDeposit)
             secureDepositText.set("${money}元消保金")
         }
         if (personalInfo.isTopLive > 0) {

@@ -312,9 +312,9 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, xe>(),
         }
 
         fun newIntent2(uid: Int, showCircle: Boolean, showGroup: Boolean): Intent {
-            // When ox7.P(uid) is true, the uid opens V3ResearchExpertDetailActivity instead, and
+            // When ox7.isDutchType(uid) is true, the uid opens V3ResearchExpertDetailActivity instead, and
             // showCircle and showGroup are dropped.
-            return if (ox7.P(uid)) {
+            return if (ox7.isDutchType(uid)) {
                 V3ResearchExpertDetailActivity.createIdIntent(uid, true)
             } else {
                 // The intent is built from the application context rather than a caller's

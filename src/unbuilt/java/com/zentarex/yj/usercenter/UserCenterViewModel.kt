@@ -58,7 +58,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
         startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "levelRules/"))
     }
     val storeRightsClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.n("storeRights").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()))
     }
     val backClick = View.OnClickListener { finish() }
 

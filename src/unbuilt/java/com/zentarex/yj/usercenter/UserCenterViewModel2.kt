@@ -178,7 +178,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
         if (user == 0 || userId > 0)
             return
         userId = user
-        isSelf.set(ox7.N(userId))
+        isSelf.set(ox7.isCurrentUser(userId))
 
         if (isSelf.get()!!) {
             shopLabel.set("我的店铺")
@@ -247,7 +247,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
         // Sharing needs the loaded profile for avatar and titles.
         if (personalInfo.e() == null)
             return@OnClickListener
-        val url = ox7.o("sellerInformation?sellerUserId=$userId").toString()
+        val url = ox7.buildHtmlUrl("sellerInformation?sellerUserId=$userId").toString()
         val shareInfo = ShareInfo(
             url,
             personalInfo.e()!!.avatar,

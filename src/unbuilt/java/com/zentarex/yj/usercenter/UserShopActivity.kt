@@ -38,13 +38,13 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
 
     companion object {
         /**
-         * When ox7.P holds for the uid, the expert detail screen opens instead. Otherwise the uid
+         * When ox7.isDutchType holds for the uid, the expert detail screen opens instead. Otherwise the uid
          * travels as extra "id", which onPageCreate reads.
          */
         fun createIntent(uid: Int): Intent {
             val intent: Intent
 
-            if (ox7.P(uid)) {
+            if (ox7.isDutchType(uid)) {
                 intent = V3ResearchExpertDetailActivity.newIntent(uid, true)
             } else {
                 intent = Intent(BaseApplication.getInstance(), UserShopActivity::class.java)
@@ -69,7 +69,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
 
         @JvmStatic
         fun openCouponItem(activity: UserShopActivity, view: View) {
-            if (ox7.N(activity.mVM.userId)) activity.startActivity(CouponActivity.CouponLauncher.buildIntent(false)) else activity.mVM.showFragment(CouponBagDialog.newInstance("userInfoDetail", activity.mVM.userId, 0))
+            if (ox7.isCurrentUser(activity.mVM.userId)) activity.startActivity(CouponActivity.CouponLauncher.buildIntent(false)) else activity.mVM.showFragment(CouponBagDialog.newInstance("userInfoDetail", activity.mVM.userId, 0))
         }
 
 
@@ -172,7 +172,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
 
     override fun onResume() {
         super.onResume()
-        if (ox7.N(mVM.userId)) {
+        if (ox7.isCurrentUser(mVM.userId)) {
             UserCache.mUserCache.userLoginInfo?.apply {
                 shopNotice?.let {
                     // Only a non-empty notice overwrites, so an empty one keeps the current value.

@@ -313,7 +313,7 @@ public class AlertDialog6 {
         // 33-39：《用户协议》，40-48：《隐私保护政策》
         builder.setSpan(new ClickableSpan() {
             public void onClick(View widget) {
-                activity.startActivity(ProtocolWebActivity.Companion.createIntent(ox7.x()));
+                activity.startActivity(ProtocolWebActivity.Companion.createIntent(ox7.getUserProtocolUrl()));
             }
 
             public void updateDrawState(TextPaint ds) {
@@ -322,7 +322,7 @@ public class AlertDialog6 {
         }, 33, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ClickableSpan() {
             public void onClick(View widget) {
-                activity.startActivity(ProtocolWebActivity.Companion.createIntent(ox7.v()));
+                activity.startActivity(ProtocolWebActivity.Companion.createIntent(ox7.getPrivacyPolicyUrl()));
             }
 
             public void updateDrawState(TextPaint ds) {

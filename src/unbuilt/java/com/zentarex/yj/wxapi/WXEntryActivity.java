@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
 			String messageExt = showReq.message.messageExt;
 			c91.a("weixin "+ messageExt);
-			ox7.D(this, x73.d(messageExt, WakeUpBean.class));
+			ox7.handleWakeUp(this, x73.d(messageExt, WakeUpBean.class));
 
 		}
 

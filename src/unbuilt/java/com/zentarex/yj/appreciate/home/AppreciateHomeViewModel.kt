@@ -45,32 +45,32 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
 
     val mineTaskClicker = AuthClicker {
         startActivity(MyAppraisalActivity.getStartIntent())
-        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnMineTask))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMineTask))
     }
 
     val publishTaskClicker = AuthClicker {
         publishEvent.postValue(wr4())
-        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnTaskPublic))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublic))
     }
 
     val selectFidelityClick = View.OnClickListener {
         startActivity(AppraiseSearchActivity.getStartIntent())
-        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnSelectFidelity))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSelectFidelity))
     }
 
     val courseClick = View.OnClickListener {
         startActivity(CourseHomeActivity.getStartIntent())
-        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnTaskCourse))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskCourse))
     }
 
     val searchExpertClick = View.OnClickListener {
         startActivity(SearchXActivity.getStartIntent(jk2::class.java, Bundle()))
-        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnSearchExpert))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSearchExpert))
     }
 
     val taskListClick = View.OnClickListener {
         startActivity(AllAppreciateActivity.getStartIntent())
-        ox7.d0(UserEvent.newClickEvent(UserEventPoint.btnTaskList))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskList))
     }
 
     /**

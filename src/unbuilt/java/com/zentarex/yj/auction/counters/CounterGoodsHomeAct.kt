@@ -38,7 +38,7 @@ class CounterGoodsHomeAct : BaseVMActivity<hf1, ma>(), UserEventPage {
         // Order matters: the pager's index maps straight into this list, and index 1 is never
         // passed to a list fragment.
         val sections = arrayOf(
-            wf1(ox7.f(), "", "zg103"),
+            wf1(ox7.getDefaultSortName(), "", "zg103"),
             wf1("文物专柜", "", ""),
             wf1("入门把玩", "threshold", "zg1031"),
             wf1("精选好货", "curated", "zg1032"),

@@ -77,7 +77,7 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
 
         // This is set before the request so the follow button can be hidden below once the user
         // already follows this seller.
-        followed.set(ox7.N(userId))
+        followed.set(ox7.isCurrentUser(userId))
         viewModelScope.launch {
             // 根据用户id获取其他用户信息
             service.reqOtherUser(sellerId).data?.let {

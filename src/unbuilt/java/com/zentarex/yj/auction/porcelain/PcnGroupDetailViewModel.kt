@@ -75,7 +75,7 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
         }
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.d0(event)
+        ox7.postUserEvent(event)
         // Runs on every path, including when nothing was shared or opened.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -82,7 +82,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
         }
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.d0(event)
+        ox7.postUserEvent(event)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 

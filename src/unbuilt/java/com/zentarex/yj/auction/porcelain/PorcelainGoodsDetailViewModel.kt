@@ -88,7 +88,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
         extra.sharePage = "auction"
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.d0(event)
+        ox7.postUserEvent(event)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
     val shareClickListener = View.OnClickListener {

@@ -46,7 +46,7 @@ class PorcelainMeetViewModel : wu3<AuctionRepository>() {
         extra.sharePage = "company"
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.d0(event)
+        ox7.postUserEvent(event)
     }
 
     fun openGroupDetail(meetingInfo: MeetingInfo) {

@@ -101,7 +101,7 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
                 sharePage = "main"
             }
         }
-        ox7.d0(event)
+        ox7.postUserEvent(event)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

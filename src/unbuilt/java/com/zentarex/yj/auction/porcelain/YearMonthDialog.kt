@@ -80,7 +80,7 @@ class YearMonthDialog : ca0<xc2, da8>() {
                     it.listEmpty.set(true)
                     it.onRefresh()
 
-                    ox7.d0(
+                    ox7.postUserEvent(
                         UserEvent.newClickEvent(
                             UserEventPoint.pcnFilter
                         )
@@ -99,7 +99,7 @@ class YearMonthDialog : ca0<xc2, da8>() {
                     listEmpty.set(false)
                     onRefresh()
 
-                    ox7.d0(
+                    ox7.postUserEvent(
                         UserEvent.newClickEvent(
                             UserEventPoint.pcnFilter
                         )

@@ -38,9 +38,9 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
         @Override
         public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             AuctionListBean item = adapter.n(position);
-            // The %d format requires the value from ox7.y to be an integer type; any other type
+            // The %d format requires the value from ox7.fenToYuan to be an integer type; any other type
             // makes String.format throw.
-            holder.setText(R.id.bn_pay, String.format("加%d抢拍", ox7.y(item.getStepPrice())));
+            holder.setText(R.id.bn_pay, String.format("加%d抢拍", ox7.fenToYuan(item.getStepPrice())));
             holder.setOnClickListener(R.id.bn_pay, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {

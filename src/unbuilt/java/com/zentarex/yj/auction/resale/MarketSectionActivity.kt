@@ -73,7 +73,7 @@ class MarketSectionActivity: RefreshActivity<pb6, pd>(), UserEventPage {
         mView.b.setOnClickListener {
             // Sharing happens only when n() holds a value; otherwise the click does nothing.
             mVM.n().get()?.apply {
-                val shareUrl = ox7.u("zonePage?sectionId=${mVM.o()}")
+                val shareUrl = ox7.buildOtherUrl("zonePage?sectionId=${mVM.o()}")
                 val des = "拾宝活动专区"
                 ShareHelper.showShareDialog(this@MarketSectionActivity, shareUrl.toString(), this, des, mVM.t().get())
             }

@@ -54,7 +54,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// Whole seconds, truncated: 90500 ms left passes 90.
-				mView.m.setText("立减倒计时："+ox7.d((int) (millisUntilFinished/1000L)));
+				mView.m.setText("立减倒计时："+ox7.formatDuration((int) (millisUntilFinished/1000L)));
 			}
 
 			@Override

@@ -25,7 +25,7 @@ class AddStaffActivity : BaseVMActivity<AddStaffViewModel, qs6>() {
         mView.a.setOnEditorActionListener {v, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mVM.onSearchClick.onClick(v)
-                ox7.E(v.context, v)
+                ox7.hideSoftInput(v.context, v)
             }
             // Consumes only the search action; any other IME action is left to the default
             // handling.

@@ -89,7 +89,7 @@ class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
         this.section = section
         // MODE_DEFAULT and MODE_SEARCH leave title and sectionVisible as they were.
         if (mode == MODE_RECOMMEND) {
-            title.set(ox7.h("热门优品", "优品推荐"))
+            title.set(ox7.chooseByCancellation("热门优品", "优品推荐"))
             sectionVisible.set(true)
         } else if (mode == MODE_SECTION) {
             // 专场
@@ -144,7 +144,7 @@ class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
             if (firstImage.isNullOrEmpty()) {
                 cg7.o("暂无数据")
             } else {
-                val shareUrl = ox7.o("superiorProducts").toString()
+                val shareUrl = ox7.buildHtmlUrl("superiorProducts").toString()
                 val shareContent = ShareDialog.getRandomShareText()
                 val shareInfo = ShareInfo(
                     shareUrl,
@@ -169,12 +169,12 @@ class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
                 )
                 if (mode == MODE_SECTION) {
                     // A missing section falls back to id 0 in both the URL and the event's dataId.
-                    shareInfo.url = ox7.o("pinkColorZone?activity=${section?.sectionId ?: 0}").toString()
+                    shareInfo.url = ox7.buildHtmlUrl("pinkColorZone?activity=${section?.sectionId ?: 0}").toString()
                     shareInfo.userEvent = UserEvent.newClickEvent(UserEventPoint.btnYoupinActShare).apply {
                         dataId = section?.sectionId ?: 0
                     }
                 } else {
-                    shareInfo.url = ox7.o("premiumRecommendation").toString()
+                    shareInfo.url = ox7.buildHtmlUrl("premiumRecommendation").toString()
                     shareInfo.userEvent = UserEvent.newClickEvent(UserEventPoint.btnYoupinRecomShare)
                 }
                 showFragment(ShareDialog.newInstance(shareInfo))

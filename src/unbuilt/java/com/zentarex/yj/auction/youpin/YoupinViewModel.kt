@@ -31,7 +31,7 @@ class YoupinViewModel : dp6<AuctionRepository>() {
     val hasSections = ObservableField(false)
 
     //标识优品区分者哪一个场次，热门优品 或 优品推荐
-    val tabTitle = ObservableField(ox7.h("热门优品", "优品推荐"))
+    val tabTitle = ObservableField(ox7.chooseByCancellation("热门优品", "优品推荐"))
 
     //显示空提示，仅当场次+推荐都没数据的时候
     var emptyTipEnabled = false

@@ -50,7 +50,7 @@ class CommentDialog : ca0<zm6, jp7>() {
 
         mVM.y().observe(this, ag2(Consumer<Any> {
             mView.c.g()
-            ox7.G(mView.etCmt)
+            ox7.hideSoftInputFromApp(mView.etCmt)
         }))
 
         mVM.w().observe(this, ag2(Consumer<Any> {

@@ -146,7 +146,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
             if (it.data?.isDeleted == 1) {
                 cg7.o("该帖子已删除")
                 finish()
-            } else if (it.data?.status == 3 && !ox7.N(it.data!!.userId)) { //仅下架状态，不展示
+            } else if (it.data?.status == 3 && !ox7.isCurrentUser(it.data!!.userId)) { //仅下架状态，不展示
                 cg7.o("该帖子已下架")
                 finish()
             } else {

@@ -67,7 +67,7 @@ class TopicDetailViewModel : wu3<CircleRepository>() {
         val miniUrl = if (UserCache.getInstance().configBean.shareUGCToWxMini()) {
             "pages/subjectTalk/subjectClassification/index?topicid=${topicBean.topicId}"
         } else {
-            ox7.A("topicIndex?topicId=${topicBean.topicId}").toString()
+            ox7.buildZyqHtmlUrl("topicIndex?topicId=${topicBean.topicId}").toString()
         }
         ShareHelper.shareUgc(it.context, miniUrl,  topicBean.shareTitle, topicBean.shareSubTitle, topicBean.shareImage)
     }

@@ -118,7 +118,7 @@ public class AnchorCouponBean extends BaseBean {
         if ("deduction".equals(couponType)) {
             return "无门槛";
         } else if ("full_reduced".equals(couponType)) {
-            return String.format("满%d可用", ox7.y(fullCount));
+            return String.format("满%d可用", ox7.fenToYuan(fullCount));
         }
         return "";
     }
@@ -138,9 +138,9 @@ public class AnchorCouponBean extends BaseBean {
     public String getReduceCountStr() {
         // Types other than deduction and full_reduced give "0".
         if ("deduction".equals(couponType)) {
-            return ox7.z(deductionCount);
+            return ox7.formatYuan(deductionCount);
         } else if ("full_reduced".equals(couponType)) {
-            return ox7.z(reducedCount);
+            return ox7.formatYuan(reducedCount);
         }
         return "0";
     }
@@ -159,7 +159,7 @@ public class AnchorCouponBean extends BaseBean {
         // string.
         switch (couponType) {
             case "full_reduced":
-                result += "满" + ox7.z(fullCount) + "元可用";
+                result += "满" + ox7.formatYuan(fullCount) + "元可用";
                 break;
             case "deduction":
                 result = "无门槛";

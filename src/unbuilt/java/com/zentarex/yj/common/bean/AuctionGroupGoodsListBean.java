@@ -105,7 +105,7 @@ public class AuctionGroupGoodsListBean extends BaseBean {
     }
 
     public String getStartPriceStr() {
-        return ox7.z(startPrice);
+        return ox7.formatYuan(startPrice);
     }
 
     public void setStartPrice(long startPrice) {
@@ -148,7 +148,7 @@ public class AuctionGroupGoodsListBean extends BaseBean {
     }
 
     public String getTaggedPriceStr() {
-        return ox7.w(currencyCode, dealPrice <= 0 ? getStartPrice() : dealPrice);
+        return ox7.formatMoney(currencyCode, dealPrice <= 0 ? getStartPrice() : dealPrice);
     }
 
     /**

@@ -388,15 +388,15 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
     public String getPriceStr() {
         // Uses maxBidPrice when above 0, else startPrice; e.g. max 0 and start 1000 gives the
         // result for 1000.
-        return ox7.z(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
+        return ox7.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
     }
 
     public String getBidPriceStr() {
         // The 起 suffix is added only for non-fixed items with no bids.
         if (isFixedAuction() || bidCnt > 0) {
-            return ox7.z(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
+            return ox7.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
         }
-        return ox7.z(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice()) + "起";
+        return ox7.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice()) + "起";
     }
 
     public String getSharpTopic() {
@@ -445,7 +445,7 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
     }
 
     public String getTagPrice() {
-        return ox7.i(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
+        return ox7.formatCny(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
     }
 
     public String getImage() {

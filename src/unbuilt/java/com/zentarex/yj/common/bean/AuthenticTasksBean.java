@@ -107,17 +107,17 @@ public class AuthenticTasksBean extends BaseObservable implements Serializable {
 	}
 
 	/**
-	 * Both follow getters are false when the name holds the fixed text or ox7.N(expertId) is true.
+	 * Both follow getters are false when the name holds the fixed text or ox7.isCurrentUser(expertId) is true.
 	 * A negative followStatus also makes both false.
 	 */
 	@Bindable
 	public boolean isFollowed() {
-		return followStatus > 0 && !realName.contains("示例机构") && !ox7.N(expertId);
+		return followStatus > 0 && !realName.contains("示例机构") && !ox7.isCurrentUser(expertId);
 	}
 
 	@Bindable
 	public boolean isNotFollow() {
-		return followStatus == 0 && !realName.contains("示例机构") && !ox7.N(expertId);
+		return followStatus == 0 && !realName.contains("示例机构") && !ox7.isCurrentUser(expertId);
 	}
 
 	@Bindable

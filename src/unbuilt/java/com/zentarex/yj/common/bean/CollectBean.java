@@ -18,7 +18,7 @@ public class CollectBean {
     public int itemId;
 
     public String getPrice() {
-        return ox7.i(FormatUtils2.parseLongOrZero(attach));
+        return ox7.formatCny(FormatUtils2.parseLongOrZero(attach));
     }
 
     /**

@@ -203,11 +203,11 @@ public class CouponBean extends BaseBean implements BaseBannerInfo {
      */
     public String getReduceCountStr() {
         if ("deduction".equals(couponType)) {
-            return ox7.z(deductionCount);
+            return ox7.formatYuan(deductionCount);
         } else  if ("full_reduced".equals(couponType)) {
-            return ox7.z(reducedCount);
+            return ox7.formatYuan(reducedCount);
         }else if(discountAmount>0) {
-            return ox7.z(discountAmount);
+            return ox7.formatYuan(discountAmount);
         }else{
             return "0";
         }
@@ -220,7 +220,7 @@ public class CouponBean extends BaseBean implements BaseBannerInfo {
         if ("deduction".equals(couponType)) {
             return "无门槛";
         } else  if ("full_reduced".equals(couponType)) {
-            return String.format("满%d可用", ox7.y(fullCount));
+            return String.format("满%d可用", ox7.fenToYuan(fullCount));
         }
         return "";
     }

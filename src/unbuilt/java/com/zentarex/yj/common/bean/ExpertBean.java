@@ -95,10 +95,10 @@ public class ExpertBean extends BaseObservable implements Serializable {
      * converted value.
      */
     public String getLabelPrice(){
-        return ox7.z(appraisalCost)+"元/次";
+        return ox7.formatYuan(appraisalCost)+"元/次";
     }
     public String getTagPrice(){
-        return ox7.i(appraisalCost);
+        return ox7.formatCny(appraisalCost);
     }
     public int getArticlesNum() {
         return articlesNum;

@@ -17,7 +17,7 @@ public class FreezeListBean {
     public int freezeAmount;
     
     public String getFreezeAmountStr(){
-        return ox7.z(freezeAmount);
+        return ox7.formatYuan(freezeAmount);
     }
     public String getOrderSnStr(){
         return "订单编号："+orderSn;

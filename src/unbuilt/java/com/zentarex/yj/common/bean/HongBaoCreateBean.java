@@ -12,7 +12,7 @@ public class HongBaoCreateBean {
     public String getAmountStr() {
         // Only 0 is cash; every other value, negatives included, shows the raw amount as points.
         if (scorePacket == 0) {
-            return "CNY  " + ox7.z(amount);
+            return "CNY  " + ox7.formatYuan(amount);
         } else {
             return amount + "积分";
         }

@@ -385,9 +385,9 @@ public class LiveBean extends fw6 implements Serializable {
     }
 
     public boolean isAppliedLinK(){
-        // ox7.L() must hold first. Dutch lives rely on the isApplyLiveVideo flag, and other lives
+        // ox7.isLoggedIn() must hold first. Dutch lives rely on the isApplyLiveVideo flag, and other lives
         // compare voiceUserId with the cached current user id.
-        return ox7.L()
+        return ox7.isLoggedIn()
                 && ((isApplyLiveVideo == 1 && isDutchLive()) || (!isDutchLive() && voiceUserId == UserCache.mUserCache.getUserId()));
     }
 
@@ -428,7 +428,7 @@ public class LiveBean extends fw6 implements Serializable {
     }
 
     public boolean isLinkMicUser(){
-        return ox7.L() && voiceUserId == UserCache.mUserCache.getUserId();
+        return ox7.isLoggedIn() && voiceUserId == UserCache.mUserCache.getUserId();
     }
 
     public boolean isLiveClosed(){

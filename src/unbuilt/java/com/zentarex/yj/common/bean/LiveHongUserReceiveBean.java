@@ -14,7 +14,7 @@ public class LiveHongUserReceiveBean {
     public String getAmountStr() {
         // Only 0 is treated as money. Any other value, not just 1, is shown as points.
         if (scorePacket == 0){  //  0否 1是
-            return ox7.i(amount);
+            return ox7.formatCny(amount);
         }else {
             return amount +"积分";
         }

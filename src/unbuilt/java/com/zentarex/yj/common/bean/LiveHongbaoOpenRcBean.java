@@ -14,7 +14,7 @@ public class LiveHongbaoOpenRcBean {
         // Only 0 formats as money, prefixed "CNY" and two spaces. Any nonzero value shows as
         // points.
         if (scorePacket == 0){  //  0否 1是
-            return "CNY  "+ox7.z(amount);
+            return "CNY  "+ox7.formatYuan(amount);
         }else {
             return amount +"积分";
         }

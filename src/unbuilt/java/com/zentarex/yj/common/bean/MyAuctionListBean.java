@@ -43,11 +43,11 @@ public class MyAuctionListBean extends BaseBean {
         }
 
         /**
-         * Built only from startPrice through ox7.i, and dealPrice plays no part. startPrice is a
+         * Built only from startPrice through ox7.formatCny, and dealPrice plays no part. startPrice is a
          * long while dealPrice is an int.
          */
         public String getTagPriceStr() {
-            return ox7.i(startPrice);
+            return ox7.formatCny(startPrice);
         }
 
 

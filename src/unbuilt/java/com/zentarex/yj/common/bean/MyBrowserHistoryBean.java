@@ -30,7 +30,7 @@ public class MyBrowserHistoryBean implements Serializable {
     }
 
     public String getCurrentPriceStr() {
-        return "CNY" + ox7.z(curPrice);
+        return "CNY" + ox7.formatYuan(curPrice);
     }
     /**
      * Uses the same status test (2 or 3) as getBtnName. Change both together so colour and label

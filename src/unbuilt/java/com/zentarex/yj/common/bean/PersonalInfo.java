@@ -292,7 +292,7 @@ public class PersonalInfo extends BaseBean {
     /**
      * Formats secureDeposit, not secureDepositAmount.
      */
-    public String getSecureDepositStr() { return ox7.z(secureDeposit); }
+    public String getSecureDepositStr() { return ox7.formatYuan(secureDeposit); }
 
     public int getSellerBreakOrderCnt() {
         return sellerBreakOrderCnt;

@@ -92,13 +92,13 @@ public class RechargeRecordBean extends BaseBean {
      * Deposit type "apply" shows dealPrice; any other value, including null, shows startPrice.
      */
     public String getTagGoodsPriceStr() {
-        return ox7.i(
+        return ox7.formatCny(
                 "apply".equals(depositType) ? dealPrice : startPrice
         );
     }
     public String getTagAmtStr() {
         // The long factor keeps the product from overflowing int; a dealAmount of 5 passes 500.
-        return ox7.i(dealAmount * 100L);
+        return ox7.formatCny(dealAmount * 100L);
     }
 
     /**

@@ -151,7 +151,7 @@ public class SellerInfoBean extends BaseBean {
     }
 
     public boolean isSeller() {
-        return ox7.N(getId());
+        return ox7.isCurrentUser(getId());
     }
 
     /**

@@ -78,7 +78,7 @@ public class SellerListInfoBean extends BaseObservable {
 
     @Bindable
     public boolean isFollowed() {
-        return this.followStatus > 0 || ox7.N(userId);
+        return this.followStatus > 0 || ox7.isCurrentUser(userId);
     }
 
     /**

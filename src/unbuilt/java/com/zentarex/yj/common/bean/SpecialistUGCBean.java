@@ -124,7 +124,7 @@ public class SpecialistUGCBean extends BaseObservable {
      */
     @Bindable
     public boolean isFollowed() {
-        return followStatus > 0 || ox7.N(userId);
+        return followStatus > 0 || ox7.isCurrentUser(userId);
     }
 
     @Bindable

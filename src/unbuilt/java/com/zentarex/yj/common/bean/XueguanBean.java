@@ -121,11 +121,11 @@ public class XueguanBean extends BaseBean {
     }
 
     /**
-     * Shows "免费" whenever isFree holds, even when courseCost is non-zero; otherwise ox7.i is given
+     * Shows "免费" whenever isFree holds, even when courseCost is non-zero; otherwise ox7.formatCny is given
      * courseCost.
      */
     public String getPriceStr() {
-        return isFree() ? "免费" : ox7.i(courseCost);
+        return isFree() ? "免费" : ox7.formatCny(courseCost);
     }
 
     /**

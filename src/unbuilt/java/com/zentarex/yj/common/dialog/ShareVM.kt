@@ -377,7 +377,7 @@ class ShareVM : dp6<UserRepository>() {
             val extra = bean.params ?: UserEventExtra()
             extra.sharePath = sharePath
             bean.params = extra
-            ox7.d0(bean)
+            ox7.postUserEvent(bean)
         }
     }
 

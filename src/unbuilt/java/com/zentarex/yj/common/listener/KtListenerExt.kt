@@ -26,11 +26,11 @@ fun View.setOnAuthClickListener(click: (View) -> Unit) {
 }
 
 /**
- * Returns true only when ox7.L() holds; otherwise hands the hosting Activity to ff4 and returns
+ * Returns true only when ox7.isLoggedIn() holds; otherwise hands the hosting Activity to ff4 and returns
  * false.
  */
 fun checkLogin(v: View): Boolean {
-    if (ox7.L()) {
+    if (ox7.isLoggedIn()) {
         return true
     }
 

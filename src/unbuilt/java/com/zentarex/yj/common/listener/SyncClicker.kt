@@ -40,8 +40,8 @@ class SyncClicker(val vm: fa0,
 
     @SensorsDataInstrumented
     override fun onClick(v: View) {
-        // Without ox7.L(), the hosting Activity goes to ff4 and run is skipped.
-        if (needLogin && !ox7.L()) {
+        // Without ox7.isLoggedIn(), the hosting Activity goes to ff4 and run is skipped.
+        if (needLogin && !ox7.isLoggedIn()) {
             var context = v.context
             while (context is ContextWrapper && context !is Activity) {
                 context = context.baseContext

@@ -168,7 +168,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                 // Events with an empty name are skipped.
                 if (!event.getEventName().isEmpty()) {
                     event.setDuration(duration);
-                    ox7.d0(event);
+                    ox7.postUserEvent(event);
                 }
             }
         }

@@ -29,7 +29,7 @@ object AppVisibleHelper {
         MMKV.defaultMMKV()!!.putInt("app_start_e", currentDay)
         val event = UserEvent.newClickEvent(UserEventPoint.appStart)
         event.params = ep
-        ox7.d0(event)
+        ox7.postUserEvent(event)
     }
 
     fun onPause() {

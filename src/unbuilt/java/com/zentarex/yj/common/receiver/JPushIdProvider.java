@@ -29,9 +29,9 @@ public class JPushIdProvider {
     }
 
     public void cacheId() {
-        // Written only when ox7.L() holds and the ID is non-empty; otherwise isCached stays as it
+        // Written only when ox7.isLoggedIn() holds and the ID is non-empty; otherwise isCached stays as it
         // was.
-        if (ox7.L() && !TextUtils.isEmpty(rid)) {
+        if (ox7.isLoggedIn() && !TextUtils.isEmpty(rid)) {
             MMKV.defaultMMKV().putString(Key, rid);
         }
     }

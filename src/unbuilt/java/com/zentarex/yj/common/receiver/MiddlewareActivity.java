@@ -38,10 +38,10 @@ public class MiddlewareActivity extends EmptyVMActivity<hc> {
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         var intent = getIntent();
-        // Intents matching this URI open messages when ox7.L() holds, otherwise the main screen on
+        // Intents matching this URI open messages when ox7.isLoggedIn() holds, otherwise the main screen on
         // tab 0.
         if (intent.toUri(Intent.URI_INTENT_SCHEME).contains("com.tencent.qcloud.tim/detail#Intent;scheme=pushscheme")) {
-            if (ox7.L()) {
+            if (ox7.isLoggedIn()) {
                 startActivity(MessageActivity.starter.newIntent());
             } else {
                 MainActivity.startWithTabFromActivity(this, 0);

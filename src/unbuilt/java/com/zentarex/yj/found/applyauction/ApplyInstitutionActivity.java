@@ -54,7 +54,7 @@ public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
         mVM.n.i(this, new ag2(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
-                ox7.E(ApplyInstitutionActivity.this, mView.b);
+                ox7.hideSoftInput(ApplyInstitutionActivity.this, mView.b);
             }
         }));
     }

@@ -166,8 +166,8 @@ public class ShareMoneyActivity
 
     public final void showShareOptions()
     {
-        // Nothing is shown when ox7.L() is false.
-        if (!ox7.L()) return;
+        // Nothing is shown when ox7.isLoggedIn() is false.
+        if (!ox7.isLoggedIn()) return;
         // Unlike onPageCreate, this reads only the stored value and not the cached config.
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         wr7 urlBuilder = new wr7(url);

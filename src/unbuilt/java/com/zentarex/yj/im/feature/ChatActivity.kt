@@ -166,13 +166,13 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         mVM.scrollToEndEvent.observe(this,
             ag2 {
                 mView.h.reset()
-                ox7.G(mView.d)
+                ox7.hideSoftInputFromApp(mView.d)
             })
         // scroll list to position 0 on a new message
         mVM.newMessageEvent.observe(this, ag2 {
             mView.j.x1()
             manager.y1(0)
-            ox7.G(mView.d)
+            ox7.hideSoftInputFromApp(mView.d)
         })
         // show access denied tip
         mVM.accessDeniedEvent.observe(this, ag2 {
@@ -255,7 +255,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         mView.j.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 mView.h.resetState()
-                ox7.G(mView.d)
+                ox7.hideSoftInputFromApp(mView.d)
             }
             false
         }

@@ -424,8 +424,8 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public final void shareRoom() {
         // The link carries the room id, an isAuctionMeeting flag of "1" and the sharer's user id.
         // isOuterMeeting picks the base page.
-        String url = (liveBean.getIsOuterMeeting()==1 ? ox7.q("livePlayer") :
-                ox7.u("livePlayer"))
+        String url = (liveBean.getIsOuterMeeting()==1 ? ox7.buildHtHtmlUrl("livePlayer") :
+                ox7.buildOtherUrl("livePlayer"))
         .b("liveId", roomId + "").b("isAuctionMeeting", "1")
                 .a("shareId", UserCache.getInstance().getUserId()).toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme,

@@ -129,7 +129,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 }else if(auction!=null) {
                     // The auction share link is keyed only by the auction id, e.g.
                     // "liveDetails?id=42".
-                    String shareUrl = ox7.o("liveDetails?id=" + auction.getId()).toString();
+                    String shareUrl = ox7.buildHtmlUrl("liveDetails?id=" + auction.getId()).toString();
                     ShareDialog.getInstance().showShareDialog(LiveAuctionDetailActivity.this, new ShareDialog.OnItemClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -241,11 +241,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       msgInputDialog.setmOnTextSendListener(new TextMsgInputDialog.OnTextSendListener() {
          @Override
          public void onTextSend(String msg, boolean tanmuOpen) {
-            // Empty text is dropped. Text rejected by ox7.I against the room's play URLs gets a
+            // Empty text is dropped. Text rejected by ox7.containsContactInfo against the room's play URLs gets a
             // toast and is not sent.
             if (TextUtils.isEmpty(msg))
                return;
-            if (ox7.I(msg, liveRoom.getPlayUrls())) {
+            if (ox7.containsContactInfo(msg, liveRoom.getPlayUrls())) {
                cg7.q("发送失败，无法发送该消息");
                return;
             }
@@ -638,7 +638,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       });
       // Time already watched in this session is added before the next credit step is computed.
       // Roles, users and rooms that do not qualify get the timer stopped and the frame hidden.
-      if (ox7.L() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
+      if (ox7.isLoggedIn() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
          liveBean.liveLookTimeLong += LiveRoom.getTotalViewSeconds();
          o94 credit = new o94(liveBean.liveLookTimeLong);
          if (credit.e()) {
@@ -1168,7 +1168,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          case "43":
             // userName carries the new fans label. It is written to every listed message from that
             // user.
-            if (ox7.N(id)) {
+            if (ox7.isCurrentUser(id)) {
                liveBean.fansLabel = FormatUtils2.parseIntOrZero(userName);
             }
             for (TextChatMsg msg : msgAdapter.getMessages()) {
@@ -1204,7 +1204,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public String maskUserName(String userName, int userId) {
       if (!liveBean.isShowNick() && !liveRole.isAnchorSide()) {
          if (liveBean.userId != userId) {
-            if (!ox7.L() || UserCache.getInstance().getUserId() != userId) {
+            if (!ox7.isLoggedIn() || UserCache.getInstance().getUserId() != userId) {
                if (!"域鉴巡查员".equals(userName)) {
                   userName = userName.substring(0, 1) + "***";
                }
@@ -1279,9 +1279,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          }
 
          // When the reader is more than three rows above the end, the jump button is shown instead
-         // of scrolling. Messages whose sender passes ox7.N always scroll.
+         // of scrolling. Messages whose sender passes ox7.isCurrentUser always scroll.
          if (last < size - 3
-               && !ox7.N(customInfo.getIntId())) {
+               && !ox7.isCurrentUser(customInfo.getIntId())) {
             showView(scrollChatButton);
          } else {
             scrollToLatest();
@@ -1326,7 +1326,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          else
             vm.e(liveBean).show(getSupportFragmentManager(), null);
       } else if (id == R.id.bn_link_mic) {
-         if (!ox7.L()) {
+         if (!ox7.isLoggedIn()) {
             ff4.a().c(DutchLiveAct.this);
          } else if (liveBean.isInCall() && liveBean.isLinkMicUser())
             MessageDialog.newInstance().setMsg("确认关闭与主播连线吗？")
@@ -1471,11 +1471,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // others. Other roles get a tap popup on chat messages only, excluding their own.
       if (liveRole.hasForbidAuthority()) {
          msgAdapter.setOnItemLongClickListener((view, position) -> {
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                ff4.a().c(DutchLiveAct.this);
             } else {
                TextChatMsg msg = msgAdapter.getMessage(position);
-               if (!ox7.N(msg.intId)) {
+               if (!ox7.isCurrentUser(msg.intId)) {
                   if (msg.getType().equals("0") || msg.getType().equals("7")) {
                      mVM.loadUserForMenu(msg.intId, DutchLiveAct.this);
                   }
@@ -1485,7 +1485,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       } else {
          msgAdapter.setOnItemClickListener((view, position) -> {
             TextChatMsg menuMsg = msgAdapter.getMessage(position);
-            if (!ox7.L() || menuMsg.intId == UserCache.getInstance().getUserId()) {
+            if (!ox7.isLoggedIn() || menuMsg.intId == UserCache.getInstance().getUserId()) {
                return;
             }
             if (!"0".equals(menuMsg.getType()) && !"-10".equals(menuMsg.getType()) && !"2".equals(menuMsg.getType())) {

@@ -69,7 +69,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
             // This is true only for a non-null, non-empty cover video.
             hasCoverVideo.postValue(!liveCoverVideo.isNullOrEmpty())
             startTimeText.set(TimeUtils.getUpcomingTime(startTime) + " 开播")
-            showFollow.set(ox7.N(userId))
+            showFollow.set(ox7.isCurrentUser(userId))
             followModel.set(FollowModel(followResult - 1, userId))
         }
     }
@@ -164,7 +164,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
      */
     private fun onShareClick(view: View?) {
         val info = ShareInfo(
-            ox7.o("livePreview").a("liveId", liveId).toString(),
+            ox7.buildHtmlUrl("livePreview").a("liveId", liveId).toString(),
             liveBean.get()!!.liveCoverImg,
             "一个荷兰式直播间，正在降价抢购中，大家快来围观！",
             liveBean.get()!!.liveTheme,

@@ -95,7 +95,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      * 是否显示保证金信息, 仅已登录的买家显示
      */
     val depositSufficient: LiveData<Boolean> = depositInfo.map { value ->
-        value != null && ox7.L() && anchorSide.value == false
+        value != null && ox7.isLoggedIn() && anchorSide.value == false
     }
 
     /**
@@ -187,7 +187,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
         val item = auctionBean.value!!
         // The own-item check runs before the deposit check, so a seller is never sent to recharge
         // for their own item.
-        if (ox7.N(item.userId)) {
+        if (ox7.isCurrentUser(item.userId)) {
             cg7.o("对自己的拍品不支持此功能操作")
             return@AuthClicker
         }
@@ -397,7 +397,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      */
     val shareClick: View.OnClickListener = View.OnClickListener {
         liveBean.value?.let { liveBean ->
-            val livePreview = ox7.o("livePreview").a("liveId", liveBean.liveId).toString()
+            val livePreview = ox7.buildHtmlUrl("livePreview").a("liveId", liveBean.liveId).toString()
             val shareInfo = ShareInfo(livePreview,
                     liveBean.liveCoverImg, "一个荷兰式直播间，正在降价抢购中，大家快来围观！", liveBean.liveTheme, liveBean)
             val fto = ShareDialog.newInstance(shareInfo, 4)
@@ -464,8 +464,8 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      */
     fun fetchLiveIM() {
         viewModelScope.launch {
-            // The user id is sent only when ox7.L() is true; otherwise null is sent.
-            val imBean: BaseEntity<LiveIMBean> = service.reqLiveIMInfo(liveBean.value!!.id, if (ox7.L()) UserCache.mUserCache.userId else null)
+            // The user id is sent only when ox7.isLoggedIn() is true; otherwise null is sent.
+            val imBean: BaseEntity<LiveIMBean> = service.reqLiveIMInfo(liveBean.value!!.id, if (ox7.isLoggedIn()) UserCache.mUserCache.userId else null)
             // If no IM data comes back, no login is attempted and refreshSignal never fires.
             if (imBean.data != null) {
                 val data: LiveIMBean = imBean.data!!
@@ -476,7 +476,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
                 infor.userName = data.nickname
                 infor.userAvatar = data.avatar
                 infor.seller = room!!.roleInfo().isAnchorSide
-                if (ox7.L()) {
+                if (ox7.isLoggedIn()) {
                     val userInfo = UserCache.getInstance().userLoginInfo!!
                     // Server-provided name and avatar win. The cached login info fills only empty
                     // values.
@@ -487,7 +487,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
                         infor.userAvatar = userInfo.avatar
                     }
                     // The anchor side reports sellerRank and the audience reports buyerRank. When
-                    // ox7.L() is false, the level is "0".
+                    // ox7.isLoggedIn() is false, the level is "0".
                     if (room!!.roleInfo().isAnchorSide) {
                         infor.userLevel = "" + userInfo.sellerRank
                     } else {
@@ -546,7 +546,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
     }
 
     fun loadDepositInfo() {
-        if (!ox7.L()) {
+        if (!ox7.isLoggedIn()) {
             return
         }
 
@@ -602,7 +602,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      * 检查未付款拍购订单
      */
     fun checkUnpaidOrders() {
-        if (!ox7.L()) {
+        if (!ox7.isLoggedIn()) {
             return
         }
         viewModelScope.launch {

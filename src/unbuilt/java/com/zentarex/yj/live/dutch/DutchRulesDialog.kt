@@ -28,7 +28,7 @@ class DutchRulesDialog : ca0<xc2, z72>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.d.text = "荷兰式拍卖规则"
-        val url = ox7.n("dutchAuctionRules")
+        val url = ox7.buildStaticUrl("dutchAuctionRules")
         val fragment = WebFragment.newInstance(Bundle().apply {
             putString("URL", H5Activity.appendParams(url.toString(), false))
             // The "cache" flag is false, so the rules page is not cached.

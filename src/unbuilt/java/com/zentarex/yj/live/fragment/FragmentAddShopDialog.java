@@ -205,7 +205,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
 
     @Override
     public void dismiss() {
-        ox7.G(shopNameEdit);
+        ox7.hideSoftInputFromApp(shopNameEdit);
         super.dismiss();
     }
 
@@ -368,7 +368,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             looks = editingGoods.getLooks();
             qualityView1.setText(editingGoods.getLooks());
             qualityView.setText(editingGoods.getLooks());
-            shopMoneyEdit.setText(ox7.z(editingGoods.getGoodsPrice()));
+            shopMoneyEdit.setText(ox7.formatYuan(editingGoods.getGoodsPrice()));
             b43.h(shopImage,editingGoods.getGoodsImg());
             if (editingGoods.getIsFreePostage()>0){
                 // A click toggles freePostage. This turns it on only because freePostage is still

@@ -1198,7 +1198,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                     // check decides whether the deposit starts as applied after
                                     // the reply.
                                     depositCheckBox.setActivated(check);
-                                    depositAmountText.setText(String.format("本场保证金%s，%s抵扣%s", ox7.i(result.rechargeAmount), "可", ox7.i(result.deductionAmount)));
+                                    depositAmountText.setText(String.format("本场保证金%s，%s抵扣%s", ox7.formatCny(result.rechargeAmount), "可", ox7.formatCny(result.deductionAmount)));
                                 }
                             }
                         }

@@ -97,11 +97,11 @@ data class BookDetailInfo(
     }
 
     fun getFakePriceStr():String {
-        return ox7.i(marketPrice)
+        return ox7.formatCny(marketPrice)
     }
 
     fun getRealPriceStr():String {
-        return ox7.i(promotionPrice)
+        return ox7.formatCny(promotionPrice)
     }
 
     fun getSaleStr():String {

@@ -53,11 +53,11 @@ data class BookInfo(val id: Int, val spuId: Int, var productName: String,
     /**
      * 实售价
      */
-    val realPriceStr get() = ox7.i(promotionPrice)
+    val realPriceStr get() = ox7.formatCny(promotionPrice)
     /**
      * 原价
      */
-    val fakePriceStr get() = ox7.i(marketPrice)
+    val fakePriceStr get() = ox7.formatCny(marketPrice)
 
     /**
      * 销量

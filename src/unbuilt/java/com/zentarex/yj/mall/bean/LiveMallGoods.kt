@@ -36,7 +36,7 @@ data class LiveMallGoods(
     var liveId: Int? = null
 
     val realPriceStr
-        get() = ox7.i(promotionPrice)
+        get() = ox7.formatCny(promotionPrice)
 
     val styledLeftStr: CharSequence
         get() {

@@ -102,7 +102,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
      * 分享
      */
     private fun share() {
-        val wr = ox7.u("bookstoreIndex")
+        val wr = ox7.buildOtherUrl("bookstoreIndex")
         val logo = "https://oss.example/20230529/pic/1685349659457821.png"
         ShareHelper.showShareDialogWithCallback(this, MutableLiveData(), wr.toString(), "集雅书苑", "最全最新收藏书籍！", logo)
     }

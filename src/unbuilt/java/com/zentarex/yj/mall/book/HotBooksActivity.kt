@@ -31,7 +31,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        title = ox7.h("热门书籍", "热门推荐")
+        title = ox7.chooseByCancellation("热门书籍", "热门推荐")
 
         findViewById<ImageView>(R.id.bn_action_rt1).also {
             showView(it)

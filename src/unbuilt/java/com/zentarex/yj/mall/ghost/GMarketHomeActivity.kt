@@ -257,7 +257,7 @@ class GMarketHomeActivity :
                                 JumpEvent(bean.link[0]).apply {
                                     from = "gmall"
                                 }
-                            ox7.B(jump, false)
+                            ox7.jumpToPage(jump, false)
                         }
                     }
                 }

@@ -73,7 +73,7 @@ class GMarketViewModel : wu3<MallRepository>() {
         this.classifyId = classifyId
         this.isSearch = isSearch
         keyWord = kw
-        seller = ox7.N(sellerId)
+        seller = ox7.isCurrentUser(sellerId)
         // A classifyId of 0 or less means no category.
         if (classifyId > 0) {
             adapter.h0(true, 2)
@@ -243,11 +243,11 @@ class GMarketViewModel : wu3<MallRepository>() {
     val itemAction = ClickAction<BookInfo> { view, book -> onItemBuyClick(view, book) }
 
     fun onItemBuyClick(view: View, item: BookInfo) {
-        // This is the same ox7.N check that setup uses for the seller flag. Here it opens the
+        // This is the same ox7.isCurrentUser check that setup uses for the seller flag. Here it opens the
         // detail page.
-        if (ox7.N(item.sellerUserId)) {
+        if (ox7.isCurrentUser(item.sellerUserId)) {
             startActivity(GMallGoodsDetailActivity.createIntent(item.id))
-        } else if (ox7.L()) {
+        } else if (ox7.isLoggedIn()) {
             // prodType is set on the item before conversion, so the BookDetailInfo built from it
             // carries the value 2.
             item.prodType = 2

@@ -116,7 +116,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     }
 
     private suspend fun delayClose() {
-        if (!ox7.L()) return
+        if (!ox7.isLoggedIn()) return
         val resp = service.reqGMarketFuDai()
         if (resp.isSuccess) {
             resp.data!!.curLuckyDrawInfo?.winningTime?.let {
@@ -187,7 +187,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     }
     val shareClick = View.OnClickListener {
         if(marketInfo.value!=null){
-            var path = ox7.m("active2024/ghostMarket").toString()
+            var path = ox7.buildActiveUrl("active2024/ghostMarket").toString()
             var info = ShareInfo(
                 path,
                 marketInfo.value!!.shareImage,
@@ -219,7 +219,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     }
 
     val ruleClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.m("active2024/ghostMarketRule").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildActiveUrl("active2024/ghostMarketRule").toString()))
     }
     val textChangedListener =
         OnTextChanged { text, start, before, count ->
@@ -248,7 +248,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
                 // a '#' typed mid-text.
                 if (text.isNotEmpty() && text[text.length - 1] == '#') {
                     if (selectedBook == null) {
-                        if (ox7.L()) {
+                        if (ox7.isLoggedIn()) {
                             // Records the position just after '#'. After the product picker
                             // returns, updateHashtag reads it as the insertion point.
                             inputCursor.value = start + 1
@@ -276,7 +276,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     }
     val searchClick = View.OnClickListener {
         startActivity(SearchXActivity.launcher.createIntent(TabPagerFragment::class.java))
-        ox7.d0(
+        ox7.postUserEvent(
             UserEvent.newClickEvent(
                 UserEventPoint.btnGhostHomeSearch
             )
@@ -290,7 +290,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     val goodsDetailClick = View.OnClickListener {
         if (detailBook != null) {
             startActivity(GMallGoodsDetailActivity.createIntent(detailBook!!.id))
-            ox7.d0(
+            ox7.postUserEvent(
                 UserEvent.newClickEvent(
                     UserEventPoint.btnGhostDiscountByDetail
                 ).apply {
@@ -301,15 +301,15 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     }
     val discountChatClick = AuthClicker {
         if (detailBook != null) {
-            // When ox7.N accepts the seller id, the detail page opens instead of a chat.
-            if (ox7.N(detailBook!!.sellerUserId)) {
+            // When ox7.isCurrentUser accepts the seller id, the detail page opens instead of a chat.
+            if (ox7.isCurrentUser(detailBook!!.sellerUserId)) {
                 goodsDetailClick.onClick(this)
             } else {
                 // Changes the polled item in place; the next poll replaces it.
                 detailBook!!.prodType = 2
                 val book = x73.b(detailBook!!, BookDetailInfo::class.java) as BookDetailInfo
                 y63(this@GhostMarketViewModel, book, null).h()
-                ox7.d0(
+                ox7.postUserEvent(
                     UserEvent.newClickEvent(
                         UserEventPoint.btnGhostDiscountByChat
                     ).apply {
@@ -337,7 +337,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     }
 
     fun toggle(on: Boolean) {
-        if (!ox7.L()) return
+        if (!ox7.isLoggedIn()) return
         viewModelScope.launch {
             if (on) {
                 service.reqSwitchOn()

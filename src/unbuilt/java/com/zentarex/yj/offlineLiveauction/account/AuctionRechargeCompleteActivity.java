@@ -48,11 +48,11 @@ public class AuctionRechargeCompleteActivity extends BaseActivity implements Vie
         headerConfig.s(false);
         applyHeaderConfig(headerConfig);
 
-        // Label, currency code and the amount from ox7.z each get their own colour.
+        // Label, currency code and the amount from ox7.formatYuan each get their own colour.
         moneyTv.setText(Html.fromHtml(
                 "<font color='#676767'>本次成功充值 </font>" +
                         "<font color='#676767'>" + deposit.currencyCode + "</font>" +
-                        "<font color='#FF6B25'>" + ox7.z(amount) + "</font>"
+                        "<font color='#FF6B25'>" + ox7.formatYuan(amount) + "</font>"
         ));
     }
 

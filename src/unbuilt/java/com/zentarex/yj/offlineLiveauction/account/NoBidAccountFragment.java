@@ -93,9 +93,9 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
         if (depositInfo != null) {
             // A fixed deposit starts at its fixed amount, otherwise at the start amount. The cast
             // to int drops any fraction.
-            amount = (int) ox7.y(depositInfo.isFixedDeposit() ? depositInfo.fixedAmount : depositInfo.startAmount);
+            amount = (int) ox7.fenToYuan(depositInfo.isFixedDeposit() ? depositInfo.fixedAmount : depositInfo.startAmount);
             ratio = depositInfo.ratio;
-            stepAmount = (int) ox7.y(depositInfo.stepAmount);
+            stepAmount = (int) ox7.fenToYuan(depositInfo.stepAmount);
             ((TextView) e(R.id.gift0)).setText(String.format("最低充值为%s", depositInfo.currencyCode+amount));
         }
         // A missing or zero ratio falls back to 10.
@@ -224,7 +224,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
             moneyEt.setText(String.valueOf(amount));
             updatingAmount = false;
             focusFrame.requestFocus();
-            ox7.G(moneyEt);
+            ox7.hideSoftInputFromApp(moneyEt);
             refreshAmountViews();
         } else if (id == R.id.id_add_tv) {
             updatingAmount = true;
@@ -232,7 +232,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
             moneyEt.setText(String.valueOf(amount));
             updatingAmount = false;
             focusFrame.requestFocus();
-            ox7.G(moneyEt);
+            ox7.hideSoftInputFromApp(moneyEt);
             refreshAmountViews();
         } else if (id == R.id.id_cz_tv) {
 
@@ -352,7 +352,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
         } else {
             // Without a currency format, only the plain credit text is shown.
             hideView(priceFrame);
-            amountTv.setText(ox7.i(ratio * amount * 100L));
+            amountTv.setText(ox7.formatCny(ratio * amount * 100L));
         }
 
     }

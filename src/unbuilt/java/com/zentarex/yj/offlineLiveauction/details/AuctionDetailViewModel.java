@@ -66,13 +66,13 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
     public final View.OnClickListener onBidAccountClickListener = new AuthClickListener() {
         @Override
         public void onClick2(View v) {
-            // Ignored until the auction info has set the organiser id. When ox7.N holds for that
+            // Ignored until the auction info has set the organiser id. When ox7.isCurrentUser holds for that
             // id, the action is refused with a message.
             if (userId == 0) {
                 return;
             }
 
-            if (ox7.N(userId)) {
+            if (ox7.isCurrentUser(userId)) {
                 cg7.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
@@ -89,7 +89,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
         public void onClick2(View v) {
             // Unlike the bid account handler, a click before userId is loaded skips this check
             // rather than returning.
-            if (userId != 0 && ox7.N(userId)) {
+            if (userId != 0 && ox7.isCurrentUser(userId)) {
                 cg7.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
@@ -267,7 +267,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
                             if (depositInfo2.isNoDepositNeeded()) {
                                 depositText.set("免交");
                             } else if (depositInfo2.isFixedDeposit()) {
-                                depositText.set(ox7.z(depositInfo2.fixedAmount) + "元");
+                                depositText.set(ox7.formatYuan(depositInfo2.fixedAmount) + "元");
                             } else if (depositInfo2.isRatioDeposit()) {
                                 depositText.set("1:" + depositInfo2.ratio);
                             }

@@ -1461,7 +1461,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
         } else if (v.getId() == R.id.tv_bid) {
 
-            if(ox7.N(auction != null ? auction.getUserId():0)){
+            if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
                 cg7.o("对自己的拍卖会不支持此功能操作");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -1538,18 +1538,18 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             openAppraisalReport();
         } else if (v.getId() == R.id.bn_chat) {
 
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if(ox7.N(auction != null ? auction.getUserId():0)){
+            if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
                 cg7.o("对自己的拍卖会不支持此功能操作");
             }else if (auctionDetail != null) {
                 new x63(this, auctionDetail.getSellerInfo().getId()).f();
             }
         } else if (v.getId() == R.id.bn_kefu) {
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -1638,7 +1638,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void chooseExpert() {
         ArrayList<PicBean> images = new ArrayList<>();
         if(auctionDetail.getImgList().isEmpty()) {
-            images.addAll(ox7.e0(auction.getGoodsImg()));
+            images.addAll(ox7.splitToPicBeans(auction.getGoodsImg()));
         } else {
             images.addAll(auctionDetail.getImgList());
         }
@@ -1839,7 +1839,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else if (code == 7004) {//已结束
             cg7.q("拍卖已结束");
         } else if (code == 7005) {
-            cg7.q("当前领先价：" + ox7.w(auction.currencyCode, curPrice) + "请重新出价");
+            cg7.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.k0(auctionId);
         } else if (code == 7041) {
             showDepositDialog(getString(R.string.open_bid_account),
@@ -1916,7 +1916,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else if (code == 7004) {//已结束
             cg7.q("拍卖已结束");
         } else if (code == 7005) {
-            cg7.q("当前领先价：" + ox7.w(auction.currencyCode, curPrice) + "请重新出价");
+            cg7.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.f0(auction.getId());
         } else if (code == 7041) {
             // The ratio from the loaded deposit takes precedence over the ratio field. A ratio of

@@ -175,7 +175,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 return;
             }
 
-            if (groupInfo != null && ox7.N(groupInfo.userId)) {
+            if (groupInfo != null && ox7.isCurrentUser(groupInfo.userId)) {
                 cg7.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
@@ -470,7 +470,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                     if (deposit.hasBidAccount()) {
                         showView(accountButton);
                     } else if (deposit.isFixedDeposit()) {
-                        payDepositButton.setText("缴纳保证金" + ox7.w(deposit.currencyCode, deposit.fixedAmount));
+                        payDepositButton.setText("缴纳保证金" + ox7.formatMoney(deposit.currencyCode, deposit.fixedAmount));
                         showView(payDepositButton);
                     } else {
                         showView(createAccountButton);
@@ -480,7 +480,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                     if (deposit.isNoDepositNeeded()) {
                         depositText.setText("免交");
                     } else if (deposit.isFixedDeposit()) {
-                        depositText.setText(ox7.w(deposit.currencyCode, deposit.fixedAmount));
+                        depositText.setText(ox7.formatMoney(deposit.currencyCode, deposit.fixedAmount));
                     } else if (deposit.isRatioDeposit()) {
                         depositText.setText("1:" + deposit.ratio);
                     }
@@ -740,13 +740,13 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
         } else if (id == R.id.bn_notice) { // 参拍提醒
             // The reminder, service and chat buttons all send logged-out users to login first.
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(this);
                 return;
             }
             requestNoticeSubscription();
         } else if (id == R.id.bn_kefu) {
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(this);
                 return;
             }
@@ -763,7 +763,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 startActivity(DingServiceActivity.newIntent());
             }
         } else if (id == R.id.bn_chat) {
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(this);
                 return;
             }

@@ -199,7 +199,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
                 // two deposit buttons is shown.
                 if (info.isFixedDeposit()) {
                     // 定保
-                    mView.d.setText("缴纳保证金" + ox7.w(info.currencyCode, info.fixedAmount));
+                    mView.d.setText("缴纳保证金" + ox7.formatMoney(info.currencyCode, info.fixedAmount));
                     showView(mView.d);
                 } else {
                     // 活保

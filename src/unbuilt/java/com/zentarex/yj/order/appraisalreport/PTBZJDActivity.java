@@ -191,7 +191,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                PhotoSetActivity.start(PTBZJDActivity.this, position, ox7.V(data.imgList));
+                PhotoSetActivity.start(PTBZJDActivity.this, position, ox7.extractPicUrls(data.imgList));
             }
         });
     }
@@ -222,7 +222,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         if (data != null) {
             // Fall back to the goods image string when no picture list was delivered
             if (data.imgList == null || data.imgList.isEmpty()) {
-                data.imgList = ox7.e0(data.getGoodsImg());
+                data.imgList = ox7.splitToPicBeans(data.getGoodsImg());
             }
             banner.setBannerData(R.layout.pure_image, data.imgList);
             fromTv.setText(data.getFrom() + "");

@@ -39,7 +39,7 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         if (detail != null) {
             bundle.putSerializable("data", detail);
         }
-        ox7.a0(context, ArbitrationActivity.class, bundle);
+        ox7.startActivityWithBundle(context, ArbitrationActivity.class, bundle);
     }
 
     @Override

@@ -77,10 +77,10 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
             holder.setVisibleOrGone(R.id.label_shop, couponBeans?.shop != null)
             holder.setVisibleOrGone(R.id.label_fd, couponBeans?.appraisal != null)
             holder.setVisibleOrGone(R.id.cms_frame, item.commissionFee > 0)
-            holder.setTagText(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
+            holder.setTagText(R.id.tv_discount, "-" + ox7.formatCny(item.couponDiscount))
             holder.setVisibleOrGone(R.id.tv_discount, item.couponDiscount > 0)
-            holder.setTagText(R.id.tv_discount, "-" + ox7.i(item.couponDiscount))
-            holder.setTagText(R.id.tv_discount2, "-" + ox7.i(item.platDiscount))
+            holder.setTagText(R.id.tv_discount, "-" + ox7.formatCny(item.couponDiscount))
+            holder.setTagText(R.id.tv_discount2, "-" + ox7.formatCny(item.platDiscount))
             holder.setVisibleOrGone(R.id.plat_discount_frame, item.platDiscount > 0)
             // A null usableCoupon counts as zero coupons.
             holder.setVisibleOrInvisible(R.id.tv_no_coupon, (couponBeans?.totalCount ?: 0) < 1)
@@ -104,8 +104,8 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
                 holder.setVisibleOrGone(R.id.tv_foreign_price, true)
                 // Overrides the commission check above, so this must stay after it.
                 holder.setVisibleOrGone(R.id.cms_frame, false)
-                holder.setText(R.id.tv_foreign_price,"(${item.currencyCode} ${ox7.z(item.orgOrderPaid)})")
-                holder.setText(R.id.tv_order_price, ox7.i(item.orderPaid))
+                holder.setText(R.id.tv_foreign_price,"(${item.currencyCode} ${ox7.formatYuan(item.orgOrderPaid)})")
+                holder.setText(R.id.tv_order_price, ox7.formatCny(item.orderPaid))
             }
             holder.setVisibleOrGone(R.id.tv_foreign_price, item.isForeignPrice)
         }

@@ -769,11 +769,11 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
 
     public final void requestRefundDeduct() {
         if (orderDetail.isOuterMeetingOrder() && orderDetail.isSeller()) {
-            // A ratio penalty is sent as entered; any other penalty goes through ox7.k first. Zero
+            // A ratio penalty is sent as entered; any other penalty goes through ox7.yuanToFen first. Zero
             // is rejected before any request with a message naming ratio or amount.
             long deductAmount = outerRefundView.getPrice();
             if (!refundPenalty.isRatioPenalty()) {
-                deductAmount = ox7.k(outerRefundView.getPrice());
+                deductAmount = ox7.yuanToFen(outerRefundView.getPrice());
             }
             if (deductAmount == 0) {
                 cg7.o((refundPenalty.isRatioPenalty()? "退货违约比例" : "退货违约金额") + "不能为0");

@@ -61,8 +61,8 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
             return;
         }
 
-        mView.h.setText(ox7.z(orderDetail.getGoodsPrice()));
-        ox7.S(mView.f, orderDetail.getGoodsImg());
+        mView.h.setText(ox7.formatYuan(orderDetail.getGoodsPrice()));
+        ox7.loadImage(mView.f, orderDetail.getGoodsImg());
         mView.j.setText(orderDetail.getGoodsName());
         mView.k.setText(String.format("订单编号：%s", orderDetail.getOrderSn()));
 
@@ -124,7 +124,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
                         // null, the penalty text unchanged and the rules link inert.
                         if (code == 0) {
                             refundPenalty = data;
-                            mView.i.setText(ox7.z(data.penalty));
+                            mView.i.setText(ox7.formatYuan(data.penalty));
                         }
                     }
                 });

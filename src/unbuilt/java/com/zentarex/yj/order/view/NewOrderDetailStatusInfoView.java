@@ -1899,7 +1899,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      */
     public static void onNoticeFrameClick(View v) {
         // Static, so it uses no state of this view, and the view argument is not read.
-        ox7.C();
+        ox7.openNotificationSettings();
     }
 
     /**

@@ -69,6 +69,6 @@ public class OfflineRefundView extends ConstraintLayout {
         // Without LinkMovementMethod the span is drawn, but taps never reach it.
         tvTips.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ((TextView)findViewById(R.id.tv_amount)).setText(ox7.z(penalty.penalty));
+        ((TextView)findViewById(R.id.tv_amount)).setText(ox7.formatYuan(penalty.penalty));
     }
 }

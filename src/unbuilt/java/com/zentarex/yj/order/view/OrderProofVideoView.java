@@ -198,7 +198,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         addLayout.setVisibility(GONE);
         videoLayout.setVisibility(VISIBLE);
         if(!TextUtils.isEmpty(coverUrl)){
-            ox7.S(videoImage, coverUrl);
+            ox7.loadImage(videoImage, coverUrl);
         }else{
             pr.a().execute(new Runnable() {
                 @Override

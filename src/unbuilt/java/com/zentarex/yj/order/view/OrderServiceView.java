@@ -163,11 +163,11 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
         }
         if (appraisalPrice > 0) {
             this.appraisalPrice = appraisalPrice;
-            appraisalButton.setText(ox7.i(appraisalPrice));
+            appraisalButton.setText(ox7.formatCny(appraisalPrice));
         }
         if (checkPrice > 0) {
             this.checkPrice = checkPrice;
-            checkButton.setText(ox7.i(checkPrice));
+            checkButton.setText(ox7.formatCny(checkPrice));
         }
     }
 

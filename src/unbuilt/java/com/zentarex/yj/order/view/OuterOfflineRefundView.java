@@ -72,10 +72,10 @@ public class OuterOfflineRefundView extends ConstraintLayout {
         tag.setText(penalty.isRatioPenalty() ? "%" : "元");
         if (penalty.isRatioPenalty()){
             // A ratio penalty keeps refundDeduct truncated to an int percent; an amount penalty
-            // goes through ox7.y first.
+            // goes through ox7.fenToYuan first.
             maxRefund = (int)penalty.refundDeduct;
         } else {
-            maxRefund = (int)ox7.y(penalty.refundDeduct) ;
+            maxRefund = (int)ox7.fenToYuan(penalty.refundDeduct) ;
         }
         // setText runs the watcher, so price starts at maxRefund. The field can be edited only
         // when status is 1.

@@ -63,7 +63,7 @@ class AcceleratedListActivity :
             b43.h(binding.d, bean!!.avatar)
             binding.e.text = bean.username
             binding.f.text = DateUtils.formatMillis(bean.assistTime, "yyyy-MM-dd HH:mm")
-            binding.g.text = ox7.d(bean.shortenTime.toInt())
+            binding.g.text = ox7.formatDuration(bean.shortenTime.toInt())
         }
 
     }

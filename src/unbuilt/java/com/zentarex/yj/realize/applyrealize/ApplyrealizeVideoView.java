@@ -206,7 +206,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             this.addLayout.setVisibility(GONE);
             this.videoLayout.setVisibility(VISIBLE);
             if (!TextUtils.isEmpty(coverImage)) {
-                ox7.S(this.thumbImage, coverImage);
+                ox7.loadImage(this.thumbImage, coverImage);
             } else {
                 // no cover: extract the first frame off the main thread
                 pr.a().execute(new Runnable() {

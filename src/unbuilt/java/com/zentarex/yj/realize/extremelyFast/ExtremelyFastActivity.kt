@@ -51,9 +51,9 @@ class ExtremelyFastActivity : BaseVMActivity<rl2, v06>() {
 
     // 变现列表
     private fun onRealizeListClick(view: View) {
-        // When ox7.L() is false, ff4.a().c(this) runs instead of opening the list. The sell button
+        // When ox7.isLoggedIn() is false, ff4.a().c(this) runs instead of opening the list. The sell button
         // below has the same gate.
-        if (!ox7.L()) {
+        if (!ox7.isLoggedIn()) {
             ff4.a().c(this)
         } else {
             startActivity(RListActivity.createIntent())
@@ -63,7 +63,7 @@ class ExtremelyFastActivity : BaseVMActivity<rl2, v06>() {
     }
 
     private fun onSellClick(view: View) {
-        if (!ox7.L()) {
+        if (!ox7.isLoggedIn()) {
             ff4.a().c(this)
         } else {
             mVM.showFragment(e61())

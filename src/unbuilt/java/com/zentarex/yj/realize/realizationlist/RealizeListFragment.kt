@@ -51,7 +51,7 @@ class RealizeListFragment :
                         binding.k.visibility = View.VISIBLE
                     }
                     // A non-zero purchasingPrice takes priority and is shown in red as the final
-                    // price, formatted by ox7.z. When it is zero, estimationPrice is shown in grey
+                    // price, formatted by ox7.formatYuan. When it is zero, estimationPrice is shown in grey
                     // exactly as received.
                     if (bean.purchasingPrice != 0L) {
                         binding.d.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class RealizeListFragment :
                         binding.e.setTextColor(resources.getColor(R.color.color_C51C22))
                         binding.c.setTextColor(resources.getColor(R.color.color_C51C22))
                         binding.d.text = "最终变现价"
-                        binding.e.text = ox7.z(bean.purchasingPrice)
+                        binding.e.text = ox7.formatYuan(bean.purchasingPrice)
                     } else {
                         if (bean.estimationPrice.isNullOrBlank()) {
                             // INVISIBLE rather than GONE keeps the price row's space, so rows keep

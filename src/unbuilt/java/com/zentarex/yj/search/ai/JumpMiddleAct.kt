@@ -15,7 +15,7 @@ class JumpMiddleAct:EmptyVMActivity<ub2>() {
         // Only a non-null intent data URI is posted as a JumpEvent.
         intent.data?.let {
             val event = JumpEvent(it.toString())
-            ox7.B(event, false)
+            ox7.jumpToPage(event, false)
         }
         // The activity finishes whether or not data was present.
         finish()

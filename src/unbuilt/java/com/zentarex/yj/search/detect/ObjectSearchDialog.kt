@@ -82,7 +82,7 @@ class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
         // Uses the same span count, 2, as the grid.
         layoutManager.j3(wz6(mVM.n(), 2))
         mView.b.layoutManager = layoutManager
-        ox7.d0(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
     }
 
 

@@ -76,7 +76,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
             jumpEvent  = JumpEvent.parseScan(resultString);
 
             jumpEvent.fromScan = true;
-            ox7.B(jumpEvent, false);
+            ox7.jumpToPage(jumpEvent, false);
 
         }
         // Finishes in every case; the result was already set above.

@@ -37,7 +37,7 @@ class SellerAuthViewModel : dp6<UserRepository>() {
 
     val rightsClickListener = View.OnClickListener { openRights(it) }
     private fun openRights(view: View) {
-        startActivity(H5Activity.urlIntent(ox7.n("storeRights").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()))
     }
 
     val successClickListener = View.OnClickListener { openSuccess(it) }

@@ -182,7 +182,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 if (!hasFocus) {
                     // The ID number is checked when the field loses focus. An invalid number only
                     // shows a toast and is never sent to the presenter.
-                    if (!ox7.J(idCardEdit.getText().toString())) {
+                    if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
                         cg7.q("请填写正确的身份证号");
                         return;
                     }
@@ -316,7 +316,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
                 cg7.q("真实姓名不能为空");
                 return;
-            } else if (!ox7.J(idCardEdit.getText().toString())) {
+            } else if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
                 cg7.q("请填写正确的身份证号");
                 return;
             } else if (!mm5.a(phoneEdit.getText().toString())) {

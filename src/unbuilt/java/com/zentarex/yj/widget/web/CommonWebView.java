@@ -490,7 +490,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(AppreciateActivity.Companion.createIntent());
                         break;
                     case "buyerOrderList":
-                        if (ox7.L()) {
+                        if (ox7.isLoggedIn()) {
                             AuctionOrderActivity.start(activity, jumpEvent.getIndex(), "buyer");
                         }
                         break;
@@ -501,7 +501,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(AllAppreciateActivity.Companion.createIntent());
                         break;
                     case "sellerOrderList":
-                        if (ox7.L()) {
+                        if (ox7.isLoggedIn()) {
                             AuctionOrderActivity.start(activity, jumpEvent.getIndex(), "seller");
                         }
                         break;
@@ -518,7 +518,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(YJLiveRoomAcitivity.buildIntent(jumpEvent.getLiveId()));
                         break;
                     case "myGoods":
-                        if (ox7.W(activity)) {
+                        if (ox7.requireLogin(activity)) {
                             activity.startActivity(MyAllAntiqueActivity.createIntent());
                         }
                         break;
@@ -533,7 +533,7 @@ public class CommonWebView extends BridgeWebView {
                         SpecialResaleActivity.start(activity, 0);
                         break;
                     default:
-                        ox7.B(jumpEvent, false);
+                        ox7.jumpToPage(jumpEvent, false);
                         break;
                 }
             }
@@ -777,7 +777,7 @@ public class CommonWebView extends BridgeWebView {
                     JumpEvent jumpEvent = new JumpEvent();
                     jumpEvent.page = accountRecord.itemType;
                     jumpEvent.setServiceId(accountRecord.itemId);
-                    ox7.B(jumpEvent, false);
+                    ox7.jumpToPage(jumpEvent, false);
                     break;
             }
         }

@@ -14,5 +14,5 @@ data class AmountPerDate(
      * Recomputed from amount on every read, so it tracks later changes to amount.
      */
     val amountStr: String
-        get() = ox7.z(amount)
+        get() = ox7.formatYuan(amount)
 }

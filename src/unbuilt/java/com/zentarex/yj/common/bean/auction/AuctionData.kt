@@ -22,13 +22,13 @@ data class AuctionData(
 ) : Serializable {
 
     /**
-     * Negative values yield "-" instead of ox7.z output.
+     * Negative values yield "-" instead of ox7.formatYuan output.
      */
     val auctionAtvStr: String
         get() = if (auctionAtv < 0) {
             "-"
         } else {
-            ox7.z(auctionAtv)
+            ox7.formatYuan(auctionAtv)
         }
 
     /**
@@ -40,7 +40,7 @@ data class AuctionData(
             if (auctionPaidAmount < 0) {
                 "-"
             } else {
-                """${ox7.z(auctionPaidAmount)}/$auctionPaidCnt"""
+                """${ox7.formatYuan(auctionPaidAmount)}/$auctionPaidCnt"""
             }
 
     /**
@@ -51,7 +51,7 @@ data class AuctionData(
             return if (auctionSucAmount < 0) {
                 "-"
             } else {
-                """${ox7.z(auctionSucAmount)}/${auctionSucCnt}"""
+                """${ox7.formatYuan(auctionSucAmount)}/${auctionSucCnt}"""
             }
 
         }

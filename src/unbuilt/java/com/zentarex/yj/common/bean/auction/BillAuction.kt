@@ -16,7 +16,7 @@ data class BillAuction(
      * Computed on every read from the current currencyCode and amounts, so editing any field
      * changes these strings too.
      */
-    val taggedOrderPrice get() = ox7.w(currencyCode + " ",orderPrice)
-    val taggedCommissionPrice get() = ox7.w(currencyCode + " ", commission)
-    val taggedDealPrice get() = ox7.w(currencyCode, dealPrice)
+    val taggedOrderPrice get() = ox7.formatMoney(currencyCode + " ",orderPrice)
+    val taggedCommissionPrice get() = ox7.formatMoney(currencyCode + " ", commission)
+    val taggedDealPrice get() = ox7.formatMoney(currencyCode, dealPrice)
 }

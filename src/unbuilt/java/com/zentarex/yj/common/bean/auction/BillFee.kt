@@ -11,5 +11,5 @@ data class BillFee(
     /**
      * Has no backing field, so serialization carries only name, price and currencyCode.
      */
-    val taggedPriceStr get() = ox7.w(currencyCode, price)
+    val taggedPriceStr get() = ox7.formatMoney(currencyCode, price)
 }

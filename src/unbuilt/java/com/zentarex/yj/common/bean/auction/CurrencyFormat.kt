@@ -19,9 +19,9 @@ data class CurrencyFormat(val currencyCode: String?) : Serializable {
      */
     fun forceConvertPrice(centPrice: Long): Long = Math.ceil((centPrice * cnyExcRate).toDouble()).toFloat().toLong()
 
-    fun getCNYTaggedPriceStr(centPrice: Long): String = ox7.i(centPrice)
+    fun getCNYTaggedPriceStr(centPrice: Long): String = ox7.formatCny(centPrice)
 
     fun getTaggedPriceStr(centPrice: Long): String
-            = ox7.w(currencyCode, centPrice)
+            = ox7.formatMoney(currencyCode, centPrice)
 
 }

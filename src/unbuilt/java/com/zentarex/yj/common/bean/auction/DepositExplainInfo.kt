@@ -6,5 +6,5 @@ data class DepositExplainInfo(var depositAmount: Long, var priceRange: String) {
     /**
      * Recomputed from depositAmount on every read, never stored.
      */
-    val amtStr: String get() = ox7.z(depositAmount)
+    val amtStr: String get() = ox7.formatYuan(depositAmount)
 }

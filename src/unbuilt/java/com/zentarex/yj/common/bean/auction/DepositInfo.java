@@ -44,7 +44,7 @@ public class DepositInfo implements Serializable {
         if (isNoDepositNeeded()) {
             return "免交";
         } else if (isFixedDeposit()) {
-            return ox7.z(fixedAmount) + "元";
+            return ox7.formatYuan(fixedAmount) + "元";
         } else if (isRatioDeposit()) {
             // Example: a ratio of 100 is shown as "1:100".
             return "1:" + ratio;

@@ -12,16 +12,16 @@ data class PaymentData(
     var paidCnt: Long
 ):Serializable {
     /**
-     * Each getter joins the ox7.z text of an amount, a slash and its count, giving "<text>/3" for
+     * Each getter joins the ox7.formatYuan text of an amount, a slash and its count, giving "<text>/3" for
      * a count of 3.
      */
     fun getPaidAmountStr(): String {
-        return ox7.z(paidAmount) + "/" + paidCnt
+        return ox7.formatYuan(paidAmount) + "/" + paidCnt
     }
     fun getPendingSettleAmountStr(): String {
-        return ox7.z(pendingSettleAmount) + "/" + pendingSettleCnt
+        return ox7.formatYuan(pendingSettleAmount) + "/" + pendingSettleCnt
     }
     fun getSettleAmountStr(): String {
-        return ox7.z(settleAmount) + "/" + settleCnt
+        return ox7.formatYuan(settleAmount) + "/" + settleCnt
     }
 }

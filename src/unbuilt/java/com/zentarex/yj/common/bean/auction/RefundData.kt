@@ -17,10 +17,10 @@ data class RefundData(
 
     // Formatted amount followed by the count, e.g. "<amount>/<count>"
     val refundAmountStr: String
-        get() = ox7.z(refundAmount) + "/" + refundCnt
+        get() = ox7.formatYuan(refundAmount) + "/" + refundCnt
     /**
      * Same "<amount>/<count>" shape, built from the in-progress refund fields.
      */
     val refundingAmountStr: String
-        get() = ox7.z(refundingAmount) + "/" + refundingCnt
+        get() = ox7.formatYuan(refundingAmount) + "/" + refundingCnt
 }

@@ -19,7 +19,7 @@ public class ReportsTabData extends BaseObservable {
 
     public String getAmountStr() {
         // A negative amount shows as a dash instead of a formatted number.
-        return amount < 0 ? "-" : ox7.z(amount);
+        return amount < 0 ? "-" : ox7.formatYuan(amount);
     }
 
     public String getCountStr() {

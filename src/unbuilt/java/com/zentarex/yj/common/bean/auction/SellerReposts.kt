@@ -14,5 +14,5 @@ data class SellerReposts(
     var statTime: String
 ) : Serializable {
     // 金额以元为单位格式化
-    fun getPaidAmountStr(): String = ox7.z(paidAmount)
+    fun getPaidAmountStr(): String = ox7.formatYuan(paidAmount)
 }

@@ -21,10 +21,10 @@ public class SharedGoods {
 
     public String getTotalDiscount(){
 
-        return "CNY"+ ox7.z(discountAmount);
+        return "CNY"+ ox7.formatYuan(discountAmount);
     }
     public String getHasDiscount(){
-        return String.format("已减%s元", ox7.z(hasDiscountAmount));
+        return String.format("已减%s元", ox7.formatYuan(hasDiscountAmount));
     }
     public boolean isUnPaid(){return status==1;}
 

@@ -27,7 +27,7 @@ public class SharedGoodsDetail {
     }
 
     public String getTotalDiscount() {
-        return "CNY" + ox7.z(discountAmount);
+        return "CNY" + ox7.formatYuan(discountAmount);
     }
 
     public int getShareProgress() {
@@ -38,7 +38,7 @@ public class SharedGoodsDetail {
     }
 
     public String getBidAmount() {
-        return "CNY" + ox7.z(bidAmount);
+        return "CNY" + ox7.formatYuan(bidAmount);
     }
 
     public String getBidStatusStr() {
@@ -73,6 +73,6 @@ public class SharedGoodsDetail {
     }
 
     public String getHasDiscount() {
-        return String.format("已减%s元", ox7.z(hasDiscountAmount));
+        return String.format("已减%s元", ox7.formatYuan(hasDiscountAmount));
     }
 }

@@ -20,10 +20,10 @@ public class WTPGoods {
     }
 
     public String getStartPriceStr() {
-        return ox7.z(startPrice);
+        return ox7.formatYuan(startPrice);
     }
     public String getBidAmountStr() {
-        return ox7.z(entrustPrice);
+        return ox7.formatYuan(entrustPrice);
     }
 
     public String getStatusStr() {

@@ -15,7 +15,7 @@ data class ChatFxGoods(var id: Int,var goodsName:String,var goodsImg:String,var 
     }
 
     val priceStr:String
-        get() = ox7.i(price)
+        get() = ox7.formatCny(price)
 
     val hadAddedToFx:Boolean
         get() = status==1

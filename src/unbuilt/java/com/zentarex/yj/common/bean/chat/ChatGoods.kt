@@ -173,6 +173,6 @@ data class ChatGoods(
             }
 
     val tagPriceStr:String
-        get() = ox7.w(currencyCode, curPrice)
+        get() = ox7.formatMoney(currencyCode, curPrice)
 
 }

@@ -38,7 +38,7 @@ data class ChatOrder(
     }
 
     fun getTagPriceStr(): String {
-        return ox7.i(orderPrice)
+        return ox7.formatCny(orderPrice)
     }
 
     fun getDateStr(): String {

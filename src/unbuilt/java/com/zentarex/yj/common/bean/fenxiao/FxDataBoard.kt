@@ -25,11 +25,11 @@ data class FxDataBoard (
     val orderCnt2Str get() = orderPaidCnt2.toString()
     val orderCnt3Str get() = orderPaidCnt3.toString()
     /**
-     * Amounts go through ox7.z in getters, so later changes to the vars show up.
+     * Amounts go through ox7.formatYuan in getters, so later changes to the vars show up.
      */
-    val orderPaidAmountStr: String get() = ox7.z(orderPaidAmount)
-    val orderPaidAmount1Str: String get() = ox7.z(orderPaidAmount1)
-    val orderPaidAmount2Str: String get() = ox7.z(orderPaidAmount2)
-    val orderPaidAmount3Str: String get() = ox7.z(orderPaidAmount3)
+    val orderPaidAmountStr: String get() = ox7.formatYuan(orderPaidAmount)
+    val orderPaidAmount1Str: String get() = ox7.formatYuan(orderPaidAmount1)
+    val orderPaidAmount2Str: String get() = ox7.formatYuan(orderPaidAmount2)
+    val orderPaidAmount3Str: String get() = ox7.formatYuan(orderPaidAmount3)
     val distributorCntStr get() = distributorCnt.toString()
 }

@@ -30,7 +30,7 @@ data class FxMemberBean(
 
     fun getLeftAmountStr(): String {
         // Clamped at zero: once profit reaches targetAmount, the shortfall shows as zero.
-        return ox7.z(max(0L, targetAmount - purchaseOrderProfit))
+        return ox7.formatYuan(max(0L, targetAmount - purchaseOrderProfit))
     }
 
     fun getHasBind(): Boolean {
@@ -44,7 +44,7 @@ data class FxMemberBean(
     }
 
     fun getPurchaseOrderAmountStr(): String {
-        return ox7.z(purchaseOrderAmount)
+        return ox7.formatYuan(purchaseOrderAmount)
     }
 
     fun getDistribCntStr(): String {
@@ -56,7 +56,7 @@ data class FxMemberBean(
     }
 
     fun getOrderSucAmountStr(): String {
-        return ox7.z(orderPaidAmount)
+        return ox7.formatYuan(orderPaidAmount)
     }
 
     fun isIndividual(): Boolean{

@@ -30,7 +30,7 @@ data class FxOrderBean(
     }
 
     fun getTagPriceStr(): String {
-        return ox7.i(amount)
+        return ox7.formatCny(amount)
     }
 
 }

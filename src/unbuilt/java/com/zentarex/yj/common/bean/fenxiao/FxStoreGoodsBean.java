@@ -23,7 +23,7 @@ public class FxStoreGoodsBean extends BaseObservable implements Serializable {
      * refresh bound views.
      */
     public String getTagPriceStr() {
-        return ox7.i(salePrice);
+        return ox7.formatCny(salePrice);
     }
     public int itemId;// (integer): 预展卖场 Id ,
     public int itemType;// (string): 1-拍卖预展,2-商城预展 ,

@@ -23,6 +23,6 @@ data class FxUserInfo(
     val tagAmountStr : String
         get() {
             // Computed on every read, so it tracks later changes to balance.
-            return ox7.i(balance)
+            return ox7.formatCny(balance)
         }
 }

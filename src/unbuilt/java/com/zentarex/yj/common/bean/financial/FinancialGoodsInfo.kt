@@ -47,22 +47,22 @@ data class FinancialGoodsInfo(
     /**
      * 单份价格
      */
-    val priceStr: String get() = ox7.z(totalPrice / total)
+    val priceStr: String get() = ox7.formatYuan(totalPrice / total)
 
     /**
      * 认购总额
      */
-    val totalPriceStr: String get() = ox7.z(totalPrice)
+    val totalPriceStr: String get() = ox7.formatYuan(totalPrice)
 
     /**
      * 预估价格
      */
-    val evaPriceStr: String get() = ox7.z(estimationPrice)
+    val evaPriceStr: String get() = ox7.formatYuan(estimationPrice)
 
     /**
      * 单份收益
      */
-    val totalOneProfitStr: String get() = ox7.z(eachProfit)
+    val totalOneProfitStr: String get() = ox7.formatYuan(eachProfit)
 
     /**
      * 年化收益率

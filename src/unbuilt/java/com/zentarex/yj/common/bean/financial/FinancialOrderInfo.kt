@@ -113,9 +113,9 @@ data class FinancialOrderInfo(
      */
     fun isGeneralRaising(): Boolean = status == 0 || status == 1 || status == 5
     fun isIncomeSuccess(): Boolean = status == 4
-    fun getTagPriceStr(): String = ox7.i(price)
-    fun getTagOrderPriceStr(): String = ox7.i(orderPrice)
-    fun getTagOrderProfitStr(): String = ox7.i(orderProfit)
+    fun getTagPriceStr(): String = ox7.formatCny(price)
+    fun getTagOrderPriceStr(): String = ox7.formatCny(orderPrice)
+    fun getTagOrderProfitStr(): String = ox7.formatCny(orderProfit)
     /**
      * True only for two or more portions; num 0 or 1 gives false.
      */

@@ -16,7 +16,7 @@ data class LoanFee(//费用文案
         return rate.toString() + "%" + if (feeType == 0) "" else if (feeMode == 0) "（每天）" else "（每笔）"
     }
 
-    fun getTagFeeStr() = ox7.i(fee)
+    fun getTagFeeStr() = ox7.formatCny(fee)
 
     fun isInterest(): Boolean {
         return feeType == 0

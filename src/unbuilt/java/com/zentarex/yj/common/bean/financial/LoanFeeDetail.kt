@@ -16,23 +16,23 @@ data class LoanFeeDetail(//借到总额(分)
         var planList: List<RepayPlan>
 ) {
     val loanAmountStr
-        get() = ox7.z(principalAmount)
+        get() = ox7.formatYuan(principalAmount)
     /**
      * Same text as loanAmountStr with a yen sign and space in front.
      */
     val tagLoanAmountStr: String
-        get() = "¥ " + ox7.z(principalAmount)
+        get() = "¥ " + ox7.formatYuan(principalAmount)
     val repayAmountStr
-        get() = ox7.z(repaymentAmount)
+        get() = ox7.formatYuan(repaymentAmount)
     val tagRepayAmountStr
-        get() = ox7.i(repaymentAmount)
+        get() = ox7.formatCny(repaymentAmount)
     val feeAmountStr
-        get() = ox7.z(totalFee)
+        get() = ox7.formatYuan(totalFee)
 
     /**
      * Reads only the first plan entry. An empty planList throws IndexOutOfBoundsException, so call
      * this only when a plan exists.
      */
     fun firstRePayTime(): String =
-            "首期" + planList[0].repaymentDate  + "前，应还" + ox7.z(planList[0].repaymentAmount)
+            "首期" + planList[0].repaymentDate  + "前，应还" + ox7.formatYuan(planList[0].repaymentAmount)
 }

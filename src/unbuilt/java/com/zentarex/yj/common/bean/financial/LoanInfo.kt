@@ -26,7 +26,7 @@ data class LoanInfo(
 
     //格式化后的贷款金额
     val amountStr
-        get() = ox7.i(amount)
+        get() = ox7.formatCny(amount)
 
     //获取标的日期
     val durationTime: String

@@ -13,6 +13,6 @@ data class LoanUserInfo(
      * amount is non-null here, so there is no fallback as in LoanRet.
      */
     fun getAmtStr() : String {
-        return ox7.i(amount)
+        return ox7.formatCny(amount)
     }
 }

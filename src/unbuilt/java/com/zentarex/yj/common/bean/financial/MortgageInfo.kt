@@ -77,12 +77,12 @@ data class MortgageInfo(
         // The order here (pawn amount, then final valuation, then initial estimate) must match
         // getEvaluateLabel, so the label names the amount actually shown.
         if (tloanAmount > 0){
-            return ox7.i(tloanAmount)
+            return ox7.formatCny(tloanAmount)
         }
         if (finalLoanAmount > 0){
-            return ox7.i(finalLoanAmount)
+            return ox7.formatCny(finalLoanAmount)
         }
-        // The initial estimate is returned as the raw string, without ox7.i formatting.
+        // The initial estimate is returned as the raw string, without ox7.formatCny formatting.
         return getFirstPriceStr()
     }
 
@@ -90,7 +90,7 @@ data class MortgageInfo(
 
     fun getFirstPriceLabel() = if (firstLoanAmount.isEmpty()) "" else "初步市场估价"
 
-    fun getFinalPriceStr() = ox7.i(finalLoanAmount)
+    fun getFinalPriceStr() = ox7.formatCny(finalLoanAmount)
 
     // 评估标签
     fun getEvaluateLabel() = when {
@@ -124,7 +124,7 @@ data class MortgageInfo(
            else -> finalLoanAmount
         }
 
-        return ox7.i(showPrice)
+        return ox7.formatCny(showPrice)
     }
 
     fun getStatusDesc() : String = when(status) {
@@ -292,7 +292,7 @@ data class MortgageInfo(
     fun getTotalRepayAmountStr() : String {
         // A null list totals 0.
         val total = repaymentDetails?.sumOf { it.amount.toLong() } ?: 0L
-        return ox7.i(total)
+        return ox7.formatCny(total)
     }
 
     /**

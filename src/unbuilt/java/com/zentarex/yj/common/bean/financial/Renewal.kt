@@ -12,7 +12,7 @@ data class Renewal(
     val pawnTicket: String?,
 ): Serializable {
     fun getAmountStr() : String {
-        return ox7.i(this.amount)
+        return ox7.formatCny(this.amount)
     }
     fun getDate() : String {
         // The three date getters each pass their own pattern to FormatUtils2.a right before FormatUtils2.b, so keep

@@ -32,7 +32,7 @@ data class RepayPlan(
      */
     val hasOverTime get() = status == 2
 
-    fun getAmountStr(): String = ox7.i(repaymentAmount)
+    fun getAmountStr(): String = ox7.formatCny(repaymentAmount)
 
     /**
      * The first period gets its own label; later ones read planNo over totalPeriods, such as

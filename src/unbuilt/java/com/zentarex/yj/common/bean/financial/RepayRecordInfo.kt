@@ -35,5 +35,5 @@ data class RepayRecordInfo(
         return FormatUtils2.formatDate(repaymentTime)
     }
 
-    fun getTagAmtStr() = ox7.i(repaymentAmount)
+    fun getTagAmtStr() = ox7.formatCny(repaymentAmount)
 }

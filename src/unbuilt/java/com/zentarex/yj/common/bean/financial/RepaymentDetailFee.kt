@@ -25,7 +25,7 @@ data class RepaymentDetailFee(
      * such as 5天.
      */
     fun getTagFeeStr() = if (feeType >= 0 || breakDays <= 0) {
-        ox7.i(fee)
+        ox7.formatCny(fee)
     } else {
         "${breakDays}天"
     }

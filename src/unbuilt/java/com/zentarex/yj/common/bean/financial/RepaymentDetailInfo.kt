@@ -35,8 +35,8 @@ data class RepaymentDetailInfo(
         get() = if (fullRepay) "最后还款日" else "本月最后还款日"
 
     val tagAmountStr
-        get() = ox7.i(repaymentAmount)
+        get() = ox7.formatCny(repaymentAmount)
 
     val tagPrincipalStr
-        get() = ox7.i(principalAmount ?: 0L)
+        get() = ox7.formatCny(principalAmount ?: 0L)
 }

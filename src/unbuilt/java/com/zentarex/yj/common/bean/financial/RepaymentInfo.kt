@@ -11,5 +11,5 @@ data class RepaymentInfo(
      * amount is non-null, so it is formatted directly with no zero fallback.
      */
     val tagAmountStr
-        get() = ox7.i(amount)
+        get() = ox7.formatCny(amount)
 }

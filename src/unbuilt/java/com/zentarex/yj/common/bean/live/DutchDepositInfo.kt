@@ -19,9 +19,9 @@ data class DutchDepositInfo(
      */
     var liveId: Int = 0
 
-    fun getAmtStr(): String = ox7.z(depositAmount)
+    fun getAmtStr(): String = ox7.formatYuan(depositAmount)
 
-    fun getTagAmtStr(): String = ox7.i(depositAmount)
+    fun getTagAmtStr(): String = ox7.formatCny(depositAmount)
 
     fun getTagMaxPriceStr() = "CNY" + priceDesc
 }

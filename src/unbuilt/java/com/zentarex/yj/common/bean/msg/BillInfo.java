@@ -22,7 +22,7 @@ public class BillInfo {
      * same string.
      */
     public String getAbsAmountStr() {
-        return ox7.z(Math.abs(billAmount));
+        return ox7.formatYuan(Math.abs(billAmount));
     }
 
     /**

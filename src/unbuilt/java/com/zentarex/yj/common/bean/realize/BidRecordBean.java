@@ -47,10 +47,10 @@ public class BidRecordBean extends BaseBean {
     }
 
     /**
-     * price defaults to 0 when it was never set, and that 0 is still passed to ox7.i.
+     * price defaults to 0 when it was never set, and that 0 is still passed to ox7.formatCny.
      */
     public String getPriceStr() {
-        return ox7.i(price);
+        return ox7.formatCny(price);
     }
 
     public String getRemark() {

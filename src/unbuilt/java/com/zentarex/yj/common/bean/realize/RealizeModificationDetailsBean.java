@@ -90,12 +90,12 @@ public class RealizeModificationDetailsBean extends BaseBean {
 
     public String getExpectedPrice() {
         // Null or empty gives "". Otherwise the stored value, already multiplied by 100 in the
-        // setter, is parsed and passed to ox7.z. This getter does not return the string the setter
+        // setter, is parsed and passed to ox7.formatYuan. This getter does not return the string the setter
         // received.
         if(expectedPrice==null||expectedPrice.isEmpty()){
             return "";
         }else {
-            return ox7.z(Long.parseLong(expectedPrice));
+            return ox7.formatYuan(Long.parseLong(expectedPrice));
         }
     }
 

@@ -21,7 +21,7 @@ class FragmentVisibleObserver(val page: UserEventPage) {
                 val event = page.provideViewEvent()
                 if (event.eventName.isNotEmpty()) {
                     event.duration = secs
-                    ox7.d0(event)
+                    ox7.postUserEvent(event)
                 }
             }
         }

@@ -20,10 +20,10 @@ public class FollowModel extends BaseObservable {
     }
 
     /**
-     * Needs a positive userId that ox7.N does not accept.
+     * Needs a positive userId that ox7.isCurrentUser does not accept.
      */
     public boolean isFollowAble(){
-        return !ox7.N(userId) && userId>0;
+        return !ox7.isCurrentUser(userId) && userId>0;
     }
 
     @Bindable

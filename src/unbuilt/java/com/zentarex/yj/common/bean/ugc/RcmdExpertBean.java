@@ -27,11 +27,11 @@ public class RcmdExpertBean extends BaseObservable {
     }
 
     /**
-     * Also true when ox7.N(userId) holds, whatever followResult is.
+     * Also true when ox7.isCurrentUser(userId) holds, whatever followResult is.
      */
     @Bindable
     public boolean isFollowed() {
-        return followResult > 0 || ox7.N(userId);
+        return followResult > 0 || ox7.isCurrentUser(userId);
     }
 
     /**

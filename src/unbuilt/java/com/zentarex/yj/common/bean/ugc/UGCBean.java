@@ -163,8 +163,8 @@ public class UGCBean extends BaseObservable {
     }
 
     public boolean showChat() {
-        // Chat shows only for purchase posts (ugcType 1) whose userId ox7.N does not accept.
-        return ugcType == 1 && !ox7.N(userId);
+        // Chat shows only for purchase posts (ugcType 1) whose userId ox7.isCurrentUser does not accept.
+        return ugcType == 1 && !ox7.isCurrentUser(userId);
     }
 
     /**
@@ -215,8 +215,8 @@ public class UGCBean extends BaseObservable {
 
     @Bindable
     public boolean isFollowed() {
-        // Also counts as followed when ox7.N(userId) holds, even if isFollow is 0.
-        return isFollow > 0 || ox7.N(userId);
+        // Also counts as followed when ox7.isCurrentUser(userId) holds, even if isFollow is 0.
+        return isFollow > 0 || ox7.isCurrentUser(userId);
     }
 
     /**

@@ -27,10 +27,10 @@ data class ShopLevelInfo(
     }
 
     fun getShopAmountStr(): String {
-        return "${name}：${ox7.y(secureDeposit)}元"
+        return "${name}：${ox7.fenToYuan(secureDeposit)}元"
     }
 
     fun getXBJAmountStr(): String {
-        return "消保金${ox7.y(secureDeposit)}元"
+        return "消保金${ox7.fenToYuan(secureDeposit)}元"
     }
 }

@@ -42,7 +42,7 @@ class RealizePaceView : ConstraintLayout {
 
 
     public fun setText(realizeOrderDetail: RealizeOrderDetailBean) {
-        binding!!.c.text = ox7.z(realizeOrderDetail.purchasingPrice)
+        binding!!.c.text = ox7.formatYuan(realizeOrderDetail.purchasingPrice)
         // Only an isLooksConsistent of exactly 0 shows a; every other value hides it.
         if (realizeOrderDetail.isLooksConsistent == 0) {
             binding!!.a.visibility = View.VISIBLE

@@ -253,10 +253,10 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
             joinUsReq.studyArea = TextUtils.join(",", selectedIndexs);
             joinUsReq.intro = intro;
             joinUsReq.applyType = "expert";
-            joinUsReq.expertCertificate = ox7.f0(certificates);
+            joinUsReq.expertCertificate = ox7.toPicBeans(certificates);
             ArrayList<String> appraisals = appraisalAdapter.w0();
             if (!appraisals.isEmpty()) {
-                joinUsReq.appraisalPicList = ox7.f0(appraisals);
+                joinUsReq.appraisalPicList = ox7.toPicBeans(appraisals);
             }
             // Nothing is sent until the user confirms in the dialog.
             new MessageDialog().setMsg("确认提交申请吗？").setOnClickListener(new View.OnClickListener() {

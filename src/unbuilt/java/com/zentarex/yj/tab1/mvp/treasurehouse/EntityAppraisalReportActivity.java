@@ -135,7 +135,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                PhotoSetActivity.start(EntityAppraisalReportActivity.this, position, ox7.V(report.imgList));
+                PhotoSetActivity.start(EntityAppraisalReportActivity.this, position, ox7.extractPicUrls(report.imgList));
             }
         });
     }
@@ -152,7 +152,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
             // With no image list, the banner falls back to a list built from the single goods
             // image.
             if (data.imgList == null || data.imgList.isEmpty()) {
-                data.imgList = ox7.e0(data.getGoodsImg());
+                data.imgList = ox7.splitToPicBeans(data.getGoodsImg());
             }
             banner.setBannerData(data.imgList);
             expertText.setText(data.getExpert());

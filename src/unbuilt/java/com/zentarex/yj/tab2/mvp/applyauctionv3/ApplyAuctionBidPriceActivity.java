@@ -113,7 +113,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
         if (didCount) loadBalance();
         if (shortfallAmount <= 0 || UserCache.getInstance().getUserLoginInfo().isExpertC2c != 0)
             return false;
-        String msg = String.format("再缴纳%s元消保金成为个人店铺\n上拍不再受限", ox7.z(shortfallAmount));
+        String msg = String.format("再缴纳%s元消保金成为个人店铺\n上拍不再受限", ox7.formatYuan(shortfallAmount));
         MessageDialog.newInstance()
                 .setTitle("上拍无忧")
                 .setMsg(msg)

@@ -489,7 +489,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     tipsText.setText(
         String.format(
             "%s%s%s",
-            serviceFee == 0 ? "" : ("单笔手续费" + ox7.z(serviceFee) + "元"),
+            serviceFee == 0 ? "" : ("单笔手续费" + ox7.formatYuan(serviceFee) + "元"),
             serviceFee == 0 || remainingCount == null ? "" : "，",
             remainingCount == null ? "" : ("今日剩余提现次数" + remainingCount + "次")
         )
@@ -516,7 +516,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       bankCheckbox.setSelected(false);
       setWithdrawType("wechat");
     } else if (v.getId() == R.id.bn_alert) {
-      startActivity(H5Activity.urlIntent(ox7.n("auctionManage").toString()));
+      startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("auctionManage").toString()));
     } else if (v.getId() == R.id.id_alipay_checkbox) {
       wechatCheckbox.setSelected(false);
       alipayCheckbox.setSelected(true);

@@ -325,7 +325,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     public final void updateTipsText() {
         tipsText.setText(
                 String.format("%s%s%s\n预计10-15天到账",
-                        serviceFee == 0 ? "" : "单笔手续费" + ox7.z(serviceFee) + "元",
+                        serviceFee == 0 ? "" : "单笔手续费" + ox7.formatYuan(serviceFee) + "元",
                         (serviceFee == 0 || remainingTimes == null) ? "" : "，",
                         (remainingTimes == null) ? "" : "今日剩余提现次数" + remainingTimes + "次"));
     }
@@ -444,7 +444,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             bankCheckbox.setSelected(false);
             selectWithdrawType("wechat");
         } else if (id == R.id.bn_alert) {
-            startActivity(H5Activity.urlIntent(ox7.n("auctionManage").toString()));
+            startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("auctionManage").toString()));
         } else if (id == R.id.id_alipay_checkbox) {
             wechatCheckbox.setSelected(false);
             alipayCheckbox.setSelected(true);

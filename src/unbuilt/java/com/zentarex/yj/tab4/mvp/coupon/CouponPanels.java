@@ -41,7 +41,7 @@ public final class CouponPanels {
     }
 
     /**
-     * Wires the coupon button and up to two coupon names inside panelView. When ox7.N(type) is
+     * Wires the coupon button and up to two coupon names inside panelView. When ox7.isCurrentUser(type) is
      * true, a click opens the user's own coupon list instead of a claim dialog. In that case the
      * panel is hidden unless tag is "userInfoDetail".
      */
@@ -51,7 +51,7 @@ public final class CouponPanels {
                                         final List coupons,
                                         final int type) {
         View couponButton = panelView.findViewById(R.id.bn_coupon);
-        final boolean currentUser = ox7.N(type);
+        final boolean currentUser = ox7.isCurrentUser(type);
         couponButton.setOnClickListener(new AuthClickListener() {
             @Override
             public void onClick2(View v) {

@@ -171,7 +171,7 @@ public class MyFocusActivity extends BaseActivity<Object, im2> implements IFansC
         userId = intent.getIntExtra("user_id", 0);
         // Flags 1 and 2 switch between "my" and "TA" titles from this check. Flags 3 and 4 always
         // use the "TA" title.
-        boolean isMyProfile = ox7.N(userId) || userId < 0;
+        boolean isMyProfile = ox7.isCurrentUser(userId) || userId < 0;
 
         gg7 header = new gg7();
         // An unknown flag leaves listType empty and the header without a title.

@@ -366,14 +366,14 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
 
     /**
      * Runs on resume, on pull-to-refresh and on every show/hide change. It returns early while the
-     * fragment is hidden, so only a visible page reloads. It also returns early unless ox7.L() is
+     * fragment is hidden, so only a visible page reloads. It also returns early unless ox7.isLoggedIn() is
      * true.
      */
     void refreshData() {
         if (isHidden()) {
             return;
         }
-        if (!ox7.L()) {
+        if (!ox7.isLoggedIn()) {
             return;
         }
         if (bannerLayout != null) {

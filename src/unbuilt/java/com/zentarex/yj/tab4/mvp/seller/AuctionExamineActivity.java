@@ -513,8 +513,8 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             return;
 
         TextView tv = findViewById(R.id.tv_fixed_price);
-        // The %d format needs ox7.y to return an integral type. Any other type throws at runtime.
-        tv.setText(String.format("CNY%d", ox7.y(auctionBean.getDealPrice())));
+        // The %d format needs ox7.fenToYuan to return an integral type. Any other type throws at runtime.
+        tv.setText(String.format("CNY%d", ox7.fenToYuan(auctionBean.getDealPrice())));
     }
 
     public final void bindClickListeners() {

@@ -630,8 +630,8 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 bottomText.setText("立即上拍");
             }
             balance = creditInfoBean.getBalance();
-            // applySecureDeposit is formatted through ox7.i and inserted at %s.
-            morePayText.setText(String.format("去缴纳消保金%s（上拍无忧）", ox7.i(creditInfoBean.applySecureDeposit)));
+            // applySecureDeposit is formatted through ox7.formatCny and inserted at %s.
+            morePayText.setText(String.format("去缴纳消保金%s（上拍无忧）", ox7.formatCny(creditInfoBean.applySecureDeposit)));
         }
 
     }

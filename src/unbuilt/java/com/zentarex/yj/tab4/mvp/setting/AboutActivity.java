@@ -282,13 +282,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         if (id == R.id.id_soft_protocol || id == R.id.id_weixin_protocol) {
             // 无操作
         } else if (id == R.id.id_user_protocol_layout) {
-            String url = ox7.x();
+            String url = ox7.getUserProtocolUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_privacy_policy_layout) {
-            String url = ox7.v();
+            String url = ox7.getPrivacyPolicyUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_cyq) {
-            String url = ox7.n("tibetanFriendsCircle").toString();
+            String url = ox7.buildStaticUrl("tibetanFriendsCircle").toString();
             H5Activity.startWithUrl(this, url);
         } else if (id == R.id.id_cash_deposit_layout) {
             // With no appHtmlUrl configured, this tap has no effect.
@@ -322,7 +322,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 urlBuilder.c(intoduceStr);
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }else{
-                String explainUrl = String.format(ox7.t(), intoduceStr);
+                String explainUrl = String.format(ox7.getProtocolUrlTemplate(), intoduceStr);
                 startActivity(ProtocolWebActivity.Companion.createIntent(explainUrl));
             }
         } else if (id == R.id.bn_clear_cache) {
@@ -337,7 +337,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 String message = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(message));
             } else {
-                String pageUrl = String.format(ox7.r(), "brandIntroduction");
+                String pageUrl = String.format(ox7.getH5ActUrlTemplate(), "brandIntroduction");
                 startActivity(ProtocolWebActivity.Companion.createIntent(pageUrl));
             }
         } else if (id == R.id.bn_cxjz) {

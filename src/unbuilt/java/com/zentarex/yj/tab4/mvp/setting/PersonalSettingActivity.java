@@ -408,7 +408,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         if (userInfo != null) {
             AppPreferences.getInstance().putBoolean("closedtobuy" + userInfo.getId(), false);
         }
-        ox7.b(this);
+        ox7.clearWebViewCache(this);
         // Event 111 is posted before finish() so that subscribers see the logout while this screen
         // is still alive; the main screen then opens on tab 0.
         EventBus.getDefault().post(wu4.a(111));

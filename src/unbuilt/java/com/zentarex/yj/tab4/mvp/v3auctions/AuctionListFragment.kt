@@ -76,7 +76,7 @@ class AuctionListFragment : l66<lc0, bx6>() {
                 }
                 holder.setText(
                     R.id.tv_price,
-                    ox7.w(item.currencyCode, item.maxBidPrice)
+                    ox7.formatMoney(item.currencyCode, item.maxBidPrice)
                 )
                 // A null or unlisted bidStatus leaves the status text and background as they were
                 // last bound on this recycled holder.

@@ -320,7 +320,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             noticeShown = true;
             if(!NotificationManagerCompat.from(this).a()){
                 MessageDialog.newInstance().setCustomView(R.layout.auth_open_notice).setSingleButton().setOnClickListener(v->{
-                    ox7.C();
+                    ox7.openNotificationSettings();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }).show(getSupportFragmentManager(),null);
             }else {

@@ -247,7 +247,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             ff4.a().c(this);
         } else if (detailBean != null) {
-            String link = ox7.o("appreciatedetail")
+            String link = ox7.buildHtmlUrl("appreciatedetail")
                     .a("id", detailBean.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(link,
                     detailBean.getViewImg(),
@@ -351,7 +351,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         .setCustomView(R.layout.auth_open_notice)
                         .setSingleButton()
                         .setOnClickListener(v -> {
-                            ox7.C();
+                            ox7.openNotificationSettings();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         })
                         .show(getSupportFragmentManager(), null);
