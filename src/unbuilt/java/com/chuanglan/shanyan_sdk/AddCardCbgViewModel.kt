@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 
 import android.view.View
@@ -16,7 +17,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
     /**
      * Shows length over 150, e.g. 42 characters gives "42/150". The limit is not enforced here.
      */
-    val descriptionCount: LiveData<String> = qi7.a(descriptionLive){ "${it.length}/150" }
+    val descriptionCount: LiveData<String> = descriptionLive.map { "${it.length}/150" }
     val enabled = ObservableField(true)
 
     var description = ""

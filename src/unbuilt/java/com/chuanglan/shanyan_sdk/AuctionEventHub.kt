@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 
 import androidx.lifecycle.LiveData
@@ -34,7 +35,7 @@ object AuctionEventHub {
 
     // Empty text when the count is zero or below
     val countText: LiveData<String>
-        get() = qi7.a(count) {
+        get() = count.map {
             if (it > 0) it.toString() else ""
         }
 

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 
 import android.view.View
@@ -35,10 +36,10 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
     /**
      * Any inStore value other than true, null included, shows the off-shelf label.
      */
-    val buyButtonText: LiveData<String> = qi7.a(inStore) {
+    val buyButtonText: LiveData<String> = inStore.map {
         if (it == true) "立即购买" else "商品已下架"
     }
-    val offShelfButtonText: LiveData<String> = qi7.a(inStore) {
+    val offShelfButtonText: LiveData<String> = inStore.map {
         if (it == true) "下架" else "商品已下架"
     }
     val bookMode = ObservableField(true)

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 
 import android.view.View
@@ -19,7 +20,7 @@ class BuyFinancialDialog : BaseViewModel() {
     /**
      * Recomputed from the amount text, e.g. "3" at unitPrice 333 formats 999.
      */
-    val amountText: LiveData<String> = qi7.a(amount) {
+    val amountText: LiveData<String> = amount.map {
         AppJumpHelper.formatYuan(FormatUtils2.parseIntOrZero(it) * unitPrice)
     }
     val amountLength = MutableLiveData(1)

@@ -1,5 +1,6 @@
 package com.zentarex.yj.finance
 
+import androidx.lifecycle.map
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -11,7 +12,6 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
@@ -40,7 +40,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
     val rateText = ObservableField<String>("") // 费率描述
     val selectedCoupon = MutableLiveData<CouponBean>()
 
-    val hasCoupon: LiveData<Boolean> = qi7.a(selectedCoupon, HasCouponPredicate)
+    val hasCoupon: LiveData<Boolean> = selectedCoupon.map(HasCouponPredicate)
     var couponMsg: CouponList2Res.Msg? = null // 优惠券信息
 
     val amountText = ObservableField<String>("")

@@ -1,5 +1,6 @@
 package com.zentarex.yj.finance
 
+import androidx.lifecycle.viewModelScope
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -18,7 +19,6 @@ import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.x73
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -263,7 +263,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         if (result.resultCode == Activity.RESULT_OK) {
             // The detail is reloaded only on RESULT_OK; a cancelled repayment leaves the screen as
             // is.
-            s18.a(this).launch { fetchMortgageDetail() }
+            this.viewModelScope.launch { fetchMortgageDetail() }
         }
     }
 
@@ -388,7 +388,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
             else -> {
                 showProgress()
-                s18.a(this).launch {
+                this.viewModelScope.launch {
                     val entity = service.reqRenewalDetail(mortgageId)
                     (entity.data as? LoanRet)?.let {
                         startActivity(ContinuePawnCompleteAct.launcher.createIntent(it, mortgageId))
@@ -571,7 +571,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     fun fetchSubjectDetail() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.getSubjectDetail(mortgageId)
             if (entity.isSuccess) {
                 fetchMortgageDetail()
@@ -582,7 +582,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     fun cancelMortgage() {
         // Progress is hidden after the reload attempt, whether or not the cancel succeeded.
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val pledgeNo = mortgageInfo.get()!!.pledgeNo
             val entity = service.cancelMortgage(pledgeNo)
             if (entity.isSuccess) {
@@ -597,7 +597,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
      * records.
      */
     fun loadBidRecords(location: Long) {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.getBidRecords(mortgageId, location)
             if (entity.isSuccess) {
                 fetchMortgageDetail()
@@ -606,7 +606,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     fun fetchExpressInfo() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val data = mortgageInfo.get()!!
             val expressNo = data.curExpressNo
             val expressCode = data.curExpressCode
@@ -646,6 +646,6 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             this.mortgageId = id
         }
 
-        s18.a(this).launch { fetchMortgageDetail() }
+        this.viewModelScope.launch { fetchMortgageDetail() }
     }
 }

@@ -1,5 +1,6 @@
 package com.zentarex.yj.finance
 
+import androidx.lifecycle.viewModelScope
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
@@ -60,7 +60,7 @@ class RepaymentViewModel : dp6<FinancialRepository>() {
     fun loadDetail(pno: String) {
         // Kept so payClicker creates the repayment order for the same pno whose detail was loaded.
         this.pno = pno
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.calRenewal(pno)
             if (entity.isSuccess) {
                 repaymentInfo.set(entity.data)

@@ -1,9 +1,9 @@
 package com.zentarex.yj.mall
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.zb6
@@ -74,7 +74,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
 
     private fun offShelf(view: View?, item: LiveMallGoods) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val result = service.reqOffExhibition(item.showcaseId)
             if (result.isSuccess) {
                 item.showcaseStatus = 0
@@ -86,7 +86,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
 
     private fun onShelf(view: View?, item: LiveMallGoods) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val exhibitInfo = service.reqExhibitGoods(liveId)
             // A missing product gives 0, which means nothing is on exhibition and the take-down
             // step is skipped.
@@ -133,7 +133,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
 
     fun updateStock(item: LiveMallGoods, num: Int) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val result =
                 if (item.isNotInSell) service.reqOnShelveGoods2(item.spuId, num)
                 else service.reqAlterNum2(item.spuId, num)

@@ -1,5 +1,6 @@
 package com.zentarex.yj.mall
 
+import androidx.lifecycle.map
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -7,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.qa2
-import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.x73
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.common.UserCache
@@ -23,7 +23,7 @@ class MallGMarketViewModel : dp6<MallRepository>() {
 
     val marketInfo = MutableLiveData<UserGMarketInfo>()
 
-    val gmStatus: LiveData<GMStatus> = qi7.a(marketInfo) {
+    val gmStatus: LiveData<GMStatus> = marketInfo.map {
         GMStatus(it.marketStatus, it.marketStartTime, it.marketEndTime)
     }
 

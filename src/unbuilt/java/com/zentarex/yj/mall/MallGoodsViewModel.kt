@@ -1,12 +1,12 @@
 package com.zentarex.yj.mall
 
+import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.ul
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
@@ -141,7 +141,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
     //更新库存
     fun updateStock(item: BookInfo, stock: Int) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             // An off-sale item is put back on shelf with the new stock. An on-sale item only has
             // its count altered.
             val resultEntity = if (!item.isOffSale) {
@@ -169,7 +169,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
      */
     fun deleteGoods(info: BookInfo) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val resultEntity = service.reqDeleteMallGoods(info.spuId)
             if (resultEntity.isSuccess) {
                 adapter.S(info)
@@ -181,7 +181,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
     //下架
     fun takeOffShelf(info: BookInfo) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val resultEntity = service.reqOffGoods(info.spuId)
             if (resultEntity.isSuccess) {
                 adapter.S(info)
@@ -194,7 +194,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
     //再次上架
     fun removeListing(info: BookInfo) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val resultEntity = service.reqOnShelveGoods2(info.spuId)
             if (resultEntity.isSuccess) {
                 adapter.S(info)

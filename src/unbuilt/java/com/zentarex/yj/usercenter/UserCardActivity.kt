@@ -1,11 +1,11 @@
 package com.zentarex.yj.usercenter
 
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ms7
 import com.chuanglan.shanyan_sdk.ny5
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.ve
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -36,7 +36,7 @@ class UserCardActivity : BaseVMActivity<ms7, ve>() {
         mVM.e().setCropOptions(true, 2, 1)
 
         // 生成二维码并显示
-        s18.a(mVM).launch {
+        mVM.viewModelScope.launch {
             // Builds the QR bitmap from mVM.j().url at d65 size inside the coroutine, then shows
             // it on mView.d.
             val qrCode = ny5.b(

@@ -1,5 +1,6 @@
 package com.zentarex.yj.auction.detail
 
+import androidx.lifecycle.map
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -18,7 +19,6 @@ import com.chuanglan.shanyan_sdk.o26
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
-import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.sb6
 import com.chuanglan.shanyan_sdk.se6
@@ -151,7 +151,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val sellerFlag = MutableLiveData<Boolean>(false)
 
     // 分销模式下且不是自己的拍品
-    val fxVisible: LiveData<Boolean> = qi7.a(distributeEvent) { it && !ox7.N(mDetail?.sellerInfo?.id ?: 0) }
+    val fxVisible: LiveData<Boolean> = distributeEvent.map { it && !ox7.N(mDetail?.sellerInfo?.id ?: 0) }
 
     val fxActionEvent = MutableLiveData<FxActionModel>(FxActionModel(false))
     val fxStatusText: LiveData<String> = u42.m()
@@ -174,7 +174,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         private set
 
     // 把页面带入的追踪参数写进拍品
-    val traceLiveData: LiveData<Unit> = qi7.a(detailLd) { bean ->
+    val traceLiveData: LiveData<Unit> = detailLd.map { bean ->
         if (traceInfo != null) {
             bean.auction.traceId = traceInfo!![0]
             bean.auction.traceInfo = traceInfo!![1]

@@ -1,10 +1,10 @@
 package com.zentarex.yj.auction.fenxiao
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import android.widget.CompoundButton
 import androidx.databinding.ObservableBoolean
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.s18
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.common.bean.request.ReqEntity
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class DistributorViewModel : dp6<FenXiaoRepo>() {
         // Without the box checked no request is sent, but the click is still tracked below.
         if (checked.get()) {
             showProgress()
-            s18.a(this).launch {
+            this.viewModelScope.launch {
                 val resp = service.reqApplyDistributor(ReqEntity<Void>())
                 // Progress is hidden before the result check, so it also closes on failure; the
                 // user then stays on this screen.

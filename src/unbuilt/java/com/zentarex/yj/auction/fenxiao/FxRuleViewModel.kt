@@ -1,8 +1,8 @@
 package com.zentarex.yj.auction.fenxiao
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.z20
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -20,7 +20,7 @@ class FxRuleViewModel : dp6<FenXiaoRepo>() {
      * and nothing retries.
      */
     init {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val resp = service.reqRules(ReqEntity<Void>())
             if (resp.isSuccess) {
                 adapter.Q(resp.data?.ruleList, false)

@@ -1,10 +1,10 @@
 package com.zentarex.yj.auction.porcelain
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -30,7 +30,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
     fun loadGoodsDetail(id : String) {
         // goodsId is kept even if the request fails.
         goodsId = id
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val result = service.reqPorcelainGoodsDetail(id)
             // With no data, detail and the attribute list keep their previous values.
             result.data?.let {

@@ -1,9 +1,9 @@
 package com.zentarex.yj.auction.porcelain
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import com.chuanglan.shanyan_sdk.e81
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
@@ -52,7 +52,7 @@ class PorcelainMeetViewModel : wu3<AuctionRepository>() {
 
     fun openGroupDetail(meetingInfo: MeetingInfo) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             // the third argument keeps its default value
             val result = service.reqPorcelainGroupList(meetingInfo.meetingId, 1)
             val group = result.data?.list?.let { e81.b0(it,0) }

@@ -1,11 +1,11 @@
 package com.zentarex.yj.auction.porcelain
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.xc2
@@ -106,7 +106,7 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
     }
 
     fun loadCompanies() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val resp = service.reqPorcelainCompany(ReqEntity())
             if (!resp.isSuccess) {
                 companyAdapter.O()
@@ -137,7 +137,7 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
 
     fun openMeetingDetail(meeting: MeetingInfo) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val resp = service.loadMeetingGroups(meeting.meetingId, pageIndex = 1)
             // Only the first group is opened. If there is none, nothing opens, but the progress is
             // still hidden.

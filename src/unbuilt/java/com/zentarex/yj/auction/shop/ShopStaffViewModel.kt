@@ -1,5 +1,6 @@
 package com.zentarex.yj.auction.shop
 
+import androidx.lifecycle.map
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
@@ -7,7 +8,6 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
-import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wr4
@@ -25,7 +25,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     val emptyEvent = MutableLiveData<wr4>()
     val staffAdapter = w36<ShopStaff>(this)
     val selectedStaff = MutableLiveData<ShopStaff>()  // 选中
-    val hasSelectedStaff = qi7.a(selectedStaff) { it != null }
+    val hasSelectedStaff = selectedStaff.map { it != null }
     val emptyFlag = ObservableField<Boolean>(false)
     private var currentStaff: ShopStaff? = null
     private val requestCode = 100

@@ -1,5 +1,6 @@
 package com.zentarex.yj.auction.youpin
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 
 import androidx.databinding.ObservableField
@@ -8,7 +9,6 @@ import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
@@ -61,7 +61,7 @@ class YoupinViewModel : dp6<AuctionRepository>() {
      * 加载推荐的优品
      */
     fun loadRecommend() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.reqYouPinRecommend("over", 1, 3)
             recommendAdapter.e0(true)
             recommendAdapter.N(entity.isSuccess, entity.data?.list)
@@ -80,7 +80,7 @@ class YoupinViewModel : dp6<AuctionRepository>() {
      * 加载拍卖专场, 目前使用的是优品的接口
      */
     fun loadSections() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.reqYouPinSection(ReqEntity<Void>())
             if (entity.isSuccess) {
                 sectionsLiveData.postValue(entity.data!!.list)

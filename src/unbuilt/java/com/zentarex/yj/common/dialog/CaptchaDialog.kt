@@ -1,12 +1,12 @@
 package com.zentarex.yj.common.dialog
 
+import androidx.lifecycle.viewModelScope
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebSettings
 import com.chuanglan.shanyan_sdk.AppThemes
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.CaptchaDialogBinding
-import com.chuanglan.shanyan_sdk.s18
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.encrypt.CaptchaBean
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class CaptchaDialog : BaseDialogFragment<CaptchaVM, CaptchaDialogBinding>() {
     fun onSuccess(bean: CaptchaBean?) {
         // JavascriptInterface calls arrive on a WebView background thread, so block and dismiss
         // run on the provider's dispatcher instead.
-        s18.a(mVM).launch(AppThemes.getProvider().getDispatcher()) {
+        mVM.viewModelScope.launch(AppThemes.getProvider().getDispatcher()) {
             bean?.let { block(it) }
             dismiss()
         }

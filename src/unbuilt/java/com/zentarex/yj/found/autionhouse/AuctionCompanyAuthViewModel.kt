@@ -1,5 +1,6 @@
 package com.zentarex.yj.found.autionhouse
 
+import androidx.lifecycle.map
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -10,7 +11,6 @@ import com.chuanglan.shanyan_sdk.gu2
 import com.chuanglan.shanyan_sdk.mi0
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
-import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.x73
 import com.google.gson.JsonObject
@@ -37,7 +37,7 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
      * Worked values for this mapping: step 1 gives 15, step 2 gives 50, step 3 gives 85 and step 4
      * gives 120.
      */
-    val stepIndexLive: LiveData<Int> = qi7.a(stepIndex) { 50 + (it - 2) * 35 }
+    val stepIndexLive: LiveData<Int> = stepIndex.map { 50 + (it - 2) * 35 }
     val entityInfo: MutableLiveData<BusinessEntityInfo> = MutableLiveData(BusinessEntityInfo())
     val operatorInfo: MutableLiveData<BusinessOperatorInfo> = MutableLiveData(BusinessOperatorInfo())
     val accountInfo: MutableLiveData<CorporateAccountInfo> = MutableLiveData(CorporateAccountInfo())
@@ -50,14 +50,14 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         0 to R.id.not_legal_person,
         1 to R.id.is_legal_person
     )
-    val legalPersonFlag: LiveData<Boolean> = qi7.a(corpType) { it == R.id.not_legal_person }
+    val legalPersonFlag: LiveData<Boolean> = corpType.map { it == R.id.not_legal_person }
     val copyEmpty: MutableLiveData<Boolean> = MutableLiveData(true)
     val nationalEmpty: MutableLiveData<Boolean> = MutableLiveData(true)
     val handyEmpty: MutableLiveData<Boolean> = MutableLiveData(true)
     val licenseValidTime: MutableLiveData<String> = MutableLiveData()
     val idCardValidTime: MutableLiveData<String> = MutableLiveData()
     private val selectedBank: MutableLiveData<BankListBean> = MutableLiveData()
-    val bankName: LiveData<String> = qi7.a(selectedBank) { it.name }
+    val bankName: LiveData<String> = selectedBank.map { it.name }
     private val userId: Int = UserCache.mUserCache.userId
     /**
      * The keys include userId so drafts from different accounts on one device stay apart.

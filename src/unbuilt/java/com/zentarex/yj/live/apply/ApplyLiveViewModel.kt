@@ -1,5 +1,6 @@
 package com.zentarex.yj.live.apply
 
+import androidx.lifecycle.map
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -7,7 +8,6 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
-import com.chuanglan.shanyan_sdk.qi7
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.common.bean.LiveBean
@@ -34,7 +34,7 @@ class ApplyLiveViewModel : dp6<LiveService>() {
      */
     val orientation = MutableLiveData(0)
 
-    val orientationText: LiveData<String> = qi7.a(orientation){
+    val orientationText: LiveData<String> = orientation.map {
         // Null or any value other than 1 is shown as landscape.
         if (it != null && it == 1) "竖屏" else "横屏"
     }

@@ -1,9 +1,9 @@
 package com.zentarex.yj.live.dutch
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.s18
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.order.orderList.AuctionOrderActivity
@@ -24,7 +24,7 @@ class DutchDepositViewModel2: dp6<LiveRepository>(){
     }
 
     fun loadDepositInfo(){
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.reqDutchDepositInfo(liveId)
             if (entity.isSuccess) {
                 // A failed response leaves depositInfo unchanged, so the last loaded value stays

@@ -1,5 +1,7 @@
 package com.zentarex.yj.live.dutch
 
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -9,8 +11,6 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.qi7
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
@@ -38,7 +38,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
 
     // 当前金额数据
     val amount = MutableLiveData(minDeposit.toString())
-    private val displayAmount: LiveData<String> = qi7.a(amount) { it }
+    private val displayAmount: LiveData<String> = amount.map { it }
 
     private val selectedIndex = ObservableField<Int>(0)
 
@@ -62,7 +62,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
 
     init {
         registerActivityResult(resultRequestCode ) { handleActivityResult(it) }
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             service.reqDepositExplain(ReqEntity()).let {
                 // On failure the explain list is left as it was.
                 if (it.isSuccess) {
@@ -108,7 +108,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
     }
 
     fun loadDepositInfo() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val depositInfo2 = service.reqDutchDepositInfo(liveId).data
             // When there is no data, the previous info stays shown.
             if (depositInfo2 != null) {

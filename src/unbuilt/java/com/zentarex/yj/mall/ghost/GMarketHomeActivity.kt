@@ -1,5 +1,6 @@
 package com.zentarex.yj.mall.ghost
 
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -17,7 +18,6 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p23
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.rw6
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wn7
@@ -156,7 +156,7 @@ class GMarketHomeActivity :
                     Consumer<Any?> {
                         // Only the fragment of the currently selected page is refreshed. The safe
                         // cast skips a page that is not a BookSectionFragment.
-                        s18.a(mVM).launch {
+                        mVM.viewModelScope.launch {
                             (
                                 this@apply.a(mView.i.currentItem) as? BookSectionFragment
                             )?.viewModel?.onRefresh()
@@ -268,7 +268,7 @@ class GMarketHomeActivity :
     fun onEvent(event: wu4) {
         when (event.a) {
             // Unescape the pushed JSON and insert the message at the top of the list
-            152 -> s18.a(mVM).launch {
+            152 -> mVM.viewModelScope.launch {
                 // The pushed payload carries arrays as quoted, escaped strings. These replacements
                 // unwrap them so they parse as real arrays, e.g. "link":"[\"a\"]" becomes
                 // "link":["a"]. The \" replacement runs last so it does not disturb the

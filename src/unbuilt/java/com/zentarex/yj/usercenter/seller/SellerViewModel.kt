@@ -1,5 +1,6 @@
 package com.zentarex.yj.usercenter.seller
 
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.view.View
 
@@ -11,7 +12,6 @@ import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.appreciate.blankcard.CoinFidelityActivity
@@ -63,7 +63,7 @@ class SellerViewModel : dp6<UserRepository>() {
     val statTimeText: ObservableField<String> = ObservableField<String>("")
 
     init {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             with(service.reqSellerReports(ReqEntity<Void>())) {
                 if (isSuccess()) {
                     sellerReposts.set(this.data)
@@ -81,7 +81,7 @@ class SellerViewModel : dp6<UserRepository>() {
         // Runs apart from the reports coroutine, so the entry flags do not wait on reports or
         // banners. With no auth data the flags keep their defaults: dutch auction and distributor
         // shown, counter hidden.
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             if (sellerAuthStatus == null) {
                 sellerAuthStatus =
                     service.reqSellerAuth(ReqEntity<Void>()).data as SellerAuthStatus?
@@ -214,7 +214,7 @@ class SellerViewModel : dp6<UserRepository>() {
 
     val checkSellerListener = View.OnClickListener {
         // A coroutine is needed because checkSellerStatus suspends on its requests.
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             checkSellerStatus()
         }
     }
