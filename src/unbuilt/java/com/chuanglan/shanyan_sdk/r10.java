@@ -1431,7 +1431,7 @@ public class r10 extends Fragment implements View.OnClickListener {
 
     public final void i1(LiveAuctionGoodsBean goods) {
         Z = goods.getAuctionId();
-        b43.h(r, goods.goodsImg);
+        GlideUtils.loadWithPlaceholder(r, goods.goodsImg);
         Spanned countText = Html.fromHtml(BaseApplication.getInstance()
                 .getString(R.string.live_goods_count, Integer.valueOf(goods.currentNum), Integer.valueOf(goods.totalNum)));
         t.setText(countText);
@@ -1986,7 +1986,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_photo);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 if (model instanceof PicBean) {
-                    b43.i(imageView, ((PicBean) model).getUrl(), null, null, false);
+                    GlideUtils.loadImage(imageView, ((PicBean) model).getUrl(), null, null, false);
                 }
             }
         });

@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.ab3
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.zh3
 import com.zentarex.yj.R
@@ -52,9 +52,9 @@ class InstallmentHowToPayDialog : ca0<ab3, zh3>() {
                 //条目较多或为空时限制recyclerView的高度
                 mVM.b().itemCount.also { itemCount ->
                     if (itemCount > 6 || mVM.b().j().isEmpty()) {
-                        // Full width (-1), with a fixed height from b43.b(context, 60f) when rows
+                        // Full width (-1), with a fixed height from GlideUtils.getHeightPercent(context, 60f) when rows
                         // exceed 6 or there are none.
-                        mView.c.layoutParams = LinearLayout.LayoutParams(-1, b43.b(context, 60f))
+                        mView.c.layoutParams = LinearLayout.LayoutParams(-1, GlideUtils.getHeightPercent(context, 60f))
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chuanglan.shanyan_sdk.K
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.gj3
 import com.chuanglan.shanyan_sdk.l26
@@ -103,7 +103,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 gj.a.setBannerData(R.layout.pure_image, adList)
                 gj.a.loadImage { banner, o, view, index ->
                     val bean = o as AdBean
-                    b43.h(view as ImageView, bean.adImg)
+                    GlideUtils.loadWithPlaceholder(view as ImageView, bean.adImg)
                 }
                 gj.a.setOnItemClickListener { banner, o, view, index ->
                     val bean = o as AdBean
@@ -142,8 +142,8 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 if (item.isVideoItem()) {
                     // OSS-hosted videos get a snapshot frame as the cover
                     if (item.videoUrl.K("oss")) {
-                        b43.a(ql.e)
-                        b43.j(ql.e, item.videoUrl, snapshotParams)
+                        GlideUtils.clear(ql.e)
+                        GlideUtils.loadOssThumbnail(ql.e, item.videoUrl, snapshotParams)
                     }
                     ql.q.setVideo(item.videoUrl, playerConfig)
                     ql.q.setPlayController(ql.b)

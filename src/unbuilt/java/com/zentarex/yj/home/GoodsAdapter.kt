@@ -3,7 +3,7 @@ package com.zentarex.yj.home
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.af3
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ol3
@@ -66,8 +66,8 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
                 // The first-frame snapshot suffix is appended only for URLs containing "oss".
                 // Other videos show no cover image here.
                 if (item.videoUrl.contains("oss")) {
-                    b43.a(holder.e)
-                    b43.j(holder.e, item.videoUrl,snapshotSuffix)
+                    GlideUtils.clear(holder.e)
+                    GlideUtils.loadOssThumbnail(holder.e, item.videoUrl,snapshotSuffix)
                 }
                 holder.n.setVideo(item.videoUrl,playerConfig)
                 holder.n.setPlayController(holder.b)

@@ -25,7 +25,7 @@ import com.norvonor.widget.CollapseTextLayout;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
@@ -505,7 +505,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             // else is loaded as the cover image.
             boolean isVideo = picBean.getUrl().contains(".mp4") || picBean.getUrl().contains(".avi");
             if (isVideo) {
-                b43.f(videoView, picBean.getPicPath());
+                GlideUtils.load2(videoView, picBean.getPicPath());
                 videoUrl = picBean.getUrl();
                 showView(videoView, findViewById(R.id.bn_play_video), findViewById(R.id.bn_delete_video));
                 hideView(addVideoView);

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -723,7 +723,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             // replaces the cover image.
             boolean video = pic.getUrl().contains(".mp4") || pic.getUrl().contains(".avi");
             if (video) {
-                b43.f(videoPreviewView, pic.getPicPath());
+                GlideUtils.load2(videoPreviewView, pic.getPicPath());
                 videoUrl = pic.getUrl();
                 showView(videoPreviewView, findViewById(R.id.bn_play_video), findViewById(R.id.bn_delete_video));
                 hideView(findViewById(R.id.bn_add_video));
@@ -746,9 +746,9 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             // With no local path, the thumbnail comes from the remote URL plus an OSS video
             // snapshot query. The query takes the frame at time 0 as a JPEG, 400 px wide, with
             // height scaled to match.
-            b43.j(videoPreviewView, videoUrl, "?x-oss-process=video/snapshot,t_0,f_jpg,w_400,h_0,m_fast,ar_auto");
+            GlideUtils.loadOssThumbnail(videoPreviewView, videoUrl, "?x-oss-process=video/snapshot,t_0,f_jpg,w_400,h_0,m_fast,ar_auto");
         } else {
-            b43.f(videoPreviewView, videoPath);
+            GlideUtils.load2(videoPreviewView, videoPath);
         }
         // videoUrl is what gets submitted, so this assignment is required for a preloaded video to
         // survive an unchanged save.

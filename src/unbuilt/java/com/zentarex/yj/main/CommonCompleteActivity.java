@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.i46;
 import com.chuanglan.shanyan_sdk.lq4;
@@ -375,7 +375,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             // Any missing config or key leaves the image unchanged.
             try {
                 String imgUrl = UserCache.mUserCache.getConfigBean().getTaskPaySucPageAd().getString("banner");
-                b43.h(wxAppletIncomeView, imgUrl);
+                GlideUtils.loadWithPlaceholder(wxAppletIncomeView, imgUrl);
             } catch (Exception e) {}
         }
     }

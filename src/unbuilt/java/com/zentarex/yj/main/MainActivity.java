@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.onekeylogin.IoneKeyLogin;
 import com.norvonor.data.loader.MediaStoreHelper;
 import com.bottomnavigation.BottomNavigationBar;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.c98;
 import com.chuanglan.shanyan_sdk.ca3;
@@ -786,9 +786,9 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         // 切换直播tab图标
         boolean isAuction = (Boolean) event.b;
         if (isAuction) {
-          b43.g(tabBar.g(), R.drawable.ic_tab_live_gif);
+          GlideUtils.loadResource(tabBar.g(), R.drawable.ic_tab_live_gif);
         } else {
-          b43.g(tabBar.g(), R.drawable.ic_tab_live);
+          GlideUtils.loadResource(tabBar.g(), R.drawable.ic_tab_live);
         }
         break;
     }

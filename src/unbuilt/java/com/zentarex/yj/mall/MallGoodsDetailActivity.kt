@@ -17,7 +17,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.jg0
 import com.chuanglan.shanyan_sdk.nd0
@@ -70,7 +70,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         banner.t { _, model, view, _ ->
             val bean = model as PicBean
             val iv = view as ImageView
-            b43.h(iv, bean.url)
+            GlideUtils.loadWithPlaceholder(iv, bean.url)
         }
         banner.setOnItemClickListener { _, _, _, position ->
             val imgList = pics.map { it.url }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dd
@@ -209,13 +209,13 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 val ivPhoto = (itemView.findViewById(R.id.iv_photo) as ImageView)
                 if (item.url.contains("oss")) {
                     // Oss videos use a jpg frame at time 0, 800 wide, as their cover.
-                    b43.j(
+                    GlideUtils.loadOssThumbnail(
                         ivPhoto,
                         item.url,
                         "?x-oss-process=video/snapshot,t_0,f_jpg,w_800,h_0,m_fast,ar_auto"
                     )
                 } else {
-                    b43.h(ivPhoto, item.picPath)
+                    GlideUtils.loadWithPlaceholder(ivPhoto, item.picPath)
                 }
 
                 val playerView: DetailPlayerView = itemView.findViewById(R.id.video_view)
@@ -233,7 +233,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 // Keeps the latest bound player for BannerPageChangeListener.
                 holderRef.a = WeakReference(playerView)
             } else {
-                b43.h(
+                GlideUtils.loadWithPlaceholder(
                     (itemView.findViewById<View>(R.id.iv_photo) as ImageView), item.xBannerUrl.toString()
                 )
             }

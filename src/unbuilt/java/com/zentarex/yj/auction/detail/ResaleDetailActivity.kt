@@ -12,7 +12,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.bb6
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.fa0
@@ -123,13 +123,13 @@ class ResaleDetailActivity :
                     // Only URLs containing "oss" get their cover from the query string, a frame at
                     // time 0; the others use the separate videoCover.
                     if (detail.auction.videoUrl.contains("oss")) {
-                        b43.j(
+                        GlideUtils.loadOssThumbnail(
                             vb.d,
                             detail.auction.videoUrl,
                             "?x-oss-process=video/snapshot,t_0,f_jpg,w_800,h_0,m_fast,ar_auto"
                         )
                     } else {
-                        b43.h(vb.d, detail.auction.videoCover)
+                        GlideUtils.loadWithPlaceholder(vb.d, detail.auction.videoCover)
                     }
                 } else {
                     val vs = binding.j.viewStub
@@ -139,7 +139,7 @@ class ResaleDetailActivity :
                     vb.a(detail.sellerInfo)
                     vb.a.setBannerData(R.layout.pure_image, detail.imgList)
                     vb.a.loadImage { banner, model, view, position ->
-                        b43.h(view as ImageView, (model as PicBean).url)
+                        GlideUtils.loadWithPlaceholder(view as ImageView, (model as PicBean).url)
                     }
                     vb.a.setOnItemClickListener { banner, model, v, position ->
                         mVM.startActivity(PhotoSetActivity.createIntent(

@@ -13,7 +13,7 @@ import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ab8
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.l26
@@ -337,7 +337,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
 
     private fun showBannerImage(b: XBanner, o: Any, v: View, i: Int) {
         val ipic = o as PicBean
-        b43.h(v as ImageView, ipic.url)
+        GlideUtils.loadWithPlaceholder(v as ImageView, ipic.url)
     }
 
     private fun onBannerItemClick(

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.a08
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.am7
 import com.chuanglan.shanyan_sdk.ap7
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cp7
 import com.chuanglan.shanyan_sdk.ep7
 import com.chuanglan.shanyan_sdk.l12
@@ -287,7 +287,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
     private fun computeStretchHeight(): Int {
         // For example, with header 210, root height 1800 and l.bottom 1200, the result is 210 -
         // 600 = -390.
-        val header = b43.b(this, 70f)
+        val header = GlideUtils.getHeightPercent(this, 70f)
         val videoBinding = mView.c.binding as ep7
         val video = videoBinding.root
         val videoActualHeight = video.height - videoBinding.l.bottom

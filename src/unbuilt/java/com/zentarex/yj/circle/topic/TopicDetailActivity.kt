@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.SimplePagerAdapter
 import com.chuanglan.shanyan_sdk.a
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ne
 import com.chuanglan.shanyan_sdk.oq5
 import com.chuanglan.shanyan_sdk.vn7
@@ -49,7 +49,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
                 mView.d.getChildAt(childIndex).run {
                     val user = topic.participants?.getOrNull(2 - childIndex)
                     setViewVisible(this, user != null)
-                    b43.h(this as ImageView, user?.headImg)
+                    GlideUtils.loadWithPlaceholder(this as ImageView, user?.headImg)
                 }
             }
             // Child 3 appears only when at least 3 participants are listed and pn exceeds 3. For

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ca0;
 import com.chuanglan.shanyan_sdk.fa0;
 import com.chuanglan.shanyan_sdk.xc2;
@@ -192,7 +192,7 @@ public class MessageDialog extends ca0<xc2, y22> implements View.OnClickListener
         TextView msg = (TextView) mView.getRoot().findViewById(R.id.txt_msg);
         if (msg != null) {
             msg.setMovementMethod(ScrollingMovementMethod.getInstance());
-            msg.setMaxHeight(b43.b(getContext(),40f));
+            msg.setMaxHeight(GlideUtils.getHeightPercent(getContext(),40f));
             msg.setText(this.msg);
             if (this.msgGravity > 0) {
                 msg.setGravity(this.msgGravity);

@@ -9,7 +9,7 @@ import com.norvonor.data.loader.MediaStoreHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.an1
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.he0
@@ -110,7 +110,7 @@ class ShareVM : dp6<UserRepository>() {
                         shareInfo.fxH5WxCircleShare = true
                         shareInfo.autoToWxCircleShare = true
                         shareInfo.miniProgramCode = qrCode
-                        b43.k(BaseApplication.getInstance(), fxInfo.inviteImg)
+                        GlideUtils.preload(BaseApplication.getInstance(), fxInfo.inviteImg)
                         SharePictureDialog.newInstance(shareInfo, R.layout.share_fx_invite)
                             .show(this@ShareVM)
                         hideProgress()
@@ -392,7 +392,7 @@ class ShareVM : dp6<UserRepository>() {
             val detail = info.extra as AuctionDetailBean
             // Preload the seller's avatar.
             detail.sellerInfo?.avatar?.let {
-                b43.k(BaseApplication.getInstance(), it)
+                GlideUtils.preload(BaseApplication.getInstance(), it)
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -275,7 +275,7 @@ public class MsgAdpater extends RecyclerView.Adapter<MsgAdpater.MsgViewHolder> {
 
                 holder.giftFrame.setVisibility(View.VISIBLE);
                 holder.giftCountText.setText("x" + gift.count);
-                b43.i(holder.giftImage, gift.giftImg, null, null, false);
+                GlideUtils.loadImage(holder.giftImage, gift.giftImg, null, null, false);
                 break;
 
             case "24":

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
@@ -452,7 +452,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         ((TextView)findViewById(R.id.tv_close_name)).setText(liveBean.getLiveTheme());
         findViewById(R.id.tv_official).setVisibility(liveBean.isOfficialLive() ? View.VISIBLE : View.GONE);
         findViewById(R.id.bn_kefu).setVisibility(liveBean.isOuterMeeting == 1 ? View.VISIBLE : View.GONE);
-        b43.h(closeAvatar, liveBean.userImg);
+        GlideUtils.loadWithPlaceholder(closeAvatar, liveBean.userImg);
 
         refreshRole();
     }
@@ -551,7 +551,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // 有新头像才需要刷新
             if (!TextUtils.equals(avatarUrl, liveBean.userImg)) {
                 this.avatarUrl = liveBean.userImg;
-                b43.h(ownerAvatar, avatarUrl);
+                GlideUtils.loadWithPlaceholder(ownerAvatar, avatarUrl);
             }
         } else {
             ownerName.setText(liveBean.liveTheme);

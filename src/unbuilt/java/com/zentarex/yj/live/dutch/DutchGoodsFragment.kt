@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.ci1
 import com.chuanglan.shanyan_sdk.da0
@@ -52,7 +52,7 @@ class DutchGoodsFragment : da0<DutchGoodsViewModel2, ci1>() {
         mVM.photoAdapter.u0(mView.rv)
         mView.rv.adapter = mVM.photoAdapter
         mView.rv.layoutParams = LinearLayout.LayoutParams(
-           ViewGroup.LayoutParams.MATCH_PARENT, b43.d(BaseApplication.getInstance()))
+           ViewGroup.LayoutParams.MATCH_PARENT, GlideUtils.getScreenWidth(BaseApplication.getInstance()))
         val auction= arguments?.getSerializable("data") as? AuctionBean
         if (auction!=null) mVM.fillFromAuction(auction,true)
         // A missing or zero liveId is ignored, so the view model keeps its current value.

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci;
@@ -369,7 +369,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             qualityView1.setText(editingGoods.getLooks());
             qualityView.setText(editingGoods.getLooks());
             shopMoneyEdit.setText(ox7.z(editingGoods.getGoodsPrice()));
-            b43.h(shopImage,editingGoods.getGoodsImg());
+            GlideUtils.loadWithPlaceholder(shopImage,editingGoods.getGoodsImg());
             if (editingGoods.getIsFreePostage()>0){
                 // A click toggles freePostage. This turns it on only because freePostage is still
                 // 0 at this point.
@@ -1270,7 +1270,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         goodsImg = bean.getViewImg();
         ageView1.setEnabled(false);
         ageView.setEnabled(false);
-        b43.h(shopImage, goodsImg);
+        GlideUtils.loadWithPlaceholder(shopImage, goodsImg);
     }
 
 

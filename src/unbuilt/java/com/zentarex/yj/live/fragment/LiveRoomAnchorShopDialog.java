@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
@@ -121,7 +121,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
         TextView nameView = parentView.findViewById(R.id.tv1);
         TextView themeView = parentView.findViewById(R.id.tv2);
         ImageView aliveHeadView = parentView.findViewById(R.id.iv_photo);
-        b43.h(aliveHeadView, liveBean.userImg);
+        GlideUtils.loadWithPlaceholder(aliveHeadView, liveBean.userImg);
         nameView.setText(liveBean.userName);
         themeView.setText(liveBean.liveTheme);
 

@@ -18,7 +18,7 @@ import com.norvonor.data.entity.BaseListBean;
 import com.norvonor.widget.DecorHeadView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chuanglan.shanyan_sdk.ad4;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
@@ -210,7 +210,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                     userTagText.setText(mLiveBean.titleFree);
                     setViewVisible(userTagText, mLiveBean.showAnchorTag());
 
-                    b43.h(coverImage, mLiveBean.getLiveCoverImg());
+                    GlideUtils.loadWithPlaceholder(coverImage, mLiveBean.getLiveCoverImg());
 
                     //有预展视频时显示播放器
                     if (!TextUtils.isEmpty(mLiveBean.liveCoverVideo)) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.data.entity.BaseListBean;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chuanglan.shanyan_sdk.ad4;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
@@ -352,7 +352,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                         loadCatalog();
                     }
 
-                    b43.h(coverImg, this.liveBean.getLiveCoverImg());
+                    GlideUtils.loadWithPlaceholder(coverImg, this.liveBean.getLiveCoverImg());
                     if (!TextUtils.isEmpty(this.liveBean.liveCoverVideo)) {
                         final View videoFrame = findViewById(R.id.video_frame);
                         setViewVisible(videoFrame, true);

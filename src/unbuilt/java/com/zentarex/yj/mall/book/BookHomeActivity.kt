@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.nd0
 import androidx.lifecycle.MutableLiveData
@@ -41,7 +41,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                 x(R.layout.cusimageview,mVM.banners)
                 // Every entry in mVM.banners must be a BannerBean, or these casts throw.
                 t { _, o, view, _ ->
-                    b43.h(view as ImageView, (o as BannerBean).picPath)
+                    GlideUtils.loadWithPlaceholder(view as ImageView, (o as BannerBean).picPath)
                 }
                 setOnItemClickListener { _, o, _, _ ->
                     q70.a(o as BannerBean,this@BookHomeActivity)

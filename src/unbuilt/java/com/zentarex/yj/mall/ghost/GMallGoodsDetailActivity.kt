@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.nb
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -65,7 +65,7 @@ class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), Us
             x(R.layout.pure_image, imgList as ArrayList<PicBean>)
             loadImage { xBanner, model, view, position ->
                 model as PicBean
-                b43.h(view as ImageView, model.url)
+                GlideUtils.loadWithPlaceholder(view as ImageView, model.url)
             }
 
             // The click handler uses the list captured here, so the URLs match the banner that is

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvonor.recycler.OnLoadMoreListener;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ct5;
 import com.chuanglan.shanyan_sdk.dc3;
@@ -527,7 +527,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             if (groupInfo.isOuterAuction()) {
                 showView(shopFrameView);
                 shopNameView.setText(groupInfo.username);
-                b43.h(avatarView, groupInfo.avatar);
+                GlideUtils.loadWithPlaceholder(avatarView, groupInfo.avatar);
             }
 
             if (data.isSub > 0) {

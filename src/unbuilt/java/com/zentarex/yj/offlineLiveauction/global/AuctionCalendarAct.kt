@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.k9
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.p00
@@ -144,7 +144,7 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
                     vh.itemView.post { selectDay(info, position) }
                 }
                 vh.itemView.layoutParams.width =
-                    b43.e(BaseApplication.getInstance(), 14.285f)
+                    GlideUtils.getWidthPercent(BaseApplication.getInstance(), 14.285f)
                 vh.k {
                     adp.V(info)
                     mVM.E(info)

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bt5;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
@@ -327,7 +327,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             setViewVisible(subTitleView, !TextUtils.isEmpty(groupInfo.getGroupDesc()));
             if (groupInfo.isOuterAuction()) {
                 userNameView.setText(groupInfo.username);
-                b43.h(avatarView, groupInfo.avatar);
+                GlideUtils.loadWithPlaceholder(avatarView, groupInfo.avatar);
             }
 
             findViewById(R.id.bn_collect).setActivated(this.groupInfo.isCollected > 0);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvonor.widget.CusImageView;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.lh;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -185,7 +185,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Positions line up because setBannerData is given this same imgList.
-                b43.h((ImageView) view, data.imgList.get(position).getUrl());
+                GlideUtils.loadWithPlaceholder((ImageView) view, data.imgList.get(position).getUrl());
             }
         });
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -310,7 +310,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
 
                 // The width is fixed and the height unbounded, so the view grows to fit all its
                 // content.
-                shareView.measure(View.MeasureSpec.makeMeasureSpec(b43.d(BaseApplication.getInstance()), View.MeasureSpec.EXACTLY),
+                shareView.measure(View.MeasureSpec.makeMeasureSpec(GlideUtils.getScreenWidth(BaseApplication.getInstance()), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // The view is never attached to a window, so without this explicit layout it would
                 // have no size to render.

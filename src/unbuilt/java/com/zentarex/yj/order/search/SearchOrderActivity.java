@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ej6;
 import com.chuanglan.shanyan_sdk.ui6;
 import com.example.commonlibrary.BaseApplication;
@@ -99,7 +99,7 @@ public class SearchOrderActivity extends BaseVMActivity<ej6, ui6> {
         View contentView = binding.getRoot();
         contentView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int width = b43.d(this);
+        int width = GlideUtils.getScreenWidth(this);
         // The same AT_MOST spec is used for both dimensions, so the content is capped at width in
         // each direction.
         int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
@@ -140,7 +140,7 @@ public class SearchOrderActivity extends BaseVMActivity<ej6, ui6> {
 
         // A height of 10000 with AT_MOST leaves the height effectively unbounded; the width is
         // fixed exactly.
-        int width = b43.e(this, 42.0F), height = 10000;
+        int width = GlideUtils.getWidthPercent(this, 42.0F), height = 10000;
         int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST);
         contentView.measure(widthSpec, heightSpec);

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.ej3
 import com.chuanglan.shanyan_sdk.nd0
@@ -60,7 +60,7 @@ class AcceleratedListActivity :
             // Each row expects a non-null item at its position, and throws otherwise.
             val bean = adp.n(position)
 
-            b43.h(binding.d, bean!!.avatar)
+            GlideUtils.loadWithPlaceholder(binding.d, bean!!.avatar)
             binding.e.text = bean.username
             binding.f.text = DateUtils.formatMillis(bean.assistTime, "yyyy-MM-dd HH:mm")
             binding.g.text = ox7.d(bean.shortenTime.toInt())

@@ -3,7 +3,7 @@ package com.zentarex.yj.realize.realizationlist
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.hy4
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.nd0
@@ -39,7 +39,7 @@ class RealizeListFragment :
                 ) {
                     val binding = holder.binding as yn3
                     val bean = adp.n(i)
-                    b43.h(
+                    GlideUtils.loadWithPlaceholder(
                         binding.b,
                         bean!!.goodsImg
                     )

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ao3
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.f26
 import com.chuanglan.shanyan_sdk.fz5
@@ -77,7 +77,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
             ) {
                 val ao = holder.binding as ao3
                 val bean = adp.n(position)
-                b43.h(ao.d, bean!!.viewImg)
+                GlideUtils.loadWithPlaceholder(ao.d, bean!!.viewImg)
                 // Types 0, 1 and 2 share one label; any other value sets no label.
                 if (0==bean.appraisalType || 1==bean.appraisalType || 2==bean.appraisalType) {
                     ao.c.setText("图片鉴定")

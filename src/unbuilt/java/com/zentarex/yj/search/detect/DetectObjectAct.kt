@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cb
 import com.chuanglan.shanyan_sdk.i42
 import com.chuanglan.shanyan_sdk.ib1
@@ -46,7 +46,7 @@ class DetectObjectAct : BaseVMActivity<s02, cb>() {
         }else if(data.isNullOrEmpty()) {
             finish()
         }else {
-            b43.h(mView.b, data)
+            GlideUtils.loadWithPlaceholder(mView.b, data)
             mVM.i(data)
         }
         mVM.g().observe(this, Observer {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.CusImageView
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.m82
 import com.chuanglan.shanyan_sdk.ServiceLocator
@@ -83,7 +83,7 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, oy4>() {
             // This passes the dimen resource id, not a pixel value.
             cusImageView.setRadius(R.dimen.d6)
 
-            b43.h(cusImageView, bean.picPath)
+            GlideUtils.loadWithPlaceholder(cusImageView, bean.picPath)
         }
 
 

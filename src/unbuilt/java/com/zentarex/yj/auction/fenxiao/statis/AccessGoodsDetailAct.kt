@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.w5
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.z5
@@ -29,7 +29,7 @@ class AccessGoodsDetailAct : BaseVMActivity<z5, w5>() {
             mView.a.setBannerData(R.layout.pure_image, it.mainImgList!!)
             mView.a.loadImage { banner, model, view, position ->
                 val bean = model as PicBean
-                b43.h(view as ImageView, bean.url)
+                GlideUtils.loadWithPlaceholder(view as ImageView, bean.url)
             }
             // Tapping a banner image opens the full-screen viewer on the view model
             mView.a.setOnItemClickListener { banner, model, view, position ->

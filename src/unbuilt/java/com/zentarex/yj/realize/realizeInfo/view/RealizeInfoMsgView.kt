@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.l28
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.v33
@@ -43,7 +43,7 @@ class RealizeInfoMsgView : ConstraintLayout {
      * Hides c and e. setPriceInfo shows them again.
      */
     fun setImageAndTitle(url: String, title: String) {
-        b43.h(binding!!.b, url)
+        GlideUtils.loadWithPlaceholder(binding!!.b, url)
         binding!!.g.text = title
         binding!!.c.visibility = View.GONE
         binding!!.e.visibility = View.GONE
@@ -58,7 +58,7 @@ class RealizeInfoMsgView : ConstraintLayout {
             .m(url)
             .k(R.drawable.default_icon)
             .j()
-        // By this point b has been given url twice: once through b43.h and once through this
+        // By this point b has been given url twice: once through GlideUtils.h and once through this
         // loader request with R.drawable.default_icon.
         BaseApplication.getAppComponent().getImageLoader().a(UMSLEnvelopeBuild.mContext, request)
         binding!!.d.text = price

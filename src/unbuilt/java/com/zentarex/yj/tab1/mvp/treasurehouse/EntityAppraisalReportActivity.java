@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvonor.widget.CusImageView;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -129,7 +129,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         banner.t(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner xBanner, Object model, View view, int position) {
-                b43.h(((ImageView) view), report.imgList.get(position).getUrl());
+                GlideUtils.loadWithPlaceholder(((ImageView) view), report.imgList.get(position).getUrl());
             }
         });
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -237,7 +237,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
                 // The view is never attached to a window, so it must be measured and laid out by
                 // hand before it can be drawn. Width is fixed exactly, while an UNSPECIFIED height
                 // lets the content decide how tall the image is.
-                sharePage.measure(View.MeasureSpec.makeMeasureSpec(b43.d(BaseApplication.getInstance()), View.MeasureSpec.EXACTLY),
+                sharePage.measure(View.MeasureSpec.makeMeasureSpec(GlideUtils.getScreenWidth(BaseApplication.getInstance()), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 sharePage.layout(0, 0,
                         sharePage.getMeasuredWidth(),
