@@ -67,7 +67,7 @@ public class AppPreferences {
         if(TextUtils.isEmpty(json)){
             json = JsonConstants.getRict();
         }
-        DictBean dictBean = GsonHelper.fromJsonOrNull(json, DictBean.class);
+        DictBean dictBean = JsonUtils.fromJsonOrNull(json, DictBean.class);
         if(dictBean == null){
             return null;
         }
@@ -83,7 +83,7 @@ public class AppPreferences {
         if(TextUtils.isEmpty(json)){
             json = JsonConstants.getRank();
         }
-        RankListBean rankBean = GsonHelper.fromJsonOrNull(json, RankListBean.class);
+        RankListBean rankBean = JsonUtils.fromJsonOrNull(json, RankListBean.class);
         if(rankBean == null){
             return null;
         }
@@ -106,7 +106,7 @@ public class AppPreferences {
         if(personalInfo == null){
             putString("onekeylogin","");
         }else {
-            String json = GsonHelper.toJson2(personalInfo);
+            String json = JsonUtils.toJson2(personalInfo);
             putString("onekeylogin", json);
         }
     }

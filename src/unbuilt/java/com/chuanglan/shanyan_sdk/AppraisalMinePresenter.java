@@ -100,7 +100,7 @@ public class AppraisalMinePresenter extends ViewPresenter<IView<List<AppraisalMi
 
 
                         if (code==0){
-                            ExplainBean explainBean = GsonHelper.fromJsonOrNull(result, ExplainBean.class);
+                            ExplainBean explainBean = JsonUtils.fromJsonOrNull(result, ExplainBean.class);
                             iexplain.showExplain(explainBean);
                         }
 

@@ -624,10 +624,10 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
                             String body = responseBody.string();
                             int code = ResponseParser.getCode(body);
                             if (code == 0) {
-                                // The whole body is mapped to ExplainBean with GsonHelper instead
+                                // The whole body is mapped to ExplainBean with JsonUtils instead
                                 // of going through ResponseParser. Only a code 0 response reaches
                                 // the callback.
-                                ExplainBean res = GsonHelper.fromJsonOrNull(body, ExplainBean.class);
+                                ExplainBean res = JsonUtils.fromJsonOrNull(body, ExplainBean.class);
                                 callback.showExplain(res);
                             }
                         } catch (Exception e) {

@@ -160,7 +160,7 @@ public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, 
               int code = ResponseParser.getCode(resulteStr);
               if (code == 0) {
                 ExplainBean explainBean =
-                    GsonHelper.fromJsonOrNull(resulteStr, ExplainBean.class);
+                    JsonUtils.fromJsonOrNull(resulteStr, ExplainBean.class);
                 view.updateData(explainBean);
               }
             } catch (Exception e) {

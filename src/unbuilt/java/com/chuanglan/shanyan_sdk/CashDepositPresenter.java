@@ -64,7 +64,7 @@ public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRep
                             // Only code 0 updates the view. Any other code leaves it unchanged,
                             // and exceptions are only printed.
                             if(ResponseParser.getCode(resStr) == 0) {
-                                view.updateData(GsonHelper.fromJsonOrNull(resStr, ExplainBean.class));
+                                view.updateData(JsonUtils.fromJsonOrNull(resStr, ExplainBean.class));
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -390,7 +390,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
             c.set(Calendar.MILLISECOND, 0)
             data.createTime = c.timeInMillis
         }
-        val da = GsonHelper.toJson2(data)
+        val da = JsonUtils.toJson2(data)
         // The payload is saved before upload. It runs in an app-wide scope, so it continues after
         // finish().
         AppPreferences.getInstance().putString("ugcReleaseData", da)

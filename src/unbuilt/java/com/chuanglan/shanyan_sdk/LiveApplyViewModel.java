@@ -123,7 +123,7 @@ public class LiveApplyViewModel extends ServiceHolder<LiveService> {
             // Codes 0 and 8003 are both parsed as anchor status. Any other code leaves the current
             // state as it is, and errors are not shown.
             if (code == 0 || code == 8003) {
-              AnchorStatus status = GsonHelper.fromJsonElement(data, AnchorStatus.class);
+              AnchorStatus status = JsonUtils.fromJsonElement(data, AnchorStatus.class);
               applyAnchorStatus(status);
             }
           }

@@ -59,7 +59,7 @@ public class ModifyRecordPresenter extends ViewPresenter<IView, DataRepository> 
                             // failure signal.
                             if (res == 0) {
                                 ModifyRecordtBean modifyRecordBean =
-                                        GsonHelper.fromJsonOrNull(json, ModifyRecordtBean.class);
+                                        JsonUtils.fromJsonOrNull(json, ModifyRecordtBean.class);
                                 mView.updateData(modifyRecordBean);
                             }
                         } catch (IOException e) {

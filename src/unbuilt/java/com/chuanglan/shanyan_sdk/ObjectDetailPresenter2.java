@@ -83,7 +83,7 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
                             // that string, because the body cannot be read a second time.
                             String string = body.string();
                             if (ResponseParser.getCode(string) == 0) {
-                                ExplainBean explainBean = GsonHelper.fromJsonOrNull(string, ExplainBean.class);
+                                ExplainBean explainBean = JsonUtils.fromJsonOrNull(string, ExplainBean.class);
                                 iexplain.showExplain(explainBean);
 
                             }

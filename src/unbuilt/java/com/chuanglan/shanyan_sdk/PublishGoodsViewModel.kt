@@ -94,7 +94,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
     val saveDraftListener = View.OnClickListener {
         buildRequest() //填充用户数据到 request
         // Relies on initEditor having set goodsRequest; before that, buildRequest throws.
-        val jsonStr = GsonHelper.toJson2(goodsRequest)
+        val jsonStr = JsonUtils.toJson2(goodsRequest)
         val mmKv = MMKV.defaultMMKV()!!
         mmKv.putString(draftKey, jsonStr)
         cg7.q("保存草稿成功")
@@ -295,7 +295,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
                     //加载商品分类及属性列表
                     categories = resp.data!!.categoryList
                     goodsRequest =
-                        GsonHelper.convert(resp.data!!, CreateMallGoodsReq::class.java)
+                        JsonUtils.convert(resp.data!!, CreateMallGoodsReq::class.java)
                     // With the done page requested, spuId is dropped, so submitGoods takes the
                     // create path and the loaded goods are submitted as a new item.
                     goodsRequest?.spuId = if (showDoneDialog) null else spuId

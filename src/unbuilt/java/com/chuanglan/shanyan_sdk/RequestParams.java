@@ -80,7 +80,7 @@ public class RequestParams {
                     hashMap.put("msg", parmBean.getParm());
                 }
             }
-        String jsonNet_Info2 = GsonHelper.toJson2(hashMap);
+        String jsonNet_Info2 = JsonUtils.toJson2(hashMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonNet_Info2);
         return requestBody;
     }

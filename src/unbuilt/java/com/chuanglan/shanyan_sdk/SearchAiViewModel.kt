@@ -115,7 +115,7 @@ class SearchAiViewModel : BaseViewModel() {
                     val dataBuffer = rBuffer.toByteArray()
                     val jsonStr = String(dataBuffer, Charsets.UTF_8)
                     //业务处理
-                    val aiValue = GsonHelper.fromJsonOrNull(jsonStr, AiResultInfo::class.java)
+                    val aiValue = JsonUtils.fromJsonOrNull(jsonStr, AiResultInfo::class.java)
                     val reasonStr = aiValue?.parseReasonStr()
                     val content = aiValue?.parseContentStr()
                     if (reasonStr != null) {

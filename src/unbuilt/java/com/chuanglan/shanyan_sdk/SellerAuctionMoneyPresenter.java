@@ -199,7 +199,7 @@ public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMon
                             if (resultCode == 0) {
                                 // This helper may return null, so showExplain can receive null
                                 // even on success.
-                                ExplainBean bean = GsonHelper.fromJsonOrNull(response, ExplainBean.class);
+                                ExplainBean bean = JsonUtils.fromJsonOrNull(response, ExplainBean.class);
                                 view.showExplain(bean);
 
                             }

@@ -288,7 +288,7 @@ public class UgcPublishTask implements Runnable {
             //获取发布缓存
             String ugcReleaseData = AppPreferences.getInstance().getString("ugcReleaseData");
             if (!TextUtils.isEmpty(ugcReleaseData)) {
-                ugcData = GsonHelper.fromJsonOrNull(ugcReleaseData, UGCDate.class);
+                ugcData = JsonUtils.fromJsonOrNull(ugcReleaseData, UGCDate.class);
             }
         }
         if (ugcData == null) {

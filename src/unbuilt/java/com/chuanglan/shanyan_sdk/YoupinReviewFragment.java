@@ -382,7 +382,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                     // the same placeholder with the current time. Only the first tracking entry is
                     // shown.
                     if (jsonObject.getString("message").equals("ok")) {
-                        expressResult = GsonHelper.fromJsonOrNull(expressData, ExpressResultBean.class);
+                        expressResult = JsonUtils.fromJsonOrNull(expressData, ExpressResultBean.class);
                         if (expressResult.getData() != null && expressResult.getData().size() > 0) {
                             expressInfoText.setText("" + expressResult.getData().get(0).getContext());
                             expressTimeText.setText("" + expressResult.getData().get(0).getTime());
@@ -412,7 +412,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                     JSONTokener jsonTokener = new JSONTokener(expressData);
                     JSONObject jsonObject = new JSONObject(jsonTokener);
                     if (jsonObject.getString("message").equals("ok")) {
-                        expressResult = GsonHelper.fromJsonOrNull(expressData, ExpressResultBean.class);
+                        expressResult = JsonUtils.fromJsonOrNull(expressData, ExpressResultBean.class);
                         if (expressResult.getData() != null && expressResult.getData().size() > 0) {
                             sellerExpressText.setText("" + expressResult.getData().get(0).getContext());
                             sellerExpressTime.setText("" + expressResult.getData().get(0).getTime());

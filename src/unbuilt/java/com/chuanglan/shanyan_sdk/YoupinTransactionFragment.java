@@ -249,7 +249,7 @@ public class YoupinTransactionFragment  extends BaseFragment2 implements ITransa
                 if(message.equals("ok")){
                     // Any runtime failure while converting the reply lands in the generic catch
                     // below.
-                    List<ExpressDataBean> expressDataBeans =  GsonHelper.fromJsonOrNull(msg,ExpressResultBean.class).getData();
+                    List<ExpressDataBean> expressDataBeans =  JsonUtils.fromJsonOrNull(msg,ExpressResultBean.class).getData();
                     if(expressDataBeans!=null && expressDataBeans.size()>0){
                         // Only the newest entry, index 0, is shown. The "" concatenation turns a
                         // null field into the text "null".
