@@ -140,9 +140,9 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
 
     @SensorsDataInstrumented
     public static void onApplyRecordClick(View view) {
-        String authWebHost = AppConfig.getInstance().getString("appHtmlUrl");
-        UrlBuilder urlBuilder = new UrlBuilder(authWebHost);
-        urlBuilder.appendPath("officialCollection/applyRecord/all");
+        String authWebHost = AppPreferences.getInstance().getString("appHtmlUrl");
+        wr7 urlBuilder = new wr7(authWebHost);
+        urlBuilder.c("officialCollection/applyRecord/all");
         String url = urlBuilder.toString();
         H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -156,11 +156,11 @@ public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
 
     @SensorsDataInstrumented
     public static void onLevelRulesClick(View view) {
-        String webHost = AppConfig.getInstance().getString("appHtmlUrl");
+        String webHost = AppPreferences.getInstance().getString("appHtmlUrl");
         // The rules page opens only when a host is configured. The click is tracked either way.
         if (!TextUtils.isEmpty(webHost)) {
-            UrlBuilder urlBuilder = new UrlBuilder(webHost);
-            urlBuilder.appendPath("levelRules");
+            wr7 urlBuilder = new wr7(webHost);
+            urlBuilder.c("levelRules");
             String url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         }

@@ -116,13 +116,13 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                 if ("notice".equals(bean.getMsgType())) {
                     // Notice rows open an article page. Nothing happens when appHtmlUrl is not
                     // configured.
-                    String url = AppConfig.getInstance().getString("appHtmlUrl");
+                    String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     if ((!TextUtils.isEmpty(url))) {
                         // The base URL gets the path articleDetail plus src=2 and the article id.
-                        UrlBuilder builder = new UrlBuilder(url);
-                        builder.appendPath("articleDetail");
-                        builder.addParam("src", "2");
-                        builder.addParam("articleId", "" + bean.getArticleId());
+                        wr7 builder = new wr7(url);
+                        builder.c("articleDetail");
+                        builder.b("src", "2");
+                        builder.b("articleId", "" + bean.getArticleId());
                         String finalUrl = builder.toString();
                         H5Activity.startWithUrl(getActivity(), finalUrl);
                     }
@@ -276,7 +276,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             JumpEvent jumpEvent = new JumpEvent();
                             jumpEvent.page = bean.getItemType();
                             jumpEvent.setServiceId(bean.getMsgParams());
-                            PriceFormatter.jumpToPage(jumpEvent, false);
+                            ox7.jumpToPage(jumpEvent, false);
                             break;
                     }
                 }

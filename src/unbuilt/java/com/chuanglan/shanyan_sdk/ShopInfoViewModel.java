@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
     public BindingListAdapter<InfoItemBean> infoItems=new BindingListAdapter<>(this);
-    public ObservableValue<PersonalInfo> personalInfo=new ObservableValue<>();
-    public ObservableValue<SellerAuthStatus> sellerAuth=new ObservableValue<>();
-    public ObservableValue<String> sellerAuthHint=new ObservableValue<>();
-    public ObservableValue<Integer> statusColor=new ObservableValue<>();
-    public ObservableValue<Boolean> shareDone=new ObservableValue<>();
+    public androidx.lifecycle.MutableLiveData<PersonalInfo> personalInfo=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<SellerAuthStatus> sellerAuth=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> sellerAuthHint=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> statusColor=new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> shareDone=new androidx.lifecycle.MutableLiveData<>();
 
     public String shareImgBefore;
     public String shareImgAfter;
@@ -75,10 +75,10 @@ public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
     @SensorsDataInstrumented
     public static void openRules(View v) {
         // If appHtmlUrl is empty, no page opens, but the click is still tracked.
-        String url= AppConfig.getInstance().getString("appHtmlUrl");
+        String url= AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-            UrlBuilder urlBuilder = new UrlBuilder(url);
-            urlBuilder.appendPath("levelRules");
+            wr7 urlBuilder = new wr7(url);
+            urlBuilder.c("levelRules");
             url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(),url);
         }
@@ -165,7 +165,7 @@ public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
         List<InfoItemBean> items=new ArrayList<>();
         titles[0]="店铺等级";values[0]="V"+info.getSellerRank();
         titles[1]="店铺经验值";values[1]=info.getSellerExp()+"";
-        titles[2]="消保金";values[2]= PriceFormatter.formatYuan(info.getSecureDeposit());
+        titles[2]="消保金";values[2]= ox7.formatYuan(info.getSecureDeposit());
         titles[3]="成交订单";values[3]=info.getSellerSucOrderCnt()+"";
         titles[4]="违约率";values[4]=info.getSellerBreakRate()+"%";
         titles[5]="粉丝";values[5]=info.getFansNum()+"";
@@ -179,7 +179,7 @@ public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
         PersonalInfo info=personalInfo.getValue();
         // myfont carries size and color attributes, so whatever renders this text must handle that
         // tag.
-        return "该店铺已缴纳<myfont size='15sp' color='#AD8B49'>"+ PriceFormatter.formatYuan(info.getSecureDeposit())+"</myfont>元店铺消保金" +
+        return "该店铺已缴纳<myfont size='15sp' color='#AD8B49'>"+ ox7.formatYuan(info.getSecureDeposit())+"</myfont>元店铺消保金" +
                 "，交易由消保金提供资金担保，用来保障平台买家权益";
     }
 

@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.EventBus
  * lateinit and only set there.
  */
 class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
-    val productName = ObservableValue("")
-    val priceInput = ObservableValue("")
-    val stockInput = ObservableValue("")
+    val productName = androidx.lifecycle.MutableLiveData("")
+    val priceInput = androidx.lifecycle.MutableLiveData("")
+    val stockInput = androidx.lifecycle.MutableLiveData("")
     private lateinit var data: LiveMallGoods
 
     val submitClicker = SyncClicker(this, true) {
@@ -41,12 +41,12 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         }
         hideProgress()
         if (result.isSuccess) {
-            EventBus.c().l(EventCodes.create(164))
+            EventBus.c().l(EventMessage2.create(164))
             postDismiss()
         }
         data.promotionPrice = price
         data.stock = stock
-        EventBus.c().l(EventCodes.create(164, data))
+        EventBus.c().l(EventMessage2.create(164, data))
     }
 
     override fun onStart(args: Bundle) {

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gf4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hq7;
-import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.qe7;
+import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.ue6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
@@ -83,7 +83,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
     public EditText accountNumEdit, pwdEdit;
     public TextView pwdEyeView;
     public TextView agreementTextView, loginView;
-    public qe7 smsTimer;
+    public ResendCountDownTimer smsTimer;
     public EditText phoneNumEdit, smsCodeEdit;
     public TextView sendSmsView;
     public RelativeLayout forgetPwdLayout;
@@ -182,7 +182,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         loginPresenter = new gf4(this, new DataRepository(App.getApp().getRepositoryManager()));
         // A 60 000 ms countdown that ticks every 1 000 ms (60 ticks) on the send button. onSendSms
         // starts it only after a successful send.
-        smsTimer = new qe7(60000L, 1000L, sendSmsView);
+        smsTimer = new ResendCountDownTimer(60000L, 1000L, sendSmsView);
 
         // Tab order matters: onTabSelected treats position 0 as SMS login and every other position
         // as password login.
@@ -335,7 +335,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         req.phone = accountNumEdit.getText().toString().trim();
         String pwd = pwdEdit.getText().toString().trim();
         // The password is sent as a salted hash of phone and password
-        req.pwd = jd2.a(req.phone + pwd + "PASSWORD_SALT");
+        req.pwd = HashUtil.md5(req.phone + pwd + "PASSWORD_SALT");
         ServiceLocator.getService(UserService.class).reqLoginPwd(new ReqEntity<>(req))
                 .subscribe(new ResponseObserver<PersonalInfo>() {
                     @Override
