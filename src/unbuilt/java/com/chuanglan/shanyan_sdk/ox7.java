@@ -769,7 +769,7 @@ public class ox7 {
         for (String str2 : parse.getQueryParameterNames()) {
             hashMap.put(str2, parse.getQueryParameter(str2));
         }
-        WakeUpBean wakeUpBean = x73.d(x73.g(hashMap), WakeUpBean.class);
+        WakeUpBean wakeUpBean = JsonUtils.fromJsonOrNull(JsonUtils.toJson2(hashMap), WakeUpBean.class);
         // The authority becomes the target name. For example, scheme "app" with authority
         // "topicDetail" routes to the topicDetail case, whatever keys the query holds.
         wakeUpBean.activity = parse.getAuthority();

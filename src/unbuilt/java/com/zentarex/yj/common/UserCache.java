@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ck7;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.y73;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.reflect.TypeToken;
@@ -73,7 +73,7 @@ public class UserCache {
         String ageInfo = MMKV.defaultMMKV().getString("AgeInfo", "");
         if (!TextUtils.isEmpty(ageInfo)) {
             try {
-                allAgesBean = x73.e(ageInfo, new TypeToken<List<AgesBean>>() {
+                allAgesBean = JsonUtils.fromJsonType(ageInfo, new TypeToken<List<AgesBean>>() {
                 }.getType());
             } catch (Exception e) {
                 // A bad stored string leaves an empty list in memory instead of null.
@@ -93,7 +93,7 @@ public class UserCache {
                     String info = MMKV.defaultMMKV().decodeString("classify");
                     if (!TextUtils.isEmpty(info)) {
                         try {
-                            allClassify = x73.e(info, new TypeToken<List<ClassfyBean>>() {
+                            allClassify = JsonUtils.fromJsonType(info, new TypeToken<List<ClassfyBean>>() {
                             }.getType());
                         } catch (Exception e) {
                             c91.a("解析缓存用户数据失败" + info);
@@ -165,7 +165,7 @@ public class UserCache {
                     String info = MMKV.defaultMMKV().decodeString("classify" + getUserId()+"_");
                     if (!TextUtils.isEmpty(info)) {
                         try {
-                            List<ClassfyBean> classfyBeans = x73.e(info, new TypeToken<List<ClassfyBean>>() {
+                            List<ClassfyBean> classfyBeans = JsonUtils.fromJsonType(info, new TypeToken<List<ClassfyBean>>() {
                             }.getType());
                             this.personalClassify.addAll(classfyBeans);
                         } catch (Exception e) {
@@ -206,7 +206,7 @@ public class UserCache {
                     String info = AppPreferences.getInstance().getString("onekeylogin");
                     if (!TextUtils.isEmpty(info)) {
                         try {
-                            userLoginInfo = x73.d(info, PersonalInfo.class);
+                            userLoginInfo = JsonUtils.fromJsonOrNull(info, PersonalInfo.class);
                         } catch (Exception e) {
                             // 缓存中含有登录凭证，不写入日志
                             c91.a("解析缓存用户数据失败");
@@ -229,7 +229,7 @@ public class UserCache {
         // accepts the list. The stored copy can therefore keep an older value.
         this.allAgesBean = allAgesBean;
         if (w74.b(allAgesBean)) {
-            MMKV.defaultMMKV().putString("AgeInfo", x73.g(allAgesBean));
+            MMKV.defaultMMKV().putString("AgeInfo", JsonUtils.toJson2(allAgesBean));
         }
     }
 
@@ -237,7 +237,7 @@ public class UserCache {
         // When w74.a rejects the list, neither memory nor storage changes.
         if (!w74.a(classfyInfoBeans)) {
             this.allClassify = classfyInfoBeans;
-            MMKV.defaultMMKV().putString("classify", x73.g(classfyInfoBeans));
+            MMKV.defaultMMKV().putString("classify", JsonUtils.toJson2(classfyInfoBeans));
         }
 
     }
@@ -275,7 +275,7 @@ public class UserCache {
             this.personalClassify.addAll(personalAllClassify);
             // The key uses getUserId() at call time, so login info must be set first, or the list
             // lands under the -1 key.
-            MMKV.defaultMMKV().putString("classify" + getUserId()+"_", x73.g(personalAllClassify));
+            MMKV.defaultMMKV().putString("classify" + getUserId()+"_", JsonUtils.toJson2(personalAllClassify));
         }
     }
 

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.z20
 import com.zentarex.yj.R
@@ -44,7 +44,7 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
     /**
      * Starts non-null, so the share listener's get()!! cannot fail before the first load.
      */
-    val goodsInfo = ObservableField<FinancialGoodsInfo>(x73.f(FinancialGoodsInfo::class.java).apply {
+    val goodsInfo = ObservableField<FinancialGoodsInfo>(JsonUtils.createEmpty(FinancialGoodsInfo::class.java).apply {
         total = 1
     })
     val countdown = MutableLiveData<Long>()

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -146,12 +146,12 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     val createClicker = SyncClicker(this) {
-        val req = x73.b(mortgageInfo.get(), CreateMortgageReq::class.java)
+        val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
         startActivity(CreateMortgageAct.launcher.createIntent(req))
     }
 
     val cancelApplyClicker = SyncClicker(this) {
-        val req = x73.b(mortgageInfo.get(), CreateMortgageReq::class.java)
+        val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
         // Same request conversion as createClicker; the only difference is the extra true
         // argument.
         startActivity(CreateMortgageAct.launcher.createIntent(req, true))
@@ -615,7 +615,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             val entity = service.reqExpressInfo(expressNo, expressCode, phone)
             if (entity.isSuccess) {
                 val expressInfo = entity.data!! as LogisticInfo
-                val data = x73.d(expressInfo.result, LogisticInfo.Result::class.java)
+                val data = JsonUtils.fromJsonOrNull(expressInfo.result, LogisticInfo.Result::class.java)
                 val list = data?.data
                 // Only the newest entry, list[0], is shown; a missing time is filled from TimeUtils.getCurrentTime().
                 if (data != null && list != null && list.isNotEmpty()) {

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.App;
@@ -161,7 +161,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             // The parsed status picks the next screen. Status 0 is treated like 8003, and 8018
             // reopens this same class with fresh data.
             int status = oi5.c(msg);
-            LiveCompetenceRes liveCompetenceRes = x73.d(msg, LiveCompetenceRes.class);
+            LiveCompetenceRes liveCompetenceRes = JsonUtils.fromJsonOrNull(msg, LiveCompetenceRes.class);
             LiveCompetence liveCompetenceRes1 = liveCompetenceRes.getMsg();
             if (status == YJLiveEnum.STATUS_8003 || status == 0) {
                 //未申请

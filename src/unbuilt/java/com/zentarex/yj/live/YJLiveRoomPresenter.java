@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.RetrofitHolder;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.zentarex.yj.common.UserCache;
@@ -1092,7 +1092,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            ReportBean bean = x73.d(json, ReportBean.class);
+                            ReportBean bean = JsonUtils.fromJsonOrNull(json, ReportBean.class);
                             // setQuery(true) is the only way the shared updateData callback can
                             // tell a query answer from a reportContent answer.
                             bean.setQuery(true);
@@ -1152,7 +1152,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            ReportBean bean = x73.d(json, ReportBean.class);
+                            ReportBean bean = JsonUtils.fromJsonOrNull(json, ReportBean.class);
                             // setQuery(false) marks this as a report answer; queryReport sets
                             // true, and both arrive through the same updateData callback.
                             bean.setQuery(false);
@@ -1269,7 +1269,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     @Override
                     public void onNext(@NonNull ResponseBody body) {
                         try {
-                            BaseEntity<FollowInfo> ret = (BaseEntity<FollowInfo>) x73.e(body.string(),
+                            BaseEntity<FollowInfo> ret = (BaseEntity<FollowInfo>) JsonUtils.fromJsonType(body.string(),
                                     new TypeToken<BaseEntity<FollowInfo>>() {
                                     }.getType());
                             // The coupon text is used only when the response is successful and

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w27;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.reflect.TypeToken;
@@ -523,7 +523,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             boolean pass = true;
             try {
                 String whitelistStr = configBean.domainWhiteList;
-                List<String> whiteList = (List<String>) x73.e(whitelistStr, new TypeToken<List<String>>() {}.getType());
+                List<String> whiteList = (List<String>) JsonUtils.fromJsonType(whitelistStr, new TypeToken<List<String>>() {}.getType());
                 whiteList.add("https://gateway.example/");
                 whiteList.add(configBean.getAppHtmlUrl());
                 whiteList.add(configBean.getAppActiveHtmlUrl());

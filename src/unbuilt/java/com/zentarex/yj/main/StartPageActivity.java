@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x27;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -263,7 +263,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                 long endTime = 0;
                 if (!TextUtils.isEmpty(cache)) {
 
-                    adList = (List<SplashBean>) x73.e(cache, new TypeToken<List<SplashBean>>() {
+                    adList = (List<SplashBean>) JsonUtils.fromJsonType(cache, new TypeToken<List<SplashBean>>() {
                     }.getType());
 
                 } else {
@@ -323,7 +323,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
             if (!TextUtils.isEmpty(jumpData)) {
                 try {
                     // A payload that fails to parse is logged and the jump is skipped.
-                    JumpEvent jumpEvent = x73.d(jumpData, JumpEvent.class);
+                    JumpEvent jumpEvent = JsonUtils.fromJsonOrNull(jumpData, JumpEvent.class);
                     if (jumpEvent != null) {
                         EventBus.c().o(jumpEvent);
                     }
@@ -361,7 +361,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                             // Stores the list and requests every picture from Glide on pr.a()'s
                             // executor, away from this callback.
                             pr.a().execute(() -> {
-                                MMKV.defaultMMKV().encode("SplashMedia", x73.g(data.list));
+                                MMKV.defaultMMKV().encode("SplashMedia", JsonUtils.toJson2(data.list));
 
                                 for (SplashBean bean : data.list) {
                                     String url = af3.e(bean.picUrl);

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ne5;
 import com.chuanglan.shanyan_sdk.nr;
 import com.chuanglan.shanyan_sdk.oe2;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.fm.openinstall.listener.AppWakeUpListener;
 import com.zentarex.yj.R;
@@ -31,7 +31,7 @@ public class WakeUpActivity extends BaseAppCompatActivity {
             try {
                 // Only a parse exception brings the app to front. A null result without an
                 // exception just finishes.
-                appBean = x73.d(data.b(), WakeUpBean.class);
+                appBean = JsonUtils.fromJsonOrNull(data.b(), WakeUpBean.class);
             }catch (Exception e){
                 e.printStackTrace();
                 bringAppToFront();

@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -434,7 +434,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
             switch (message) {
                 // Only "PIC" sends anything to the page. Other messages are ignored.
                 case "PIC":
-                    String script = String.format("javascript:upLoader('%s')", x73.g(picPathList));
+                    String script = String.format("javascript:upLoader('%s')", JsonUtils.toJson2(picPathList));
                     webView.loadUrl(script);
                     break;
             }
@@ -609,7 +609,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
                 if (!TextUtils.isEmpty(UserCache.getInstance().getUserLoginInfo().getToken())) {
                     param.put("token", UserCache.getInstance().getUserLoginInfo().getToken());
                 }
-                callLoginCallback(x73.g(param));
+                callLoginCallback(JsonUtils.toJson2(param));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.t21
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.xc2
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.R
@@ -28,12 +28,12 @@ class ChooseMallGoodsTypeDialog(
         val liveDraft =
             MMKV.defaultMMKV()!!.getString("create_lvmg_draft", null)
         val bookReq: CreateMallGoodsReq? =
-            if (bookDraft != null) x73.d(
+            if (bookDraft != null) JsonUtils.fromJsonOrNull(
                 bookDraft,
                 CreateMallGoodsReq::class.java
             ) else null
         val liveReq: CreateMallGoodsReq? =
-            if (liveDraft != null) x73.d(
+            if (liveDraft != null) JsonUtils.fromJsonOrNull(
                 liveDraft,
                 CreateMallGoodsReq::class.java
             ) else null

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.qa2
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.mall.bean.CreateMallGoodsReq
@@ -40,7 +40,7 @@ class MallGMarketViewModel : dp6<MallRepository>() {
             // Restore the locally saved draft, if any
             val request: CreateMallGoodsReq? =
                 MMKV.defaultMMKV()!!.getString("create_lvmg_draft", null)
-                    ?.let { x73.d(it, CreateMallGoodsReq::class.java) }
+                    ?.let { JsonUtils.fromJsonOrNull(it, CreateMallGoodsReq::class.java) }
             startActivity(CreateLiveMallGoodsActivity.newIntent(request))
         }
     }

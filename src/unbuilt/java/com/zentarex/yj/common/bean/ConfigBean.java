@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zentarex.yj.common.bean.auction.GoodsLooks;
 import com.zentarex.yj.common.bean.cooperation.YJBankAccount;
@@ -147,7 +147,7 @@ public class ConfigBean extends BaseBean {
         // Parsed once and cached: later changes to live_look_add_score are ignored while
         // creditRules is non-null. Empty source text returns null, not an empty list.
         if (null == creditRules && !TextUtils.isEmpty(live_look_add_score)) {
-            creditRules = x73.e(live_look_add_score, new TypeToken<List<LiveCreditRule>>() {
+            creditRules = JsonUtils.fromJsonType(live_look_add_score, new TypeToken<List<LiveCreditRule>>() {
             }.getType());
             // Sorting in place needs LiveCreditRule to be Comparable; callers get the rules in
             // that natural order.
@@ -219,7 +219,7 @@ public class ConfigBean extends BaseBean {
     public List<GiftBean> getCreditGifts() {
         // Same lazy caching as getCreditRules, without sorting; empty source text returns null.
         if (null == creditGift && !TextUtils.isEmpty(live_score_gift)) {
-            creditGift = x73.e(live_score_gift, new TypeToken<List<GiftBean>>() {
+            creditGift = JsonUtils.fromJsonType(live_score_gift, new TypeToken<List<GiftBean>>() {
             }.getType());
         }
         return creditGift;
@@ -235,7 +235,7 @@ public class ConfigBean extends BaseBean {
         // parse exception gives a new empty list.
         if (!TextUtils.isEmpty(looksDesc)) {
             try {
-                List<GoodsLooks> list = x73.e(looksDesc,
+                List<GoodsLooks> list = JsonUtils.fromJsonType(looksDesc,
                         new TypeToken<List<GoodsLooks>>() {
                         }.getType());
                 return list;
@@ -262,7 +262,7 @@ public class ConfigBean extends BaseBean {
     public List<ShopLevelInfo> getShopLevelInfo() {
         // Cached after the first parse; empty shopLevelList returns null.
         if (null == shopLevelInfos && !TextUtils.isEmpty(shopLevelList)) {
-            shopLevelInfos = x73.e(shopLevelList, new TypeToken<List<ShopLevelInfo>>() {
+            shopLevelInfos = JsonUtils.fromJsonType(shopLevelList, new TypeToken<List<ShopLevelInfo>>() {
             }.getType());
         }
         return shopLevelInfos;
@@ -432,7 +432,7 @@ public class ConfigBean extends BaseBean {
     public YJBankAccount parseYjBankAccount() {
         try {
             // Parsed on each call, not cached; any exception gives a blank YJBankAccount.
-            return x73.d(yjwhCorporateAccount, YJBankAccount.class);
+            return JsonUtils.fromJsonOrNull(yjwhCorporateAccount, YJBankAccount.class);
         } catch (Exception e) {
             return new YJBankAccount();
         }

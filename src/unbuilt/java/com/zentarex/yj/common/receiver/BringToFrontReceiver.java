@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zentarex.yj.common.bean.event.JumpEvent;
 
@@ -39,7 +39,7 @@ public class BringToFrontReceiver extends BroadcastReceiver {
             String str = bundle.getString("cn.jpush.android.EXTRA");
             // Only a non-empty extra payload is parsed into a JumpEvent.
             if(!TextUtils.isEmpty(str)) {
-                JumpEvent jumpEvent = x73.d(str, JumpEvent.class);
+                JumpEvent jumpEvent = JsonUtils.fromJsonOrNull(str, JumpEvent.class);
                 // Only the bidPriceNew push type posts event 133 with the service ID.
                 if(!TextUtils.isEmpty(jumpEvent.getPushType()) && jumpEvent.getPushType().equals("bidPriceNew")) {
                     EventBus.c().l(wu4.b(133, jumpEvent.getServiceId()));

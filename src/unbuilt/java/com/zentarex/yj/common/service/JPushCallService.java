@@ -15,7 +15,7 @@ import cn.jpush.android.service.JPushMessageService;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cy5;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.event.JPushCreditsEvent;
 import com.zentarex.yj.common.bean.event.JPushMessageEvent;
@@ -86,14 +86,14 @@ public class JPushCallService extends JPushMessageService {
                 switch (msgType) {
                     case msgTypeCredits:    //积分
                         EventBus.getDefault().l(wu4.a(116));
-                        JPushCreditsEvent credits = x73.d(content, JPushCreditsEvent.class);
+                        JPushCreditsEvent credits = JsonUtils.fromJsonOrNull(content, JPushCreditsEvent.class);
                         CredisDailogActivity.start(context, credits.getContent(), credits.getScore());
                         break;
                     case msgGhostMarketMsg: //鬼市
                         EventBus.getDefault().l(wu4.b(152, content));
                         break;
                     case msgTypeLuckyDraw://抽奖
-                        JPushMessageEvent luckyDrawEvent = x73.d(content, JPushMessageEvent.class);
+                        JPushMessageEvent luckyDrawEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);
                         luckyDrawEvent.setMsgType(msgType);
                         // A lucky-draw push without an h5Url is ignored.
                         if (!TextUtils.isEmpty(luckyDrawEvent.h5Url)) {
@@ -101,7 +101,7 @@ public class JPushCallService extends JPushMessageService {
                         }
                         break;
                     case msgTypeAuction:  //拍卖
-                        JPushMessageEvent JPushMessageEvent = x73.d(content, JPushMessageEvent.class);
+                        JPushMessageEvent JPushMessageEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);
 
                         EventBus.getDefault().l(JPushMessageEvent);
                         break;
@@ -121,7 +121,7 @@ public class JPushCallService extends JPushMessageService {
     public final void dispatchJumpEvent(Context context, String content) {
         if (!TextUtils.isEmpty(content)) {
             try {
-                JumpEvent event = x73.d(content, JumpEvent.class);
+                JumpEvent event = JsonUtils.fromJsonOrNull(content, JumpEvent.class);
                 if (event != null) {
                     EventBus.getDefault().o(event);
                 }

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.mi0
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.R
@@ -75,17 +75,17 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
     init {
         // restore drafts saved in MMKV
         MMKV.defaultMMKV()!!.getString(entityKey, null)?.also { value ->
-            x73.d(value, BusinessEntityInfo::class.java)?.let {
+            JsonUtils.fromJsonOrNull(value, BusinessEntityInfo::class.java)?.let {
                 entityInfo.postValue(it)
             }
         }
         MMKV.defaultMMKV()!!.getString(operatorKey, null)?.also { json ->
-            x73.d(json, BusinessOperatorInfo::class.java)?.let {
+            JsonUtils.fromJsonOrNull(json, BusinessOperatorInfo::class.java)?.let {
                 operatorInfo.postValue(it)
             }
         }
         MMKV.defaultMMKV()!!.getString(corpAccountKey, null)?.also { json ->
-            x73.d(json, CorporateAccountInfo::class.java)?.let {
+            JsonUtils.fromJsonOrNull(json, CorporateAccountInfo::class.java)?.let {
                 accountInfo.postValue(it)
             }
         }
@@ -317,18 +317,18 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         // Only the not_legal_person radio saves as 0. Any other state, including -1 when nothing
         // is checked, saves as 1.
         entityInfo.getValue()?.apply { isCorp = if (corpTypeMap[0] == corpType.getValue()) 0 else 1 }
-        MMKV.defaultMMKV()!!.encode(entityKey, x73.g(entityInfo.getValue()))
+        MMKV.defaultMMKV()!!.encode(entityKey, JsonUtils.toJson2(entityInfo.getValue()))
     }
 
     fun saveOperatorInfo() {
         operatorInfo.getValue()?.apply { corpIdCardValidTime = idCardValidTime.getValue() ?: "" }
-        MMKV.defaultMMKV()!!.encode(operatorKey, x73.g(operatorInfo.getValue()))
+        MMKV.defaultMMKV()!!.encode(operatorKey, JsonUtils.toJson2(operatorInfo.getValue()))
     }
 
     fun saveCompanyInfo() {
         accountInfo.getValue()?.apply { accountBank = selectedBank.e()?.name ?: "" }
         accountInfo.getValue()?.apply { accountBankCode = selectedBank.e()?.code ?: "" }
-        MMKV.defaultMMKV()!!.encode(corpAccountKey, x73.g(accountInfo.getValue()))
+        MMKV.defaultMMKV()!!.encode(corpAccountKey, JsonUtils.toJson2(accountInfo.getValue()))
     }
 
     private fun submitBusiness() {
@@ -452,11 +452,11 @@ class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
         // Worked example of the merge: {"a":1}, {"b":2} and {"c":3} become {"a":1,"b":2,"c":3}.
         // The first object loses its closing brace. The second swaps its opening brace for a comma
         // and loses its closing brace. The third swaps its opening brace for a comma.
-        val corp: String = x73.g(entityInfo.getValue())
-        val operator: String = x73.g(operatorInfo.getValue())
-        val acnt: String = x73.g(accountInfo.getValue())
+        val corp: String = JsonUtils.toJson2(entityInfo.getValue())
+        val operator: String = JsonUtils.toJson2(operatorInfo.getValue())
+        val acnt: String = JsonUtils.toJson2(accountInfo.getValue())
         // merge the three JSON objects into one
-        val call = x73.d(
+        val call = JsonUtils.fromJsonOrNull(
             corp.dropLast(1) + operator.replaceFirst('{', ',').dropLast(1) + acnt.replaceFirst('{', ','),
             JsonObject::class.java
         )

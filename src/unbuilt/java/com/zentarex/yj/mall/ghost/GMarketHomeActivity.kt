@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xh5
 import com.chuanglan.shanyan_sdk.ServerClock
@@ -274,7 +274,7 @@ class GMarketHomeActivity :
                 // "link":["a"]. The \" replacement runs last so it does not disturb the
                 // quote-bracket matches.
                 val result =
-                    x73.d(
+                    JsonUtils.fromJsonOrNull(
                         (event.b as String)
                             .replace("\"[", "[")
                             .replace("]\"", "]").replace(

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.y63
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -251,7 +251,7 @@ class GMarketViewModel : wu3<MallRepository>() {
             // prodType is set on the item before conversion, so the BookDetailInfo built from it
             // carries the value 2.
             item.prodType = 2
-            val bd: BookDetailInfo = x73.b(item, BookDetailInfo::class.java)
+            val bd: BookDetailInfo = JsonUtils.convert(item, BookDetailInfo::class.java)
             y63(this, bd, null).h()
         } else {
             ff4.a().c(ShareHelper.getActivity(view.context))

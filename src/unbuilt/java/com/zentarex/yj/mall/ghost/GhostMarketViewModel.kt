@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.y63
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.request.ReqEntity
@@ -307,7 +307,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
             } else {
                 // Changes the polled item in place; the next poll replaces it.
                 detailBook!!.prodType = 2
-                val book = x73.b(detailBook!!, BookDetailInfo::class.java) as BookDetailInfo
+                val book = JsonUtils.convert(detailBook!!, BookDetailInfo::class.java) as BookDetailInfo
                 y63(this@GhostMarketViewModel, book, null).h()
                 ox7.postUserEvent(
                     UserEvent.newClickEvent(

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.el2;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.z32;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -201,7 +201,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
                 try {
                     // Any message other than "ok" is shown as the one step's text.
                     if (message.equals("ok")) {
-                        ExpressResultBean expressResultBean = x73.d(expressData, ExpressResultBean.class);
+                        ExpressResultBean expressResultBean = JsonUtils.fromJsonOrNull(expressData, ExpressResultBean.class);
                         List<ExpressDataBean> data = expressResultBean.getData();
                         for (int i = 0; i < data.size(); i++) {
                             a37 stepItem = null;

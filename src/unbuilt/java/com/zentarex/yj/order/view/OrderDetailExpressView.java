@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cf5;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.zentarex.yj.App;
@@ -221,7 +221,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
                 // Only a "message" of "ok" counts as a valid result. A missing key throws, and the
                 // inner catch shows the placeholder.
                 if(jsonPerson.getString("message").equals("ok")){
-                    expressResult = x73.d(html, ExpressResultBean.class);
+                    expressResult = JsonUtils.fromJsonOrNull(html, ExpressResultBean.class);
                     List<ExpressDataBean> List = expressResult.getData();
                     // Only the first tracking entry is shown. An empty or absent list falls back
                     // to the placeholder, the same as a failed query.

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.x37;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.zu1;
 import com.example.commonlibrary.BaseActivity;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
@@ -465,7 +465,7 @@ public class CommonWebView extends BridgeWebView {
         public void startNativeActivity(@NonNull String page) {
             JumpEvent jumpEvent;
             if (page.startsWith("{")) {
-                jumpEvent = x73.d(page, JumpEvent.class);
+                jumpEvent = JsonUtils.fromJsonOrNull(page, JumpEvent.class);
                 jumpEvent.page = jumpEvent.sceneType;
             } else {
                 jumpEvent = new JumpEvent();
@@ -802,7 +802,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void handler(String payBeanString, CallBackFunction function) {
                 try {
-                    PayBean payBean = x73.d(payBeanString, PayBean.class);
+                    PayBean payBean = JsonUtils.fromJsonOrNull(payBeanString, PayBean.class);
                     if (payBean.isWxMiniPay()) {
                         WxUtils.launchPayMiniProgram(payBean);
                     } else {
@@ -935,7 +935,7 @@ public class CommonWebView extends BridgeWebView {
                     HashMap<String, String> stringHashMap = new HashMap<>();
                     stringHashMap.put("userName", personalInfo.getNickname() + "");
                     stringHashMap.put("userAvatar", personalInfo.getAvatar() + "");
-                    String res = String.format("javascript:getUserInfoCallBack('%s')", x73.g(stringHashMap));
+                    String res = String.format("javascript:getUserInfoCallBack('%s')", JsonUtils.toJson2(stringHashMap));
                     loadUrl(res);
                     JSHookAop.loadUrl(CommonWebView.this, res);
                 }

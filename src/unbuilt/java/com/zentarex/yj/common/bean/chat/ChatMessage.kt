@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.chat
 
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.tencent.imsdk.v2.V2TIMMessage
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
@@ -135,26 +135,26 @@ class ChatMessage constructor(t: V2TIMMessage) {
             // Both goods and chatGoods map to Goods.
             if (tag.has(TimCusType.key)) {
                 if (tag.getString(TimCusType.key) == TimCusType.photo) {
-                    // The whole raw string is passed to x73.d, not only the tag field.
-                    payload = x73.d(raw, ChatPicture::class.java)
+                    // The whole raw string is passed to JsonUtils.fromJsonOrNull, not only the tag field.
+                    payload = JsonUtils.fromJsonOrNull(raw, ChatPicture::class.java)
                     msgType = ChatMsgType.Picture
                 } else if (tag.getString(TimCusType.key) == TimCusType.goods || tag.getString(TimCusType.key) == TimCusType.chatGoods) {
-                    payload = x73.d(raw, ChatGoods::class.java)
+                    payload = JsonUtils.fromJsonOrNull(raw, ChatGoods::class.java)
                     msgType = ChatMsgType.Goods
                 } else if (tag.getString(TimCusType.key) == TimCusType.order) {
-                    payload = x73.d(raw, ChatOrder::class.java)
+                    payload = JsonUtils.fromJsonOrNull(raw, ChatOrder::class.java)
                     msgType = ChatMsgType.Order
                 } else if (tag.getString(TimCusType.key) == TimCusType.appraisal) {
-                    payload = x73.d(raw, ChatAppraisal::class.java)
+                    payload = JsonUtils.fromJsonOrNull(raw, ChatAppraisal::class.java)
                     msgType = ChatMsgType.Appraisal
                 } else if (tag.getString(TimCusType.key) == TimCusType.UGC) {
-                    payload = x73.d(raw, ChatUGC::class.java)
+                    payload = JsonUtils.fromJsonOrNull(raw, ChatUGC::class.java)
                     msgType = ChatMsgType.UGC
                 } else if (tag.getString(TimCusType.key) == TimCusType.distributeApply) {
-                    payload = x73.d(raw, ChatApplyFx::class.java)
+                    payload = JsonUtils.fromJsonOrNull(raw, ChatApplyFx::class.java)
                     msgType = ChatMsgType.DistributeApply
                 } else if (tag.getString(TimCusType.key) == TimCusType.distributePricing) {
-                    payload = x73.d(raw, ChatFxGoods::class.java)
+                    payload = JsonUtils.fromJsonOrNull(raw, ChatFxGoods::class.java)
                     msgType = ChatMsgType.DistributePricing
                 }
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.bf5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -129,7 +129,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
                 // Only message "ok" is mapped to the bean. A missing "message" key throws and
                 // falls into the catch below.
                 if (info.getString("message").equals("ok")) {
-                    this.expressResult = x73.d(result, ExpressResultBean.class);
+                    this.expressResult = JsonUtils.fromJsonOrNull(result, ExpressResultBean.class);
                     List<ExpressDataBean> datas = expressResult.getData();
                     // A null or empty data list gets the same fallback as a failed query.
                     if (datas != null && datas.size() > 0) {

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.ll1;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.z32;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -261,7 +261,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
                     // getString throws when "message" is absent. That falls into the catch below
                     // and shows the pending state.
                     if (respons.getString("message").equals("ok")) {
-                        ExpressResultBean resultBean = x73.d(resultInfo, ExpressResultBean.class);
+                        ExpressResultBean resultBean = JsonUtils.fromJsonOrNull(resultInfo, ExpressResultBean.class);
                         List<ExpressDataBean> datalist = resultBean.getData();
                         if (datalist != null && datalist.size() > 0) {
                             // Only the first entry of the tracking list is shown.

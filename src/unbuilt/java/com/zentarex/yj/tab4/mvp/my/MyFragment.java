@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.qn1;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.z32;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -760,7 +760,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
         d();
         if (data != null) {
             int code = oi5.c(data);
-            LiveCompetence liveCompetence = x73.d(data, LiveCompetenceRes.class).getMsg();
+            LiveCompetence liveCompetence = JsonUtils.fromJsonOrNull(data, LiveCompetenceRes.class).getMsg();
             // The status code from the response picks which live-status screen opens. Codes not
             // listed show the response's message as a toast.
             switch (code) {
