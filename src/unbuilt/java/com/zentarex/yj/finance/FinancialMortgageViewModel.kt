@@ -1,5 +1,6 @@
 package com.zentarex.yj.finance
 
+import androidx.lifecycle.viewModelScope
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -18,9 +19,8 @@ import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.x73
+import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -146,12 +146,12 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     val createClicker = SyncClicker(this) {
-        val req = x73.b(mortgageInfo.get(), CreateMortgageReq::class.java)
+        val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
         startActivity(CreateMortgageAct.launcher.createIntent(req))
     }
 
     val cancelApplyClicker = SyncClicker(this) {
-        val req = x73.b(mortgageInfo.get(), CreateMortgageReq::class.java)
+        val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
         // Same request conversion as createClicker; the only difference is the extra true
         // argument.
         startActivity(CreateMortgageAct.launcher.createIntent(req, true))
@@ -263,7 +263,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         if (result.resultCode == Activity.RESULT_OK) {
             // The detail is reloaded only on RESULT_OK; a cancelled repayment leaves the screen as
             // is.
-            s18.a(this).launch { fetchMortgageDetail() }
+            this.viewModelScope.launch { fetchMortgageDetail() }
         }
     }
 
@@ -388,7 +388,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
             else -> {
                 showProgress()
-                s18.a(this).launch {
+                this.viewModelScope.launch {
                     val entity = service.reqRenewalDetail(mortgageId)
                     (entity.data as? LoanRet)?.let {
                         startActivity(ContinuePawnCompleteAct.launcher.createIntent(it, mortgageId))
@@ -454,7 +454,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     fun onContractClick(view: View) {
         val data = mortgageInfo.get()!!
         // Every loanInfo!! here requires loanInfo to be present before the contract page can open.
-        val url = ox7.o("subjectContract")
+        val url = ox7.buildHtmlUrl("subjectContract")
             .b("contractVer", data.loanInfo!!.version)
             .b("pledgeNo", data.pledgeNo)
             .a("ratioId", data.loanInfo!!.ratioId)
@@ -496,7 +496,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onAgreementClick(view: View) {
-        startActivity(H5Activity.urlIntent(ox7.n("mortgageAgreement").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("mortgageAgreement").toString()))
 
     }
 
@@ -571,7 +571,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     fun fetchSubjectDetail() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.getSubjectDetail(mortgageId)
             if (entity.isSuccess) {
                 fetchMortgageDetail()
@@ -582,7 +582,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     fun cancelMortgage() {
         // Progress is hidden after the reload attempt, whether or not the cancel succeeded.
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val pledgeNo = mortgageInfo.get()!!.pledgeNo
             val entity = service.cancelMortgage(pledgeNo)
             if (entity.isSuccess) {
@@ -597,7 +597,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
      * records.
      */
     fun loadBidRecords(location: Long) {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val entity = service.getBidRecords(mortgageId, location)
             if (entity.isSuccess) {
                 fetchMortgageDetail()
@@ -606,7 +606,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     fun fetchExpressInfo() {
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             val data = mortgageInfo.get()!!
             val expressNo = data.curExpressNo
             val expressCode = data.curExpressCode
@@ -615,7 +615,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             val entity = service.reqExpressInfo(expressNo, expressCode, phone)
             if (entity.isSuccess) {
                 val expressInfo = entity.data!! as LogisticInfo
-                val data = x73.d(expressInfo.result, LogisticInfo.Result::class.java)
+                val data = JsonUtils.fromJsonOrNull(expressInfo.result, LogisticInfo.Result::class.java)
                 val list = data?.data
                 // Only the newest entry, list[0], is shown; a missing time is filled from TimeUtils.getCurrentTime().
                 if (data != null && list != null && list.isNotEmpty()) {
@@ -646,6 +646,6 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             this.mortgageId = id
         }
 
-        s18.a(this).launch { fetchMortgageDetail() }
+        this.viewModelScope.launch { fetchMortgageDetail() }
     }
 }

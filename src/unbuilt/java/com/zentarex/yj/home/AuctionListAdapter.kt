@@ -3,7 +3,7 @@ package com.zentarex.yj.home
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.gj3
 import com.chuanglan.shanyan_sdk.l26
@@ -94,7 +94,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         when {
             item.isAdvertise() -> {
                 holder.k {
-                    ox7.B(JumpEvent(item.linkUrl), false)
+                    ox7.jumpToPage(JumpEvent(item.linkUrl), false)
                 }
             }
             item.isBanner() -> {
@@ -102,11 +102,11 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 gj.a.setBannerData(R.layout.pure_image, adList)
                 gj.a.loadImage { banner, o, view, index ->
                     val bean = o as AdBean
-                    b43.h(view as ImageView, bean.adImg)
+                    GlideUtils.loadWithPlaceholder(view as ImageView, bean.adImg)
                 }
                 gj.a.setOnItemClickListener { banner, o, view, index ->
                     val bean = o as AdBean
-                    ox7.B(JumpEvent(bean.linkUrl), false)
+                    ox7.jumpToPage(JumpEvent(bean.linkUrl), false)
                     // The jump has already run. Outside MainActivity only the click report is
                     // skipped.
                     val mainActivity = banner.context as? MainActivity ?: return@setOnItemClickListener
@@ -117,7 +117,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                         // Tab 0 reports "home" and every other tab reports "allResell".
                         page = if (tabIndex == 0) "home" else "allResell"
                     }
-                    ox7.d0(event)
+                    ox7.postUserEvent(event)
                 }
             }
             item.isUGC() -> {
@@ -141,8 +141,8 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 if (item.isVideoItem()) {
                     // OSS-hosted videos get a snapshot frame as the cover
                     if (item.videoUrl.contains("oss")) {
-                        b43.a(ql.e)
-                        b43.j(ql.e, item.videoUrl, snapshotParams)
+                        GlideUtils.clear(ql.e)
+                        GlideUtils.loadOssThumbnail(ql.e, item.videoUrl, snapshotParams)
                     }
                     ql.q.setVideo(item.videoUrl, playerConfig)
                     ql.q.setPlayController(ql.b)

@@ -17,7 +17,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.jg0
 import com.chuanglan.shanyan_sdk.nd0
@@ -70,7 +70,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         banner.t { _, model, view, _ ->
             val bean = model as PicBean
             val iv = view as ImageView
-            b43.h(iv, bean.url)
+            GlideUtils.loadWithPlaceholder(iv, bean.url)
         }
         banner.setOnItemClickListener { _, _, _, position ->
             val imgList = pics.map { it.url }
@@ -257,7 +257,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
     private fun share() {
         // Sharing does nothing until the detail data has loaded.
         val bookDetail: BookDetailInfo = mVM.t().value ?: return
-        val url: wr7 = ox7.u("bookstoreDetails?id=" + mVM.p())
+        val url: wr7 = ox7.buildOtherUrl("bookstoreDetails?id=" + mVM.p())
         val title: String
         // prodType 2 and 0 get fixed titles. Any other type picks a random entry from the stored
         // "ShareTitles" list. With 3 entries, nextInt(3) yields an index from 0 to 2. If the list

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.data.entity.BaseListBean;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chuanglan.shanyan_sdk.ad4;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
@@ -227,7 +227,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     }
 
     public final void shareLive() {
-        String url = ox7.o("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString();
+        String url = ox7.buildHtmlUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme, liveBean);
         ShareDialog.Companion.newInstance(shareInfo, 4).show(getSupportFragmentManager(), "");
     }
@@ -352,7 +352,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                         loadCatalog();
                     }
 
-                    b43.h(coverImg, this.liveBean.getLiveCoverImg());
+                    GlideUtils.loadWithPlaceholder(coverImg, this.liveBean.getLiveCoverImg());
                     if (!TextUtils.isEmpty(this.liveBean.liveCoverVideo)) {
                         final View videoFrame = findViewById(R.id.video_frame);
                         setViewVisible(videoFrame, true);

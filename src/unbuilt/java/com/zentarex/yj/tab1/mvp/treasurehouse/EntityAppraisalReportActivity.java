@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvonor.widget.CusImageView;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -129,13 +129,13 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         banner.t(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner xBanner, Object model, View view, int position) {
-                b43.h(((ImageView) view), report.imgList.get(position).getUrl());
+                GlideUtils.loadWithPlaceholder(((ImageView) view), report.imgList.get(position).getUrl());
             }
         });
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                PhotoSetActivity.start(EntityAppraisalReportActivity.this, position, ox7.V(report.imgList));
+                PhotoSetActivity.start(EntityAppraisalReportActivity.this, position, ox7.extractPicUrls(report.imgList));
             }
         });
     }
@@ -152,7 +152,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
             // With no image list, the banner falls back to a list built from the single goods
             // image.
             if (data.imgList == null || data.imgList.isEmpty()) {
-                data.imgList = ox7.e0(data.getGoodsImg());
+                data.imgList = ox7.splitToPicBeans(data.getGoodsImg());
             }
             banner.setBannerData(data.imgList);
             expertText.setText(data.getExpert());
@@ -237,7 +237,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
                 // The view is never attached to a window, so it must be measured and laid out by
                 // hand before it can be drawn. Width is fixed exactly, while an UNSPECIFIED height
                 // lets the content decide how tall the image is.
-                sharePage.measure(View.MeasureSpec.makeMeasureSpec(b43.d(BaseApplication.getInstance()), View.MeasureSpec.EXACTLY),
+                sharePage.measure(View.MeasureSpec.makeMeasureSpec(GlideUtils.getScreenWidth(BaseApplication.getInstance()), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 sharePage.layout(0, 0,
                         sharePage.getMeasuredWidth(),
