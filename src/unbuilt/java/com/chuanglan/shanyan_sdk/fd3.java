@@ -604,13 +604,13 @@ public class fd3 extends r80
      */
     public final void showAuthenticationDialog(int realStatus) {
 
-        new gk(getActivity())
-                .d()
-                .h(false)
-                .g(false)
-                .n("提示")
-                .k("需要实名认证以后才可以申请上拍，认证后会在拍品详情页显示认证图标")
-                .m("前往认证", new View.OnClickListener() {
+        new AlertDialogBuilder(getActivity())
+                .create()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle("提示")
+                .setMessage("需要实名认证以后才可以申请上拍，认证后会在拍品详情页显示认证图标")
+                .setOkButton("前往认证", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -624,8 +624,8 @@ public class fd3 extends r80
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 })
-                .l("取消上拍",null)
-                .q();
+                .setCancelButton("取消上拍",null)
+                .show();
 
 
     }
@@ -756,13 +756,13 @@ public class fd3 extends r80
         } else if (id == R.id.apply_paimai_tv_apply_done) {
             V3CommonCompleteActivity.start(getActivity());
         } else if (id == R.id.ll_cancle || id == R.id.cancle) {
-            new gk(getActivity())
-                    .d()
-                    .h(false)
-                    .g(false)
-                    .n("提示")
-                    .k("是否取消该鉴定？")
-                    .m("是", new View.OnClickListener() {
+            new AlertDialogBuilder(getActivity())
+                    .create()
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelable(false)
+                    .setTitle("提示")
+                    .setMessage("是否取消该鉴定？")
+                    .setOkButton("是", new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View view) {
@@ -770,8 +770,8 @@ public class fd3 extends r80
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
                     })
-                    .l("否", null)
-                    .q();
+                    .setCancelButton("否", null)
+                    .show();
         } else if (id == R.id.change_btn) {
             ModifyRecordActivity.start(getActivity(), appraisalId);
         } else if (id == R.id.supplement) {
@@ -865,11 +865,11 @@ public class fd3 extends r80
                 }
             }
             if("auctionDetailCancleSuccess".equals(data)) {
-                new gk(getActivity())
-                        .d()
-                        .i(R.mipmap.title_authentication_cancelled)
-                        .k("鉴定费已退回到原支付账户，预计1-3天到账，请注意查收。")
-                        .m("确定", new View.OnClickListener() {
+                new AlertDialogBuilder(getActivity())
+                        .create()
+                        .setTitleImage(R.mipmap.title_authentication_cancelled)
+                        .setMessage("鉴定费已退回到原支付账户，预计1-3天到账，请注意查收。")
+                        .setOkButton("确定", new View.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View v) {
@@ -877,7 +877,7 @@ public class fd3 extends r80
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         })
-                        .q();
+                        .show();
                 // This String post also reaches supplementFinish in this fragment, which ignores
                 // it since it reacts only to "supplementSuccess".
                 EventBus.getDefault().post("auctionDetailCancle");

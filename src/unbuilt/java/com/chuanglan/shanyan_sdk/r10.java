@@ -231,16 +231,16 @@ public class r10 extends Fragment implements View.OnClickListener {
 
             @Override
             public void onGroupDestroyed(String reason) {
-                new gk(r10.p(r10.this)).d().g(false).h(false).n("退出房间")
-                        .k(String.format("直播间【%s】解散了", "" + r10.z(r10.this)))
-                        .m("确认", new View.OnClickListener() {
+                new AlertDialogBuilder(r10.p(r10.this)).create().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("退出房间")
+                        .setMessage(String.format("直播间【%s】解散了", "" + r10.z(r10.this)))
+                        .setOkButton("确认", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {
                         r10.this.J0();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
-                }).q();
+                }).show();
             }
 
             @Override
@@ -1196,8 +1196,8 @@ public class r10 extends Fragment implements View.OnClickListener {
         String message = getString(R.string.open_bid_account_desc_1, "" + j0.e().ratio);
         String cancel = getString(R.string.cancel);
         String ok = getString(R.string.ok);
-        new gk(getActivity()).d().n(title).k(message).r(false).p(true).o(0xFF333333).g(true).h(true).l(cancel, null)
-                .m(ok, new View.OnClickListener() {
+        new AlertDialogBuilder(getActivity()).create().setTitle(title).setMessage(message).setTitleVisible(false).p(true).setTitleColor(0xFF333333).setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton(cancel, null)
+                .setOkButton(ok, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -1205,7 +1205,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 fragment.startActivity(RechargeDepositActivity.createIntent(r10.z(fragment).getMeetingId(), (DepositInfo) r10.x(r10.this).e()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
-        }).q();
+        }).show();
     }
 
     /**
@@ -1580,16 +1580,16 @@ public class r10 extends Fragment implements View.OnClickListener {
         PermissionHelper.instance.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                new gk(r10.this.getActivity()).d().n("操作提示")
-                        .k("需要录音权限，请到【设置】【应用】打开")
-                        .g(false).h(false).m("确认", new View.OnClickListener() {
+                new AlertDialogBuilder(r10.this.getActivity()).create().setTitle("操作提示")
+                        .setMessage("需要录音权限，请到【设置】【应用】打开")
+                        .setCancelable(false).setCanceledOnTouchOutside(false).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {
                         ol5.m(r10.this.getActivity());
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
-                }).q();
+                }).show();
             }
 
             @Override
@@ -1897,15 +1897,15 @@ public class r10 extends Fragment implements View.OnClickListener {
         if (getActivity() == null) {
             return;
         }
-        new gk(getActivity()).d().n(title).k(message + " " + code).g(false).h(false)
-                .m("确认", new View.OnClickListener() {
+        new AlertDialogBuilder(getActivity()).create().setTitle(title).setMessage(message + " " + code).setCancelable(false).setCanceledOnTouchOutside(false)
+                .setOkButton("确认", new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
                 r10.this.K0();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
-        }).q();
+        }).show();
     }
 
     public void r0() {

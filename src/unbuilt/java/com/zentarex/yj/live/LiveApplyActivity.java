@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -462,25 +462,25 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             }
         } else if (code == 7059) {
             // 余额不足
-            new gk(this).d().h(false).g(false)
-                    .n("提示")
-                    .k("您的消保金余额不够，为了保证直播中拍卖功能的正常使用请先充值消保金。")
-                    .m("前往充值", new View.OnClickListener() {
+            new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false).setCancelable(false)
+                    .setTitle("提示")
+                    .setMessage("您的消保金余额不够，为了保证直播中拍卖功能的正常使用请先充值消保金。")
+                    .setOkButton("前往充值", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             BondAcitivity.start(LiveApplyActivity.this);
                         }
-                    }).l("取消", null).q();
+                    }).setCancelButton("取消", null).show();
         }else if (code==7078){
-            new gk(LiveApplyActivity.this).d().h(false).g(false)
-                    .n("提示")
-                    .k(msg)
-                    .m("去充值", new View.OnClickListener() {
+            new AlertDialogBuilder(LiveApplyActivity.this).create().setCanceledOnTouchOutside(false).setCancelable(false)
+                    .setTitle("提示")
+                    .setMessage(msg)
+                    .setOkButton("去充值", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             BondAcitivity.start(LiveApplyActivity.this);
                         }
-                    }).l("取消", null).q();
+                    }).setCancelButton("取消", null).show();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -222,15 +222,15 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     public void updateData(Object result) {
         // 如果没有默认地址则要先设置默认地址， 打开一个对话框
         if (!(Boolean) result) {
-            new gk(this).d().h(false).g(false)
-                    .n("去设置收货地址").k("请先去添加默认收货地址").m("去设置", new View.OnClickListener() {
+            new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false).setCancelable(false)
+                    .setTitle("去设置收货地址").setMessage("请先去添加默认收货地址").setOkButton("去设置", new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     ShippingAddressListActivity.start(LiveApplyPermissionActivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
-            }).l("再看看", null).q();
+            }).setCancelButton("再看看", null).show();
         }
     }
 
@@ -239,8 +239,8 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
      * 2, and every other status goes to photo authentication.
      */
     public final void showRealNameDialog() {
-        new gk(this).d().h(false).g(false)
-                .n("提示").k("您尚未进行实名认证，请先完成实名认证再申请开通直播").m("确定", new View.OnClickListener() {
+        new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false).setCancelable(false)
+                .setTitle("提示").setMessage("您尚未进行实名认证，请先完成实名认证再申请开通直播").setOkButton("确定", new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
-        }).l("取消", null).q();
+        }).setCancelButton("取消", null).show();
     }
 
     @Override
@@ -366,15 +366,15 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
         } else {
             // errorCode == 2027说明没有默认地址
             if (errorCode == 2027) {
-                new gk(this).d().h(false).g(false)
-                        .n("去设置收货地址").k("请先去添加默认收货地址").m("去设置", new View.OnClickListener() {
+                new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false).setCancelable(false)
+                        .setTitle("去设置收货地址").setMessage("请先去添加默认收货地址").setOkButton("去设置", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         ShippingAddressListActivity.start(LiveApplyPermissionActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).l("再看看", null).q();
+                }).setCancelButton("再看看", null).show();
             }
         }
     }

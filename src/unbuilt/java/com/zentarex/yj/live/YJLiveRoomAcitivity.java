@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.fa0;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ic4;
 import com.chuanglan.shanyan_sdk.ii;
 import com.chuanglan.shanyan_sdk.il0;
@@ -869,13 +869,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      * running and goes straight to the plain back behaviour.
      */
     public final void showLeaveDialog() {
-        new gk(this)
-                .d()
-                .n("正在离开直播间")
-                .k("离开后可以再次进入直播，关闭后直播将被取消")
-                .g(true)
-                .h(true)
-                .m("关闭", v -> {
+        new AlertDialogBuilder(this)
+                .create()
+                .setTitle("正在离开直播间")
+                .setMessage("离开后可以再次进入直播，关闭后直播将被取消")
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setOkButton("关闭", v -> {
                     liveFragment.w0();
                     if (liveRoomPresenter != null) {
                         liveRoomPresenter.publishAnnouncement2("", getLiveBean(YJLiveRoomAcitivity.this).getId(), 1);
@@ -885,12 +885,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .l("仅离开", v -> {
+                .setCancelButton("仅离开", v -> {
                     if (role.isPlayer()) liveFragment.w0(); // 只有播放主播才立即结束聊天
                     callSuperBack(YJLiveRoomAcitivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .q();
+                .show();
     }
 
     /**

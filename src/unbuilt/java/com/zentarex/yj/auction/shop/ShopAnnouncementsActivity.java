@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.k5;
 import com.chuanglan.shanyan_sdk.xs6;
 import com.example.commonlibrary.BaseApplication;
@@ -53,11 +53,11 @@ public class ShopAnnouncementsActivity
 
     @SensorsDataInstrumented
     private void showDeleteDialog(View v) {
-        new gk(this).d()
-                .k("确认删除公告吗？")
-                .m("确认", confirmView -> clearNotice(confirmView))
-                .l("取消", null)
-                .q();
+        new AlertDialogBuilder(this).create()
+                .setMessage("确认删除公告吗？")
+                .setOkButton("确认", confirmView -> clearNotice(confirmView))
+                .setCancelButton("取消", null)
+                .show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lu;
 import com.chuanglan.shanyan_sdk.ou;
 import com.chuanglan.shanyan_sdk.xx1;
@@ -109,29 +109,29 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
     @Override
     public void onBackPressed() {
         if (mVM.b()) {
-            gk dialog = new gk(this).d();
-            dialog.n("操作提示")
-                    .k("退出后编辑内容将不保存，是否退出")
-                    .g(false)
-                    .h(false)
-                    .l("取消", new View.OnClickListener() {
+            AlertDialogBuilder dialog = new AlertDialogBuilder(this).create();
+            dialog.setTitle("操作提示")
+                    .setMessage("退出后编辑内容将不保存，是否退出")
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelButton("取消", new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            dialog.e();
+                            dialog.dismiss2();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     })
-                    .m("退出", new View.OnClickListener() {
+                    .setOkButton("退出", new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            dialog.e();
+                            dialog.dismiss2();
                             finish();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     })
-                    .q();
+                    .show();
         } else {
             finish();
         }

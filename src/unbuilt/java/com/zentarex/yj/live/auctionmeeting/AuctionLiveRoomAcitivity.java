@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.h20;
 import com.chuanglan.shanyan_sdk.i20;
 import com.chuanglan.shanyan_sdk.l12;
@@ -625,18 +625,18 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     public final void showRechargeDialog(String hint, String msg, String cancel, String ok){
-        new gk(this).d()
-                .n(hint)
-                .k(msg)
-                .o(0xFF333333)
-                .g(true)
-                .h(true)
-                .l(cancel, null)
-                .m(ok, view -> {
+        new AlertDialogBuilder(this).create()
+                .setTitle(hint)
+                .setMessage(msg)
+                .setTitleColor(0xFF333333)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setCancelButton(cancel, null)
+                .setOkButton(ok, view -> {
                     // The recharge page gets the meeting id and a value taken from the room
                     // fragment when the button is pressed.
                     startActivity(RechargeDepositActivity.createIntent(liveBean.getMeetingId(), roomFragment.s0()));
-                }).q();
+                }).show();
     }
 
     /**

@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.eb;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.fy0;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.gx3;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.mu4;
@@ -502,23 +502,23 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     * the resumed flag there, so other roles still get the floating window on pause.
     */
    public final void showLeaveDialog() {
-      gk builder = new gk(this);
-      builder.d().n("正在离开直播间")
-            .k("离开后可以再次进入直播，关闭后直播将被取消")
-            .g(true)
-            .h(true)
-            .m("关闭", v -> {
+      AlertDialogBuilder builder = new AlertDialogBuilder(this);
+      builder.create().setTitle("正在离开直播间")
+            .setMessage("离开后可以再次进入直播，关闭后直播将被取消")
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setOkButton("关闭", v -> {
                markNotResumed();
                mVM.closeLive();
                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             })
-            .l("仅离开", v -> {
+            .setCancelButton("仅离开", v -> {
                if (liveRole.isPlayer())
                   markNotResumed();
                finish();
                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             })
-            .q();
+            .show();
    }
 
 
@@ -696,13 +696,13 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // which leaves through onBackPressed.
          if (!liveRole.isPusher())
             if (DutchLiveAct.this != null) {
-               gk builder = new gk(DutchLiveAct.this);
-               builder.d().g(false).h(false)
-                     .n("退出房间").k(String.format("直播间【%s】解散了", liveBean + ""))
-                     .m("确认", v -> {
+               AlertDialogBuilder builder = new AlertDialogBuilder(DutchLiveAct.this);
+               builder.create().setCancelable(false).setCanceledOnTouchOutside(false)
+                     .setTitle("退出房间").setMessage(String.format("直播间【%s】解散了", liveBean + ""))
+                     .setOkButton("确认", v -> {
                         onBackPressed();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                     }).q();
+                     }).show();
             }
       }
 
@@ -1439,10 +1439,10 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       if (isErrorShowing) {
          return;
       }
-      new gk(DutchLiveAct.this).d()
-            .n(title).k(msg + " " + code).g(false)
-            .h(false)
-            .m("确认", v -> {
+      new AlertDialogBuilder(DutchLiveAct.this).create()
+            .setTitle(title).setMessage(msg + " " + code).setCancelable(false)
+            .setCanceledOnTouchOutside(false)
+            .setOkButton("确认", v -> {
                // Code -7 also closes the live session before leaving.
                if (code == -7) {
                   mVM.closeLive();
@@ -1451,7 +1451,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                onBackPressed();
                isErrorShowing = false;
                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            }).q();
+            }).show();
       isErrorShowing = true;
    }
 

@@ -1,6 +1,6 @@
 package com.zentarex.yj.live.dutch;
 
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.zentarex.yj.main.PermissionLegacy;
 
 /**
@@ -30,11 +30,11 @@ public class PermissionCallback implements PermissionLegacy.RequestPermissionCal
    public void onRequestPermissionFailure() {
       // Without the permissions a dialog that cannot be dismissed points the user to the system
       // settings.
-      gk builder = new gk(act);
-      builder.d().n("操作提示").k("需要录音和摄像头权限，请到【设置】【应用】打开")
-            .g(false)
-            .h(false)
-            .m("确认", new PermissionFailureClickListener(this)).q();
+      AlertDialogBuilder builder = new AlertDialogBuilder(act);
+      builder.create().setTitle("操作提示").setMessage("需要录音和摄像头权限，请到【设置】【应用】打开")
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
+            .setOkButton("确认", new PermissionFailureClickListener(this)).show();
    }
 
 }

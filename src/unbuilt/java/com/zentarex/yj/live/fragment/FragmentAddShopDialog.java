@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.nk;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -791,13 +791,13 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                 isAssistant = ((YJLiveRoomAcitivity) getActivity()).getLiveRole().isAssistant();
             }
             if (!hasDefaultAddress && !isAssistant) {
-                new gk(getActivity())
-                        .d()
-                        .h(false)
-                        .g(false)
-                        .n("去设置收货地址")
-                        .k("请先去添加默认收货地址")
-                        .m("去设置", new View.OnClickListener() {
+                new AlertDialogBuilder(getActivity())
+                        .create()
+                        .setCanceledOnTouchOutside(false)
+                        .setCancelable(false)
+                        .setTitle("去设置收货地址")
+                        .setMessage("请先去添加默认收货地址")
+                        .setOkButton("去设置", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The result comes back in onActivityResult, which reloads the
@@ -805,8 +805,8 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                                 startActivityForResult(ShippingAddressListActivity.createIntent(), addressRequestCode);
                             }
                         })
-                        .l("再看看", null)
-                        .q();
+                        .setCancelButton("再看看", null)
+                        .show();
                 return;
             }
 

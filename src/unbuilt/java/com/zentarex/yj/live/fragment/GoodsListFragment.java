@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
@@ -172,10 +172,10 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
                     // Ending the current item needs confirmation, and cancel does nothing. The
                     // listener is read when confirm is pressed, so after onDestroy has cleared it
                     // the press is a no-op.
-                    new gk(getActivity()).d()
-                            .n("是否进入下一件拍品 ？")
-                            .k("点击结束后，将进入下一件拍品")
-                            .m("确认", new View.OnClickListener() {
+                    new AlertDialogBuilder(getActivity()).create()
+                            .setTitle("是否进入下一件拍品 ？")
+                            .setMessage("点击结束后，将进入下一件拍品")
+                            .setOkButton("确认", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (delClickListener != null) {
@@ -183,8 +183,8 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
                                     }
                                 }
                             })
-                            .l("取消", null)
-                            .q();
+                            .setCancelButton("取消", null)
+                            .show();
                 }
             }
         });

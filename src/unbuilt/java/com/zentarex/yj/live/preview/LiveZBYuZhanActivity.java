@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lb4;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -107,11 +107,11 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     }
 
     public void showCancelLiveDialog() {
-        new gk(this).d()
-                .k("是否取消开播")
-                .m("确认", v -> presenter10.w(liveId, null, null, null, null, null, 1, 6, 6, null))
-                .l("取消", null)
-                .q();
+        new AlertDialogBuilder(this).create()
+                .setMessage("是否取消开播")
+                .setOkButton("确认", v -> presenter10.w(liveId, null, null, null, null, null, 1, 6, 6, null))
+                .setCancelButton("取消", null)
+                .show();
     }
 
     public void modifyLive() {
@@ -431,14 +431,14 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         if (id == R.id.tv_cancel) {
             showCancelLiveDialog();
         } else if (id == R.id.rela_start || id == R.id.id_start) {
-            new gk(this).d()
-                    .n("是否现在开始直播 ？")
-                    .k("点击确认后，将立即开启直播间直播")
-                    .m("确认", v -> {
+            new AlertDialogBuilder(this).create()
+                    .setTitle("是否现在开始直播 ？")
+                    .setMessage("点击确认后，将立即开启直播间直播")
+                    .setOkButton("确认", v -> {
                         presenter10.v(liveId);
                     })
-                    .l("取消", null)
-                    .q();
+                    .setCancelButton("取消", null)
+                    .show();
         } else if (id == R.id.image_set) {
             // The settings dialog needs the loaded live, so taps before details arrive do nothing.
             if (liveBean != null) {

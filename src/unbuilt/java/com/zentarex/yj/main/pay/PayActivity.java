@@ -17,7 +17,7 @@ import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gj5;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.i60;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -799,13 +799,13 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 // offers to open the password screen, and onResume fetches the balance again
                 // afterwards.
                 if (balance.getIsWithdrawPwdSet() == 0) {
-                    new gk(this).d()
-                            .n("操作提示")
-                            .k("余额支付需要支付密码，您尚未设置支付密码，请先设置支付密码。")
-                            .g(true)
-                            .h(true)
-                            .l("我再想想", null)
-                            .m("前往设置", new View.OnClickListener() {
+                    new AlertDialogBuilder(this).create()
+                            .setTitle("操作提示")
+                            .setMessage("余额支付需要支付密码，您尚未设置支付密码，请先设置支付密码。")
+                            .setCancelable(true)
+                            .setCanceledOnTouchOutside(true)
+                            .setCancelButton("我再想想", null)
+                            .setOkButton("前往设置", new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
@@ -813,7 +813,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             })
-                            .q();
+                            .show();
                 } else {
                     // The entered password arrives through onPasswordEvent, which only forwards it
                     // while payType is still "balance".

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.gp6;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
@@ -268,12 +268,12 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
             // A failed identity check opens a dialog. "重新输入" clears all three stored passwords and
             // the field, and keeps this screen. "忘记密码" opens the reset screen and closes this one.
             if(typeMode == 3){
-                new gk(PayPasswordSetOrModifyActivity.this).d()
-                        .g(false)
-                        .h(false)
-                        .n("操作提示")
-                        .k("您输入的支付密码不正确，请重新确认密码。")
-                        .m("重新输入", new View.OnClickListener() {
+                new AlertDialogBuilder(PayPasswordSetOrModifyActivity.this).create()
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示")
+                        .setMessage("您输入的支付密码不正确，请重新确认密码。")
+                        .setOkButton("重新输入", new View.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View v) {
@@ -284,7 +284,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                                SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         })
-                        .l("忘记密码", new View.OnClickListener() {
+                        .setCancelButton("忘记密码", new View.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View v) {
@@ -293,7 +293,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                                 finish();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
-                        }).q();
+                        }).show();
             }else {
                 cg7.q(msg);
             }

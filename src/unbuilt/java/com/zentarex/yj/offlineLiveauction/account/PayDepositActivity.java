@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.b36;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.tk;
@@ -389,18 +389,18 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 // 0 means no payment password yet, so the user is sent to set one. Otherwise the
                 // password dialog's result comes back through onPasswordEvent and onPwd.
                 if (ispassword == 0) {
-                    new gk(this).d().n("操作提示")
-                            .k("您尚未设置支付密码，请先设置支付密码")
-                            .g(true).h(true)
-                            .l("取消", null)
-                            .m("确认", new View.OnClickListener() {
+                    new AlertDialogBuilder(this).create().setTitle("操作提示")
+                            .setMessage("您尚未设置支付密码，请先设置支付密码")
+                            .setCancelable(true).setCanceledOnTouchOutside(true)
+                            .setCancelButton("取消", null)
+                            .setOkButton("确认", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     //去设置密码
                                     PayPasswordSetOrModifyActivity.start(PayDepositActivity.this);
                                 }
                             })
-                            .q();
+                            .show();
                 } else {
                     rv2.e().show(getSupportFragmentManager(), "dialog_password");
                 }
@@ -474,10 +474,10 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 onRechargeSuccess();
             } else {
                 payPending = false;
-                new gk(this).d().g(false)
-                        .h(false)
-                        .n("操作提示").k("充值失败，请重新尝试")
-                        .m("再次尝试", null).q();
+                new AlertDialogBuilder(this).create().setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage("充值失败，请重新尝试")
+                        .setOkButton("再次尝试", null).show();
             }
         }
     }
@@ -497,10 +497,10 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 payPending = true;
             } else {
                 payPending = false;
-                new gk(this).d().g(false)
-                        .h(false)
-                        .n("操作提示").k("充值失败，请重新尝试")
-                        .m("再次尝试", null).q();
+                new AlertDialogBuilder(this).create().setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage("充值失败，请重新尝试")
+                        .setOkButton("再次尝试", null).show();
             }
         }
     }
@@ -561,11 +561,11 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                     payPending = false;
                     goToRechargeComplete();
                 } else {
-                    new gk(this).d()
-                            .g(false)
-                            .h(false)
-                            .n("操作提示").k(message)
-                            .m("再次尝试", null).q();
+                    new AlertDialogBuilder(this).create()
+                            .setCancelable(false)
+                            .setCanceledOnTouchOutside(false)
+                            .setTitle("操作提示").setMessage(message)
+                            .setOkButton("再次尝试", null).show();
                 }
             }
         }

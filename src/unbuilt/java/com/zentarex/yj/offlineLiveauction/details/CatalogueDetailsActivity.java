@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.eu;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.fm1;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.h91;
 import com.chuanglan.shanyan_sdk.i48;
 import com.chuanglan.shanyan_sdk.l12;
@@ -1265,12 +1265,12 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      * opened with isBackToLive, posts RefreshEvent action 3 and closes this page.
      */
     public void showLiveRedirectDialog() {
-        new gk(this).d()
-                .h(false)
-                .g(false)
-                .n("操作提示")
-                .k("此拍品所在的专场正在直播中，如要继续出价请前往直播间参与竞拍")
-                .m("前往观看", new View.OnClickListener() {
+        new AlertDialogBuilder(this).create()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle("操作提示")
+                .setMessage("此拍品所在的专场正在直播中，如要继续出价请前往直播间参与竞拍")
+                .setOkButton("前往观看", new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
@@ -1285,7 +1285,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).l("留在本页", null).q();
+                }).setCancelButton("留在本页", null).show();
     }
 
     /**
@@ -1294,20 +1294,20 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void showPriceOvertimeDialog() {
         long time= System.currentTimeMillis();
         if(!lq4.a(this)){
-            new gk(this).d().h(false)
-                .g(false)
-                .n("")
-                .r(false)
-                .s(false)
-                .k("当您的出价被超过时，是否需要提醒？")
-                .m("需要", new View.OnClickListener() {
+            new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle("")
+                .setTitleVisible(false)
+                .setTitleImageVisible(false)
+                .setMessage("当您的出价被超过时，是否需要提醒？")
+                .setOkButton("需要", new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
                         lq4.b(CatalogueDetailsActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).l("不需要", null).q();
+                }).setCancelButton("不需要", null).show();
         }
 
     }
@@ -1347,22 +1347,22 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     public final void showOpenAccountDialog(String title, String message,String cancelString, String okString) {
-        new gk(this)
-                .d()
-                .n(title)
-                .k(message)
-                .o(0xff333333)
-                .g(true)
-                .h(true)
-                .l(cancelString, null)
-                .m(okString,new View.OnClickListener() {
+        new AlertDialogBuilder(this)
+                .create()
+                .setTitle(title)
+                .setMessage(message)
+                .setTitleColor(0xff333333)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setCancelButton(cancelString, null)
+                .setOkButton(okString,new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
                         openAccountPage();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).q();
+                }).show();
     }
 
     public final void openAccountPage() {
@@ -1404,15 +1404,15 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      * info.
      */
     public final void showDepositDialog(String title, String desc, String cancelButton, String okButton) {
-        new gk(this)
-                .d()
-                .n(title)
-                .k(desc)
-                .o(0xff333333)
-                .g(true)
-                .h(true)
-                .l(cancelButton, null)
-                .m(okButton, new View.OnClickListener() {
+        new AlertDialogBuilder(this)
+                .create()
+                .setTitle(title)
+                .setMessage(desc)
+                .setTitleColor(0xff333333)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setCancelButton(cancelButton, null)
+                .setOkButton(okButton, new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
@@ -1423,7 +1423,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).q();
+                }).show();
     }
 
     /**

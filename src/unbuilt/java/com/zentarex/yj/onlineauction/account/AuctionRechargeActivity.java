@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.rv2;
@@ -225,27 +225,27 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                     finishWithSuccess();
                 } else {
                     // 支付失败弹窗
-                    new gk(this)
-                            .d()
-                            .g(false)
-                            .h(false)
-                            .n("操作提示")
-                            .k(msg)
-                            .m("再次尝试", null)
-                            .q();
+                    new AlertDialogBuilder(this)
+                            .create()
+                            .setCancelable(false)
+                            .setCanceledOnTouchOutside(false)
+                            .setTitle("操作提示")
+                            .setMessage(msg)
+                            .setOkButton("再次尝试", null)
+                            .show();
                 }
             }
 
         } else {
             // 支付失败弹窗
-            new gk(this)
-                    .d()
-                    .g(false)
-                    .h(false)
-                    .n("操作提示")
-                    .k(msg)
-                    .m("再次尝试", null)
-                    .q();
+            new AlertDialogBuilder(this)
+                    .create()
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .setTitle("操作提示")
+                    .setMessage(msg)
+                    .setOkButton("再次尝试", null)
+                    .show();
         }
     }
 
@@ -386,7 +386,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                 // 0 means no payment password is set. The user is sent to set one and must tap OK
                 // again afterwards.
                 if (balanceBean.getIsWithdrawPwdSet() == 0) {
-                    new gk(this).d().n("操作提示").k("您尚未设置支付密码，请先设置支付密码").g(true).h(true).l("取消", null).m("确认", new View.OnClickListener() {
+                    new AlertDialogBuilder(this).create().setTitle("操作提示").setMessage("您尚未设置支付密码，请先设置支付密码").setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton("取消", null).setOkButton("确认", new View.OnClickListener() {
                         @SensorsDataInstrumented
                         @Override
                         public void onClick(View v) {
@@ -394,7 +394,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
 
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
-                    }).q();
+                    }).show();
                 } else {
                     // The entered password comes back through onPasswordEvent and is checked by
                     // rechargePresenter. onPwd then submits the payment.
@@ -504,14 +504,14 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                 paySuccessPending = false ;
 
                 // 充值失败弹窗
-                new gk(this)
-                        .d()
-                        .g(false)
-                        .h(false)
-                        .n("操作提示")
-                        .k("充值失败，请重新尝试")
-                        .m("再次尝试", null)
-                        .q();
+                new AlertDialogBuilder(this)
+                        .create()
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示")
+                        .setMessage("充值失败，请重新尝试")
+                        .setOkButton("再次尝试", null)
+                        .show();
             }
         }
     }
@@ -527,14 +527,14 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             } else {
                 // 充值失败弹窗
                 paySuccessPending = false ;
-                new gk(this)
-                        .d()
-                        .g(false)
-                        .h(false)
-                        .n("操作提示")
-                        .k("充值失败，请重新尝试")
-                        .m("再次尝试", null)
-                        .q();
+                new AlertDialogBuilder(this)
+                        .create()
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示")
+                        .setMessage("充值失败，请重新尝试")
+                        .setOkButton("再次尝试", null)
+                        .show();
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lt2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseApplication;
@@ -234,21 +234,21 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
         bottomButton.setSecondaryButton("确认签收", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gk alertDialog = new gk(ForGoodsDetailActivity.this).d();
-                alertDialog.n("操作提示").k("确认签收藏品吗？").g(false).h(false).l("取消", new View.OnClickListener() {
+                AlertDialogBuilder alertDialog = new AlertDialogBuilder(ForGoodsDetailActivity.this).create();
+                alertDialog.setTitle("操作提示").setMessage("确认签收藏品吗？").setCancelable(false).setCanceledOnTouchOutside(false).setCancelButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        alertDialog.e();
+                        alertDialog.dismiss2();
                     }
-                }).m("确认", new View.OnClickListener() {
+                }).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The presenter is called only from the dialog's confirm button. Cancel
                         // just dismisses.
                         goodsPresenter.J(orderSn);
-                        alertDialog.e();
+                        alertDialog.dismiss2();
                     }
-                }).q();
+                }).show();
             }
         });
     }
@@ -261,19 +261,19 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
         bottomButton.setSecondaryButton("确认购买", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gk alertDialog = new gk(ForGoodsDetailActivity.this).d();
-                alertDialog.n("操作提示").k("确认购买后平台将发货给您，确认购买吗？").g(false).h(false).l("取消", new View.OnClickListener() {
+                AlertDialogBuilder alertDialog = new AlertDialogBuilder(ForGoodsDetailActivity.this).create();
+                alertDialog.setTitle("操作提示").setMessage("确认购买后平台将发货给您，确认购买吗？").setCancelable(false).setCanceledOnTouchOutside(false).setCancelButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        alertDialog.e();
+                        alertDialog.dismiss2();
                     }
-                }).m("确认", new View.OnClickListener() {
+                }).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         goodsPresenter.L(orderSn);
-                        alertDialog.e();
+                        alertDialog.dismiss2();
                     }
-                }).q();
+                }).show();
             }
         });
     }
@@ -288,19 +288,19 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
         bottomButton.setSecondaryButton("确认收货", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gk alertDialog = new gk(ForGoodsDetailActivity.this).d();
-                alertDialog.n("操作提示").k("确认收货后将不能申请退货，确认收货吗？").g(false).h(false).l("取消", new View.OnClickListener() {
+                AlertDialogBuilder alertDialog = new AlertDialogBuilder(ForGoodsDetailActivity.this).create();
+                alertDialog.setTitle("操作提示").setMessage("确认收货后将不能申请退货，确认收货吗？").setCancelable(false).setCanceledOnTouchOutside(false).setCancelButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        alertDialog.e();
+                        alertDialog.dismiss2();
                     }
-                }).m("确认", new View.OnClickListener() {
+                }).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         goodsPresenter.I(orderSn);
-                        alertDialog.e();
+                        alertDialog.dismiss2();
                     }
-                }).q();
+                }).show();
             }
         });
     }
@@ -412,15 +412,15 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
             }
         }
 
-        gk alertDialog = new gk(ForGoodsDetailActivity.this).d();
+        AlertDialogBuilder alertDialog = new AlertDialogBuilder(ForGoodsDetailActivity.this).create();
         // Final copy so the listener can capture it. It stays empty unless the appraisal matched.
         final String finalFidelityReturnReason = fidelityReturnReason;
-        alertDialog.n("操作提示").k(message).g(false).h(false).l("取消", new View.OnClickListener() {
+        alertDialog.setTitle("操作提示").setMessage(message).setCancelable(false).setCanceledOnTouchOutside(false).setCancelButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.e();
+                alertDialog.dismiss2();
             }
-        }).m("确认", new View.OnClickListener() {
+        }).setOkButton("确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isReturn) {
@@ -428,9 +428,9 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
                 } else {
                     goodsPresenter.K(orderSn, "买家申请退货", null, finalFidelityReturnReason, null, 0);
                 }
-                alertDialog.e();
+                alertDialog.dismiss2();
             }
-        }).q();
+        }).show();
     }
 
     /**

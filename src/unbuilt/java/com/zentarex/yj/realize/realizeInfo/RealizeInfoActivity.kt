@@ -9,7 +9,7 @@ import com.bun.miitmdid.core.JLibrary
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.e26
-import com.chuanglan.shanyan_sdk.gk
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder
 import com.chuanglan.shanyan_sdk.h26
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -480,12 +480,12 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
 * */
     private fun onCancelClick() {
         // Only the confirm button runs onCancelConfirm. The second button has a null listener.
-        gk(this).d()
-            .h(false)
-            .g(false)
-            .n("提示")
-            .k("同一藏品申请变现后多次取消，将会限制再申请变现，是否确认取消？")
-            .m("确认") {
+        AlertDialogBuilder(this).create()
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(false)
+            .setTitle("提示")
+            .setMessage("同一藏品申请变现后多次取消，将会限制再申请变现，是否确认取消？")
+            .setOkButton("确认") {
                 onCancelConfirm()
             }
             .l("取消", null)
@@ -521,12 +521,12 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
 * */
     private fun onSellClick(money: Long) {
         // The dialog shows the amount formatted by SpanUtils.e. Only "确认" proceeds to mVM.p.
-        gk(this).d()
-            .h(false)
-            .g(false)
-            .n("提示")
-            .k("是否同意变现价CNY${SpanUtils.formatMillis(money)}，确认即代表卖出,不可取消")
-            .m("确认") {
+        AlertDialogBuilder(this).create()
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(false)
+            .setTitle("提示")
+            .setMessage("是否同意变现价CNY${SpanUtils.formatMillis(money)}，确认即代表卖出,不可取消")
+            .setOkButton("确认") {
                 onSellConfirm()
             }
             .l("取消", null)
@@ -541,12 +541,12 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         if (findTrue) {
             mVM.N()
         } else {
-            gk(this).d()
-                .h(false)
-                .g(false)
-                .n("提示")
-                .k("是否拒绝变现价CNY${SpanUtils.formatMillis(money)}，拒绝后不可再改价，平台将直接退回")
-                .m("拒绝") {
+            AlertDialogBuilder(this).create()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle("提示")
+                .setMessage("是否拒绝变现价CNY${SpanUtils.formatMillis(money)}，拒绝后不可再改价，平台将直接退回")
+                .setOkButton("拒绝") {
                     onAcceptConfirm()
                 }
                 .l("取消", null)

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.am5;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -371,13 +371,13 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         // Only status types 10 and 11 open a dialog, and every other type is ignored. The
         // empty-string concatenation always yields a String, so a null message shows as "null".
         if (type == 10 || type == 11) {
-            new gk(this)
-                    .d()
-                    .g(false)
-                    .h(false)
-                    .n("操作提示")
-                    .k("" + message)
-                    .m("确认", null).q();
+            new AlertDialogBuilder(this)
+                    .create()
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .setTitle("操作提示")
+                    .setMessage("" + message)
+                    .setOkButton("确认", null).show();
         }
     }
 

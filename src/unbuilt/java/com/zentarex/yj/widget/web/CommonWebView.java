@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.f58;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -550,14 +550,14 @@ public class CommonWebView extends BridgeWebView {
                     switch (page) {
                         case "toSetPwd":
                             if (x37.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
-                                new gk(activity)
-                                        .d()
-                                        .n("操作提示")
-                                        .k("您尚未绑定手机号码，请先绑定手机号码")
-                                        .g(true)
-                                        .h(true)
-                                        .l("取消", null)
-                                        .m("确认", new View.OnClickListener() {
+                                new AlertDialogBuilder(activity)
+                                        .create()
+                                        .setTitle("操作提示")
+                                        .setMessage("您尚未绑定手机号码，请先绑定手机号码")
+                                        .setCancelable(true)
+                                        .setCanceledOnTouchOutside(true)
+                                        .setCancelButton("取消", null)
+                                        .setOkButton("确认", new View.OnClickListener() {
                                             @Override
                                             @SensorsDataInstrumented
                                             public void onClick(View view) {
@@ -565,7 +565,7 @@ public class CommonWebView extends BridgeWebView {
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                             }
                                         })
-                                        .q();
+                                        .show();
                             } else {
                                 PayPasswordSetOrModifyActivity.start(activity);
                             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lv0;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -115,17 +115,17 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
     }
 
     private void showCancelDialog() {
-        new gk(this).d()
-                .k("是否取消上拍？")
-                .m("是", new View.OnClickListener() {
+        new AlertDialogBuilder(this).create()
+                .setMessage("是否取消上拍？")
+                .setOkButton("是", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The outcome arrives in onPulloff.
                         examinePresenter.I(auctionId);
                     }
                 })
-                .l("否",null)
-                .q();
+                .setCancelButton("否",null)
+                .show();
     }
 
     @Override

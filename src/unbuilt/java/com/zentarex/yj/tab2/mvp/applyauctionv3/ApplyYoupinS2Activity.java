@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.c73;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.gs;
 import com.chuanglan.shanyan_sdk.m73;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -300,14 +300,14 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
             // At least 6 photos are required. With the 9-photo limit, a submission that gets
             // through carries 6 to 9.
             if (list.size() < 6) {
-                new gk(this)
-                        .d()
-                        .g(false)
-                        .h(false)
-                        .n("操作提示")
-                        .k("为了评审更精准，请上传6张以上各个角度的清晰自然光图片。")
-                        .m("确认", null)
-                        .q();
+                new AlertDialogBuilder(this)
+                        .create()
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示")
+                        .setMessage("为了评审更精准，请上传6张以上各个角度的清晰自然光图片。")
+                        .setOkButton("确认", null)
+                        .show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ev2;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -205,8 +205,8 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
             // The pay-password page is reached only after this check passes. Otherwise a dialog
             // asks the user to bind a phone first.
             if (x37.a(UserCache.getInstance().getUserLoginInfo().getPhone())){
-                new gk(this).d().n("操作提示").k("您尚未绑定手机号码，请先绑定手机号码").g(true)
-                        .h(true).l("取消", null).m("确认", new View.OnClickListener() {
+                new AlertDialogBuilder(this).create().setTitle("操作提示").setMessage("您尚未绑定手机号码，请先绑定手机号码").setCancelable(true)
+                        .setCanceledOnTouchOutside(true).setCancelButton("取消", null).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -214,7 +214,7 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
                         PersonalPhoneModiActivity.startWithPhone(AccountAcitivity.this,"");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).q();
+                }).show();
             }else {
                 PayPasswordSetOrModifyActivity.start(this);
             }

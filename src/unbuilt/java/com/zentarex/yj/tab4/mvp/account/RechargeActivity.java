@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.a36;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -331,10 +331,10 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 }
             } else {
                 this.hasCallbackPending = false;
-                gk builder = new gk(this);
-                builder.d().g(false).h(false)
-                        .n("操作提示").k("此次充值失败，请您重新充值。")
-                        .m("重新充值", null).q();
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                builder.create().setCancelable(false).setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage("此次充值失败，请您重新充值。")
+                        .setOkButton("重新充值", null).show();
             }
         }
     }
@@ -388,10 +388,10 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
             if (7089 == errorCode) {
                 MessageDialog.newInstance().setTitle("风险提示").setMsg(errorMsg).show(getSupportFragmentManager(), "");
             } else {
-                gk builder = new gk(this);
-                builder.d().g(false).h(false)
-                        .n("操作提示").k(errorMsg.isEmpty() ? "  " : errorMsg)
-                        .m("重新充值", null).q();
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                builder.create().setCancelable(false).setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage(errorMsg.isEmpty() ? "  " : errorMsg)
+                        .setOkButton("重新充值", null).show();
             }
         }
 
@@ -421,10 +421,10 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                     onRechargeSuccess();
                 } else {
                     this.hasCallbackPending = false;
-                    gk builder = new gk(this);
-                    builder.d().g(false).h(false)
-                            .n("操作提示").k("此次充值失败，请您重新充值。")
-                            .m("重新充值", null).q();
+                    AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                    builder.create().setCancelable(false).setCanceledOnTouchOutside(false)
+                            .setTitle("操作提示").setMessage("此次充值失败，请您重新充值。")
+                            .setOkButton("重新充值", null).show();
                 }
             }
         }

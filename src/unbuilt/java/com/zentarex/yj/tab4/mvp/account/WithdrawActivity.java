@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -553,18 +553,18 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         return;
       }
       if (balanceBean.getIsWithdrawPwdSet() == 0) {
-        new gk(this).d()
-            .n("操作提示")
-            .k("您尚未设置支付密码，请先设置支付密码")
-            .g(true)
-            .h(true)
-            .l("取消", null)
-            .m("确认", new View.OnClickListener() {
+        new AlertDialogBuilder(this).create()
+            .setTitle("操作提示")
+            .setMessage("您尚未设置支付密码，请先设置支付密码")
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setCancelButton("取消", null)
+            .setOkButton("确认", new View.OnClickListener() {
               @Override public void onClick(View v) {
                 //进入设置支付密码页面
                 PayPasswordSetOrModifyActivity.start(WithdrawActivity.this);
               }
-            }).q();
+            }).show();
         return;
       }
       switch (withdrawType) {
@@ -699,16 +699,16 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         // For the bank type the message blocks in a non-cancelable dialog, and confirming it
         // closes the screen. Other types only show a toast and stay open.
         if (withdrawType.equals("bank")) {
-          new gk(this).d()
-              .g(false)
-              .h(false)
-              .n("操作提示")
-              .k(oi5.e(response))
-              .m("确定", new View.OnClickListener() {
+          new AlertDialogBuilder(this).create()
+              .setCancelable(false)
+              .setCanceledOnTouchOutside(false)
+              .setTitle("操作提示")
+              .setMessage(oi5.e(response))
+              .setOkButton("确定", new View.OnClickListener() {
                 @Override public void onClick(View v) {
                   finish();
                 }
-              }).q();
+              }).show();
         } else {
           cg7.q(oi5.e(response));
         }
@@ -721,17 +721,17 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
   }
 
   public final void showRealNameDialog() {
-    new gk(this).d()
-        .h(false)
-        .g(false)
-        .k("您当前未实名认证，请认证后再提现")
-        .m("实名认证", new View.OnClickListener() {
+    new AlertDialogBuilder(this).create()
+        .setCanceledOnTouchOutside(false)
+        .setCancelable(false)
+        .setMessage("您当前未实名认证，请认证后再提现")
+        .setOkButton("实名认证", new View.OnClickListener() {
           @Override public void onClick(View v) {
             // 进入实名认证界面
             PhotoAuthenticationActivity.start(WithdrawActivity.this);
           }
         })
-        .l("取消", null).q();
+        .setCancelButton("取消", null).show();
   }
 
   /**

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.js6;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -377,10 +377,10 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
         } else if (view.getId() == R.id.id_del_tv) {
             // Deletion uses currentAddressId, which is set only by getAddressDetail and is 0
             // before that.
-            new gk(this).d()
-                    .n("操作提示")
-                    .k("是否删除该地址?")
-                    .m("确认", new View.OnClickListener() {
+            new AlertDialogBuilder(this).create()
+                    .setTitle("操作提示")
+                    .setMessage("是否删除该地址?")
+                    .setOkButton("确认", new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
@@ -388,8 +388,8 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     })
-                    .l("取消", null)
-                    .q();
+                    .setCancelButton("取消", null)
+                    .show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -248,16 +248,16 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 // first; otherwise the password dialog opens and its result comes back through
                 // onPasswordEvent.
                 if (balance_.getIsWithdrawPwdSet() == 0) {
-                     new gk(this).d().n("操作提示").k("您尚未设置支付密码，请先设置支付密码")
-                            .g(true).h(true).l("取消", null)
-                            .m("确认", new View.OnClickListener() {
+                     new AlertDialogBuilder(this).create().setTitle("操作提示").setMessage("您尚未设置支付密码，请先设置支付密码")
+                            .setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton("取消", null)
+                            .setOkButton("确认", new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
                                     PayPasswordSetOrModifyActivity.start(BondRechargeActivity.this);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
-                            }).q();
+                            }).show();
                 } else {
                     rv2.e().show(getSupportFragmentManager(), "dialog_password");
                 }
@@ -461,9 +461,9 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 // A failure cancels any deferred completion and shows a non-cancelable dialog.
                 pendingFinish = false;
 
-                new gk(this).d().g(false).h(false)
-                        .n("操作提示").k("此次充值失败，请您重新充值。")
-                        .m("重新充值", null).q();
+                new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage("此次充值失败，请您重新充值。")
+                        .setOkButton("重新充值", null).show();
             }
         }
     }
@@ -487,9 +487,9 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             } else {
                 pendingFinish = false;
 
-                new gk(this).d().g(false).h(false)
-                        .n("操作提示").k("此次充值失败，请您重新充值。")
-                        .m("重新充值", null).q();
+                new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage("此次充值失败，请您重新充值。")
+                        .setOkButton("重新充值", null).show();
             }
         }
     }
@@ -533,17 +533,17 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                     BondRechargeCompleteActivity.launch(this, amount, rechargeType);
                     this.finish();
                 } else {
-                    new gk(this).d().g(false).h(false)
-                            .n("操作提示").k(msg)
-                            .m("重新充值", null).q();
+                    new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                            .setTitle("操作提示").setMessage(msg)
+                            .setOkButton("重新充值", null).show();
 
 
                 }
             }
         } else {
-            new gk(this).d().g(false).h(false)
-                    .n("操作提示").k(msg)
-                    .m("重新充值", null).q();
+            new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                    .setTitle("操作提示").setMessage(msg)
+                    .setOkButton("重新充值", null).show();
         }
     }
 

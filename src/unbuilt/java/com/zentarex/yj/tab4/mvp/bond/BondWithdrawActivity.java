@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -183,16 +183,16 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
      * Confirming the dialog finishes the activity.
      */
     public final void showResultDialog(String title, String msg) {
-        new gk(this)
-                .d()
-                .g(false)
-                .h(false)
-                .n(title)
-                .k(msg)
-                .m("确定", v -> {
+        new AlertDialogBuilder(this)
+                .create()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setTitle(title)
+                .setMessage(msg)
+                .setOkButton("确定", v -> {
                     finish();
                 })
-                .q();
+                .show();
     }
 
     /**
@@ -481,17 +481,17 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             }
             // A withdrawal password must exist before the password dialog can be used.
             if (balance.getIsWithdrawPwdSet() == 0) {
-                gk builder = new gk(this);
-                builder.d()
-                        .n("操作提示")
-                        .k("您尚未设置支付密码，请先设置支付密码")
-                        .g(true)
-                        .h(true)
-                        .l("取消", null)
-                        .m("确认", v2->{
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                builder.create()
+                        .setTitle("操作提示")
+                        .setMessage("您尚未设置支付密码，请先设置支付密码")
+                        .setCancelable(true)
+                        .setCanceledOnTouchOutside(true)
+                        .setCancelButton("取消", null)
+                        .setOkButton("确认", v2->{
                             PayPasswordSetOrModifyActivity.start(BondWithdrawActivity.this);
                         })
-                        .q();
+                        .show();
                 return;
             }
             // Each channel needs its account bound before an amount is accepted.
@@ -637,15 +637,15 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
      * Shown for result code 7061, it offers a jump to photo authentication.
      */
     public final void showRealNameDialog() {
-        new gk(this)
-                .d()
-                .h(false)
-                .g(false)
-                .k("您当前未实名认证，请认证后再提现")
-                .m("实名认证", v -> {
+        new AlertDialogBuilder(this)
+                .create()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setMessage("您当前未实名认证，请认证后再提现")
+                .setOkButton("实名认证", v -> {
                     PhotoAuthenticationActivity.start(this);
                 })
-                .l("取消", null)
-                .q();
+                .setCancelButton("取消", null)
+                .show();
     }
 }

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.i10;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -630,12 +630,12 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
         } else if (view.getId() == R.id.id_cancel_bottom_tv) {
             // 取消上拍
-            new gk(this).d().h(false).g(false).n("提示").k("确定取消上拍吗？").m("确定", new View.OnClickListener() {
+            new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false).setCancelable(false).setTitle("提示").setMessage("确定取消上拍吗？").setOkButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     presenter.I(auctionId);
                 }
-            }).l("取消", null).q();
+            }).setCancelButton("取消", null).show();
 
         } else if (view.getId() == R.id.id_protocol_tv) {
             // 协议

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.i10;
 import com.chuanglan.shanyan_sdk.ib;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -300,12 +300,12 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     }
 
     public final void showCancelDialog() {
-        new gk(this).d()
-                .k("是否取消上拍？")
-                .m("是", v -> {
+        new AlertDialogBuilder(this).create()
+                .setMessage("是否取消上拍？")
+                .setOkButton("是", v -> {
                     presenter.I(getAuctionId(AuctionExaminePayActivity.this));
                 })
-                .l("否", null).q();
+                .setCancelButton("否", null).show();
     }
 
     public final void onAuctionSuccess() {
@@ -440,15 +440,15 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             }
         } else if (v.getId()==R.id.id_cancel_bottom_tv){
             //调用取消接口
-            new gk(this).d()
-                    .h(false)
-                    .g(false)
-                    .n("提示")
-                    .k("确定取消上拍吗？")
-                    .m("确定", view -> {
+            new AlertDialogBuilder(this).create()
+                    .setCanceledOnTouchOutside(false)
+                    .setCancelable(false)
+                    .setTitle("提示")
+                    .setMessage("确定取消上拍吗？")
+                    .setOkButton("确定", view -> {
                         presenter.I(getAuctionId(AuctionExaminePayActivity.this));
                     })
-                    .l("取消", null).q();
+                    .setCancelButton("取消", null).show();
         } else if (v.getId()==R.id.id_protocol_tv){
             String yjPlatformUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(yjPlatformUrl)) {

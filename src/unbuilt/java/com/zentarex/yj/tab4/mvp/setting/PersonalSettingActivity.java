@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.im5;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -573,24 +573,24 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             // Without a bound phone number, the pay-password screen is replaced by a prompt to
             // bind one first.
             if (x37.a(userInfo.getPhone())) {
-                new gk(this).d().n("操作提示")
-                        .k("您尚未绑定手机号码，请先绑定手机号码")
-                        .g(true).h(true).l("取消", null).m("确认", v1 -> {
+                new AlertDialogBuilder(this).create().setTitle("操作提示")
+                        .setMessage("您尚未绑定手机号码，请先绑定手机号码")
+                        .setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton("取消", null).setOkButton("确认", v1 -> {
                     PersonalPhoneModiActivity.startWithPhone(PersonalSettingActivity.this, "");
-                }).q();
+                }).show();
             } else {
                 PayPasswordSetOrModifyActivity.start(this);
             }
         } else if (id == R.id.id_address_layout) {
             ShippingAddressListActivity.start(this);
         } else if (id == R.id.id_cancellation_account_layout) {
-            new gk(this)
-                    .d()
-                    .n("操作提示")
-                    .k("注销后账号内的所有数据将清空，确认注销吗？(注销后不可重新注册)")
-                    .g(true)
-                    .h(true)
-                    .m("确认", new View.OnClickListener() {
+            new AlertDialogBuilder(this)
+                    .create()
+                    .setTitle("操作提示")
+                    .setMessage("注销后账号内的所有数据将清空，确认注销吗？(注销后不可重新注册)")
+                    .setCancelable(true)
+                    .setCanceledOnTouchOutside(true)
+                    .setOkButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The presenter is null-checked here because the dialog button can
@@ -601,20 +601,20 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                             }
                         }
                     })
-                    .l("取消", new View.OnClickListener() {
+                    .setCancelButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
                     })
-                    .q();
+                    .show();
         } else if (id == R.id.id_exit_tv) {
             onQuitClick();
         } else if (id == R.id.id_modifyPWD_layout) {
             if (TextUtils.isEmpty(userInfo.getPhone())) {
-                new gk(this).d().n("操作提示")
-                        .k("您尚未绑定手机号码，请先绑定手机号码")
-                        .g(true).h(true).l("取消", null)
-                        .m("确认", view1 -> PersonalPhoneModiActivity.startWithPhone(PersonalSettingActivity.this, "")).q();
+                new AlertDialogBuilder(this).create().setTitle("操作提示")
+                        .setMessage("您尚未绑定手机号码，请先绑定手机号码")
+                        .setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton("取消", null)
+                        .setOkButton("确认", view1 -> PersonalPhoneModiActivity.startWithPhone(PersonalSettingActivity.this, "")).show();
             } else {
                 startActivity(ModifyPwdActivity.getStartIntent());
             }

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 
 import com.chuanglan.shanyan_sdk.fd3;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -352,19 +352,19 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
         int id = v.getId();
         if (id == R.id.bn_cancel) {
             if (mineDetailFragment != null) {
-                new gk(this)
-                        .d()
-                        .h(false).g(false)
-                        .n("提示")
-                        .k("是否取消该鉴定？")
-                        .m("是", new View.OnClickListener() {
+                new AlertDialogBuilder(this)
+                        .create()
+                        .setCanceledOnTouchOutside(false).setCancelable(false)
+                        .setTitle("提示")
+                        .setMessage("是否取消该鉴定？")
+                        .setOkButton("是", new View.OnClickListener() {
                             @SensorsDataInstrumented
                             @Override
                             public void onClick(View v) {
                                 mineDetailFragment.C();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
-                        }).l("否", null).q();
+                        }).setCancelButton("否", null).show();
             }
 
         } else if (id == R.id.bn_share) {

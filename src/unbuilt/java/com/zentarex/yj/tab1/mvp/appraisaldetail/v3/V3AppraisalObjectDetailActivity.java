@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.fq5;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -215,13 +215,13 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
      * cancel only dismisses the dialog.
      */
     private void showRealNameDialog(int type) {
-        new gk(this)
-                .d()
-                .h(false)
-                .g(false)
-                .n("提示")
-                .k("需要实名认证以后才可以申请上拍，认证后会在拍品详情页显示认证图标")
-                .m("前往认证", new View.OnClickListener() {
+        new AlertDialogBuilder(this)
+                .create()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle("提示")
+                .setMessage("需要实名认证以后才可以申请上拍，认证后会在拍品详情页显示认证图标")
+                .setOkButton("前往认证", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -235,8 +235,8 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 })
-                .l("取消上拍", null)
-                .q();
+                .setCancelButton("取消上拍", null)
+                .show();
     }
 
     /**

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.cn5;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
@@ -468,14 +468,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * 提交成功提示，确定后退出页面
      */
     public final void showSubmitSuccessDialog() {
-        new gk(this).d().i(R.mipmap.submitted)
-                .k("感谢您的反馈，我们会及时进行处理。")
-                .m("确定", new View.OnClickListener() {
+        new AlertDialogBuilder(this).create().setTitleImage(R.mipmap.submitted)
+                .setMessage("感谢您的反馈，我们会及时进行处理。")
+                .setOkButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Leaves the page only after the user confirms the success dialog.
                         finish();
                     }
-                }).q();
+                }).show();
     }
 }
