@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.Iterator;
@@ -26,7 +27,7 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
 
         // The subscription starts as soon as the iterator is created, so events can arrive before
         // the first hasNext call.
-        f65.wrap(source).materialize().subscribe(it);
+        Observable.wrap(source).materialize().subscribe(it);
 
         return it;
     }

@@ -1,12 +1,13 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.annotations.CheckReturnValue;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.annotations.SchedulerSupport;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-public abstract class ConnectableSource<T> extends f65<T> {
+public abstract class ConnectableSource<T> extends Observable<T> {
     /**
      * connection receives the Disposable of the connection, which lets the caller end it later.
      */
@@ -21,7 +22,7 @@ public abstract class ConnectableSource<T> extends f65<T> {
      */
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.NONE)
-    public @NonNull f65<T> refCount() {
+    public @NonNull Observable<T> refCount() {
         return ne6.o(new ra5<>(this));
     }
 

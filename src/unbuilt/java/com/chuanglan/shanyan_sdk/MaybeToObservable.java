@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.internal.fuseable.HasUpstreamMaybeSource;
  *
  * @param <T> the value type
  */
-public final class MaybeToObservable<T> extends f65<T> implements HasUpstreamMaybeSource<T> {
+public final class MaybeToObservable<T> extends Observable<T> implements HasUpstreamMaybeSource<T> {
 
     public final MaybeSource<T> upstream;
 

@@ -1,10 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-public final class NeverObservable extends f65<Object> {
+public final class NeverObservable extends Observable<Object> {
 
-    public static final f65<Object> INSTANCE = new NeverObservable();
+    public static final Observable<Object> INSTANCE = new NeverObservable();
 
     @Override
     public void subscribeActual(Observer<? super Object> observer) {

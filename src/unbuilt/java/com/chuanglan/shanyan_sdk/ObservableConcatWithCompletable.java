@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ObservableConcatWithCompletable<T> extends s3<T, T> {
     public final CompletableSource other;
 
-    public ObservableConcatWithCompletable(f65<T> source, CompletableSource other) {
+    public ObservableConcatWithCompletable(Observable<T> source, CompletableSource other) {
         super(source);
         this.other = other;
     }

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -17,7 +18,7 @@ public final class ObservableSwitchIfEmptyMaybe<T> extends ObservableUpstream<T,
 
     public final MaybeSource<? extends T> fallback;
 
-    public ObservableSwitchIfEmptyMaybe(f65<T> source, MaybeSource<? extends T> fallback) {
+    public ObservableSwitchIfEmptyMaybe(Observable<T> source, MaybeSource<? extends T> fallback) {
         super(source);
         this.fallback = fallback;
     }
@@ -215,9 +216,9 @@ public final class ObservableSwitchIfEmptyMaybe<T> extends ObservableUpstream<T,
         public SimplePlainQueue<T> getOrCreateQueue() {
             SimplePlainQueue<T> q = queue;
             if (q == null) {
-                // The queue is created lazily with capacity f65.bufferSize(). It is only needed
+                // The queue is created lazily with capacity Observable.bufferSize(). It is only needed
                 // when onNext misses the fast path.
-                q = new SpscArrayQueue2<>(f65.bufferSize());
+                q = new SpscArrayQueue2<>(Observable.bufferSize());
                 queue = q;
             }
             return q;

@@ -1,10 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OnceObservable<T> extends f65<T> {
+public final class OnceObservable<T> extends Observable<T> {
 
     public final ObservableSource2<T> source;
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -11,7 +12,7 @@ import org.reactivestreams.Subscription;
  * Bridges a Reactive Streams Publisher to an Observer. Items, errors and completion are forwarded
  * as they arrive.
  */
-public final class PublisherObservableAdapter<T> extends f65<T> {
+public final class PublisherObservableAdapter<T> extends Observable<T> {
 
     public final Publisher<? extends T> source;
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RepeatUntilObservable<T> extends s3<T, T> {
     public final BooleanSupplier until;
 
-    public RepeatUntilObservable(f65<T> source, BooleanSupplier until) {
+    public RepeatUntilObservable(Observable<T> source, BooleanSupplier until) {
         super(source);
         this.until = until;
     }

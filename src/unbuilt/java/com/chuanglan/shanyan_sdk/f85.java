@@ -1,12 +1,13 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Each subscription fetches a fresh throwable from the supplier.
  */
-public final class f85<T> extends f65<T> {
+public final class f85<T> extends Observable<T> {
     public final Supplier<? extends Throwable> a;
 
     public f85(Supplier<? extends Throwable> supplier) {

@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.fr7;
 import com.chuanglan.shanyan_sdk.g58;
@@ -182,7 +182,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
     @SuppressLint("CheckResult")
     public final void showCacheSize() {
-        f65.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String sizeStr = fo2.d(BaseApplication.getInstance().getApplicationContext());
@@ -205,7 +205,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         // The loading dialog opened here is hidden only in the result consumer, after the size
         // text has been reset.
         showLoadDialog(null);
-        f65.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Empties the image, video, apk and cache subfolders under the same base

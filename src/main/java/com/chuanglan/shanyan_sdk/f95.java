@@ -1,12 +1,13 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Each observer is subscribed straight to the wrapped source, with nothing in between.
  */
-public final class f95<T> extends f65<T> {
+public final class f95<T> extends Observable<T> {
     public final ObservableSource<T> a;
 
     public f95(ObservableSource<T> observableSource) {
