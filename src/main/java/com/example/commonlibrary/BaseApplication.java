@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import com.chuanglan.shanyan_sdk.AppLifeDelegate;
 import com.chuanglan.shanyan_sdk.DaggerAppComponent;
 import com.chuanglan.shanyan_sdk.ProviderModule;
+import com.bun.miitmdid.core.JLibrary;
 import com.example.commonlibrary.dagger.component.AppComponent;
 
 /**
@@ -32,6 +33,7 @@ public class BaseApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        JLibrary.InitEntry(base);
         // Created here, before onCreate, so it already exists when onCreate and onTerminate call
         // it.
         shanyanHelper = new AppLifeDelegate(base);

@@ -1,0 +1,9 @@
+// Stand-in for the Alipay share SDK (not served; it needs the Alipay app): Alipay is not installed,
+// so a share request is not sent.
+package com.alipay.share.sdk.openapi;
+
+public interface IAPApi {
+    boolean isZFBAppInstalled();
+
+    boolean sendReq(SendMessageToZFB.Req req);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Douyin open SDK (not served; it needs the Douyin app): no Douyin app answers, so
+// a request ends cancelled unless a test's own call (DouYinOpenApi.setNextResponseForTest) says otherwise.
+package com.bytedance.sdk.open.aweme.common.model;
+
+public abstract class BaseReq {
+}
