@@ -217,6 +217,9 @@ def main():
     for pkg, names in lib_pkgs.items():
         if pkg != APP:
             write_r(pkg, final, names, gen)
+    # The project's own modules whose first-commit R class is missing: every resource of src/main/res.
+    for pkg in ('indi.liyi.viewer', 'me.nereo.multi_image_selector', 'com.tencent.liteav.trtcvideocalldemo'):
+        owned.setdefault(pkg, set())
     for pkg, names in owned.items():
         if pkg != APP:
             write_r(pkg, final, names | own, gen)
