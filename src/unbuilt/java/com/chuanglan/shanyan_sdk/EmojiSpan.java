@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
-import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 /**
  * Span for an emoji that sizes itself from the font metrics of the paint and the emoji metadata.
@@ -16,7 +16,7 @@ import androidx.emoji2.text.EmojiMetadata;
 @RequiresApi(19)
 public abstract class EmojiSpan extends ReplacementSpan {
     @NonNull
-    public final EmojiMetadata metadata;
+    public final TypefaceEmojiRasterizer metadata;
     public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
     /**
      * emojiWidth and emojiHeight stay -1 until the first getSize call.
@@ -29,7 +29,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
      * Default constructor.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public EmojiSpan(@NonNull final EmojiMetadata metadata) {
+    public EmojiSpan(@NonNull final TypefaceEmojiRasterizer metadata) {
         Preconditions2.checkNotNull(metadata, "metadata cannot be null");
         this.metadata = metadata;
     }
@@ -39,7 +39,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @NonNull
-    public final EmojiMetadata getMetadata() {
+    public final TypefaceEmojiRasterizer getMetadata() {
         return this.metadata;
     }
 
@@ -68,8 +68,8 @@ public abstract class EmojiSpan extends ReplacementSpan {
                 .e();
         // shortValue truncates, so 17.9 becomes 17; with i() of 40 and scale 0.5, emojiWidth is
         // 20.
-        emojiHeight = ((Float) (this.metadata.e() * scale)).shortValue();
-        emojiWidth = ((Float) (this.metadata.i() * scale)).shortValue();
+        emojiHeight = ((Float) (this.metadata.getHeight() * scale)).shortValue();
+        emojiWidth = ((Float) (this.metadata.getWidth() * scale)).shortValue();
         // The paint's metrics are copied unchanged, so the emoji does not alter the line height.
         if (fm != null) {
             fm.ascent = this.fontMetrics.ascent;

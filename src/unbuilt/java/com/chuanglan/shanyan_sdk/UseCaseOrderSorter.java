@@ -5,7 +5,7 @@ import android.media.MediaCodec;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.camera.core.Preview;
-import androidx.camera.core.VideoCapture;
+import androidx.camera.video.VideoCapture;
 import androidx.camera.core.impl.SessionConfig;
 
 import java.util.Collections;

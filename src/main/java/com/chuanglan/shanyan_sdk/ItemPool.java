@@ -1,6 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
-import com.otaliastudios.cameraview.internal.utils.Pool;
+import com.otaliastudios.cameraview.internal.Pool;
 
 public class ItemPool extends Pool<MediaSampleBuffer> {
 
