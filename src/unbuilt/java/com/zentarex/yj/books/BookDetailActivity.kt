@@ -20,14 +20,14 @@ import com.zentarex.yj.books.bean.SpuInfo
 import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.photo.PhotoSetActivity
 import databinding.ActBookDetailBinding
-import databinding.BookDetailBinding
+import com.chuanglan.shanyan_sdk.BookDetailBinding
 import image.ImageLoader
 import recycler.BindingHolder
-import recycler.BindingListAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.FullSpanLookup
 import recycler.ItemBinder
 import share.ShareHelper
-import util.ScreenUtil
+import com.chuanglan.shanyan_sdk.ScreenUtils
 import util.UrlUtil
 
 class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBinding>() {
@@ -153,7 +153,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
             var priceFrameTop = 0
             // The top button appears once the scroll offset passes half the screen height, e.g.
             // 960 px on a 1920 px screen.
-            val bottomThreshold: Float = ScreenUtil.getScreenHeight(BaseApplication.getApp()).toFloat() / 2
+            val bottomThreshold: Float = ScreenUtils.getScreenHeight(BaseApplication.getApp()).toFloat() / 2
 
             /** 是否显示置顶  */
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

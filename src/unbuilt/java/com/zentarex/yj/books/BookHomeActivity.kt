@@ -16,7 +16,7 @@ import databinding.ListBookClassifyHomeBinding
 import databinding.SimpleRefreshActBinding
 import image.ImageLoader
 import recycler.BindingHolder
-import recycler.BindingListAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.GridSpaceDecoration
 import recycler.ItemBinder
 import share.ShareHelper

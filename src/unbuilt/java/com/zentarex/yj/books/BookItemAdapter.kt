@@ -3,7 +3,7 @@ package com.zentarex.yj.books
 import androidx.annotation.LayoutRes
 import com.zentarex.yj.books.bean.BookInfo
 import recycler.BindingHolder
-import recycler.BindingListAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.ItemBinder
 
 class BookItemAdapter(

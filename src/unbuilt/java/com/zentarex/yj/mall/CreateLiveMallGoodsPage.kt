@@ -16,7 +16,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import kc.LiveMallGoodsViewModel
 import m2.AttrListAdapter
 import m2.BaseListAdapter
-import m2.BindingViewHolder
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import p2.LoadState
 
 class CreateLiveMallGoodsPage : BaseMvvmPage<LiveMallGoodsViewModel, CreateLiveMallGoodsBinding>() {

@@ -37,13 +37,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import indicators.MagicIndicatorHelper;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 
-import navigation.PagerNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import imaging.ImageLoader;
 
-import pager.TabFragmentAdapter;
+import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
 /**
  * Bottom sheet for the live room with three tabs. Each pager page gets the chujia listener. The
@@ -197,7 +197,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
 
-        navigator.setAdapter(new PagerNavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -235,7 +235,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
             }
         });
         magicIndicator.setNavigator(navigator);
-        MagicIndicatorHelper.bind(magicIndicator, viewPager);
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager);
     }
 
     /**

@@ -38,13 +38,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import indicators.MagicIndicatorHelper;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 
-import navigation.PagerNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import imaging.ImageLoader;
 
-import pager.TabFragmentAdapter;
+import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
 import click.ClickUtils;
 
@@ -195,7 +195,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
 
-        navigator.setAdapter(new PagerNavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -230,7 +230,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
             }
         });
         magicIndicator.setNavigator(navigator);
-        MagicIndicatorHelper.bind(magicIndicator, viewPager);
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager);
     }
 
     /**

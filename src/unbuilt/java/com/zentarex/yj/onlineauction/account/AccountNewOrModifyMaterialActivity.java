@@ -23,7 +23,7 @@ import com.zentarex.yj.common.bean.AddressBean;
 
 import titlebar.TitleBarConfig;
 
-import data.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 
 import toast.ToastUtil;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import applyyoupin.ApplyPresenter;
 import phonecheck.PhoneUtil;
-import repository.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import stepmodel.StepModel;
 import titlebar.TitleBarConfig;
 import toast.ToastUtil;

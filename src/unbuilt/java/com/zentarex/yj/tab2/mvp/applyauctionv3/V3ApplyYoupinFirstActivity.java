@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import applyyoupin.ApplyPresenter;
-import repository.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import stepmodel.StepModel;
 import titlebar.TitleBarConfig;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.AlertDialogBuilder;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 
 import com.example.commonlibrary.BaseActivity;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -41,7 +41,7 @@ import com.zentarex.yj.widget.CommonSingleDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import util.CameraUtils;
 import util.ToastUtil;
 import titlebar.TitleBarConfig;
@@ -49,7 +49,7 @@ import appraisal.AppraisalPresenter;
 import adapter.PicAdapter;
 import media.PhotoHelper;
 import apply.ApplyPresenter;
-import manager.ActivityStackManager;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import network.ServiceCreator;
 import observer.BaseObserver;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.AlertDialogBuilder;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -50,7 +50,7 @@ import media.PhotoHelper;
 import adapter.PicAdapter;
 import appraisal.AppraisalPresenter;
 import apply.ApplyPresenter;
-import repository.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import titlebar.TitleBarConfig;
 
 /**

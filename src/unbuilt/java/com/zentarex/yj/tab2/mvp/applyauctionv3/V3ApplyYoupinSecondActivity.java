@@ -17,7 +17,7 @@ import java.util.List;
 
 import uikit.TitleBarConfig;
 import apply.ApplyPresenter;
-import repository.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import step.StepModel;
 import toast.ToastUtil;
 import util.PhoneUtil;

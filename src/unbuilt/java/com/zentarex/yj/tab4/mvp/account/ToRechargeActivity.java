@@ -12,7 +12,7 @@ import com.zentarex.yj.main.H5Activity;
 
 import toast.ToastUtil;
 
-import recharge.RechargePresenter;
+import com.chuanglan.shanyan_sdk.RechargePresenter;
 
 import uikit.TitleBarConfig;
 

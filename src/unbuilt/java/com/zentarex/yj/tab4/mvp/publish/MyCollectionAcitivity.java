@@ -21,7 +21,7 @@ import com.zentarex.yj.widget.multichoose.ChooseAdapter;
 import uikit.PopupHelper;
 import uikit.TitleBarConfig;
 import collection.CollectionPresenter;
-import repository.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import choose.ChooseListAdapter;
 import collectionlist.CollectionFragment;
 

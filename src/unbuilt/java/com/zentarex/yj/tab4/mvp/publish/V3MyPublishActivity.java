@@ -21,7 +21,7 @@ import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.common.bean.event.TabEvent;
 import com.zentarex.yj.main.MainActivity;
 
-import adapter.TabFragmentAdapter;
+import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
 import model.RepositoryModel;
 

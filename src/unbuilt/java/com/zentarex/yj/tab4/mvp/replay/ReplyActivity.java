@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bi.AlertDialogBuilder;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import bi.AgePickerDialog;
 
 import com.example.commonlibrary.BaseActivity;
@@ -22,7 +22,7 @@ import com.zentarex.yj.common.bean.ChildrenBean;
 import com.zentarex.yj.common.bean.ReplayInfoTempBean;
 import com.zentarex.yj.common.bean.event.ReplyEvent;
 
-import h5.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 
 import hh.ReplyPresenter;
 

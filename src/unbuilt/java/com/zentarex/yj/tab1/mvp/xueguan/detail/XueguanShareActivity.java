@@ -7,7 +7,7 @@ import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 
-import repository.DataRepository;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import titlebar.TitleBarConfig;
 import xgshare.XgPresenter;
 
