@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import androidx.databinding.ObservableField
@@ -11,7 +12,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import org.greenrobot.eventbus.EventBus
 
 class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
-    val descriptionLive = ov4<String>("")
+    val descriptionLive = MutableLiveData<String>("")
     /**
      * Shows length over 150, e.g. 42 characters gives "42/150". The limit is not enforced here.
      */
@@ -32,7 +33,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
     }
 
     val submitClicker = SyncClicker(this, check = true,onCall = {
-        val addCardCbgReq = AddCardCbgReq(description, descriptionLive.e())
+        val addCardCbgReq = AddCardCbgReq(description, descriptionLive.getValue())
         for (p in photoAdapter.data) {
             // Entries with a null or empty url are left out of the request.
             if (!p.url.isNullOrEmpty()){
@@ -42,7 +43,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
 
         val resp = service.reqAddCardCbg(ReqEntity(addCardCbgReq))
         if(resp.isSuccess){
-            ToastUtils2.showSuccessToast("提交成功")
+            cg7.p("提交成功")
             // Event 147 carries description to subscribers before the screen closes.
             EventBus.getDefault().l(EventMessage2.create(147, description))
             hideProgress()

@@ -10,7 +10,7 @@ class BidRecordDialog : BaseDialogFragment<NoticeViewModel, BaseRecyclerBinding>
     class BidRecordItemAdapter(layoutId: Int) : BaseRecyclerAdapter2<BidRecordBean>(layoutId) {
         override fun bindItem(
             adp: BindingListAdapter<BidRecordBean>,
-            holder: RecyclerViewHolder2,
+            holder: BindingViewHolder,
             position: Int
         ) {
 
@@ -47,7 +47,7 @@ class BidRecordDialog : BaseDialogFragment<NoticeViewModel, BaseRecyclerBinding>
                 wj.priceLabel.visibility = View.VISIBLE
                 wj.priceText.visibility = View.VISIBLE
 
-                wj.priceText.text = PriceFormatter.formatYuan(item.price)
+                wj.priceText.text = ox7.formatYuan(item.price)
             }
 
             wj.descText.text = item.operDesc

@@ -33,7 +33,7 @@ class CampaignListLoader : BaseViewModel2<CircleRepository>() {
         @SensorsDataInstrumented
         private fun openCampaignSquare(view: View) {
             val url =
-                PriceFormatter.getZyqUrl("eventsPlaza").toString()
+                ox7.buildZyqHtmlUrl("eventsPlaza").toString()
             // A config flag picks the mini-program page path over the web URL for the share.
             val path = if (UserCache.getInstance().configBean.shareUGCToWxMini())
                 "pages/eventsPlaza/index" else url
@@ -50,7 +50,7 @@ class CampaignListLoader : BaseViewModel2<CircleRepository>() {
             if (campaignBean!!.started) {
                 loader!!.startActivity(H5Activity.urlIntent(campaignBean.activeUrl))
             } else {
-                ToastUtils2.showToast("活动" + campaignBean.statusStr)
+                cg7.q("活动" + campaignBean.statusStr)
             }
         }
     }

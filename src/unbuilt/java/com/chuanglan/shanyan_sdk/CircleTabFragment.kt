@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.greenrobot.eventbus.Subscribe
 
 class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
-    val tabEvents = ov4<NVar<Pair2<Int, Int>>>()
+    val tabEvents = MutableLiveData<NVar<Pair2<Int, Int>>>()
     lateinit var adp: TabPagerAdapter
     override fun getLayout(): Int = R.layout.frag_circle
 
@@ -36,7 +37,7 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
         if(push.value==-1){
             viewModel.publishing.set(false)
         }else if(push.value==100) {
-            ToastUtils2.show("发布成功")
+            cg7.q("发布成功")
             viewModel.publishing.set(false)
         }else if(viewModel.publishing.get()==false){
             viewModel.publishing.set(true)

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk
+import androidx.lifecycle.MutableLiveData
 
 import android.app.Activity
 import android.view.View
@@ -15,8 +16,8 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
     private var adIndex = 0
     private val banners = mutableListOf<BannerBean>()
     val adapter = PagedListController(this, banners)
-    val refreshing = ov4(false)
-    val updateEvent = ov4<EmptyEvent>()
+    val refreshing = MutableLiveData(false)
+    val updateEvent = MutableLiveData<EmptyEvent>()
     private val ads:ArrayList<LiveBean> = ArrayList<LiveBean>()
 
     init {
@@ -29,9 +30,9 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                     it.id == data?.id
                 }
                 val hasCoupon = target?.hasCoupon
-                AppJumpHelper.copyFields(data, target)
+                ox7.copyFields(data, target)
                 target?.hasCoupon = hasCoupon
-                target?.let { updateEvent.o(EmptyEvent(it)) }
+                target?.let { updateEvent.postValue(EmptyEvent(it)) }
             }
         }
     }
@@ -40,7 +41,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
         adapter.setAutoLoad(refresh)
         if (refresh) {
             EventBus.getDefault().l(EventMessage2.create(134))
-            val banners = FinancialAccessHelper.getBanners(20)
+            val banners = AuctionDataRepository.getBanners(20)
             if (banners != null) {
                 // Refilled in place because the adapter holds this same list instance; a null
                 // result keeps the old banners.
@@ -51,7 +52,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
 
             LiveStatusManager.resetRefreshTime()
             page = 0
-            var adsList = FinancialAccessHelper.getAdsList("live")
+            var adsList = AuctionDataRepository.getAdsList("live")
             // A null or empty ad list keeps the previous ads; a new list restarts the rotation
             // from the first ad.
             if (!adsList.isNullOrEmpty()){

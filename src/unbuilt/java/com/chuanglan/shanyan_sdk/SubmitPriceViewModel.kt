@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.EventBus
  * lateinit and only set there.
  */
 class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
-    val productName = ObservableValue("")
-    val priceInput = ObservableValue("")
-    val stockInput = ObservableValue("")
+    val productName = androidx.lifecycle.MutableLiveData("")
+    val priceInput = androidx.lifecycle.MutableLiveData("")
+    val stockInput = androidx.lifecycle.MutableLiveData("")
     private lateinit var data: LiveMallGoods
 
     val submitClicker = SyncClicker(this, true) {
@@ -24,11 +24,11 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         val stock = stockInput.value!!.parseIntOrZero()
         // Input that parses to zero is rejected here before any request is sent.
         if (price == 0L) {
-            ToastUtils2.show("价格不能为0")
+            cg7.q("价格不能为0")
             return@SyncClicker
         }
         if (stock == 0) {
-            ToastUtils2.show("库存不能为0")
+            cg7.q("库存不能为0")
             return@SyncClicker
         }
         val goodsId = data.spuId
@@ -41,12 +41,12 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         }
         hideProgress()
         if (result.isSuccess) {
-            EventBus.c().l(EventCodes.create(164))
+            EventBus.c().l(EventMessage2.create(164))
             postDismiss()
         }
         data.promotionPrice = price
         data.stock = stock
-        EventBus.c().l(EventCodes.create(164, data))
+        EventBus.c().l(EventMessage2.create(164, data))
     }
 
     override fun onStart(args: Bundle) {

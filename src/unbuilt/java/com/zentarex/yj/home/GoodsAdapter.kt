@@ -8,12 +8,12 @@ import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ol3
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p97
+import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.sc7
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -41,7 +41,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
      */
     constructor(viewModel: fa0) : this(viewModel, SensorEventInfo())
 
-    override fun H(holder: xh0, position: Int) {
+    override fun H(holder: BindingViewHolder, position: Int) {
         super.H(holder, position)
         val bean = n(position)
         bindGoodsItem(holder, bean)
@@ -51,7 +51,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
         return R.layout.item_goods2
     }
 
-    fun bindGoodsItem(newHolder: xh0, item: AuctionListBean) {
+    fun bindGoodsItem(newHolder: BindingViewHolder, item: AuctionListBean) {
         // Ad items skip the ol3 binding cast and just jump to linkUrl when tapped.
         if (item.isAdvertise) {
             newHolder.k {
@@ -85,7 +85,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
                     newHolder.getView(R.id.tv_goods_name), R.drawable.ic_youpin, item.goodsName, R.dimen.d5
                 )
             } else {
-                newHolder.p(R.id.tv_goods_name, item.goodsName)
+                newHolder.setText(R.id.tv_goods_name, item.goodsName)
             }
 
             newHolder.k {
@@ -107,12 +107,12 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
 
     /**
      * The size is probed only while both width and height are 0. The result is written back into
-     * the bean, so later binds of the same item skip the probe. p97.o must return at least two
+     * the bean, so later binds of the same item skip the probe. FormatUtils2.o must return at least two
      * values, width first and then height.
      */
     fun probeVideoSize(bean: AuctionListBean) {
         if (bean.width == 0 && bean.height == 0) {
-            val size = p97.o(bean.videoUrl)
+            val size = FormatUtils2.parseImageSize(bean.videoUrl)
             bean.width = size[0]
             bean.height = size[1]
         }

@@ -23,10 +23,10 @@ import com.chuanglan.shanyan_sdk.f58;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j2;
-import com.chuanglan.shanyan_sdk.jd2;
+import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w27;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x73;
@@ -468,7 +468,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        appHtmlUrl = ve6.d().h("appHtmlUrl");
+        appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
 
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
@@ -583,7 +583,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
      * 精选推荐
      */
     public static Intent strictSelectionIntent(){
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         String builderUrl = "";
         if(!TextUtils.isEmpty(appHtmlUrl)) {
             wr7 builder = new wr7(appHtmlUrl);
@@ -606,7 +606,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public static Intent billListIntent() {
-        String appHtmlUrl = ve6.d().h("appHtmlUrl");
+        String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         wr7 ub = new wr7(appHtmlUrl);
         ub.c("billlist");
         ub.b("billType", "13");
@@ -677,7 +677,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             urlBuilder.b("ver", version);
         }
         String[] deviceInfo = App.getDeviceInfo(BaseApplication.getInstance());
-        String deviceId = jd2.a(deviceInfo[0]+deviceInfo[1]);
+        String deviceId = HashUtil.md5(deviceInfo[0]+deviceInfo[1]);
         urlBuilder.b("deviceId", deviceId);
         if(!url.contains("src=")) {
             urlBuilder.b("src", "2");

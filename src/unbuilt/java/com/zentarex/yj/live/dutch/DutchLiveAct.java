@@ -32,17 +32,17 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eb;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ft6;
+import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.fy0;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gx3;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.mu4;
-import com.chuanglan.shanyan_sdk.nr4;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.t86;
 import com.chuanglan.shanyan_sdk.tr2;
@@ -50,7 +50,7 @@ import com.chuanglan.shanyan_sdk.vm;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x37;
-import com.chuanglan.shanyan_sdk.y45;
+import com.chuanglan.shanyan_sdk.ServerClock;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -526,7 +526,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     * Nothing happens when end is already past, and the current ticker keeps running.
     */
    public final void startCountdown(long end, long nextEnd) {
-      long diff = end - y45.a.c();
+      long diff = end - ServerClock.currentTimeMillis();
       if (diff > 0) {
          mView.L.stopTicker();
          mView.L.setTickStr("$$s");
@@ -562,9 +562,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    // 结束连麦
    public void stopLinkMic() {
       mVM.showProgress();
-      nr4.a(LiveService.class)
+      ServiceLocator.getService(LiveService.class)
             .reqStopLinkMic(liveBean.getLiveId())
-            .subscribe(new pp<JsonObject>(mVM) {
+            .subscribe(new ResponseObserver<JsonObject>(mVM) {
                @Override
                public void c(JsonObject jsonObject, int code) {
                   a.hideProgress();
@@ -578,18 +578,18 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     */
    public void cancelOrStopLinkMic() {
       if (liveBean.isInCall() && liveBean.isLinkMicUser()) // 如果在连麦中
-         nr4.a(LiveService.class)
+         ServiceLocator.getService(LiveService.class)
                .reqStopLinkMic(liveBean.getLiveId())
-               .subscribe(new pp<JsonObject>() {
+               .subscribe(new ResponseObserver<JsonObject>() {
                   @Override
                   public void c(JsonObject jsonObject, int code) {
                   }
                });
       else
       if (liveBean.isAppliedLinK()) // 如果申请连麦中
-         nr4.a(LiveService.class)
+         ServiceLocator.getService(LiveService.class)
                .reqCancelLinkMic(liveBean.getLiveId())
-               .subscribe(new pp<JsonObject>() {
+               .subscribe(new ResponseObserver<JsonObject>() {
                   @Override
                   public void c(JsonObject jsonObject, int code) {
                   }
@@ -628,7 +628,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // Each time the counter reaches 60, the visible credit frame is swapped through
       // performClick. The click handler resets the counter to 0, so the swap repeats every 60
       // counts.
-      liveRoom.scoreCounter.i(mView.getLifecycleOwner(), new Observer<Integer>() {
+      liveRoom.scoreCounter.observe(mView.getLifecycleOwner(), new Observer<Integer>() {
          @Override
          public void onChanged(Integer integer) {
             if (integer >= 60) {
@@ -735,9 +735,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    };
 
    public final void loadLiveDetail() {
-      nr4.a(LiveService.class)
+      ServiceLocator.getService(LiveService.class)
             .reqLiveDetail(liveId)
-            .subscribe(new pp<LiveBean>() {
+            .subscribe(new ResponseObserver<LiveBean>() {
                @Override
                public void c(LiveBean liveBean, int code) {
                   if (code == 0) {
@@ -907,9 +907,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       }
       liveRoom.addOwnerHash(this);
 
-      nr4.a(LiveService.class)
+      ServiceLocator.getService(LiveService.class)
             .reqPhraseList(liveBean.getClassfyId())
-            .subscribe(new pp<HotWordsInfo>() {
+            .subscribe(new ResponseObserver<HotWordsInfo>() {
                @Override
                public void c(HotWordsInfo hotWordsInfo, int i) {
                   if (hotWordsInfo != null && hotWordsInfo.list != null) {
@@ -919,9 +919,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             });
       // 获取历史消息
       if (chatMessages.isEmpty()) {
-         nr4.a(LiveService.class)
+         ServiceLocator.getService(LiveService.class)
                .reqMessages(liveBean.chatRoomId)
-               .subscribe(new pp<LiveMsgWrap>() {
+               .subscribe(new ResponseObserver<LiveMsgWrap>() {
                   @Override
                   public void c(LiveMsgWrap liveMsgWrap, int code) {
                      if (code == 0) {
@@ -1076,7 +1076,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             return;
          // content carries the bid count. The goods are reloaded.
          case "3":
-            bidCount = p97.m(content);
+            bidCount = FormatUtils2.parseIntOrZero(content);
             mVM.loadDutchGoods();
             break;
          // "5" and "10" both reset the auction state, but only "10" is also shown in chat.
@@ -1169,7 +1169,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             // userName carries the new fans label. It is written to every listed message from that
             // user.
             if (ox7.N(id)) {
-               liveBean.fansLabel = p97.m(userName);
+               liveBean.fansLabel = FormatUtils2.parseIntOrZero(userName);
             }
             for (TextChatMsg msg : msgAdapter.getMessages()) {
                if (msg.intId == id) {
@@ -1182,12 +1182,12 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             // The fields are reused: headPic holds a user id, level the price, userName and
             // bidRule the two deadlines. The message is then shown as a system notice of type
             // "22".
-            int userId = p97.m(headPic);
-            long price = p97.n(customInfo.level);
+            int userId = FormatUtils2.parseIntOrZero(headPic);
+            long price = FormatUtils2.parseLongOrZero(customInfo.level);
             mVM.updateDealPrice(userId, id, price);
             startCountdown(
-                  p97.n(userName),
-                  p97.n(bidRemark));
+                  FormatUtils2.parseLongOrZero(userName),
+                  FormatUtils2.parseLongOrZero(bidRemark));
             customInfo.userName = "系统消息";
             appendType = "22";
             break;
@@ -1322,7 +1322,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       int id = v.getId();
       if (id == R.id.bn_coupon) {
          if (liveRole.isAudience())
-            ft6.d("freeLive", liveBean.getUserId(), liveBean.getId()).show(getSupportFragmentManager(), null);
+            CouponBagDialog.newInstance("freeLive", liveBean.getUserId(), liveBean.getId()).show(getSupportFragmentManager(), null);
          else
             vm.e(liveBean).show(getSupportFragmentManager(), null);
       } else if (id == R.id.bn_link_mic) {
@@ -1358,11 +1358,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          showView(creditTimerFrame2);
          hideView(creditTimerFrame1);
          // Resetting the counter restarts the 60-count swap observed in startCreditTimer.
-         liveRoom.scoreCounter.o(0);
+         liveRoom.scoreCounter.postValue(0);
       } else if (id == R.id.credit_timer_frame2) {
          showView(creditTimerFrame1);
          hideView(creditTimerFrame2);
-         liveRoom.scoreCounter.o(0);
+         liveRoom.scoreCounter.postValue(0);
       }
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
    }

@@ -5,14 +5,13 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.e81
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.ov4
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.z20
-import com.chuanglan.shanyan_sdk.ze7
+import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.CurrentLiveCatalogBean
@@ -46,7 +45,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     }
     val showFollow = ObservableField(false)
     val liveBean = ObservableField<LiveBean>()
-    val hasCoverVideo = ov4(false)
+    val hasCoverVideo = MutableLiveData(false)
     val startTimeText = ObservableField("")
 
     fun refresh() {
@@ -59,7 +58,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
             var noStr = "0"
             // On refresh or an empty list the cursor stays "0". Otherwise it is taken from a goods
             // number in the already loaded list.
-            if (adapter.j().isNotEmpty() && !isRefresh) noStr = e81.j0(adapter.j()).goodsNo
+            if (adapter.j().isNotEmpty() && !isRefresh) noStr = adapter.j().last().goodsNo
             val entity = service.reqDutchLiveCatalog(liveId, noStr)
             adapter.N(entity.isSuccess(), entity.data?.list)
         }
@@ -68,8 +67,8 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     private fun updateLiveInfo() {
         liveBean.get()?.apply {
             // This is true only for a non-null, non-empty cover video.
-            hasCoverVideo.o(!liveCoverVideo.isNullOrEmpty())
-            startTimeText.set(ze7.i(startTime) + " 开播")
+            hasCoverVideo.postValue(!liveCoverVideo.isNullOrEmpty())
+            startTimeText.set(TimeUtils.getUpcomingTime(startTime) + " 开播")
             showFollow.set(ox7.N(userId))
             followModel.set(FollowModel(followResult - 1, userId))
         }

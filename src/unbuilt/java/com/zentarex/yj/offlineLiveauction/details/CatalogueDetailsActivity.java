@@ -43,19 +43,19 @@ import com.chuanglan.shanyan_sdk.l26;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.m26;
 import com.chuanglan.shanyan_sdk.mv0;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
-import com.chuanglan.shanyan_sdk.oc7;
-import com.chuanglan.shanyan_sdk.oe1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.SpanUtils;
+import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ov4;
+import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p97;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.FormatUtils2;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q76;
 import com.chuanglan.shanyan_sdk.rk2;
 import com.chuanglan.shanyan_sdk.s60;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -192,8 +192,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public CurrencyInfo selectedCurrency; //选择的币种
     public CurrencyInfo defaultCurrency; //藏品天生的币种
 
-    public ov4<DepositInfo> depositLiveData; //订阅保证金信息,用作更新按钮状态
-    public ov4<Boolean> translateState;
+    public MutableLiveData<DepositInfo> depositLiveData; //订阅保证金信息,用作更新按钮状态
+    public MutableLiveData<Boolean> translateState;
 
     /**
      * The intent is built on the application context. Starting it from outside an activity needs
@@ -365,9 +365,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         lookOrderView.setOnClickListener(this);
         findViewById(R.id.bn_chat).setOnClickListener(this);
 
-        nameView.setOnLongClickListener(new oe1());
-        attrView.setOnLongClickListener(new oe1());
-        descView.setOnLongClickListener(new oe1());
+        nameView.setOnLongClickListener(new CopyTextLongClickListener());
+        attrView.setOnLongClickListener(new CopyTextLongClickListener());
+        descView.setOnLongClickListener(new CopyTextLongClickListener());
 
         findViewById(R.id.bn_enter_group).setOnClickListener(this);
         findViewById(R.id.shop_frame).setOnClickListener(this);
@@ -398,10 +398,10 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void initData() {
-        depositLiveData = new ov4<>();
-        depositLiveData.i(this,info -> updateBidButton(info));
-        translateState = new ov4<>();
-        translateState.i(this, b-> updateTranslateState(b));
+        depositLiveData = new MutableLiveData<>();
+        depositLiveData.observe(this,info -> updateBidButton(info));
+        translateState = new MutableLiveData<>();
+        translateState.observe(this, b-> updateTranslateState(b));
 
         extras = getIntent().getExtras();
         depositInfo = (DepositInfo) getIntent().getSerializableExtra("deposit");
@@ -419,7 +419,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         bidButton.setVisibility(View.VISIBLE);
         finishView.setVisibility(View.GONE);
 
-        nv1 er = new nv1(App.getComponent().getRepositoryManager());
+        DataRepository er = new DataRepository(App.getComponent().getRepositoryManager());
         presenter = new mv0(this, er);
         presenter.f0(auctionId);
         h91.a_4.i();
@@ -683,9 +683,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void share() {
         String shareUrl = "";
         if (auction.isOuterAuction()) {
-            shareUrl = ve6.d().h("htHtmlUrl");
+            shareUrl = AppPreferences.getInstance().getString("htHtmlUrl");
         } else {
-            shareUrl = ve6.d().h("otherHtmlUrl");
+            shareUrl = AppPreferences.getInstance().getString("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(shareUrl)) {
             wr7 builder = new wr7(shareUrl);
@@ -752,15 +752,15 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             setViewVisible(feeFrame, auction.getIsYoupin() == 3 || auction.getIsYoupin() == 9);
             setViewVisible(currencyView, !TextUtils.isEmpty(auction.currencyCode) && !"CNY".equalsIgnoreCase(auction.currencyCode));
             if(auction.isForeign()) {
-                translateState.o(!TextUtils.isEmpty(auction.descInfoCn));
+                translateState.postValue(!TextUtils.isEmpty(auction.descInfoCn));
             } else {
-                translateState.o(null);
+                translateState.postValue(null);
             }
 
             updateLooksReportButton();
 
-            p97.a("yyyy年MM月dd日HH时mm分");
-            timeView.setText(auction.isDelay == 1 ? "延期待定" : p97.b(auction.auctionStartTime));
+            FormatUtils2.setDatePattern("yyyy年MM月dd日HH时mm分");
+            timeView.setText(auction.isDelay == 1 ? "延期待定" : FormatUtils2.formatDate(auction.auctionStartTime));
 
             // The toolbar title zero-pads numeric goods numbers to three digits. "7" becomes
             // 007号拍品 and "1234" stays 1234号拍品. A non-numeric number throws, is ignored, and leaves
@@ -823,7 +823,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             SellerInfoBean s = auctionDetail.getSellerInfo();
             // The deposit passed in the intent (possibly null) is posted first so the button is
             // labelled at once. loadDepositInfo then replaces it with the server value.
-            depositLiveData.o(this.depositInfo);
+            depositLiveData.postValue(this.depositInfo);
             loadDepositInfo();
             if (auctionDetail.getAuction().isOuterAuction()) {
                 setViewVisible(shopFrame, s != null);
@@ -1086,16 +1086,16 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     public void loadDepositInfo() {
         if(auction != null && auction.isOnlineMeetingGoods()) return;
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqDepositInfo(meetingId)
-                .subscribe(new pp<DepositInfo>() {
+                .subscribe(new ResponseObserver<DepositInfo>() {
 
                     @Override
                     public void c(DepositInfo info, int code) {
                         if(code == 0) {
                             depositInfo = info;
                             ratio = info.ratio; //重设保证金比例
-                            depositLiveData.o(depositInfo);
+                            depositLiveData.postValue(depositInfo);
                         }
                     }
                 }.f(false));
@@ -1152,13 +1152,13 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void b() {
                         //选择需要再次提示
-                        ve6.d().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false);
+                        AppPreferences.getInstance().putBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false);
                     }
 
                     @Override
                     public void c() {
                         //选择不再提示
-                        ve6.d().l(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), true);
+                        AppPreferences.getInstance().putBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), true);
                     }
 
                     // Online meeting goods go to the account-opening page. Other items go to
@@ -1386,15 +1386,15 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Unlike showNextBidDialog, the amounts are formatted through oc7.e rather than divided here.
+     * Unlike showNextBidDialog, the amounts are formatted through SpanUtils.e rather than divided here.
      */
     public final void showOnlinePriceDialog(long minNextPrice, long newPrice, long step) {
         new yb0(this)
                 .e()
                 .h(true)
-                .g(String.format(getString(R.string.rmb), oc7.e(newPrice)))
-                .i(String.format(getString(R.string.rmb), oc7.e(minNextPrice)))
-                .j(String.format(getString(R.string.rmb), oc7.e(step)))
+                .g(String.format(getString(R.string.rmb), SpanUtils.formatMillis(newPrice)))
+                .i(String.format(getString(R.string.rmb), SpanUtils.formatMillis(minNextPrice)))
+                .j(String.format(getString(R.string.rmb), SpanUtils.formatMillis(step)))
                 .k(v -> submitBidPrice(newPrice, v))
                 .l();
     }
@@ -1614,8 +1614,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if(appraisalResult != null) {
             startActivity(PTBZJDActivity.newIntent(appraisalResult));
         } else {
-            nr4.a(AuctionService.class).reqAppraisalResult(auction.fidelityNo)
-                    .subscribe(new pp<PtjdBean>() {
+            ServiceLocator.getService(AuctionService.class).reqAppraisalResult(auction.fidelityNo)
+                    .subscribe(new ResponseObserver<PtjdBean>() {
                         @Override
                         public void c(PtjdBean ptjdBean, int code) {
                             if(code == 0 && ptjdBean.getStatus() >= 0) {
@@ -1643,8 +1643,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             images.addAll(auctionDetail.getImgList());
         }
 
-        nr4.a(AuctionService.class).convertCategory(auction.getClassfyId())
-                .subscribe(new pp<SimpleWrap>() {
+        ServiceLocator.getService(AuctionService.class).convertCategory(auction.getClassfyId())
+                .subscribe(new ResponseObserver<SimpleWrap>() {
                     @Override
                     public void c(SimpleWrap wrap, int code) {
                         if (code == 0) {
@@ -1850,7 +1850,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             // The notice flag is stored per user under DETAILS_ONLINE_NOTICE + user id. True means
             // "don't remind again", so the explanation is skipped and the recharge page opens
             // directly.
-            if (!ve6.d().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
+            if (!AppPreferences.getInstance().getBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
                 String type = getIntent().getStringExtra("type");
                 // An intent with type "group" asks for the group explanation. Offline entries
                 // (isoffline) show the insufficient-amount dialog. All others ask for the meeting
@@ -1934,7 +1934,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         } else if (code == 7042) {
 
-            if (!ve6.d().c(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
+            if (!AppPreferences.getInstance().getBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false)) {
                 // A meeting id below 1 means the item belongs to a group only, so the group id is
                 // sent instead.
                 if (auction.getMeetingId() < 1) {
@@ -2022,9 +2022,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      * prices stay as they were.
      */
     public final void loadCurrencyRate() {
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqExRate(auction.currencyCode, selectedCurrency.getCode(), 0)
-                .subscribe(new pp<CurrencyExcRate>(){
+                .subscribe(new ResponseObserver<CurrencyExcRate>(){
 
                     @Override
                     public void c(CurrencyExcRate rate, int code) {
@@ -2103,7 +2103,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void translateDesc(boolean chooseExpertAfter, boolean shareAfter) {
         if(!TextUtils.isEmpty(auction.descInfoCn)) return;
         showLoadDialog("");
-        nr4.a(AuctionService.class).reqTranslateDesc(auction.getId()).subscribe(new pp<SimpleWrap>() {
+        ServiceLocator.getService(AuctionService.class).reqTranslateDesc(auction.getId()).subscribe(new ResponseObserver<SimpleWrap>() {
             @Override
             public void c(SimpleWrap wrap, int code) {
                 // The loading dialog is dismissed on every result, not only on success.
@@ -2113,7 +2113,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     descView.setText(auction.getDescInfo());
                     descCnView.setText(auction.descInfoCn);
                     setViewVisible(descCnView, !TextUtils.isEmpty(auction.descInfoCn));
-                    translateState.o(true);
+                    translateState.postValue(true);
                     if(chooseExpertAfter) {
                         chooseExpert();
                     } else if(shareAfter) {

@@ -20,10 +20,10 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.gs;
 import com.chuanglan.shanyan_sdk.m73;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.xc2;
 import com.example.commonlibrary.BaseActivity;
@@ -177,7 +177,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public void initData() {
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
-        applyPresenter = new gs(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        applyPresenter = new gs(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
 
         gg7 titleBar = new gg7();
         titleBar.w("申请寄售");
@@ -188,7 +188,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         // before any result reaches onActivityResult, which forwards to mediaTaker.
         initPicker();
 
-        appraisalPresenter = new bw(this, new nv1(App.getAppComponent().getRepositoryManager()));
+        appraisalPresenter = new bw(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
         // A passed bean wins. Otherwise the detail is requested by task id, and a missing id (read
         // as 0) loads nothing.
         if (appraisalDetail != null) {
@@ -200,11 +200,11 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         }
 
         //请求用户信息
-        nr4.a(Api.class)
+        ServiceLocator.getService(Api.class)
                 .reqUserRealName(new ReqEntity<>())
-                .subscribe(new pp<SimpleUser>() {
+                .subscribe(new ResponseObserver<SimpleUser>() {
                     @Override
-                    public void c(SimpleUser data, int code) {
+                    public void onResult(SimpleUser data, int code) {
                         // Only a zero code fills name and phone. On any other code the fields stay
                         // as the user left them.
                         if (code == 0) {
@@ -361,11 +361,11 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         }
 
         // 同步最新looks
-        nr4.a(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new pp<AuctionLooksBean>() {
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
-                    public void c(AuctionLooksBean data, int code) {
+                    public void onResult(AuctionLooksBean data, int code) {
                         if (code == 0 && data != null) {
                             looksList = data.getLooks();
                             if (!TextUtils.isEmpty(selectedLooks)) {
