@@ -69,7 +69,7 @@ import utils.ParamsUtils;
 import utils.RandomUtils;
 import utils.ScreenUtils;
 import utils.StatusBarUtils;
-import utils.ToastUtils;
+import com.chuanglan.shanyan_sdk.cg7;
 import utils.VoicePlayer;
 
 public class OnlineAliveDetectedActivity extends Activity
@@ -294,7 +294,7 @@ public class OnlineAliveDetectedActivity extends Activity
             }
 
             private void showErrorToast(String message) {
-                ToastUtils.show(OnlineAliveDetectedActivity.this.getApplicationContext(), "errorMsg:" + message);
+                cg7.j(OnlineAliveDetectedActivity.this.getApplicationContext(), "errorMsg:" + message);
             }
 
             @Override
@@ -682,7 +682,7 @@ public class OnlineAliveDetectedActivity extends Activity
 
     public final void videoToBase64(String path) {
         if (TextUtils.isEmpty(path)) {
-            ToastUtils.show(getApplicationContext(), "" + path);
+            cg7.j(getApplicationContext(), "" + path);
             return;
         }
         TaskExecutor.execute(new TaskExecutor.Task("onlineVideoAliveDetectToBase64") {
@@ -711,7 +711,7 @@ public class OnlineAliveDetectedActivity extends Activity
                 if (result.code.intValue() == 200) {
                     uploadVideoBase64("BASE64", result.data);
                 } else {
-                    ToastUtils.show(getApplicationContext(),
+                    cg7.j(getApplicationContext(),
                             "" + String.valueOf(result.code) + ",error:"
                             + result.data);
                 }

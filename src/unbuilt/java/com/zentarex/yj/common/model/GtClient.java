@@ -11,7 +11,7 @@ import com.geetest.captcha.GTCaptcha4Client;
 import com.geetest.captcha.GTCaptcha4Config;
 import com.zentarex.yj.common.bean.user.GtRetBean;
 
-import utils.ToastUtil;
+import com.chuanglan.shanyan_sdk.cg7;
 
 import org.json.JSONObject;
 
@@ -92,7 +92,7 @@ public class GtClient {
                             int errorCode = state.getInt("code");
                             String errorMsg = state.getString("msg");
                             if (errorCode != -14460 && !TextUtils.isEmpty(errorMsg))
-                                ToastUtil.show(errorMsg);
+                                cg7.o(errorMsg);
                         } catch (Exception e) {
 
                         }

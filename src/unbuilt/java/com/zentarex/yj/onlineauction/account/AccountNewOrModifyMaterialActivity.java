@@ -21,11 +21,11 @@ import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AddressBean;
 
-import titlebar.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 
-import toast.ToastUtil;
+import com.chuanglan.shanyan_sdk.cg7;
 
 import address.AddressPresenter;
 
@@ -109,10 +109,10 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
 
     @Override
     public void initData() {
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle(getString(R.string.my_profile));
-        config.setShowBack(true);
-        setTitleBarConfig(config);
+        gg7 config = new gg7();
+        config.w(getString(R.string.my_profile));
+        config.s(true);
+        applyHeaderConfig(config);
         // The presenter is created here and released in onDestroy.
         presenter = new AddressPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
     }
@@ -153,7 +153,7 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
     @Override
     public void onAddress(boolean succeed, String message) {
         // The message is shown on both outcomes, and only success closes the form.
-        ToastUtil.show(message);
+        cg7.o(message);
         if (succeed) {
             finish();
         }
@@ -188,32 +188,32 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
             // toast and returns early, so only the first problem is reported.
             String name = nameEdit.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                ToastUtil.show("请填写你的名字");
+                cg7.o("请填写你的名字");
                 // The click is recorded before each early return because the tracking call at the
                 // end would be skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (gender < 0) {
-                ToastUtil.show("请选择你的性别");
+                cg7.o("请选择你的性别");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String phone = phoneEdit.getText().toString();
             if (!PhoneUtil.isPhoneNumber(phone)) {
-                ToastUtil.show("请填写你的电话号码");
+                cg7.o("请填写你的电话号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (province == null) {
-                ToastUtil.show("请选择你的城市");
+                cg7.o("请选择你的城市");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String address = detailAddressEdit.getText().toString();
             if (TextUtils.isEmpty(address)) {
-                ToastUtil.show("请填写你的详细地址");
+                cg7.o("请填写你的详细地址");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

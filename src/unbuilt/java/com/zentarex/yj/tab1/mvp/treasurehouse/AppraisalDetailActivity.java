@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.event.AppraisalCompleteEvent;
 
-import titlebar.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 import appraisal.AppraisalFragment;
 
@@ -60,9 +60,9 @@ public class AppraisalDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("鉴定详情");
-        config.setShowBack(true);
+        gg7 config = new gg7();
+        config.w("鉴定详情");
+        config.s(true);
         // The right title button goes to whichever fragment exists, and detailFragment is checked
         // first.
         config.setRightListener(new View.OnClickListener() {
@@ -87,11 +87,11 @@ public class AppraisalDetailActivity extends BaseActivity {
             appraisalFragment = AppraisalFragment.newInstance(ID);
             showFragment(appraisalFragment, R.id.activity_container);
         } else {
-            config.setRightIcon(R.mipmap.zjxq_black_share);
+            config.t(R.mipmap.zjxq_black_share);
             detailFragment = DetailFragment.newInstance(ID, type);
             showFragment(detailFragment, R.id.activity_container);
         }
-        setTitleBarConfig(config);
+        applyHeaderConfig(config);
     }
 
     @Override

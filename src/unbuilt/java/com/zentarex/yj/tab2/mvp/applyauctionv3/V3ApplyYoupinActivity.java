@@ -21,8 +21,8 @@ import applyyoupin.ApplyPresenter;
 import phonecheck.PhoneUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import stepmodel.StepModel;
-import titlebar.TitleBarConfig;
-import toast.ToastUtil;
+import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.cg7;
 
 public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickListener  {
 
@@ -55,10 +55,10 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
     public void initData() {
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         // titlebar
-       TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("申请优品");
-        config.setShowBack(true);
-        setTitleBar(config);
+       gg7 config = new gg7();
+        config.w("申请优品");
+        config.s(true);
+        applyHeaderConfig(config);
         presenter = new ApplyPresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
         presenter.loadData();
     }
@@ -135,13 +135,13 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
             // Checks run name, phone, price in that order; the first failure shows its toast and
             // returns, so only one message appears.
             if(TextUtils.isEmpty(name)){
-                 ToastUtil.show("请输入申请人姓名");
+                 cg7.o("请输入申请人姓名");
                  return;
             }
             // 校验手机号
             String phone = phoneEdit.getText().toString();
             if(!PhoneUtil.isValid(phone)){
-                ToastUtil.show("请输入联系电话号码");
+                cg7.o("请输入联系电话号码");
                 return;
             }
             // 校验价格
@@ -149,7 +149,7 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
             // Only emptiness is checked here; non-numeric text gets past this and is handled by
             // the parse below.
             if(TextUtils.isEmpty(price)){
-                ToastUtil.show("请输入藏品保留价格");
+                cg7.o("请输入藏品保留价格");
                 return;
             }
             int priceInt = 0;

@@ -20,7 +20,7 @@ import java.util.List;
 import applyyoupin.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import stepmodel.StepModel;
-import titlebar.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 /**
  * First apply screen: it shows the progress steps and passes the next screen's intent along to an
@@ -55,10 +55,10 @@ public class V3ApplyYoupinFirstActivity extends BaseActivity implements View.OnC
         taskId = getIntent().getIntExtra("taskId",0);
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         // titlebar
-       TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("申请优品");
-        config.setShowBack(true);
-        setTitleBar(config);
+       gg7 config = new gg7();
+        config.w("申请优品");
+        config.s(true);
+        applyHeaderConfig(config);
         presenter = new ApplyPresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
         presenter.loadData();
     }

@@ -43,8 +43,8 @@ import java.util.List;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 import util.CameraUtils;
-import util.ToastUtil;
-import titlebar.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.gg7;
 import appraisal.AppraisalPresenter;
 import adapter.PicAdapter;
 import media.PhotoHelper;
@@ -113,10 +113,10 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
         userPhone=getIntent().getStringExtra("userPhone");
         reservePrice=getIntent().getIntExtra("reservePrice",0);
         applyPresenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        TitleBarConfig titleBarConfig = new TitleBarConfig();
-        titleBarConfig.setTitle("申请优品");
-        titleBarConfig.setShowBack(true);
-        setTitleBar(titleBarConfig);
+        gg7 titleBarConfig = new gg7();
+        titleBarConfig.w("申请优品");
+        titleBarConfig.s(true);
+        applyHeaderConfig(titleBarConfig);
 
         // picRecyclerView must already be found by initView before this runs.
         initPicRecycler();
@@ -189,23 +189,23 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             recordVideo();
         } else if (v.getId() == R.id.apply_ok) {
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                ToastUtil.show("请填写名称");
+                cg7.o("请填写名称");
                 return;
             }
             if (TextUtils.isEmpty(looksText.getText().toString())) {
-                ToastUtil.show("请选择品相");
+                cg7.o("请选择品相");
                 return;
             }
             if (TextUtils.isEmpty(specEt.getText().toString())) {
-                ToastUtil.show("请填写规格");
+                cg7.o("请填写规格");
                 return;
             }
             if (TextUtils.isEmpty(ageEt.getText().toString())) {
-                ToastUtil.show("请填写年代");
+                cg7.o("请填写年代");
                 return;
             }
             if (TextUtils.isEmpty(descEt.getText().toString())) {
-                ToastUtil.show("请填写藏品描述");
+                cg7.o("请填写藏品描述");
                 return;
             }
             // At least 6 pictures are required, and exactly 6 passes. The dialog cannot be
@@ -279,7 +279,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtil.show("需要开启摄像头权限才能进行拍照");
+                cg7.o("需要开启摄像头权限才能进行拍照");
                 V3ApplyYoupinNextActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -321,7 +321,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtil.show("需要开启摄像头权限才能进行拍照");
+                cg7.o("需要开启摄像头权限才能进行拍照");
                 V3ApplyYoupinNextActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -372,7 +372,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtil.show("需要开启摄像头权限才能进行录像");
+                cg7.o("需要开启摄像头权限才能进行录像");
                 V3ApplyYoupinNextActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -511,11 +511,11 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                 CommonCompleteActivity.start(this, 1);
                 ActivityStackManager.getInstance(this).finishActivities();
             } else {
-                ToastUtil.show(ResponseParser.getMessage(json));
+                cg7.o(ResponseParser.getMessage(json));
             }
 
         }else {
-            ToastUtil.show("申请失败");
+            cg7.o("申请失败");
         }
     }
 

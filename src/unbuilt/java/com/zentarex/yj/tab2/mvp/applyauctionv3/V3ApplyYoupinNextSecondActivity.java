@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.CameraUtils;
-import util.ToastUtil;
+import com.chuanglan.shanyan_sdk.cg7;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -51,7 +51,7 @@ import adapter.PicAdapter;
 import appraisal.AppraisalPresenter;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import titlebar.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 /**
  * Second step of the 优品 application form: fills in from an appraisal, gathers 6 to 9 uploaded
@@ -114,10 +114,10 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
         applyPresenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        TitleBarConfig titleBarConfig = new TitleBarConfig();
-        titleBarConfig.setTitle("申请优品");
-        titleBarConfig.setShowBack(true);
-        setTitleBar(titleBarConfig);
+        gg7 titleBarConfig = new gg7();
+        titleBarConfig.w("申请优品");
+        titleBarConfig.s(true);
+        applyHeaderConfig(titleBarConfig);
         // The adapter must exist before updateDataAppraisal, which calls picAdapter.setData.
         // picRecyclerView must already be bound by initView.
         initPicRecycler();
@@ -222,41 +222,41 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         } else if (vid == R.id.apply_ok) {
             // Checks run in form order, and only the first empty field is reported.
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                ToastUtil.show("请填写名称");
+                cg7.o("请填写名称");
                 return;
             }
 
             if (TextUtils.isEmpty(looksTv.getText().toString())) {
-                ToastUtil.show("请选择品相");
+                cg7.o("请选择品相");
                 return;
             }
 
             if (TextUtils.isEmpty(specEt.getText().toString())) {
-                ToastUtil.show("请填写规格");
+                cg7.o("请填写规格");
                 return;
             }
 
             if (TextUtils.isEmpty(ageEt.getText().toString())) {
-                ToastUtil.show("请填写年代");
+                cg7.o("请填写年代");
                 return;
             }
 
             if (TextUtils.isEmpty(descEt.getText().toString())) {
-                ToastUtil.show("请填写藏品描述");
+                cg7.o("请填写藏品描述");
                 return;
             }
 
             if (TextUtils.isEmpty(sellerNameEt.getText().toString())) {
-                ToastUtil.show("请输入申请人姓名");
+                cg7.o("请输入申请人姓名");
                 return;
             }
 
             if (TextUtils.isEmpty(phoneEt.getText().toString())) {
-                ToastUtil.show("请输入联系电话号码");
+                cg7.o("请输入联系电话号码");
                 return;
             }
             if (TextUtils.isEmpty(moneyEt.getText().toString())) {
-                ToastUtil.show("请输入您对该藏品期望成交的价格");
+                cg7.o("请输入您对该藏品期望成交的价格");
                 return;
             }
 
@@ -376,7 +376,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtil.show("需要开启摄像头权限才能进行拍照");
+                cg7.o("需要开启摄像头权限才能进行拍照");
                 // Cancel only closes the tip dialog. Confirm closes it and opens the app's
                 // permission settings.
                 showTipDialog(
@@ -461,7 +461,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtil.show("需要开启摄像头权限才能进行拍照");
+                cg7.o("需要开启摄像头权限才能进行拍照");
                 showTipDialog(
                         "权限界面操作",
                         "是否需要打开权限界面",
@@ -517,7 +517,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
 
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtil.show("需要开启摄像头权限才能进行录像");
+                cg7.o("需要开启摄像头权限才能进行录像");
                 showTipDialog(
                         "权限界面操作",
                         "是否需要打开权限界面",
@@ -578,10 +578,10 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                 CommonCompleteDoneActivity.start(this, 1, appraisalDetail);
                 navigation.ActivityStack.getInstance(this).finishAll();
             } else {
-                ToastUtil.show(com.zentarex.yj.common.model.ResponseParser.getMessage(resData));
+                cg7.o(com.zentarex.yj.common.model.ResponseParser.getMessage(resData));
             }
         } else {
-            ToastUtil.show("申请失败");
+            cg7.o("申请失败");
         }
     }
 

@@ -15,11 +15,11 @@ import com.zentarex.yj.widget.stepview.PhysicalPdentificationStepView;
 import java.util.ArrayList;
 import java.util.List;
 
-import uikit.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import step.StepModel;
-import toast.ToastUtil;
+import com.chuanglan.shanyan_sdk.cg7;
 import util.PhoneUtil;
 
 /**
@@ -57,10 +57,10 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
         // is null when the extra is absent.
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
 
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("申请优品");
-        config.setShowBack(true);
-        setTitleBar(config);
+        gg7 config = new gg7();
+        config.w("申请优品");
+        config.s(true);
+        applyHeaderConfig(config);
         presenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         // updateData casts its argument to List<PhysicalProgressBean> to build the step indicator.
         presenter.requestProgress();
@@ -110,16 +110,16 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
         if (v.getId() == R.id.id_next) {
             String name = nameEt.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                ToastUtil.show("请输入申请人姓名");
+                cg7.o("请输入申请人姓名");
                 return;
             }
             String phone = phoneEt.getText().toString();
             if (!PhoneUtil.isValidPhone(phone)) {
-                ToastUtil.show("请输入联系电话号码");
+                cg7.o("请输入联系电话号码");
                 return;
             }
             if (TextUtils.isEmpty(moneyEt.getText().toString())) {
-                ToastUtil.show("请输入藏品保留价格");
+                cg7.o("请输入藏品保留价格");
                 return;
             }
             // The typed price is in yuan and is sent on in fen: "25" becomes 2500. If parsing

@@ -23,7 +23,7 @@ import presenter.HasSmsPresenter;
 
 import titlebar.TitleBar;
 
-import util.ToastUtil;
+import com.chuanglan.shanyan_sdk.cg7;
 
 import verify.SmsCountDownTimer;
 import verify.PhoneUtil;
@@ -152,7 +152,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
             if(PhoneUtil.isPhoneNumber(phoneEt.getText().toString())){
                 presenter.sendSms(phoneEt.getText().toString());
             }else{
-                ToastUtil.show("请填写正确的手机号码");
+                cg7.o("请填写正确的手机号码");
             }
         }else if (v.getId() == R.id.id_complete_tv) {
             // With no logged-in user, login opens instead of a bid being sent.
@@ -175,7 +175,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
      */
     @Override
     public void updateResult(boolean isSuccess, String message) {
-        ToastUtil.show(message);
+        cg7.o(message);
        if(isSuccess){
            // The page closes only on success; on failure it stays open with the message shown.
            this.finish();
@@ -211,6 +211,6 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
             // send.
             smsTimer.start();
         }
-        ToastUtil.show(succeed?"发送成功":"发送失败");
+        cg7.o(succeed?"发送成功":"发送失败");
     }
 }

@@ -10,11 +10,11 @@ import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 import com.zentarex.yj.main.H5Activity;
 
-import toast.ToastUtil;
+import com.chuanglan.shanyan_sdk.cg7;
 
 import com.chuanglan.shanyan_sdk.RechargePresenter;
 
-import uikit.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 import util.ConfigManager;
 import util.wr7;
@@ -56,10 +56,10 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("充值");
-        config.setShowBack(true);
-        setTitleBar(config);
+        gg7 config = new gg7();
+        config.w("充值");
+        config.s(true);
+        applyHeaderConfig(config);
     }
 
     @Override
@@ -83,24 +83,24 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
         int vId = v.getId();
         if (vId == R.id.tv_to_pay) {
             if (TextUtils.isEmpty(moneyEt.getText().toString())) {
-                ToastUtil.show("请填写充值金额");
+                cg7.o("请填写充值金额");
                 return;
             }
             // Text that is not a number shows a retry toast and leaves rechargeFen unchanged.
             try {
                 rechargeFen = (int)(Double.parseDouble(moneyEt.getText().toString())*100);
             } catch (Exception e) {
-                ToastUtil.show("请重试一次");
+                cg7.o("请重试一次");
                 return;
             }
             if (rechargeFen == 0) {
-                ToastUtil.show("充值金额不能为0");
+                cg7.o("充值金额不能为0");
                 return;
             }
             if (agreementCheck.isSelected()) {
                 return;
             } else {
-                ToastUtil.showMessage("请勾选示例充值协议");
+                cg7.o("请勾选示例充值协议");
             }
             presenter.recharge(orderChannel, rechargeFen, null);
         } else if (vId == R.id.tv_recharge_agreement) {

@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.PaixuBean;
 import com.zentarex.yj.widget.multichoose.ChooseAdapter;
 
 import uikit.PopupHelper;
-import uikit.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 import collection.CollectionPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import choose.ChooseListAdapter;
@@ -77,10 +77,10 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
 
     @Override
     public void initData() {
-        TitleBarConfig titleBarConfig = new TitleBarConfig();
-        titleBarConfig.setTitle("我的藏宝阁");
-        titleBarConfig.setShowBack(true);
-        setTitleBar(titleBarConfig);
+        gg7 titleBarConfig = new gg7();
+        titleBarConfig.w("我的藏宝阁");
+        titleBarConfig.s(true);
+        applyHeaderConfig(titleBarConfig);
         collectionFragment = CollectionFragment.newInstance(1);
         loadFragment(collectionFragment, R.id.activity_container);
         presenter=new CollectionPresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));

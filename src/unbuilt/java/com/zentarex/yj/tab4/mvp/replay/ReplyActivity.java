@@ -29,14 +29,14 @@ import hh.ReplyPresenter;
 import java.io.IOException;
 import java.util.List;
 
-import k5.ToastUtil;
+import com.chuanglan.shanyan_sdk.cg7;
 
 import org.greenrobot.eventbus.EventBus;
 
 import yh.JsonUtil;
 import yh.ConfigManager;
 
-import a5.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 /**
  * desc   : 回复
@@ -159,10 +159,10 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
         // The draft is read before the form is filled, so its values can be restored. It uses the
         // same key as saveDraft.
         draft = (ReplayInfoTempBean) JsonUtil.fromJson(ConfigManager.getInstance().get("taskId_" + appraisalId));
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("鉴定回复");
-        config.setShowBack(true);
-        setTitleBar(config);
+        gg7 config = new gg7();
+        config.w("鉴定回复");
+        config.s(true);
+        applyHeaderConfig(config);
         if (!TextUtils.isEmpty(message)) {
             messageTv.setText(message);
         }
@@ -272,7 +272,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             // failure shows a toast and returns.
             String goodsName = goodsNameEt.getText().toString();
             if (TextUtils.isEmpty(goodsName)) {
-                ToastUtil.show("请填写藏品名称");
+                cg7.o("请填写藏品名称");
                 // Each early return records the click itself, because the tracking call at the end
                 // of the method is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -280,7 +280,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             }
             String replyText = replyTextEt.getText().toString();
             if (TextUtils.isEmpty(replyText)) {
-                ToastUtil.show("请填写鉴定意见");
+                cg7.o("请填写鉴定意见");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -288,18 +288,18 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             // 20-character one passes.
             int minWordNum = 20;
             if (replyText.length() < minWordNum) {
-                ToastUtil.show("鉴定意见不能少于" + minWordNum + "个字");
+                cg7.o("鉴定意见不能少于" + minWordNum + "个字");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             if (selectedAge == null) {
-                ToastUtil.show("请选择朝代与时期");
+                cg7.o("请选择朝代与时期");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
 
             if (resultType == 0) {
-                ToastUtil.show("请选择断代结论");
+                cg7.o("请选择断代结论");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -340,7 +340,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
 
     @Override
     public void onConfirm(boolean success, String tip) {
-        ToastUtil.show(tip);
+        cg7.o(tip);
         // Success turns off the draft save, so onDestroy clears the stored draft. Failure keeps
         // the draft for the next visit.
         if (success) {

@@ -8,7 +8,7 @@ import com.zentarex.yj.R;
 
 import hh.AppraisalDetailFragment;
 
-import a5.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 public class ReplyAppraisalDetailActivity extends BaseActivity {
 
@@ -39,10 +39,10 @@ public class ReplyAppraisalDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("鉴定详情");
-        config.setShowBack(true);
-        setTitleBar(config);
+        gg7 config = new gg7();
+        config.w("鉴定详情");
+        config.s(true);
+        applyHeaderConfig(config);
         // The content is the detail fragment placed into activity_container. This activity only
         // sets the title bar.
         addFragment(AppraisalDetailFragment.newInstance(getIntent().getIntExtra("ID", 0)), R.id.activity_container);

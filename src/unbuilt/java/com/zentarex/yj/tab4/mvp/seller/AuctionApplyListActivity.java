@@ -5,7 +5,7 @@ import com.zentarex.yj.R;
 
 import ih.AuctionApplyFragment;
 
-import a5.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 /**
  * 申请上拍首页
@@ -23,10 +23,10 @@ public class AuctionApplyListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("申请上拍");
-        config.setShowBack(true);
-        setTitleBar(config);
+        gg7 config = new gg7();
+        config.w("申请上拍");
+        config.s(true);
+        applyHeaderConfig(config);
         // The list itself lives in AuctionApplyFragment, added into activity_container after the
         // title bar is set.
         addFragment(AuctionApplyFragment.newInstance(), R.id.activity_container);

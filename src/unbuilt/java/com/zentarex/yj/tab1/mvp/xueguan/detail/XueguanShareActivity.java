@@ -8,7 +8,7 @@ import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
-import titlebar.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 import xgshare.XgPresenter;
 
 public class XueguanShareActivity extends BaseActivity {
@@ -38,10 +38,10 @@ public class XueguanShareActivity extends BaseActivity {
     @Override
     public void initView() {
         // titlebar
-       TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("域鉴学馆");
-        config.setShowBack(true);
-        setTitleBar(config);
+       gg7 config = new gg7();
+        config.w("域鉴学馆");
+        config.s(true);
+        applyHeaderConfig(config);
         imageView = findViewById(R.id.img);
         bottomText = findViewById(R.id.id_bottom_tv);
 

@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.message.like;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
-import uikit.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.gg7;
 
 /**
  * Hosts LikeFragment in activity_container under a title bar with a back button. All setup happens
@@ -34,10 +34,10 @@ public class LikeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        TitleBarConfig config = new TitleBarConfig();
-        config.setTitle(getString(R.string.news_page_zan_title));
-        config.setShowBack(true);
-        setTitleBar(config);
+        gg7 config = new gg7();
+        config.w(getString(R.string.news_page_zan_title));
+        config.s(true);
+        applyHeaderConfig(config);
         likeFragment = LikeFragment.newInstance();
         loadFragment(likeFragment, R.id.activity_container);
     }
