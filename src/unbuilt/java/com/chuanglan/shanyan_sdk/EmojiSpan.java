@@ -65,7 +65,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
         // emojiHeight matches the font's line span.
         scale = (Math.abs(this.fontMetrics.descent - this.fontMetrics.ascent) * 1.0f) / this
                 .metadata
-                .e();
+                .getHeight();
         // shortValue truncates, so 17.9 becomes 17; with i() of 40 and scale 0.5, emojiWidth is
         // 20.
         emojiHeight = ((Float) (this.metadata.getHeight() * scale)).shortValue();
