@@ -37,7 +37,7 @@ class AuctionListFragment2 : BaseMvpFragment<AuctionSearchPresenter, RecyclerRef
         binding.recyclerView.addItemDecoration(
                 SpaceItemDecoration(getDimen(R.dimen.d15), getDimen(R.dimen.d15), getDimen(R.dimen.d30)))
 
-        presenter.listAdapter().setItemBinder(object : BaseRecyclerAdapter2<AuctionGroupGoodsListBean>() {
+        presenter.listAdapter().setSelectionConfig(object : BaseRecyclerAdapter2<AuctionGroupGoodsListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AuctionGroupGoodsListBean>, holder: BindingViewHolder, i: Int) {
                 val bean = adp.getItem(i)
                 // The bean is captured at bind time, so a click opens the item that was bound at

@@ -54,7 +54,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel, ActBooksClas
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.leftRecycler.adapter = mVM.leftAdapter()
-        mVM.leftAdapter().setItemBinder(object : SimpleAdapter<BookClassify>(R.layout.list_book_classify_left) {
+        mVM.leftAdapter().setSelectionConfig(object : SimpleAdapter<BookClassify>(R.layout.list_book_classify_left) {
             @SensorsDataInstrumented
             private fun onLeftItemClick(adp: BookListAdapter<BookClassify>,
                            classify: BookClassify, view: View) {
@@ -72,7 +72,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel, ActBooksClas
             }
         })
         mView.contentRecycler.adapter = mVM.contentAdapter()
-        mVM.contentAdapter().setItemBinder(topAdapter)
+        mVM.contentAdapter().setSelectionConfig(topAdapter)
         mVM.contentAdapter().setEmptyLayout(R.layout.list_botm_empty)
         mView.contentRecycler.addOnScrollListener(scrollListener)
     }

@@ -22,21 +22,21 @@ import com.zentarex.yj.photo.PhotoSetActivity
 import databinding.ActBookDetailBinding
 import com.chuanglan.shanyan_sdk.BookDetailBinding
 import image.ImageLoader
-import recycler.BindingHolder
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.FullSpanLookup
-import recycler.ItemBinder
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import share.ShareHelper
 import com.chuanglan.shanyan_sdk.ScreenUtils
 import util.UrlUtil
 
 class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBinding>() {
-    private val adapter: ItemBinder<BookInfo> = object : ItemBinder<BookInfo>(R.layout.list_book) {
+    private val adapter: BaseRecyclerAdapter2<BookInfo> = object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
         override fun getHeaderLayout(): Int {
             return R.layout.book_detail
         }
 
-        override fun onBindHeader(adp: BindingListAdapter<BookInfo>, holder: BindingHolder) {
+        override fun onBindHeader(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder) {
             val dataBinding = holder.binding as BookDetailBinding
             showBanner(dataBinding.banner)
             showDetailImages(dataBinding.rvPhoto)
@@ -73,7 +73,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
             dataBinding.rvTips.setAdapter(BindingListAdapter(mVM, R.layout.list_text, tipList))
         }
 
-        override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingHolder, pos: Int) {
+        override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, pos: Int) {
             holder.setOnClick {
                 // Tapping a recommended book opens another instance of this same page for that
                 // item's id.
@@ -139,7 +139,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
                 2
             ).apply { j3(FullSpanLookup(mVM.listAdapter, 2)) })
         mView.recyclerView.setAdapter(mVM.listAdapter)
-        mVM.listAdapter.setItemBinder(adapter)
+        mVM.listAdapter.setSelectionConfig(adapter)
         setupScrollListener()
 
         mView.ivShare.setOnClickListener {

@@ -15,22 +15,22 @@ import databinding.BooksHomeTopBinding
 import databinding.ListBookClassifyHomeBinding
 import databinding.SimpleRefreshActBinding
 import image.ImageLoader
-import recycler.BindingHolder
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.GridSpaceDecoration
-import recycler.ItemBinder
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import share.ShareHelper
 import util.BannerUtil
 import util.UrlUtil
 
 class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBinding>() {
-    private val adapter: ItemBinder<MainBookClassify> = object : ItemBinder<MainBookClassify>(R.layout.list_book_classify_home) {
+    private val adapter: BaseRecyclerAdapter2<MainBookClassify> = object : BaseRecyclerAdapter2<MainBookClassify>(R.layout.list_book_classify_home) {
         override fun getHeaderLayout(): Int {
             return R.layout.books_home_top
         }
 
         //配置顶部 banner
-        override fun onBindHeader(adp: BindingListAdapter<MainBookClassify>, holder: BindingHolder) {
+        override fun onBindHeader(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder) {
             val binding = holder.binding as BooksHomeTopBinding
             // The banner is filled from whatever mVM.bannerList holds when the header is bound.
             binding.banner.setBannerData(R.layout.cusimageview, mVM.bannerList)
@@ -40,7 +40,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
         }
 
         //配置书籍分类列表
-        override fun onBindItem(adp: BindingListAdapter<MainBookClassify>, holder: BindingHolder, pos: Int) {
+        override fun onBindItem(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder, pos: Int) {
             val item = adp.getItem(pos)
             val binding = holder.binding as ListBookClassifyHomeBinding
             // The click captures this bind's item, so "more" opens the list for the category shown
@@ -53,7 +53,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
             var itemAdp = binding.rvBooks.adapter as? BindingListAdapter<BookInfo>
             if (itemAdp == null) {
                 itemAdp = BindingListAdapter(mVM)
-                itemAdp.setItemBinder(BookItemAdapter(this@BookHomeActivity, R.layout.list_book_home))
+                itemAdp.setSelectionConfig(BookItemAdapter(this@BookHomeActivity, R.layout.list_book_home))
                 binding.rvBooks.setAdapter(itemAdp)
             }
             // Each category row shows a fixed book list, so paging is marked finished before the
@@ -88,7 +88,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
         decor.setColor(-0x60607)
         mView.recyclerView.g(decor)
         mView.recyclerView.setAdapter(mVM.listAdapter)
-        mVM.listAdapter.setItemBinder(adapter)
+        mVM.listAdapter.setSelectionConfig(adapter)
     }
 
     private fun onShareClick(){

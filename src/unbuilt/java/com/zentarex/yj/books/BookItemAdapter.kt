@@ -2,17 +2,17 @@ package com.zentarex.yj.books
 
 import androidx.annotation.LayoutRes
 import com.zentarex.yj.books.bean.BookInfo
-import recycler.BindingHolder
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import recycler.ItemBinder
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 
 class BookItemAdapter(
     private val activity: BookHomeActivity,
     @LayoutRes r: Int
 ) :
-    ItemBinder<BookInfo>(r) {
+    BaseRecyclerAdapter2<BookInfo>(r) {
 
-    override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingHolder, pos: Int) {
+    override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, pos: Int) {
         holder.setOnClick{
             // Opens the detail page with the id of the item at the bound position. The item is
             // looked up when the click happens, not when the row is bound.

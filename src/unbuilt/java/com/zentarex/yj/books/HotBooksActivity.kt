@@ -10,7 +10,7 @@ import com.norvonor.widget.ShapeText
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.books.bean.BookInfo
-import recycler.ItemBinder
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import recycler.ItemViewHolder
 import recycler.RecyclerAdapter
 import recycler.SpaceDecoration
@@ -37,7 +37,7 @@ class HotBooksActivity : RefreshActivity<HotBooksViewModel, SimpleRefreshActBind
             addItemDecoration(SpaceDecoration(getDimen(R.dimen.d8), getDimen(R.dimen.d8), getDimen(R.dimen.d30)))
             adapter = mVM.adapter()
         }
-        mVM.adapter().setItemBinder(object : ItemBinder<BookInfo>(R.layout.list_book_hot) {
+        mVM.adapter().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book_hot) {
             override fun bind(adp: RecyclerAdapter<BookInfo>, holder: ItemViewHolder, i: Int) {
                 holder.getView<ShapeText>(R.id.tv_rank).apply {
                     // i is the zero-based position, so the first row shows rank "1".

@@ -17,7 +17,7 @@ import indicator.CommonNavigatorHelper
 import indicator.MagicIndicatorHelper
 import recycler.GridSpaceDecoration
 import recycler.GridSpanLookup
-import recycler.ItemBinder
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import recycler.ItemViewHolder
 import recycler.RecyclerAdapter
 import viewmodel.BookResultViewModel
@@ -88,7 +88,7 @@ class SearchBookActivity : BaseVMActivity<SearchBookViewModel, ActSearchBookBind
                 GridLayoutManager(context, 2).apply {
                     spanSizeLookup = GridSpanLookup(viewModel.adapter(), 2)
                 }
-            viewModel.adapter().setItemBinder(object : ItemBinder<BookInfo>(R.layout.list_book) {
+            viewModel.adapter().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun bind(adp: RecyclerAdapter<BookInfo>, holder: ItemViewHolder, i: Int) {
                     holder.setOnItemClick {
                         startActivity(
@@ -116,7 +116,7 @@ class SearchBookActivity : BaseVMActivity<SearchBookViewModel, ActSearchBookBind
             val activity = activity as SearchBookActivity
             activity.mVM.bindClassifyResult(viewModel)
             binding.recyclerView.adapter = viewModel.adapter()
-            viewModel.adapter().setItemBinder(object : ItemBinder<SearchBookClassify>(R.layout.list_book_classify) {
+            viewModel.adapter().setSelectionConfig(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
                 override fun bind(adp: RecyclerAdapter<SearchBookClassify>, holder: ItemViewHolder, position: Int) {
                     // The item is read at bind time and captured by the click listener below.
                     val item = adp.getItem(position)
