@@ -54,7 +54,7 @@ import org.json.JSONObject;
 import api.ResponseCode;
 import bean.ActionItem;
 import bean.AliveConfig;
-import common.LogUtils;
+import com.chuanglan.sdk.tools.LogTool;
 import common.Result;
 import config.AppConfig;
 import crypto.CryptoUtils;
@@ -63,7 +63,7 @@ import http.HttpRequest;
 import http.RequestConfig;
 import io.ByteUtils;
 import record.VideoRecorder;
-import thread.MainHandler;
+import com.chuanglan.sdk.async.MainHandler;
 import thread.TaskExecutor;
 import utils.ParamsUtils;
 import utils.RandomUtils;
@@ -300,13 +300,13 @@ public class OnlineAliveDetectedActivity extends Activity
             @Override
             public void onFailure(int code, String msg) {
                 alivePicDetectSuccess = false;
-                LogUtils.e("OnlineAliveDetected", "onFailure():call=" + msg);
+                LogTool.e("OnlineAliveDetected", "onFailure():call=" + msg);
                 postNetworkError();
             }
 
             @Override
             public void onSuccess(String json) {
-                LogUtils.d("OnlineAliveDetected", "getRandomVerifyCode() -> json: " + json);
+                LogTool.d("OnlineAliveDetected", "getRandomVerifyCode() -> json: " + json);
                 try {
                     JSONObject object = new JSONObject(json);
                     String code = object.optString("code");
@@ -324,7 +324,7 @@ public class OnlineAliveDetectedActivity extends Activity
                     }
                 } catch (Exception e) {
                     alivePicDetectSuccess = false;
-                    LogUtils.e("OnlineAliveDetected", "getRandomActions() -> Exception: " + e.toString());
+                    LogTool.e("OnlineAliveDetected", "getRandomActions() -> Exception: " + e.toString());
                     postNetworkError();
                 }
             }
@@ -368,7 +368,7 @@ public class OnlineAliveDetectedActivity extends Activity
 
     public final void uploadVideoBase64(String videoType, String json) {
         uploadStartTime = System.currentTimeMillis();
-        LogUtils.d("OnlineAliveDetected", "start: " + uploadStartTime);
+        LogTool.d("OnlineAliveDetected", "start: " + uploadStartTime);
         tvDetectTips.setText("");
         prepareUpload();
         String randoms = "";
@@ -399,14 +399,14 @@ public class OnlineAliveDetectedActivity extends Activity
 
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.e("OnlineAliveDetected", "onFailure():call=" + msg);
+                LogTool.e("OnlineAliveDetected", "onFailure():call=" + msg);
                 runOnUiThread(() -> stopScanOnFailure());
                 onDetectFailed("", "");
             }
 
             @Override
             public void onSuccess(String result) {
-                LogUtils.d("OnlineAliveDetected", "uploadVideoBase64() -> json: " + result);
+                LogTool.d("OnlineAliveDetected", "uploadVideoBase64() -> json: " + result);
                 handleVerifyResult(result);
             }
         });
@@ -439,7 +439,7 @@ public class OnlineAliveDetectedActivity extends Activity
         // 4 means a random number of actions
         actionSize = actionCount == 4 ? randomActionCount() : actionCount;
         actionSecond = config.getActionSeconds();
-        LogUtils.d("OnlineAliveDetected", "initData() -> mActionSecond: " + actionSecond + ",mActionSize: " + actionSize);
+        LogTool.d("OnlineAliveDetected", "initData() -> mActionSecond: " + actionSecond + ",mActionSize: " + actionSize);
         startCountDown();
     }
 
@@ -566,7 +566,7 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void handleVerifyResult(String json) {
-        LogUtils.d("OnlineAliveDetected",
+        LogTool.d("OnlineAliveDetected",
                 "\u7f51\u7edc\u8bf7\u6c42\u603b\u5171\u8017\u65f6: " + (System.currentTimeMillis() - uploadStartTime));
         runOnUiThread(() -> onUploadFinished());
         try {
@@ -576,7 +576,7 @@ public class OnlineAliveDetectedActivity extends Activity
             if (ResponseCode.isSuccess(code)) {
                 JSONObject data = object.getJSONObject("data");
                 String actionVerify = data.optString("action_verify");
-                LogUtils.d("OnlineAliveDetected",
+                LogTool.d("OnlineAliveDetected",
                         "" + data.optDouble("score"));
                 if ("pass".equals(actionVerify)) {
                     runOnUiThread(() -> onVerifyPass());
@@ -781,7 +781,7 @@ public class OnlineAliveDetectedActivity extends Activity
 
     @Override
     public void onSuccess(String url) {
-        LogUtils.d("OnlineAliveDetected", "onSuccess() -> url: " + url);
+        LogTool.d("OnlineAliveDetected", "onSuccess() -> url: " + url);
         videoRecorder.deleteVideo();
         String randoms = RandomUtils.randomKey();
         String key = randoms.substring(0, 16);
@@ -817,13 +817,13 @@ public class OnlineAliveDetectedActivity extends Activity
         request.post(params, ParamsUtils.buildHeaders(randoms), config, new NetListener() {
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.e("OnlineAliveDetected", "onFailure():call=" + msg);
+                LogTool.e("OnlineAliveDetected", "onFailure():call=" + msg);
                 result.set(code, msg);
             }
 
             @Override
             public void onSuccess(String json) {
-                LogUtils.d("OnlineAliveDetected", "json:" + json);
+                LogTool.d("OnlineAliveDetected", "json:" + json);
                 result.set(200, json);
             }
         });
@@ -927,7 +927,7 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void startVideoDetect() {
-        LogUtils.d("OnlineAliveDetected", "startVideoDetect() -> mActionSecond: " + actionSecond + ",mActionSize: " + actionSize);
+        LogTool.d("OnlineAliveDetected", "startVideoDetect() -> mActionSecond: " + actionSecond + ",mActionSize: " + actionSize);
         if (!videoRecording) {
             videoRecorder.start(actionSecond * actionSize);
             circleBorderView.startProgress(actionSecond * actionSize * 1000L, true);
@@ -936,7 +936,7 @@ public class OnlineAliveDetectedActivity extends Activity
 
     @Override
     public void onRecordProgress(int second) {
-        LogUtils.d("OnlineAliveDetected",
+        LogTool.d("OnlineAliveDetected",
                 String.format(Locale.CHINA, "", Integer.valueOf(second)));
         // every actionSecond seconds the next action is shown
         if (second != 0 && second % actionSecond == 0) {
@@ -957,7 +957,7 @@ public class OnlineAliveDetectedActivity extends Activity
 
     @Override
     public void onPreviewFrame(byte[] data) {
-        LogUtils.e("OnlineAliveDetected",
+        LogTool.e("OnlineAliveDetected",
                 "previewCallback() -> alivePicDetectSuccess: " + alivePicDetectSuccess + ",alivePicDetecting: " + alivePicDetecting);
         if (!alivePicDetectSuccess && !alivePicDetecting) {
             if (previewStartTime == 0L) {
@@ -1005,7 +1005,7 @@ public class OnlineAliveDetectedActivity extends Activity
                         }
                         view.setText(context.getString(tipRes));
                     }
-                    LogUtils.d("OnlineAliveDetected", "" + cost + "");
+                    LogTool.d("OnlineAliveDetected", "" + cost + "");
                 }
             });
         }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.DensityUtils;
-import utils.LogUtils;
+import com.chuanglan.sdk.tools.LogTool;
 
 import shop.ShopFragmentFactory;
 
@@ -245,7 +245,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.log("DialogFragment", "FragmentShopByYHDialog onDestroy");
+        LogTool.d("DialogFragment", "FragmentShopByYHDialog onDestroy");
         if (liveAuctionFragment != null) {
             liveAuctionFragment.setChujiaClickListener(null);
             liveAuctionFragment.setDelClickListener(null);

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.DensityUtils;
-import utils.LogUtils;
+import com.chuanglan.sdk.tools.LogTool;
 
 import shop.ShopFragmentFactory;
 
@@ -251,7 +251,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.log("DialogFragment", "FragmentShopByZBDialog onDestroy");
+        LogTool.d("DialogFragment", "FragmentShopByZBDialog onDestroy");
         if (liveAuctionFragment != null) {
             liveAuctionFragment.setChujiaClickListener(null);
             liveAuctionFragment.setDelClickListener(null);

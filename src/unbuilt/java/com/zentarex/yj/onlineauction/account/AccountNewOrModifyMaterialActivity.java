@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 
 import address.AddressPresenter;
 
-import phone.PhoneUtil;
+import util.PhoneUtil;
 
 /**
  * Form that adds a new address, or modifies an existing one once updateAddress supplies an

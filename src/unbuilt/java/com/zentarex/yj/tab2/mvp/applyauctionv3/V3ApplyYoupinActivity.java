@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import applyyoupin.ApplyPresenter;
-import phonecheck.PhoneUtil;
+import util.PhoneUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import stepmodel.StepModel;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -140,7 +140,7 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
             }
             // 校验手机号
             String phone = phoneEdit.getText().toString();
-            if(!PhoneUtil.isValid(phone)){
+            if(!PhoneUtil.isPhoneNumber(phone)){
                 cg7.o("请输入联系电话号码");
                 return;
             }

@@ -114,7 +114,7 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
                 return;
             }
             String phone = phoneEt.getText().toString();
-            if (!PhoneUtil.isValidPhone(phone)) {
+            if (!PhoneUtil.isPhoneNumber(phone)) {
                 cg7.o("请输入联系电话号码");
                 return;
             }

@@ -26,7 +26,7 @@ import titlebar.TitleBar;
 import com.chuanglan.shanyan_sdk.cg7;
 
 import verify.SmsCountDownTimer;
-import verify.PhoneUtil;
+import util.PhoneUtil;
 
 /**
  * 无需认证，输入短信，完成出价

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import notice.NoticeDialog;
 
-import util.SystemUtils;
+import com.chuanglan.shanyan_sdk.ox7;
 
 /**
  * 鉴定详情
@@ -301,7 +301,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
             NotificationManagerCompat from = NotificationManagerCompat.from(this);
             if (!from.areNotificationsEnabled()) {
                 NoticeDialog.newInstance().setLayoutId(R.layout.auth_open_notice).setCenter().setOnConfirmClickListener(v -> {
-                    SystemUtils.openNotificationSettings();
+                    ox7.openNotificationSettings();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }).show(getSupportFragmentManager(), null);
             } else {
