@@ -21,7 +21,7 @@ import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.photo.PhotoSetActivity
 import databinding.ActBookDetailBinding
 import com.chuanglan.shanyan_sdk.BookDetailBinding
-import image.ImageLoader
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.FullSpanLookup
@@ -91,7 +91,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
         }
         // The cast requires mainImgList to be an ArrayList at runtime.
         banner.setBannerData(R.layout.pure_image, mainImgList as ArrayList<PicBean>)
-        banner.loadImage { xBanner, model, view, position -> ImageLoader.load(view as ImageView, (model as PicBean).url) }
+        banner.loadImage { xBanner, model, view, position -> ox7.loadImage(view as ImageView, (model as PicBean).url) }
         // The viewer receives every main image URL plus the tapped position, so it opens on the
         // image that was clicked.
         banner.setOnItemClickListener { xBanner, model, view, position ->

@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.BannerBean
 import databinding.BooksHomeTopBinding
 import databinding.ListBookClassifyHomeBinding
 import databinding.SimpleRefreshActBinding
-import image.ImageLoader
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.GridSpaceDecoration
@@ -35,7 +35,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
             // The banner is filled from whatever mVM.bannerList holds when the header is bound.
             binding.banner.setBannerData(R.layout.cusimageview, mVM.bannerList)
             binding.banner.loadImage{ _, model, view, _ ->
-                ImageLoader.load(view as ImageView, (model as BannerBean).picPath) }
+                ox7.loadImage(view as ImageView, (model as BannerBean).picPath) }
             binding.banner.setOnItemClickListener{ _, model, _, _ -> BannerUtil.open(model as BannerBean, this@BookHomeActivity) }
         }
 

@@ -42,11 +42,11 @@ import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-import imaging.ImageLoader;
+import com.chuanglan.shanyan_sdk.ox7;
 
 import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
-import click.ClickUtils;
+import com.chuanglan.shanyan_sdk.ClickThrottle;
 
 /**
  * Variant of the live room shop sheet that also shows an add button and a bottom frame. Its list
@@ -137,7 +137,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         TextView tv1 = root.findViewById(R.id.tv1);
         TextView tv2 = root.findViewById(R.id.tv2);
         ImageView ivPhoto = root.findViewById(R.id.iv_photo);
-        ImageLoader.load(ivPhoto, bean.userImg);
+        ox7.loadImage(ivPhoto, bean.userImg);
         tv1.setText(bean.userName);
         tv2.setText(bean.liveTheme);
 
@@ -284,7 +284,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         switch (view.getId()) {
             case R.id.id_add_shop:
                 if (addOrDelListener != null) {
-                    if (ClickUtils.isFastClick())
+                    if (!ClickThrottle.isClickAllowed(getContext()))
                         return;
                     // Passes the tab index: 0 auction, 1 fixed price, 2 shop.
                     addOrDelListener.onGotoAddShop(viewPager.getCurrentItem());
