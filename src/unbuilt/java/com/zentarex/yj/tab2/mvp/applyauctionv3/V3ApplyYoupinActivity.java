@@ -20,7 +20,7 @@ import java.util.List;
 import applyyoupin.ApplyPresenter;
 import util.PhoneUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import stepmodel.StepModel;
+import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.cg7;
 
@@ -103,13 +103,13 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
         // Unchecked cast: a non-List fails here, and wrong element types fail when getTitle is
         // called.
         List<PhysicalProgressBean> list = (List<PhysicalProgressBean>) o;
-        List<StepModel> stepModelList = new ArrayList<>();
+        List<a37> stepModelList = new ArrayList<>();
         for (int i = 0;i < list.size() ;i++){
-            StepModel model ;
+            a37 model ;
             if(i == 0 || i == list.size() -1){
-                model = new StepModel("",list.get(i).getTitle(), "DEFAULT",list.get(i).getDesc());
+                model = new a37("",list.get(i).getTitle(), "DEFAULT",list.get(i).getDesc());
             }else{
-                model = new StepModel("",list.get(i).getTitle(),"DEFAULT",list.get(i).getDesc());
+                model = new a37("",list.get(i).getTitle(),"DEFAULT",list.get(i).getDesc());
             }
             stepModelList.add(model);
         }

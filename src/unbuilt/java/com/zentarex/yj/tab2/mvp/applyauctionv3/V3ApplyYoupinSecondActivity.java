@@ -18,7 +18,7 @@ import java.util.List;
 import com.chuanglan.shanyan_sdk.gg7;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import step.StepModel;
+import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.cg7;
 import util.PhoneUtil;
 
@@ -88,12 +88,12 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
             return;
         }
         List<PhysicalProgressBean> list = (List<PhysicalProgressBean>) obj;
-        List<StepModel> steps = new ArrayList<>();
+        List<a37> steps = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (i == 0 || i == list.size() - 1) {
-                steps.add(new StepModel("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
+                steps.add(new a37("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
             } else {
-                steps.add(new StepModel("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
+                steps.add(new a37("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
             }
         }
         stepView.setStepModelDatas(steps);

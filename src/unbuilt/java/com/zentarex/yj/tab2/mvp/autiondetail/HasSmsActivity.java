@@ -17,11 +17,11 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 
-import model.RepositoryModel;
+import com.chuanglan.shanyan_sdk.DataRepository;
 
 import presenter.HasSmsPresenter;
 
-import titlebar.TitleBar;
+import com.chuanglan.shanyan_sdk.gg7;
 
 import com.chuanglan.shanyan_sdk.cg7;
 
@@ -111,12 +111,12 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
 
     @Override
     public void initData() {
-        TitleBar titleBar = new TitleBar();
-        titleBar.setTitle("买家验证");
-        titleBar.setShowBack(true);
-        setTitleBar(titleBar);
+        gg7 titleBar = new gg7();
+        titleBar.w("买家验证");
+        titleBar.s(true);
+        applyHeaderConfig(titleBar);
 
-        presenter = new HasSmsPresenter(this, new RepositoryModel(App.getInstance().getRepositoryManager()));
+        presenter = new HasSmsPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
         //初始化倒计时
         smsTimer = new SmsCountDownTimer(60000, 1000, sendSmsTv);

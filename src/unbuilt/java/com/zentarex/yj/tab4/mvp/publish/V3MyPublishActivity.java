@@ -23,13 +23,13 @@ import com.zentarex.yj.main.MainActivity;
 
 import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
-import model.RepositoryModel;
+import com.chuanglan.shanyan_sdk.DataRepository;
 
 import mypublish.MyPublishPresenter;
 
 import navigation.Navigator;
 
-import titlebar.TitleBar;
+import com.chuanglan.shanyan_sdk.gg7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,10 +101,10 @@ public class V3MyPublishActivity extends BaseActivity<List<ClassfyBean>, MyPubli
         //从审核成功跳转过来
         jdSuccess = getIntent().getStringExtra("jd_success");
 
-        TitleBar titleBar = new TitleBar();
-        titleBar.setTitle("我的鉴定");
-        titleBar.setShowBack(true);
-        titleBar.setShowDownArrow(true);
+        gg7 titleBar = new gg7();
+        titleBar.w("我的鉴定");
+        titleBar.s(true);
+        titleBar.r(true);
         titleBar.setDownArrowListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class V3MyPublishActivity extends BaseActivity<List<ClassfyBean>, MyPubli
                 });
             }
         }
-        setTitleBar(titleBar);
+        applyHeaderConfig(titleBar);
 
         // Must run after source is read and before setData, because it builds titles and fragments
         // from source. It also uses tabArea, which is set in initView.
@@ -164,7 +164,7 @@ public class V3MyPublishActivity extends BaseActivity<List<ClassfyBean>, MyPubli
             tabLayout.setViewPager(viewPager);
         }
 
-        presenter = new MyPublishPresenter(this, new RepositoryModel(App.getInstance().getRepositoryManager()));
+        presenter = new MyPublishPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         filterPopup = new FilterPopup(this).init();
     }
 
