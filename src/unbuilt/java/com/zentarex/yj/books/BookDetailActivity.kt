@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.FullSpanLookup
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import share.ShareHelper
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ScreenUtils
 import util.UrlUtil
 
@@ -191,7 +191,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
         val bookInfo = mVM.detailInfo.value
         // Sharing does nothing until the detail has loaded.
         if(bookInfo == null) return
-        ShareHelper.share(this,
+        ShareHelper.showShareDialogWithCallback(this,
             s_2(),
             UrlUtil.build("bookstoreDetails?id=" + mVM.bookId).toString(),
             bookInfo.productName,

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.GridSpaceDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import share.ShareHelper
+import com.chuanglan.shanyan_sdk.ShareHelper
 import util.BannerUtil
 import util.UrlUtil
 
@@ -96,7 +96,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
     }
 
     private fun share() {
-        ShareHelper.share(this,
+        ShareHelper.showShareDialogWithCallback(this,
             s_2(),
             UrlUtil.build("bookstoreIndex").toString(),
             "云栖书阁",

@@ -26,7 +26,7 @@ import com.zentarex.yj.widget.tab.TextTabView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.sdk.tools.LogTool;
 
 import shop.ShopFragmentFactory;
@@ -97,7 +97,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
         // 宽度充满整个屏幕
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // 高度
-        params.height = DensityUtils.dp2px(getActivity(), 450);
+        params.height = DensityUtils2.dpToPx(getActivity(), 450);
         window.setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
