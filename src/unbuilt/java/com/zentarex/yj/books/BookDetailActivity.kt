@@ -28,7 +28,7 @@ import recycler.FullSpanLookup
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ScreenUtils
-import util.UrlUtil
+import com.chuanglan.shanyan_sdk.ox7
 
 class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBinding>() {
     private val adapter: BaseRecyclerAdapter2<BookInfo> = object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
@@ -193,7 +193,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
         if(bookInfo == null) return
         ShareHelper.showShareDialogWithCallback(this,
             s_2(),
-            UrlUtil.build("bookstoreDetails?id=" + mVM.bookId).toString(),
+            ox7.buildHtmlUrl("bookstoreDetails?id=" + mVM.bookId).toString(),
             bookInfo.productName,
             "云栖书阁",
             bookInfo.productImg

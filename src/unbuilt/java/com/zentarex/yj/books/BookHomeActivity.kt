@@ -21,7 +21,7 @@ import recycler.GridSpaceDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ShareHelper
 import util.BannerUtil
-import util.UrlUtil
+import com.chuanglan.shanyan_sdk.ox7
 
 class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBinding>() {
     private val adapter: BaseRecyclerAdapter2<MainBookClassify> = object : BaseRecyclerAdapter2<MainBookClassify>(R.layout.list_book_classify_home) {
@@ -98,7 +98,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
     private fun share() {
         ShareHelper.showShareDialogWithCallback(this,
             s_2(),
-            UrlUtil.build("bookstoreIndex").toString(),
+            ox7.buildHtmlUrl("bookstoreIndex").toString(),
             "云栖书阁",
             "最全最新收藏书籍！",
             "https://oss.example/20230529/pic/1685349659457821.png"

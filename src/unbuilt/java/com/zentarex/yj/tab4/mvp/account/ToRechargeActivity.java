@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.RechargePresenter;
 
 import com.chuanglan.shanyan_sdk.gg7;
 
-import util.ConfigManager;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import util.wr7;
 
 /**
@@ -106,7 +106,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
         } else if (vId == R.id.tv_recharge_agreement) {
             // The agreement page is "appHtmlUrl" with "rechargePolicy" appended. Nothing opens
             // when that config value is empty.
-            String url = ConfigManager.getInstance().getString("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 urlBuilder = new wr7(url);
                 urlBuilder.c("rechargePolicy");

@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import org.greenrobot.eventbus.EventBus;
 
 import yh.JsonUtil;
-import yh.ConfigManager;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 
 import com.chuanglan.shanyan_sdk.gg7;
 
@@ -106,7 +106,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
      * initData use the same key.
      */
     public final void clearDraft() {
-        ConfigManager.getInstance().remove("taskId_" + appraisalId);
+        AppPreferences.getInstance().remove("taskId_" + appraisalId);
     }
 
     public final void saveDraft() {
@@ -134,7 +134,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ConfigManager.getInstance().put("taskId_" + appraisalId, jsonStr);
+        AppPreferences.getInstance().putString("taskId_" + appraisalId, jsonStr);
     }
 
 
@@ -158,7 +158,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         // The draft is read before the form is filled, so its values can be restored. It uses the
         // same key as saveDraft.
-        draft = (ReplayInfoTempBean) JsonUtil.fromJson(ConfigManager.getInstance().get("taskId_" + appraisalId));
+        draft = (ReplayInfoTempBean) JsonUtil.fromJson(AppPreferences.getInstance().getString("taskId_" + appraisalId));
         gg7 config = new gg7();
         config.w("鉴定回复");
         config.s(true);
