@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import applyyoupin.ApplyPresenter;
-import repository.DataRepository;
-import stepmodel.StepModel;
-import titlebar.TitleBarConfig;
+import com.chuanglan.shanyan_sdk.DataRepository;
+import com.chuanglan.shanyan_sdk.a37;
+import com.chuanglan.shanyan_sdk.gg7;
 
 /**
  * First apply screen: it shows the progress steps and passes the next screen's intent along to an
@@ -55,10 +55,10 @@ public class V3ApplyYoupinFirstActivity extends BaseActivity implements View.OnC
         taskId = getIntent().getIntExtra("taskId",0);
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         // titlebar
-       TitleBarConfig config = new TitleBarConfig();
-        config.setTitle("申请优品");
-        config.setShowBack(true);
-        setTitleBar(config);
+       gg7 config = new gg7();
+        config.w("申请优品");
+        config.s(true);
+        applyHeaderConfig(config);
         presenter = new ApplyPresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
         presenter.loadData();
     }
@@ -96,13 +96,13 @@ public class V3ApplyYoupinFirstActivity extends BaseActivity implements View.OnC
         // below.
         if(o == null) return ;
         List<PhysicalProgressBean> list = (List<PhysicalProgressBean>) o;
-        List<StepModel> stepModelList = new ArrayList<>();
+        List<a37> stepModelList = new ArrayList<>();
         for (int i = 0;i < list.size() ;i++){
-            StepModel model ;
+            a37 model ;
             if(i == 0 || i == list.size() -1){
-                model = new StepModel("",list.get(i).getTitle(), "DEFAULT",list.get(i).getDesc());
+                model = new a37("",list.get(i).getTitle(), "DEFAULT",list.get(i).getDesc());
             }else{
-                model = new StepModel("",list.get(i).getTitle(),"DEFAULT",list.get(i).getDesc());
+                model = new a37("",list.get(i).getTitle(),"DEFAULT",list.get(i).getDesc());
             }
             stepModelList.add(model);
         }
