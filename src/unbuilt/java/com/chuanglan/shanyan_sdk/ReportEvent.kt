@@ -7,7 +7,7 @@ class ReportEvent(
     var traceInfo: String? = "1",
     var itemId: String? = "",
     var itemType: String? = "",
-    var bhvType: BusinessType? = null,
+    var bhvType: TrackEventType? = null,
     var bhvValue: String? = "",
     var bizId: PageSource? = null,
     var sceneId: String? = null,

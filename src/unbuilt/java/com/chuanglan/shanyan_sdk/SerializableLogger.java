@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import org.slf4j.LoggerFactory;
+
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 
@@ -17,6 +19,6 @@ public abstract class SerializableLogger implements Logger, Serializable {
   }
 
   public Object readResolve() throws ObjectStreamException {
-    return LoggerRegistry.getLogger(this.getName());
+    return LoggerFactory.getLogger(this.getName());
   }
 }

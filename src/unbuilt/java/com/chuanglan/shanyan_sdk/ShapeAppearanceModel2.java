@@ -10,7 +10,7 @@ public class ShapeAppearanceModel2 {
     return false;
   }
 
-  public void applyCornerRadius(float l, float t, float r, @NonNull com.google.android.material.shape.a builder) {
-    builder.m(l, 0.0F);
+  public void applyCornerRadius(float l, float t, float r, @NonNull com.google.android.material.shape.ShapePath builder) {
+    builder.lineTo(l, 0.0F);
   }
 }

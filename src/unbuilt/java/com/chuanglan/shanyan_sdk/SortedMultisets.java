@@ -8,10 +8,10 @@ import java.util.SortedSet;
 public final class SortedMultisets {
 
   public static Set elementSet(SortedMultiset multiset) {
-    return multiset.elementSet_3();
+    return multiset.elementSet();
   }
 
   public static SortedSet sortedElementSet(SortedMultiset multiset) {
-    return multiset.elementSet_3();
+    return multiset.elementSet();
   }
 }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 

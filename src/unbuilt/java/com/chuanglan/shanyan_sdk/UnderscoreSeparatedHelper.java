@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import org.commonmark.internal.inline.EmphasisDelimiterProcessor;
+
 /**
  * Delimiter processor for the underscore character.
  */

@@ -7,10 +7,10 @@ public final class ValueGraphs {
      * Static forwarders to the graph's predecessor and successor lookups.
      */
     public static Iterable predecessors(ValueGraph graph, Object node) {
-        return graph.predecessors_2(node);
+        return graph.predecessors(node);
     }
 
     public static Iterable successors(ValueGraph graph, Object node) {
-        return graph.successors_2(node);
+        return graph.successors(node);
     }
 }

@@ -6,7 +6,7 @@ import java.io.InputStream
 
 public class Version2(vararg numbers: Int) : BinaryVersion(*numbers) {
 
-    public override fun isCompatibleWithCurrent(): Boolean =
+    public fun isCompatibleWithCurrent(): Boolean =
             isCompatibleWith(CURRENT)
 
     public companion object {

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.collection.ArrayMap;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -47,7 +47,7 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
         int spanIndex = params.getSpanIndex();
 
 
-        int position = params.a();
+        int position = params.getViewLayoutPosition();
 
         // Only the adapter's final item gets bottomSpacing below it. Every other item gets
         // innerSpacing.

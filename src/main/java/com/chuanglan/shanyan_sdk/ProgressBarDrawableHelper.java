@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
@@ -46,16 +48,16 @@ public class ProgressBarDrawableHelper {
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
 
 
-        TypedArrayWrapper wrapper = TypedArrayWrapper.obtainFromSetRange(progressBar.getContext(),
+        TintTypedArray wrapper = TintTypedArray.obtainStyledAttributes(progressBar.getContext(),
                 attrs, progressAttrs, defStyleAttr, 0);
 
         // An attribute missing from XML leaves the bar's current drawable untouched.
-        Drawable indeterminateDrawable = wrapper.getAppCompatDrawable(0);
+        Drawable indeterminateDrawable = wrapper.getDrawableIfKnown(0);
         if (indeterminateDrawable != null) {
             progressBar.setIndeterminateDrawable(convertAnimationDrawable(indeterminateDrawable));
         }
 
-        Drawable progressDrawable = wrapper.getAppCompatDrawable(1);
+        Drawable progressDrawable = wrapper.getDrawableIfKnown(1);
         if (progressDrawable != null) {
             // false means the top-level drawable is not clipped. Only layers carrying a progress
             // id are clipped, inside wrapDrawable.

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * <p>二维码的八种数据掩模图案。</p>
  *

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.util.Util;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -61,7 +63,7 @@ public class MultiClassKey {
             return false;
         }
         return secondClass.equals(that.secondClass)
-                && HashUtils.bothNullOrEqual(thirdClass, that.thirdClass);
+                && Util.bothNullOrEqual(thirdClass, that.thirdClass);
     }
 
     @Override

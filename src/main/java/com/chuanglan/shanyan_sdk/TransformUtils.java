@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.core.util.Preconditions;
+
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -128,7 +130,7 @@ public class TransformUtils {
 
     @NonNull
     public static Size getRotatedSize(@NonNull Size size, int rotationDegrees) {
-        Preconditions2.checkArgument(rotationDegrees % 90 == 0, "Invalid rotation degrees: "
+        Preconditions.checkArgument(rotationDegrees % 90 == 0, "Invalid rotation degrees: "
                 + rotationDegrees);
         // Normalizing first lets -90 or 450 count as sideways rather than throwing in
         // isSidewaysRotation.

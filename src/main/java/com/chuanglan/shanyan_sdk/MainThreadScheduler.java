@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,7 +28,7 @@ public final class MainThreadScheduler {
         synchronized (MainThreadScheduler.class) {
             // Checked again under the lock so two racing threads create only one instance.
             if (scheduler == null) {
-                scheduler = new HandlerScheduledExecutorService(new Handler(Looper.getMainLooper()));
+                scheduler = CameraXExecutors.mainThreadExecutor();
             }
         }
         return scheduler;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.core.os.TraceCompat;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;

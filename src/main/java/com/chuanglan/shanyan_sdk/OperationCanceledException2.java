@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.core.util.ObjectsCompat;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -13,6 +15,6 @@ public class OperationCanceledException2 extends RuntimeException {
 
   public OperationCanceledException2(@Nullable String message) {
     // orDefault chooses between the given message and the fixed canceled text.
-    super(ObjectEquality.orDefault(message, "The operation has been canceled."));
+    super(ObjectsCompat.toString(message, "The operation has been canceled."));
   }
 }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.core.util.ObjectsCompat;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -28,7 +30,7 @@ public class Pair3 <F, S> {
             return false;
         }
         Pair3 <?, ?> p = (Pair3 <?, ?>) o;
-        return ObjectEquality.equal(p.first, first) && ObjectEquality.equal(p.second, second);
+        return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
     }
 
     @Override

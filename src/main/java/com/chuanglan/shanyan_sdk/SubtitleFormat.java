@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.appcompat.widget.TintTypedArray;
+
+import androidx.core.widget.PopupWindowCompat;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,7 +38,7 @@ public class OverlapAnchorPopupWindow extends PopupWindow {
                                 int defStyleRes) {
         // Reads the appcompat PopupWindow attributes so that values from XML or the theme take
         // effect.
-        TypedArrayWrapper from = TypedArrayWrapper.obtainFromSetRange
+        TintTypedArray from = TintTypedArray.obtainStyledAttributes
                 (context, attrs, androidx.appcompat.R.styleable.PopupWindow, defStyleAttr, defStyleRes);
 
         // The hasValue check keeps the current overlap setting when the attribute is absent,
@@ -44,7 +48,7 @@ public class OverlapAnchorPopupWindow extends PopupWindow {
                     from.getBoolean(androidx.appcompat.R.styleable.PopupWindow_overlapAnchor, false));
         }
         setBackgroundDrawable(
-                from.getDrawableCompat(androidx.appcompat.R.styleable.PopupWindow_android_popupBackground));
+                from.getDrawable(androidx.appcompat.R.styleable.PopupWindow_android_popupBackground));
         // Recycled only after every attribute has been read.
         from.recycle();
     }
@@ -54,7 +58,7 @@ public class OverlapAnchorPopupWindow extends PopupWindow {
         if (SUPPORTS_OVERLAP) {
             this.overlapAnchor = overlapAnchor;
         } else {
-            PopupWindowOverlapHelper.setOverlapAnchor(this, overlapAnchor);
+            PopupWindowCompat.setOverlapAnchor(this, overlapAnchor);
         }
     }
 

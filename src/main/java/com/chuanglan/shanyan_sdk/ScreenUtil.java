@@ -14,7 +14,7 @@ public final class ScreenUtil {
    */
   public static int getScreenWidth() {
     WindowManager wm =
-        (WindowManager) Utils.a().getSystemService(Context.WINDOW_SERVICE);
+        (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
 
     if (wm == null) {
       return -1;

@@ -1,6 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
-import com.chuanglan.shanyan_sdk.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
