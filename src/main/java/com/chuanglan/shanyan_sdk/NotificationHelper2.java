@@ -43,7 +43,7 @@ public class NotificationHelper2 {
             notificationManager.createNotificationChannel(channel);
 
             try {
-                channelMethod = NotificationCompat.b.class.getMethod("f", String.class);
+                channelMethod = NotificationCompat.Builder.class.getMethod("setChannelId", String.class);
             } catch (Exception ex) {
                 // method not available; channelMethod stays null
             }

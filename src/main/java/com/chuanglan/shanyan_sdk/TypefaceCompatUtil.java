@@ -183,8 +183,8 @@ public class TypefaceCompatUtil {
       @Nullable CancellationSignal cancellationSignal) {
     Map<Uri, ByteBuffer> result = new HashMap<>();
     for (FontsContractCompat.FontInfo font : fonts) {
-      // Entries whose b() is nonzero are skipped and get no map entry.
-      if (font.b() != 0) {
+      // Entries whose result code is nonzero are skipped and get no map entry.
+      if (font.getResultCode() != 0) {
         continue;
       }
       final Uri uri = font.getUri();

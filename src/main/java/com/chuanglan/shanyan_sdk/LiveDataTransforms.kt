@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk
 import androidx.annotation.CheckResult
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 @CheckResult

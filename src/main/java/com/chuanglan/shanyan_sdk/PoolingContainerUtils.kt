@@ -39,7 +39,7 @@ object PoolingContainerUtils {
      * Returns the listener holder stored in the view's tag, creating and storing one if absent.
      */
     @JvmStatic
-    fun View.getListenerHolder(): ListenerReleaser {
+    internal fun View.getListenerHolder(): ListenerReleaser {
         // Lazily created once, so later calls return the same holder.
         return getTag(LISTENER_HOLDER_TAG) as ListenerReleaser? ?: ListenerReleaser().also {
             setTag(LISTENER_HOLDER_TAG, it)

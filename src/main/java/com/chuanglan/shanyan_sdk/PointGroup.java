@@ -1,9 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.zxing.ResultPoint;
+
 public final class PointGroup {
     public final int id;
     public final int[] indices;
-    public final Point2F[] points;
+    public final ResultPoint[] points;
 
     /**
      * The points are the ends of a horizontal segment on row y. The indices array is stored as
@@ -13,13 +15,13 @@ public final class PointGroup {
         this.id = id;
         this.indices = indices;
         this.points =
-                new Point2F[]{new Point2F(xMin, (float) y), new Point2F(xMax, (float) y)};
+                new ResultPoint[]{new ResultPoint(xMin, (float) y), new ResultPoint(xMax, (float) y)};
     }
 
 
 
 
-    public Point2F[] getPoints() {
+    public ResultPoint[] getPoints() {
         return points;
     }
 
