@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -57,7 +62,7 @@ implements HasUpstreamObservableSource<T> {
         try {
             connection.accept(ps);
         } catch (Throwable ex) {
-            Exceptions.b(ex);
+            Exceptions.throwIfFatal(ex);
             throw ExceptionHelper.wrapOrThrow(ex);
         }
 
@@ -230,7 +235,7 @@ implements HasUpstreamObservableSource<T> {
 
         @Override
         public void onSubscribe(Disposable s) {
-            DisposableHelper.f(this.upstream, s);
+            DisposableHelper.setOnce(this.upstream, s);
         }
 
         @Override
@@ -253,7 +258,7 @@ implements HasUpstreamObservableSource<T> {
                     rd.downstream.onError(e);
                 }
             } else {
-                RxJavaPlugins.s(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

@@ -20,23 +20,23 @@ import com.zentarex.yj.books.bean.SpuInfo
 import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.photo.PhotoSetActivity
 import databinding.ActBookDetailBinding
-import databinding.BookDetailBinding
-import image.ImageLoader
-import recycler.BindingHolder
-import recycler.BindingListAdapter
+import com.chuanglan.shanyan_sdk.BookDetailBinding
+import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.BindingViewHolder
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.FullSpanLookup
-import recycler.ItemBinder
-import share.ShareHelper
-import util.ScreenUtil
-import util.UrlUtil
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.ShareHelper
+import com.chuanglan.shanyan_sdk.ScreenUtils
+import com.chuanglan.shanyan_sdk.ox7
 
 class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBinding>() {
-    private val adapter: ItemBinder<BookInfo> = object : ItemBinder<BookInfo>(R.layout.list_book) {
+    private val adapter: BaseRecyclerAdapter2<BookInfo> = object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
         override fun getHeaderLayout(): Int {
             return R.layout.book_detail
         }
 
-        override fun onBindHeader(adp: BindingListAdapter<BookInfo>, holder: BindingHolder) {
+        override fun onBindHeader(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder) {
             val dataBinding = holder.binding as BookDetailBinding
             showBanner(dataBinding.banner)
             showDetailImages(dataBinding.rvPhoto)
@@ -73,7 +73,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
             dataBinding.rvTips.setAdapter(BindingListAdapter(mVM, R.layout.list_text, tipList))
         }
 
-        override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingHolder, pos: Int) {
+        override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, pos: Int) {
             holder.setOnClick {
                 // Tapping a recommended book opens another instance of this same page for that
                 // item's id.
@@ -91,7 +91,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
         }
         // The cast requires mainImgList to be an ArrayList at runtime.
         banner.setBannerData(R.layout.pure_image, mainImgList as ArrayList<PicBean>)
-        banner.loadImage { xBanner, model, view, position -> ImageLoader.load(view as ImageView, (model as PicBean).url) }
+        banner.loadImage { xBanner, model, view, position -> ox7.loadImage(view as ImageView, (model as PicBean).url) }
         // The viewer receives every main image URL plus the tapped position, so it opens on the
         // image that was clicked.
         banner.setOnItemClickListener { xBanner, model, view, position ->
@@ -139,7 +139,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
                 2
             ).apply { j3(FullSpanLookup(mVM.listAdapter, 2)) })
         mView.recyclerView.setAdapter(mVM.listAdapter)
-        mVM.listAdapter.setItemBinder(adapter)
+        mVM.listAdapter.setSelectionConfig(adapter)
         setupScrollListener()
 
         mView.ivShare.setOnClickListener {
@@ -153,7 +153,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
             var priceFrameTop = 0
             // The top button appears once the scroll offset passes half the screen height, e.g.
             // 960 px on a 1920 px screen.
-            val bottomThreshold: Float = ScreenUtil.getScreenHeight(BaseApplication.getApp()).toFloat() / 2
+            val bottomThreshold: Float = ScreenUtils.getScreenHeight(BaseApplication.getApp()).toFloat() / 2
 
             /** 是否显示置顶  */
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -191,9 +191,9 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
         val bookInfo = mVM.detailInfo.value
         // Sharing does nothing until the detail has loaded.
         if(bookInfo == null) return
-        ShareHelper.share(this,
+        ShareHelper.showShareDialogWithCallback(this,
             s_2(),
-            UrlUtil.build("bookstoreDetails?id=" + mVM.bookId).toString(),
+            ox7.buildHtmlUrl("bookstoreDetails?id=" + mVM.bookId).toString(),
             bookInfo.productName,
             "云栖书阁",
             bookInfo.productImg

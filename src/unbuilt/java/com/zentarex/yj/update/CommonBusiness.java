@@ -7,13 +7,11 @@ import cn.jpush.android.api.JPushInterface;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.d90;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
-import com.chuanglan.shanyan_sdk.ue6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.RetrofitHolder;
 import com.chuanglan.shanyan_sdk.RequestParams;
@@ -64,7 +62,7 @@ public class CommonBusiness  {
      */
     public OnUpdateVersion versionListener;
     public OnUpdateAdvertisement advertisementListener;
-    public final d90<RetrofitHolder> repository = new DataRepository(App.getComponent().getRepositoryManager());
+    public final DataRepository repository = new DataRepository(App.getComponent().getRepositoryManager());
     /**
      * One handle per request type. Each is set in onSubscribe and cleared on error or completion,
      * so starting the same request twice overwrites the field with the newer handle.
@@ -586,7 +584,7 @@ public class CommonBusiness  {
                                 loadUserInfo(info.getId());
                                 // The push alias is set from the user id only on success, and the
                                 // registration id is cached after that.
-                                JPushInterface.setAlias(BaseApplication.getInstance().getApplicationContext(), 0, ue6.a(info.getId()));
+                                JPushInterface.setAlias(BaseApplication.getInstance().getApplicationContext(), 0, String.valueOf(info.getId()));
                                 provider.cacheId();
                                 if (listener != null) {
                                     listener.loginSuccess(info);

@@ -1,8 +1,8 @@
 package com.zentarex.yj.auction.porcelain
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.s18
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
@@ -46,12 +46,12 @@ class PorcelainMeetViewModel : wu3<AuctionRepository>() {
         extra.sharePage = "company"
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.d0(event)
+        ox7.postUserEvent(event)
     }
 
     fun openGroupDetail(meetingInfo: MeetingInfo) {
         showProgress()
-        s18.a(this).launch {
+        this.viewModelScope.launch {
             // the third argument keeps its default value
             val result = service.reqPorcelainGroupList(meetingInfo.meetingId, 1)
             val group = result.data?.list?.let { it.getOrNull(0) }

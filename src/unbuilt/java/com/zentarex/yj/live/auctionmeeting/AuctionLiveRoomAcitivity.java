@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.h20;
 import com.chuanglan.shanyan_sdk.i20;
 import com.chuanglan.shanyan_sdk.l12;
@@ -424,8 +424,8 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public final void shareRoom() {
         // The link carries the room id, an isAuctionMeeting flag of "1" and the sharer's user id.
         // isOuterMeeting picks the base page.
-        String url = (liveBean.getIsOuterMeeting()==1 ? ox7.q("livePlayer") :
-                ox7.u("livePlayer"))
+        String url = (liveBean.getIsOuterMeeting()==1 ? ox7.buildHtHtmlUrl("livePlayer") :
+                ox7.buildOtherUrl("livePlayer"))
         .b("liveId", roomId + "").b("isAuctionMeeting", "1")
                 .a("shareId", UserCache.getInstance().getUserId()).toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme,
@@ -452,7 +452,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         ((TextView)findViewById(R.id.tv_close_name)).setText(liveBean.getLiveTheme());
         findViewById(R.id.tv_official).setVisibility(liveBean.isOfficialLive() ? View.VISIBLE : View.GONE);
         findViewById(R.id.bn_kefu).setVisibility(liveBean.isOuterMeeting == 1 ? View.VISIBLE : View.GONE);
-        b43.h(closeAvatar, liveBean.userImg);
+        GlideUtils.loadWithPlaceholder(closeAvatar, liveBean.userImg);
 
         refreshRole();
     }
@@ -551,7 +551,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // 有新头像才需要刷新
             if (!TextUtils.equals(avatarUrl, liveBean.userImg)) {
                 this.avatarUrl = liveBean.userImg;
-                b43.h(ownerAvatar, avatarUrl);
+                GlideUtils.loadWithPlaceholder(ownerAvatar, avatarUrl);
             }
         } else {
             ownerName.setText(liveBean.liveTheme);
@@ -625,18 +625,18 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     public final void showRechargeDialog(String hint, String msg, String cancel, String ok){
-        new gk(this).d()
-                .n(hint)
-                .k(msg)
-                .o(0xFF333333)
-                .g(true)
-                .h(true)
-                .l(cancel, null)
-                .m(ok, view -> {
+        new AlertDialogBuilder(this).create()
+                .setTitle(hint)
+                .setMessage(msg)
+                .setTitleColor(0xFF333333)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setCancelButton(cancel, null)
+                .setOkButton(ok, view -> {
                     // The recharge page gets the meeting id and a value taken from the room
                     // fragment when the button is pressed.
                     startActivity(RechargeDepositActivity.createIntent(liveBean.getMeetingId(), roomFragment.s0()));
-                }).q();
+                }).show();
     }
 
     /**

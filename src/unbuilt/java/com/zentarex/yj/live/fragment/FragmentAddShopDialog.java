@@ -29,11 +29,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.nk;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -205,7 +205,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
 
     @Override
     public void dismiss() {
-        ox7.G(shopNameEdit);
+        ox7.hideSoftInputFromApp(shopNameEdit);
         super.dismiss();
     }
 
@@ -368,8 +368,8 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             looks = editingGoods.getLooks();
             qualityView1.setText(editingGoods.getLooks());
             qualityView.setText(editingGoods.getLooks());
-            shopMoneyEdit.setText(ox7.z(editingGoods.getGoodsPrice()));
-            b43.h(shopImage,editingGoods.getGoodsImg());
+            shopMoneyEdit.setText(ox7.formatYuan(editingGoods.getGoodsPrice()));
+            GlideUtils.loadWithPlaceholder(shopImage,editingGoods.getGoodsImg());
             if (editingGoods.getIsFreePostage()>0){
                 // A click toggles freePostage. This turns it on only because freePostage is still
                 // 0 at this point.
@@ -791,13 +791,13 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                 isAssistant = ((YJLiveRoomAcitivity) getActivity()).getLiveRole().isAssistant();
             }
             if (!hasDefaultAddress && !isAssistant) {
-                new gk(getActivity())
-                        .d()
-                        .h(false)
-                        .g(false)
-                        .n("去设置收货地址")
-                        .k("请先去添加默认收货地址")
-                        .m("去设置", new View.OnClickListener() {
+                new AlertDialogBuilder(getActivity())
+                        .create()
+                        .setCanceledOnTouchOutside(false)
+                        .setCancelable(false)
+                        .setTitle("去设置收货地址")
+                        .setMessage("请先去添加默认收货地址")
+                        .setOkButton("去设置", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The result comes back in onActivityResult, which reloads the
@@ -805,8 +805,8 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                                 startActivityForResult(ShippingAddressListActivity.createIntent(), addressRequestCode);
                             }
                         })
-                        .l("再看看", null)
-                        .q();
+                        .setCancelButton("再看看", null)
+                        .show();
                 return;
             }
 
@@ -1270,7 +1270,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         goodsImg = bean.getViewImg();
         ageView1.setEnabled(false);
         ageView.setEnabled(false);
-        b43.h(shopImage, goodsImg);
+        GlideUtils.loadWithPlaceholder(shopImage, goodsImg);
     }
 
 

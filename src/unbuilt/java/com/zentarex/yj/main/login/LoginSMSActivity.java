@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import cn.jpush.android.api.JPushInterface;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.gf4;
+import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.HashUtil;
@@ -30,7 +30,6 @@ import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
-import com.chuanglan.shanyan_sdk.ue6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -71,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginSMSActivity extends BaseActivity implements View.OnClickListener, ILoginView, TabLayout.OnTabSelectedListener {
 
-    public gf4 loginPresenter;
+    public LoginPresenter loginPresenter;
     /**
      * Starts as "sms" to match tab 0. onClick and onLoginSuccess compare against exactly "sms" and
      * "account", so any other value makes the login button do nothing.
@@ -179,7 +178,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         titleBar.x(getResources().getColor(R.color.color_FFFFFF));
         this.applyHeaderConfig(titleBar);
 
-        loginPresenter = new gf4(this, new DataRepository(App.getApp().getRepositoryManager()));
+        loginPresenter = new LoginPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
         // A 60 000 ms countdown that ticks every 1 000 ms (60 ticks) on the send button. onSendSms
         // starts it only after a successful send.
         smsTimer = new ResendCountDownTimer(60000L, 1000L, sendSmsView);
@@ -224,7 +223,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public hq7 invoke(CaptchaBean captchaBean) {
                         if(captchaBean != null) {
-                            loginPresenter.o(phone, captchaBean.getTicket(), captchaBean.getRandstr());
+                            loginPresenter.sendSmsCodeWithTicket(phone, captchaBean.getTicket(), captchaBean.getRandstr());
                         }
                         return null;
                     }
@@ -345,8 +344,8 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                         // this callback only hides the loading indicator.
                         if (code == 0 && data != null) {
                             UserCache.getInstance().setUserLoginInfo(data);
-                            loginPresenter.m(data);
-                            loginPresenter.l(data.getId());
+                            loginPresenter.saveLoginInfo(data);
+                            loginPresenter.queryUserInfo(data.getId());
 
                             // The push registration id is cached only after a successful login.
                             jPushIdProvider.cacheId();
@@ -440,8 +439,8 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                         hideLoading();
                         if (code == 0 && data != null) {
                             UserCache.getInstance().setUserLoginInfo(data);
-                            loginPresenter.m(data);
-                            loginPresenter.l(data.getId());
+                            loginPresenter.saveLoginInfo(data);
+                            loginPresenter.queryUserInfo(data.getId());
 
                             jPushIdProvider.cacheId();
 
@@ -459,7 +458,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onLoginSuccess(String loginMode, PersonalInfo data) {
-        String target = ue6.a(data.getId());
+        String target = String.valueOf(data.getId());
         JPushInterface.setAlias(BaseApplication.getInstance().getApplicationContext(), 0, target);
 
         LoginSuccessNoticeShoolEvent event = new LoginSuccessNoticeShoolEvent();

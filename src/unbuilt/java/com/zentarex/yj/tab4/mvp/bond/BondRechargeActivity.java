@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -248,16 +248,16 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 // first; otherwise the password dialog opens and its result comes back through
                 // onPasswordEvent.
                 if (balance_.getIsWithdrawPwdSet() == 0) {
-                     new gk(this).d().n("操作提示").k("您尚未设置支付密码，请先设置支付密码")
-                            .g(true).h(true).l("取消", null)
-                            .m("确认", new View.OnClickListener() {
+                     new AlertDialogBuilder(this).create().setTitle("操作提示").setMessage("您尚未设置支付密码，请先设置支付密码")
+                            .setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton("取消", null)
+                            .setOkButton("确认", new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
                                     PayPasswordSetOrModifyActivity.start(BondRechargeActivity.this);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
-                            }).q();
+                            }).show();
                 } else {
                     rv2.e().show(getSupportFragmentManager(), "dialog_password");
                 }
@@ -270,7 +270,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         } else if (v.getId() == R.id.id_balance_cz) {
             RechargeActivity.start(this);
         } else if (v.getId() == R.id.seller_tips_frame) {
-            startActivity(H5Activity.urlIntent(ox7.n("storeRights").toString()));
+            startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -441,7 +441,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         long needAmount = intent.getLongExtra("amount", 0);
         // This relies on moneyEdit already being assigned when super.onCreate returns.
         if (needAmount > 0) {
-            moneyEdit.setText(ox7.z(needAmount));
+            moneyEdit.setText(ox7.formatYuan(needAmount));
         }
 
         // The seller deposit tips are loaded only for these two recharge types.
@@ -461,9 +461,9 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 // A failure cancels any deferred completion and shows a non-cancelable dialog.
                 pendingFinish = false;
 
-                new gk(this).d().g(false).h(false)
-                        .n("操作提示").k("此次充值失败，请您重新充值。")
-                        .m("重新充值", null).q();
+                new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage("此次充值失败，请您重新充值。")
+                        .setOkButton("重新充值", null).show();
             }
         }
     }
@@ -487,9 +487,9 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             } else {
                 pendingFinish = false;
 
-                new gk(this).d().g(false).h(false)
-                        .n("操作提示").k("此次充值失败，请您重新充值。")
-                        .m("重新充值", null).q();
+                new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                        .setTitle("操作提示").setMessage("此次充值失败，请您重新充值。")
+                        .setOkButton("重新充值", null).show();
             }
         }
     }
@@ -533,17 +533,17 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                     BondRechargeCompleteActivity.launch(this, amount, rechargeType);
                     this.finish();
                 } else {
-                    new gk(this).d().g(false).h(false)
-                            .n("操作提示").k(msg)
-                            .m("重新充值", null).q();
+                    new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                            .setTitle("操作提示").setMessage(msg)
+                            .setOkButton("重新充值", null).show();
 
 
                 }
             }
         } else {
-            new gk(this).d().g(false).h(false)
-                    .n("操作提示").k(msg)
-                    .m("重新充值", null).q();
+            new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false)
+                    .setTitle("操作提示").setMessage(msg)
+                    .setOkButton("重新充值", null).show();
         }
     }
 
@@ -588,10 +588,10 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
 
                         StringBuilder sb = new StringBuilder();
                         sb.append(String.format("个人卖家：%s（上拍数量不受限制）\n",
-                                ox7.z(sellerAuthStatus.individualShop.getSecureDeposit())));
+                                ox7.formatYuan(sellerAuthStatus.individualShop.getSecureDeposit())));
 
                         for (ShopLevelInfo level : sellerAuthStatus.shopLevelList) {
-                            sb.append(level.getName()).append("：").append(ox7.z(level.getSecureDeposit()));
+                            sb.append(level.getName()).append("：").append(ox7.formatYuan(level.getSecureDeposit()));
                             // Compares by reference to the last element, so the separator goes
                             // between levels but not after the last one.
                             if (level != sellerAuthStatus.shopLevelList.get(sellerAuthStatus.shopLevelList.size() - 1)) {
