@@ -1,0 +1,58 @@
+package com.chuanglan.shanyan_sdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StaggeredGridSpacingDecorationTest {
+
+    @Test
+    public void firstRowGetsTopOuterColumnsGetSideAndOnlyTheLastItemGetsBottom() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        StaggeredGridSpacingDecoration spacing = new StaggeredGridSpacingDecoration(new int[]{5, 7, 10, 30});
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View cell = new View(parent.getContext());
+                cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(cell) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 1000);
+
+        Rect first = offsets(spacing, list, 0);
+        assertEquals(new Rect(7, 5, 5, 10), first);
+        Rect second = offsets(spacing, list, 1);
+        assertEquals(new Rect(5, 5, 7, 10), second);
+        Rect last = offsets(spacing, list, 2);
+        assertEquals(new Rect(7, 0, 5, 30), last);
+    }
+
+    private static Rect offsets(StaggeredGridSpacingDecoration spacing, RecyclerView list, int position) {
+        Rect out = new Rect();
+        spacing.getItemOffsets(out, list.getLayoutManager().findViewByPosition(position), list, new RecyclerView.State());
+        return out;
+    }
+}
