@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.AppraisalMineListBean;
 import com.zentarex.yj.common.bean.request.AppraisalMineListReq;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -23,13 +24,13 @@ import okhttp3.ResponseBody;
 /**
  * 我的鉴定
  */
-public class AppraisalCollectionPresenter extends ViewPresenter<V3MyCollectionIView, AccountModel> {
+public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIView, DataRepository> {
     /**
      * Last page requested. 0 means none yet, so the first request sends page 1.
      */
     public int pageNo = 0;
 
-    public AppraisalCollectionPresenter(V3MyCollectionIView view, AccountModel model) {
+    public AppraisalCollectionPresenter(V3MyCollectionIView view, DataRepository model) {
         super(view, model);
     }
     public void requestMineList(boolean showLoadingView,boolean isRefresh,String classfyIds, int auctionStatus, int isOld,
@@ -74,8 +75,8 @@ public class AppraisalCollectionPresenter extends ViewPresenter<V3MyCollectionIV
 
         Api api = repositoryManager.getApi(Api.class);
         // Results are observed on the main scheduler, so the view callbacks below run there.
-        api.appraisalMineList(JsonSerializer.buildRequestBody(request)).subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        api.appraisalMineList(JsonSerializer.buildRequestBody(request)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -136,8 +137,8 @@ public class AppraisalCollectionPresenter extends ViewPresenter<V3MyCollectionIV
         ApiRepositoryManager repositoryManager = (ApiRepositoryManager) model.getRepositoryManager();
 
         Api api = repositoryManager.getApi(Api.class);
-        api.deleteOldAppraisa(JsonSerializer.buildRequestBody(request)).subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        api.deleteOldAppraisa(JsonSerializer.buildRequestBody(request)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

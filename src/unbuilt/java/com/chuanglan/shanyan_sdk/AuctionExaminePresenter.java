@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.example.commonlibrary.mvp.view.IView;
@@ -29,7 +30,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, DataRepository> {
+public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, DataRepository> {
   public AuctionExaminePresenter(IAuctionExamineView view, DataRepository model) {
     super(view, model);
   }
@@ -50,7 +51,7 @@ public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, 
     RetrofitHolder holder = (RetrofitHolder) model.getRepositoryManager();
     Observable<ResponseBody> body = holder.getApi(Api.class).selectAuctionDeposit(
         RequestParams.buildRequestBody(request));
-    body.subscribeOn(IoScheduler.io()).observeOn(SchedulerHolder.getMainScheduler())
+    body.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override public void onSubscribe(@NonNull Disposable d) {
             addDisposable(d);
@@ -101,7 +102,7 @@ public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, 
     RetrofitHolder holder = (RetrofitHolder) model.getRepositoryManager();
     Observable<ResponseBody> body = holder.getApi(Api.class).auctionDetail(
         RequestParams.buildRequestBody(request));
-    body.subscribeOn(IoScheduler.io()).observeOn(SchedulerHolder.getMainScheduler())
+    body.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override public void onSubscribe(@NonNull Disposable d) {
             addDisposable(d);
@@ -147,8 +148,8 @@ public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, 
     RetrofitHolder holder = (RetrofitHolder) model.getRepositoryManager();
     Observable<ResponseBody> body =
         holder.getApi(Api.class).explain(RequestParams.buildRequestBody(request));
-    body.subscribeOn(IoScheduler.io())
-        .observeOn(SchedulerHolder.getMainScheduler())
+    body.subscribeOn(Schedulers.io())
+        .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override public void onSubscribe(@NonNull Disposable d) {
             addDisposable(d);
@@ -198,8 +199,8 @@ public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, 
     RetrofitHolder holder = (RetrofitHolder) model.getRepositoryManager();
     Observable<ResponseBody> body = holder.getApi(Api.class)
         .myAuctionSell(RequestParams.buildRequestBody(request));
-    body.subscribeOn(IoScheduler.io())
-        .observeOn(SchedulerHolder.getMainScheduler())
+    body.subscribeOn(Schedulers.io())
+        .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override public void onSubscribe(@NonNull Disposable d) {
             addDisposable(d);
@@ -247,8 +248,8 @@ public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, 
     RetrofitHolder holder = (RetrofitHolder) model.getRepositoryManager();
     Observable<ResponseBody> body = holder.getApi(Api.class).auctionPulloff(
         RequestParams.buildRequestBody(request));
-    body.subscribeOn(IoScheduler.io())
-        .observeOn(SchedulerHolder.getMainScheduler())
+    body.subscribeOn(Schedulers.io())
+        .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override public void onSubscribe(@NonNull Disposable d) {
             addDisposable(d);
@@ -308,8 +309,8 @@ public class AuctionExaminePresenter extends ViewPresenter<IAuctionExamineView, 
     RetrofitHolder holder = (RetrofitHolder) model.getRepositoryManager();
     Observable<ResponseBody> body = holder.getApi(Api.class).startpayv1(
         RequestParams.buildRequestBody(request));
-    body.subscribeOn(IoScheduler.io())
-        .observeOn(SchedulerHolder.getMainScheduler())
+    body.subscribeOn(Schedulers.io())
+        .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override public void onSubscribe(@NonNull Disposable d) {
             addDisposable(d);

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BalanceReq;
 import com.zentarex.yj.common.bean.respose.BalanceRes;
 import com.zentarex.yj.config.Api;
@@ -14,9 +15,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public class BalancePresenter extends BasePresenter<BalenceView, AccountModel> {
+public class BalancePresenter extends BasePresenter<BalenceView, DataRepository> {
 
-    public BalancePresenter(BalenceView view, AccountModel model) {
+    public BalancePresenter(BalenceView view, DataRepository model) {
         super(view, model);
     }
 
@@ -30,7 +31,7 @@ public class BalancePresenter extends BasePresenter<BalenceView, AccountModel> {
         Observable<ResponseBody> observable = ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.buildRequestBody(request));
         // The request runs on the IO scheduler, and results come back on the main thread because
         // they update the view.
-        observable.subscribeOn(IoSchedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {//请求网络，返回json数据，解析成java对象
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BalanceRecordReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.BalanceRecordRes;
@@ -20,7 +21,7 @@ import okhttp3.ResponseBody;
 /**
  * Loads balance records page by page and passes them to the account view.
  */
-public class BalanceRecordPresenter extends ViewPresenter<IAccountView, DataRepository>  {
+public class BalanceRecordPresenter extends BasePresenter<IAccountView, DataRepository>  {
   /**
    * The last page requested; 0 means none has been requested yet.
    */
@@ -58,8 +59,8 @@ public class BalanceRecordPresenter extends ViewPresenter<IAccountView, DataRepo
     ((ApiRepositoryManager) model.getRepositoryManager())
             .getApi(Api.class)
             .auctionUserBalanceRecord(RequestParams.buildRequestBody(request))
-            .subscribeOn(IoScheduler.get())
-            .observeOn(SchedulerHolder.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.encrypt.CaptchaBean;
@@ -22,10 +23,10 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, AccountModel> {
+public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, DataRepository> {
 
 
-    public BalanceWithdrawPresenter(IWithdrawView view, AccountModel model) {
+    public BalanceWithdrawPresenter(IWithdrawView view, DataRepository model) {
         super(view, model);
     }
 
@@ -35,8 +36,8 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
         view.showLoading(null);
         ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalance(JsonSerializer.serialize(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -111,8 +112,8 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
 
             ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                     .auctionUserDealAccountWithdraw(JsonSerializer.serialize(req))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.BindBankRes;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -23,10 +24,10 @@ import okhttp3.ResponseBody;
  * Loads and deletes bank accounts. Requests run on the IO scheduler, and results reach the view on
  * the main thread.
  */
-public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel> {
+public class BindBankPresenter extends BasePresenter<IBindBankView, DataRepository> {
 
 
-    public BindBankPresenter(IBindBankView view, AccountModel account) {
+    public BindBankPresenter(IBindBankView view, DataRepository account) {
         super(view, account);
     }
 
@@ -47,8 +48,8 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
         request.setParams(params);
         ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                 .getBindBank(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -99,8 +100,8 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
         request.setParams(params);
         ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                 .deleteBank(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BalanceRecordReq;
 import com.zentarex.yj.common.bean.request.BalanceReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -23,7 +24,7 @@ import okhttp3.ResponseBody;
  * Loads the user's balance and a paged deposit-record list, passing each result, or null on
  * failure, to the view on the main scheduler.
  */
-public class BondPresenter extends ViewPresenter<IBondView, DataRepository> {
+public class BondPresenter extends BasePresenter<IBondView, DataRepository> {
 
     /**
      * Last page number requested; 0 means no page has been requested yet.
@@ -43,8 +44,8 @@ public class BondPresenter extends ViewPresenter<IBondView, DataRepository> {
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalance(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -93,8 +94,8 @@ public class BondPresenter extends ViewPresenter<IBondView, DataRepository> {
         BalanceReq request = new BalanceReq();
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalance(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -154,8 +155,8 @@ public class BondPresenter extends ViewPresenter<IBondView, DataRepository> {
         request.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalanceRecord(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -27,7 +28,7 @@ import okhttp3.ResponseBody;
  * 保证金充值
  */
 
-public class BondRechargePresenter extends ViewPresenter<IBondRechargeView, DataRepository> {
+public class BondRechargePresenter extends BasePresenter<IBondRechargeView, DataRepository> {
 
 
     public BondRechargePresenter(IBondRechargeView rootView, DataRepository model) {
@@ -39,8 +40,8 @@ public class BondRechargePresenter extends ViewPresenter<IBondRechargeView, Data
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalance(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -99,8 +100,8 @@ public class BondRechargePresenter extends ViewPresenter<IBondRechargeView, Data
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .paypwdSet(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -23,7 +24,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class BondWithdrawPresenter extends ViewPresenter<IBondWithdrawView, DataRepository> {
+public class BondWithdrawPresenter extends BasePresenter<IBondWithdrawView, DataRepository> {
 
     public BondWithdrawPresenter(IBondWithdrawView view, DataRepository dataRepository) {
         super(view, dataRepository);
@@ -33,8 +34,8 @@ public class BondWithdrawPresenter extends ViewPresenter<IBondWithdrawView, Data
         final BalanceReq req = new BalanceReq();
         view.showLoading(null);
         ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.ioScheduler())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {
@@ -101,8 +102,8 @@ public class BondWithdrawPresenter extends ViewPresenter<IBondWithdrawView, Data
             view.showLoading(null);
             ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                     .auctionUserDealAccountWithdraw(RequestParams.buildRequestBody(req))
-                    .subscribeOn(IoScheduler.ioScheduler())
-                    .observeOn(SchedulerHolder.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onNext(@NonNull ResponseBody ret) {

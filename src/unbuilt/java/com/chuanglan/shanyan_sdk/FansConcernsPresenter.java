@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.FansConcernsBean;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -23,7 +24,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class FansConcernsPresenter extends ViewPresenter<IFansConcernsView, DataRepository> {
+public class FansConcernsPresenter extends BasePresenter<IFansConcernsView, DataRepository> {
 
     /**
      * Counts list responses that returned at least one item. Requests take their page from the
@@ -69,8 +70,8 @@ public class FansConcernsPresenter extends ViewPresenter<IFansConcernsView, Data
         parms.add(parmBean);
         request.setParams(parms);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).setfollowUserAnchor(RequestBodyFactory.create(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -136,8 +137,8 @@ public class FansConcernsPresenter extends ViewPresenter<IFansConcernsView, Data
         request.setParams(parms);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getUserFollowListByType(RequestBodyFactory.create(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

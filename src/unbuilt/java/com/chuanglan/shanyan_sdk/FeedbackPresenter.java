@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.blankj.utilcode.util.LogUtils;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.FeedbackReq;
@@ -18,7 +19,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class FeedbackPresenter extends ViewPresenter<IFeedbackView, DataRepository> {
+public class FeedbackPresenter extends BasePresenter<IFeedbackView, DataRepository> {
 
     public FeedbackPresenter(IFeedbackView view, DataRepository repository) {
         super(view, repository);
@@ -35,8 +36,8 @@ public class FeedbackPresenter extends ViewPresenter<IFeedbackView, DataReposito
         data.setParm(hashMap);
         param.add(data);
         req.setParams(param);
-        ((RepositoryManager) repository.getRepositoryManager()).getApi(Api.class).addFeedBack(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RepositoryManager) repository.getRepositoryManager()).getApi(Api.class).addFeedBack(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 // Registered so the request is disposed together with the presenter.

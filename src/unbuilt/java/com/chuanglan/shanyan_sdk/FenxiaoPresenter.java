@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.FenxiaoCntReq;
 import com.zentarex.yj.common.bean.request.FenxiaoJLReq;
 import com.zentarex.yj.common.bean.request.FenxiaoTJReq;
@@ -25,7 +26,7 @@ import okhttp3.ResponseBody;
  * Loads the summary count and two paged lists for one user. Each request delivers its result to
  * the view on the main thread.
  */
-public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel> {
+public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, DataRepository> {
     /**
      * Page counter shared by both list loaders, so any call to either one changes it. It starts at
      * 0, so the first request asks for page 1.
@@ -38,7 +39,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
     public Disposable cntDisposable;
     public Disposable jlDisposable;
     public Disposable zcDisposable;
-    public FenxiaoPresenter(IFenxiaoView view, AccountModel model) {
+    public FenxiaoPresenter(IFenxiaoView view, DataRepository model) {
         super(view, model);
     }
 
@@ -53,7 +54,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
         fenxiaoCntReq.setParams(parms);
 
         ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class).overview(JsonSerializer.serialize(fenxiaoCntReq))
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
                                                                                         @Override
                                                                                         public void onSubscribe(@NonNull Disposable d) {
                                                                                             cntDisposable = d;
@@ -118,7 +119,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
         parms.add(parmBean);
         fenxiaoListReq.setParams(parms);
         ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class).prizeList(JsonSerializer.serialize(fenxiaoListReq))
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                                @Override
                                public void onSubscribe(@NonNull Disposable d) {
@@ -188,8 +189,8 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
         parms.add(parmBean);
         fenxiaoTJReq.setParams(parms);
 
-        ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class).recommandList(JsonSerializer.serialize(fenxiaoTJReq)).subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+        ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class).recommandList(JsonSerializer.serialize(fenxiaoTJReq)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 zcDisposable = d;

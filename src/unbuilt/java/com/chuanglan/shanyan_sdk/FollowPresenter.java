@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -27,7 +28,7 @@ import okhttp3.ResponseBody;
  * Presenter for the list of followed users and for following an anchor. All results go back
  * through AddFollowConcernsView on the main scheduler.
  */
-public class FollowPresenter extends ViewPresenter<AddFollowConcernsView, DataRepository> {
+public class FollowPresenter extends BasePresenter<AddFollowConcernsView, DataRepository> {
     /**
      * Holds the last page requested. 0 means none yet, so the next request asks for page 1.
      */
@@ -66,8 +67,8 @@ public class FollowPresenter extends ViewPresenter<AddFollowConcernsView, DataRe
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .getFollowList(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -131,8 +132,8 @@ public class FollowPresenter extends ViewPresenter<AddFollowConcernsView, DataRe
         followUserReq.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class).setfollowUserAnchor(RequestParams.buildRequestBody(followUserReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

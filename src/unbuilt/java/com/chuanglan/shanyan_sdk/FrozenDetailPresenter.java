@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.FrozenDetailReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -21,7 +22,7 @@ import okhttp3.ResponseBody;
  * 说明：获取冻结金冻结明细
  */
 
-public class FrozenDetailPresenter extends ViewPresenter<IFrozenDetailView, DataRepository> {
+public class FrozenDetailPresenter extends BasePresenter<IFrozenDetailView, DataRepository> {
 
     public FrozenDetailPresenter(IFrozenDetailView iFrozenDetailView, DataRepository dataRepository) {
         super(iFrozenDetailView, dataRepository);
@@ -44,7 +45,7 @@ public class FrozenDetailPresenter extends ViewPresenter<IFrozenDetailView, Data
         parmList.add(param);
         request.setParams(parmList);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).freezeDetail(RequestParams.buildRequestBody(request)).subscribeOn(IoScheduler.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).freezeDetail(RequestParams.buildRequestBody(request)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);

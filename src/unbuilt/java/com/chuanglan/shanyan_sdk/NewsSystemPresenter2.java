@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -24,7 +25,7 @@ import okhttp3.ResponseBody;
 /**
  * 系统消息Presenter
  */
-public class NewsSystemPresenter2 extends ViewPresenter<NewsSystemConcernsView, DataRepository> {
+public class NewsSystemPresenter2 extends BasePresenter<NewsSystemConcernsView, DataRepository> {
 
     /**
      * Last page requested. It stays 0 until the first load, so the first request sends pgNo 1.
@@ -45,7 +46,7 @@ public class NewsSystemPresenter2 extends ViewPresenter<NewsSystemConcernsView, 
         }
         this.view.showLoading(null);
         CommonReq req = new CommonReq();
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveAuthInfo(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.getScheduler()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveAuthInfo(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -120,8 +121,8 @@ public class NewsSystemPresenter2 extends ViewPresenter<NewsSystemConcernsView, 
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getSystemList(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -180,7 +181,7 @@ public class NewsSystemPresenter2 extends ViewPresenter<NewsSystemConcernsView, 
         bean.setParm(map);
         list.add(bean);
         req.setParams(list);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveSelectByLiveId(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.getScheduler()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveSelectByLiveId(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);

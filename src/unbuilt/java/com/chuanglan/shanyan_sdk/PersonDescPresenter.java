@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.ModiuserinfoReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -20,8 +21,8 @@ import okhttp3.ResponseBody;
 /**
  * Sends the user's short self-description to the server and reports the outcome to the view.
  */
-public class PersonDescPresenter extends BasePresenter2<IPersonDescView, AccountModel> {
-    public PersonDescPresenter(IPersonDescView iAccountListView, AccountModel accountModel) {
+public class PersonDescPresenter extends BasePresenter2<IPersonDescView, DataRepository> {
+    public PersonDescPresenter(IPersonDescView iAccountListView, DataRepository accountModel) {
         super(iAccountListView, accountModel);
     }
 
@@ -41,8 +42,8 @@ public class PersonDescPresenter extends BasePresenter2<IPersonDescView, Account
         ((AppRepositoryManager) model.getRepositoryManager())
                 .getApi(Api.class)
                 .modiuserinfr(JsonSerializer.serialize(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

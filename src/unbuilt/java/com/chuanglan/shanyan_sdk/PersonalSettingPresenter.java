@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,7 +31,7 @@ import okhttp3.ResponseBody;
  * Presenter for the personal settings screen. Each method builds a request, sends it on the IO
  * scheduler and reports back to the view on the main thread.
  */
-public class PersonalSettingPresenter  extends ViewPresenter<IPersonalSettingView, DataRepository> {
+public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingView, DataRepository> {
     /**
      * Holds only the subscription of the latest queryUserInfo call. The other requests register
      * their disposables without storing them here.
@@ -58,8 +59,8 @@ public class PersonalSettingPresenter  extends ViewPresenter<IPersonalSettingVie
         request.setParams(listParms);
         Api api = ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class);
         api.qryuserinfo(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<okhttp3.ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -135,8 +136,8 @@ public class PersonalSettingPresenter  extends ViewPresenter<IPersonalSettingVie
         RepositoryManager repositoryManager = (RepositoryManager) model.getRepositoryManager();
         Api api = repositoryManager.getApi(Api.class);
         api.modiuserinfo(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<okhttp3.ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -186,8 +187,8 @@ public class PersonalSettingPresenter  extends ViewPresenter<IPersonalSettingVie
         RepositoryManager repositoryManager = (RepositoryManager) model.getRepositoryManager();
         Api api = repositoryManager.getApi(Api.class);
         api.modiuserinfr(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<okhttp3.ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -232,8 +233,8 @@ public class PersonalSettingPresenter  extends ViewPresenter<IPersonalSettingVie
         Api api = ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class);
         api
                 .realStatus(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -282,8 +283,8 @@ public class PersonalSettingPresenter  extends ViewPresenter<IPersonalSettingVie
         CommonReq request = new CommonReq();
         Api api = ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class);
         api.userCancellation(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

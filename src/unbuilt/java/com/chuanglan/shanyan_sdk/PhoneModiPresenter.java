@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.util.Log;
 
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -24,7 +25,7 @@ import okhttp3.ResponseBody;
  * Sends profile updates and SMS code requests. Results are delivered to the view on the main
  * scheduler.
  */
-public class PhoneModiPresenter extends ViewPresenter<IPersonalPhoneModiView, DataRepository> {
+public class PhoneModiPresenter extends BasePresenter<IPersonalPhoneModiView, DataRepository> {
 
 
     public PhoneModiPresenter(IPersonalPhoneModiView view, DataRepository model) {
@@ -47,8 +48,8 @@ public class PhoneModiPresenter extends ViewPresenter<IPersonalPhoneModiView, Da
                 .getRepositoryManager())
                 .getApi(Api.class)
                 .modiuserinfo(RequestParams.buildRequestBody(BaseReq))
-                .subscribeOn(BackgroundSchedulers.getIoScheduler())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -106,8 +107,8 @@ public class PhoneModiPresenter extends ViewPresenter<IPersonalPhoneModiView, Da
                 .getRepositoryManager())
                 .getApi(Api.class)
                 .smsCode(RequestParams.buildRequestBody(BaseReq2))
-                .subscribeOn(BackgroundSchedulers.getIoScheduler())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.encrypt.CaptchaBean;
 import com.zentarex.yj.common.bean.request.BalanceReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -20,7 +21,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class RechargePresenter extends ViewPresenter<IRechargeView, DataRepository> {
+public class RechargePresenter extends BasePresenter<IRechargeView, DataRepository> {
 
     public RechargePresenter(IRechargeView view, DataRepository model) {
         super(view, model);
@@ -35,8 +36,8 @@ public class RechargePresenter extends ViewPresenter<IRechargeView, DataReposito
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(balanceReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -96,8 +97,8 @@ public class RechargePresenter extends ViewPresenter<IRechargeView, DataReposito
         listParams.add(parmBean);
         payReq.setParams(listParams);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).startpayv1(RequestParams.buildRequestBody(payReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody > ( ) {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -29,7 +30,7 @@ import okhttp3.ResponseBody;
  * view on the main scheduler. Every subscription goes through addDisposable so the base presenter
  * can dispose it.
  */
-public class RemittancePresenter extends ViewPresenter<IRemittanceView, DataRepository> {
+public class RemittancePresenter extends BasePresenter<IRemittanceView, DataRepository> {
     public RemittancePresenter(IRemittanceView view, DataRepository dataRepository){
         super(view, dataRepository);
     }
@@ -51,8 +52,8 @@ public class RemittancePresenter extends ViewPresenter<IRemittanceView, DataRepo
 
         ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                 .auctionOrderDetail(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -111,8 +112,8 @@ public class RemittancePresenter extends ViewPresenter<IRemittanceView, DataRepo
         view.showLoading(null);
         ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUnauthTransferAccount(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -188,8 +189,8 @@ public class RemittancePresenter extends ViewPresenter<IRemittanceView, DataRepo
         view.showLoading(null);
         ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUnauthTransferSubmit(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -23,7 +24,7 @@ import okhttp3.ResponseBody;
 /**
  * Starts seller auction authority and loads the seller's auctions page by page.
  */
-public class SellerAuctionPresenter extends ViewPresenter<ISellerAuctionView, DataRepository> {
+public class SellerAuctionPresenter extends BasePresenter<ISellerAuctionView, DataRepository> {
     /**
      * Holds the last page number requested. It is 0 before the first load, and each request
      * increments it first, so page numbering starts at 1.
@@ -43,7 +44,7 @@ public class SellerAuctionPresenter extends ViewPresenter<ISellerAuctionView, Da
         // With no view, the method returns before loading is shown and no request is sent.
         if (view == null) return;
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionAddAuthority(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionAddAuthority(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -105,7 +106,7 @@ public class SellerAuctionPresenter extends ViewPresenter<ISellerAuctionView, Da
         list.add(parm);
         req.setParams(list);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getMyAuction(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getMyAuction(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);

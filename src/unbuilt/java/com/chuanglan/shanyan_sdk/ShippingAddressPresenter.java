@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -25,7 +26,7 @@ import okhttp3.ResponseBody;
  * wraps its fields in one map inside one ParmBean inside a CommonReq, sends it as JSON, runs the
  * request on the IO scheduler and reports to the view on the main scheduler.
  */
-public class ShippingAddressPresenter extends ViewPresenter<IShippingAddressView, DataRepository> {
+public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView, DataRepository> {
 
     /**
      * Number of the last page requested; 0 means nothing has been requested yet. It is raised
@@ -81,8 +82,8 @@ public class ShippingAddressPresenter extends ViewPresenter<IShippingAddressView
         // completes and loading is hidden.
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addShippingAddress(JsonSerializer.serialize(request))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -158,8 +159,8 @@ public class ShippingAddressPresenter extends ViewPresenter<IShippingAddressView
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).updateShippingAddress(JsonSerializer.serialize(req))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -207,8 +208,8 @@ public class ShippingAddressPresenter extends ViewPresenter<IShippingAddressView
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).deleteShippingAddress(JsonSerializer.serialize(request))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -271,8 +272,8 @@ public class ShippingAddressPresenter extends ViewPresenter<IShippingAddressView
         request.setParams(arrays);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAddrList(JsonSerializer.serialize(request))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -330,8 +331,8 @@ public class ShippingAddressPresenter extends ViewPresenter<IShippingAddressView
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getShippingAddressById(JsonSerializer.serialize(request))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

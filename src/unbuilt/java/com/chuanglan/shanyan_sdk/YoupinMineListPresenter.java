@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -20,7 +21,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public class YoupinMineListPresenter extends ViewPresenter<IYoupinView, DataRepository> {
+public class YoupinMineListPresenter extends BasePresenter<IYoupinView, DataRepository> {
 
     public int pageNo = 0;
     public YoupinMineListPresenter(IYoupinView view, DataRepository model) {
@@ -54,7 +55,7 @@ public class YoupinMineListPresenter extends ViewPresenter<IYoupinView, DataRepo
         parms.add(parmBean);
         baseReq.setParams(parms);
         ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).youpinMineList(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io()).observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -23,12 +23,12 @@ public final class HandlerScheduler extends Scheduler {
         this.async = async;
     }
 
-    @Override public Scheduler.Worker a() {
+    @Override public Scheduler.Worker createWorker() {
         return new HandlerScheduler.HandlerWorker(handler, async);
     }
 
     @SuppressLint("NewApi")
-    @Override public Disposable d(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
@@ -59,7 +59,7 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @SuppressLint("NewApi")
-        @Override public Disposable c(Runnable run, long delay, TimeUnit unit) {
+        @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 

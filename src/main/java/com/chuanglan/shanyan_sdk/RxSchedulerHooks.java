@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.concurrent.Callable;
 
@@ -26,12 +28,12 @@ public final class RxSchedulerHooks {
      * @return the hook's result
      */
     public static <T, R> R applyHook(Function<T, R> f, T value) {
-        // Every Throwable, checked ones included, is rethrown as what RxErrorLogger.propagate
+        // Every Throwable, checked ones included, is rethrown as what ExceptionHelper.wrapOrThrow
         // returns.
         try {
             return f.apply(value);
         } catch (Throwable ex) {
-            throw RxErrorLogger.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -67,7 +69,7 @@ public final class RxSchedulerHooks {
             }
             return s;
         } catch (Throwable ex) {
-            throw RxErrorLogger.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
