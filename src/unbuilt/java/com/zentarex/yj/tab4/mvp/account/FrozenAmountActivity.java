@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.cx2;
-import com.chuanglan.shanyan_sdk.fx2;
+import com.chuanglan.shanyan_sdk.FrozenDetailPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.FrozenDetailBean;
  */
 public class FrozenAmountActivity extends BaseActivity implements IFrozenDetailView {
 
-    public fx2 presenter;
+    public FrozenDetailPresenter presenter;
 
     @Override
     public void initView() {
@@ -49,8 +49,8 @@ public class FrozenAmountActivity extends BaseActivity implements IFrozenDetailV
         replaceFragment(cx2.v(), R.id.activity_container);
         // presenter is assigned only here. If initData never ran, onDestroy finds it null, hence
         // the check there.
-        presenter = new fx2(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.h(0);
+        presenter = new FrozenDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.loadFrozenDetail(0);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.a36;
+import com.chuanglan.shanyan_sdk.RechargePresenter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -61,7 +61,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
     public TextView agreementTv, protocolTv, okButton, moneyText;
     public String payType;
     public BalanceBean balance;
-    public a36 presenter;
+    public RechargePresenter presenter;
     public WxMiniPayClient wxMiniClient;
     public int rechargeMoney;
     /**
@@ -167,7 +167,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
      * The same payType goes to both the order request and the mini-program client.
      */
     public final void submitRecharge(CaptchaBean captcha) {
-        this.presenter.o(this.payType, this.rechargeMoney, captcha);
+        this.presenter.startRecharge(this.payType, this.rechargeMoney, captcha);
         this.wxMiniClient.setRequest(new PayRequest(this.payType, "balance_recharge", ""));
     }
 
@@ -290,7 +290,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
         titleBar.w("充值");
         titleBar.s(true);
         this.applyHeaderConfig(titleBar);
-        this.presenter = new a36(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        this.presenter = new RechargePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -402,12 +402,12 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
         super.onResume();
         this.isResumed = true;
         // A success received while paused takes priority. The screen then finishes instead of
-        // calling presenter.n().
+        // calling presenter.requestBalance().
         if (this.hasCallbackPending) {
             RechargeCompleteActivity.startWithMoney(this, this.rechargeMoney);
             finish();
         } else if (presenter != null) {
-            presenter.n();
+            presenter.requestBalance();
         }
     }
 

@@ -24,7 +24,7 @@ import com.norvonor.widget.TagTextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.f76;
-import com.chuanglan.shanyan_sdk.g76;
+import com.chuanglan.shanyan_sdk.RemittancePresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -121,7 +121,7 @@ public class RemittanceActivity extends BaseActivity implements
     public TextView okBtn;
     public TextView protocolTv;
     public TextView agreementTv;
-    public g76 presenter54;
+    public RemittancePresenter presenter54;
     public f76 picAdapter;
     public List<PicBean> picList = new ArrayList<>();
     public CustomDatePicker datePicker;
@@ -433,10 +433,10 @@ public class RemittanceActivity extends BaseActivity implements
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter54 = new g76(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter54.r(orderSn, 0);
+        presenter54 = new RemittancePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter54.queryOrderDetail(orderSn, 0);
         // Passes an empty string for CNY orders and "overseas" for any other currency.
-        presenter54.s(currencyFormat.isCNY() ? "" : "overseas");
+        presenter54.requestTransferAccount(currencyFormat.isCNY() ? "" : "overseas");
         // The adapter is built here, after initView has bound picRecyclerView.
         initPicRecyclerView();
     }
@@ -608,7 +608,7 @@ public class RemittanceActivity extends BaseActivity implements
             }
             String desc = descEt.getText().toString();
             // Only the first picture's path is submitted, matching the single-picture limit.
-            presenter54.t(orderSn, couponId1, couponId2, couponId3, name, money, bank,
+            presenter54.submitTransfer(orderSn, couponId1, couponId2, couponId3, name, money, bank,
                     date, tel, desc, picList.get(0).getPicPath(), hasDeposit);
         } else if (id == R.id.id_photo_add_img) {
             showPhotoSheet();

@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.v33;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.zf0;
+import com.chuanglan.shanyan_sdk.BondWithdrawPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -76,7 +76,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     public TextView tipsText;
     public TextView realAmountText;
     public EditText moneyEdit;
-    public zf0 presenter;
+    public BondWithdrawPresenter presenter;
     public BalanceBean balance;
     // 押金
     public int secureDeposit;
@@ -366,7 +366,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         configHeader.w("提现");
         configHeader.s(true);
         applyHeaderConfig(configHeader);
-        presenter = new zf0(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new BondWithdrawPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A value of 0 from config falls back to the defaults of 5000, 50000 and 20000 yuan.
         int weixinLimit = AppPreferences.getInstance().getInt("withdrawWexinLimit");
         int alipayLimit = AppPreferences.getInstance().getInt("withdrawAlipayLimit");
@@ -583,7 +583,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                     switch (withdrawType) {
                         case "wechat":
                             if (wechatInfo != null) {
-                                presenter.o(passwordEvent.getPassword(),
+                                presenter.withdraw(passwordEvent.getPassword(),
                                         "weixin", withdrawAmount, 0,
                                         null, null,
                                         wechatInfo.getOpenid(), wechatInfo.getNickname(),
@@ -592,7 +592,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                             break;
                         case "alipay":
                             if (alipayInfo != null) {
-                                presenter.o(passwordEvent.getPassword(),
+                                presenter.withdraw(passwordEvent.getPassword(),
                                         "alipay", withdrawAmount, 0,
                                         alipayInfo.a(),
                                         alipayInfo.b(),
@@ -602,7 +602,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                             break;
                         case "bank":
                             if (bankId > 0) {
-                                presenter.o(passwordEvent.getPassword(),
+                                presenter.withdraw(passwordEvent.getPassword(),
                                         "bank", withdrawAmount, bankId,
                                         null, null,
                                         null, null,
@@ -619,7 +619,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.n();
+            presenter.loadBalance();
         }
     }
 

@@ -12,7 +12,7 @@ import com.norvonor.recycler.OnLoadMoreListener;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hm2;
-import com.chuanglan.shanyan_sdk.im2;
+import com.chuanglan.shanyan_sdk.FansConcernsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.se6;
@@ -30,12 +30,12 @@ import java.util.List;
 /**
  * 粉丝与关注列表
  */
-public class MyFocusActivity extends BaseActivity<Object, im2> implements IFansConcernsView<Object>,
+public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter> implements IFansConcernsView<Object>,
         SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public hm2 adapter;
-    public im2 presenter;
+    public FansConcernsPresenter presenter;
 
     /**
      * Overwritten in initData with the extra's value, which defaults to 0. A negative id is
@@ -66,17 +66,17 @@ public class MyFocusActivity extends BaseActivity<Object, im2> implements IFansC
         // Refresh and load-more issue the same request and differ only in the flag given to
         // adapter.e0.
         adapter.e0(true);
-        presenter.q(adapter.p(), userId, listType);
+        presenter.loadFollowList(adapter.p(), userId, listType);
     }
 
     @Override
     public void onLoadMoreRequested() {
         adapter.e0(false);
-        presenter.q(adapter.p(), userId, listType);
+        presenter.loadFollowList(adapter.p(), userId, listType);
     }
 
     public void toggleFollow(FansConcernsBean item) {
-        presenter.p(item);
+        presenter.followUser(item);
     }
 
     public void openProfile(FansConcernsBean item) {
@@ -196,7 +196,7 @@ public class MyFocusActivity extends BaseActivity<Object, im2> implements IFansC
         header.s(true);
         applyHeaderConfig(header);
 
-        presenter = new im2(this, new DataRepository(App.getApp().getRepositoryManager()));
+        presenter = new FansConcernsPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
 
         adapter = new hm2(this, flag);
         adapter.setOnLoadMoreListener(this);

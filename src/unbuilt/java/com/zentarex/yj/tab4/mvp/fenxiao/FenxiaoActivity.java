@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.fn2;
+import com.chuanglan.shanyan_sdk.FenxiaoPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mr3;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -32,7 +32,7 @@ import com.zentarex.yj.common.bean.FenxiaoTJbean;
 import java.util.List;
 
 //分销中心 
-public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxiaoView<Object>, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+public class FenxiaoActivity extends BaseActivity<Object, FenxiaoPresenter> implements IFenxiaoView<Object>, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     public mr3 adapter;
 
@@ -46,7 +46,7 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
     public TextView jlNumText;
     public RelativeLayout xqLayout;
 
-    public fn2 presenter;
+    public FenxiaoPresenter presenter;
 
 
     public static void start(Activity activity) {
@@ -152,7 +152,7 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
 
-        presenter = new fn2(this, new DataRepository(App.getApp().getRepositoryManager()));
+        presenter = new FenxiaoPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
         adapter = new mr3();
         refreshLayout.setOnRefreshListener(this);
 
@@ -163,7 +163,7 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
 
         recyclerView.setAdapter(adapter);
         if(UserCache.getInstance().getUserLoginInfo()!=null){
-            presenter.y(true,true,UserCache.getInstance().getUserLoginInfo().getId());
+            presenter.loadJlList(true,true,UserCache.getInstance().getUserLoginInfo().getId());
         }
 
 
@@ -209,7 +209,7 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
     public void loadMore() {
 
         if(UserCache.getInstance().getUserLoginInfo()!=null){
-            presenter.y(false,false,UserCache.getInstance().getUserLoginInfo().getId());
+            presenter.loadJlList(false,false,UserCache.getInstance().getUserLoginInfo().getId());
         }
 
 
@@ -220,7 +220,7 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
     public void onRefresh() {
 
         if(UserCache.getInstance().getUserLoginInfo()!=null){
-            presenter.y(true,true,UserCache.getInstance().getUserLoginInfo().getId());
+            presenter.loadJlList(true,true,UserCache.getInstance().getUserLoginInfo().getId());
         }
 
     }
@@ -253,7 +253,7 @@ public class FenxiaoActivity extends BaseActivity<Object, fn2> implements IFenxi
 
 
         if(UserCache.getInstance().getUserLoginInfo()!=null){
-            presenter.A(UserCache.getInstance().getUserLoginInfo().getId());
+            presenter.loadPageCnt(UserCache.getInstance().getUserLoginInfo().getId());
         }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.fn2;
+import com.chuanglan.shanyan_sdk.FenxiaoPresenter;
 import com.chuanglan.shanyan_sdk.gc8;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -27,7 +27,7 @@ import com.zentarex.yj.common.bean.FenxiaoTJbean;
 import java.util.List;
 
 //累计注册人列表
-public class FenxiaoZCActivity extends BaseActivity<Object, fn2> implements IFenxiaoView<Object>, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+public class FenxiaoZCActivity extends BaseActivity<Object, FenxiaoPresenter> implements IFenxiaoView<Object>, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     public gc8 adapter;
 
@@ -39,7 +39,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, fn2> implements IFen
     public TextView zcNumText;
 
 
-    public fn2 presenter;
+    public FenxiaoPresenter presenter;
 
 
     public static void start(Activity activity) {
@@ -130,7 +130,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, fn2> implements IFen
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
 
-        presenter = new fn2(this, new DataRepository(App.getApp().getRepositoryManager()));
+        presenter = new FenxiaoPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
         adapter = new gc8();
         refreshLayout.setOnRefreshListener(this);
 
@@ -143,7 +143,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, fn2> implements IFen
 
         recyclerView.setAdapter(adapter);
         if(UserCache.getInstance().getUserLoginInfo()!=null){
-            presenter.z(true,true,UserCache.getInstance().getUserLoginInfo().getId());
+            presenter.loadRecommendList(true,true,UserCache.getInstance().getUserLoginInfo().getId());
         }
 
 
@@ -177,7 +177,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, fn2> implements IFen
     public void loadMore() {
 
         if(UserCache.getInstance().getUserLoginInfo()!=null){
-            presenter.z(false,false,UserCache.getInstance().getUserLoginInfo().getId());
+            presenter.loadRecommendList(false,false,UserCache.getInstance().getUserLoginInfo().getId());
         }
 
 
@@ -188,7 +188,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, fn2> implements IFen
     public void onRefresh() {
 
         if(UserCache.getInstance().getUserLoginInfo()!=null){
-            presenter.z(true,true,UserCache.getInstance().getUserLoginInfo().getId());
+            presenter.loadRecommendList(true,true,UserCache.getInstance().getUserLoginInfo().getId());
         }
 
     }

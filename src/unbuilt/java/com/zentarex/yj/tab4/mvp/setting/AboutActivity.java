@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab4.mvp.setting;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -22,7 +23,6 @@ import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.go2;
-import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
@@ -188,7 +188,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 String sizeStr = fo2.d(BaseApplication.getInstance().getApplicationContext());
                 emitter.onNext(sizeStr);
             }
-        }).subscribeOn(og6.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -230,7 +230,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                     e.printStackTrace();
                 }
             }
-        }).subscribeOn(og6.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Consumer<String>() {
                     @Override

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.im5;
+import com.chuanglan.shanyan_sdk.PersonalSettingPresenter;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -82,7 +82,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     private View verifiedLayout;
     private TextView exitText;
     private String photoPath;
-    private im5 presenter72;
+    private PersonalSettingPresenter presenter72;
     private TextView statusText;
     private View statusIcon;
     /**
@@ -104,7 +104,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         @Override
         public void onComplete(boolean success, String url) {
             if (success) {
-                presenter72.v(userInfo.getId(), null, url, null, null);
+                presenter72.modifyUserInfo(userInfo.getId(), null, url, null, null);
             }
             hideLoading();
         }
@@ -159,9 +159,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         showPhoneNumber();
 
         DataRepository accountModel = new DataRepository(App.getComponent().getRepositoryManager());
-        presenter72 = new im5(this, accountModel);
+        presenter72 = new PersonalSettingPresenter(this, accountModel);
         if (userInfo != null) {
-            presenter72.u(userInfo.getId());
+            presenter72.queryUserInfo(userInfo.getId());
         }
         // The cancellation row is made visible only when the value read under
         // "cancellation_account" is 172 or less. Otherwise it keeps the visibility set in the
@@ -245,16 +245,16 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 }
                 if (type == 0) {
                     String nickname = data.getStringExtra("NAME");
-                    presenter72.v(userInfo.getId(), nickname, null, null, null);
+                    presenter72.modifyUserInfo(userInfo.getId(), nickname, null, null, null);
                     showLoadDialog(null);
                 } else if (type == 1) {
                     String varify = data.getStringExtra("smsCode");
                     String phone = data.getStringExtra("PHONE");
-                    presenter72.v(userInfo.getId(), null, null, phone, varify);
+                    presenter72.modifyUserInfo(userInfo.getId(), null, null, phone, varify);
                     showLoadDialog(null);
                 } else if (type == 2) {
                     String introduction = data.getStringExtra("introduction");
-                    presenter72.w(userInfo.getId(), introduction);
+                    presenter72.modifyUserIntro(userInfo.getId(), introduction);
                     showLoadDialog(null);
                 }
             }
@@ -530,7 +530,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     public void onResume() {
         super.onResume();
         // 每次需要在Activity每次onResume去请求个人信息认证状态
-        presenter72.x();
+        presenter72.getRealNameStatus();
         loadSellerAuthStatus();
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
@@ -595,9 +595,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                         public void onClick(View v) {
                             // The presenter is null-checked here because the dialog button can
                             // fire after the screen state has changed.
-                            im5 presenter = presenter72;
+                            PersonalSettingPresenter presenter = presenter72;
                             if (presenter != null) {
-                                presenter.y();
+                                presenter.cancelUserAccount();
                             }
                         }
                     })

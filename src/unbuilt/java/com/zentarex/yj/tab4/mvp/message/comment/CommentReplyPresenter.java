@@ -1,8 +1,8 @@
 package com.zentarex.yj.tab4.mvp.message.comment;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.RetrofitHolder;
@@ -63,7 +63,7 @@ public class CommentReplyPresenter extends BasePresenter<ICommentReplyView, Data
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getArticleUgcCommentList(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.vm2;
+import com.chuanglan.shanyan_sdk.FeedbackPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.zentarex.yj.App;
@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public List<PicBean> picList = new ArrayList<>();
     public String photoPath;
 
-    public vm2 presenter;
+    public FeedbackPresenter presenter;
     /**
      * Counts upload callbacks still expected for the latest batch. The loading dialog is hidden
      * once it drops to zero.
@@ -122,7 +122,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Submit starts disabled until a description and a feedback type are both present.
         setSubmitEnabled(false);
         initPicRecycler();
-        presenter = new vm2(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new FeedbackPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // 是否启用客服选项
         boolean kefuIsVisible = getIntent().getBooleanExtra("kefu", false);
@@ -447,7 +447,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         paramMap.put("contact", contactEdit.getText().toString().trim());
         // Sends picList itself, holding the uploaded URLs rather than local paths.
         paramMap.put("imgList", picList);
-        presenter.i(paramMap);
+        presenter.submitFeedback(paramMap);
     }
 
     /**
