@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.zxing.common.detector.MathUtils;
+
 /**
  * Encapsulates an float point of interest in an image containing a barcode. Typically, this
  * would be the location of a finder pattern or the corner of the barcode, for example.
@@ -24,7 +26,7 @@ public class Point2F {
      * Returns the distance between two points.
      */
     public static float distance(Point2F pattern1, Point2F pattern2) {
-        return MathUtils2.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
+        return MathUtils.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
     }
 
     /**
