@@ -2,7 +2,6 @@ package com.zentarex.yj.usercenter
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.da0
-import com.chuanglan.shanyan_sdk.ei6
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
@@ -34,7 +33,7 @@ class UserTabFragment : da0<SearchPagesViewModel, kx6>() {
             childFragmentManager,
             titles
         ) { i ->
-            if (page == 1) ei6.j.a(userId) else UserSearchFragment.newInstance(
+            if (page == 1) UserListFragment.newInstance(userId) else UserSearchFragment.newInstance(
                 userId
             )
         }

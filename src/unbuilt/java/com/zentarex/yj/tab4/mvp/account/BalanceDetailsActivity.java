@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.i70;
+import com.chuanglan.shanyan_sdk.BalanceRecordFragment;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.yx6;
 import com.example.commonlibrary.BaseActivity;
@@ -86,7 +86,7 @@ public class BalanceDetailsActivity extends BaseActivity {
         titleBar.w("余额明细");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        replaceFragment(i70.y(), R.id.activity_container);
+        replaceFragment(BalanceRecordFragment.newInstance(), R.id.activity_container);
 
         filterItems = new ArrayList<>();
         filterItems.add("全部");

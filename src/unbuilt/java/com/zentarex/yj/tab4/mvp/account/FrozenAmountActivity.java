@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.account;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.cx2;
+import com.chuanglan.shanyan_sdk.FreezeListFragment;
 import com.chuanglan.shanyan_sdk.FrozenDetailPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -46,7 +46,7 @@ public class FrozenAmountActivity extends BaseActivity implements IFrozenDetailV
         titleBar.w("冻结金额");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        replaceFragment(cx2.v(), R.id.activity_container);
+        replaceFragment(FreezeListFragment.newInstance(), R.id.activity_container);
         // presenter is assigned only here. If initData never ran, onDestroy finds it null, hence
         // the check there.
         presenter = new FrozenDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

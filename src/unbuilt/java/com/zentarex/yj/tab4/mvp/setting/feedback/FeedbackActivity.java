@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.cn5;
+import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
@@ -58,7 +58,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public TextView submitText;
     public RadioGroup sortGroup;
 
-    public cn5 picAdapter;
+    public DragPicAdapter picAdapter;
     /**
      * Holds only pictures whose upload succeeded, each with its remote URL as both path and url.
      * It feeds the preview grid and is sent as imgList on submit.
@@ -196,7 +196,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     public final void initPicRecycler() {
         // Three columns, matching the limit of three pictures used in pickFromGallery.
-        picAdapter = new cn5(this, 3);
+        picAdapter = new DragPicAdapter(this, 3);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.G2(true);
         layoutManager.A1(true);
@@ -229,7 +229,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      */
     public final void removePic(int position) {
         picList.remove(position);
-        picAdapter.l(picList);
+        picAdapter.setPictures(picList);
         if (picList.size() == 0) {
             showOnly(addLayout);
         }
@@ -418,7 +418,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      */
     public final synchronized void addPic(PicBean bean) {
         picList.add(bean);
-        picAdapter.l(picList);
+        picAdapter.setPictures(picList);
     }
 
     /**
