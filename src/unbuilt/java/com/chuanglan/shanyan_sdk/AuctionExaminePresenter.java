@@ -19,7 +19,7 @@ import com.zentarex.yj.config.Api;
 import com.zentarex.yj.tab4.mvp.seller.IAuctionExamineView;
 
 import io.reactivex.rxjava3.annotations.NonNull;
-import com.chuanglan.shanyan_sdk.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

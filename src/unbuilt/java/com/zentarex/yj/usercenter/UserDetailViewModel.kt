@@ -4,7 +4,6 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
-import com.chuanglan.shanyan_sdk.CollectionUtils2
 import com.chuanglan.shanyan_sdk.ExpertStatisticDialog
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
@@ -125,7 +124,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
             if (entity.isSuccess) {
                 // An empty list clears hasCourse but keeps any course set by an earlier load.
                 hasCourse.set(!entity.data.isNullOrEmpty())
-                val xueguanBean = entity.data?.let { CollectionUtils2.getOrNull(it, 0) }
+                val xueguanBean = entity.data?.let { it.getOrNull(0) }
                 if (xueguanBean != null) course.set(xueguanBean)
             }
         }

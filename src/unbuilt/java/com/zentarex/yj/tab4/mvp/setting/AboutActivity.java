@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.go2;
+import com.chuanglan.shanyan_sdk.CacheDirUtils;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
@@ -210,10 +210,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Empties the image, video, apk and cache subfolders under the same base
                 // directory, each with the same false flag.
-                fo2.c(new File(go2.a(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "image"), false);
-                fo2.c(new File(go2.a(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "video"), false);
-                fo2.c(new File(go2.a(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "apk"), false);
-                fo2.c(new File(go2.a(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "cache"), false);
+                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "image"), false);
+                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "video"), false);
+                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "apk"), false);
+                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "cache"), false);
                 Glide.d(AboutActivity.this).b();
 
                 fo2.a(AboutActivity.this);

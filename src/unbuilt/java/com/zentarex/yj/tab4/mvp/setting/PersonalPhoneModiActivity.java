@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.PhoneModiPresenter;
-import com.chuanglan.shanyan_sdk.PhoneValidator;
+import util.PhoneUtil;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.cg7;
@@ -124,7 +124,7 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId()==R.id.id_sendSms_tv){
-            if (PhoneValidator.isValid(phoneEditText.getText().toString())) {
+            if (PhoneUtil.isPhoneNumber(phoneEditText.getText().toString())) {
                 //本类充当界面
                 presenter.sendSmsCode(phoneEditText.getText().toString(),"bindphone");
             } else {
@@ -133,7 +133,7 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
         }else if (v.getId() == R.id.id_submit_tv) {
             // The phone is checked first, then the code. The code is only checked for being
             // non-empty.
-            if (!PhoneValidator.isValid(phoneEditText.getText().toString())) {
+            if (!PhoneUtil.isPhoneNumber(phoneEditText.getText().toString())) {
                 cg7.q("请填写正确的电话号码");
                 return;
             }

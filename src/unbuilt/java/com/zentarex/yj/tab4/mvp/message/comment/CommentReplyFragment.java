@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ld7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.t81;
+import com.chuanglan.shanyan_sdk.CommentReplyAdapter;
 import com.chuanglan.shanyan_sdk.xr;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -41,7 +41,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     public boolean isLoadingMore = false;
 
     public SuperRecyclerView recyclerView;
-    public t81 adapter;
+    public CommentReplyAdapter adapter;
     public final List<CommentReplyBean.RowsBean> comments = new ArrayList<>();
     public SwipeRefreshLayout refreshLayout;
 
@@ -98,7 +98,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
-        adapter = new t81(this.getActivity());
+        adapter = new CommentReplyAdapter(this.getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.g(new ld7());
         adapter.setOnItemClickListener(new pd5() {

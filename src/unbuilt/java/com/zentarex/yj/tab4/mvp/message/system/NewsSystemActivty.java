@@ -3,13 +3,13 @@ package com.zentarex.yj.tab4.mvp.message.system;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.s15;
+import com.chuanglan.shanyan_sdk.NewsSystemListFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 
 public class NewsSystemActivty extends BaseActivity {
-    s15 f;
+    NewsSystemListFragment f;
 
     /**
      * The type extra picks both the title and the fragment shown.
@@ -37,7 +37,7 @@ public class NewsSystemActivty extends BaseActivity {
         titleBar.s(true);
         applyHeaderConfig(titleBar);
         // The same type is handed to the fragment, so the title and the content always agree.
-        f = s15.A( type);
+        f = NewsSystemListFragment.newInstance( type);
 
         replaceFragment(f, R.id.activity_container);
     }
