@@ -71,7 +71,7 @@ public class BindingListAdapter<T> extends BaseAdapter2<T>
     super.bindPresenterHolder(holder);
     if (selectionConfig != null)
     {
-      selectionConfig.onBindPresenter(this,holder);
+      selectionConfig.onBindHeader(this,holder);
     }
   }
 
@@ -95,15 +95,15 @@ public class BindingListAdapter<T> extends BaseAdapter2<T>
     {
       itemLayout = selectionConfig.itemLayoutId();
     }
-    if(selectionConfig.emptyLayoutId() != -1){
-      emptyLayout = selectionConfig.emptyLayoutId();
+    if(selectionConfig.getEmptyLayout() != -1){
+      emptyLayout = selectionConfig.getEmptyLayout();
     }
     if (selectionConfig.errorLayoutId() != -1)
     {
       errorLayout = selectionConfig.errorLayoutId();
     }
-    if (selectionConfig.headerLayoutId()!=-1){
-      headerLayout = selectionConfig.headerLayoutId();
+    if (selectionConfig.getHeaderLayout()!=-1){
+      headerLayout = selectionConfig.getHeaderLayout();
     }
     if (selectionConfig.footerLayoutId() != -1)
     {

@@ -66,7 +66,7 @@ public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, Rec
         public final int currentUserId = UserCache.getInstance().getUserId();
 
         @Override
-        public void bindItem(@NonNull BindingListAdapter<SearchContentUserBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<SearchContentUserBean> adapter, @NonNull BindingViewHolder holder, int position) {
             SearchContentUserBean bean = adapter.getItem2(position);
             // The first row hides the top background, and the last row hides the bottom background
             // and divider. A single row hides all three.
