@@ -24,13 +24,13 @@ import okhttp3.ResponseBody;
 /**
  * 我的鉴定
  */
-public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIView, DataRepository> {
+public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIView, AccountModel> {
     /**
      * Last page requested. 0 means none yet, so the first request sends page 1.
      */
     public int pageNo = 0;
 
-    public AppraisalCollectionPresenter(V3MyCollectionIView view, DataRepository model) {
+    public AppraisalCollectionPresenter(V3MyCollectionIView view, AccountModel model) {
         super(view, model);
     }
     public void requestMineList(boolean showLoadingView,boolean isRefresh,String classfyIds, int auctionStatus, int isOld,
@@ -71,7 +71,7 @@ public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIV
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
 
-        ApiRepositoryManager repositoryManager = (ApiRepositoryManager) model.getRepositoryManager();
+        RetrofitHolder repositoryManager = (RetrofitHolder) model.getRepositoryManager();
 
         Api api = repositoryManager.getApi(Api.class);
         // Results are observed on the main scheduler, so the view callbacks below run there.
@@ -134,7 +134,7 @@ public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIV
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
 
-        ApiRepositoryManager repositoryManager = (ApiRepositoryManager) model.getRepositoryManager();
+        RetrofitHolder repositoryManager = (RetrofitHolder) model.getRepositoryManager();
 
         Api api = repositoryManager.getApi(Api.class);
         api.deleteOldAppraisa(JsonSerializer.buildRequestBody(request)).subscribeOn(Schedulers.io())

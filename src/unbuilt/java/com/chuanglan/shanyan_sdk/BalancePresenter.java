@@ -15,9 +15,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public class BalancePresenter extends BasePresenter<BalenceView, DataRepository> {
+public class BalancePresenter extends BasePresenter<BalenceView, AccountModel> {
 
-    public BalancePresenter(BalenceView view, DataRepository model) {
+    public BalancePresenter(BalenceView view, AccountModel model) {
         super(view, model);
     }
 
@@ -28,7 +28,7 @@ public class BalancePresenter extends BasePresenter<BalenceView, DataRepository>
         BalanceReq request = new BalanceReq();
         // The response type used for parsing comes from the request, so the request and parser
         // must agree on BalanceRes.
-        Observable<ResponseBody> observable = ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.buildRequestBody(request));
+        Observable<ResponseBody> observable = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.buildRequestBody(request));
         // The request runs on the IO scheduler, and results come back on the main thread because
         // they update the view.
         observable.subscribeOn(Schedulers.io())

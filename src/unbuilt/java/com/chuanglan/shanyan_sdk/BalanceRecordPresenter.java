@@ -56,7 +56,7 @@ public class BalanceRecordPresenter extends BasePresenter<IAccountView, DataRepo
     request.setParams(parm);
 
 
-    ((ApiRepositoryManager) model.getRepositoryManager())
+    ((RetrofitHolder) model.getRepositoryManager())
             .getApi(Api.class)
             .auctionUserBalanceRecord(RequestParams.buildRequestBody(request))
             .subscribeOn(Schedulers.io())

@@ -23,10 +23,10 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, DataRepository> {
+public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, AccountModel> {
 
 
-    public BalanceWithdrawPresenter(IWithdrawView view, DataRepository model) {
+    public BalanceWithdrawPresenter(IWithdrawView view, AccountModel model) {
         super(view, model);
     }
 
@@ -34,7 +34,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Data
         BalanceReq request = new BalanceReq();
         //加个loading动画
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalance(JsonSerializer.serialize(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -110,7 +110,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Data
             parmBeans.add(parmBean);
             req.setParams(parmBeans);
 
-            ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+            ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                     .auctionUserDealAccountWithdraw(JsonSerializer.serialize(req))
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())

@@ -93,7 +93,7 @@ public class BankListFragment extends BaseFragment2  implements IBindBankView, S
 
 		// onRefresh, onResume and deleteResult use presenter without a null check, so it must
 		// exist before any of them runs.
-		presenter = new BindBankPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+		presenter = new BindBankPresenter(this, new AccountModel(App.getComponent().getRepositoryManager()));
 
 		adapter.setOnItemClickListener(new OnItemClickListener2() {
 

@@ -24,10 +24,10 @@ import okhttp3.ResponseBody;
  * Loads and deletes bank accounts. Requests run on the IO scheduler, and results reach the view on
  * the main thread.
  */
-public class BindBankPresenter extends BasePresenter<IBindBankView, DataRepository> {
+public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel> {
 
 
-    public BindBankPresenter(IBindBankView view, DataRepository account) {
+    public BindBankPresenter(IBindBankView view, AccountModel account) {
         super(view, account);
     }
 
@@ -46,7 +46,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, DataReposito
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getBindBank(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -98,7 +98,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, DataReposito
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .deleteBank(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

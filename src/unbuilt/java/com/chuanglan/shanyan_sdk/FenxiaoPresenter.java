@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
  * Loads the summary count and two paged lists for one user. Each request delivers its result to
  * the view on the main thread.
  */
-public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, DataRepository> {
+public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel> {
     /**
      * Page counter shared by both list loaders, so any call to either one changes it. It starts at
      * 0, so the first request asks for page 1.
@@ -39,7 +39,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, DataRepositor
     public Disposable cntDisposable;
     public Disposable jlDisposable;
     public Disposable zcDisposable;
-    public FenxiaoPresenter(IFenxiaoView view, DataRepository model) {
+    public FenxiaoPresenter(IFenxiaoView view, AccountModel model) {
         super(view, model);
     }
 

@@ -21,8 +21,8 @@ import okhttp3.ResponseBody;
 /**
  * Sends the user's short self-description to the server and reports the outcome to the view.
  */
-public class PersonDescPresenter extends BasePresenter2<IPersonDescView, DataRepository> {
-    public PersonDescPresenter(IPersonDescView iAccountListView, DataRepository accountModel) {
+public class PersonDescPresenter extends BasePresenter2<IPersonDescView, AccountModel> {
+    public PersonDescPresenter(IPersonDescView iAccountListView, AccountModel accountModel) {
         super(iAccountListView, accountModel);
     }
 
