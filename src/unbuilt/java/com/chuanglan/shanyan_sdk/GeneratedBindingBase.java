@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norvonor.widget.DecorHeadView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zentarex.yj.usercenter.UserCenterPageViewModel;
+import com.zentarex.yj.usercenter.UserCenterViewModel2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -56,7 +56,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public final ViewPager viewPager;
 
   @Bindable
-  public UserCenterPageViewModel viewModel;
+  public UserCenterViewModel2 viewModel;
 
   public GeneratedBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, LinearLayout headerLayout, GridLayout statsGrid,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.g
-import com.chuanglan.shanyan_sdk.jb
+import com.chuanglan.shanyan_sdk.UserCenterBinding
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
@@ -21,7 +21,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 import org.greenrobot.eventbus.Subscribe
 
 //描述：鉴定专家详情
-class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, jb>(),
+class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBinding>(),
     UserEventPage {
 
     override fun getLayout(): Int {
@@ -88,12 +88,12 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, jb>(),
             intent.getIntExtra("id", 0), intent.getBooleanExtra("showAppraisalDialog", false),
             intent.getStringExtra("from")
         )
-        mView.c.adapter = mVM.appraisalAdapter
-        mView.c.g(mView.b)
+        mView.recyclerView.adapter = mVM.appraisalAdapter
+        mView.recyclerView.g(mView.avatarView)
 
         // The header counts as shown once the scroll offset passes 3.5 × d100. When hidden, it is
         // translated down by d72.
-        mView.c.addOnScrollListener(
+        mView.recyclerView.addOnScrollListener(
             ExpertDetailScrollListener(
                 getDimen(R.dimen.d100) * 3.5,
                 this,
@@ -136,12 +136,12 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, jb>(),
 
             activity.headerVisible = appeared
 
-            activity.mView.a.animate().translationY(if (appeared) 0f else offset)
+            activity.mView.cardView.animate().translationY(if (appeared) 0f else offset)
                 .setDuration(300)
                 .start()
             activity.animating = true
             // The delay equals the animation duration, so animating clears when the slide ends.
-            activity.mView.a.postDelayed({
+            activity.mView.cardView.postDelayed({
                 clearAnimating(
                     activity
                 )

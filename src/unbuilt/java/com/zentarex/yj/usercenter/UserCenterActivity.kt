@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qv2
 import com.chuanglan.shanyan_sdk.sm
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xe
+import com.chuanglan.shanyan_sdk.GeneratedBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe
  * Screen for one user's profile, started by id; the "id", "showCircle" and "showGroup" extras it
  * reads are written only by newIntent2 below.
  */
-class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, xe>(),
+class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBindingBase>(),
     UserEventPage {
     private val anchorClickListener = View.OnClickListener {
         ServiceLocator.getService(LiveService::class.java)
@@ -82,7 +82,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, xe>(),
         // The offset is 0 when fully expanded and grows negative as the bar collapses, so -i is
         // the collapsed distance. The title shows once that passes d60 and is cleared when it
         // drops back.
-        mView.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
+        mView.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
             if (-i > getDimen(R.dimen.d60)) {
                 // 如果当前是显示状态，就不再刷新
                 if (!showed) {
@@ -100,7 +100,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, xe>(),
         })
 
         initTabs()
-        mView.c.setOnClickListener(anchorClickListener)
+        mView.statsGrid.setOnClickListener(anchorClickListener)
     }
 
     private fun shareAvatar(url: String, scene: Int) {
@@ -252,7 +252,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, xe>(),
                 simplePagerTitleView.setOnClickListener {
                     // Tapping a title switches the pager with the default (smooth) scroll, unlike
                     // the jump in onTabsUpdated.
-                    mView.k.setCurrentItem(index)
+                    mView.viewPager.setCurrentItem(index)
                 }
                 return simplePagerTitleView
             }

@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter.sellerauth
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.xd
+import com.chuanglan.shanyan_sdk.SellerAuthBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
@@ -12,7 +12,7 @@ import java.io.Serializable
 /**
  * 卖家认证信息
  */
-class AuthActivity : BaseVMActivity<SellerAuthViewModel, xd>() {
+class AuthActivity : BaseVMActivity<SellerAuthViewModel, SellerAuthBindingBase>() {
     override fun getLayout(): Int {
         return R.layout.act_seller_auth
     }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.norvonor.recycler.OnLoadMoreListener;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.hm2;
+import com.chuanglan.shanyan_sdk.FansConcernsAdapter;
 import com.chuanglan.shanyan_sdk.FansConcernsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -34,7 +34,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
         SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public hm2 adapter;
+    public FansConcernsAdapter adapter;
     public FansConcernsPresenter presenter;
 
     /**
@@ -198,7 +198,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
 
         presenter = new FansConcernsPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
 
-        adapter = new hm2(this, flag);
+        adapter = new FansConcernsAdapter(this, flag);
         adapter.setOnLoadMoreListener(this);
         adapter.h0(true, 10);
         refreshLayout.setOnRefreshListener(this);
