@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.i10;
+import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -527,7 +527,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     public void auctionSell(boolean auction) {
         cg7.q("上拍成功");
         if (auction) {
-            i10.A = true;
+            AuctionListFragment.needRefresh = true;
             CommonCompleteDoneActivity.start(this, 5, auctionId, appraisalDetail);
             finish();
         }
@@ -535,10 +535,10 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
     @Override
     public void addBeforeDepositResult(boolean result, String message) {
-        // The server message is always shown. Only a true result sets i10.A and closes the screen.
+        // The server message is always shown. Only a true result sets AuctionListFragment.needRefresh and closes the screen.
         cg7.q(message);
         if (result) {
-            i10.A = true;
+            AuctionListFragment.needRefresh = true;
             finish();
         }
     }
@@ -583,7 +583,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     }
                 } else if (payBean.getBalance().equals("succ")) {
                     cg7.q("上拍成功");
-                    i10.A = true;
+                    AuctionListFragment.needRefresh = true;
                     CommonCompleteDoneActivity.start(this, 5, auctionId, appraisalDetail);
                     finish();
                 } else {
@@ -591,7 +591,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 }
             } else if (payBean.getCoupon().equals("succ")) {
                 cg7.q("上拍成功");
-                i10.A = true;
+                AuctionListFragment.needRefresh = true;
                 CommonCompleteDoneActivity.start(this, 5, auctionId, appraisalDetail);
                 finish();
             } else {
@@ -607,7 +607,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
         // The server message is always shown, whether or not the pull-off succeeded.
         cg7.q(message);
         if (pullOff) {
-            i10.A = true;
+            AuctionListFragment.needRefresh = true;
             finish();
         }
     }

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.i10;
+import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.ib;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -641,8 +641,8 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         cg7.q("上拍成功");
         if (isSuccess) {
             CommonCompleteDoneActivity.start(this, 5, auctionId,appraisalDetail);
-            // i10.A is set to true on every success path that finishes this screen.
-            i10.A = true;
+            // AuctionListFragment.needRefresh is set to true on every success path that finishes this screen.
+            AuctionListFragment.needRefresh = true;
             finish();
         }
     }
@@ -653,7 +653,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
                     cg7.q("上拍成功");
-                    i10.A=true;
+                    AuctionListFragment.needRefresh=true;
                     CommonCompleteDoneActivity.start(this,5,auctionId,appraisalDetail);
                     // Order of checks matters. A non-empty coupon result decides the outcome
                     // first, then a balance result, and only when both are empty are the mini
@@ -667,7 +667,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 if (!TextUtils.isEmpty(payBean.getBalance())) {
                     if (payBean.getBalance().equals("succ")) {//余额支付成功
                         cg7.q("上拍成功");
-                        i10.A=true;
+                        AuctionListFragment.needRefresh=true;
                         CommonCompleteDoneActivity.start(this,5,auctionId,appraisalDetail);
                         finish();
                     } else {
@@ -713,7 +713,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     public void onPulloff(boolean isSuccess, String reason) {
         cg7.q(reason);
         if (isSuccess) {
-            i10.A = true;
+            AuctionListFragment.needRefresh = true;
             RefreshEvent event = new RefreshEvent();
             event.setAction(4);
             // The RefreshEvent with action 4 is posted before finish, while this activity is still
@@ -728,7 +728,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     public void addBeforeDepositResult(boolean isSuccess, String reason) {
         cg7.q(reason);
         if (isSuccess) {
-            i10.A = true;
+            AuctionListFragment.needRefresh = true;
             finish();
         }
     }

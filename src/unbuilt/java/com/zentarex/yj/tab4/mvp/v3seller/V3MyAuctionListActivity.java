@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.i10;
+import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.r80;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -71,13 +71,13 @@ public class V3MyAuctionListActivity extends BaseActivity {
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
         titles.add("申请上拍");
-        fragments.add(i10.w(0));
+        fragments.add(AuctionListFragment.newInstance(0));
         titles.add("等待上拍");
-        fragments.add(i10.w(1));
+        fragments.add(AuctionListFragment.newInstance(1));
         titles.add("拍卖中");
-        fragments.add(i10.w(2));
+        fragments.add(AuctionListFragment.newInstance(2));
         titles.add("已截拍");
-        fragments.add(i10.w(3));
+        fragments.add(AuctionListFragment.newInstance(3));
     }
 
     public void initPager() {

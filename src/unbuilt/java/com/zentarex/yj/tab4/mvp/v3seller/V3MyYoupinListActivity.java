@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.ba8;
+import com.chuanglan.shanyan_sdk.YoupinMineListFragment;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.r80;
@@ -43,13 +43,13 @@ public class V3MyYoupinListActivity extends BaseActivity  {
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
         titles.add("图片初审");
-        fragments.add(ba8.v(0));
+        fragments.add(YoupinMineListFragment.newInstance(0));
         titles.add("实物复审");
-        fragments.add(ba8.v(1));
+        fragments.add(YoupinMineListFragment.newInstance(1));
         titles.add(" 拍卖中");
-        fragments.add(ba8.v(2));
+        fragments.add(YoupinMineListFragment.newInstance(2));
         titles.add(" 已结束");
-        fragments.add(ba8.v(3));
+        fragments.add(YoupinMineListFragment.newInstance(3));
     }
 
     public void initPager() {

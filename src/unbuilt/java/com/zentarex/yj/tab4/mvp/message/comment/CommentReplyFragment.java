@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.CommentReplyAdapter;
-import com.chuanglan.shanyan_sdk.xr;
+import com.chuanglan.alivedetected.util.NetworkUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -126,7 +126,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     @Override
     public void loadMore() {
         // When offline, the footer is set to THE_END and no request is made.
-        if (xr.a(this.getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = true;
             presenter.loadComments(false, false);
         } else {
@@ -140,7 +140,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     public void onRefresh() {
         // When offline, hideLoading still runs. It stops the spinner and shows the empty view if
         // nothing is listed.
-        if (xr.a(this.getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = false;
             presenter.loadComments(true, true);
         } else {

@@ -8,9 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.qw3;
+import com.chuanglan.shanyan_sdk.LikeListAdapter;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.xr;
+import com.chuanglan.alivedetected.util.NetworkUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -40,7 +40,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     public boolean isLoadingMore = false;
 
     public SuperRecyclerView recyclerView;
-    public qw3 adapter;
+    public LikeListAdapter adapter;
     public final List<LikeListBean.RowsBean> likes = new ArrayList<>();
     public SwipeRefreshLayout refreshLayout;
 
@@ -97,7 +97,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
-        adapter = new qw3(this.getActivity());
+        adapter = new LikeListAdapter(this.getActivity());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new pd5() {
             @Override
@@ -118,7 +118,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     @Override
     public void loadMore() {
         // When offline, the footer is set to THE_END and no request is made.
-        if (xr.a(this.getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = true;
             presenter.loadLikes(false, false);
         } else {
@@ -132,7 +132,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     public void onRefresh() {
         // When offline, hideLoading still runs to stop the spinner and show the empty view if
         // nothing is listed.
-        if (xr.a(this.getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = false;
             presenter.loadLikes(true, true);
         } else {
