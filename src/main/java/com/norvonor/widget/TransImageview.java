@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.resource.gif.a;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Description:  透明图ImageView
@@ -94,8 +94,8 @@ public class TransImageview extends View {
     }
 
     public void getPixel() {
-        if (null != drawable && drawable instanceof a) {
-            ((a) drawable).d();
+        if (null != drawable && drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame();
         }
     }
 
@@ -156,7 +156,7 @@ public class TransImageview extends View {
         // d must not be null, because setCallback is called on it directly.
         drawable.setCallback(this);
         updateBounds();
-        if (drawable instanceof a) ((a) drawable).start();
+        if (drawable instanceof GifDrawable) ((GifDrawable) drawable).start();
         invalidate();
     }
 
