@@ -33,7 +33,7 @@ import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.example.commonlibrary.cusotomview.RoundAngleImageView;
 import com.example.commonlibrary.mvp.view.IView;
 import com.example.commonlibrary.update.AlertDialog;
-import com.example.commonlibrary.utils.PermissionUtil;
+import com.zentarex.yj.main.PermissionLegacy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -190,7 +190,7 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
     public int updateState = 0;
 
     public final void requestStoragePermission() {
-        PermissionUtil.requestPermission(new PermissionUtil.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 startUpdateService();

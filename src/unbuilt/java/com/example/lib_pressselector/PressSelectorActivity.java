@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bottomnavigation.BottomNavigationBar;
-import com.chuanglan.shanyan_sdk.be1;
+import com.chuanglan.shanyan_sdk.CameraControlFragment;
 import com.chuanglan.shanyan_sdk.tf4;
 import com.chuanglan.shanyan_sdk.uh0;
-import com.chuanglan.shanyan_sdk.wm5;
+import com.chuanglan.shanyan_sdk.PhotoSelectFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.lib_pressselector.listener.DataReturnListener;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -38,7 +38,7 @@ public class PressSelectorActivity extends BaseActivity  {
 
     public PictureSelectionConfig selectionConfig;
     public List<Fragment> fragments;
-    public be1 mediaFragment;
+    public CameraControlFragment mediaFragment;
     public int mode;
 
     public static void compressMedia(PressSelectorActivity activity, ArrayList<LocalMedia> list){
@@ -132,16 +132,16 @@ public class PressSelectorActivity extends BaseActivity  {
             @Override
             public void onTabSelected(int position) {
                 if (fragments != null) {
-                    // Tabs 1 and 2 share one fragment instance. Q(1) or Q(2) is set before
+                    // Tabs 1 and 2 share one fragment instance. setCaptureType(1) or (2) is set before
                     // switching so the shared fragment changes its behaviour.
                     if (fragments.size() != position) {
                         if (1==position) {
-                            be1 fragment = (be1) fragments.get(position);
-                            fragment.Q(1);
+                            CameraControlFragment fragment = (CameraControlFragment) fragments.get(position);
+                            fragment.setCaptureType(1);
                             switchFragment(fragment);
                         } else if (2==position) {
-                            be1 fragment = (be1) fragments.get(position);
-                            fragment.Q(2);
+                            CameraControlFragment fragment = (CameraControlFragment) fragments.get(position);
+                            fragment.setCaptureType(2);
                             switchFragment(fragment);
                         }
 
@@ -194,27 +194,27 @@ public class PressSelectorActivity extends BaseActivity  {
     }
 
     public void initFragments() {
-        // Fixed order: index 0 is the wm5 page, and indexes 1 and 2 are the same be1 instance. The
+        // Fixed order: index 0 is the photo page, and indexes 1 and 2 are the same camera instance. The
         // permission callback relies on index 0.
         fragments = new ArrayList<>();
 
-        wm5 recyclerViewFragmentTest=wm5.P(selectionConfig);
-        recyclerViewFragmentTest.R(new DataReturnListener() {
+        PhotoSelectFragment recyclerViewFragmentTest=PhotoSelectFragment.newInstance(selectionConfig);
+        recyclerViewFragmentTest.setDataReturnListener(new DataReturnListener() {
             @Override
             public void nextStep(ArrayList<LocalMedia> list) {
                 compressMedia(PressSelectorActivity.this, list);
             }
         });
         fragments.add(recyclerViewFragmentTest);
-        mediaFragment = be1.J(selectionConfig);
-        mediaFragment.O(new DataReturnListener() {
+        mediaFragment = CameraControlFragment.newInstance(selectionConfig);
+        mediaFragment.setDataReturnListener(new DataReturnListener() {
             @Override
             public void nextStep(ArrayList<LocalMedia> list) {
                 compressMedia(PressSelectorActivity.this, list);
             }
 
         });
-        mediaFragment.Q(1);
+        mediaFragment.setCaptureType(1);
         fragments.add(mediaFragment);
         fragments.add(mediaFragment);
         // Tab labels follow the fragment order: album, take photo, record video.
@@ -222,12 +222,12 @@ public class PressSelectorActivity extends BaseActivity  {
         bottomNavigationBar.c(new uh0("拍照"));
         bottomNavigationBar.c(new uh0("拍视频"));
         replaceFragment(mediaFragment,R.id.fl_activity_main_container);
-        // When mode equals pressMode, the shared fragment is forced to Q(2) and the bottom bar is
+        // When mode equals pressMode, the shared fragment is forced to setCaptureType(2) and the bottom bar is
         // hidden, so the user cannot switch tabs.
         if(mode==pressMode){
-            mediaFragment.Q(2);
-            mediaFragment.K();
-            mediaFragment.P(15);
+            mediaFragment.setCaptureType(2);
+            mediaFragment.hideProportionView();
+            mediaFragment.setRecordSeconds(15);
             switchFragment(mediaFragment);
             hideView(bottomNavigationBar);
         }
@@ -301,7 +301,7 @@ public class PressSelectorActivity extends BaseActivity  {
     public void onDestroy() {
         // Runs before super so the bar and the fragment list are released while the activity is
         // still valid.
-        be1.I();
+        CameraControlFragment.clearInstance();
         if (fragments != null) {
             fragments.clear();
             fragments = null;
@@ -319,11 +319,11 @@ public class PressSelectorActivity extends BaseActivity  {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode==1){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Index 0 holds the wm5 page because initFragments adds it first. Only request
+                // Index 0 holds the photo page because initFragments adds it first. Only request
                 // code 1 with a granted first permission refreshes it.
-                wm5 recyclerViewFragment1 = (wm5) fragments.get(0);
+                PhotoSelectFragment recyclerViewFragment1 = (PhotoSelectFragment) fragments.get(0);
                 if (recyclerViewFragment1 != null) {
-                    recyclerViewFragment1.Q();
+                    recyclerViewFragment1.loadMedia();
                 }
 
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chuanglan.shanyan_sdk.ol6;
+import com.chuanglan.shanyan_sdk.SelectedPhotoAdapter;
 import com.example.lib_pressselector.R;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,7 +31,7 @@ public class SelectedView extends LinearLayout {
     public ArrayList<LocalMedia> selectedList;
     public OnResultCallbackListener<LocalMedia> resultCallback;
     public TextView okButton;
-    public ol6 photoAdapter;
+    public SelectedPhotoAdapter photoAdapter;
 
     public SelectedView(Context context) {
         super(context);
@@ -55,7 +55,7 @@ public class SelectedView extends LinearLayout {
         recyclerView =  view.findViewById(R.id.city_recyclerview);
         okButton = view.findViewById(R.id.btnOk);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), HORIZONTAL, false));
-        photoAdapter = new ol6(getContext());
+        photoAdapter = new SelectedPhotoAdapter(getContext());
         recyclerView.setAdapter(photoAdapter);
         okButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class SelectedView extends LinearLayout {
         String title= "已选" + selectedList.size() + "/" + config.r;
         contentText.setText(title);
         // Hands the list reference itself to the adapter.
-        photoAdapter.b(selectedList);
+        photoAdapter.setMedias(selectedList);
         photoAdapter.setOnPhotoSelectChangedListener(resultCallback);
     }
 
