@@ -9,8 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvonor.R;
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.f87;
-import com.chuanglan.shanyan_sdk.jz6;
+import com.chuanglan.shanyan_sdk.SwipeRefreshVirtualView;
+import com.chuanglan.shanyan_sdk.SmartRefreshWrapper;
 import com.chuanglan.shanyan_sdk.p66;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -35,9 +35,9 @@ public abstract class RefreshActivity<T extends p66<?>, V extends ViewDataBindin
         // Only SwipeRefreshLayout and SmartRefreshLayout are accepted, and any other view type
         // under that id also throws.
         if (refreshView instanceof SwipeRefreshLayout) {
-            refreshLayout = new f87((SwipeRefreshLayout) refreshView);
+            refreshLayout = new SwipeRefreshVirtualView((SwipeRefreshLayout) refreshView);
         } else if (refreshView instanceof SmartRefreshLayout) {
-            refreshLayout = new jz6((SmartRefreshLayout) refreshView);
+            refreshLayout = new SmartRefreshWrapper((SmartRefreshLayout) refreshView);
         } else {
             throw new RuntimeException("content must have a RefreshLayout with id of R.id.swipe");
         }
