@@ -134,7 +134,7 @@ public class BindingAdapters {
     if (showDec) {
       GlideUtils.loadImage(headView.getDecView(), decUrl, null, null, false);
     }
-    headView.setHeadSelected(showDec);
+    headView.onHeadSelected(showDec);
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adds spacing around grid items. The parent must use a GridLayoutManager, or getGridLayoutManager
  * throws IllegalArgumentException.
  */
-public class GridSpacingItemDecoration extends RecyclerView.l {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int edgeSpacing;
     public final int itemSpacing;
@@ -34,14 +34,14 @@ public class GridSpacingItemDecoration extends RecyclerView.l {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         GridLayoutManager layoutManager = getGridLayoutManager(parent);
-        GridLayoutManager.c spanSizeLookup = layoutManager.e3();
-        int spanIndex = spanSizeLookup.f(itemPosition);
-        int spanCount = layoutManager.a3();
+        GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
+        int spanIndex = spanSizeLookup.getSpanSize(itemPosition);
+        int spanCount = layoutManager.getSpanCount();
         // Default offsets are half itemSpacing on each side and a full itemSpacing below, so
         // neighbours sum to itemSpacing. For example, itemSpacing 10 gives 5, 0, 5, 10.
         outRect.set(itemSpacing / 2, 0, itemSpacing / 2, itemSpacing);
-        int column = spanSizeLookup.e(itemPosition, spanCount);
-        int row = spanSizeLookup.d(itemPosition, spanCount);
+        int column = spanSizeLookup.getSpanIndex(itemPosition, spanCount);
+        int row = spanSizeLookup.getSpanGroupIndex(itemPosition, spanCount);
         // Row 0 gets topSpacing in place of no top gap.
         if (row == 0) {
             outRect.top = topSpacing;
@@ -60,7 +60,7 @@ public class GridSpacingItemDecoration extends RecyclerView.l {
             outRect.left = 0;
         }
         // Items in the row of the last adapter position get bottomSpacing instead of itemSpacing.
-        if (row == spanSizeLookup.d(parent.getAdapter().getItemCount() - 1, spanCount)) {
+        if (row == spanSizeLookup.getSpanGroupIndex(parent.getAdapter().getItemCount() - 1, spanCount)) {
             outRect.bottom = bottomSpacing;
         }
     }

@@ -48,12 +48,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 					"DividerDecoration can only be used with a LinearLayoutManager.", e
 			);
 		}
-		return layoutManager.q2();
+		return layoutManager.getOrientation();
 	}
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		int position = parent.d0(view);
+		int position = parent.getChildAdapterPosition(view);
 		int count = parent.getAdapter().getItemCount();
 		// Vertical lists reserve space below each item.
 		if(getOrientation(parent)==LinearLayoutManager.VERTICAL){
@@ -102,7 +102,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 			// parent's padding.
 			final int mTop = Math.max(top, child.getBottom() + params.bottomMargin);
 			final int mBottom = Math.min(bottom, mTop + dividerSize);
-			int position=parent.d0(child);
+			int position=parent.getChildAdapterPosition(child);
 			// No divider below the last item.
 			if(position==parent.getAdapter().getItemCount()-1){
 				continue;
