@@ -30,10 +30,10 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
         // price. Otherwise it must beat the current price by one step, e.g. current 1000 plus step
         // 200 gives 1200.
         minPrice = if(bean.startPrice>0&&bean.bidCnt==0) bean.startPrice else bean.currentPrice + bean.stepPrice
-        bidPrice.set(AppJumpHelper.formatYuan(minPrice))
+        bidPrice.set(ox7.formatYuan(minPrice))
         inputLength.set(bidPrice.get()?.length)
         priceHint.set(
-            AppJumpHelper.formatYuan(bean.currentPrice) + "元, 每手加价" + AppJumpHelper.fenToYuan(bean.stepPrice) + "元"
+            ox7.formatYuan(bean.currentPrice) + "元, 每手加价" + ox7.fenToYuan(bean.stepPrice) + "元"
         )
     }
 
@@ -53,7 +53,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
 
     val submitClick: View.OnClickListener = View.OnClickListener {
         if(bidPrice.get().isNullOrEmpty()){
-            ToastUtils2.showWarning("请填写出价")
+            cg7.p("请填写出价")
             return@OnClickListener
         }
         // When this check returns true, no bid is sent.
@@ -76,7 +76,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     AuctionTracker.instance.currentSceneId()
                 )
                 if (entity.isSuccess) {
-                    ToastUtils2.showToast("出价成功")
+                    cg7.q("出价成功")
                     EventBus.getDefault().post(EventMessage2.create(131, bean.id))
                     dismiss()
                     // Reported after dismissing; the value is "1," followed by the bid in whole
@@ -101,7 +101,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                 }
             }
         }else{
-            ToastUtils2.showToast("不能低于每手出价")
+            cg7.q("不能低于每手出价")
         }
     }
 }

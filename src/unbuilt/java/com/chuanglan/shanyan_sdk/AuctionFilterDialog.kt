@@ -143,7 +143,7 @@ class AuctionFilterDialog : BaseViewModel() {
         // Bounds are compared only when a maximum of at least 1 is given. Min 50 with max 30 is
         // rejected and the dialog stays open.
         if (max >= 1 && max < min) {
-            ToastUtils2.show("最高价不能小于最低价")
+            cg7.q("最高价不能小于最低价")
             return
         }
         val eventId = if (isResell) 145 else 127
@@ -158,10 +158,10 @@ class AuctionFilterDialog : BaseViewModel() {
             sellerRank.get() == -1 &&
             rank.get() == -1
         ) {
-            EventBus.c().l(EventCodes.create(eventId, categoryId))
+            EventBus.c().l(EventMessage2.create(eventId, categoryId))
         } else {
             EventBus.c().l(
-                EventCodes.create(
+                EventMessage2.create(
                     eventId,
                     AucListReq().apply {
                         classfyId = categoryId
@@ -191,7 +191,7 @@ class AuctionFilterDialog : BaseViewModel() {
         dismiss()
 
         if (categoryId < 20) {
-            AppJumpHelper.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnResellSelectConfirm))
+            ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnResellSelectConfirm))
 
         }
 

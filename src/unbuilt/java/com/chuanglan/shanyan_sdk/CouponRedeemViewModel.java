@@ -114,12 +114,12 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
                         // non-empty.
                         if (status == 0) {
                             CouponRedeemViewModel.this.dismiss();
-                            ToastUtils2.show("兑换成功");
+                            cg7.q("兑换成功");
                         } else if (status == -501) {
                             CouponRedeemViewModel.this.showInsufficientScoreDialog();
                         } else {
                             if (!TextUtils.isEmpty(this.description)) {
-                                ToastUtils2.show(this.description);
+                                cg7.q(this.description);
                             }
 
                         }
@@ -152,8 +152,8 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
                 // The target URL is the stored "appHtmlUrl" base with the path "integraIndex"
                 // appended.
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-                UrlBuilder urlBuilder = new UrlBuilder(htmlUrl);
-                urlBuilder.appendPath("integraIndex");
+                wr7 urlBuilder = new wr7(htmlUrl);
+                urlBuilder.c("integraIndex");
                 String url = urlBuilder.toString();
                 CouponRedeemViewModel.this.startActivity(H5Activity.urlIntent(url));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

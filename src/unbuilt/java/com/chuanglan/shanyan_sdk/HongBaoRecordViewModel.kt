@@ -15,7 +15,7 @@ class HongBaoRecordViewModel : BaseViewModel2<LiveRepository>() {
 
     val viewerRecordAdapter = BindingListAdapter<LiveHongUserReceiveBean>(this, R.layout.item_viewer_hb_record)
     var hongBaoId : Int = 0
-    val totalText = ObservableValue<String>()
+    val totalText = androidx.lifecycle.MutableLiveData<String>()
     var isEnabled : Boolean=true
 
     override suspend fun loadRecords(needClear: Boolean) {
@@ -37,7 +37,7 @@ class HongBaoRecordViewModel : BaseViewModel2<LiveRepository>() {
                 // With hongBaoId 0 the total is formatted as yuan with a CNY prefix; otherwise it
                 // gets the 积分 suffix.
                 if (hongBaoId == 0) {
-                    totalText.value = "CNY" + "  " + PriceFormatter.formatYuan((it))
+                    totalText.value = "CNY" + "  " + ox7.formatYuan((it))
                 } else {
                     totalText.value = "${it}积分"
                 }

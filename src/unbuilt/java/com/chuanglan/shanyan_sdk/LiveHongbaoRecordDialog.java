@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class LiveHongbaoRecordDialog extends BaseViewModel2<LiveService> {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     };
-    public ov4<String> amountText = new ov4<>();
+    public MutableLiveData<String> amountText = new MutableLiveData<>();
     public SelectableAdapter<LiveHongUserReceiveBean> recordAdapter = new SelectableAdapter<>(this);
 
     /**
@@ -38,7 +39,7 @@ public class LiveHongbaoRecordDialog extends BaseViewModel2<LiveService> {
                 if (refresh) {
                     // This runs before the code check, so on a refresh the record must be non-null
                     // even when the code is not 0.
-                    LiveHongbaoRecordDialog.this.amountText.o("CNY  " + AppJumpHelper.formatYuan(hongBaoPersonRecord.totalAmount));
+                    LiveHongbaoRecordDialog.this.amountText.o("CNY  " + ox7.formatYuan(hongBaoPersonRecord.totalAmount));
                 }
                 // Only code 0 passes rows to the adapter; any other code adds none.
                 if (code == 0) {

@@ -112,7 +112,7 @@ class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
 
     val fidelityListener = View.OnClickListener {
         // Rapid repeat clicks are dropped before any check runs.
-        if (!MoneyFormatter.isClickAllowed()) {
+        if (!SpanUtils.isClickAllowed()) {
             return@OnClickListener
         }
         // The event fires only while no fidelity number has been entered.
@@ -123,20 +123,20 @@ class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
 
 
     val protocolListener = View.OnClickListener {
-        if (!MoneyFormatter.isClickAllowed()) {
+        if (!SpanUtils.isClickAllowed()) {
             return@OnClickListener
         }
-        var url = AppConfig.getInstance().getString("appHtmlUrl")
+        var url = AppPreferences.getInstance().getString("appHtmlUrl")
         // If no base H5 URL is configured, the click does nothing.
         if (!TextUtils.isEmpty(url)) {
-            val uu = UrlBuilder(url)
-            uu.appendPath("activity/rapidLiquidation/raqAgreement")
+            val uu = wr7(url)
+            uu.c("activity/rapidLiquidation/raqAgreement")
             url = uu.toString()
             startActivity(H5Activity.urlIntent(url))
         }
     }
     val submitListener = View.OnClickListener {
-        if (!MoneyFormatter.isClickAllowed()) {
+        if (!SpanUtils.isClickAllowed()) {
             return@OnClickListener
         }
         if (!isAgreeApp) {

@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import androidx.lifecycle.MutableLiveData;
 
 import android.Manifest;
 import android.app.Activity;
@@ -133,7 +134,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     public AuctionMsgAdpater n;
     public GiftItemView o;
     public View p;
-    public ov4<Boolean> p0;
+    public MutableLiveData<Boolean> p0;
     public View q;
     public ImageView r;
     public ImageView s;
@@ -148,16 +149,16 @@ public class r10 extends Fragment implements View.OnClickListener {
     public TextView x;
     public TextView y;
     public View z;
-    public final ov4<Boolean> V;
+    public final MutableLiveData<Boolean> V;
     public boolean h0;
-    public final ov4<DepositInfo> j0;
-    public final ov4<Boolean> k0;
-    public final ov4<Long> l0;
-    public final ov4<Boolean> m0;
-    public final ov4<Boolean> n0;
-    public final ov4<String> o0;
-    public final ov4<LiveAuctionGoodsBean> q0;
-    public final ov4<wr4> r0;
+    public final MutableLiveData<DepositInfo> j0;
+    public final MutableLiveData<Boolean> k0;
+    public final MutableLiveData<Long> l0;
+    public final MutableLiveData<Boolean> m0;
+    public final MutableLiveData<Boolean> n0;
+    public final MutableLiveData<String> o0;
+    public final MutableLiveData<LiveAuctionGoodsBean> q0;
+    public final MutableLiveData<wr4> r0;
     public boolean x0; // 聊天区域是否显示
     public final int y0;
     public int z0; // 阶梯出价
@@ -168,16 +169,16 @@ public class r10 extends Fragment implements View.OnClickListener {
     public final IMPushPlayCallback F0;
 
     public r10() {
-        V = new ov4<>(Boolean.FALSE);
+        V = new MutableLiveData<>(Boolean.FALSE);
         h0 = false;
-        j0 = new ov4<>();
-        k0 = new ov4<>(Boolean.FALSE);
-        l0 = new ov4<>(Long.valueOf(0L));
-        m0 = new ov4<>(Boolean.FALSE);
-        n0 = new ov4<>(Boolean.FALSE);
-        o0 = new ov4<>("CNY");
-        q0 = new ov4<>();
-        r0 = new ov4<>();
+        j0 = new MutableLiveData<>();
+        k0 = new MutableLiveData<>(Boolean.FALSE);
+        l0 = new MutableLiveData<>(Long.valueOf(0L));
+        m0 = new MutableLiveData<>(Boolean.FALSE);
+        n0 = new MutableLiveData<>(Boolean.FALSE);
+        o0 = new MutableLiveData<>("CNY");
+        q0 = new MutableLiveData<>();
+        r0 = new MutableLiveData<>();
         x0 = true;
         y0 = 1000;
         z0 = 0;
@@ -283,7 +284,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static ov4 B(r10 fragment) {
+    public static MutableLiveData B(r10 fragment) {
         return fragment.p0;
     }
 
@@ -293,7 +294,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static ov4 C(r10 fragment) {
+    public static MutableLiveData C(r10 fragment) {
         return fragment.l0;
     }
 
@@ -303,7 +304,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static ov4 D(r10 fragment) {
+    public static MutableLiveData D(r10 fragment) {
         return fragment.n0;
     }
 
@@ -501,7 +502,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         return fragment.B;
     }
 
-    public static ov4 n(r10 fragment) {
+    public static MutableLiveData n(r10 fragment) {
         return fragment.V;
     }
 
@@ -533,19 +534,19 @@ public class r10 extends Fragment implements View.OnClickListener {
         return fragment.m;
     }
 
-    public static ov4 v(r10 fragment) {
+    public static MutableLiveData v(r10 fragment) {
         return fragment.m0;
     }
 
-    public static ov4 w(r10 fragment) {
+    public static MutableLiveData w(r10 fragment) {
         return fragment.o0;
     }
 
-    public static ov4 x(r10 fragment) {
+    public static MutableLiveData x(r10 fragment) {
         return fragment.j0;
     }
 
-    public static ov4 y(r10 fragment) {
+    public static MutableLiveData y(r10 fragment) {
         return fragment.k0;
     }
 
@@ -737,11 +738,11 @@ public class r10 extends Fragment implements View.OnClickListener {
             return;
         }
         D0 = now;
-        AuctionService service = nr4.a(AuctionService.class);
+        AuctionService service = ServiceLocator.getService(AuctionService.class);
         LiveBean liveBean = i;
-        service.reqDepositInfo(liveBean.id, liveBean.getMeetingId()).subscribe(new pp<DepositInfo>() {
+        service.reqDepositInfo(liveBean.id, liveBean.getMeetingId()).subscribe(new ResponseObserver<DepositInfo>() {
             @Override
-            public void c(DepositInfo data, int code) {
+            public void onResult(DepositInfo data, int code) {
                 // The deposit info, the free-bid flag and the chat-enabled flag are only
                 // overwritten on code 0. On failure, the previous values stay in place.
                 if (code == 0) {
@@ -789,10 +790,10 @@ public class r10 extends Fragment implements View.OnClickListener {
         // q0 must hold the current lot here, because its auctionId is read without a check. The
         // request is sent with the current Y, and the server returns the neighbouring step in
         // data.entrustPrice.
-        nr4.a(AuctionService.class).nextBidPrice(i.getMeetingId(), q0.e().auctionId, direction, Y)
-                .subscribe(new pp<WTPrice>() {
+        ServiceLocator.getService(AuctionService.class).nextBidPrice(i.getMeetingId(), q0.e().auctionId, direction, Y)
+                .subscribe(new ResponseObserver<WTPrice>() {
             @Override
-            public void c(WTPrice data, int code) {
+            public void onResult(WTPrice data, int code) {
                 if (code == 0) {
                     r10.O(r10.this, nextStep);
                     r10 fragment = r10.this;
@@ -1181,10 +1182,10 @@ public class r10 extends Fragment implements View.OnClickListener {
     public final void h0(boolean accept) {
         // The last argument is inverted: 1 means refuse and 0 means accept. The response is
         // ignored.
-        nr4.a(LiveService.class).acceptLinkMic(i.getLiveId(), UserCache.mUserCache.getUserId(), !accept ? 1 : 0)
-                .subscribe(new pp<JsonObject>() {
+        ServiceLocator.getService(LiveService.class).acceptLinkMic(i.getLiveId(), UserCache.mUserCache.getUserId(), !accept ? 1 : 0)
+                .subscribe(new ResponseObserver<JsonObject>() {
             @Override
-            public void c(JsonObject data, int code) {}
+            public void onResult(JsonObject data, int code) {}
         });
     }
 
@@ -1343,10 +1344,10 @@ public class r10 extends Fragment implements View.OnClickListener {
                             String price = content;
                             // content carries the bid in whole currency units and W is in cents,
                             // so the parsed value is scaled by 100 before comparing. For example,
-                            // if p97.n parses "1200" as 1200, the offer is 120000 cents. The price
+                            // if FormatUtils2.n parses "1200" as 1200, the offer is 120000 cents. The price
                             // only moves when the offer is at least the current price W, so older
                             // or lower bids arriving out of order leave W alone.
-                            long offer = p97.n(price) * 100L;
+                            long offer = FormatUtils2.parseLongOrZero(price) * 100L;
                             if (offer >= r10.this.W) {
                                 // headPic carries the base price here. The cast applies before the
                                 // multiply, so any fraction is dropped: "12.5" becomes 12 and then
@@ -1378,7 +1379,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                             // The pushed balance is shown only for this user, and only when the
                             // deposit is ratio based and a bid account exists.
                             if (deposit != null && deposit.hasBidAccount() && deposit.isRatioDeposit()) {
-                                r10.K(r10.this).setText(deposit.currencyCode + p97.m(content));
+                                r10.K(r10.this).setText(deposit.currencyCode + FormatUtils2.parseIntOrZero(content));
                             }
                         }
                         return;
@@ -1403,7 +1404,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                             r10.U(r10.this,
                                     r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).e() + price,
                                     price);
-                            if (p97.n(price) * 100L >= r10.this.W) {
+                            if (FormatUtils2.parseLongOrZero(price) * 100L >= r10.this.W) {
                                 // Same scaling as in case "15": the cast drops the fraction first,
                                 // then the value is multiplied by 100 to give cents. Y is only
                                 // raised here, never lowered, so a step price the user has already
@@ -1550,7 +1551,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 break;
             case "38": {
                 // 暂停/恢复出价
-                boolean resumed = p97.m(customInfo.userId) == 1;
+                boolean resumed = FormatUtils2.parseIntOrZero(customInfo.userId) == 1;
                 i.setPaused(!resumed);
                 setViewVisible(E, i.isPaused() || i.isOuterMeeting == 1);
                 I.setText(getString(resumed ? u0() : R.string.offline_auction_pause_tips));
@@ -1643,9 +1644,9 @@ public class r10 extends Fragment implements View.OnClickListener {
                 LiveRoom liveRoom = this.s0;
                 m.addAll(liveRoom != null ? liveRoom.getChatMessages() : new ArrayList<TextChatMsg>());
                 if (m.isEmpty()) {
-                    nr4.a(LiveService.class).reqMessages(i.chatRoomId).subscribe(new pp<LiveMsgWrap>() {
+                    ServiceLocator.getService(LiveService.class).reqMessages(i.chatRoomId).subscribe(new ResponseObserver<LiveMsgWrap>() {
                         @Override
-                        public void c(LiveMsgWrap data, int code) {
+                        public void onResult(LiveMsgWrap data, int code) {
                             if (code == 0 && !w74.a(data.msgList)) {
                                 for (LiveMsgWrap.LiveMsg msg : data.msgList) {
                                     TextChatMsg message = new TextChatMsg(msg.userId, msg.userName, msg.headPic,
@@ -1712,8 +1713,8 @@ public class r10 extends Fragment implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            ov4<Boolean> bidSwitch = this.p0;
-            bidSwitch.o(!bidSwitch.e().booleanValue());
+            MutableLiveData<Boolean> bidSwitch = this.p0;
+            bidSwitch.postValue(!bidSwitch.getValue().booleanValue());
         } else if (id == R.id.bn_reduce) {
             S0(false);
         } else if (id == R.id.bn_add) {

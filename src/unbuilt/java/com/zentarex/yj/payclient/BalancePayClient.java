@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.jd2;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.HashUtil;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.yi5;
 import com.example.commonlibrary.BaseActivity;
@@ -56,9 +56,9 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showLoadDialog("");
         }
-        nr4.a(PayService.class)
+        ServiceLocator.getService(PayService.class)
                 .reqPay(new ReqEntity<>(request))
-                .subscribe(new pp<PayOrderBean>() {
+                .subscribe(new ResponseObserver<PayOrderBean>() {
 
                     @Override
                     public void c(@Nullable PayOrderBean data, int code) {
@@ -87,7 +87,7 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
     public final String encryptPassword(String inputPassword) {
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
         if (personalInfo != null) {
-            return jd2.a("<PAY_PASSWORD_SALT>" + inputPassword + personalInfo.getId());
+            return HashUtil.md5("<PAY_PASSWORD_SALT>" + inputPassword + personalInfo.getId());
         } else {
             cg7.o("登录数据异常");
             return null;

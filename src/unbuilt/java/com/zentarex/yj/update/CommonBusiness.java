@@ -5,18 +5,18 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.chuanglan.shanyan_sdk.ab1;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d90;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.po6;
-import com.chuanglan.shanyan_sdk.sn;
+import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.ue6;
-import com.chuanglan.shanyan_sdk.ve6;
-import com.chuanglan.shanyan_sdk.vv1;
-import com.chuanglan.shanyan_sdk.z86;
+import com.chuanglan.shanyan_sdk.AppPreferences;
+import com.chuanglan.shanyan_sdk.RetrofitHolder;
+import com.chuanglan.shanyan_sdk.RequestParams;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.mmkv.MMKV;
 import com.zentarex.yj.App;
@@ -64,7 +64,7 @@ public class CommonBusiness  {
      */
     public OnUpdateVersion versionListener;
     public OnUpdateAdvertisement advertisementListener;
-    public final d90<vv1> repository = new nv1(App.getComponent().getRepositoryManager());
+    public final d90<RetrofitHolder> repository = new DataRepository(App.getComponent().getRepositoryManager());
     /**
      * One handle per request type. Each is set in onSubscribe and cleared on error or completion,
      * so starting the same request twice overwrites the field with the newer handle.
@@ -74,7 +74,7 @@ public class CommonBusiness  {
     // 配置项请求标识，防止并发请求
     public static boolean configRequesting = false;
 
-    public ab1 compositeDisposable = new ab1();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CommonBusiness() {
     }
@@ -104,9 +104,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
-                .getChkver(z86.c(req))
+                .getChkver(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -167,9 +167,9 @@ public class CommonBusiness  {
     public void loadAllClassfy() {
         AllClassfyReq req = new AllClassfyReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .getAllClassfy(z86.c(req))
+                .getAllClassfy(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -213,9 +213,9 @@ public class CommonBusiness  {
     public void loadAges() {
         AgesReq req = new AgesReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .auctionGoodsAges(z86.c(req))
+                .auctionGoodsAges(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -267,9 +267,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
-                .auctionUserGetExpress(z86.c(req))
+                .auctionUserGetExpress(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -315,9 +315,9 @@ public class CommonBusiness  {
         // aborted request does not block later loads.
         configRequesting = true;
         repository.getRepositoryManager().getApi(Api.class)
-                .getConfig(z86.c(req))
+                .getConfig(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -342,45 +342,45 @@ public class CommonBusiness  {
                                 // getWithdrawWexinAlipay and cancellation_account from
                                 // getAndroidAuditBuildVer. A key can only be renamed together with
                                 // every reader of it.
-                                ve6.d().k("htHtmlUrl", res.getMsg().getOutMeetingShareHost());
-                                ve6.d().k("zyqHtmlUrl", res.getMsg().getUgcShareHost());//资源圈分享
-                                ve6.d().k("otherHtmlUrl", res.getMsg().getAppShareHost());//其他分享
-                                ve6.d().k("appHtmlUrl", res.getMsg().getAppHtmlUrl());
-                                ve6.d().k("appStaticUrl", res.getMsg().getAppStaticHtmlUrl());
-                                ve6.d().k("appActiveHtmlUrl", res.getMsg().getAppActiveHtmlUrl());
+                                AppPreferences.getInstance().putString("htHtmlUrl", res.getMsg().getOutMeetingShareHost());
+                                AppPreferences.getInstance().putString("zyqHtmlUrl", res.getMsg().getUgcShareHost());//资源圈分享
+                                AppPreferences.getInstance().putString("otherHtmlUrl", res.getMsg().getAppShareHost());//其他分享
+                                AppPreferences.getInstance().putString("appHtmlUrl", res.getMsg().getAppHtmlUrl());
+                                AppPreferences.getInstance().putString("appStaticUrl", res.getMsg().getAppStaticHtmlUrl());
+                                AppPreferences.getInstance().putString("appActiveHtmlUrl", res.getMsg().getAppActiveHtmlUrl());
 
-                                ve6.d().j("appraisalScoreNum", res.getMsg().getAppraisalScoreNum());
-                                ve6.d().j("signupScoreNum", res.getMsg().getSignupScoreNum());
-                                ve6.d().j("shareArticleScoreNum", res.getMsg().getShareArticleScoreNum());
-                                ve6.d().j("shareAppraisalScoreNum", res.getMsg().getShareAppraisalScoreNum());
-                                ve6.d().k("shareArticleSubtitle", res.getMsg().getShareArticleSubtitle());
-                                ve6.d().k("shareAuctionSubtitle", res.getMsg().getShareAuctionSubtitle());
-                                ve6.d().j("auctionCommisionPercent", res.getMsg().getAuctionCommisionPercent());
-                                ve6.d().k("auctioncmtrule", res.getMsg().getC2cCommissionRule());
-                                ve6.d().k("distPercentLvlOne", res.getMsg().getDistPercentLvlOne());
-                                ve6.d().k("distPercentLelTwo", res.getMsg().getDistPercentLelTwo());
-                                ve6.d().j("shareLiveScoreNum,", res.getMsg().getShareLiveScoreNum());//分享直播递增量
-                                ve6.d().j("shareAuthenticScoreNum", res.getMsg().getShareAuthenticScoreNum());//分享真迹鉴定递增量
-                                ve6.d().j("shareCourseScoreNum", res.getMsg().getShareCourseScoreNum());//分享艺税课堂递增量
-                                ve6.d().j("shareAuctionScoreNum", res.getMsg().getShareAuctionScoreNum());//分享拍品递增量
-                                ve6.d().j("withdrawWexinLimit", res.getMsg().getWithdrawWexinLimit());//微信提现门槛
-                                ve6.d().j("withdrawAlipayLimit", res.getMsg().getWithdrawWexinAlipay());//提现支付宝门槛
-                                ve6.d().j("withdrawBankLimit", res.getMsg().getWithdrawWexinBank());//提现银行卡门槛
-                                ve6.d().k("youpin_apply_rule", res.getMsg().getYoupin_apply_rule());
-                                ve6.d().k("office_address_1", res.getMsg().getOffice_address_1());
-                                ve6.d().k("office_address_2", res.getMsg().getOffice_address_2());
-                                ve6.d().k("office_address_3", res.getMsg().getOffice_address_3());
-                                ve6.d().k("office_address_4", res.getMsg().getOffice_address_4());
+                                AppPreferences.getInstance().putInt("appraisalScoreNum", res.getMsg().getAppraisalScoreNum());
+                                AppPreferences.getInstance().putInt("signupScoreNum", res.getMsg().getSignupScoreNum());
+                                AppPreferences.getInstance().putInt("shareArticleScoreNum", res.getMsg().getShareArticleScoreNum());
+                                AppPreferences.getInstance().putInt("shareAppraisalScoreNum", res.getMsg().getShareAppraisalScoreNum());
+                                AppPreferences.getInstance().putString("shareArticleSubtitle", res.getMsg().getShareArticleSubtitle());
+                                AppPreferences.getInstance().putString("shareAuctionSubtitle", res.getMsg().getShareAuctionSubtitle());
+                                AppPreferences.getInstance().putInt("auctionCommisionPercent", res.getMsg().getAuctionCommisionPercent());
+                                AppPreferences.getInstance().putString("auctioncmtrule", res.getMsg().getC2cCommissionRule());
+                                AppPreferences.getInstance().putString("distPercentLvlOne", res.getMsg().getDistPercentLvlOne());
+                                AppPreferences.getInstance().putString("distPercentLelTwo", res.getMsg().getDistPercentLelTwo());
+                                AppPreferences.getInstance().putInt("shareLiveScoreNum,", res.getMsg().getShareLiveScoreNum());//分享直播递增量
+                                AppPreferences.getInstance().putInt("shareAuthenticScoreNum", res.getMsg().getShareAuthenticScoreNum());//分享真迹鉴定递增量
+                                AppPreferences.getInstance().putInt("shareCourseScoreNum", res.getMsg().getShareCourseScoreNum());//分享艺税课堂递增量
+                                AppPreferences.getInstance().putInt("shareAuctionScoreNum", res.getMsg().getShareAuctionScoreNum());//分享拍品递增量
+                                AppPreferences.getInstance().putInt("withdrawWexinLimit", res.getMsg().getWithdrawWexinLimit());//微信提现门槛
+                                AppPreferences.getInstance().putInt("withdrawAlipayLimit", res.getMsg().getWithdrawWexinAlipay());//提现支付宝门槛
+                                AppPreferences.getInstance().putInt("withdrawBankLimit", res.getMsg().getWithdrawWexinBank());//提现银行卡门槛
+                                AppPreferences.getInstance().putString("youpin_apply_rule", res.getMsg().getYoupin_apply_rule());
+                                AppPreferences.getInstance().putString("office_address_1", res.getMsg().getOffice_address_1());
+                                AppPreferences.getInstance().putString("office_address_2", res.getMsg().getOffice_address_2());
+                                AppPreferences.getInstance().putString("office_address_3", res.getMsg().getOffice_address_3());
+                                AppPreferences.getInstance().putString("office_address_4", res.getMsg().getOffice_address_4());
 
-                                ve6.d().k("portraitIdentifyUrl", res.getMsg().getPortraitIdentifyUrl());
-                                ve6.d().k("liveServiceDays", res.getMsg().getLiveServiceDays());
+                                AppPreferences.getInstance().putString("portraitIdentifyUrl", res.getMsg().getPortraitIdentifyUrl());
+                                AppPreferences.getInstance().putString("liveServiceDays", res.getMsg().getLiveServiceDays());
 
-                                ve6.d().k("cancellation_account", res.getMsg().getAndroidAuditBuildVer());//注销账号版本配置
+                                AppPreferences.getInstance().putString("cancellation_account", res.getMsg().getAndroidAuditBuildVer());//注销账号版本配置
 
-                                ve6.d().k("refund_Reason_Explain", res.getMsg().getRefundReasonExplain());
-                                ve6.d().j("Collection_recycling", res.getMsg().getIsOpenGoodsRecycle());
+                                AppPreferences.getInstance().putString("refund_Reason_Explain", res.getMsg().getRefundReasonExplain());
+                                AppPreferences.getInstance().putInt("Collection_recycling", res.getMsg().getIsOpenGoodsRecycle());
 
-                                ve6.d().k("customerServiceHours", res.getMsg().getCustomerServiceHours());
+                                AppPreferences.getInstance().putString("customerServiceHours", res.getMsg().getCustomerServiceHours());
                                 // Reached only after every value above is written, so it marks a
                                 // fully applied config.
                                 c91.a("Config Complete");
@@ -428,9 +428,9 @@ public class CommonBusiness  {
         pb.setParm(map);
         params.add(pb);
         req.setParams(params);
-        repository.getRepositoryManager().getApi(Api.class).qryuserinfo(z86.c(req))
+        repository.getRepositoryManager().getApi(Api.class).qryuserinfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // Not tracked in compositeDisposable, so release does not affect this request.
                     @Override
@@ -473,9 +473,9 @@ public class CommonBusiness  {
     public void loadShareTitles() {
         ShareTitlesReq req = new ShareTitlesReq();
         repository.getRepositoryManager().getApi(Api.class)
-                .getShareTitle(z86.c(req))
+                .getShareTitle(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -498,7 +498,7 @@ public class CommonBusiness  {
                                     // The list is stored as a single string value under
                                     // "ShareTitles".
                                     String value = po6.a(res.getMsg().getList());
-                                    ve6.d().k("ShareTitles", value);
+                                    AppPreferences.getInstance().putString("ShareTitles", value);
                                 }
                             }
 
@@ -559,9 +559,9 @@ public class CommonBusiness  {
         req.setParams(params);
 
         repository.getRepositoryManager().getApi(Api.class)
-                .oneKeyLogin(z86.c(req))
+                .oneKeyLogin(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     // This subscription is not added to compositeDisposable, so release does not
@@ -630,9 +630,9 @@ public class CommonBusiness  {
     public void loadRankList() {
         CommentReq req = new CommentReq();
         repository.getRepositoryManager().getApi(Api.class).
-                getRankList(z86.c(req))
+                getRankList(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -651,7 +651,7 @@ public class CommonBusiness  {
                         int errno = oi5.c(json);
                         //保存字符串
                         if (errno == 0) {
-                            ve6.d().k("ranklevel", json);
+                            AppPreferences.getInstance().putString("ranklevel", json);
                         }
                     }
 
@@ -678,9 +678,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
-                getDict(z86.c(req))
+                getDict(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -694,7 +694,7 @@ public class CommonBusiness  {
                             int errno = oi5.c(json);
                             //保存字符串
                             if (errno == 0) {
-                                ve6.d().k("pricelevel", json);
+                                AppPreferences.getInstance().putString("pricelevel", json);
                             }
 
                         } catch (IOException ie) {
@@ -721,9 +721,9 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
-                pushShenceData(z86.c(req))
+                pushShenceData(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(sn.c())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -752,7 +752,7 @@ public class CommonBusiness  {
      */
     public void release() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
         versionListener = null;

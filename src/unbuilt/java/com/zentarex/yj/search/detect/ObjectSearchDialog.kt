@@ -5,20 +5,20 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.i74
-import com.chuanglan.shanyan_sdk.k66
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p55
 import com.chuanglan.shanyan_sdk.s55
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.xh0
+import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.search.CutImgInfo
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class ObjectSearchDialog : k66<s55, p55>() {
+class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
     companion object DialogCompanion {
         fun newInstance() = ObjectSearchDialog().apply {
             arguments = Bundle().apply {
@@ -48,7 +48,7 @@ class ObjectSearchDialog : k66<s55, p55>() {
         mVM.g(false)
         mView.a.adapter = mVM.o()
         mVM.o().m0(object : nd0<CutImgInfo>() {
-            override fun i(adp: w36<CutImgInfo>, holder: xh0, i: Int) {
+            override fun i(adp: w36<CutImgInfo>, holder: BindingViewHolder, i: Int) {
                 val binding = holder.binding as i74
 
                 val info = adp.n(i)

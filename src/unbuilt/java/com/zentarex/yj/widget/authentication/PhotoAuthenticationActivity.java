@@ -15,12 +15,12 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.kb0;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.nr4;
-import com.chuanglan.shanyan_sdk.nv1;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.pp;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.sm5;
-import com.chuanglan.shanyan_sdk.ve6;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -205,9 +205,9 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
      * skipped once it is destroyed.
      */
     public final void fetchFaceToken(PhotoAuthenticationBean authenticationBean) {
-        nr4.a(UserService.class).reqToken(new ReqEntity<>()).subscribe(new pp<TokenBean>() {
+        ServiceLocator.getService(UserService.class).reqToken(new ReqEntity<>()).subscribe(new ResponseObserver<TokenBean>() {
             @Override
-            public void c(TokenBean tokenBean, int code) {
+            public void onResult(TokenBean tokenBean, int code) {
                 if (!isDestroyed()) {
                     hideLoadDialog();
                 }
@@ -267,7 +267,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         titleBar.s(true);
         applyHeaderConfig(titleBar);
         presenter = new sm5(this,
-                new nv1(App.getComponent().getRepositoryManager()));
+                new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -316,9 +316,9 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                 finish();
             } else if (requestCode == 3914) {
                 showLoadDialog("");
-                nr4.a(UserService.class).reqMatchFaceAlive(authBean.authKey, authBean.getIdNumber(), authBean.getName()).subscribe(new pp<TokenBean>() {
+                ServiceLocator.getService(UserService.class).reqMatchFaceAlive(authBean.authKey, authBean.getIdNumber(), authBean.getName()).subscribe(new ResponseObserver<TokenBean>() {
                     @Override
-                    public void c(TokenBean tokenBean, int code) {
+                    public void onResult(TokenBean tokenBean, int code) {
                         hideLoadDialog();
                         // The message is shown for every zero code, but the screen closes only
                         // when the check passed.
@@ -339,14 +339,14 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.id_user_protocol_tv) {
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("userProtocol");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (v.getId() == R.id.id_privacy_policy_tv) {
-            String url = ve6.d().h("appHtmlUrl");
+            String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 wr7 builder = new wr7(url);
                 builder.c("privacyPolicy");
