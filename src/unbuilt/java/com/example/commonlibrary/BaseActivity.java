@@ -177,7 +177,7 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
             if (updateState != 0) {
                 return;
             }
-            if (com.blankj.utilcode.util.a.a().getLocalClassName().equals(this.getLocalClassName())) {
+            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity().getLocalClassName().equals(this.getLocalClassName())) {
                 updateState = 1;
                 showUpdateDialog();
             }
@@ -374,7 +374,7 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
         //设置展示的icon
         if (config.a() != null) {
             headerIcon.setVisibility(View.VISIBLE);
-            Glide.x(this).load(config.a()).F0(headerIcon);
+            Glide.with(this).load(config.a()).into(headerIcon);
         } else {
             headerIcon.setVisibility(View.GONE);
         }
@@ -514,8 +514,8 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -632,8 +632,8 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
             progressDialog.dismiss();
         }
 
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -661,16 +661,16 @@ public abstract class BaseActivity<T, P extends l90> extends AppCompatActivity i
         }
         if (currentFragment == null) {
             if (fragment.isAdded()) {
-                getSupportFragmentManager().l().y(fragment).h();
+                getSupportFragmentManager().beginTransaction().show(fragment).commit();
             } else {
-                getSupportFragmentManager().l().a(containerId, fragment).y(fragment).h();
+                getSupportFragmentManager().beginTransaction().add(containerId, fragment).show(fragment).commit();
             }
             currentFragment = fragment;
         } else if (currentFragment != fragment) {
             if (fragment.isAdded()) {
-                getSupportFragmentManager().l().o(currentFragment).y(fragment).h();
+                getSupportFragmentManager().beginTransaction().hide(currentFragment).show(fragment).commit();
             } else {
-                getSupportFragmentManager().l().o(currentFragment).a(fragmentContainerId, fragment).y(fragment).h();
+                getSupportFragmentManager().beginTransaction().hide(currentFragment).add(fragmentContainerId, fragment).show(fragment).commit();
             }
             currentFragment = fragment;
         }
