@@ -70,7 +70,7 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter<RecyclerView.View
         SelectedPhotoViewHolder holder = (SelectedPhotoViewHolder) x1;
 
         LocalMedia itemMedia = medias.get(i);
-        String imgUrl = itemMedia.l();
+        String imgUrl = itemMedia.getPath();
         ImageEngine imageEngine = PictureSelectionConfig.imageEngine;
         // The thumbnail loads only when a global image engine is set; otherwise the recycled image
         // view keeps its old picture.

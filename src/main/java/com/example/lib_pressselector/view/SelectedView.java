@@ -85,13 +85,13 @@ public class SelectedView extends LinearLayout {
     }
 
     /**
-     * Requires setConfig first, because config.r is read for the title. The adapter gets whatever
+     * Requires setConfig first, because config.maxSelectNum is read for the title. The adapter gets whatever
      * resultCallback is set at this moment, so call setOnCallbackListener before setList.
      */
     public void setList(ArrayList<LocalMedia> list) {
         selectedList = list;
-        // With 2 selected and config.r of 9, the title reads "已选2/9".
-        String title= "已选" + selectedList.size() + "/" + config.r;
+        // With 2 selected and config.maxSelectNum of 9, the title reads "已选2/9".
+        String title= "已选" + selectedList.size() + "/" + config.maxSelectNum;
         contentText.setText(title);
         // Hands the list reference itself to the adapter.
         photoAdapter.setMedias(selectedList);
