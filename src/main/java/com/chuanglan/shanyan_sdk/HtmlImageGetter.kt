@@ -6,6 +6,7 @@ import android.graphics.drawable.LevelListDrawable
 import android.text.Html
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.example.commonlibrary.BaseApplication
 
@@ -19,7 +20,7 @@ class HtmlImageGetter(val textView: TextView) : Html.ImageGetter
         val d = LevelListDrawable()
         d.callback = TextViewDrawableCallback(textView)
         //加载网络图片
-        Glide.with(BaseApplication.getInstance()).load(source).into(object : CustomDrawableTarget<Drawable>()
+        Glide.with(BaseApplication.getInstance()).load(source).into(object : CustomTarget<Drawable>()
         {
             override fun onLoadCleared(placeholder: Drawable?)
             {
