@@ -35,7 +35,7 @@ def unpack_aars(kind, classes):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
+                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/') or n.endswith('.kotlin_module'):
                             z.extract(n, classes)
         out.append(d)
     return out
@@ -321,6 +321,9 @@ def main():
     for pkg, names in lib_pkgs.items():
         if pkg != APP:
             write_r(pkg, final, names, gen)
+    # The project's own modules whose first-commit R class is missing: every resource of src/main/res.
+    for pkg in ('indi.liyi.viewer', 'me.nereo.multi_image_selector', 'com.tencent.liteav.trtcvideocalldemo'):
+        owned.setdefault(pkg, set())
     for pkg, names in owned.items():
         if pkg != APP:
             write_r(pkg, final, names | own, gen)

@@ -3,8 +3,7 @@ package com.zentarex.yj.home
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.chuanglan.shanyan_sdk.K
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.gj3
 import com.chuanglan.shanyan_sdk.l26
@@ -95,7 +94,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
         when {
             item.isAdvertise() -> {
                 holder.k {
-                    ox7.B(JumpEvent(item.linkUrl), false)
+                    ox7.jumpToPage(JumpEvent(item.linkUrl), false)
                 }
             }
             item.isBanner() -> {
@@ -103,11 +102,11 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 gj.a.setBannerData(R.layout.pure_image, adList)
                 gj.a.loadImage { banner, o, view, index ->
                     val bean = o as AdBean
-                    b43.h(view as ImageView, bean.adImg)
+                    GlideUtils.loadWithPlaceholder(view as ImageView, bean.adImg)
                 }
                 gj.a.setOnItemClickListener { banner, o, view, index ->
                     val bean = o as AdBean
-                    ox7.B(JumpEvent(bean.linkUrl), false)
+                    ox7.jumpToPage(JumpEvent(bean.linkUrl), false)
                     // The jump has already run. Outside MainActivity only the click report is
                     // skipped.
                     val mainActivity = banner.context as? MainActivity ?: return@setOnItemClickListener
@@ -118,7 +117,7 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                         // Tab 0 reports "home" and every other tab reports "allResell".
                         page = if (tabIndex == 0) "home" else "allResell"
                     }
-                    ox7.d0(event)
+                    ox7.postUserEvent(event)
                 }
             }
             item.isUGC() -> {
@@ -141,9 +140,9 @@ class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
                 var ratioApplied = false
                 if (item.isVideoItem()) {
                     // OSS-hosted videos get a snapshot frame as the cover
-                    if (item.videoUrl.K("oss")) {
-                        b43.a(ql.e)
-                        b43.j(ql.e, item.videoUrl, snapshotParams)
+                    if (item.videoUrl.contains("oss")) {
+                        GlideUtils.clear(ql.e)
+                        GlideUtils.loadOssThumbnail(ql.e, item.videoUrl, snapshotParams)
                     }
                     ql.q.setVideo(item.videoUrl, playerConfig)
                     ql.q.setPlayController(ql.b)

@@ -26,17 +26,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.onekeylogin.IoneKeyLogin;
 import com.norvonor.data.loader.MediaStoreHelper;
 import com.bottomnavigation.BottomNavigationBar;
-import com.chuanglan.shanyan_sdk.b43;
+import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.c98;
-import com.chuanglan.shanyan_sdk.ca3;
+import com.chuanglan.shanyan_sdk.WxLoginPresenter;
+import com.chuanglan.shanyan_sdk.HomeFragment;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dg4;
-import com.chuanglan.shanyan_sdk.fb6;
+import com.chuanglan.shanyan_sdk.SignInPresenter;
+import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.j41;
+import com.chuanglan.shanyan_sdk.CircleTabFragment;
 import com.chuanglan.shanyan_sdk.ne5;
-import com.chuanglan.shanyan_sdk.nr;
+import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
@@ -45,8 +45,8 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.sr;
-import com.chuanglan.shanyan_sdk.t15;
+import com.chuanglan.shanyan_sdk.AppInstallCallback;
+import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.ud5;
 import com.chuanglan.shanyan_sdk.uh0;
@@ -130,9 +130,9 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   public final SparseArray<Fragment> fragments = new SparseArray<>();
   public uq4 viewModel;
   public BottomNavigationBar tabBar;
-  public c98 wxLoginPresenter;
-  public dg4 mainPresenter;
-  public t15 livePresenter;
+  public WxLoginPresenter wxLoginPresenter;
+  public SignInPresenter mainPresenter;
+  public NewsSystemPresenter2 livePresenter;
   public int liveType;
   public boolean liveEnterAllowed;
   public String apkPath;
@@ -233,14 +233,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           // The casts rely on obtainFragment's mapping; changing which class sits at index 3 or 0
           // causes a ClassCastException here.
           tabBar.k(3);
-          ((j41) obtainFragment(3)).e(0, 0);
+          ((CircleTabFragment) obtainFragment(3)).postTabChange(0, 0);
           break;
         case ACTION_FLASH:
           tabBar.k(2);
           break;
         case ACTION_URANG:
           tabBar.k(0);
-          ((ca3) obtainFragment(0)).p(1);
+          ((HomeFragment) obtainFragment(0)).selectPage(1);
           break;
       }
     }
@@ -251,8 +251,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
     int homePage = intent.getIntExtra(EXTRA_POSITION_HOME, -1);
     if (homePage >= 0) {
-      ca3 fragment = (ca3) (obtainFragment(0));
-      fragment.p(homePage);
+      HomeFragment fragment = (HomeFragment) (obtainFragment(0));
+      fragment.selectPage(homePage);
     }
     int cangyou = intent.getIntExtra("cangyou", -1);
     if (cangyou >= 0) {
@@ -260,8 +260,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     }
     boolean attension = intent.getBooleanExtra(DIRECT_TO_ATTENTION, false);
     if (attension) {
-      ca3 fragment = (ca3) (obtainFragment(0));
-      fragment.p(0);
+      HomeFragment fragment = (HomeFragment) (obtainFragment(0));
+      fragment.selectPage(0);
     }
 
 
@@ -273,12 +273,12 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   public final void scheduleReportPushId() {
     // 刚登录，数据库缓存了pushId表示已经上报过了
     // 未登录，不需要上报
-    if (!ox7.L() || JPushIdProvider.isCached())
+    if (!ox7.isLoggedIn() || JPushIdProvider.isCached())
       return;
     pr.c().a(new Runnable() {
       @Override
       public void run() {
-        if (ox7.L() && !JPushIdProvider.isCached()) {
+        if (ox7.isLoggedIn() && !JPushIdProvider.isCached()) {
           reportPushId();
         }
       }
@@ -312,23 +312,23 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   /**
    * Creates each tab fragment lazily and reuses it afterwards. The index-to-class mapping must
-   * stay in step with restoreFragments and with the casts in onNewIntent (0 is ca3, 3 is j41).
+   * stay in step with restoreFragments and with the casts in onNewIntent (0 is HomeFragment, 3 is CircleTabFragment).
    * Indexes outside 0 to 4 return null.
    */
   public final Fragment obtainFragment(int index) {
     if (fragments.get(index) == null) {
       switch (index) {
         case 0:
-          fragments.put(index, new ca3());
+          fragments.put(index, new HomeFragment());
           break;
         case 1:
-          fragments.put(index, new fb6());
+          fragments.put(index, new ResellFragment());
           break;
         case 2:
           fragments.put(index, new LiveHomeFragment());
           break;
         case 3:
-          fragments.put(index, new j41());
+          fragments.put(index, new CircleTabFragment());
           break;
         case 4:
           fragments.put(index, MyFragment.newInstance());
@@ -403,7 +403,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         MainActivity.this.currentTab = position;
         // Only tab 4 is gated. When no user is logged in, tapping it starts login and no fragment
         // is swapped in, but currentTab is still updated.
-        if (!ox7.L() && position > 3) {
+        if (!ox7.isLoggedIn() && position > 3) {
           ff4.a().c(MainActivity.this);
           return;
         }
@@ -414,8 +414,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         if (position == 0) {
           Fragment fragment = obtainFragment(0);
           if (fragment.isAdded()) {
-            if (fragment instanceof ca3) {
-              ((ca3) fragment).p(1);
+            if (fragment instanceof HomeFragment) {
+              ((HomeFragment) fragment).selectPage(1);
             }
           }
         }
@@ -447,7 +447,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   }
 
   /**
-   * A null info means "use the cached user"; if ox7.L() is false, no IM login happens. The two
+   * A null info means "use the cached user"; if ox7.isLoggedIn() is false, no IM login happens. The two
    * events are posted in every case. ReLoginIMEvent with action 1 makes onLogin rebuild the view
    * model.
    */
@@ -460,7 +460,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
       o26.a_4.e(info.getId());
     } else {
-      if (ox7.L()) {
+      if (ox7.isLoggedIn()) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         IMan.instance.loginByUserInfo(user);
         o26.a_4.e(user.getId());
@@ -571,13 +571,13 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   public final void restoreFragments() {
     List<Fragment> list = getSupportFragmentManager().getFragments();
     for (Fragment fragment : list) {
-      if (fragment instanceof ca3) {
+      if (fragment instanceof HomeFragment) {
         fragments.put(0, fragment);
-      } else if (fragment instanceof fb6) {
+      } else if (fragment instanceof ResellFragment) {
         fragments.put(1, fragment);
       } else if (fragment instanceof LiveHomeFragment) {
         fragments.put(2, fragment);
-      } else if (fragment instanceof j41) {
+      } else if (fragment instanceof CircleTabFragment) {
         fragments.put(3, fragment);
       } else if (fragment instanceof MyFragment) {
         fragments.put(4, fragment);
@@ -612,17 +612,17 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   @Override
   public void initData() {
-    wxLoginPresenter = new c98(this, new DataRepository(App.getComponent().getRepositoryManager()));
+    wxLoginPresenter = new WxLoginPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     startOneKeyLogin(this);
     // The "firstenterlive" flag is written only after the install data parses, so this jump runs
     // at most once per install. A JSONException leaves the flag unset, so the lookup runs again on
     // the next launch.
     if (!AppPreferences.getInstance().getBoolean("firstenterlive", false)) {
-      ne5.b(new sr() {
+      ne5.b(new AppInstallCallback() {
         @Override
-        public void a(nr appData) {
+        public void onAppData(AppData appData) {
           try {
-            JSONObject data = new JSONObject(appData.b);
+            JSONObject data = new JSONObject(appData.data);
             String channel = data.optString("channel");
             int liveId = data.optInt("liveId");
 
@@ -632,7 +632,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
             AppPreferences.getInstance().putBoolean("firstenterlive", true);
             Log.d("ShareInstall", "channel = " + channel);
             liveEnterAllowed = true;
-            livePresenter.x(liveId);
+            livePresenter.loadLiveDetail(liveId);
           } catch (JSONException e) {
             e.printStackTrace();
           }
@@ -644,7 +644,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   @Override
   public void initView() {
     initBottomNavigation();
-    livePresenter = new t15(this, new DataRepository(App.getComponent().getRepositoryManager()));
+    livePresenter = new NewsSystemPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
   }
 
   @Override
@@ -744,13 +744,13 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mainPresenter = new dg4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+    mainPresenter = new SignInPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     initTabs(savedInstanceState, getIntent().getIntExtra(EXTRA_TAB, -1));
 
-    if (ox7.a()) {
-      ox7.b(this);
+    if (ox7.isVersionUpgraded()) {
+      ox7.clearWebViewCache(this);
     }
-    mainPresenter.i();
+    mainPresenter.requestSignIn();
     scheduleReportPushId();
     afterCreate();
   }
@@ -785,9 +785,9 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         // 切换直播tab图标
         boolean isAuction = (Boolean) event.b;
         if (isAuction) {
-          b43.g(tabBar.g(), R.drawable.ic_tab_live_gif);
+          GlideUtils.loadResource(tabBar.g(), R.drawable.ic_tab_live_gif);
         } else {
-          b43.g(tabBar.g(), R.drawable.ic_tab_live);
+          GlideUtils.loadResource(tabBar.g(), R.drawable.ic_tab_live);
         }
         break;
     }
@@ -795,7 +795,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   /**
    * needsRefresh is set for every action, and nothing in this class clears it, so after the first
-   * login event every resume calls mainPresenter.i().
+   * login event every resume calls mainPresenter.requestSignIn().
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLogin(ReLoginIMEvent event) {
@@ -828,7 +828,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       tabBar.k(0);
     }
     if (needsRefresh)
-      mainPresenter.i();
+      mainPresenter.requestSignIn();
   }
 
   @Override
@@ -885,7 +885,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           @Override
           public void wxLogin(WeChatInfo weChatInfo) {
             MainActivity.this.weChatInfo = weChatInfo;
-            wxLoginPresenter.k(
+            wxLoginPresenter.loginWithWechat(
                 weChatInfo.getOpenid(), 2, weChatInfo.getHeadimgurl(),
                 weChatInfo.getNickname(), weChatInfo.getUnionid()
                 , null);
@@ -1088,7 +1088,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           if (event.getLiveType() == 2) { // 竞价
             startActivity(DutchLiveAct.createIntentById(event.getLiveId()));
           } else {
-            livePresenter.x(event.getLiveId());
+            livePresenter.loadLiveDetail(event.getLiveId());
             liveType = event.getLiveType();
           }
           break;
@@ -1130,7 +1130,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           }
           break;
         default:
-          ox7.B(event, false);
+          ox7.jumpToPage(event, false);
           break;
       }
     }

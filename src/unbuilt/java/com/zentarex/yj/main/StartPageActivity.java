@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.c98;
-import com.chuanglan.shanyan_sdk.fr7;
-import com.chuanglan.shanyan_sdk.gf4;
+import com.chuanglan.shanyan_sdk.WxLoginPresenter;
+import com.chuanglan.shanyan_sdk.UpdateManager;
+import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.m12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x27;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -59,8 +59,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StartPageActivity extends BaseAppCompatActivity implements ILoginView, IWxLoginView {
     public CommonBusiness commonBusiness;
-    public gf4 loginPresenter;
-    public c98 wxLoginPresenter;
+    public LoginPresenter loginPresenter;
+    public WxLoginPresenter wxLoginPresenter;
     public CountDownTimer splashTimer;
     public PersonalInfo personalInfo;
     public boolean timerFinished = false;
@@ -73,7 +73,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
      * only catches an empty string.
      */
     public final boolean isNewVersion() {
-        String newVersionName = fr7.n().o(this) + "";
+        String newVersionName = UpdateManager.getInstance().getVersionCode(this) + "";
         if (TextUtils.isEmpty(newVersionName)) {
             AppPreferences.getInstance().putBoolean("version_is_new", false);
             return false;
@@ -161,8 +161,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
 
     public final void init() {
         commonBusiness = new CommonBusiness();
-        loginPresenter = new gf4(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
-        wxLoginPresenter = new c98(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        loginPresenter = new LoginPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        wxLoginPresenter = new WxLoginPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
         // Ticks every 100 ms; only onFinish does work.
         splashTimer = new CountDownTimer(SplashDelay.computeRemainingDelay(), 100) {
 
@@ -263,7 +263,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                 long endTime = 0;
                 if (!TextUtils.isEmpty(cache)) {
 
-                    adList = (List<SplashBean>) x73.e(cache, new TypeToken<List<SplashBean>>() {
+                    adList = (List<SplashBean>) JsonUtils.fromJsonType(cache, new TypeToken<List<SplashBean>>() {
                     }.getType());
 
                 } else {
@@ -323,7 +323,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
             if (!TextUtils.isEmpty(jumpData)) {
                 try {
                     // A payload that fails to parse is logged and the jump is skipped.
-                    JumpEvent jumpEvent = x73.d(jumpData, JumpEvent.class);
+                    JumpEvent jumpEvent = JsonUtils.fromJsonOrNull(jumpData, JumpEvent.class);
                     if (jumpEvent != null) {
                         EventBus.c().o(jumpEvent);
                     }
@@ -361,7 +361,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                             // Stores the list and requests every picture from Glide on pr.a()'s
                             // executor, away from this callback.
                             pr.a().execute(() -> {
-                                MMKV.defaultMMKV().encode("SplashMedia", x73.g(data.list));
+                                MMKV.defaultMMKV().encode("SplashMedia", JsonUtils.toJson2(data.list));
 
                                 for (SplashBean bean : data.list) {
                                     String url = af3.e(bean.picUrl);

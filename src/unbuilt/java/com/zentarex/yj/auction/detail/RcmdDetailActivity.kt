@@ -6,13 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dd
 import com.chuanglan.shanyan_sdk.f05
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.q46
 import com.chuanglan.shanyan_sdk.t46
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ww3
@@ -132,10 +131,10 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
             // from the video on its own.
             mView.a.setHandLoop(false)
         }
-        val state = q46()
+        val state = kotlin.jvm.internal.Ref.BooleanRef()
         // True until the first video bind, so autoplay is tried once and later rebinds do not
         // restart it.
-        state.a = true
+        state.element = true
         val holderRef = t46<WeakReference<DetailPlayerView>>()
         mView.a.setAutoPlayAble(!hasVideo)
         mView.a.y(
@@ -181,7 +180,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
     }
 
     class BannerHolderCreator(
-        private val state: q46,
+        private val state: kotlin.jvm.internal.Ref.BooleanRef,
         private val holderRef: t46<WeakReference<DetailPlayerView>>,
         private val hasVideo: Boolean
     ) : HolderCreator<ViewHolder<*>> {
@@ -197,7 +196,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
 
     class BannerViewHolder(
         private val viewType: Int,
-        private val state: q46, private val holderRef: t46<WeakReference<DetailPlayerView>>
+        private val state: kotlin.jvm.internal.Ref.BooleanRef, private val holderRef: t46<WeakReference<DetailPlayerView>>
     ) :
         ViewHolder<PicBean> {
         override fun getLayoutId(): Int {
@@ -209,13 +208,13 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 val ivPhoto = (itemView.findViewById(R.id.iv_photo) as ImageView)
                 if (item.url.contains("oss")) {
                     // Oss videos use a jpg frame at time 0, 800 wide, as their cover.
-                    b43.j(
+                    GlideUtils.loadOssThumbnail(
                         ivPhoto,
                         item.url,
                         "?x-oss-process=video/snapshot,t_0,f_jpg,w_800,h_0,m_fast,ar_auto"
                     )
                 } else {
-                    b43.h(ivPhoto, item.picPath)
+                    GlideUtils.loadWithPlaceholder(ivPhoto, item.picPath)
                 }
 
                 val playerView: DetailPlayerView = itemView.findViewById(R.id.video_view)
@@ -223,17 +222,17 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 val playView: View = itemView.findViewById(R.id.bn_play)
                 val muteView: View = itemView.findViewById(R.id.bn_mute)
                 playerView.bindControls(playView, muteView)
-                if (state.a) {
+                if (state.element) {
                     // Autoplay happens only when f05.h returns true.
                     if (f05.h(BaseApplication.getInstance())) {
                         playView.performClick()
                     }
-                    state.a = false
+                    state.element = false
                 }
                 // Keeps the latest bound player for BannerPageChangeListener.
                 holderRef.a = WeakReference(playerView)
             } else {
-                b43.h(
+                GlideUtils.loadWithPlaceholder(
                     (itemView.findViewById<View>(R.id.iv_photo) as ImageView), item.xBannerUrl.toString()
                 )
             }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.StrechView
-import com.chuanglan.shanyan_sdk.a08
+import com.chuanglan.shanyan_sdk.ProxyCacheManager
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.am7
 import com.chuanglan.shanyan_sdk.ap7
-import com.chuanglan.shanyan_sdk.b43
+import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cp7
 import com.chuanglan.shanyan_sdk.ep7
 import com.chuanglan.shanyan_sdk.l12
@@ -273,7 +273,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             player = ExoPlayer.Builder(this).build()
             videoBinding.l.setPlayer(player)
             if (!ugc.videoUrl.isNullOrEmpty()) {
-                player.setMediaItem(a08.b(ugc.videoUrl))
+                player.setMediaItem(ProxyCacheManager.toMediaItem(ugc.videoUrl))
                 player.setRepeatMode(Player.REPEAT_MODE_ONE)
                 player.setPlayWhenReady(true)
                 player.prepare()
@@ -287,7 +287,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
     private fun computeStretchHeight(): Int {
         // For example, with header 210, root height 1800 and l.bottom 1200, the result is 210 -
         // 600 = -390.
-        val header = b43.b(this, 70f)
+        val header = GlideUtils.getHeightPercent(this, 70f)
         val videoBinding = mView.c.binding as ep7
         val video = videoBinding.root
         val videoActualHeight = video.height - videoBinding.l.bottom

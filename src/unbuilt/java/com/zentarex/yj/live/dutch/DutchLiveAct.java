@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.eb;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.fy0;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.gx3;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.mu4;
@@ -241,11 +241,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       msgInputDialog.setmOnTextSendListener(new TextMsgInputDialog.OnTextSendListener() {
          @Override
          public void onTextSend(String msg, boolean tanmuOpen) {
-            // Empty text is dropped. Text rejected by ox7.I against the room's play URLs gets a
+            // Empty text is dropped. Text rejected by ox7.containsContactInfo against the room's play URLs gets a
             // toast and is not sent.
             if (TextUtils.isEmpty(msg))
                return;
-            if (ox7.I(msg, liveRoom.getPlayUrls())) {
+            if (ox7.containsContactInfo(msg, liveRoom.getPlayUrls())) {
                cg7.q("发送失败，无法发送该消息");
                return;
             }
@@ -502,23 +502,23 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     * the resumed flag there, so other roles still get the floating window on pause.
     */
    public final void showLeaveDialog() {
-      gk builder = new gk(this);
-      builder.d().n("正在离开直播间")
-            .k("离开后可以再次进入直播，关闭后直播将被取消")
-            .g(true)
-            .h(true)
-            .m("关闭", v -> {
+      AlertDialogBuilder builder = new AlertDialogBuilder(this);
+      builder.create().setTitle("正在离开直播间")
+            .setMessage("离开后可以再次进入直播，关闭后直播将被取消")
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setOkButton("关闭", v -> {
                markNotResumed();
                mVM.closeLive();
                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             })
-            .l("仅离开", v -> {
+            .setCancelButton("仅离开", v -> {
                if (liveRole.isPlayer())
                   markNotResumed();
                finish();
                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             })
-            .q();
+            .show();
    }
 
 
@@ -638,7 +638,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       });
       // Time already watched in this session is added before the next credit step is computed.
       // Roles, users and rooms that do not qualify get the timer stopped and the frame hidden.
-      if (ox7.L() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
+      if (ox7.isLoggedIn() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
          liveBean.liveLookTimeLong += LiveRoom.getTotalViewSeconds();
          o94 credit = new o94(liveBean.liveLookTimeLong);
          if (credit.e()) {
@@ -696,13 +696,13 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // which leaves through onBackPressed.
          if (!liveRole.isPusher())
             if (DutchLiveAct.this != null) {
-               gk builder = new gk(DutchLiveAct.this);
-               builder.d().g(false).h(false)
-                     .n("退出房间").k(String.format("直播间【%s】解散了", liveBean + ""))
-                     .m("确认", v -> {
+               AlertDialogBuilder builder = new AlertDialogBuilder(DutchLiveAct.this);
+               builder.create().setCancelable(false).setCanceledOnTouchOutside(false)
+                     .setTitle("退出房间").setMessage(String.format("直播间【%s】解散了", liveBean + ""))
+                     .setOkButton("确认", v -> {
                         onBackPressed();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                     }).q();
+                     }).show();
             }
       }
 
@@ -1168,7 +1168,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          case "43":
             // userName carries the new fans label. It is written to every listed message from that
             // user.
-            if (ox7.N(id)) {
+            if (ox7.isCurrentUser(id)) {
                liveBean.fansLabel = FormatUtils2.parseIntOrZero(userName);
             }
             for (TextChatMsg msg : msgAdapter.getMessages()) {
@@ -1204,7 +1204,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public String maskUserName(String userName, int userId) {
       if (!liveBean.isShowNick() && !liveRole.isAnchorSide()) {
          if (liveBean.userId != userId) {
-            if (!ox7.L() || UserCache.getInstance().getUserId() != userId) {
+            if (!ox7.isLoggedIn() || UserCache.getInstance().getUserId() != userId) {
                if (!"域鉴巡查员".equals(userName)) {
                   userName = userName.substring(0, 1) + "***";
                }
@@ -1279,9 +1279,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          }
 
          // When the reader is more than three rows above the end, the jump button is shown instead
-         // of scrolling. Messages whose sender passes ox7.N always scroll.
+         // of scrolling. Messages whose sender passes ox7.isCurrentUser always scroll.
          if (last < size - 3
-               && !ox7.N(customInfo.getIntId())) {
+               && !ox7.isCurrentUser(customInfo.getIntId())) {
             showView(scrollChatButton);
          } else {
             scrollToLatest();
@@ -1326,7 +1326,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          else
             vm.e(liveBean).show(getSupportFragmentManager(), null);
       } else if (id == R.id.bn_link_mic) {
-         if (!ox7.L()) {
+         if (!ox7.isLoggedIn()) {
             ff4.a().c(DutchLiveAct.this);
          } else if (liveBean.isInCall() && liveBean.isLinkMicUser())
             MessageDialog.newInstance().setMsg("确认关闭与主播连线吗？")
@@ -1439,10 +1439,10 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       if (isErrorShowing) {
          return;
       }
-      new gk(DutchLiveAct.this).d()
-            .n(title).k(msg + " " + code).g(false)
-            .h(false)
-            .m("确认", v -> {
+      new AlertDialogBuilder(DutchLiveAct.this).create()
+            .setTitle(title).setMessage(msg + " " + code).setCancelable(false)
+            .setCanceledOnTouchOutside(false)
+            .setOkButton("确认", v -> {
                // Code -7 also closes the live session before leaving.
                if (code == -7) {
                   mVM.closeLive();
@@ -1451,7 +1451,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                onBackPressed();
                isErrorShowing = false;
                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            }).q();
+            }).show();
       isErrorShowing = true;
    }
 
@@ -1471,11 +1471,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // others. Other roles get a tap popup on chat messages only, excluding their own.
       if (liveRole.hasForbidAuthority()) {
          msgAdapter.setOnItemLongClickListener((view, position) -> {
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                ff4.a().c(DutchLiveAct.this);
             } else {
                TextChatMsg msg = msgAdapter.getMessage(position);
-               if (!ox7.N(msg.intId)) {
+               if (!ox7.isCurrentUser(msg.intId)) {
                   if (msg.getType().equals("0") || msg.getType().equals("7")) {
                      mVM.loadUserForMenu(msg.intId, DutchLiveAct.this);
                   }
@@ -1485,7 +1485,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       } else {
          msgAdapter.setOnItemClickListener((view, position) -> {
             TextChatMsg menuMsg = msgAdapter.getMessage(position);
-            if (!ox7.L() || menuMsg.intId == UserCache.getInstance().getUserId()) {
+            if (!ox7.isLoggedIn() || menuMsg.intId == UserCache.getInstance().getUserId()) {
                return;
             }
             if (!"0".equals(menuMsg.getType()) && !"-10".equals(menuMsg.getType()) && !"2".equals(menuMsg.getType())) {

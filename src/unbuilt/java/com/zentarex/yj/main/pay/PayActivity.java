@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gj5;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.PayPresenter;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.i60;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -495,7 +495,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         requestOrderPayInfo();
     }
 
-    public gj5 payPresenter;
+    public PayPresenter payPresenter;
 
     @Override
     public boolean isFullScreen() {
@@ -519,7 +519,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
 
-        payPresenter = new gj5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         auctionId = getIntent().getIntExtra("auctionId", 0);
         auctionIdValue = auctionId;
@@ -634,15 +634,15 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 } else {
                     // Video appraisal queries coupons as scene "task" with goods id "0".
                     if (sceneType.equals("taskvideo")) {
-                        payPresenter.C(singleOrderPriceValue, "task", "0");
+                        payPresenter.loadCouponList(singleOrderPriceValue, "task", "0");
                     } else {
-                        payPresenter.C(singleOrderPriceValue, sceneType, goodsId + "");
+                        payPresenter.loadCouponList(singleOrderPriceValue, sceneType, goodsId + "");
                     }
                 }
             }
             // The expert's video status is only queried for video appraisal, which is type 4.
             if (videoAuthenticate == 4) {
-                payPresenter.D(expertId);
+                payPresenter.loadExpertVideoStatus(expertId);
             }
         } else finish();
 
@@ -799,13 +799,13 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 // offers to open the password screen, and onResume fetches the balance again
                 // afterwards.
                 if (balance.getIsWithdrawPwdSet() == 0) {
-                    new gk(this).d()
-                            .n("操作提示")
-                            .k("余额支付需要支付密码，您尚未设置支付密码，请先设置支付密码。")
-                            .g(true)
-                            .h(true)
-                            .l("我再想想", null)
-                            .m("前往设置", new View.OnClickListener() {
+                    new AlertDialogBuilder(this).create()
+                            .setTitle("操作提示")
+                            .setMessage("余额支付需要支付密码，您尚未设置支付密码，请先设置支付密码。")
+                            .setCancelable(true)
+                            .setCanceledOnTouchOutside(true)
+                            .setCancelButton("我再想想", null)
+                            .setOkButton("前往设置", new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
@@ -813,7 +813,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             })
-                            .q();
+                            .show();
                 } else {
                     // The entered password arrives through onPasswordEvent, which only forwards it
                     // while payType is still "balance".
@@ -1043,7 +1043,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             if (singleOrderPrice == 0) {
                 singleOrderPrice = (int) orderPrice;
             }
-            payPresenter.E(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
+            payPresenter.calculateOrderPrice(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
 
         } else {
             couponNumText.setVisibility(View.VISIBLE);
@@ -1090,7 +1090,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         // deposit request while the checkbox is still activated, which it is by default from
         // initView.
         depositUsed = true;
-        payPresenter.E(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
+        payPresenter.calculateOrderPrice(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
     }
 
     /**
@@ -1198,7 +1198,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                     // check decides whether the deposit starts as applied after
                                     // the reply.
                                     depositCheckBox.setActivated(check);
-                                    depositAmountText.setText(String.format("本场保证金%s，%s抵扣%s", ox7.i(result.rechargeAmount), "可", ox7.i(result.deductionAmount)));
+                                    depositAmountText.setText(String.format("本场保证金%s，%s抵扣%s", ox7.formatCny(result.rechargeAmount), "可", ox7.formatCny(result.deductionAmount)));
                                 }
                             }
                         }
@@ -1259,11 +1259,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         super.onResume();
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo != null)
-            payPresenter.F(userLoginInfo.getId());
+            payPresenter.loadPersonalInfo(userLoginInfo.getId());
         // The balance is fetched again on every resume until a withdraw password is set, so
         // returning from the password screen is picked up.
         if (balance == null || balance.getIsWithdrawPwdSet() == 0) {
-            payPresenter.B();
+            payPresenter.loadBalance();
         }
     }
 
@@ -1328,7 +1328,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         // chosen method.
         if (event != null && event.getAction() == 1 && !TextUtils.isEmpty(event.getPassword()) && payType.equals("balance")) {
             if (payPresenter != null) {
-                payPresenter.G(event.getPassword());
+                payPresenter.setPayPassword(event.getPassword());
             }
         }
 

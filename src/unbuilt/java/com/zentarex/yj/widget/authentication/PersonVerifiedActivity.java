@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.am5;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.j50;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -182,7 +182,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 if (!hasFocus) {
                     // The ID number is checked when the field loses focus. An invalid number only
                     // shows a toast and is never sent to the presenter.
-                    if (!ox7.J(idCardEdit.getText().toString())) {
+                    if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
                         cg7.q("请填写正确的身份证号");
                         return;
                     }
@@ -316,7 +316,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
                 cg7.q("真实姓名不能为空");
                 return;
-            } else if (!ox7.J(idCardEdit.getText().toString())) {
+            } else if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
                 cg7.q("请填写正确的身份证号");
                 return;
             } else if (!mm5.a(phoneEdit.getText().toString())) {
@@ -371,13 +371,13 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         // Only status types 10 and 11 open a dialog, and every other type is ignored. The
         // empty-string concatenation always yields a String, so a null message shows as "null".
         if (type == 10 || type == 11) {
-            new gk(this)
-                    .d()
-                    .g(false)
-                    .h(false)
-                    .n("操作提示")
-                    .k("" + message)
-                    .m("确认", null).q();
+            new AlertDialogBuilder(this)
+                    .create()
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .setTitle("操作提示")
+                    .setMessage("" + message)
+                    .setOkButton("确认", null).show();
         }
     }
 

@@ -17,14 +17,14 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.f58;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.x37;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.zu1;
 import com.example.commonlibrary.BaseActivity;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
@@ -465,7 +465,7 @@ public class CommonWebView extends BridgeWebView {
         public void startNativeActivity(@NonNull String page) {
             JumpEvent jumpEvent;
             if (page.startsWith("{")) {
-                jumpEvent = x73.d(page, JumpEvent.class);
+                jumpEvent = JsonUtils.fromJsonOrNull(page, JumpEvent.class);
                 jumpEvent.page = jumpEvent.sceneType;
             } else {
                 jumpEvent = new JumpEvent();
@@ -490,7 +490,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(AppreciateActivity.Companion.createIntent());
                         break;
                     case "buyerOrderList":
-                        if (ox7.L()) {
+                        if (ox7.isLoggedIn()) {
                             AuctionOrderActivity.start(activity, jumpEvent.getIndex(), "buyer");
                         }
                         break;
@@ -501,7 +501,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(AllAppreciateActivity.Companion.createIntent());
                         break;
                     case "sellerOrderList":
-                        if (ox7.L()) {
+                        if (ox7.isLoggedIn()) {
                             AuctionOrderActivity.start(activity, jumpEvent.getIndex(), "seller");
                         }
                         break;
@@ -518,7 +518,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(YJLiveRoomAcitivity.buildIntent(jumpEvent.getLiveId()));
                         break;
                     case "myGoods":
-                        if (ox7.W(activity)) {
+                        if (ox7.requireLogin(activity)) {
                             activity.startActivity(MyAllAntiqueActivity.createIntent());
                         }
                         break;
@@ -533,7 +533,7 @@ public class CommonWebView extends BridgeWebView {
                         SpecialResaleActivity.start(activity, 0);
                         break;
                     default:
-                        ox7.B(jumpEvent, false);
+                        ox7.jumpToPage(jumpEvent, false);
                         break;
                 }
             }
@@ -550,14 +550,14 @@ public class CommonWebView extends BridgeWebView {
                     switch (page) {
                         case "toSetPwd":
                             if (x37.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
-                                new gk(activity)
-                                        .d()
-                                        .n("操作提示")
-                                        .k("您尚未绑定手机号码，请先绑定手机号码")
-                                        .g(true)
-                                        .h(true)
-                                        .l("取消", null)
-                                        .m("确认", new View.OnClickListener() {
+                                new AlertDialogBuilder(activity)
+                                        .create()
+                                        .setTitle("操作提示")
+                                        .setMessage("您尚未绑定手机号码，请先绑定手机号码")
+                                        .setCancelable(true)
+                                        .setCanceledOnTouchOutside(true)
+                                        .setCancelButton("取消", null)
+                                        .setOkButton("确认", new View.OnClickListener() {
                                             @Override
                                             @SensorsDataInstrumented
                                             public void onClick(View view) {
@@ -565,7 +565,7 @@ public class CommonWebView extends BridgeWebView {
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                             }
                                         })
-                                        .q();
+                                        .show();
                             } else {
                                 PayPasswordSetOrModifyActivity.start(activity);
                             }
@@ -777,7 +777,7 @@ public class CommonWebView extends BridgeWebView {
                     JumpEvent jumpEvent = new JumpEvent();
                     jumpEvent.page = accountRecord.itemType;
                     jumpEvent.setServiceId(accountRecord.itemId);
-                    ox7.B(jumpEvent, false);
+                    ox7.jumpToPage(jumpEvent, false);
                     break;
             }
         }
@@ -802,7 +802,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void handler(String payBeanString, CallBackFunction function) {
                 try {
-                    PayBean payBean = x73.d(payBeanString, PayBean.class);
+                    PayBean payBean = JsonUtils.fromJsonOrNull(payBeanString, PayBean.class);
                     if (payBean.isWxMiniPay()) {
                         WxUtils.launchPayMiniProgram(payBean);
                     } else {
@@ -935,7 +935,7 @@ public class CommonWebView extends BridgeWebView {
                     HashMap<String, String> stringHashMap = new HashMap<>();
                     stringHashMap.put("userName", personalInfo.getNickname() + "");
                     stringHashMap.put("userAvatar", personalInfo.getAvatar() + "");
-                    String res = String.format("javascript:getUserInfoCallBack('%s')", x73.g(stringHashMap));
+                    String res = String.format("javascript:getUserInfoCallBack('%s')", JsonUtils.toJson2(stringHashMap));
                     loadUrl(res);
                     JSHookAop.loadUrl(CommonWebView.this, res);
                 }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvonor.widget.DecorHeadView;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.ay4;
+import com.chuanglan.shanyan_sdk.MyPresenterModule;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dy4;
@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.qn1;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.z32;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -159,7 +159,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
      */
     @Override
     public void j() {
-        qn1.a().b(new ay4(this)).c(App.getComponent()).a().inject(this);
+        qn1.a().b(new MyPresenterModule(this)).c(App.getComponent()).a().inject(this);
         refreshUserInfo();
     }
 
@@ -366,14 +366,14 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
 
     /**
      * Runs on resume, on pull-to-refresh and on every show/hide change. It returns early while the
-     * fragment is hidden, so only a visible page reloads. It also returns early unless ox7.L() is
+     * fragment is hidden, so only a visible page reloads. It also returns early unless ox7.isLoggedIn() is
      * true.
      */
     void refreshData() {
         if (isHidden()) {
             return;
         }
-        if (!ox7.L()) {
+        if (!ox7.isLoggedIn()) {
             return;
         }
         if (bannerLayout != null) {
@@ -760,7 +760,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
         d();
         if (data != null) {
             int code = oi5.c(data);
-            LiveCompetence liveCompetence = x73.d(data, LiveCompetenceRes.class).getMsg();
+            LiveCompetence liveCompetence = JsonUtils.fromJsonOrNull(data, LiveCompetenceRes.class).getMsg();
             // The status code from the response picks which live-status screen opens. Codes not
             // listed show the response's message as a toast.
             switch (code) {

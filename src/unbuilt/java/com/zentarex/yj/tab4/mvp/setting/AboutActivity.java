@@ -16,10 +16,10 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.chuanglan.shanyan_sdk.fo2;
-import com.chuanglan.shanyan_sdk.fr7;
-import com.chuanglan.shanyan_sdk.g58;
+import com.chuanglan.shanyan_sdk.UpdateManager;
+import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.go2;
 import com.chuanglan.shanyan_sdk.og6;
@@ -182,7 +182,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
     @SuppressLint("CheckResult")
     public final void showCacheSize() {
-        f65.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String sizeStr = fo2.d(BaseApplication.getInstance().getApplicationContext());
@@ -205,7 +205,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         // The loading dialog opened here is hidden only in the result consumer, after the size
         // text has been reset.
         showLoadDialog(null);
-        f65.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Empties the image, video, apk and cache subfolders under the same base
@@ -235,8 +235,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        g58.a();
-                        WebView mWebView = g58.b(AboutActivity.this);
+                        WebViewPool.getInstance();
+                        WebView mWebView = WebViewPool.obtain(AboutActivity.this);
                         // Clearing the WebView cache, form data and history is skipped when no
                         // WebView is returned. Exceptions are logged so that the label and the
                         // loading dialog still update.
@@ -282,13 +282,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         if (id == R.id.id_soft_protocol || id == R.id.id_weixin_protocol) {
             // 无操作
         } else if (id == R.id.id_user_protocol_layout) {
-            String url = ox7.x();
+            String url = ox7.getUserProtocolUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_privacy_policy_layout) {
-            String url = ox7.v();
+            String url = ox7.getPrivacyPolicyUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_cyq) {
-            String url = ox7.n("tibetanFriendsCircle").toString();
+            String url = ox7.buildStaticUrl("tibetanFriendsCircle").toString();
             H5Activity.startWithUrl(this, url);
         } else if (id == R.id.id_cash_deposit_layout) {
             // With no appHtmlUrl configured, this tap has no effect.
@@ -322,7 +322,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 urlBuilder.c(intoduceStr);
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }else{
-                String explainUrl = String.format(ox7.t(), intoduceStr);
+                String explainUrl = String.format(ox7.getProtocolUrlTemplate(), intoduceStr);
                 startActivity(ProtocolWebActivity.Companion.createIntent(explainUrl));
             }
         } else if (id == R.id.bn_clear_cache) {
@@ -337,7 +337,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 String message = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(message));
             } else {
-                String pageUrl = String.format(ox7.r(), "brandIntroduction");
+                String pageUrl = String.format(ox7.getH5ActUrlTemplate(), "brandIntroduction");
                 startActivity(ProtocolWebActivity.Companion.createIntent(pageUrl));
             }
         } else if (id == R.id.bn_cxjz) {
@@ -450,10 +450,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void showUpdateDialog(ChkverBean bean) {
-        fr7 updateManager = fr7.n();
-        updateManager.r(this);
-        updateManager.s(bean);
-        updateManager.l(true);
+        UpdateManager updateManager = UpdateManager.getInstance();
+        updateManager.setContext(this);
+        updateManager.setChkverBean(bean);
+        updateManager.handleUpdateCheck(true);
     }
 
     public static void start(Activity context) {
