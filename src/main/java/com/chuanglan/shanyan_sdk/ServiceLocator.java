@@ -1,7 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.example.commonlibrary.repository.IRepositoryManager;
+
 public class ServiceLocator {
-    public static ApiRepositoryManager repositoryManager;
+    public static IRepositoryManager repositoryManager;
 
     /**
      * Throws NullPointerException if called before setRepositoryManager has supplied a manager.
@@ -10,7 +12,7 @@ public class ServiceLocator {
         return repositoryManager.getApi(clazz);
     }
 
-    public static void setRepositoryManager(ApiRepositoryManager manager) {
+    public static void setRepositoryManager(IRepositoryManager manager) {
         repositoryManager = manager;
     }
 }

@@ -12,13 +12,13 @@ public class MutableLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void o(T value) {
+    public void setValue(T value) {
         // Both overrides forward straight to LiveData and add no logic of their own.
-        super.o(value);
+        super.setValue(value);
     }
 
     @Override
-    public void m(T value) {
-        super.m(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 }

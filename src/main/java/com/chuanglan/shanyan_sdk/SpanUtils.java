@@ -156,13 +156,13 @@ public class SpanUtils {
     }
 
     public static String formatMillis(long millis) {
-        return FormatUtils.formatYuan(millis);
+        return formatCentsToYuan(millis);
     }
 
 
     public static String formatDuration(long millis) {
 
-        return FormatUtils.formatYuan(millis);
+        return formatCentsToYuan(millis);
     }
 
     public static String formatCentsToYuan(long cents) {
