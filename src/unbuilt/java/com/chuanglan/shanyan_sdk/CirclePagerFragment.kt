@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.fragment.app.FragmentPagerAdapter
+
 import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
@@ -232,7 +234,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         }
     }
 
-    class CategoryPagerAdapter(fm: FragmentManager) : FragmentPagerAdapterBase(fm, 1) {
+    class CategoryPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
         val categories = ArrayList<ClassfyBean>()
         val fragments = SparseArray<Fragment>()

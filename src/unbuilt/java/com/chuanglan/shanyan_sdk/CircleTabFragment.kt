@@ -1,4 +1,6 @@
 package com.chuanglan.shanyan_sdk
+
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.MutableLiveData
 
 import android.content.Context
@@ -115,7 +117,7 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
         MagicIndicatorPagerBinder.bindPager(binding.magicIndicator, binding.viewPager)
     }
 
-    class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapterBase(fm, 1) {
+    class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         val fragments = SparseArray<Fragment>()
 
         init {

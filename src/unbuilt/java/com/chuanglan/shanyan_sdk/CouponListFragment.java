@@ -170,7 +170,7 @@ public class CouponListFragment extends BaseDialogFragment<UsableCouponDialog, C
             mVM.setAppraisalCoupon(appraisalCoupon);
         }
         // Only the visible coupon page is moved to the resumed state.
-        mView.viewPager.setAdapter(new FragmentPagerAdapterBase(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mView.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return 2;

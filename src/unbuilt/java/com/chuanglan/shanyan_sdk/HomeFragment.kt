@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.fragment.app.FragmentPagerAdapter
+
 import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
@@ -195,7 +197,7 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
      * Page fragments are cached by category id rather than position, so reordering categories
      * reuses the same instances.
      */
-    class PageAdapter(fm: FragmentManager) : FragmentPagerAdapterBase(fm, 1) {
+    class PageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         val categories = mutableListOf<ClassfyBean>()
         val fragmentsById = SparseArray<Fragment>()
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.fragment.app.FragmentPagerAdapter
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -237,7 +239,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
      * Pages are cached by classify id, not by position. If two items share an id, both positions
      * get the same fragment.
      */
-    class ResellPagerAdapter(fm: FragmentManager) : FragmentPagerAdapterBase(fm, 1) {
+    class ResellPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
         fun setItems(plist: List<ClassfyBean>) {
             items.clear()

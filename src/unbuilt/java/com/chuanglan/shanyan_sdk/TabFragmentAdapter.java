@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +13,7 @@ import java.util.List;
  * ViewPager的Fragment适配器，标题与页面由setPagesData传入
  *
  */
-public class TabFragmentAdapter extends FragmentPagerAdapterBase {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 	public List<String> pageTitles;// 页标题列表
 	public List<Fragment> fragments;// 对应的fragment
 

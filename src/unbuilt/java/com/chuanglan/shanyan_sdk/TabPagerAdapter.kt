@@ -1,11 +1,13 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.fragment.app.FragmentPagerAdapter
+
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class TabPagerAdapter(fm: FragmentManager) :
-        FragmentPagerAdapterBase(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
     private val titles = arrayOf("同场拍品")
     private val fragments = SparseArray<Fragment>()
 

@@ -1,12 +1,14 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter2 extends FragmentPagerAdapterBase {
+public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     public List<String> titles;
     public List<Fragment> fragments;

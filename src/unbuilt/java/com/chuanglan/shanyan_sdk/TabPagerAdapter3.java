@@ -1,11 +1,13 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class TabPagerAdapter3 extends FragmentPagerAdapterBase {
+public class TabPagerAdapter3 extends FragmentPagerAdapter {
 
     public List<BaseFragment> fragments;
     public List<String> titles;

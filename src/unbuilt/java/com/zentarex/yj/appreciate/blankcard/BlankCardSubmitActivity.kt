@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
 import com.chuanglan.shanyan_sdk.PhotoUploadAdapter
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.ToastUtils
+import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.launch
 import com.chuanglan.shanyan_sdk.viewModelScope
 import com.zentarex.yj.auction.AuctionRepository
@@ -74,24 +74,24 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
      */
     val submitClicker = SyncClicker(this, true) {
         if (orderSn.value.isNullOrBlank()) {
-            ToastUtils.show("请选择订单")
+            cg7.q("请选择订单")
             return@SyncClicker
         }
         if (name.value.isNullOrBlank()) {
-            ToastUtils.show("请输入藏品名称")
+            cg7.q("请输入藏品名称")
             return@SyncClicker
         }
         if (attr.value.isNullOrBlank()) {
-            ToastUtils.show("请输入藏品规格")
+            cg7.q("请输入藏品规格")
             return@SyncClicker
         }
         if (age.value.isNullOrBlank()) {
-            ToastUtils.show("请选择藏品年代")
+            cg7.q("请选择藏品年代")
             return@SyncClicker
         }
         // This counts adapter items, not uploaded URLs.
         if (photoAdapter.itemCount < 3) {
-            ToastUtils.show("请上传2-9张高清图")
+            cg7.q("请上传2-9张高清图")
             return@SyncClicker
         }
         val req = FidelityCardReq().apply {
@@ -112,7 +112,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
         val res = service.submitBlankCard(ReqEntity(req))
         // On failure the screen stays open with the input kept.
         if (res.isSuccess) {
-            ToastUtils.show("操作成功")
+            cg7.q("操作成功")
             finish()
         }
     }
@@ -122,7 +122,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
      */
     fun setFidelityNo(fidelityNo: String) {
         if (fidelityNo.isEmpty()) {
-            ToastUtils.show("无效保真卡")
+            cg7.q("无效保真卡")
             finish()
             return
         }

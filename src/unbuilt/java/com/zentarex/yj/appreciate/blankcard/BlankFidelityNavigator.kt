@@ -3,7 +3,7 @@ package com.zentarex.yj.appreciate.blankcard
 import com.chuanglan.shanyan_sdk.AppScope
 import com.chuanglan.shanyan_sdk.AppThemes
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.ToastUtils
+import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.launch
 import com.example.commonlibrary.BaseApplication
@@ -16,7 +16,7 @@ object BlankFidelityNavigator {
     fun openBlankFidelity(fidelityNo: String?, source: String? , isList: Boolean) {
         // A null or empty number shows a toast and sends no request.
         if (fidelityNo.isNullOrEmpty()) {
-            ToastUtils.show("无效保真卡")
+            cg7.q("无效保真卡")
             return
         }
         launch(AppScope.instance, AppThemes.getDefaultStyle()) {
@@ -37,12 +37,12 @@ object BlankFidelityNavigator {
                     0 ->
                         context.startActivity(PTBZJDActivity.newIntentWithRoute(bean, source))
                     -1 ->
-                        ToastUtils.show("未查到该鉴真报告")
+                        cg7.q("未查到该鉴真报告")
                     -2 -> {
                         // From this source an unused card only shows a toast and is never opened
                         // for editing.
                         if (source == "Realization_Fidelity_Collections") {
-                            ToastUtils.show("保真卡未使用")
+                            cg7.q("保真卡未使用")
                         } else {
                             // Uses the number passed in, not bean.fidelityNo.
                             context.startActivity(EditFidelityCardActivity.factory.createIntent(fidelityNo))

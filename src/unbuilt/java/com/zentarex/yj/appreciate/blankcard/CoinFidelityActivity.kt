@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.FragmentPagerAdapterBase
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.MagicTabsBinding
 import com.chuanglan.shanyan_sdk.NoticeViewModel
-import com.chuanglan.shanyan_sdk.PagerIndicatorBinder
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ScrollIndicatorFactory
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -29,8 +29,8 @@ class CoinFidelityActivity : BaseVMActivity<NoticeViewModel, MagicTabsBinding>()
         "已作废"
     )
 
-    val pagerAdapter = object : FragmentPagerAdapterBase(supportFragmentManager, 1) {
-        override fun createFragment(position: Int): Fragment {
+    val pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
+        override fun getItem(position: Int): Fragment {
             // Each page is built from its position alone. The page count follows tabTitles.size,
             // so titles and pages stay in step.
             return FidelityCardListFragment.newInstance(position)
@@ -49,6 +49,6 @@ class CoinFidelityActivity : BaseVMActivity<NoticeViewModel, MagicTabsBinding>()
         setTitle("钱币保真")
         mView.pager.adapter = pagerAdapter
         mView.tab.navigator = ScrollIndicatorFactory.createCommonNavigator(mView.pager, 15, 16)
-        PagerIndicatorBinder.bind(mView.pager, mView.tab)
+        MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
     }
 }

@@ -6,7 +6,7 @@ import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.MagicTabsBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.ScrollIndicatorFactory
-import com.chuanglan.shanyan_sdk.ViewPagerHelper
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -60,7 +60,7 @@ class ChooseExpertActivity :
             }
         }
         indicator.navigator = ScrollIndicatorFactory.createNavigator(viewPager)
-        ViewPagerHelper.bind(viewPager, indicator)
+        MagicIndicatorPagerBinder.bindPager(indicator, viewPager)
         // In single-category mode the indicator stays hidden, so the empty tab name never shows.
         setViewVisible(indicator, boolean)
     }

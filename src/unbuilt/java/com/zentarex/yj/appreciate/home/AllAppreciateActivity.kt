@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.MagicTabsBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.ScrollIndicatorFactory
 import com.chuanglan.shanyan_sdk.SearchEntryViewModel
-import com.chuanglan.shanyan_sdk.ViewPagerHelper
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -36,7 +36,7 @@ class AllAppreciateActivity :
                 }
             val indicator = mView.magicIndicator
             indicator.navigator = ScrollIndicatorFactory.createNavigator(viewPager)
-            ViewPagerHelper.bind(viewPager, indicator)
+            MagicIndicatorPagerBinder.bindPager(indicator, viewPager)
         }
     }
 
