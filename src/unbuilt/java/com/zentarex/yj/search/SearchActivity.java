@@ -22,21 +22,21 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.bc2;
-import com.chuanglan.shanyan_sdk.bi6;
+import com.chuanglan.shanyan_sdk.SearchContentFragment;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.i93;
+import com.chuanglan.shanyan_sdk.SearchHistoryUtils;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.li6;
-import com.chuanglan.shanyan_sdk.mi6;
+import com.chuanglan.shanyan_sdk.SearchListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi6;
 import com.chuanglan.shanyan_sdk.oj6;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.om0;
-import com.chuanglan.shanyan_sdk.ru2;
+import com.chuanglan.shanyan_sdk.AppreciateListFragment;
+import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 import com.chuanglan.shanyan_sdk.s53;
 import com.chuanglan.shanyan_sdk.x27;
-import com.chuanglan.shanyan_sdk.yo4;
+import com.chuanglan.shanyan_sdk.AuctionListFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.android.material.tabs.TabLayout;
@@ -61,11 +61,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     int searchType;//0：只有鉴定页面，1：页面多项
     ViewPager viewPager;
     TabLayout tabLayout;
-    ru2 pagerAdapter;
-    yo4 itemFragment;
+    TabFragmentAdapter pagerAdapter;
+    AuctionListFragment2 itemFragment;
 
     bc2 liveFragment, shopFragment;
-    om0 appraisalFragment;
+    AppreciateListFragment appraisalFragment;
 
     ImageView clearButton;//搜索内容删除按钮
     EditText searchEdit;//搜索编辑框
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private ImageButton backButton;
     private TextView searchButton;
-    bi6 contentsFragment;
+    SearchContentFragment contentsFragment;
     private LinearLayout detailsLayout;
     private LabelLayoutHomeSearch historyLabelLayout, hotLabelLayout;
     private ImageView deleteHistoryButton;
@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         return intent;
     }
 
-    private mi6 presenter34;
+    private SearchListPresenter presenter34;
 
     private List<String> tabTitles;
 
@@ -127,7 +127,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (searchType == 0) {
             currentTabTitle = "藏宝阁";
             tabTitles.add(currentTabTitle);
-            appraisalFragment = om0.w("appraisal");
+            appraisalFragment = AppreciateListFragment.newInstance("appraisal");
             tabFragments.add(appraisalFragment);
             tabLayout.setVisibility(View.GONE);
         } else {
@@ -145,14 +145,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(userFragment);
 
             tabTitles.add("鉴定");
-            appraisalFragment = om0.w("appraisal");
+            appraisalFragment = AppreciateListFragment.newInstance("appraisal");
             tabFragments.add(appraisalFragment);
 
             // Dispatch for this tab and for the auction tab compares against the fragment's own
-            // f() or g() value rather than a literal, so that value must equal the title added
+            // getTitle() or g() value rather than a literal, so that value must equal the title added
             // here.
             tabTitles.add("拍品");
-            itemFragment = yo4.k.a();
+            itemFragment = AuctionListFragment2.Companion.newInstance();
             tabFragments.add(itemFragment);
 
             tabTitles.add("拍卖会");
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(liveFragment);
 
             tabTitles.add("藏友圈");
-            contentsFragment = bi6.A("search_contents");
+            contentsFragment = SearchContentFragment.newInstance("search_contents");
             tabFragments.add(contentsFragment);
 
             tabTitles.add("鉴定课");
@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
         } else if (v.getId() == R.id.iv_delete_history) {
             // 清除历史搜索
-            i93.a(this, "search");
+            SearchHistoryUtils.clearHistory(this, "search");
             historyLabelLayout.setLabels(null, true);
             historyLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.bn_scan) {
@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         detailsLayout.setVisibility(View.VISIBLE);
         if (contentsFragment != null && currentTabTitle.equals("藏友圈")) {
-            contentsFragment.B(query);
+            contentsFragment.search(query);
         }
 
         if (liveFragment != null && currentTabTitle.equals("直播")) {
@@ -261,13 +261,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
-            appraisalFragment.x(query);
+            appraisalFragment.search(query);
         }
-        if (itemFragment != null && currentTabTitle.equals(itemFragment.f())) {
-            itemFragment.g(query);
+        if (itemFragment != null && currentTabTitle.equals(itemFragment.getTitle())) {
+            itemFragment.setKeyword(query);
         }
         // Called only after a non-blank query has been dispatched.
-        i93.c(this, query, "search");
+        SearchHistoryUtils.saveHistory(this, query, "search");
     }
 
     private class SearchTextWatcher implements TextWatcher {
@@ -317,7 +317,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Same dispatch as performSearch but without the i93.c call at the end; history label clicks
+     * Same dispatch as performSearch but without the SearchHistoryUtils.saveHistory call at the end; history label clicks
      * go through here.
      */
     private void filterFragments(String query) {
@@ -331,7 +331,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (contentsFragment != null && currentTabTitle.equals("藏友圈")) {
-            contentsFragment.B(query);
+            contentsFragment.search(query);
         }
 
         if (liveFragment != null && currentTabTitle.equals("直播")) {
@@ -355,17 +355,17 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
-            appraisalFragment.x(query);
+            appraisalFragment.search(query);
         }
 
-        if (itemFragment != null && currentTabTitle.equals(itemFragment.f())) {
-            itemFragment.g(query);
+        if (itemFragment != null && currentTabTitle.equals(itemFragment.getTitle())) {
+            itemFragment.setKeyword(query);
         }
     }
 
     private void setupViewPager() {
-        pagerAdapter = new ru2(getSupportFragmentManager());
-        pagerAdapter.d(tabTitles, tabFragments);
+        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager());
+        pagerAdapter.setPagesData(tabTitles, tabFragments);
         viewPager.setAdapter(pagerAdapter);
         // Tabs are built from the adapter given tabTitles, so tab.getText() in onTabSelected
         // yields those same strings.
@@ -380,7 +380,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 currentTabTitle = tab.getText().toString();
 
                 if (contentsFragment != null && currentTabTitle.equals("藏友圈")) {
-                    contentsFragment.B(keyword);
+                    contentsFragment.search(keyword);
                 }
 
                 if (liveFragment != null && currentTabTitle.equals("直播")) {
@@ -408,11 +408,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
-                    appraisalFragment.x(keyword);
+                    appraisalFragment.search(keyword);
                 }
 
-                if (itemFragment != null && currentTabTitle.equals(itemFragment.f())) {
-                    itemFragment.g(keyword);
+                if (itemFragment != null && currentTabTitle.equals(itemFragment.getTitle())) {
+                    itemFragment.setKeyword(keyword);
                 }
             }
 
@@ -483,7 +483,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private void loadHistory() {
         // Expects a non-null list; an empty one hides the history section.
-        List<String> list = i93.b(this, "search");
+        List<String> list = SearchHistoryUtils.getHistory(this, "search");
         if (list.size() > 0) {
             historyLayout.setVisibility(View.VISIBLE);
             List<LabelBean> labels = new ArrayList<>();
@@ -502,7 +502,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initHistory() {
-        presenter34.z();
+        presenter34.loadHotKeys();
         // 获取历史搜索词
         loadHistory();
     }
@@ -522,7 +522,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Intent intent = getIntent();
         searchType = intent.getIntExtra("type", 0);
         int inx = intent.getIntExtra("inx", 0);
-        presenter34 = new mi6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter34 = new SearchListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Order matters: tabs and fragments must exist before the pager is built, and tabs must
         // exist before the index below is selected.
         setupTabs();
