@@ -16,8 +16,8 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class AuctionDetailPresenter2 extends BasePresenter2<IAuctionDetailsView, AccountModel> {
-    public AuctionDetailPresenter2(IAuctionDetailsView rootView, AccountModel model) {
+public class AuctionDetailPresenter2 extends BasePresenter2<IAuctionDetailsView, DataRepository> {
+    public AuctionDetailPresenter2(IAuctionDetailsView rootView, DataRepository model) {
         super(rootView, model);
     }
 

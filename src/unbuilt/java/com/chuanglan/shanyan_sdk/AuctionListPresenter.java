@@ -19,11 +19,11 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class AuctionListPresenter extends BasePresenter2<IAuctionListView, AccountModel> {
+public class AuctionListPresenter extends BasePresenter2<IAuctionListView, DataRepository> {
 
   public int page = 0;
 
-  public AuctionListPresenter(IAuctionListView view, AccountModel model) {
+  public AuctionListPresenter(IAuctionListView view, DataRepository model) {
     super(view, model);
   }
 

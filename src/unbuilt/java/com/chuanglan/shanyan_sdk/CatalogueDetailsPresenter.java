@@ -34,7 +34,7 @@ import org.json.JSONObject;
 /**
  * 拍品详情
  */
-public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsView, AccountModel> {
+public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsView, DataRepository> {
     /**
      * Holds only the auction-detail request in flight. It is cleared to null once that request
      * completes or fails.
@@ -775,7 +775,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
     }
 
 
-    public CatalogueDetailsPresenter(ICataLogueDetailsView view, AccountModel model) {
+    public CatalogueDetailsPresenter(ICataLogueDetailsView view, DataRepository model) {
         super(view, model);
     }
 }

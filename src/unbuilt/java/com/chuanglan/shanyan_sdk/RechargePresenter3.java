@@ -26,9 +26,9 @@ import okhttp3.ResponseBody;
 /**
  * 账户余额与支付密码请求
  */
-public class RechargePresenter3 extends BasePresenter2<IRechargeView, AccountModel> {
+public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataRepository> {
 
-    public RechargePresenter3(IRechargeView view, AccountModel mModel) {
+    public RechargePresenter3(IRechargeView view, DataRepository mModel) {
         super(view, mModel);
     }
 

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.c36;
+import com.chuanglan.shanyan_sdk.AccountRecordFragment;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.o8;
+import com.chuanglan.shanyan_sdk.AuctionRecordFragment;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r00;
 import com.chuanglan.shanyan_sdk.r80;
@@ -47,7 +47,7 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
-    public c36 rechargeRecordFragment;
+    public AccountRecordFragment rechargeRecordFragment;
 
     public PayDepositActivity.RechargeInfo accountData;
 
@@ -194,7 +194,7 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
         fragments = new ArrayList<>();
         //充值记录
         titles.add(getString(R.string.recharge_record));
-        rechargeRecordFragment = c36.v();
+        rechargeRecordFragment = AccountRecordFragment.newInstance();
         // Both record fragments receive this fragment's own arguments Bundle.
         rechargeRecordFragment.setArguments(args);
         rechargeRecordFragment.setListener(this);
@@ -207,7 +207,7 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
             fragments.add(rf);
         } else {
             titles.add(getString(R.string.auction_record));
-            o8 auctionRecordFragment = o8.v();
+            AuctionRecordFragment auctionRecordFragment = AuctionRecordFragment.newInstance();
             auctionRecordFragment.setArguments(args);
             auctionRecordFragment.setListener(this);
             fragments.add(auctionRecordFragment);

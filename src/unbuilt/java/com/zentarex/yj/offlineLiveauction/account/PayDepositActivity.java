@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.b36;
+import com.chuanglan.shanyan_sdk.RechargePresenter2;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gk;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and a channel (WeChat, Alipay or balance); the bid quota shown is amount times ratio.
  */
 public class PayDepositActivity extends BaseActivity implements IRechargeView , View.OnClickListener, IStartPayView {
-    public b36 rechargePresenter;
+    public RechargePresenter2 rechargePresenter;
 
     public z17 depositPresenter;
 
@@ -259,7 +259,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         }
         // The starting amount is the minimum until a DepositInfo replaces it.
         minAmount = rechargeInfo.amount;
-        rechargePresenter = new b36(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        rechargePresenter = new RechargePresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         depositPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (depositInfo != null) {
             boolean fixedMode = depositInfo.isFixedDeposit();
@@ -457,7 +457,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                     if (payType.equals("balance")) {
                         // balance
                         if (rechargePresenter != null) {
-                            rechargePresenter.o(event.getPassword());
+                            rechargePresenter.setPayPassword(event.getPassword());
                         }
                     }
                 }
@@ -515,12 +515,12 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
     public void onResume() {
         super.onResume();
         resumed = true;
-        // A payment finished while paused completes here. Otherwise rechargePresenter.n() runs on
+        // A payment finished while paused completes here. Otherwise rechargePresenter.loadBalance() runs on
         // every return, e.g. after the recharge or password screens.
         if (payPending) {
             goToRechargeComplete();
         } else if (rechargePresenter != null) {
-            rechargePresenter.n();
+            rechargePresenter.loadBalance();
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ab;
-import com.chuanglan.shanyan_sdk.c36;
+import com.chuanglan.shanyan_sdk.AccountRecordFragment;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 
 /**
- * Hosts the c36 fragment for one meeting's deposit records.
+ * Hosts the AccountRecordFragment fragment for one meeting's deposit records.
  */
 public class DepositRecordActivity extends EmptyVMActivity<ab> {
 
@@ -36,7 +36,7 @@ public class DepositRecordActivity extends EmptyVMActivity<ab> {
         // "showBottom" is false for this screen; the fragment goes into R.id.container under tag
         // "acz".
         params.putBoolean("showBottom", false);
-        getSupportFragmentManager().l().t(R.id.container, c36.class, params, "acz").g();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, AccountRecordFragment.class, params, "acz").commit();
     }
 
 

@@ -42,7 +42,7 @@ import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l26;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.m26;
-import com.chuanglan.shanyan_sdk.mv0;
+import com.chuanglan.shanyan_sdk.CatalogueDetailsPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -148,7 +148,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         ICataLogueDetailsView, IShowBidNotice, UserEventPage, RecEventPage {
     //出价限制提示偏好键的前缀
     public final String DETAILS_ONLINE_NOTICE = "paimaibid1";
-    public mv0 presenter;
+    public CatalogueDetailsPresenter presenter;
     public AuctionBean auction;
     public AuctionDetailBean auctionDetail;
     public ci3 adapter;
@@ -420,8 +420,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         finishView.setVisibility(View.GONE);
 
         DataRepository er = new DataRepository(App.getComponent().getRepositoryManager());
-        presenter = new mv0(this, er);
-        presenter.f0(auctionId);
+        presenter = new CatalogueDetailsPresenter(this, er);
+        presenter.loadAuctionDetail(auctionId);
         h91.a_4.i();
     }
 
@@ -444,7 +444,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         if (auction != null && auction.isOnlineMeetingGoods()) {
-            presenter.n0(auction.getId(), false);
+            presenter.pushAuction(auction.getId(), false);
         }
         if (presenter != null) {
             presenter.onDestroy();
@@ -493,7 +493,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        presenter.e0(auctionId, newPrice, userLoginInfo.getAvatar(), userLoginInfo.getNickname(), auction);
+        presenter.submitBid(auctionId, newPrice, userLoginInfo.getAvatar(), userLoginInfo.getNickname(), auction);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -518,7 +518,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             return;
         }
 
-        presenter.m0(auction.getId(), newPrice, userLoginInfo.getAvatar(), userLoginInfo.getNickname());
+        presenter.submitOnlineBid(auction.getId(), newPrice, userLoginInfo.getAvatar(), userLoginInfo.getNickname());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -731,7 +731,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             if (w74.b(auctionDetailBean.getImgList())) {
                 auction.imgList = auctionDetailBean.getImgList();
             }
-            presenter.h0(auctionDetailBean.getAuction().getGroupId(),auction.isOnlineMeetingGoods());
+            presenter.loadAuctionInstructions(auctionDetailBean.getAuction().getGroupId(),auction.isOnlineMeetingGoods());
             nameView.setText("【" + auction.getGoodsNo() + "】" + auction.getGoodsName());
             looksView.setText(auction.getLooks());
             attrView.setText(auction.getAttrInfo());
@@ -856,7 +856,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 // again on every refresh. onDestroy sends the matching n0(id, false).
                 if (!onlineNoticeSent) {
                     onlineNoticeSent = true;
-                    presenter.n0(auction.getId(),true);
+                    presenter.pushAuction(auction.getId(),true);
                 }
             }
 
@@ -980,7 +980,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         if (depositInfo.hasBidAccount()) {
             //保证金账户已开通
-            presenter.k0(auctionId);
+            presenter.loadNextBidPrice(auctionId);
 
         } else {
             if (depositInfo.isRatioDeposit()) { //开通保证金
@@ -1052,9 +1052,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             yj0.b(auction).showNow(getSupportFragmentManager(), "");
         } else {
             if (auction.getMeetingId() > 0) {
-                presenter.i0(auction.getMeetingId() + "", "meeting");
+                presenter.loadBidLimit(auction.getMeetingId() + "", "meeting");
             } else {
-                presenter.i0(auction.getGroupId() + "", "group");
+                presenter.loadBidLimit(auction.getGroupId() + "", "group");
             }
         }
     }
@@ -1119,7 +1119,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                                     String.format(getString(R.string.open_bid_account_desc_1), "" + (ratio)),
                                     getString(R.string.cancel), getString(R.string.ok));
                         } else { //已开户
-                            presenter.k0(auctionId);
+                            presenter.loadNextBidPrice(auctionId);
                         }
                     }
                 } else {
@@ -1275,7 +1275,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onClick(View v) {
                         if (!extras.getBoolean("isBackToLive")) {
-                            presenter.l0(meetingId);
+                            presenter.loadOfflineAuctionInfo(meetingId);
                         } else {
                             RefreshEvent event = new RefreshEvent();
                             event.setAction(3);
@@ -1680,7 +1680,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
         } else {
             //订阅拍品
-            presenter.p0(id);
+            presenter.loadSubscribeStatus(id);
         }
     }
 
@@ -1694,7 +1694,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 cg7.q("分享成功");
                 PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && userInfo != null) {
-                    presenter.o0(userInfo.getId(), auctionId, shareScene);
+                    presenter.shareAuction(userInfo.getId(), auctionId, shareScene);
                 }
             } else {
                 cg7.q("分享失败");
@@ -1712,7 +1712,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (msg != null) {
             if (msg.getAction() == 1) {
                 if (presenter != null) {
-                    presenter.f0(auctionId);
+                    presenter.loadAuctionDetail(auctionId);
                 }
             }
         }
@@ -1729,7 +1729,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (event != null) {
             if (event.getAction() == 1) {
                 if (presenter != null) {
-                    presenter.f0(auctionId);
+                    presenter.loadAuctionDetail(auctionId);
                 }
             }
         }
@@ -1746,7 +1746,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             loadDepositInfo();
         }
         if (auction != null && auction.isOnlineMeetingGoods()) {
-            presenter.f0(auction.getId());
+            presenter.loadAuctionDetail(auction.getId());
         }
     }
 
@@ -1793,14 +1793,14 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                             showOnlinePriceDialog(dealPrice, dealPrice + stepPrice, stepPrice);
                         }
                     } else {
-                        presenter.f0(auction.getId());
+                        presenter.loadAuctionDetail(auction.getId());
                     }
                 }
 
             } else {
                 switch (bean.getGroupStatus()) {
                     case 0:
-                        presenter.k0(auctionId);
+                        presenter.loadNextBidPrice(auctionId);
                         break;
                     case 1:
                     case 2:
@@ -1829,7 +1829,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         if (success) {
             cg7.q("出价成功");
-            presenter.f0(auctionId);
+            presenter.loadAuctionDetail(auctionId);
             if(lq4.a(this)){//已经提醒过了
 
             }else{
@@ -1840,7 +1840,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             cg7.q("拍卖已结束");
         } else if (code == 7005) {
             cg7.q("当前领先价：" + ox7.w(auction.currencyCode, curPrice) + "请重新出价");
-            presenter.k0(auctionId);
+            presenter.loadNextBidPrice(auctionId);
         } else if (code == 7041) {
             showDepositDialog(getString(R.string.open_bid_account),
                     getString(R.string.open_bid_account_desc),
@@ -1856,14 +1856,14 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 // (isoffline) show the insufficient-amount dialog. All others ask for the meeting
                 // explanation.
                 if (!TextUtils.isEmpty(type) && type.equals("group")) {
-                    presenter.g0("group", meetingId);
+                    presenter.loadAuctionExplain("group", meetingId);
                 } else {
                     if(extras.getBoolean("isoffline")){
                         showDepositDialog(getString(R.string.hints),
                                 getString(R.string.insufficient_amount),
                                 getString(R.string.stay_this_page), getString(R.string.to_recharge));
                     }else{
-                        presenter.g0("meeting", meetingId);
+                        presenter.loadAuctionExplain("meeting", meetingId);
                     }
                 }
             } else {
@@ -1889,7 +1889,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     showOpenAccountDialog(getString(R.string.open_bid_account), desc,
                             getString(R.string.cancel), getString(R.string.ok));
                 } else {
-                    presenter.j0(auction.getId());
+                    presenter.loadGroupStatus(auction.getId());
                 }
             }
         } else {
@@ -1907,7 +1907,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         if (success) {
             cg7.q("出价成功");
-            presenter.f0(auction.getId());
+            presenter.loadAuctionDetail(auction.getId());
             if(lq4.a(this)){//已经提醒过了
 
             }else{
@@ -1917,7 +1917,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             cg7.q("拍卖已结束");
         } else if (code == 7005) {
             cg7.q("当前领先价：" + ox7.w(auction.currencyCode, curPrice) + "请重新出价");
-            presenter.f0(auction.getId());
+            presenter.loadAuctionDetail(auction.getId());
         } else if (code == 7041) {
             // The ratio from the loaded deposit takes precedence over the ratio field. A ratio of
             // 0 or less falls back to the generic desc_30 text.
@@ -1938,9 +1938,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 // A meeting id below 1 means the item belongs to a group only, so the group id is
                 // sent instead.
                 if (auction.getMeetingId() < 1) {
-                    presenter.g0("group", auction.getGroupId());
+                    presenter.loadAuctionExplain("group", auction.getGroupId());
                 } else {
-                    presenter.g0("meeting", auction.getMeetingId());
+                    presenter.loadAuctionExplain("meeting", auction.getMeetingId());
                 }
 
             } else {
@@ -1959,7 +1959,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (detailLoaded && message.getMsgType().equals("auction")
                 && !TextUtils.isEmpty(message.getAuctionId())&& (message.getAuctionId().equals(""+auctionId))) {
                     if(presenter!=null){
-                        presenter.f0(auctionId);
+                        presenter.loadAuctionDetail(auctionId);
                     }
         }
     }

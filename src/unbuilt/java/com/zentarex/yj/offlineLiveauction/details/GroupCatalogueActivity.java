@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ct5;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ht5;
+import com.chuanglan.shanyan_sdk.PreviewCataloguePresenter;
 import com.chuanglan.shanyan_sdk.le2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -115,7 +115,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public TextView noticeButton;
     public View erratumView;
     public View antiErratumView;
-    public ht5 presenter20;
+    public PreviewCataloguePresenter presenter20;
     public Bundle extras;
     public boolean isOffline;
     public int orderType;
@@ -328,11 +328,11 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // getAuctionGroupInfo skips the network load.
         depositLiveData.postValue(k);
 
-        presenter20 = new ht5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter20 = new PreviewCataloguePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The presenter must exist before onRefresh, which calls presenter20.x.
-        presenter20.y(catalogueId);
+        presenter20.loadGroupInfo(catalogueId);
         onRefresh();
-        presenter20.w(catalogueId);
+        presenter20.loadAllClassify(catalogueId);
 
         // Despite its name, categoryList holds the sort options here. Their ids 0, 1 and 2 become
         // orderType, and 0 matches the field's default, so the first entry matches the initial
@@ -622,13 +622,13 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // Load more passes false both to e0 and to the last argument of x. onRefresh passes true
         // to both.
         goodsAdapter.e0(false);
-        presenter20.x(catalogueId, categoryId, orderType, false, false);
+        presenter20.loadGroupGoods(catalogueId, categoryId, orderType, false, false);
     }
 
     @Override
     public void onRefresh() {
         goodsAdapter.e0(true);
-        presenter20.x(catalogueId, categoryId, orderType, false, true);
+        presenter20.loadGroupGoods(catalogueId, categoryId, orderType, false, true);
     }
 
     @Override
@@ -669,7 +669,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 cg7.q("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if (presenter20 != null && info != null) {
-                    presenter20.z(info.getId(), catalogueId, shareFrom);
+                    presenter20.shareContent(info.getId(), catalogueId, shareFrom);
                 }
             } else {
                 cg7.q("分享失败");

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.fc;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.t00;
+import com.chuanglan.shanyan_sdk.AuctionDetailPresenter2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -133,8 +133,8 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
             PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
             // The presenter gets a null view; the share is reported through d() alone.
-            t00 presenter2 = new t00(null, new DataRepository(App.getComponent().getRepositoryManager()));
-            presenter2.d(personalInfo.getId(), mVM.meetingId, shareId);
+            AuctionDetailPresenter2 presenter2 = new AuctionDetailPresenter2(null, new DataRepository(App.getComponent().getRepositoryManager()));
+            presenter2.shareAuction(personalInfo.getId(), mVM.meetingId, shareId);
         }
     }
 

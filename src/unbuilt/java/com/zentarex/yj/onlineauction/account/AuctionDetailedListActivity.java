@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j10;
+import com.chuanglan.shanyan_sdk.AuctionListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.p02;
 import com.chuanglan.shanyan_sdk.pd5;
@@ -38,7 +38,7 @@ import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity;
  */
 public class AuctionDetailedListActivity extends BaseActivity implements View.OnClickListener, IAuctionListView, SwipeRefreshLayout.OnRefreshListener {
     public SuperRecyclerView recyclerView;
-    public j10 presenter;
+    public AuctionListPresenter presenter;
     public p02 adapter;
 
     public TextView moneyText;
@@ -67,7 +67,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         meetingId=getIntent().getIntExtra("meetingId",0);
         serviceType=getIntent().getStringExtra("serviceType");
 
-        presenter = new j10(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AuctionListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new p02();
         WrappedLinearLayoutManager mWrappedLinearLayoutManager = new WrappedLinearLayoutManager(this);
         mWrappedLinearLayoutManager.G2(true);
@@ -194,7 +194,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     public void onRefresh() {
         // A manual retry sends the same request as onResume, using this screen's meetingId and
         // serviceType.
-        presenter.j(true,true,meetingId,serviceType);
+        presenter.loadAuctionList(true,true,meetingId,serviceType);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         super.onResume();
         // The list is requested again on every resume, so it reflects order changes made on the
         // detail screens.
-        presenter.j(true,true,meetingId,serviceType);
+        presenter.loadAuctionList(true,true,meetingId,serviceType);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
-import com.chuanglan.shanyan_sdk.z26;
+import com.chuanglan.shanyan_sdk.RechargePresenter3;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -64,7 +64,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
     public TextView czAddButton;
     public TextView quotaDesc;
     public TextView okButton;
-    public z26 rechargePresenter;
+    public RechargePresenter3 rechargePresenter;
     public z17 payPresenter;
     public WxMiniPayClient wxMiniPayClient;
     public BalanceBean balanceBean;
@@ -150,7 +150,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         }
 
         // 初始化Presenter
-        rechargePresenter = new z26(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        rechargePresenter = new RechargePresenter3(this, new DataRepository(App.getComponent().getRepositoryManager()));
         payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // 初始化充值金额显示
@@ -554,7 +554,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             finishWithSuccess();
         } else {
             if (rechargePresenter != null) {
-                rechargePresenter.n(); // 刷新余额
+                rechargePresenter.requestBalance(); // 刷新余额
             }
         }
     }
@@ -583,7 +583,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                 // in onPwd.
                 if("balance".equals(payType)){
                     if(rechargePresenter!=null){
-                        rechargePresenter.o(event.getPassword());
+                        rechargePresenter.setPayPassword(event.getPassword());
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.s00;
+import com.chuanglan.shanyan_sdk.AuctionDetailsPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z20;
@@ -73,7 +73,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         SwipeRefreshLayout.OnRefreshListener, IShowBidNotice, UserEventPage{
     public RecyclerView recyclerView;
     public cm2 adapter;
-    public s00 presenter23;
+    public AuctionDetailsPresenter presenter23;
     public SwipeRefreshLayout refreshLayout;
     public TextView openAccountView;
     public TextView rulesView;
@@ -130,8 +130,8 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
      */
     public final void loadData() {
         if (presenter23 != null) {
-            presenter23.v(meetingId);
-            presenter23.w(meetingId);
+            presenter23.fetchAuctionInfo(meetingId);
+            presenter23.fetchAuctionInfoList(meetingId);
         } else {
             refreshLayout.setRefreshing(false);
         }
@@ -204,7 +204,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // The presenter must exist before loadData, or the first load only stops the spinner.
-        presenter23= new s00(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter23= new AuctionDetailsPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         loadData();
 
         adapter.setOnItemClickListener(new pd5() {
@@ -318,7 +318,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
     public void onReLoginIMEvent(ReLoginIMEvent event) {
         // Only action 1 re-queries the account state for this meeting.
         if (event.getAction() == 1) {
-            presenter23.x("meeting", meetingId);
+            presenter23.submitBidLimit("meeting", meetingId);
         }
     }
 
@@ -346,7 +346,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         // Re-queries the account state on every resume while logged in, for example after
         // returning from the account screen.
         if (UserCache.getInstance().getUserLoginInfo() != null) {
-            presenter23.x("meeting", meetingId);
+            presenter23.submitBidLimit("meeting", meetingId);
         }
     }
 
@@ -360,7 +360,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 if (presenter23 != null && personalInfo != null) {
                     // shareType was set by ShareItemListener just before sharing: 2 for friends, 1
                     // for moments.
-                    presenter23.y(personalInfo.getId(), meetingId, this.shareType);
+                    presenter23.shareContent(personalInfo.getId(), meetingId, this.shareType);
                 }
             } else {
                 cg7.q("分享失败");

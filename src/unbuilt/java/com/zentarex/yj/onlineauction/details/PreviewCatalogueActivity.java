@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ft5;
-import com.chuanglan.shanyan_sdk.gt5;
+import com.chuanglan.shanyan_sdk.AuctionCataloguePresenter;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.hw0;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -126,7 +126,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public boolean loadingMore;
     public boolean hasOpen;
     public final List<AuctionGoodsAllClassfyBean> sortOptions = new ArrayList<>();
-    public gt5 presenter;
+    public AuctionCataloguePresenter presenter;
     public xm1 categoryPopup;
     public xm1 orderPopup;
     public int shareType;
@@ -193,7 +193,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRefresh() {
         loadingMore = false;
-        presenter.C(groupId, categoryId, sortId, true, true);
+        presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
 
     }
 
@@ -203,9 +203,9 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      */
     public final void loadAuctionAccount() {
         if (!TextUtils.isEmpty(serviceType) && serviceType.equals("meeting")) {
-            presenter.E(meetingId + "", "meeting");
+            presenter.loadBidLimit(meetingId + "", "meeting");
         } else {
-            presenter.E(groupId + "", "group");
+            presenter.loadBidLimit(groupId + "", "group");
         }
     }
 
@@ -275,7 +275,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                 categoryButton.setText(list.get(position).getName());
                 categoryId = list.get(position).getId();
                 loadingMore = false;
-                presenter.C(groupId, categoryId, sortId, true, true);
+                presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
                 categoryAdapter.N(position);
                 categoryPopup.dismiss();
             }
@@ -297,7 +297,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                 orderButton.setText(list.get(position).getName());
                 sortId = list.get(position).getId();
                 loadingMore = false;
-                presenter.C(groupId, categoryId, sortId, true, true);
+                presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
                 orderAdapter.N(position);
                 orderPopup.dismiss();
             }
@@ -405,7 +405,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (hasOpen) {
             openNumberView.setText("我的竞拍账户");
         }
-        presenter = new gt5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AuctionCataloguePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         serviceType = getIntent().getStringExtra("serviceType");
         if (TextUtils.isEmpty(serviceType)) {
             serviceType = "group";
@@ -415,10 +415,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (UserCache.getInstance().getUserLoginInfo() != null) {
             loadAuctionAccount();
         }
-        presenter.D(groupId);
+        presenter.loadGroupInfo(groupId);
         loadingMore = false;
-        presenter.C(groupId, categoryId, sortId, true, true);
-        presenter.B(groupId);
+        presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
+        presenter.loadAllClassfy(groupId);
         {
             AuctionGoodsAllClassfyBean bean = new AuctionGoodsAllClassfyBean();
             bean.setId(0);
@@ -540,7 +540,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             return;
         }
         loadingMore = true;
-        presenter.C(groupId, categoryId, sortId, true, false);
+        presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, false);
     }
 
     /**
@@ -589,7 +589,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             z20.a.f(groupInfo.isOuterAuction(), this, null, intent);
         } else if (id == R.id.id_empty_empty_retry_layout) {
             loadingMore = false;
-            presenter.C(groupId, categoryId, sortId, true, true);
+            presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
         } else if (id == R.id.tv_auction_rules) {
             // Nothing happens if the "appHtmlUrl" setting is empty.
             String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
@@ -699,7 +699,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshAuctionListData(RefreshAutionDetailEvent event) {
         if (event != null && event.getAction() == 1 && presenter != null) {
-            presenter.C(groupId, categoryId, sortId, true, true);
+            presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
         }
     }
 
@@ -715,7 +715,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                 cg7.q("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && personalInfo != null) {
-                    presenter.F(personalInfo.getId(), groupId, shareType);
+                    presenter.share3(personalInfo.getId(), groupId, shareType);
                 }
             } else {
                 cg7.q("分享失败");

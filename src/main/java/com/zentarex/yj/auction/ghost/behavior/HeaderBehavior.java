@@ -19,8 +19,8 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.ni4;
-import com.chuanglan.shanyan_sdk.w18;
+import androidx.core.math.MathUtils;
+import com.chuanglan.shanyan_sdk.ViewOffsetBehavior;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
  * header is moved up. Drags only start when a subclass overrides canDrag, which returns false
  * here.
  */
-public abstract class HeaderBehavior<V extends View> extends w18<V> {
+public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<V> {
 
     /**
      * A single static scratch rect shared by every instance, so its contents are only valid right
@@ -94,7 +94,7 @@ public abstract class HeaderBehavior<V extends View> extends w18<V> {
     }
 
     @Override
-    public boolean k(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent ev) {
+    public boolean onInterceptTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent ev) {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
@@ -129,7 +129,7 @@ public abstract class HeaderBehavior<V extends View> extends w18<V> {
             boolean overScrollingView = findScrollingViewAt(((ViewGroup) child), ev);
             // 头部已上移或内部列表还能向上滚动时，禁止下拉刷新
             if (parent.getParent() instanceof SwipeRefreshLayout) {
-                // Refresh is only switched off here. The scroll listener or a later down in D
+                // Refresh is only switched off here. The scroll listener or a later down in onTouchEvent
                 // switches it back on.
                 if (child.getTop() < 0) {
                     ((SwipeRefreshLayout) parent.getParent()).setEnabled(false);
@@ -142,7 +142,7 @@ public abstract class HeaderBehavior<V extends View> extends w18<V> {
                 return false;
             }
             // Requires canDrag, so with the base canDrag this is always false.
-            dragging = canDrag(child) && parent.v(child, x, y);
+            dragging = canDrag(child) && parent.isPointInChildBounds(child, x, y);
             if (dragging) {
                 activePointerId = ev.getPointerId(0);
                 initVelocityTracker();
@@ -162,7 +162,7 @@ public abstract class HeaderBehavior<V extends View> extends w18<V> {
     }
 
     @Override
-    public boolean D(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent ev) {
+    public boolean onTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent ev) {
         boolean endDrag = false;
         boolean handled = false;
         switch (ev.getActionMasked()) {
@@ -255,13 +255,13 @@ public abstract class HeaderBehavior<V extends View> extends w18<V> {
             flingRunnable = null;
         }
 
-        // Created once and reused. A down in k aborts it while it is still running.
+        // Created once and reused. A down in onInterceptTouchEvent aborts it while it is still running.
         if (scroller == null) {
             scroller = new OverScroller(layout.getContext());
         }
         scroller.fling(
             0, // 起始点的X坐标
-            E(), // 起始点的Y坐标
+            getTopAndBottomOffset(), // 起始点的Y坐标
             0, // X轴上的速率
             Math.round(velocityY),  // Y轴上的速率
             0, // 最小X值
@@ -289,7 +289,7 @@ public abstract class HeaderBehavior<V extends View> extends w18<V> {
     }
 
     public int getCurrentOffset() {
-        return E();
+        return getTopAndBottomOffset();
     }
 
     public void onFlingFinished(CoordinatorLayout parent, V layout) {
@@ -347,9 +347,9 @@ public abstract class HeaderBehavior<V extends View> extends w18<V> {
         final int curOffset = getCurrentOffset();
         int consumedDy = 0;
         if (min != 0 && curOffset >= min && curOffset <= max) {
-            targetPos = ni4.c(targetPos, min, max);
+            targetPos = MathUtils.clamp(targetPos, min, max);
             if (curOffset != targetPos) {
-                G(targetPos);
+                setTopAndBottomOffset(targetPos);
                 consumedDy = curOffset - targetPos;
             }
         }
