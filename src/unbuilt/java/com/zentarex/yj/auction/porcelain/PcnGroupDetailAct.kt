@@ -12,7 +12,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.af3
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.ct5
+import com.chuanglan.shanyan_sdk.CategoryAdapter
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.vc
@@ -44,18 +44,18 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
      * reload uses it, and closes the popup.
      */
     private fun bindCategoryList(rv: RecyclerView, list: List<AuctionGoodsAllClassfyBean>) {
-        val adp = ct5(1)
+        val adp = CategoryAdapter(1)
 
         // 设置布局管理器
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adp
-        adp.b(list)
+        adp.replaceData(list)
 
         adp.setOnItemClickListener { p: Int, _: View ->
             mView.b.text = list.get(p).name
             mVM.setPageIndex(list.get(p).id)
             mVM.onRefresh()
-            adp.N(p)
+            adp.setSelectedPosition(p)
             categoryPopup?.dismiss()
         }
     }
@@ -124,18 +124,18 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
      * Same flow as the category list, but it writes c and passes the sort id to the view model.
      */
     private fun bindSortList(rv: RecyclerView, sorts: List<AuctionGoodsAllClassfyBean>) {
-        val adp = ct5(2)
+        val adp = CategoryAdapter(2)
 
         // 设置布局管理器
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adp
-        adp.b(sorts)
+        adp.replaceData(sorts)
 
         adp.setOnItemClickListener { p: Int, _: View ->
             mView.c.text = sorts.get(p).name
             mVM.setPageSize(sorts.get(p).id)
             mVM.onRefresh()
-            adp.N(p)
+            adp.setSelectedPosition(p)
             sortPopup!!.dismiss()
         }
     }

@@ -34,10 +34,10 @@ import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.eu;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.fm1;
+import com.chuanglan.shanyan_sdk.CurrencyDialog;
 import com.chuanglan.shanyan_sdk.gk;
 import com.chuanglan.shanyan_sdk.h91;
-import com.chuanglan.shanyan_sdk.i48;
+import com.chuanglan.shanyan_sdk.BidWtpDialog;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l26;
 import com.chuanglan.shanyan_sdk.lq4;
@@ -1006,7 +1006,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (depositInfo.hasBidAccount()) {
             //保证金账户已开通
 
-            i48.b.a(auction, depositInfo).show(getSupportFragmentManager(), "");
+            BidWtpDialog.Companion.newInstance(auction, depositInfo).show(getSupportFragmentManager(), "");
         } else {
             //未开通保证金账户.
             goRecharge();
@@ -1585,7 +1585,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 }
             }
         } else if(v.getId() == R.id.tv_currency) {
-            fm1.b.a(selectedCurrency).show(getSupportFragmentManager(), "");
+            CurrencyDialog.Companion.newInstance(selectedCurrency).show(getSupportFragmentManager(), "");
         } else if(v.getId() == R.id.bn_trans_tips) {
             translateDesc(false, false);
         }

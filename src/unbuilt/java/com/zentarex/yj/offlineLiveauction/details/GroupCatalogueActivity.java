@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.norvonor.recycler.OnLoadMoreListener;
 import com.chuanglan.shanyan_sdk.b43;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ct5;
+import com.chuanglan.shanyan_sdk.CategoryAdapter;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
@@ -97,8 +97,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public RecyclerView orderRecycler;
     public et5 goodsAdapter;
     public final List<AuctionGoodsAllClassfyBean> categoryList = new ArrayList<>();
-    public ct5 categoryAdapter;
-    public ct5 orderAdapter;
+    public CategoryAdapter categoryAdapter;
+    public CategoryAdapter orderAdapter;
     public TextView categoryButton;
     public TextView orderButton;
     public TextView depositText;
@@ -381,10 +381,10 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     }
 
     public final void setupCategoryList(final List<AuctionGoodsAllClassfyBean> list) {
-        categoryAdapter = new ct5(1);
+        categoryAdapter = new CategoryAdapter(1);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycler.setAdapter(categoryAdapter);
-        categoryAdapter.b(list);
+        categoryAdapter.replaceData(list);
         // The label and categoryId are updated before onRefresh, so the reload uses the new
         // filter.
         categoryAdapter.setOnItemClickListener(new pd5() {
@@ -396,18 +396,18 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 categoryId = list.get(position).getId();
 
                 onRefresh();
-                categoryAdapter.N(position);
+                categoryAdapter.setSelectedPosition(position);
                 categoryPopup.dismiss();
             }
         });
     }
 
     public final void setupOrderList(final List<AuctionGoodsAllClassfyBean> list) {
-        orderAdapter = new ct5(2);
+        orderAdapter = new CategoryAdapter(2);
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(orderAdapter);
 
-        orderAdapter.b(list);
+        orderAdapter.replaceData(list);
         orderAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
@@ -415,7 +415,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 orderType = list.get(position).getId();
 
                 onRefresh();
-                orderAdapter.N(position);
+                orderAdapter.setSelectedPosition(position);
                 orderPopup.dismiss();
             }
         });

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
-import com.zentarex.yj.common.bean.AddressBean;
+import com.zentarex.yj.common.bean.ShippingAddressBean;
 
 import titlebar.TitleBarConfig;
 
@@ -32,8 +32,8 @@ import address.AddressPresenter;
 import phone.PhoneUtil;
 
 /**
- * Form that adds a new address, or modifies an existing one once updateAddress supplies an
- * AddressBean.
+ * Form that adds a new address, or modifies an existing one once updateAddress supplies a
+ * ShippingAddressBean.
  */
 public class AccountNewOrModifyMaterialActivity extends BaseActivity implements View.OnClickListener, IAddressView {
 
@@ -123,7 +123,7 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
     }
 
     @Override
-    public void updateAddress(AddressBean addressBean) {
+    public void updateAddress(ShippingAddressBean addressBean) {
         if (addressBean != null) {
             isEditMode = true;
             addressId = addressBean.getId();

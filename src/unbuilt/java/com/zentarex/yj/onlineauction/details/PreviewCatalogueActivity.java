@@ -21,11 +21,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.b43;
-import com.chuanglan.shanyan_sdk.bt5;
+import com.chuanglan.shanyan_sdk.CategoryAdapter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ft5;
+import com.chuanglan.shanyan_sdk.AuctionGroupGoodsAdapter;
 import com.chuanglan.shanyan_sdk.AuctionCataloguePresenter;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.hw0;
@@ -96,7 +96,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public ImageView avatarView;
     public TextView userNameView;
     public SuperRecyclerView recyclerView;
-    public ft5 goodsAdapter;
+    public AuctionGroupGoodsAdapter goodsAdapter;
     public TextView categoryButton;
     public TextView orderButton;
 
@@ -114,9 +114,9 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public RelativeLayout retryLayout;
 
     public RecyclerView categoryRecycler;
-    public bt5 categoryAdapter;
+    public CategoryAdapter categoryAdapter;
     public RecyclerView orderRecycler;
-    public bt5 orderAdapter;
+    public CategoryAdapter orderAdapter;
 
     public int groupId;
     //拍场id
@@ -265,10 +265,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      * directly to that list. The item's id becomes categoryId.
      */
     public final void initCategoryList(List<AuctionGoodsAllClassfyBean> list) {
-        categoryAdapter = new bt5(1);
+        categoryAdapter = new CategoryAdapter(1);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycler.setAdapter(categoryAdapter);
-        categoryAdapter.b(list);
+        categoryAdapter.replaceData(list);
         categoryAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
@@ -276,7 +276,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                 categoryId = list.get(position).getId();
                 loadingMore = false;
                 presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
-                categoryAdapter.N(position);
+                categoryAdapter.setSelectedPosition(position);
                 categoryPopup.dismiss();
             }
         });
@@ -287,10 +287,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      * in initData.
      */
     public final void initOrderList(List<AuctionGoodsAllClassfyBean> list) {
-        orderAdapter = new bt5(2);
+        orderAdapter = new CategoryAdapter(2);
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(orderAdapter);
-        orderAdapter.b(list);
+        orderAdapter.replaceData(list);
         orderAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
@@ -298,7 +298,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                 sortId = list.get(position).getId();
                 loadingMore = false;
                 presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
-                orderAdapter.N(position);
+                orderAdapter.setSelectedPosition(position);
                 orderPopup.dismiss();
             }
         });
@@ -342,9 +342,9 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Override
     public void getAuctionGroupGoodsList(List list) {
         if (loadingMore) {
-            goodsAdapter.b(list);
+            goodsAdapter.replaceData(list);
         } else {
-            goodsAdapter.E(list);
+            goodsAdapter.addData(list);
             scrollListToTop();
         }
     }
@@ -360,7 +360,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Override
     public void hideLoading() {
         refreshLayout.setRefreshing(false);
-        if (goodsAdapter.j().size() > 0) {
+        if (goodsAdapter.getData().size() > 0) {
             emptyLayout5.setVisibility(View.GONE);
             super.hideLoading();
         } else {
@@ -466,7 +466,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         // Nested scrolling is off on the list. The scrollable layout reaches the list through
         // getScrollableView instead.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter = new ft5();
+        goodsAdapter = new AuctionGroupGoodsAdapter();
         recyclerView.setAdapter(goodsAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -489,10 +489,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         goodsAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                if ((AuctionGroupGoodsListBean) goodsAdapter.j().get(position) == null && groupInfo != null) {
+                if ((AuctionGroupGoodsListBean) goodsAdapter.getData().get(position) == null && groupInfo != null) {
                     return;
                 }
-                hw0.a(PreviewCatalogueActivity.this, ((AuctionGroupGoodsListBean) goodsAdapter.j().get(position)).getId());
+                hw0.a(PreviewCatalogueActivity.this, ((AuctionGroupGoodsListBean) goodsAdapter.getData().get(position)).getId());
             }
         });
     }
