@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.nd
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.po6
-import com.chuanglan.shanyan_sdk.qk2
+import com.chuanglan.shanyan_sdk.DepositExplainDialog
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.v96
@@ -229,8 +229,8 @@ class ResaleDetailActivity :
         if (!credit.isPaid && AppPreferences.getInstance().getBoolean("paimaibid" + UserCache.getInstance().userId, true)
             && mVM.explainMsgs != null && !mVM.explainMsgs.isEmpty()
         ) {
-            object : qk2(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
-                override fun d() {
+            object : DepositExplainDialog(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
+                override fun onConfirm() {
                     mVM.launchBidDepositPay()
                 }
 
@@ -238,12 +238,12 @@ class ResaleDetailActivity :
                  * Writing false for this user stops the explanation dialog from appearing on later
                  * bids.
                  */
-                override fun c() {
+                override fun onAgreementChecked() {
                     AppPreferences.getInstance().putBoolean("paimaibid" + UserCache.getInstance().userId,
                             false)
                 }
 
-                override fun b() {
+                override fun onAgreementUnchecked() {
                     AppPreferences.getInstance().putBoolean("paimaibid" + UserCache.getInstance().userId, true)
                 }
             }.show()

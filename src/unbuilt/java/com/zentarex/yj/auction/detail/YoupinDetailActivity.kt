@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.nf
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.qk2
+import com.chuanglan.shanyan_sdk.DepositExplainDialog
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
@@ -153,22 +153,22 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         if (!bean.isPaid && AppPreferences.getInstance()
                 .getBoolean("youpinbid" + UserCache.getInstance().userId, true)
         ) {
-            object : qk2(
+            object : DepositExplainDialog(
                 this@YoupinDetailActivity, true, mVM.explainMsgs, bean.depositAmount
             ) {
                 // keep showing the deposit notice
-                override fun b() {
+                override fun onAgreementUnchecked() {
                     AppPreferences.getInstance()
                         .putBoolean("youpinbid" + UserCache.getInstance().userId, true)
                 }
 
                 // stop showing the deposit notice
-                override fun c() {
+                override fun onAgreementChecked() {
                     AppPreferences.getInstance()
                         .putBoolean("youpinbid" + UserCache.getInstance().userId, false)
                 }
 
-                override fun d() {
+                override fun onConfirm() {
                     mVM.openPayPage()
                 }
             }.show()

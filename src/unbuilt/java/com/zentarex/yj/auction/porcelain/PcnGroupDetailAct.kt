@@ -49,7 +49,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
         // 设置布局管理器
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adp
-        adp.replaceData(list)
+        adp.addData(list)
 
         adp.setOnItemClickListener { p: Int, _: View ->
             mView.b.text = list.get(p).name
@@ -129,7 +129,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
         // 设置布局管理器
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adp
-        adp.replaceData(sorts)
+        adp.addData(sorts)
 
         adp.setOnItemClickListener { p: Int, _: View ->
             mView.c.text = sorts.get(p).name

@@ -53,7 +53,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q76;
-import com.chuanglan.shanyan_sdk.rk2;
+import com.chuanglan.shanyan_sdk.BidLimitDialog;
 import com.chuanglan.shanyan_sdk.s60;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
@@ -62,7 +62,7 @@ import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.yb0;
 import com.chuanglan.shanyan_sdk.yj0;
-import com.chuanglan.shanyan_sdk.yr;
+import com.chuanglan.shanyan_sdk.AppBarLayoutHelper;
 import com.chuanglan.shanyan_sdk.z20;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -625,7 +625,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         } else {
                             offset = 0;
                         }
-                        yr.a(appBarLayout, offset);
+                        AppBarLayoutHelper.setAppBarOffset(appBarLayout, offset);
                         cw6.a.a(CatalogueDetailsActivity.this);
 
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1145,18 +1145,18 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
             if (data instanceof ExplainBean) {
                 ExplainBean explain = (ExplainBean) data;
-                // The "remind again" (b) and "don't remind" (c) choices write false or true under
+                // The "remind again" (onNextToggledOff) and "don't remind" (onNextToggledOn) choices write false or true under
                 // DETAILS_ONLINE_NOTICE + user id. The 7042 handlers read the same key. For
                 // example, user 123 gets key paimaibid1123.
-                rk2 dialog = new rk2(this, explain.getMsg(), bidLimit * 100) {
+                BidLimitDialog dialog = new BidLimitDialog(this, explain.getMsg(), bidLimit * 100) {
                     @Override
-                    public void b() {
+                    public void onNextToggledOff() {
                         //选择需要再次提示
                         AppPreferences.getInstance().putBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), false);
                     }
 
                     @Override
-                    public void c() {
+                    public void onNextToggledOn() {
                         //选择不再提示
                         AppPreferences.getInstance().putBoolean(DETAILS_ONLINE_NOTICE + UserCache.getInstance().getUserLoginInfo().getId(), true);
                     }
@@ -1164,7 +1164,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     // Online meeting goods go to the account-opening page. Other items go to
                     // recharge only when deposit info is known; otherwise nothing happens.
                     @Override
-                    public void d() {
+                    public void onPayClick() {
                         //点击前往开户
                         if(auction.isOnlineMeetingGoods()) {
                             openAccountPage();

@@ -384,7 +384,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         categoryAdapter = new CategoryAdapter(1);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycler.setAdapter(categoryAdapter);
-        categoryAdapter.replaceData(list);
+        categoryAdapter.addData(list);
         // The label and categoryId are updated before onRefresh, so the reload uses the new
         // filter.
         categoryAdapter.setOnItemClickListener(new pd5() {
@@ -407,7 +407,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(orderAdapter);
 
-        orderAdapter.replaceData(list);
+        orderAdapter.addData(list);
         orderAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {

@@ -268,7 +268,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         categoryAdapter = new CategoryAdapter(1);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycler.setAdapter(categoryAdapter);
-        categoryAdapter.replaceData(list);
+        categoryAdapter.addData(list);
         categoryAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
@@ -290,7 +290,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         orderAdapter = new CategoryAdapter(2);
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(orderAdapter);
-        orderAdapter.replaceData(list);
+        orderAdapter.addData(list);
         orderAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
@@ -342,9 +342,9 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Override
     public void getAuctionGroupGoodsList(List list) {
         if (loadingMore) {
-            goodsAdapter.replaceData(list);
-        } else {
             goodsAdapter.addData(list);
+        } else {
+            goodsAdapter.replaceData(list);
             scrollListToTop();
         }
     }
