@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.media3.common.util.Assertions;
+
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.UnstableApi;
@@ -60,12 +62,12 @@ public abstract class SampleChunk extends SizedMediaChunk {
    * @return The sample index.
    */
   public final int getSampleIndex(int trackIndex) {
-    return Checks.checkNotNull(sampleIndices)[trackIndex];
+    return Assertions.checkNotNull(sampleIndices)[trackIndex];
   }
 
   /** Returns the output that receives the chunk's samples. */
   public final BaseMediaChunkOutput getOutput() {
-    return Checks.checkNotNull(chunkOutput);
+    return Assertions.checkNotNull(chunkOutput);
   }
 
   public void init(BaseMediaChunkOutput chunkOutput) {

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w27;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x73;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.reflect.TypeToken;
@@ -523,7 +523,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             boolean pass = true;
             try {
                 String whitelistStr = configBean.domainWhiteList;
-                List<String> whiteList = (List<String>) x73.e(whitelistStr, new TypeToken<List<String>>() {}.getType());
+                List<String> whiteList = (List<String>) JsonUtils.fromJsonType(whitelistStr, new TypeToken<List<String>>() {}.getType());
                 whiteList.add("https://gateway.example/");
                 whiteList.add(configBean.getAppHtmlUrl());
                 whiteList.add(configBean.getAppActiveHtmlUrl());
@@ -624,7 +624,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
         String url = configBean.appraisalChallengeH5Url;
         if (url == null) {
-            url = ox7.o("").toString();
+            url = ox7.buildHtmlUrl("").toString();
         }
 
         Intent intent = new Intent(BaseApplication.getInstance(), H5Activity.class);
@@ -734,7 +734,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     public final void shareContent(final ShareMsgBean b) {
         ShareInfo shareInfo = new ShareInfo(b.shareUrl, b.shareImg, b.shareTitle, b.shareDesc, null);
         if (!TextUtils.isEmpty(b.shareMiniUsername) && !TextUtils.isEmpty(b.shareMiniPath)) {
-            if (!ox7.L()) {
+            if (!ox7.isLoggedIn()) {
                 ff4.a().c(this);
                 return;
             }

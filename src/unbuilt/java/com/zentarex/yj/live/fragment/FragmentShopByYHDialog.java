@@ -26,8 +26,8 @@ import com.zentarex.yj.widget.tab.TextTabView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
-import utils.LogUtils;
+import com.chuanglan.shanyan_sdk.DensityUtils2;
+import com.chuanglan.sdk.tools.LogTool;
 
 import shop.ShopFragmentFactory;
 
@@ -37,13 +37,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import indicators.MagicIndicatorHelper;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 
-import navigation.PagerNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-import imaging.ImageLoader;
+import com.chuanglan.shanyan_sdk.ox7;
 
-import pager.TabFragmentAdapter;
+import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
 /**
  * Bottom sheet for the live room with three tabs. Each pager page gets the chujia listener. The
@@ -97,7 +97,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
         // 宽度充满整个屏幕
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // 高度
-        params.height = DensityUtils.dp2px(getActivity(), 450);
+        params.height = DensityUtils2.dpToPx(getActivity(), 450);
         window.setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
@@ -133,7 +133,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
         TextView tv1 = root.findViewById(R.id.tv1);
         TextView tv2 = root.findViewById(R.id.tv2);
         ImageView ivPhoto = root.findViewById(R.id.iv_photo);
-        ImageLoader.load(ivPhoto, bean.userImg);
+        ox7.loadImage(ivPhoto, bean.userImg);
         tv1.setText(bean.userName);
         tv2.setText(bean.liveTheme);
         initViewPager();
@@ -197,7 +197,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
 
-        navigator.setAdapter(new PagerNavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -235,7 +235,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
             }
         });
         magicIndicator.setNavigator(navigator);
-        MagicIndicatorHelper.bind(magicIndicator, viewPager);
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager);
     }
 
     /**
@@ -245,7 +245,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.log("DialogFragment", "FragmentShopByYHDialog onDestroy");
+        LogTool.d("DialogFragment", "FragmentShopByYHDialog onDestroy");
         if (liveAuctionFragment != null) {
             liveAuctionFragment.setChujiaClickListener(null);
             liveAuctionFragment.setDelClickListener(null);

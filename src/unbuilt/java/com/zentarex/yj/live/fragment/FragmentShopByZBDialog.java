@@ -27,8 +27,8 @@ import com.zentarex.yj.widget.tab.TextTabView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
-import utils.LogUtils;
+import com.chuanglan.shanyan_sdk.DensityUtils2;
+import com.chuanglan.sdk.tools.LogTool;
 
 import shop.ShopFragmentFactory;
 
@@ -38,15 +38,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import indicators.MagicIndicatorHelper;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 
-import navigation.PagerNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-import imaging.ImageLoader;
+import com.chuanglan.shanyan_sdk.ox7;
 
-import pager.TabFragmentAdapter;
+import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
-import click.ClickUtils;
+import com.chuanglan.shanyan_sdk.ClickThrottle;
 
 /**
  * Variant of the live room shop sheet that also shows an add button and a bottom frame. Its list
@@ -95,7 +95,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         // 宽度充满整个屏幕
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // 高度
-        params.height = DensityUtils.dp2px(getActivity(), 450);
+        params.height = DensityUtils2.dpToPx(getActivity(), 450);
         window.setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
@@ -137,7 +137,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         TextView tv1 = root.findViewById(R.id.tv1);
         TextView tv2 = root.findViewById(R.id.tv2);
         ImageView ivPhoto = root.findViewById(R.id.iv_photo);
-        ImageLoader.load(ivPhoto, bean.userImg);
+        ox7.loadImage(ivPhoto, bean.userImg);
         tv1.setText(bean.userName);
         tv2.setText(bean.liveTheme);
 
@@ -195,7 +195,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);
 
-        navigator.setAdapter(new PagerNavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -230,7 +230,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
             }
         });
         magicIndicator.setNavigator(navigator);
-        MagicIndicatorHelper.bind(magicIndicator, viewPager);
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager);
     }
 
     /**
@@ -251,7 +251,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.log("DialogFragment", "FragmentShopByZBDialog onDestroy");
+        LogTool.d("DialogFragment", "FragmentShopByZBDialog onDestroy");
         if (liveAuctionFragment != null) {
             liveAuctionFragment.setChujiaClickListener(null);
             liveAuctionFragment.setDelClickListener(null);
@@ -284,7 +284,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         switch (view.getId()) {
             case R.id.id_add_shop:
                 if (addOrDelListener != null) {
-                    if (ClickUtils.isFastClick())
+                    if (!ClickThrottle.isClickAllowed(getContext()))
                         return;
                     // Passes the tab index: 0 auction, 1 fixed price, 2 shop.
                     addOrDelListener.onGotoAddShop(viewPager.getCurrentItem());

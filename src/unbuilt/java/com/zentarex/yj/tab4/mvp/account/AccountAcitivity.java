@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ev2;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -161,9 +161,9 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
                         if (code != 0) return;
                         String str = "冻结款项 " + SpanUtils.formatMillis(data.getBalanceFreeze()) + " 元";
                         SpanUtils.highlightWithColorBold(str, SpanUtils.formatDuration(data.getBalanceFreeze()), "#C47854", false);
-                        frozenMoney.setText(ox7.z(data.getBalanceFreeze()));
-                        ((TextView) findViewById(R.id.useful_num)).setText(ox7.z(data.getBalance()));
-                        bondMoney.setText(ox7.z(data.getSecureDeposit()));
+                        frozenMoney.setText(ox7.formatYuan(data.getBalanceFreeze()));
+                        ((TextView) findViewById(R.id.useful_num)).setText(ox7.formatYuan(data.getBalance()));
+                        bondMoney.setText(ox7.formatYuan(data.getSecureDeposit()));
                         // The total is the sum of all three parts. For example, balance 100 plus
                         // frozen 20 plus deposit 30 gives 150.
                         totalMoney.setText(SpanUtils.formatDuration(data.getBalance() + data.getBalanceFreeze() + data.getSecureDeposit()));
@@ -205,8 +205,8 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
             // The pay-password page is reached only after this check passes. Otherwise a dialog
             // asks the user to bind a phone first.
             if (x37.a(UserCache.getInstance().getUserLoginInfo().getPhone())){
-                new gk(this).d().n("操作提示").k("您尚未绑定手机号码，请先绑定手机号码").g(true)
-                        .h(true).l("取消", null).m("确认", new View.OnClickListener() {
+                new AlertDialogBuilder(this).create().setTitle("操作提示").setMessage("您尚未绑定手机号码，请先绑定手机号码").setCancelable(true)
+                        .setCanceledOnTouchOutside(true).setCancelButton("取消", null).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -214,7 +214,7 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
                         PersonalPhoneModiActivity.startWithPhone(AccountAcitivity.this,"");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).q();
+                }).show();
             }else {
                 PayPasswordSetOrModifyActivity.start(this);
             }

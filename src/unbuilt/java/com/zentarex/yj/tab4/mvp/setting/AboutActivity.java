@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.f65;
+import io.reactivex.rxjava3.core.Observable;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.WebViewPool;
@@ -182,7 +182,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
     @SuppressLint("CheckResult")
     public final void showCacheSize() {
-        f65.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String sizeStr = fo2.d(BaseApplication.getInstance().getApplicationContext());
@@ -205,7 +205,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         // The loading dialog opened here is hidden only in the result consumer, after the size
         // text has been reset.
         showLoadDialog(null);
-        f65.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Empties the image, video, apk and cache subfolders under the same base
@@ -282,13 +282,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         if (id == R.id.id_soft_protocol || id == R.id.id_weixin_protocol) {
             // 无操作
         } else if (id == R.id.id_user_protocol_layout) {
-            String url = ox7.x();
+            String url = ox7.getUserProtocolUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_privacy_policy_layout) {
-            String url = ox7.v();
+            String url = ox7.getPrivacyPolicyUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_cyq) {
-            String url = ox7.n("tibetanFriendsCircle").toString();
+            String url = ox7.buildStaticUrl("tibetanFriendsCircle").toString();
             H5Activity.startWithUrl(this, url);
         } else if (id == R.id.id_cash_deposit_layout) {
             // With no appHtmlUrl configured, this tap has no effect.
@@ -322,7 +322,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 urlBuilder.c(intoduceStr);
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }else{
-                String explainUrl = String.format(ox7.t(), intoduceStr);
+                String explainUrl = String.format(ox7.getProtocolUrlTemplate(), intoduceStr);
                 startActivity(ProtocolWebActivity.Companion.createIntent(explainUrl));
             }
         } else if (id == R.id.bn_clear_cache) {
@@ -337,7 +337,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 String message = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(message));
             } else {
-                String pageUrl = String.format(ox7.r(), "brandIntroduction");
+                String pageUrl = String.format(ox7.getH5ActUrlTemplate(), "brandIntroduction");
                 startActivity(ProtocolWebActivity.Companion.createIntent(pageUrl));
             }
         } else if (id == R.id.bn_cxjz) {

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.fq5;
-import com.chuanglan.shanyan_sdk.gk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -215,13 +215,13 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
      * cancel only dismisses the dialog.
      */
     private void showRealNameDialog(int type) {
-        new gk(this)
-                .d()
-                .h(false)
-                .g(false)
-                .n("提示")
-                .k("需要实名认证以后才可以申请上拍，认证后会在拍品详情页显示认证图标")
-                .m("前往认证", new View.OnClickListener() {
+        new AlertDialogBuilder(this)
+                .create()
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setTitle("提示")
+                .setMessage("需要实名认证以后才可以申请上拍，认证后会在拍品详情页显示认证图标")
+                .setOkButton("前往认证", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -235,8 +235,8 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 })
-                .l("取消上拍", null)
-                .q();
+                .setCancelButton("取消上拍", null)
+                .show();
     }
 
     /**
@@ -247,7 +247,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             ff4.a().c(this);
         } else if (detailBean != null) {
-            String link = ox7.o("appreciatedetail")
+            String link = ox7.buildHtmlUrl("appreciatedetail")
                     .a("id", detailBean.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(link,
                     detailBean.getViewImg(),
@@ -351,7 +351,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         .setCustomView(R.layout.auth_open_notice)
                         .setSingleButton()
                         .setOnClickListener(v -> {
-                            ox7.C();
+                            ox7.openNotificationSettings();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         })
                         .show(getSupportFragmentManager(), null);
