@@ -5,12 +5,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.hl0;
+import com.chuanglan.shanyan_sdk.BuyerInfoViewModel;
 import com.chuanglan.shanyan_sdk.o5;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PersonalInfo;
 
-public class BuyerInfoActivity extends BaseVMActivity<hl0, o5> {
+public class BuyerInfoActivity extends BaseVMActivity<BuyerInfoViewModel, o5> {
     @Override
     public int getLayout() {
         return R.layout.ac_buyer_info;
@@ -23,6 +23,6 @@ public class BuyerInfoActivity extends BaseVMActivity<hl0, o5> {
         // Reads the "info" extra written by startWithInfo. If the extra is absent this is null,
         // and it is passed on as is.
         PersonalInfo personalInfo = (PersonalInfo) getIntent().getSerializableExtra("info");
-        mVM.a.o(personalInfo);
+        mVM.personalInfo.setValue(personalInfo);
     }
 }

@@ -12,7 +12,6 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dd
 import com.chuanglan.shanyan_sdk.f05
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.t46
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ww3
 import com.chuanglan.shanyan_sdk.ServerClock
@@ -135,7 +134,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         // True until the first video bind, so autoplay is tried once and later rebinds do not
         // restart it.
         state.element = true
-        val holderRef = t46<WeakReference<DetailPlayerView>>()
+        val holderRef = kotlin.jvm.internal.Ref.ObjectRef<WeakReference<DetailPlayerView>>()
         mView.a.setAutoPlayAble(!hasVideo)
         mView.a.y(
             list,
@@ -166,11 +165,11 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
     /**
      * The player is held weakly so this listener does not keep a recycled banner view alive.
      */
-    class BannerPageChangeListener(private val weakReference: t46<WeakReference<DetailPlayerView>>) :
+    class BannerPageChangeListener(private val weakReference: kotlin.jvm.internal.Ref.ObjectRef<WeakReference<DetailPlayerView>>) :
         ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             if (position != 0) {
-                weakReference.a?.get()?.run {
+                weakReference.element?.get()?.run {
                     if (isPlaying()) {
                         pausePlayback(false)
                     }
@@ -181,7 +180,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
 
     class BannerHolderCreator(
         private val state: kotlin.jvm.internal.Ref.BooleanRef,
-        private val holderRef: t46<WeakReference<DetailPlayerView>>,
+        private val holderRef: kotlin.jvm.internal.Ref.ObjectRef<WeakReference<DetailPlayerView>>,
         private val hasVideo: Boolean
     ) : HolderCreator<ViewHolder<*>> {
         override fun createViewHolder(viewType: Int): ViewHolder<*> {
@@ -196,7 +195,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
 
     class BannerViewHolder(
         private val viewType: Int,
-        private val state: kotlin.jvm.internal.Ref.BooleanRef, private val holderRef: t46<WeakReference<DetailPlayerView>>
+        private val state: kotlin.jvm.internal.Ref.BooleanRef, private val holderRef: kotlin.jvm.internal.Ref.ObjectRef<WeakReference<DetailPlayerView>>
     ) :
         ViewHolder<PicBean> {
         override fun getLayoutId(): Int {
@@ -230,7 +229,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                     state.element = false
                 }
                 // Keeps the latest bound player for BannerPageChangeListener.
-                holderRef.a = WeakReference(playerView)
+                holderRef.element = WeakReference(playerView)
             } else {
                 GlideUtils.loadWithPlaceholder(
                     (itemView.findViewById<View>(R.id.iv_photo) as ImageView), item.xBannerUrl.toString()

@@ -12,13 +12,13 @@ import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.q4;
-import com.chuanglan.shanyan_sdk.qt6;
+import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus;
 
-public class BusinessAuthInfoActivity extends BaseVMActivity<qt6, q4>  {
+public class BusinessAuthInfoActivity extends BaseVMActivity<ShopInfoViewModel, q4>  {
 	public static Intent newIntent(SellerAuthStatus sellerAuth) {
 	    // Built on the application context, so the FLAG_ACTIVITY_NEW_TASK added below is required;
 	    // starting an activity from a non-Activity context without it throws.
@@ -44,8 +44,8 @@ public class BusinessAuthInfoActivity extends BaseVMActivity<qt6, q4>  {
         setTitle("工商认证信息");
         // The "info" extra must hold a SellerAuthStatus, because the observer below reads
         // businessLicense from it without a null check.
-        mVM.c.o((SellerAuthStatus) getIntent().getSerializableExtra("info"));
-        mVM.c.i(this, new Observer<SellerAuthStatus>() {
+        mVM.sellerAuth.setValue((SellerAuthStatus) getIntent().getSerializableExtra("info"));
+        mVM.sellerAuth.observe(this, new Observer<SellerAuthStatus>() {
             @Override
             public void onChanged(SellerAuthStatus sellerAuthStatus) {
                 Glide.with(BusinessAuthInfoActivity.this).

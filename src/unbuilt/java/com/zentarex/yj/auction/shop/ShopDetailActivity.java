@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gb3;
 import com.chuanglan.shanyan_sdk.m5;
 import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.qt6;
+import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -34,7 +34,7 @@ import com.zentarex.yj.main.H5Activity;
  * 店铺详情
  */
 public class ShopDetailActivity
-        extends BaseVMActivity<qt6, m5> {
+        extends BaseVMActivity<ShopInfoViewModel, m5> {
 
     @Override
     public int getLayout() {
@@ -54,7 +54,7 @@ public class ShopDetailActivity
         setTitle("店铺详情");
         // Info items are laid out three per row.
         mView.j.setLayoutManager(new GridLayoutManager(this, 3));
-        mVM.a.m0(new nd0<InfoItemBean>() {
+        mVM.infoItems.m0(new nd0<InfoItemBean>() {
             @Override
             public int e() {
                 return R.layout.info_item;
@@ -83,17 +83,17 @@ public class ShopDetailActivity
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mView.j.setAdapter(mVM.a);
+        mView.j.setAdapter(mVM.infoItems);
         // The shop shown comes from the "info" extra and must be a PersonalInfo, or the cast
         // fails.
-        mVM.b.o((PersonalInfo) getIntent().getSerializableExtra("info"));
-        mVM.l();
+        mVM.personalInfo.setValue((PersonalInfo) getIntent().getSerializableExtra("info"));
+        mVM.buildSellerInfoItems();
         Glide.with(this).load(af3.e
-                (mVM.b.e().getAvatar())).into(mView.a);
-        // mVM.m() is parsed as HTML. gb3, built with "myfont", is passed as the tag handler for
+                (mVM.personalInfo.getValue().getAvatar())).into(mView.a);
+        // mVM.getDepositNotice() is parsed as HTML. gb3, built with "myfont", is passed as the tag handler for
         // tags Html does not know.
-        mView.k.setText(Html.fromHtml(mVM.m(), null, new gb3("myfont", this)));
-        mVM.b.i(this, new Observer<PersonalInfo>() {
+        mView.k.setText(Html.fromHtml(mVM.getDepositNotice(), null, new gb3("myfont", this)));
+        mVM.personalInfo.observe(this, new Observer<PersonalInfo>() {
             @Override
             public void onChanged(PersonalInfo personalInfo) {
                 if (personalInfo != null) {
@@ -121,14 +121,14 @@ public class ShopDetailActivity
 
     @SensorsDataInstrumented
     private void onFollowClick(View v) {
-        // With no logged-in user, ff4.a().c runs instead of mVM.g(). The click is tracked on both
+        // With no logged-in user, ff4.a().c runs instead of mVM.followAnchor(). The click is tracked on both
         // paths.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             ff4.a().c(ShopDetailActivity.this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        mVM.g();
+        mVM.followAnchor();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

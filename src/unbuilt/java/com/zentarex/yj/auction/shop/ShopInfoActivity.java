@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.im6;
 import com.chuanglan.shanyan_sdk.o5;
-import com.chuanglan.shanyan_sdk.qt6;
+import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.ys6;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -36,7 +36,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils;
  * 卖家店铺信息
  */
 public class ShopInfoActivity
-        extends BaseVMActivity<qt6, o5> {
+        extends BaseVMActivity<ShopInfoViewModel, o5> {
 
     @Override
     public int getLayout() {
@@ -45,31 +45,31 @@ public class ShopInfoActivity
 
     /**
      * onNewIntent does not call setIntent, so getIntent() still returns the first intent. Only
-     * mVM.v() is re-run here.
+     * mVM.requestSellerAuth() is re-run here.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        mVM.v();
+        mVM.requestSellerAuth();
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("店铺信息");
-        mVM.b.o((PersonalInfo) getIntent().getSerializableExtra("info"));
-        // mVM.v() also runs in onNewIntent and onRestart, so the data is reloaded each time the
+        mVM.personalInfo.setValue((PersonalInfo) getIntent().getSerializableExtra("info"));
+        // mVM.requestSellerAuth() also runs in onNewIntent and onRestart, so the data is reloaded each time the
         // page comes back.
-        mVM.v();
+        mVM.requestSellerAuth();
         // The auth button gets its click listener only after the first status arrives. Taps before
         // that do nothing.
-        mVM.c.i(this, this::onSellerAuthChanged);
+        mVM.sellerAuth.observe(this, this::onSellerAuthChanged);
         mView.g.setOnClickListener(this::onFocusClick);
-        mVM.h.i(this, new Observer<Boolean>() {
+        mVM.shareDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // The received Boolean is ignored. Every emission of mVM.h builds and shows a new
+                // The received Boolean is ignored. Every emission of mVM.shareDone builds and shows a new
                 // im6 sheet.
-                new im6(ShopInfoActivity.this, mVM.f)
+                new im6(ShopInfoActivity.this, mVM.shareImgBefore)
                         .f()
                         .k(true)
                         .l(true)
@@ -78,7 +78,7 @@ public class ShopInfoActivity
                             @Override
                             public void onClick(View v) {
                                 // 0: share to a WeChat chat
-                                shareImageOf(ShopInfoActivity.this, mVM.g, 0);
+                                shareImageOf(ShopInfoActivity.this, mVM.shareImgAfter, 0);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         })
@@ -87,7 +87,7 @@ public class ShopInfoActivity
                             @Override
                             public void onClick(View v) {
                                 // 1: share to WeChat moments
-                                shareImageOf(ShopInfoActivity.this, mVM.g, 1);
+                                shareImageOf(ShopInfoActivity.this, mVM.shareImgAfter, 1);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         })
@@ -100,12 +100,12 @@ public class ShopInfoActivity
     @Override
     public void onRestart() {
         super.onRestart();
-        mVM.v();
+        mVM.requestSellerAuth();
     }
 
     private void onSellerAuthChanged(SellerAuthStatus sellerAuthStatus) {
-        mVM.h();
-        mVM.i();
+        mVM.updateStatusColor();
+        mVM.updateAuthHint();
         mView.f.setOnClickListener(this::onAuthClick);
     }
 
@@ -113,24 +113,24 @@ public class ShopInfoActivity
     private void onAuthClick(View v) {
         // 0 opens licence upload, 1 opens business info, and 2 and 3 open the review screen. Other
         // values open nothing, but the click is still tracked.
-        switch (mVM.c.e().authenticationStatus) {
+        switch (mVM.sellerAuth.getValue().authenticationStatus) {
             case 0:
                 // The intent back to this page carries the current "info", so the shop can be
                 // restored later. It is handed to UploadSellerLicenceActivity.createIntent
                 // together with operateType 3.
                 Intent intent = new Intent(BaseApplication.getInstance(), ShopInfoActivity.class);
-                intent.putExtra("info", mVM.b.e());
+                intent.putExtra("info", mVM.personalInfo.getValue());
                 AuctionAuthorityBean bean = new AuctionAuthorityBean();
                 bean.operateType = 3;
                 startActivity(UploadSellerLicenceActivity.createIntent(bean, intent));
                 break;
             case 1:
-                BusinessAuthInfoActivity.start(this, mVM.c.e());
+                BusinessAuthInfoActivity.start(this, mVM.sellerAuth.getValue());
                 break;
             case 2:
             case 3:
                 startActivity(LicenceInreviewActivity
-                        .createIntent(new AuctionAuthorityBean(mVM.c.e())));
+                        .createIntent(new AuctionAuthorityBean(mVM.sellerAuth.getValue())));
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
