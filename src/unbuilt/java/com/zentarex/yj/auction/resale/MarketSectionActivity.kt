@@ -15,7 +15,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.pb6
+import com.chuanglan.shanyan_sdk.ResaleSectionViewModel
 import com.chuanglan.shanyan_sdk.pd
 import com.chuanglan.shanyan_sdk.wn7
 import com.example.commonlibrary.BaseApplication
@@ -24,19 +24,19 @@ import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class MarketSectionActivity: RefreshActivity<pb6, pd>(), UserEventPage {
+class MarketSectionActivity: RefreshActivity<ResaleSectionViewModel, pd>(), UserEventPage {
     override fun getLayout() = R.layout.act_resale_section
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // Falls back to 0 when the extra is absent; createIntent always supplies it.
-        mVM.v(intent.getIntExtra("id", 0))
-        mView.h.adapter = mVM.k()
+        mVM.page = intent.getIntExtra("id", 0)
+        mView.h.adapter = mVM.adapter
         mView.h.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         }
-        mView.h.adapter = mVM.k()
+        mView.h.adapter = mVM.adapter
         mView.h.addItemDecoration(m17(wn7.a.f()))
-        mVM.l().observe(this) {
+        mVM.colorBgLive.observe(this) {
             mView.root.setBackgroundColor(it)
             // 按亮度判断背景是否偏暗
             (Color.red(it) * 0.299 + Color.blue(it) * 0.114 + Color.green(it) * 0.587).apply {
@@ -52,7 +52,7 @@ class MarketSectionActivity: RefreshActivity<pb6, pd>(), UserEventPage {
                 }
             }
         }
-        mVM.m().observe(this) {
+        mVM.colorFontLive.observe(this) {
             mView.c.setTextColor(it)
             mView.d.setTextColor(it)
             mView.e.setTextColor(it)
@@ -62,7 +62,7 @@ class MarketSectionActivity: RefreshActivity<pb6, pd>(), UserEventPage {
             }
         }
 
-        mVM.s().observe(this) {
+        mVM.sortPosition.observe(this) {
             for(i in 0 until mView.g.childCount) {
                 (mView.g[i] as RadioButton).typeface = if(it != null && it == i) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 // f and g are walked by the same index, so f needs at least as many children as g.
@@ -71,18 +71,18 @@ class MarketSectionActivity: RefreshActivity<pb6, pd>(), UserEventPage {
             }
         }
         mView.b.setOnClickListener {
-            // Sharing happens only when n() holds a value; otherwise the click does nothing.
-            mVM.n().get()?.apply {
-                val shareUrl = ox7.buildOtherUrl("zonePage?sectionId=${mVM.o()}")
+            // Sharing happens only when sectionImg holds a value; otherwise the click does nothing.
+            mVM.sectionImg.get()?.apply {
+                val shareUrl = ox7.buildOtherUrl("zonePage?sectionId=${mVM.page}")
                 val des = "拾宝活动专区"
-                ShareHelper.showShareDialog(this@MarketSectionActivity, shareUrl.toString(), this, des, mVM.t().get())
+                ShareHelper.showShareDialog(this@MarketSectionActivity, shareUrl.toString(), this, des, mVM.sectionTitle.get())
             }
         }
     }
 
     override fun provideViewEvent(): UserEvent =
         UserEvent.newViewEvent(UserEventPoint.resellSectionEnd).apply {
-            dataId = mVM.o()
+            dataId = mVM.page
         }
 
     companion object Launcher {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.k9
 import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.p00
+import com.chuanglan.shanyan_sdk.AuctionCalendarViewModel
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -24,7 +24,7 @@ import com.zentarex.yj.live.auctionmeeting.AuctionLiveRoomAcitivity
 import com.zentarex.yj.offlineLiveauction.details.GroupCatalogueActivity
 import com.zentarex.yj.onlineauction.details.PreviewCatalogueActivity
 
-class AuctionCalendarAct : RefreshActivity<p00, k9>(),
+class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
     UserEventPage {
     override fun getLayout(): Int = R.layout.act_auc_calendar
 
@@ -32,18 +32,18 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
         get() = false
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.s().m0(calendarAdapter)
-        mView.a.adapter = mVM.s()
+        mVM.calendarAdapter.m0(calendarAdapter)
+        mView.a.adapter = mVM.calendarAdapter
         // A null animator means adapter updates redraw in place without add, remove or change
         // animations.
         mView.a.itemAnimator = null
         mView.a.addOnScrollListener(scrollListener)
-        mView.b.adapter = mVM.x()
-        mVM.x().m0(groupAdapter)
+        mView.b.adapter = mVM.dateGroupAdapter
+        mVM.dateGroupAdapter.m0(groupAdapter)
 
         // The observed value is cast to Int, so any other type emitted here throws
         // ClassCastException.
-        mVM.t().observe(this, ag2 {
+        mVM.selectionEvents.observe(this, ag2 {
             scrollToItem(it as Int)
         })
     }
@@ -118,8 +118,8 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
             val layoutManager = (view.layoutManager as LinearLayoutManager)
             val start = layoutManager.Y1()
             val end = layoutManager.d2()
-            mVM.H(mVM.s().n(start))
-            mVM.H(mVM.s().n(end))
+            mVM.loadMeetingCounts(mVM.calendarAdapter.n(start))
+            mVM.loadMeetingCounts(mVM.calendarAdapter.n(end))
             // Stamped on every update, including state changes, so the 200ms throttle counts from
             // the latest update of either kind.
             lastScrollTime = SystemClock.elapsedRealtime()
@@ -147,7 +147,7 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
                     GlideUtils.getWidthPercent(BaseApplication.getInstance(), 14.285f)
                 vh.k {
                     adp.V(info)
-                    mVM.E(info)
+                    mVM.onItemSelected(info)
                 }
             }
 
@@ -155,7 +155,7 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
 
     private fun selectDay(info: CalendarInfo, position: Int) {
         // The flag is false only for position 6 and true for the position counted from the end.
-        mVM.p(info, position != 6)
+        mVM.appendMonth(info, position != 6)
     }
 
     override fun provideViewEvent(): UserEvent  = UserEvent.newViewEvent(UserEventPoint.meetingCalendarEnd)

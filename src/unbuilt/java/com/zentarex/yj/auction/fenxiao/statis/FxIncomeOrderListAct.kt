@@ -6,18 +6,18 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
-import com.chuanglan.shanyan_sdk.zy2
+import com.chuanglan.shanyan_sdk.FxIncomeOrderViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class FxIncomeOrderListAct :  RefreshActivity<zy2, zw6>() {
+class FxIncomeOrderListAct :  RefreshActivity<FxIncomeOrderViewModel, zw6>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("推广订单")
-        mView.a.adapter = mVM.j()
+        mView.a.adapter = mVM.adapter
         // The decoration spacing is set entirely by the four wn7.d values.
         mView.a.g(yw3(wn7.d(12, 12, 25, 16)))
     }
