@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k10;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.q02;
+import com.chuanglan.shanyan_sdk.SettlementItemAdapter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
@@ -41,7 +41,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     public TextView kefuTv;
     public SuperRecyclerView listView;
     public RelativeLayout retryLayout;
-    public q02 listAdapter;
+    public SettlementItemAdapter listAdapter;
     public LinearLayout bottomLayout, payLayout;
     public RelativeLayout emptyLayout3;
     public k10 presenter18;
@@ -66,7 +66,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         }
         // The presenter must exist before the onRefresh call at the end of this method.
         presenter18 = new k10(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        listAdapter = new q02();
+        listAdapter = new SettlementItemAdapter();
 
         listView.setLayoutManager(new WrappedLinearLayoutManager(this));
         listView.setHasFixedSize(true);
@@ -77,7 +77,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
             @Override
             public void onItemClick(int pos, View view) {
                 // A position that maps to no item gives null, and the click is ignored.
-                AuctionQdInfoBean bean = listAdapter.i(pos);
+                AuctionQdInfoBean bean = listAdapter.getItem(pos);
                 if (bean == null) {
                     return;
                 }
@@ -205,7 +205,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
             emptyLayout3.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.VISIBLE);
             payLayout.setVisibility(View.VISIBLE);
-            listAdapter.E(bean.getDataList());
+            listAdapter.replaceData(bean.getDataList());
             // Integer division by 100 drops the remainder, so "12345" shows as CNY123, and a
             // non-numeric string throws here.
             int yf = Integer.parseInt(bean.getSumPrice()) / 100;

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AuctionListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.p02;
+import com.chuanglan.shanyan_sdk.SettlementItemAdapter;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -39,7 +39,7 @@ import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity;
 public class AuctionDetailedListActivity extends BaseActivity implements View.OnClickListener, IAuctionListView, SwipeRefreshLayout.OnRefreshListener {
     public SuperRecyclerView recyclerView;
     public AuctionListPresenter presenter;
-    public p02 adapter;
+    public SettlementItemAdapter adapter;
 
     public TextView moneyText;
     public TextView totalCountText;
@@ -68,7 +68,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         serviceType=getIntent().getStringExtra("serviceType");
 
         presenter = new AuctionListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        adapter = new p02();
+        adapter = new SettlementItemAdapter();
         WrappedLinearLayoutManager mWrappedLinearLayoutManager = new WrappedLinearLayoutManager(this);
         mWrappedLinearLayoutManager.G2(true);
         mWrappedLinearLayoutManager.A1(true);
@@ -147,7 +147,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
      */
     public final void openOrderDetail(int itemPosition) {
         // A null item for the position is ignored, so the click does nothing.
-        AuctionQdInfoBean dataBean = adapter.i(itemPosition);
+        AuctionQdInfoBean dataBean = adapter.getItem(itemPosition);
         if (dataBean == null) {
             return;
         }
@@ -210,7 +210,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         // A null response or an empty data list shows the empty layout. getDataList() must not be
         // null.
         if (null != res&&res.getDataList().size()>0) {
-                adapter.E(res.getDataList());
+                adapter.replaceData(res.getDataList());
                 // sumPrice must be a decimal integer string, and integer division drops the
                 // remainder. For example, "12399" shows as CNY123.
                 moneyText.setText("CNY" + (Integer.parseInt(res.getSumPrice()) / 100));

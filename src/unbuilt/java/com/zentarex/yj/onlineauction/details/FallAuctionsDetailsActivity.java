@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.cm2;
+import com.chuanglan.shanyan_sdk.AuctionListAdapter;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -72,7 +72,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         IAuctionDetailsView,
         SwipeRefreshLayout.OnRefreshListener, IShowBidNotice, UserEventPage{
     public RecyclerView recyclerView;
-    public cm2 adapter;
+    public AuctionListAdapter adapter;
     public AuctionDetailsPresenter presenter23;
     public SwipeRefreshLayout refreshLayout;
     public TextView openAccountView;
@@ -181,7 +181,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
     public void getAuctionInfoList(List list) {
         refreshLayout.setRefreshing(false);
         if (list != null) {
-            adapter.E(list);
+            adapter.replaceData(list);
         }
     }
 
@@ -200,7 +200,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             openShareDialog(v);
         });
         applyHeaderConfig(titleBar);
-        adapter = new cm2();
+        adapter = new AuctionListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // The presenter must exist before loadData, or the first load only stops the spinner.
@@ -213,7 +213,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 // position indexes the adapter's current list. The account flag is read at click
                 // time, so it reflects the latest updateData result.
                 PreviewCatalogueActivity.start(FallAuctionsDetailsActivity.this,
-                        adapter.j().get(position).getId(),
+                        adapter.getData().get(position).getId(),
                         isAccountOpened(FallAuctionsDetailsActivity.this),
                         getMeetingId(FallAuctionsDetailsActivity.this),"meeting");
             }
