@@ -26,7 +26,7 @@ import com.zentarex.yj.common.listener.AuthClickListener;
  * Binds one variable, porcelainItem (id 28), and watches three observable fields on it: title,
  * showFlag and highlight.
  */
-public class PorcelainItemBinding extends BasePorcelainBinding {
+public class PorcelainItemBinding extends PorcelainBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

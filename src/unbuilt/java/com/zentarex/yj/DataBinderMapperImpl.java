@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.ah0;
 import com.chuanglan.shanyan_sdk.ah7;
 import com.chuanglan.shanyan_sdk.ai3;
 import com.chuanglan.shanyan_sdk.al0;
-import com.chuanglan.shanyan_sdk.an2;
+import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
 import com.chuanglan.shanyan_sdk.ap3;
 import com.chuanglan.shanyan_sdk.ar6;
 import com.chuanglan.shanyan_sdk.ax6;
@@ -234,7 +234,7 @@ import com.chuanglan.shanyan_sdk.ExpressInfoBinding;
 import com.chuanglan.shanyan_sdk.if_;
 import com.chuanglan.shanyan_sdk.ik1;
 import com.chuanglan.shanyan_sdk.il;
-import com.chuanglan.shanyan_sdk.in2;
+import com.chuanglan.shanyan_sdk.FenxiaoItemBinding;
 import com.chuanglan.shanyan_sdk.ip3;
 import com.chuanglan.shanyan_sdk.ip6;
 import com.chuanglan.shanyan_sdk.ToggleDialogBinding;
@@ -327,7 +327,7 @@ import com.chuanglan.shanyan_sdk.lv4;
 import com.chuanglan.shanyan_sdk.lw6;
 import com.chuanglan.shanyan_sdk.lx6;
 import com.chuanglan.shanyan_sdk.lz0;
-import com.chuanglan.shanyan_sdk.m03;
+import com.chuanglan.shanyan_sdk.FxStatisBindingImpl;
 import com.chuanglan.shanyan_sdk.m22;
 import com.chuanglan.shanyan_sdk.m28;
 import com.chuanglan.shanyan_sdk.CloseDialogBinding;
@@ -649,7 +649,7 @@ import com.chuanglan.shanyan_sdk.xo7;
 import com.chuanglan.shanyan_sdk.RadioGroupBinding2;
 import com.chuanglan.shanyan_sdk.xv2;
 import com.chuanglan.shanyan_sdk.SwipeListBinding6;
-import com.chuanglan.shanyan_sdk.xz2;
+import com.chuanglan.shanyan_sdk.FenxiaoHomeBinding;
 import com.chuanglan.shanyan_sdk.y04;
 import com.chuanglan.shanyan_sdk.y10;
 import com.chuanglan.shanyan_sdk.y12;
@@ -3633,7 +3633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fenxiao_intro_act_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fenxiao_intro_act is invalid. Received: " + tag);
         }
-        return new an2(baseComponent, view);
+        return new FenxiaoDetailBinding(baseComponent, view);
       }
       case  267: {
         if (!"layout/fenxiao_manager_act_0".equals(tag)) {
@@ -3645,7 +3645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fenxiao_pro_act_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fenxiao_pro_act is invalid. Received: " + tag);
         }
-        return new in2(baseComponent, view);
+        return new FenxiaoItemBinding(baseComponent, view);
       }
       case  269: {
         if (!"layout/fenxiao_store_act_0".equals(tag)) {
@@ -3910,7 +3910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FXSHOPACT: {
         if ("layout/fx_shop_act_0".equals(tag)) {
-          return new xz2(mBindingComponent, view);
+          return new FenxiaoHomeBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_shop_act is invalid. Received: " + tag);
       }
@@ -3922,7 +3922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FXUSERHOMEACT: {
         if ("layout/fx_user_home_act_0".equals(tag)) {
-          return new m03(mBindingComponent, view);
+          return new FxStatisBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_user_home_act is invalid. Received: " + tag);
       }

@@ -6,12 +6,12 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.zm2
+import com.chuanglan.shanyan_sdk.FenxiaoItemBinding2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxRuleInfo
 
-class FenxiaoIntroAct : BaseVMActivity<FxRuleViewModel, zm2>() {
+class FenxiaoIntroAct : BaseVMActivity<FxRuleViewModel, FenxiaoItemBinding2>() {
     companion object {
         fun createIntent(): Intent {
             return Intent(BaseApplication.getContext(), FenxiaoIntroAct::class.java)
@@ -23,7 +23,7 @@ class FenxiaoIntroAct : BaseVMActivity<FxRuleViewModel, zm2>() {
     override fun onPageCreate(bundle: Bundle?) {
         // The list shares the view model's adapter, so its data and binders come from
         // FxRuleViewModel.
-        mView.a.adapter = mVM.adapter
+        mView.recyclerView.adapter = mVM.adapter
         mVM.adapter.m0(RuleCoverBinder())
     }
 

@@ -3,13 +3,13 @@ package com.zentarex.yj.auction.fenxiao
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.hn2
+import com.chuanglan.shanyan_sdk.FrameBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.main.WebFragment
 
-class FenxiaoProtocolAct : BaseVMActivity<DistributorViewModel, hn2>() {
+class FenxiaoProtocolAct : BaseVMActivity<DistributorViewModel, FrameBinding>() {
     companion object {
         fun createIntent(): Intent {
             return Intent(BaseApplication.getContext(), FenxiaoProtocolAct::class.java)

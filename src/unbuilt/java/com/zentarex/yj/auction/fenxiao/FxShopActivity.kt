@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.wz2
+import com.chuanglan.shanyan_sdk.DistributionListBinding
 import com.chuanglan.shanyan_sdk.yw3
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -16,7 +16,7 @@ import com.zentarex.yj.wxapi.bean.WeiXin
 import com.zentarex.yj.wxapi.utils.WxUtils
 import org.greenrobot.eventbus.Subscribe
 
-class FxShopActivity : RefreshActivity<FenXiaoViewModel, wz2>() {
+class FxShopActivity : RefreshActivity<FenXiaoViewModel, DistributionListBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.fx_shop_act
@@ -58,12 +58,12 @@ class FxShopActivity : RefreshActivity<FenXiaoViewModel, wz2>() {
         // offset callback. It resets when the header comes back.
         var showed = false
         // Shows the nickname as title once the header has scrolled away
-        mView.a.addOnOffsetChangedListener(
+        mView.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { _, offset ->
                 val shouldShow = -offset > getDimen(R.dimen.d60)
                 if (shouldShow) {
                     if (!showed) {
-                        val personalInfo = mVM.personalInfo.e() as PersonalInfo?
+                        val personalInfo = mVM.personalInfo.value as PersonalInfo?
                         title = personalInfo?.nickname
                         showed = true
                     }
@@ -74,8 +74,8 @@ class FxShopActivity : RefreshActivity<FenXiaoViewModel, wz2>() {
             }
         )
         mView.apply {
-            g.adapter = mVM.listModel
-            g.g(
+            recyclerView.adapter = mVM.listModel
+            recyclerView.addItemDecoration(
                 yw3(wn7.e(wn7.a, 10, 10, 30, 0, 8, null))
             )
         }

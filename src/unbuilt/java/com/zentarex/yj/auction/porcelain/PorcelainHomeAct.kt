@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xc
+import com.chuanglan.shanyan_sdk.PorcelainBinding
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.MeetingInfo
@@ -16,12 +16,12 @@ import com.zentarex.yj.common.listener.AuthClicker
 /**
  * 首页
  */
-class PorcelainHomeAct  : RefreshActivity<PorcelainViewModel, xc>(), UserEventPage {
+class PorcelainHomeAct  : RefreshActivity<PorcelainViewModel, PorcelainBinding>(), UserEventPage {
     override fun getLayout(): Int = R.layout.act_pcn_home
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
-        mView.a.adapter = mVM.meetingAdapter;
+        mView.recyclerView.adapter = mVM.meetingAdapter;
 
         mVM.meetingAdapter.m0(object : nd0<MeetingInfo>() {
             override fun i(

@@ -3,12 +3,12 @@ package com.zentarex.yj.auction.fenxiao.statis
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.l03
+import com.chuanglan.shanyan_sdk.FenxiaoStatisBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.main.MainActivity
 
-class FxUserHomeAct : BaseVMActivity<FxHomeViewModel, l03>() {
+class FxUserHomeAct : BaseVMActivity<FxHomeViewModel, FenxiaoStatisBinding>() {
     override fun getLayout(): Int = R.layout.fx_user_home_act
 
     /**
@@ -25,11 +25,11 @@ class FxUserHomeAct : BaseVMActivity<FxHomeViewModel, l03>() {
             // Levels other than 1 and 2 leave these views as the layout set them.
             when(it.memberLevel.level) {
                 1 -> {
-                    showView(mView.b, mView.o)
-                    hideView(mView.n)
+                    showView(mView.layoutFilterAll, mView.layoutTypeWeek)
+                    hideView(mView.layoutTypeAll)
                 }
                 2 -> {
-                    hideView(mView.n)
+                    hideView(mView.layoutTypeAll)
                 }
             }
         }
