@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.fenxiao
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.f03
+import com.chuanglan.shanyan_sdk.FenxiaoListBinding
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.yw3
@@ -11,21 +11,21 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
 class FenXiaoListFragment :
-            l66<FenXiaoAuctionViewModel, f03>() {
+            l66<FenXiaoAuctionViewModel, FenxiaoListBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.fx_store_list_frag
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.rv.adapter = b_4.adapter
-        mView.rv.addItemDecoration(
+        mView.recyclerView.adapter = b_4.adapter
+        mView.recyclerView.addItemDecoration(
             yw3(wn7.a.d(10, 10, 30, 0)),
         )
         // If the host is not FxStoreAct, the cast gives null and null is passed as the callback.
         b_4.setCallback((activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?)
         // 列表刷新后滚动到顶部
-        b_4.refreshEvent.observe(this, ag2 { b91.o(mView.rv) })
+        b_4.refreshEvent.observe(this, ag2 { b91.o(mView.recyclerView) })
         b_4.totalCount.observe(this) {
             (activity as? FxStoreAct)?.updateTitle(b_4.category.id, it!!)
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.g63
+import com.chuanglan.shanyan_sdk.TabPagerBinding3
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
@@ -16,14 +16,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, g63>() {
+class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, TabPagerBinding3>() {
 
     private fun setupTabs() {
         // setupTabs is only called from the categories observer, so a value is present; an
         // observer firing with null would throw here.
         val kinds: List<ClassfyBean> = mVM.categories.value!!
         val padding = getDimen(R.dimen.d4)
-        mView.d.navigator = CommonNavigator(this).apply {
+        mView.magicIndicator.navigator = CommonNavigator(this).apply {
             // Off means tabs keep their own width and the strip scrolls instead of stretching to
             // fill the screen.
             isAdjustMode = false
@@ -33,14 +33,14 @@ class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, g63>() {
         }
         // Binds the pager to the tab indicator
         xh5.a(
-            mView.b.apply {
+            mView.viewPager.apply {
                 adapter = rw6(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
                     GoodsSquareListFragment.factory.newInstance(kinds[position], false)
                 }
             },
-            mView.d
+            mView.magicIndicator
         )
     }
 
@@ -59,7 +59,7 @@ class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, g63>() {
                 setOnClickListener {
                     // Titles and pages come from the same kinds list in the same order, so the
                     // title index is also the page index.
-                    act.mView.b.currentItem = index
+                    act.mView.viewPager.currentItem = index
                 }
                 setPadding(padding, 0, padding, 0)
             }

@@ -3,14 +3,14 @@ package com.zentarex.yj.auction.fenxiao
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.dn2
+import com.chuanglan.shanyan_sdk.ViewPagerIndicatorBinding
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, dn2>() {
+class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, ViewPagerIndicatorBinding>() {
 
     companion object {
 
@@ -29,13 +29,13 @@ class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, dn2>() {
      * createFragment(N): two titles cover positions 0 and 1.
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.a.adapter =
+        mView.viewPager.adapter =
             rw6(supportFragmentManager, arrayOf<CharSequence>("分销中", "已下架")) { position ->
                 FenXiaoListFragment2.factory.createFragment(position)
             }
-        mView.b.navigator =
-            wh5.b(mView.a)
-        xh5.a(mView.a, mView.b)
+        mView.magicIndicator.navigator =
+            wh5.b(mView.viewPager)
+        xh5.a(mView.viewPager, mView.magicIndicator)
     }
 
 }
