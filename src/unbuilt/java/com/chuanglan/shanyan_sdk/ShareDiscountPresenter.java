@@ -29,7 +29,7 @@ public class ShareDiscountPresenter extends BaseViewModel2<AuctionService> {
      * If the detail has not loaded yet, the click is still tracked but no share sheet opens.
      */
     public final View.OnClickListener shareClickListener = v -> {
-        SharedGoodsDetail detail = detailLiveData.e();
+        SharedGoodsDetail detail = detailLiveData.getValue();
         if (detail == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
@@ -45,7 +45,7 @@ public class ShareDiscountPresenter extends BaseViewModel2<AuctionService> {
     @SensorsDataInstrumented
     private void openAuctionDetail(View v) {
         // Before the detail arrives, 0 is passed as the auction id.
-        ResaleDetailNavigator.startResaleDetail(BaseApplication.getInstance(), detailLiveData.e() != null ? (int) detailLiveData.e().auctionId : 0);
+        ResaleDetailNavigator.startResaleDetail(BaseApplication.getInstance(), detailLiveData.getValue() != null ? (int) detailLiveData.getValue().auctionId : 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -78,7 +78,7 @@ public class ShareDiscountPresenter extends BaseViewModel2<AuctionService> {
                 public void onResult(SharedGoodsDetail sharedGoodsDetail, int code) {
                     finishLoading();
                     // Posted whatever the code is, so a failed response can still reach observers.
-                    detailLiveData.o(sharedGoodsDetail);
+                    detailLiveData.setValue(sharedGoodsDetail);
                 }
             });
         }
@@ -115,7 +115,7 @@ public class ShareDiscountPresenter extends BaseViewModel2<AuctionService> {
      * 没有助力的话，尝试获取助力
      */
     public void assistIfNoDiscount() {
-        SharedGoodsDetail detail = detailLiveData.e();
+        SharedGoodsDetail detail = detailLiveData.getValue();
         // Assists only when the detail is loaded and hasDiscountAmount is exactly 0.
         if (detail == null || detail.hasDiscountAmount != 0L)
             return;

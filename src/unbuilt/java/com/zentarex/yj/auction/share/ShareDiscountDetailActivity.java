@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pq6;
+import com.chuanglan.shanyan_sdk.ShareDiscountPresenter;
 import com.chuanglan.shanyan_sdk.sg;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -28,7 +28,7 @@ import com.zentarex.yj.wxapi.bean.WeiXin;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
+public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPresenter, sg> {
 
 	private void updateDetail(SharedGoodsDetail detail) {
 		mView.a(detail);
@@ -86,9 +86,9 @@ public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
 	@Override
 	public void onPageCreate(@Nullable Bundle bundle) {
 		// Defaults to 0 when the extra is missing.
-		mVM.f = getIntent().getIntExtra("bidId", 0);
+		mVM.shareId = getIntent().getIntExtra("bidId", 0);
 		setTitle("分享立减");
-		mVM.d.m0(new nd0<HelpCutRecord>() {
+		mVM.assistAdapter.m0(new nd0<HelpCutRecord>() {
 			@Override
 			public int e() {
 				return R.layout.item_help_cut;
@@ -105,8 +105,8 @@ public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
 		yw3 decoration = new yw3(getDimen(R.dimen.d1));
 		decoration.b(0xefefef);
 		mView.i.g(decoration);
-		mView.i.setAdapter(mVM.d);
-		mVM.e.i(this, detail -> updateDetail(detail));
+		mView.i.setAdapter(mVM.assistAdapter);
+		mVM.detailLiveData.observe(this, detail -> updateDetail(detail));
 	}
 
 
@@ -123,7 +123,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
 
 		if (wxBean.getType() == 2) {
 			if (wxBean.getErrCode() == 0) { //分享完成
-				mVM.p();
+				mVM.assistIfNoDiscount();
 			}
 		}
 	}
