@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.a80
-import com.chuanglan.shanyan_sdk.ac0
+import com.chuanglan.shanyan_sdk.BidRecordAdapter
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.k02
@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.s60
-import com.chuanglan.shanyan_sdk.sb6
+import com.chuanglan.shanyan_sdk.ServiceGuaranteeDialog
 import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.ShareDiscountDialog
@@ -159,7 +159,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
     // 出价记录
-    val recordAdp = ac0(this).apply { e0(true) }
+    val recordAdp = BidRecordAdapter(this).apply { e0(true) }
     // 图片适配器
     val imageAdapter = k02(this, true).apply { e0(true) }
 
@@ -230,7 +230,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val guaranteeClick = View.OnClickListener {
         if (mAuction != null) {
-            showFragment(sb6.e(mAuction!!.isYoupin))
+            showFragment(ServiceGuaranteeDialog.newInstance(mAuction!!.isYoupin))
         }
     }
 

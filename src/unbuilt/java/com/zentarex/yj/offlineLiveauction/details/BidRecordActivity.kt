@@ -3,14 +3,14 @@ package com.zentarex.yj.offlineLiveauction.details
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.mc0
+import com.chuanglan.shanyan_sdk.AuctionViewModel
 import com.chuanglan.shanyan_sdk.u9
 import com.chuanglan.shanyan_sdk.yw3
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class BidRecordActivity : RefreshActivity<mc0, u9>() {
+class BidRecordActivity : RefreshActivity<AuctionViewModel, u9>() {
     override fun getLayout(): Int {
         return R.layout.act_bid_record
     }
@@ -18,10 +18,10 @@ class BidRecordActivity : RefreshActivity<mc0, u9>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         title = "竞拍记录"
         (intent.getSerializableExtra("data") as? AuctionBean)?.let {
-            mVM.o(it)
+            mVM.bindAuction(it)
         }
         mView.c.apply {
-            adapter = mVM.j()
+            adapter = mVM.bidRecordsAdapter
             addItemDecoration(yw3(getDimen(R.dimen.d12), getDimen(R.dimen.d12), getDimen(R.dimen.d25)))
         }
     }

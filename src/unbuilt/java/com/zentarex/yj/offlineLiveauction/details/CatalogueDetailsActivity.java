@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.by1;
+import com.chuanglan.shanyan_sdk.DepositDialogFragment;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci3;
 import com.chuanglan.shanyan_sdk.cw6;
@@ -988,7 +988,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         String.format(getString(R.string.open_bid_account_desc_1), "" + depositInfo.ratio),
                         getString(R.string.cancel), getString(R.string.ok));
             }else if(depositInfo.isFixedDeposit()) {
-                by1.a(meetingId, depositInfo).show(getSupportFragmentManager(), null);
+                DepositDialogFragment.newInstance(meetingId, depositInfo).show(getSupportFragmentManager(), null);
             }
         }
     }
