@@ -52,11 +52,11 @@ object AuctionEventHub {
     suspend fun removeIds(id: LongArray) {
         removedIdEvents.emit(id)
         // The new value is floored at zero: a count of 2 minus 3 ids gives max(0, -1) = 0.
-        count.o(max(0, count.e()!! - id.size))
+        count.setValue(max(0, count.getValue()!! - id.size))
     }
 
     fun incrementCount() {
-        count.o(count.e()!! + 1)
+        count.setValue(count.getValue()!! + 1)
     }
 
     suspend fun emitItem(item: AuctionListBean) {
@@ -70,6 +70,6 @@ object AuctionEventHub {
     }
 
     fun decrementCount() {
-        count.o(count.e()!! - 1)
+        count.setValue(count.getValue()!! - 1)
     }
 }

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ServiceGuaranteeDialog
 import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.ShareDiscountDialog
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
@@ -154,7 +154,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     val fxVisible: LiveData<Boolean> = distributeEvent.map { it && !ox7.isCurrentUser(mDetail?.sellerInfo?.id ?: 0) }
 
     val fxActionEvent = MutableLiveData<FxActionModel>(FxActionModel(false))
-    val fxStatusText: LiveData<String> = u42.m()
+    val fxStatusText: LiveData<String> = AuctionEventHub.countText
     val shelveEvent = MutableLiveData<FxShelveModel>(FxShelveModel(true))
 
     val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
@@ -509,7 +509,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             req.itemIds.add(auctionId)
             if (service.reqAddGoodsToFxStore(ReqEntity(req)).isSuccess) {
                 fxActionEvent.getValue()?.isAdded = true
-                u42.e(toListBean(auction))
+                AuctionEventHub.emitItem(toListBean(auction))
             }
         }
     }
@@ -525,7 +525,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         viewModelScope.launch {
             if (service.reqOffShelve(ReqEntity(DeleteReq(auctionId))).isSuccess) {
                 shelveEvent.getValue()!!.isOnShelve = false
-                u42.b(auctionId)
+                AuctionEventHub.selectId(auctionId)
             }
             hideProgress()
         }
@@ -610,7 +610,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
                 val fxInfo = service.reqGoodsFxInfo(auctionId)
                 if (fxInfo.isSuccess) {
                     fxActionEvent.getValue()!!.isAdded = fxInfo.data!!.isSelection() == 1
-                    u42.h().o(fxInfo.data!!.storeGoodsCnt)
+                    AuctionEventHub.count.setValue(fxInfo.data!!.storeGoodsCnt)
                 }
             }
             bindDetail(res.data!!)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.fenxiao.UpShelveReq
 import com.zentarex.yj.common.bean.request.ReqEntity
@@ -20,7 +20,7 @@ class FenXiaoHomeViewModel : dp6<FenXiaoRepo>() {
     val pickMode = MutableLiveData(false)
     val categories = MutableLiveData<List<ClassfyBean>>()
 
-    val title: LiveData<String> = u42.m()
+    val title: LiveData<String> = AuctionEventHub.countText
     val tabTitle = MutableLiveData("推荐库")
 
     init {
@@ -52,7 +52,7 @@ class FenXiaoHomeViewModel : dp6<FenXiaoRepo>() {
             val result = service.reqUpShelve(ReqEntity(req))
             // The ids are passed on only after a successful request. A failed request leaves them
             // untouched.
-            if (result.isSuccess) u42.c(*req.ids.toLongArray())
+            if (result.isSuccess) AuctionEventHub.removeIds(req.ids.toLongArray())
             // Progress is hidden once the request returns, whether it succeeded or not.
             hideProgress()
         }

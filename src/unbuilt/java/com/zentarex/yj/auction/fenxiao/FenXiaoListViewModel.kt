@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
@@ -99,7 +99,7 @@ class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
     init {
         viewModelScope.launch {
             // Collects for the view model's lifetime, marking selected ids in the loaded list.
-            u42.a.g().collect(SelectionCollector(this@FenXiaoListViewModel))
+            AuctionEventHub.itemIdFlow.collect(SelectionCollector(this@FenXiaoListViewModel))
         }
     }
 }

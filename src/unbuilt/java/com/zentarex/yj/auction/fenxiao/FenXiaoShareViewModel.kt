@@ -3,13 +3,13 @@ package com.zentarex.yj.auction.fenxiao
 import android.view.View
 import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.fa0
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.wxapi.utils.WxUtils
 
 class FenXiaoShareViewModel : fa0() {
-    val title: LiveData<String> = u42.m()
+    val title: LiveData<String> = AuctionEventHub.countText
     val storeClickListener: View.OnClickListener = View.OnClickListener {
         startActivity(FxStoreAct.createIntent(false))
     }

@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.search.SearchXActivity
 import kotlinx.coroutines.launch
 
 class FenXiaoTabViewModel : dp6<FenXiaoRepo>() {
     val categories = MutableLiveData<List<ClassfyBean>>()
-    val title: LiveData<String> = u42.m()
+    val title: LiveData<String> = AuctionEventHub.countText
 
     init {
         viewModelScope.launch {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.y63
@@ -52,7 +52,7 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
     init {
 
         viewModelScope.launch {
-            u42.a.g().collect { id ->
+            AuctionEventHub.itemIdFlow.collect { id ->
                 listModel.data.firstOrNull { it.id == id }?.apply {
                     isSelection = 1
                     listModel.notifyItemChanged(listModel.o(this))

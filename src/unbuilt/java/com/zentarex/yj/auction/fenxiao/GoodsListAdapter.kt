@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.fa0
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y63
@@ -76,7 +76,7 @@ class GoodsListAdapter(vm: fa0, val inStore: Boolean, var pickMode: Boolean = fa
                 // stays unselected.
                 if (rsp.isSuccess()) {
                     item.isSelection = 1
-                    u42.e(item)
+                    AuctionEventHub.emitItem(item)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.m82
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -102,7 +102,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
 
         viewModelScope.launch {
             service.fetchUserInfo().data?.also {
-                u42.a.n(it)
+                AuctionEventHub.DistribRole = it
                 userInfo.postValue(it)
                 // With commissionRatio 15, the text ends in "（推广佣金15%）".
                 commissionText.postValue("${it.memberLevel.nameCn}（推广佣金${it.commissionRatio}%）")

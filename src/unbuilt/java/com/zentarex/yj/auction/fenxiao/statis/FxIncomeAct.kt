@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.dz2
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.xy2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -15,7 +15,7 @@ class FxIncomeAct : BaseVMActivity<dz2, xy2>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        val lv = u42.i().memberLevel
+        val lv = AuctionEventHub.DistribRole.memberLevel
     }
 
     companion object {

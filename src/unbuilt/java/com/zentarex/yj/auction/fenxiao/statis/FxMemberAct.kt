@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.qz2
 import com.chuanglan.shanyan_sdk.rw6
-import com.chuanglan.shanyan_sdk.u42
+import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.uz2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.xh5
@@ -20,7 +20,7 @@ class FxMemberAct : BaseVMActivity<uz2, qz2>() {
 
     override fun onPageCreate(p0: Bundle?) {
         mView.a(mVM.searchVM)
-        val isPartner = u42.i().memberLevel.isPartner
+        val isPartner = AuctionEventHub.DistribRole.memberLevel.isPartner
 
         val titles = mutableListOf<CharSequence>("店员")
         if (isPartner) {
