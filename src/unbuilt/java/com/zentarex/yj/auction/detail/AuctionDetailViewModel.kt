@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.a80
 import com.chuanglan.shanyan_sdk.BidRecordAdapter
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.k02
+import com.chuanglan.shanyan_sdk.PhotoAdapter
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.mm5
 import com.chuanglan.shanyan_sdk.o26
@@ -161,7 +161,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     // 出价记录
     val recordAdp = BidRecordAdapter(this).apply { e0(true) }
     // 图片适配器
-    val imageAdapter = k02(this, true).apply { e0(true) }
+    val imageAdapter = PhotoAdapter(this, true).apply { e0(true) }
 
     val sellerFlagField = ObservableField<SellerInfoBean>()
 
