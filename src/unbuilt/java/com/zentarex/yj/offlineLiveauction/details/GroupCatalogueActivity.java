@@ -22,11 +22,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.norvonor.recycler.OnLoadMoreListener;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ct5;
+import com.chuanglan.shanyan_sdk.CategoryAdapter;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ht5;
+import com.chuanglan.shanyan_sdk.PreviewCataloguePresenter;
 import com.chuanglan.shanyan_sdk.le2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -97,8 +97,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public RecyclerView orderRecycler;
     public et5 goodsAdapter;
     public final List<AuctionGoodsAllClassfyBean> categoryList = new ArrayList<>();
-    public ct5 categoryAdapter;
-    public ct5 orderAdapter;
+    public CategoryAdapter categoryAdapter;
+    public CategoryAdapter orderAdapter;
     public TextView categoryButton;
     public TextView orderButton;
     public TextView depositText;
@@ -115,7 +115,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public TextView noticeButton;
     public View erratumView;
     public View antiErratumView;
-    public ht5 presenter20;
+    public PreviewCataloguePresenter presenter20;
     public Bundle extras;
     public boolean isOffline;
     public int orderType;
@@ -328,11 +328,11 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // getAuctionGroupInfo skips the network load.
         depositLiveData.postValue(k);
 
-        presenter20 = new ht5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter20 = new PreviewCataloguePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The presenter must exist before onRefresh, which calls presenter20.x.
-        presenter20.y(catalogueId);
+        presenter20.loadGroupInfo(catalogueId);
         onRefresh();
-        presenter20.w(catalogueId);
+        presenter20.loadAllClassify(catalogueId);
 
         // Despite its name, categoryList holds the sort options here. Their ids 0, 1 and 2 become
         // orderType, and 0 matches the field's default, so the first entry matches the initial
@@ -381,10 +381,10 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     }
 
     public final void setupCategoryList(final List<AuctionGoodsAllClassfyBean> list) {
-        categoryAdapter = new ct5(1);
+        categoryAdapter = new CategoryAdapter(1);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycler.setAdapter(categoryAdapter);
-        categoryAdapter.b(list);
+        categoryAdapter.addData(list);
         // The label and categoryId are updated before onRefresh, so the reload uses the new
         // filter.
         categoryAdapter.setOnItemClickListener(new pd5() {
@@ -396,18 +396,18 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 categoryId = list.get(position).getId();
 
                 onRefresh();
-                categoryAdapter.N(position);
+                categoryAdapter.setSelectedPosition(position);
                 categoryPopup.dismiss();
             }
         });
     }
 
     public final void setupOrderList(final List<AuctionGoodsAllClassfyBean> list) {
-        orderAdapter = new ct5(2);
+        orderAdapter = new CategoryAdapter(2);
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(orderAdapter);
 
-        orderAdapter.b(list);
+        orderAdapter.addData(list);
         orderAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
@@ -415,7 +415,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 orderType = list.get(position).getId();
 
                 onRefresh();
-                orderAdapter.N(position);
+                orderAdapter.setSelectedPosition(position);
                 orderPopup.dismiss();
             }
         });
@@ -622,13 +622,13 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // Load more passes false both to e0 and to the last argument of x. onRefresh passes true
         // to both.
         goodsAdapter.e0(false);
-        presenter20.x(catalogueId, categoryId, orderType, false, false);
+        presenter20.loadGroupGoods(catalogueId, categoryId, orderType, false, false);
     }
 
     @Override
     public void onRefresh() {
         goodsAdapter.e0(true);
-        presenter20.x(catalogueId, categoryId, orderType, false, true);
+        presenter20.loadGroupGoods(catalogueId, categoryId, orderType, false, true);
     }
 
     @Override
@@ -669,7 +669,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 cg7.q("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if (presenter20 != null && info != null) {
-                    presenter20.z(info.getId(), catalogueId, shareFrom);
+                    presenter20.shareContent(info.getId(), catalogueId, shareFrom);
                 }
             } else {
                 cg7.q("分享失败");

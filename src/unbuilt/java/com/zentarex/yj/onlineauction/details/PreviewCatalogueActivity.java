@@ -21,12 +21,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.bt5;
+import com.chuanglan.shanyan_sdk.CategoryAdapter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ft5;
-import com.chuanglan.shanyan_sdk.gt5;
+import com.chuanglan.shanyan_sdk.AuctionGroupGoodsAdapter;
+import com.chuanglan.shanyan_sdk.AuctionCataloguePresenter;
 import com.chuanglan.shanyan_sdk.hq7;
 import com.chuanglan.shanyan_sdk.hw0;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -96,7 +96,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public ImageView avatarView;
     public TextView userNameView;
     public SuperRecyclerView recyclerView;
-    public ft5 goodsAdapter;
+    public AuctionGroupGoodsAdapter goodsAdapter;
     public TextView categoryButton;
     public TextView orderButton;
 
@@ -114,9 +114,9 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public RelativeLayout retryLayout;
 
     public RecyclerView categoryRecycler;
-    public bt5 categoryAdapter;
+    public CategoryAdapter categoryAdapter;
     public RecyclerView orderRecycler;
-    public bt5 orderAdapter;
+    public CategoryAdapter orderAdapter;
 
     public int groupId;
     //拍场id
@@ -126,7 +126,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public boolean loadingMore;
     public boolean hasOpen;
     public final List<AuctionGoodsAllClassfyBean> sortOptions = new ArrayList<>();
-    public gt5 presenter;
+    public AuctionCataloguePresenter presenter;
     public xm1 categoryPopup;
     public xm1 orderPopup;
     public int shareType;
@@ -193,7 +193,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRefresh() {
         loadingMore = false;
-        presenter.C(groupId, categoryId, sortId, true, true);
+        presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
 
     }
 
@@ -203,9 +203,9 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      */
     public final void loadAuctionAccount() {
         if (!TextUtils.isEmpty(serviceType) && serviceType.equals("meeting")) {
-            presenter.E(meetingId + "", "meeting");
+            presenter.loadBidLimit(meetingId + "", "meeting");
         } else {
-            presenter.E(groupId + "", "group");
+            presenter.loadBidLimit(groupId + "", "group");
         }
     }
 
@@ -265,18 +265,18 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      * directly to that list. The item's id becomes categoryId.
      */
     public final void initCategoryList(List<AuctionGoodsAllClassfyBean> list) {
-        categoryAdapter = new bt5(1);
+        categoryAdapter = new CategoryAdapter(1);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycler.setAdapter(categoryAdapter);
-        categoryAdapter.b(list);
+        categoryAdapter.addData(list);
         categoryAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 categoryButton.setText(list.get(position).getName());
                 categoryId = list.get(position).getId();
                 loadingMore = false;
-                presenter.C(groupId, categoryId, sortId, true, true);
-                categoryAdapter.N(position);
+                presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
+                categoryAdapter.setSelectedPosition(position);
                 categoryPopup.dismiss();
             }
         });
@@ -287,18 +287,18 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      * in initData.
      */
     public final void initOrderList(List<AuctionGoodsAllClassfyBean> list) {
-        orderAdapter = new bt5(2);
+        orderAdapter = new CategoryAdapter(2);
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(orderAdapter);
-        orderAdapter.b(list);
+        orderAdapter.addData(list);
         orderAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 orderButton.setText(list.get(position).getName());
                 sortId = list.get(position).getId();
                 loadingMore = false;
-                presenter.C(groupId, categoryId, sortId, true, true);
-                orderAdapter.N(position);
+                presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
+                orderAdapter.setSelectedPosition(position);
                 orderPopup.dismiss();
             }
         });
@@ -342,9 +342,9 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Override
     public void getAuctionGroupGoodsList(List list) {
         if (loadingMore) {
-            goodsAdapter.b(list);
+            goodsAdapter.addData(list);
         } else {
-            goodsAdapter.E(list);
+            goodsAdapter.replaceData(list);
             scrollListToTop();
         }
     }
@@ -360,7 +360,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Override
     public void hideLoading() {
         refreshLayout.setRefreshing(false);
-        if (goodsAdapter.j().size() > 0) {
+        if (goodsAdapter.getData().size() > 0) {
             emptyLayout5.setVisibility(View.GONE);
             super.hideLoading();
         } else {
@@ -405,7 +405,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (hasOpen) {
             openNumberView.setText("我的竞拍账户");
         }
-        presenter = new gt5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AuctionCataloguePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         serviceType = getIntent().getStringExtra("serviceType");
         if (TextUtils.isEmpty(serviceType)) {
             serviceType = "group";
@@ -415,10 +415,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (UserCache.getInstance().getUserLoginInfo() != null) {
             loadAuctionAccount();
         }
-        presenter.D(groupId);
+        presenter.loadGroupInfo(groupId);
         loadingMore = false;
-        presenter.C(groupId, categoryId, sortId, true, true);
-        presenter.B(groupId);
+        presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
+        presenter.loadAllClassfy(groupId);
         {
             AuctionGoodsAllClassfyBean bean = new AuctionGoodsAllClassfyBean();
             bean.setId(0);
@@ -466,7 +466,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         // Nested scrolling is off on the list. The scrollable layout reaches the list through
         // getScrollableView instead.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter = new ft5();
+        goodsAdapter = new AuctionGroupGoodsAdapter();
         recyclerView.setAdapter(goodsAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -489,10 +489,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         goodsAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                if ((AuctionGroupGoodsListBean) goodsAdapter.j().get(position) == null && groupInfo != null) {
+                if ((AuctionGroupGoodsListBean) goodsAdapter.getData().get(position) == null && groupInfo != null) {
                     return;
                 }
-                hw0.a(PreviewCatalogueActivity.this, ((AuctionGroupGoodsListBean) goodsAdapter.j().get(position)).getId());
+                hw0.a(PreviewCatalogueActivity.this, ((AuctionGroupGoodsListBean) goodsAdapter.getData().get(position)).getId());
             }
         });
     }
@@ -540,7 +540,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             return;
         }
         loadingMore = true;
-        presenter.C(groupId, categoryId, sortId, true, false);
+        presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, false);
     }
 
     /**
@@ -589,7 +589,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             z20.a.f(groupInfo.isOuterAuction(), this, null, intent);
         } else if (id == R.id.id_empty_empty_retry_layout) {
             loadingMore = false;
-            presenter.C(groupId, categoryId, sortId, true, true);
+            presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
         } else if (id == R.id.tv_auction_rules) {
             // Nothing happens if the "appHtmlUrl" setting is empty.
             String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
@@ -699,7 +699,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshAuctionListData(RefreshAutionDetailEvent event) {
         if (event != null && event.getAction() == 1 && presenter != null) {
-            presenter.C(groupId, categoryId, sortId, true, true);
+            presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
         }
     }
 
@@ -715,7 +715,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                 cg7.q("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && personalInfo != null) {
-                    presenter.F(personalInfo.getId(), groupId, shareType);
+                    presenter.share3(personalInfo.getId(), groupId, shareType);
                 }
             } else {
                 cg7.q("分享失败");
