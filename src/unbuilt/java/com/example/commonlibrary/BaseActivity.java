@@ -33,7 +33,7 @@ import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.example.commonlibrary.cusotomview.RoundAngleImageView;
 import com.example.commonlibrary.mvp.view.IView;
 import com.example.commonlibrary.update.AlertDialog;
-import com.example.commonlibrary.utils.PermissionUtil;
+import com.zentarex.yj.main.PermissionLegacy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -177,7 +177,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
             if (updateState != 0) {
                 return;
             }
-            if (com.blankj.utilcode.util.a.a().getLocalClassName().equals(this.getLocalClassName())) {
+            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity().getLocalClassName().equals(this.getLocalClassName())) {
                 updateState = 1;
                 showUpdateDialog();
             }
@@ -190,7 +190,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
     public int updateState = 0;
 
     public final void requestStoragePermission() {
-        PermissionUtil.requestPermission(new PermissionUtil.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 startUpdateService();
@@ -374,7 +374,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
         //设置展示的icon
         if (config.a() != null) {
             headerIcon.setVisibility(View.VISIBLE);
-            Glide.x(this).load(config.a()).F0(headerIcon);
+            Glide.with(this).load(config.a()).into(headerIcon);
         } else {
             headerIcon.setVisibility(View.GONE);
         }
@@ -514,8 +514,8 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -632,8 +632,8 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
             progressDialog.dismiss();
         }
 
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -661,16 +661,16 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
         }
         if (currentFragment == null) {
             if (fragment.isAdded()) {
-                getSupportFragmentManager().l().y(fragment).h();
+                getSupportFragmentManager().beginTransaction().show(fragment).commit();
             } else {
-                getSupportFragmentManager().l().a(containerId, fragment).y(fragment).h();
+                getSupportFragmentManager().beginTransaction().add(containerId, fragment).show(fragment).commit();
             }
             currentFragment = fragment;
         } else if (currentFragment != fragment) {
             if (fragment.isAdded()) {
-                getSupportFragmentManager().l().o(currentFragment).y(fragment).h();
+                getSupportFragmentManager().beginTransaction().hide(currentFragment).show(fragment).commit();
             } else {
-                getSupportFragmentManager().l().o(currentFragment).a(fragmentContainerId, fragment).y(fragment).h();
+                getSupportFragmentManager().beginTransaction().hide(currentFragment).add(fragmentContainerId, fragment).show(fragment).commit();
             }
             currentFragment = fragment;
         }
