@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.FenxiaoPresenter;
-import com.chuanglan.shanyan_sdk.gc8;
+import com.chuanglan.shanyan_sdk.FenxiaoRecordAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 //累计注册人列表
 public class FenxiaoZCActivity extends BaseActivity<Object, FenxiaoPresenter> implements IFenxiaoView<Object>, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    public gc8 adapter;
+    public FenxiaoRecordAdapter adapter;
 
 
     public SuperRecyclerView recyclerView;
@@ -131,7 +131,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, FenxiaoPresenter> im
         applyHeaderConfig(headerConfig);
 
         presenter = new FenxiaoPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
-        adapter = new gc8();
+        adapter = new FenxiaoRecordAdapter();
         refreshLayout.setOnRefreshListener(this);
 
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.cs4;
-import com.chuanglan.shanyan_sdk.ds4;
+import com.chuanglan.shanyan_sdk.ModifyRecordPresenter;
+import com.chuanglan.shanyan_sdk.ModifyRecordAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k67;
 import com.chuanglan.shanyan_sdk.VoicePlayHelper;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ModifyRecordActivity extends BaseActivity<Object, k67>
         implements View.OnClickListener {
-    public cs4 presenter74;
+    public ModifyRecordPresenter presenter74;
     public RecyclerView recordRecyclerView;
     public int recordId;
 
@@ -44,8 +44,8 @@ public class ModifyRecordActivity extends BaseActivity<Object, k67>
         // on to load.
         recordId = getIntent().getIntExtra("ID", -1);
         DataRepository repository = new DataRepository(App.getComponent().getRepositoryManager());
-        presenter74 = new cs4(this, repository);
-        presenter74.g(recordId);
+        presenter74 = new ModifyRecordPresenter(this, repository);
+        presenter74.modifyRecord(recordId);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ModifyRecordActivity extends BaseActivity<Object, k67>
             List<ModifyRecordtBean.Record> recordResult = modifyRecordtBean.getMsg().getData();
             // A new adapter and layout manager are made for each result, so a later result
             // replaces the shown list.
-            ds4 modifyRecordAdapter = new ds4(this, recordResult);
+            ModifyRecordAdapter modifyRecordAdapter = new ModifyRecordAdapter(this, recordResult);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             recordRecyclerView.setLayoutManager(manager);
             recordRecyclerView.setAdapter(modifyRecordAdapter);
