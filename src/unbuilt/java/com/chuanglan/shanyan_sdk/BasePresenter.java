@@ -3,13 +3,14 @@ package com.chuanglan.shanyan_sdk;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.example.commonlibrary.mvp.view.IView;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class BasePresenter<V extends IView, M extends BaseModel> implements IPresenter {
 
     public M model;
     public V view;
-    public DisposableGroup disposables;
+    public CompositeDisposable disposables;
 
     public BasePresenter(V view, M model) {
         this.view = view;
@@ -21,7 +22,7 @@ public class BasePresenter<V extends IView, M extends BaseModel> implements IPre
      */
     public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new DisposableGroup();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }

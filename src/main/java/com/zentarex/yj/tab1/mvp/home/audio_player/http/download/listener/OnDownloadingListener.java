@@ -1,6 +1,6 @@
 package com.zentarex.yj.tab1.mvp.home.audio_player.http.download.listener;
 
-import com.chuanglan.shanyan_sdk.bo2;
+import com.chuanglan.shanyan_sdk.DownloadTask;
 
 import java.io.File;
 
@@ -10,10 +10,10 @@ import java.io.File;
 public interface OnDownloadingListener {
 
 
-    void onDownloadSucc(bo2 task,  File downloadFile);
+    void onDownloadSucc(DownloadTask task,  File downloadFile);
 
 
-    void onDownloadFailed(bo2 task, int errorcode, String errorMsg);
+    void onDownloadFailed(DownloadTask task, int errorcode, String errorMsg);
 
 
 }
