@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ExpertActivityModule;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.ut;
+import com.chuanglan.shanyan_sdk.ApplyExpertPresenter;
 import com.chuanglan.shanyan_sdk.xc2;
 import com.chuanglan.shanyan_sdk.yu4;
 import com.example.commonlibrary.BaseActivity;
@@ -50,7 +50,7 @@ import javax.inject.Inject;
 /**
  * 申请行家
  */
-public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IApplyExpertView<Object>, View.OnClickListener {
+public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresenter> implements IApplyExpertView<Object>, View.OnClickListener {
     public RecyclerView multiChooseRecycler;
     public EditText introEdit;
     public EditText telEdit;
@@ -59,7 +59,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
     public List<ClassfyBean> classfyList;
     public RelativeLayout editLayout;
     @Inject
-    public ut presenter;
+    public ApplyExpertPresenter presenter;
 
     /**
      * Uses the application context without FLAG_ACTIVITY_NEW_TASK, so start it from an Activity.
@@ -107,7 +107,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
         mTitleBar.s(true);
         applyHeaderConfig(mTitleBar);
         initRecyclerView();
-        presenter.h();
+        presenter.requestClassfyList();
     }
 
     @Override

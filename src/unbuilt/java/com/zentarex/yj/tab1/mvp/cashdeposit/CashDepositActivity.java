@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.lv0;
+import com.chuanglan.shanyan_sdk.CashDepositPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pk2;
@@ -37,7 +37,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
 
     private TextView cancelApplyText, depositText, depositClickText;
     private LinearLayout toPayLayout;
-    private lv0 presenter;
+    private CashDepositPresenter presenter;
     private w00 examinePresenter;
     private ListViewForScrollView listView;
     private int auctionId, auctionStatus;
@@ -74,12 +74,12 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter = new lv0(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new CashDepositPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
         examinePresenter = new w00(this,new DataRepository(App.getComponent().getRepositoryManager()));
         // Reads 0 when the caller passed no id.
         auctionId = getIntent().getIntExtra("id",0);
-        presenter.q(auctionId);
-        presenter.r();
+        presenter.loadAuctionDetail(auctionId);
+        presenter.loadData();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
         auctionStatus = bean.getAuction().getStatus();
         // Status 0 skips the deposit lookup, so depositAmount stays 0 and paying stays disabled.
         if(auctionStatus!=0){
-            presenter.p(auctionId,"apply");
+            presenter.loadCreditInfo(auctionId,"apply");
         }
     }
 

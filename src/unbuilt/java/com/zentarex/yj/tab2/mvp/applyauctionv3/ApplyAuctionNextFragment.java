@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ey7;
+import com.chuanglan.shanyan_sdk.SellerAuctionMoneyPresenter;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -63,7 +63,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
     private TextView tipText, timeText, infoText, nextButton;
     private EditText startPriceEdit, stepPriceEdit;
     private ApplyAuctionBean applyBean;
-    private ey7 presenter;
+    private SellerAuctionMoneyPresenter presenter;
     private List<ExplainBean.MsgBean> explainMsgs;
     private int amount, resultCode, taskId;
     private String message;
@@ -123,12 +123,12 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         titleBar.s(true);
         p(titleBar);
         taskId = intent.getIntExtra("taskId", 0);
-        presenter = new ey7(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new SellerAuctionMoneyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         String ruleString = AppPreferences.getInstance().getString("auctioncmtrule");
         TextView tvRule = (TextView) e(R.id.tv_rule);
         tvRule.setText(ruleString);
-        presenter.q();
+        presenter.loadExplain();
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
         String protocolStr = ".如有疑问，请【联系客服】，申请上拍即视为同意此协议。";
         spanBuilder.append(protocolStr);
@@ -298,7 +298,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
             Runnable run = new Runnable() {
                 @Override
                 public void run() {
-                    presenter.o(applyBean.getTaskId(), applyBean.getGoodsName(), applyBean.getGoodsAge(), applyBean.getGoodsImg(),
+                    presenter.addAuction(applyBean.getTaskId(), applyBean.getGoodsName(), applyBean.getGoodsAge(), applyBean.getGoodsImg(),
                             applyBean.getLooks(), applyBean.getAttrInfo(), applyBean.getDescInfo(),
                             applyBean.getGoodsImgs(), applyBean.getClassfyId(), startPrice, stepPrice, applyBean.getVideoUrl(),
                             auctionTime, applyBean.getIsFreePostage(), shareSwitch.isChecked());
@@ -417,7 +417,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
             // or a successful apply would be reported as an empty result. The amount kept here is
             // reused by updateBalance.
             if (resultCode == 0 && amount > 0) {
-                presenter.p(0, "apply", amount);
+                presenter.queryAuctionDeposit(0, "apply", amount);
             } else if (resultCode == 2026) {
                 cg7.m(oi5.e(message));
                 PersonalPhoneModiActivity.startWithPhone(getActivity(), "");

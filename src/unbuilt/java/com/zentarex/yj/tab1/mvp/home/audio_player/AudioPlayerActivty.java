@@ -8,7 +8,7 @@ import android.view.View;
 import com.chuanglan.shanyan_sdk.b40;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j98;
+import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.tx6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -143,9 +143,9 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         int acourseId = getIntent().getIntExtra("albumcourseId", 0);
         playerFragment = b40.N(courseId1,isbuytype,courspostion,acourseId);
         replaceFragment(playerFragment, R.id.activity_container);
-        albumPresenter = new j98(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        albumPresenter = new XgDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // This presenter is given the album course id, not courseId1.
-        albumPresenter.q(acourseId);
+        albumPresenter.requestCourseDetail(acourseId);
 
         sharePresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
@@ -211,7 +211,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         }
     }
 
-    public j98 albumPresenter;
+    public XgDetailPresenter albumPresenter;
     public tx6 sharePresenter;
     /**
      * Handled on the main thread. Only type 2 events count, and error code 0 means success. On

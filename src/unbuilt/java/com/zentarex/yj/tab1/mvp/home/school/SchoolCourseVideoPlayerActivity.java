@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.m42;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.rg6;
+import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wm1;
@@ -64,7 +64,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     public SuperPlayerView playerView;
     public RelativeLayout processLayout;
     public SuperPlayerModel playerModel;
-    public rg6 presenter39;
+    public SchoolCoursePlayerPresenter presenter39;
     public eq5 listAdapter;
     public wm1 popWindow;
     public SuperPlayerView.OnPlayerFullScreenCallback fullScreenCallback;
@@ -141,8 +141,8 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
      * the event bus.
      */
     public final void onPaySuccess() {
-        presenter39.D(courseId);
-        presenter39.E(courseId);
+        presenter39.loadSeriesCourses(courseId);
+        presenter39.loadCourseDetail(courseId);
         setAutoPlay(true);
         postBoughtEvent();
     }
@@ -321,7 +321,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                 playerModel.url = list.get(0).getCourseUrl();
                 playerModel.title = list.get(0).getCourseName();
                 playerView.playWithModel(playerModel);
-                presenter39.F(courseId);
+                presenter39.checkCoursePaid(courseId);
             }
             listAdapter.setOnItemClickListener(new pd5() {
                 @Override
@@ -389,7 +389,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         paid = getIntent().getIntExtra("paid", 0);
         xueguanBean = (XueguanBean) getIntent().getSerializableExtra("xueguanbean");
         SeriesCourseBean seriesCourseBean = (SeriesCourseBean) getIntent().getSerializableExtra("SeriesCourseBean");
-        presenter39 = new rg6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter39 = new SchoolCoursePlayerPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         playerView.setPlayerViewCallback(this);
         playerModel = new SuperPlayerModel();
         playerModel.appId = 1258686770;
@@ -433,8 +433,8 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
             setViewingTime(seriesCourseBean.getShorterTime());
             playerView.playWithModel(playerModel);
         }
-        presenter39.D(courseId);
-        presenter39.F(courseId);
+        presenter39.loadSeriesCourses(courseId);
+        presenter39.checkCoursePaid(courseId);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                 String payType = intent.getStringExtra("payType");
                 int couponId = intent.getIntExtra("couponId", 0);
                 String skuId = courseId + "";
-                presenter39.G(payType, "course", skuId, couponId, password);
+                presenter39.pay(payType, "course", skuId, couponId, password);
             }
         }
     }

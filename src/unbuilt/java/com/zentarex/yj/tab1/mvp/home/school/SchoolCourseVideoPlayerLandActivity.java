@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.m42;
 import com.chuanglan.shanyan_sdk.mk;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.rg6;
+import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wm1;
@@ -76,7 +76,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     public eq5 adapter;
     public RelativeLayout processLayout;
     public SuperPlayerModel playerModel;
-    public rg6 presenter40;
+    public SchoolCoursePlayerPresenter presenter40;
     public XueguanHasPaidBean hasPaidBean;
 
     @Override
@@ -196,12 +196,12 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
      * 购买后刷新课程和详情
      */
     public final void refreshAfterPurchase() {
-        presenter40.D(courseId);
-        presenter40.E(courseId);
+        presenter40.loadSeriesCourses(courseId);
+        presenter40.loadCourseDetail(courseId);
         // 标记下次回调需要重新请求并自动播放第一个视频
         pendingRefresh = true;
         // This activity also subscribes to the event it posts, so posting it makes onXGgoumaiEvent
-        // call presenter40.F(courseId) too.
+        // call presenter40.checkCoursePaid(courseId) too.
         postCourseBoughtEvent();
     }
 
@@ -297,7 +297,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             playerModel.url = list.get(0).getCourseUrl();
             playerModel.title = list.get(0).getCourseName();
             playerView.playWithModel(playerModel);
-            presenter40.F(courseId);
+            presenter40.checkCoursePaid(courseId);
         }
 
         adapter.setOnItemClickListener((pos, clickView) -> {
@@ -419,7 +419,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         paid = getIntent().getIntExtra("paid", 0);
         xueguanBean = (XueguanBean) getIntent().getSerializableExtra("xueguanbean");
         SeriesCourseBean courseBean = (SeriesCourseBean) getIntent().getSerializableExtra("SeriesCourseBean");
-        presenter40 = new rg6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter40 = new SchoolCoursePlayerPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         playerView.setPlayerViewCallback(this);
 
         playerModel = new SuperPlayerModel();
@@ -465,8 +465,8 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             setViewingTime(courseBean.getShorterTime());
             playerView.playWithModel(playerModel);
         }
-        presenter40.D(courseId);
-        presenter40.F(courseId);
+        presenter40.loadSeriesCourses(courseId);
+        presenter40.checkCoursePaid(courseId);
 
     }
 
@@ -489,7 +489,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             String password = intent.getStringExtra("password");
             String payType = intent.getStringExtra("payType");
             int couponId = intent.getIntExtra("couponId", 0);
-            presenter40.G(payType, "course", "" + courseId, couponId, password);
+            presenter40.pay(payType, "course", "" + courseId, couponId, password);
         }
     }
 
@@ -615,7 +615,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onXGgoumaiEvent(XCourseHaveBoughtNoticeEvent event) {
         if (presenter40 != null) {
-            presenter40.F(courseId);
+            presenter40.checkCoursePaid(courseId);
         }
     }
 

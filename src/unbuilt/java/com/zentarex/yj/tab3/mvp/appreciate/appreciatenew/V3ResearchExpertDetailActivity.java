@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.v33;
-import com.chuanglan.shanyan_sdk.xb6;
+import com.chuanglan.shanyan_sdk.ExpertDetailPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -44,7 +44,7 @@ import java.util.List;
 public class V3ResearchExpertDetailActivity extends BaseActivity implements View.OnClickListener, IResearchExpertDetailView {
 
 
-    public xb6 presenter;
+    public ExpertDetailPresenter presenter;
 
 
     public RelativeLayout bottomLayout;
@@ -188,9 +188,9 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
         }
         // The presenter is created only after the extras check. It loads with expertId, which is 0
         // when neither a bean nor an id extra was given.
-        presenter = new xb6(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.n(expertId);
-        presenter.o();
+        presenter = new ExpertDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.loadExpertDetail(expertId);
+        presenter.loadPhysicalProgress();
     }
 
     @Override

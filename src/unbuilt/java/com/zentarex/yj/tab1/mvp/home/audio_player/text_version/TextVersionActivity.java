@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j98;
+import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -97,8 +97,8 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
         String teachername = getIntent().getStringExtra("teachername");
 
         teacherName.setText(teachername);
-        detailPresenter = new j98(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        detailPresenter.q(courseId1);
+        detailPresenter = new XgDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        detailPresenter.requestCourseDetail(courseId1);
         // The icon shows the available action: the stop icon while playing and the play icon while
         // paused.
         isPlaying =     getIntent().getBooleanExtra("isPrepare",false);
@@ -108,7 +108,7 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
             playButton.setImageResource(R.mipmap.audio_play);
         }
     }
-    public j98 detailPresenter;
+    public XgDetailPresenter detailPresenter;
 
     @Override
     public void updateListData(List list) {
@@ -165,7 +165,7 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
         } else if (event.getType() ==2){
             playButton.setImageResource(R.mipmap.audio_stop);
             isPlaying = true;
-            detailPresenter.q(event.getCousid());
+            detailPresenter.requestCourseDetail(event.getCousid());
         }
     }
     /**

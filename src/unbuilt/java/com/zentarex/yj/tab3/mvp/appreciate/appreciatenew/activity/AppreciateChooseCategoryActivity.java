@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.uw;
-import com.chuanglan.shanyan_sdk.vw;
+import com.chuanglan.shanyan_sdk.AppreciateChooseCategoryPresenter;
 import com.chuanglan.shanyan_sdk.w27;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,7 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 //  选择鉴赏类别界面
-public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> implements IAppreciateChoolseCategoryView<Object>, View.OnClickListener {
+public class AppreciateChooseCategoryActivity extends BaseActivity<Object, AppreciateChooseCategoryPresenter> implements IAppreciateChoolseCategoryView<Object>, View.OnClickListener {
     public RecyclerView recyclerView;
 
     public final int spanCount = 4;
@@ -45,7 +45,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
      */
     public int selectedCount=0;
     public List<ClassfyBean> classfyList;
-    public vw presenter;
+    public AppreciateChooseCategoryPresenter presenter;
 
     public uw categoryAdapter;
 
@@ -64,7 +64,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
         List<ClassfyBean> allClassfy = UserCache.getInstance().getAllClassfy();
 
         if (allClassfy == null) {
-            presenter.l();
+            presenter.requestAllClassify();
         } else {
             onAllClassfyResult(true, allClassfy);
         }
@@ -97,7 +97,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         initExtras();
         DataRepository dataRepository = new DataRepository(App.getComponent().getRepositoryManager());
-        presenter = new vw(this, dataRepository);
+        presenter = new AppreciateChooseCategoryPresenter(this, dataRepository);
         // Must run after appraisalDetail and presenter are set. With a cached list,
         // onAllClassfyResult runs at once and reads appraisalDetail to select its category.
         loadCategories();

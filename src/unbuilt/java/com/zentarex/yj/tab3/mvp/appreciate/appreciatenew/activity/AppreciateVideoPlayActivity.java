@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.qx;
+import com.chuanglan.shanyan_sdk.AppraisalVideoPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -39,7 +39,7 @@ public class AppreciateVideoPlayActivity extends BaseActivity implements IApprec
     public int taskId;
     public AppraisalDetailBean appraisalDetail;
 
-    public qx presenter;
+    public AppraisalVideoPresenter presenter;
 
     /**
      * Same as createIntentWithTask with taskId 0.
@@ -99,7 +99,7 @@ public class AppreciateVideoPlayActivity extends BaseActivity implements IApprec
     @Override
     public void initData() {
         DataRepository dataRepository = new DataRepository(App.getComponent().getRepositoryManager());
-        presenter = new qx(this, dataRepository);
+        presenter = new AppraisalVideoPresenter(this, dataRepository);
         Intent intent = getIntent();
         if (intent != null) {
             url = intent.getStringExtra("url");
@@ -119,7 +119,7 @@ public class AppreciateVideoPlayActivity extends BaseActivity implements IApprec
             }
         }
         if (type == 1) {
-            presenter.m(taskId, 0);
+            presenter.loadAppraisalDetail(taskId, 0);
         }
 
         // With no url nothing is bound. The cover is clicked from code right after binding, so
