@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.td2;
+import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.z20;
 import com.chuanglan.shanyan_sdk.zz7;
@@ -46,7 +46,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     public int taskId;
     public String pageType;
     public fd3 detailFragment;
-    public td2 appraisalFragment;
+    public EntityAppraisalDetailFragment appraisalFragment;
 
     public static Intent createIntent(int id){
         // The intent is built on the application context. createTypedIntent adds NEW_TASK for that
@@ -152,7 +152,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
         // Share is shown on every branch, but cancel is shown only for appraisal type 4.
         showView(findViewById(R.id.bn_share));
         if (appraisalType == 3 && (type == 1 || type == 3)) {
-            appraisalFragment = td2.F(detailId, type, appraisalType,source);
+            appraisalFragment = EntityAppraisalDetailFragment.newInstance(detailId, type, appraisalType,source);
             replaceFragment2(appraisalFragment, R.id.activity_container);
         } else if(appraisalType == 4){
             // Opening from "V3JS_ListFragment" hides the cancel button. cancelShown is set only
@@ -164,7 +164,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             mineDetailFragment = zz7.H(detailId,type,appraisalId,pageType,orderId,taskId,source);
             replaceFragment2(mineDetailFragment, R.id.activity_container);
         }else {
-            detailFragment = fd3.J(detailId, type, appraisalType ,-1,source);
+            detailFragment = fd3.newInstanceWithSource(detailId, type, appraisalType ,-1,source);
             replaceFragment2(detailFragment, R.id.activity_container);
         }
     }
@@ -230,7 +230,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
                 if(errorCode == 0){
                     setAppraisalType(AppraisalDetailActivity.this, appraisalDetailBean.getAppraisalType());
                     // Type is forced to 3 after the load, so an appraisal type of 3 from the
-                    // server lands in the td2 branch of showDetailFragment.
+                    // server lands in the EntityAppraisalDetailFragment branch of showDetailFragment.
                     setType(AppraisalDetailActivity.this, 3);
                     if(getAppraisalType(AppraisalDetailActivity.this) == 4){
                         AppraisalMineListBean appraisalMineListBean = new AppraisalMineListBean();
@@ -298,7 +298,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             if(event.getAction()== 1) {
                 // This replaces whatever fragment is showing with fd3 and keeps the activity's
                 // current appraisalType.
-                detailFragment = fd3.I(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
+                detailFragment = fd3.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
                 replaceFragment2(detailFragment, R.id.activity_container);
             }
         }
@@ -371,16 +371,16 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             // Fragment fields are never cleared when another is shown. Share goes to the first
             // non-null one in this order: detail, appraisal, mine.
             if (detailFragment != null) {
-                detailFragment.O();
+                detailFragment.share();
             } else if (appraisalFragment != null) {
-                appraisalFragment.I();
+                appraisalFragment.share();
             }else if(mineDetailFragment != null){
                 mineDetailFragment.J();
             }
         } else if (id == R.id.bn_collect) {
             AppraisalDetailBean appraisalDetailBean = null;
             if(detailFragment != null){
-                appraisalDetailBean = detailFragment.F();
+                appraisalDetailBean = detailFragment.getAppraisalDetail();
             } else if(appraisalFragment == null && mineDetailFragment != null){
                 appraisalDetailBean = mineDetailFragment.E();
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.b40;
+import com.chuanglan.shanyan_sdk.AudioPlayerFragment;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.XgDetailPresenter;
@@ -65,7 +65,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         intent.putExtra("albumcourseId",acourseId);
         activity.startActivity(intent);
     }
-    public b40 playerFragment;
+    public AudioPlayerFragment playerFragment;
     @Override
     public void initView() {
         gg7 headerConfig = new gg7();
@@ -107,7 +107,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         XueguanBean course = null;
         String pageName = null;
         if (playerFragment != null) {
-            course = playerFragment.K();
+            course = playerFragment.getCourse();
             if (1 == course.getIsSeries()) {
                 if (2 == course.getMediaType()) {
                     pageName = "seriesAudioDetails";
@@ -141,7 +141,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         int courspostion = getIntent().getIntExtra("courespostion", 0);
 
         int acourseId = getIntent().getIntExtra("albumcourseId", 0);
-        playerFragment = b40.N(courseId1,isbuytype,courspostion,acourseId);
+        playerFragment = AudioPlayerFragment.newInstance(courseId1,isbuytype,courspostion,acourseId);
         replaceFragment(playerFragment, R.id.activity_container);
         albumPresenter = new XgDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // This presenter is given the album course id, not courseId1.

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.mb8;
-import com.chuanglan.shanyan_sdk.nb8;
+import com.chuanglan.shanyan_sdk.FirstTrialFragment;
+import com.chuanglan.shanyan_sdk.FirstTrialFragment2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.rs5;
-import com.chuanglan.shanyan_sdk.sb8;
-import com.chuanglan.shanyan_sdk.yb8;
+import com.chuanglan.shanyan_sdk.YoupinReviewFragment;
+import com.chuanglan.shanyan_sdk.YoupinTransactionFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -147,14 +147,14 @@ public class YoupinStatusActivity extends BaseActivity {
                 // pick the fragment that matches the consignment status
                 switch (status) {
                     case 0:
-                        replaceFragment(nb8.v(taskId, applyId), R.id.activity_container);
+                        replaceFragment(FirstTrialFragment2.newInstance(taskId, applyId), R.id.activity_container);
                         break;
 
                     case 1:
                     case 9:
                     case 12:
                     case 13:
-                        replaceFragment(mb8.v(taskId, applyId), R.id.activity_container);
+                        replaceFragment(FirstTrialFragment.newInstance(taskId, applyId), R.id.activity_container);
                         break;
 
                     case 2:
@@ -162,14 +162,14 @@ public class YoupinStatusActivity extends BaseActivity {
                     case 4:
                     case 6:
                     case 7:
-                        replaceFragment(sb8.y(taskId, applyId), R.id.activity_container);
+                        replaceFragment(YoupinReviewFragment.newInstance(taskId, applyId), R.id.activity_container);
                         break;
 
                     case 5:
                     case 10:
                     case 11:
                     case 14:
-                        replaceFragment(yb8.B(taskId, applyId), R.id.activity_container);
+                        replaceFragment(YoupinTransactionFragment.newInstance(taskId, applyId), R.id.activity_container);
 
                         break;
 
@@ -179,10 +179,10 @@ public class YoupinStatusActivity extends BaseActivity {
                     case 8:
 
                         if (applyDetailBean.getYoupinData().getAbstractStatus() == 1) {
-                            replaceFragment(sb8.y(taskId, applyId), R.id.activity_container);
+                            replaceFragment(YoupinReviewFragment.newInstance(taskId, applyId), R.id.activity_container);
 
                         } else if (applyDetailBean.getYoupinData().getAbstractStatus() == 2 || applyDetailBean.getYoupinData().getAbstractStatus() == 3) {
-                            replaceFragment(yb8.B(taskId, applyId), R.id.activity_container);
+                            replaceFragment(YoupinTransactionFragment.newInstance(taskId, applyId), R.id.activity_container);
                         }
 
                         break;
