@@ -555,7 +555,7 @@ public class fd3 extends r80
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(lastTimes);
                     Calendar calendarNow = Calendar.getInstance();
-                    boolean sameDay = w81.b(calendar, calendarNow);
+                    boolean sameDay = TimeUtils.isInSameDay(calendar.getTime(), calendarNow.getTime());
                     // The current time is stored on every pass, before the comparison result is
                     // used, so the next visit is always compared with this one. A missing key
                     // reads as 0.

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.ow0;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ry7;
 import com.chuanglan.shanyan_sdk.tk2;
-import com.chuanglan.shanyan_sdk.w81;
+import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.ServerClock;
@@ -286,7 +286,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         long lastTimeStamp = MMKV.defaultMMKV().getLong(mkey, 0);
                         Calendar aCalendaLast = Calendar.getInstance();
                         aCalendaLast.setTimeInMillis(lastTimeStamp);
-                        boolean isTheSameDay = w81.b(aCalendaLast, Calendar.getInstance());
+                        boolean isTheSameDay = TimeUtils.isInSameDay(aCalendaLast.getTime(), Calendar.getInstance().getTime());
                         // The timestamp is stored before the decision. Later calls on the same day
                         // then go straight to the apply screen unless needEnforceCertify is true.
                         MMKV.defaultMMKV().putLong(mkey, ServerClock.currentTimeMillis());

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.lk;
-import com.chuanglan.shanyan_sdk.m42;
+import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
@@ -255,7 +255,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
 
                 .d(contentView)
                 .c(R.style.CustomPopWindowStyle)
-                .e(ViewGroup.LayoutParams.MATCH_PARENT, m42.a(this, 384.0F))
+                .e(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
                 .a().o(ll, Gravity.BOTTOM, 0, 0).n(playerView);
 
     }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.m42;
+import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.mk;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -235,11 +235,11 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         setupCourseList(retView);
 
         // Each call builds a new popup and replaces popWindow, so dismissPopWindow only reaches
-        // the latest one. Its height is m42.a(this, 384.0F).
+        // the latest one. Its height is DensityUtils2.dpToPx(this, 384.0F).
         popWindow = new wm1.c(this)
                 .d(retView)
                 .c(R.style.CustomPopWindowStyle)
-                .e(ViewGroup.LayoutParams.MATCH_PARENT, m42.a(this, 384.0F))
+                .e(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
                 .a()
                 .o(parentLl, Gravity.BOTTOM, 0, 0)
                 .n(playerView);
