@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.hk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.u93;
@@ -288,18 +288,18 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
     }
 
     private void showPaySuccessDialog() {
-        new hk(this).b()
-                .c(false)
-                .d(false)
-                .h("操作提示")
-                .f("支付成功")
-                .g("确认", new View.OnClickListener() {
+        new AlertDialogBuilder2(this).buildView()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setTitle("操作提示")
+                .setMessage("支付成功")
+                .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AppraisalDetailActivity.startAppraisalDetailForAppraisal(
                                 HomeChooseCategoryAmountActivity.this,expertId,3,type,0,appraisalId,"expert_liste_activity");
                     }
-                }).i();
+                }).show();
     }
 
 

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ow0;
+import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
@@ -174,7 +174,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 // Issued after updateDataAppraisal's load into the same view, so the auction's
                 // view image is the request that stands.
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
-                        .p0(new ow0(), new y33(this))
+                        .p0(new CenterCropTransformation(), new y33(this))
                         .g(z32.a)
                         .a0(R.mipmap.ic_launcher)
                         .h()
@@ -285,7 +285,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 showOnly(addLayout);
             }
             Glide.with(this).load(dataBean.getViewImg())
-                    .p0(new ow0(), new y33(this))
+                    .p0(new CenterCropTransformation(), new y33(this))
                     .g(z32.a)
                     .a0(R.mipmap.ic_launcher)
                     .h()

@@ -3,7 +3,7 @@ package com.zentarex.yj.tab2.mvp.autiondetail;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.t20;
+import com.chuanglan.shanyan_sdk.BidRecordListFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -40,7 +40,7 @@ public class AuctionRecordActivity extends BaseActivity {
         // createIntent.
         auctionId = intent.getIntExtra("ID", 0);
         youpin = intent.getIntExtra("isYoupin", 0);
-        replaceFragment(t20.v(auctionId, youpin), R.id.activity_container);
+        replaceFragment(BidRecordListFragment2.newInstance(auctionId, youpin), R.id.activity_container);
     }
 
     public int auctionId;

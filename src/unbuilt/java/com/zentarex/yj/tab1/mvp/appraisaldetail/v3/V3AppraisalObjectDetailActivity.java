@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ow0;
+import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ry7;
 import com.chuanglan.shanyan_sdk.tk2;
@@ -556,7 +556,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             Glide.with(this)
                     .load(af3.e(result.getViewImg()))
                     .transform(
-                            new ow0(),
+                            new CenterCropTransformation(),
                             new y33(this))
                     .g(z32.a)
                     .a0(R.mipmap.ic_launcher)

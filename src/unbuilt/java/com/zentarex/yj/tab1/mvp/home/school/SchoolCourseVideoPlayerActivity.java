@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.lk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -268,13 +268,13 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             ff4.a().c(this);
         } else {
-            new lk(this).b()
-                    .d(false)
-                    .e(true)
-                    .j("立即购买")
-                    .c(xueguanBean.getCourseImg())
-                    .h(xueguanBean.getCourseName())
-                    .i("立即购买 CNY" + SpanUtils.formatMillis(xueguanHasPaidBean.getCourseCost()), (v) -> {
+            new AlertDialogBuilder4(this).create()
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(true)
+                    .setTitle("立即购买")
+                    .setImageUrl(xueguanBean.getCourseImg())
+                    .setMessage(xueguanBean.getCourseName())
+                    .setConfirmButton("立即购买 CNY" + SpanUtils.formatMillis(xueguanHasPaidBean.getCourseCost()), (v) -> {
                         // courseId falls back to 0 from the intent; the pay screen opens only for
                         // a real id.
                         if (courseId > 0) {
@@ -282,9 +282,9 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                         }
 
                     })
-                    .f((View v) -> {
+                    .setCloseListener((View v) -> {
                     })
-                    .k();
+                    .show();
         }
     }
 

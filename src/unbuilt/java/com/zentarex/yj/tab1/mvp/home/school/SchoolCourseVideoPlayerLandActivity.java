@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
-import com.chuanglan.shanyan_sdk.mk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
@@ -256,14 +256,14 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             return;
         }
 
-        new mk(SchoolCourseVideoPlayerLandActivity.this)
-                .b()
-                .d(false)
-                .e(true)
-                .j("立即购买")
-                .c(xueguanBean.getCourseImg())
-                .h(xueguanBean.getCourseName())
-                .i("立即购买 CNY" + SpanUtils.formatMillis(hasPaidBean.getCourseCost()),
+        new AlertDialogBuilder4(SchoolCourseVideoPlayerLandActivity.this)
+                .create()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(true)
+                .setTitle("立即购买")
+                .setImageUrl(xueguanBean.getCourseImg())
+                .setMessage(xueguanBean.getCourseName())
+                .setConfirmButton("立即购买 CNY" + SpanUtils.formatMillis(hasPaidBean.getCourseCost()),
                         v -> {
                                 // No payment starts for courseId 0, the default when the extra is
                                 // missing. 1005 must match the request code checked in
@@ -274,10 +274,10 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                                 }
                             }
                 )
-                .f(v -> {
+                .setCloseListener(v -> {
 
                 })
-                .k();
+                .show();
 
     }
 

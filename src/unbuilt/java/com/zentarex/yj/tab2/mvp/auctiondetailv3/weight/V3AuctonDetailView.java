@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ow0;
+import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.VoicePlayHelper;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.z32;
@@ -213,7 +213,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
         if (playImage == null)
             return;
         Glide.with(getContext()).load(url).
-                p0(new ow0(), new y33(getContext())).g(z32.a).
+                p0(new CenterCropTransformation(), new y33(getContext())).g(z32.a).
                 a0(R.mipmap.ic_launcher).h().
                 into(playImage);
     }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.fx;
+import com.chuanglan.shanyan_sdk.AppraisalPublishFragment;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.ww;
+import com.chuanglan.shanyan_sdk.AppraiseExpertFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -101,12 +101,12 @@ public class AppreciateNewActivity extends BaseActivity implements UserEventPage
         if (expertBean == null) {
             // This is null when the extra is absent, and the fragment receives it as is.
             AppraisalDetailBean appraisalDetailBean = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
-            replaceFragment(fx.G(appraisalDetailBean, authenticate), R.id.activity_container);
+            replaceFragment(AppraisalPublishFragment.newInstance(appraisalDetailBean, authenticate), R.id.activity_container);
         } else {
             // This must be set here because provideViewEvent reads it. It stays false when the
             // general page is shown.
             assignedExpert = true;
-            replaceFragment(ww.G(expertBean, expertActId, from), R.id.activity_container);
+            replaceFragment(AppraiseExpertFragment.newInstance(expertBean, expertActId, from), R.id.activity_container);
         }
     }
 

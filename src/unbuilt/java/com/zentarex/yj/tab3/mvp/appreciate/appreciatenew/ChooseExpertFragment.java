@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.hk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -506,11 +506,11 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
     }
 
     private void showPaySuccessDialog() {
-        hk builder2 = new hk(getActivity());
-        builder2.b().c(false).d(false)
-                .h("操作提示")
-                .f("支付成功")
-                .g("确认", new View.OnClickListener() {
+        AlertDialogBuilder2 builder2 = new AlertDialogBuilder2(getActivity());
+        builder2.buildView().setCancelable(false).setCanceledOnTouchOutside(false)
+                .setTitle("操作提示")
+                .setMessage("支付成功")
+                .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Confirming opens the appraisal detail and then closes this flow.
@@ -518,7 +518,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
                                 "expert_liste_activity");
                         finishWithClear();
                     }
-                }).i();
+                }).show();
     }
 
     @Override
