@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m30;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.py6;
+import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tx6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements ISingSchoolView, IStartPayView, View.OnClickListener {
 
     public m30 detailFragment;
-    public py6 seriesPresenter;
+    public SingleSchoolFragment seriesPresenter;
     public RelativeLayout bottomLayout, commentLayout;
     public TextView bottomText;
     public int courseId , extraId;
@@ -117,7 +117,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         // unless courseId is above 0.
         courseId = getIntent().getIntExtra("courseId", 0);
         detailFragment = m30.z(courseId);
-        seriesPresenter = py6.y(courseId);
+        seriesPresenter = SingleSchoolFragment.newInstance(courseId);
         // Both players report full-screen changes the same way, and the header bar follows the
         // isLargeWindow flag.
         detailFragment.D(new SuperPlayerView.OnPlayerFullScreenCallback() {
@@ -126,7 +126,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 setHeaderVisible(isLargeWindow);
             }
         });
-        seriesPresenter.B(new SuperPlayerView.OnPlayerFullScreenCallback() {
+        seriesPresenter.setFullScreenCallback(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isLargeWindow) {
                 setHeaderVisible(isLargeWindow);

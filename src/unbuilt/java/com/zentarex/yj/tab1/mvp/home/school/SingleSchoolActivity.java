@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.py6;
+import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tx6;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SingleSchoolActivity extends BaseActivity implements ISingSchoolView, View.OnClickListener, IStartPayView {
 
-    public py6 coursePresenter;
+    public SingleSchoolFragment coursePresenter;
     public int courseId;
     public int shareType;
 
@@ -102,7 +102,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     public final String getHtmlPageName() {
         String htmlPageName = null;
         if (null != coursePresenter) {
-            XueguanBean courseBean = coursePresenter.w();
+            XueguanBean courseBean = coursePresenter.getCourseBean();
             if (1 == courseBean.getIsSeries()) {
                 //系列课
                 htmlPageName = 2 == courseBean.getMediaType() ? "seriesAudioDetails" : "seriesCoursesDetails";
@@ -117,7 +117,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         if (coursePresenter == null) {
             return;
         }
-        XueguanBean courseBean = coursePresenter.w();
+        XueguanBean courseBean = coursePresenter.getCourseBean();
         if (courseBean == null) {
             return;
         }
@@ -141,7 +141,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         }
         if (res.getRetn() == 0) {
             if (null != coursePresenter) {
-                coursePresenter.A();
+                coursePresenter.refreshData();
             }
         } else {
             cg7.q(res.getDesc());
@@ -153,8 +153,8 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         // Falls back to 0 when the extra is missing, which is why the purchase paths check
         // courseId > 0.
         courseId = getIntent().getIntExtra("courseId", 0);
-        coursePresenter = py6.y(courseId);
-        coursePresenter.B(new SuperPlayerView.OnPlayerFullScreenCallback() {
+        coursePresenter = SingleSchoolFragment.newInstance(courseId);
+        coursePresenter.setFullScreenCallback(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isFullScreen) {
                 //全屏/半屏幕之后
@@ -189,8 +189,8 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             public void onClick(View v) {
                 // Nothing opens if the course bean is not loaded yet or the base URL is empty;
                 // every exit still records the click once.
-                if (coursePresenter != null && coursePresenter.w() != null) {
-                    final XueguanBean bean = coursePresenter.w();
+                if (coursePresenter != null && coursePresenter.getCourseBean() != null) {
+                    final XueguanBean bean = coursePresenter.getCourseBean();
                     String string = AppPreferences.getInstance().getString("appHtmlUrl");
                     if (TextUtils.isEmpty(string)) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -284,7 +284,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 if (TextUtils.equals(resultStatus, "9000")) {
                     cg7.q("支付宝 支付成功");
                     if (coursePresenter != null) {
-                        coursePresenter.z();
+                        coursePresenter.reloadDetail();
                     }
                 } else {
                     cg7.q("支付宝 支付失败");
@@ -298,7 +298,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
 
         if (coursePresenter != null) {
             // When v() returns true the back press is used up and the activity stays open.
-            if (coursePresenter.v()) {
+            if (coursePresenter.handleBackPress()) {
                 //如果不处理，就是直接会退出界面
                 return;
             }
@@ -321,7 +321,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         // exactly once.
         if (v.getId() == R.id.id_bottom_tv0) {
             //分享
-            final XueguanBean courseBean = coursePresenter.w();
+            final XueguanBean courseBean = coursePresenter.getCourseBean();
             String string = AppPreferences.getInstance().getString("appHtmlUrl");
 
             if (TextUtils.isEmpty(string)) {
@@ -398,7 +398,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 if (result.getCoupon().equals("succ")) {
                     cg7.q("支付成功");
                     if (coursePresenter != null) {
-                        coursePresenter.z();
+                        coursePresenter.reloadDetail();
                     }
                 } else {
                     cg7.q(msg);
@@ -408,7 +408,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 if (result.getBalance().equals("succ")) {
                     cg7.q("支付成功");
                     if (coursePresenter != null) {
-                        coursePresenter.z();
+                        coursePresenter.reloadDetail();
                     }
                 } else {
                     cg7.q(msg);
@@ -452,7 +452,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         return activity.courseId;
     }
 
-    public static py6 getCoursePresenter(SingleSchoolActivity activity) {
+    public static SingleSchoolFragment getCoursePresenter(SingleSchoolActivity activity) {
         return activity.coursePresenter;
     }
 
@@ -505,7 +505,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             if (weiXin.getErrCode() == 0) {
                 cg7.q("微信 支付成功");
                 if (coursePresenter != null) {
-                    coursePresenter.z();
+                    coursePresenter.reloadDetail();
                 }
             } else {
                 cg7.q("微信 支付失败");
