@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.FirstTrialFragment;
 import com.chuanglan.shanyan_sdk.FirstTrialFragment2;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.rs5;
+import com.chuanglan.shanyan_sdk.YoupinApplyDetailPresenter;
 import com.chuanglan.shanyan_sdk.YoupinReviewFragment;
 import com.chuanglan.shanyan_sdk.YoupinTransactionFragment;
 import com.example.commonlibrary.BaseActivity;
@@ -47,7 +47,7 @@ public class YoupinStatusActivity extends BaseActivity {
 
     public int taskId;
     public int applyId;
-    public rs5 presenter;
+    public YoupinApplyDetailPresenter presenter;
 
     @Override
     public boolean hasHeaderView() {
@@ -68,8 +68,8 @@ public class YoupinStatusActivity extends BaseActivity {
 
         // The presenter is created only here, so it is null before initData runs, which is why the
         // later uses check for null.
-        presenter = new rs5(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.i(taskId, applyId);
+        presenter = new YoupinApplyDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.fetchYoupinApplyDetail(taskId, applyId);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class YoupinStatusActivity extends BaseActivity {
         if (refreshEvent != null) {
             // Only action 1 triggers a reload, and it uses the ids last taken from the server.
             if (refreshEvent.getAction() == 1) {
-                if (presenter != null) presenter.i(taskId, applyId);
+                if (presenter != null) presenter.fetchYoupinApplyDetail(taskId, applyId);
             }
         }
     }
