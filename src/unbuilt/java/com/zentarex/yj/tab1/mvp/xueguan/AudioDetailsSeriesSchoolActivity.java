@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.tx6;
+import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -62,7 +62,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public RelativeLayout bottomLayout, commentLayout;
     public TextView bottomText;
     public int courseId , extraId;
-    public tx6 orderPresenter;
+    public CommentPublishPresenter orderPresenter;
     public z17 payPresenter;
     public int courseCost;
 
@@ -133,7 +133,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             }
         });
         replaceFragment(detailFragment, R.id.activity_container);
-        orderPresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        orderPresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
@@ -209,7 +209,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public void onPay(PayBean payBean, String msg) {
         // Order state is refreshed before the result is inspected, so the bottom bar updates even
         // when payment fails.
-        orderPresenter.t(courseId);
+        orderPresenter.checkHasPaid(courseId);
         if (payBean != null) {
             // Checked in this order: coupon result, balance result, mini program, WeChat, Alipay;
             // only the text "succ" counts as a completed coupon or balance payment.
@@ -364,7 +364,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public void onXGgoumaiEvent(XGgoumaiEvent event) {
         // Action 1 triggers the same order request as tapping the buy button.
         if (event != null && event.getAction() == 1 && courseId > 0){
-            orderPresenter.u(courseId);
+            orderPresenter.createOrder(courseId);
         }
     }
 
@@ -377,7 +377,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 cg7.q("分享成功");
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (userLoginInfo!=null&&orderPresenter!=null){
-                    orderPresenter.v(userLoginInfo.getId(), courseId, extraId);
+                    orderPresenter.shareCourse(userLoginInfo.getId(), courseId, extraId);
                 }
             } else {
                 cg7.q("分享失败");
@@ -405,7 +405,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         // Runs every time the screen returns, so order state is reloaded after login or payment;
         // without a logged-in user the bottom and comment layouts stay hidden.
         if (UserCache.getInstance().getUserLoginInfo() != null) {
-            orderPresenter.t(courseId);
+            orderPresenter.checkHasPaid(courseId);
         } else {
             bottomLayout.setVisibility(View.GONE);
             commentLayout.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         int i = v.getId();
         if (i == R.id.id_bottom_tv) {
             if (courseId > 0) {
-                orderPresenter.u(courseId);
+                orderPresenter.createOrder(courseId);
             }
 
         } else if (i == R.id.rl_comment) {
@@ -453,7 +453,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                     .setCanceledOnTouchOutside(true).setOnPublishListener(new CommentAlertDialog.OnPublishListener() {
                 @Override
                 public void onPublish(String content) {
-                    orderPresenter.s(getCourseId(AudioDetailsSeriesSchoolActivity.this), content, 4);
+                    orderPresenter.submitComment(getCourseId(AudioDetailsSeriesSchoolActivity.this), content, 4);
                 }
             }).show();
         }

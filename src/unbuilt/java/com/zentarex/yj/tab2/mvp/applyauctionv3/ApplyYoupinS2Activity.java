@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.gs;
+import com.chuanglan.shanyan_sdk.YoupinApplyPresenter;
 import com.chuanglan.shanyan_sdk.m73;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -54,7 +54,7 @@ import java.util.List;
  */
 public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDetailView, View.OnClickListener {
     public bw appraisalPresenter;
-    public gs applyPresenter;
+    public YoupinApplyPresenter applyPresenter;
     public RecyclerView picRecyclerView;
     public m73 picAdapter;
     public MediaTaker mediaTaker;
@@ -177,7 +177,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public void initData() {
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
-        applyPresenter = new gs(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        applyPresenter = new YoupinApplyPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
 
         gg7 titleBar = new gg7();
         titleBar.w("申请寄售");
@@ -319,7 +319,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
             for (String str : list) {
                 picUrlList.add(new PicBean(str));
             }
-            applyPresenter.i(
+            applyPresenter.applyYoupin(
                     appraisalDetail.getId(),
                     nameEt.getText().toString(),
                     sellerNameEt.getText().toString(),

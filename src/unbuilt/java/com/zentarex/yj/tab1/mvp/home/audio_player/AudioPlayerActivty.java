@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.tx6;
+import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -147,7 +147,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         // This presenter is given the album course id, not courseId1.
         albumPresenter.requestCourseDetail(acourseId);
 
-        sharePresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        sharePresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
     }
 
     public XgDetailPresenter albumPresenter;
-    public tx6 sharePresenter;
+    public CommentPublishPresenter sharePresenter;
     /**
      * Handled on the main thread. Only type 2 events count, and error code 0 means success. On
      * success the share is reported with the user id, courseId and coursePosition, but only when a
@@ -225,7 +225,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
                 cg7.q("分享成功");
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (userLoginInfo != null && albumPresenter != null) {
-                    sharePresenter.v(userLoginInfo.getId(),courseId,coursePosition);
+                    sharePresenter.shareCourse(userLoginInfo.getId(),courseId,coursePosition);
                 }
             }else {
                 cg7.q("分享失败");

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.tx6;
+import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -71,7 +71,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     public RelativeLayout commentLayout;
     public RelativeLayout bottomBar;
 
-    public tx6 actionPresenter;
+    public CommentPublishPresenter actionPresenter;
     public z17 payPresenter;
 
     public int coursePrice;
@@ -166,7 +166,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         });
         replaceFragment(coursePresenter, R.id.activity_container);
         // Each presenter gets its own DataRepository, and both are released in onDestroy.
-        actionPresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        actionPresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
@@ -342,7 +342,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             //购买
             if (courseId > 0) {
                 // Purchase is skipped for id 0, the value used when the extra is missing.
-                actionPresenter.u(courseId);
+                actionPresenter.createOrder(courseId);
             }
         } else if (v.getId() == R.id.rl_comment) {
             CommentAlertDialog dialog = new CommentAlertDialog(this);
@@ -355,7 +355,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
 
                             // Reads the id through the static accessor from inside the anonymous
                             // listener.
-                            actionPresenter.s(getCourseId(SingleSchoolActivity.this), content, 4);
+                            actionPresenter.submitComment(getCourseId(SingleSchoolActivity.this), content, 4);
 
 
                         }
@@ -389,7 +389,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     @Override
     public void onPay(PayBean result, String msg) {
         //更新支付
-        actionPresenter.t(courseId);
+        actionPresenter.checkHasPaid(courseId);
         if (result != null) {
             // Coupon is checked first, then balance, then WeChat and Alipay, so only the first
             // non-empty status is shown.
@@ -470,7 +470,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         // Runs on every resume, so coming back from login or payment refreshes the bottom bar.
         // Logged-out users always get the default buy state.
         if (UserCache.getInstance().getUserLoginInfo() != null) {
-            actionPresenter.t(courseId);
+            actionPresenter.checkHasPaid(courseId);
         } else {
             bottomButtons.setVisibility(View.VISIBLE);
             commentLayout.setVisibility(View.GONE);
@@ -491,7 +491,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (personalInfo != null) {
                     if (actionPresenter != null) {
-                        actionPresenter.v(personalInfo.getId(), courseId, shareType);
+                        actionPresenter.shareCourse(personalInfo.getId(), courseId, shareType);
                     }
                 }
             } else {
@@ -520,7 +520,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             if (event.getAction() == 1) {
                 //购买逻辑
                 if (courseId > 0) {
-                    actionPresenter.u(courseId);
+                    actionPresenter.createOrder(courseId);
                 }
             }
         }
