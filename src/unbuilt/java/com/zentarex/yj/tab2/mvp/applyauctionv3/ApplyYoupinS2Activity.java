@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.bw;
+import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c73;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g91;
@@ -53,7 +53,7 @@ import java.util.List;
  * and price details plus 6 to 9 photos, and submits them.
  */
 public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDetailView, View.OnClickListener {
-    public bw appraisalPresenter;
+    public AppraisalDetailPresenter appraisalPresenter;
     public YoupinApplyPresenter applyPresenter;
     public RecyclerView picRecyclerView;
     public m73 picAdapter;
@@ -188,14 +188,14 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         // before any result reaches onActivityResult, which forwards to mediaTaker.
         initPicker();
 
-        appraisalPresenter = new bw(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        appraisalPresenter = new AppraisalDetailPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
         // A passed bean wins. Otherwise the detail is requested by task id, and a missing id (read
         // as 0) loads nothing.
         if (appraisalDetail != null) {
             updateDataAppraisal(appraisalDetail);
         } else {
             if (taskId > 0) {
-                appraisalPresenter.z(taskId);
+                appraisalPresenter.loadAppraisalDetail(taskId);
             }
         }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.bw;
+import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dn5;
@@ -530,25 +530,25 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         initPicRecycler();
 
         // The presenter must exist before the loading calls just below.
-        presenter = new bw(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AppraisalDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // There are three paths. A detail without an auction bean is reloaded by taskId. A detail
         // with one fills the form directly. With no detail and taskId 0, the form starts empty.
         if (appraisalDetail != null) {
             if (appraisalDetail.getBean() == null) {
-                presenter.A(this.taskId);
+                presenter.loadAuctionDetail(this.taskId);
             } else {
                 updateDataAppraisal(appraisalDetail);
             }
         } else {
             if (taskId  > 0) {
-                presenter.A(this.taskId);
+                presenter.loadAuctionDetail(this.taskId);
             }
         }
     }
 
     public AppraisalDetailBean appraisalDetail;
-    public bw presenter;
+    public AppraisalDetailPresenter presenter;
 
     @Override
     public void initView() {
@@ -771,14 +771,14 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                 if (appraisalDetail != null) {
                     updateDataAppraisal(appraisalDetail);
                 } else if (taskId  > 0) {
-                    presenter.z(taskId);
+                    presenter.loadAppraisalDetail(taskId);
                 }
             }
         } else {
             if (appraisalDetail != null) {
                 updateDataAppraisal(appraisalDetail);
             } else if (taskId  > 0) {
-                presenter.z(taskId);
+                presenter.loadAppraisalDetail(taskId);
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.bw;
+import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dn5;
@@ -92,7 +92,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
     public String photoPath;
     public String videoPath;
     public String videoUrl;
-    public bw presenter;
+    public AppraisalDetailPresenter presenter;
     public AppraisalDetailBean detailBean;
     public ImageView videoPlayImage;
     public ImageView videoThumbImage;
@@ -182,13 +182,13 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             } else if (detailBean != null) {
                 updateDataAppraisal(detailBean);
             } else if (taskId > 0) {
-                presenter.z(taskId);
+                presenter.loadAppraisalDetail(taskId);
             }
         } else {
             if (detailBean != null) {
                 updateDataAppraisal(detailBean);
             } else if (taskId > 0) {
-                presenter.z(taskId);
+                presenter.loadAppraisalDetail(taskId);
             }
         }
     }
@@ -321,17 +321,17 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
         // Must run before updateDataAppraisal, which fills picAdapter.
         initPicRecycler();
-        presenter = new bw(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AppraisalDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (detailBean != null) {
             // A bean without auction detail is fetched again by taskId, which may be 0 when only
             // the bean was passed.
             if (detailBean.getBean() == null) {
-                presenter.A(taskId);
+                presenter.loadAuctionDetail(taskId);
             } else {
                 updateDataAppraisal(detailBean);
             }
         } else if (taskId > 0) {
-            presenter.A(taskId);
+            presenter.loadAuctionDetail(taskId);
         }
     }
 

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.ry7;
+import com.chuanglan.shanyan_sdk.ObjectDetailPresenter2;
 import com.chuanglan.shanyan_sdk.tk2;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and the type decides which bean class the extra is cast to.
  */
 public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iexplain, IObjectDetailView, View.OnClickListener {
-    public ry7 presenter36;
+    public ObjectDetailPresenter2 presenter36;
     public FrameLayout videoPlayLayout;
     public TextView applyYoupinButton, applyPaimaiButton, expertNameView;
     public TextView goodsNameView, goodsAgeView, priceView, rankView, sellButton;
@@ -128,12 +128,12 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         // auctionStatusTv and youpinProgressTv are used in the "other" case below, so the views
         // must already be bound by initView.
         setToolbarTitle("鉴定详情");
-        presenter36 = new ry7(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter36 = new ObjectDetailPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (UserCache.getInstance().getUserLoginInfo() != null) {
-            presenter36.z();
+            presenter36.loadBalance();
         }
 
-        presenter36.A(this);
+        presenter36.loadExplain(this);
         sourceType = getIntent().getStringExtra("type");
         // "type" must be non-null, because switching on a null String throws NullPointerException.
         // Each case must match the bean class put in "BeanInfo", or the cast throws
@@ -165,7 +165,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         }
         // Requests the detail once taskId is resolved. The result arrives in
         // updateDataAppraisalSuccess.
-        presenter36.w(taskId);
+        presenter36.loadAppraisalDetail(taskId);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 @Override
                 public void a() {
                     pendingAction = "apply_paimai";
-                    presenter36.x();
+                    presenter36.addAuthority();
                 }
 
                 @Override
@@ -405,7 +405,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             // taskId 0 means no id was resolved from the extras, so the youpin request is skipped.
             if (taskId > 0) {
                 pendingAction = "apply_youpin";
-                presenter36.y(taskId);//获取拍卖
+                presenter36.loadAuctionDetail(taskId);//获取拍卖
             }
         } else if (view.getId() == R.id.tab4_object_apply_paimai_tv) {//申请上拍
             if (UserCache.getInstance().getUserLoginInfo() == null) {
@@ -413,7 +413,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            presenter36.x();
+            presenter36.addAuthority();
         } else if (view.getId() == R.id.youpin_progress_tv) {//优品实况
             YoupinStatusActivity.start(this, taskId);
         } else if (view.getId() == R.id.auction_status_tv) {
