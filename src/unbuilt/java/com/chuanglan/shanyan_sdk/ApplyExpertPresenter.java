@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AllClassfyReq;
 import com.zentarex.yj.common.bean.respose.AllClassfyRes;
 import com.zentarex.yj.config.Api;
@@ -17,15 +18,15 @@ import okhttp3.ResponseBody;
  * Loads the class list for the expert application. The result goes to the view through
  * onAllClassfyResult.
  */
-public class ApplyExpertPresenter extends ViewPresenter<IApplyExpertView<Object>, DataRepository> {
+public class ApplyExpertPresenter extends BasePresenter<IApplyExpertView<Object>, DataRepository> {
 
     public void requestClassfyList() {
         AllClassfyReq request = new AllClassfyReq();
         ((RetrofitHolder) mModel.getRepositoryManager())
                 .getApi(Api.class)
                 .studyfieldList(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

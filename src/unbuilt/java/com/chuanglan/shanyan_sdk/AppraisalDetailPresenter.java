@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AppraisalDetailReq;
 import com.zentarex.yj.common.bean.request.AuctionDetailReq;
 import com.zentarex.yj.common.bean.request.BalanceReq;
@@ -69,10 +70,10 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
 
         request.setParams(parms);
 
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionDetail(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -140,10 +141,10 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
      */
     public void loadAuctionBalance() {
         BalanceReq request = new BalanceReq();
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionUserBalance(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -192,10 +193,10 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
         request.setParams(parms);
 
 
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .setread(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -249,10 +250,10 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
 
         request.setParams(parms);
 
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .share(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -303,10 +304,10 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
         request.setParams(parms);
         // Hidden in onError or onComplete, not in onNext as loadAuctionDetail does.
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .getAppraisalDetail(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 

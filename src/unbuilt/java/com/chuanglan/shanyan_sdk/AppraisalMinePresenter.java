@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.AppraisalMineListBean;
 import com.zentarex.yj.common.bean.ExplainBean;
@@ -24,9 +25,9 @@ import okhttp3.ResponseBody;
 
 /**
  * Loads the user's appraisal list, ten items per page, and fetches explain text. Both requests
- * subscribe on IoScheduler.io().
+ * subscribe on Schedulers.io().
  */
-public class AppraisalMinePresenter extends ViewPresenter<IView<List<AppraisalMineListBean>>, DataRepository> {
+public class AppraisalMinePresenter extends BasePresenter<IView<List<AppraisalMineListBean>>, DataRepository> {
 
     /**
      * Last page number requested. It is 0 before any load and after a reset.
@@ -78,11 +79,11 @@ public class AppraisalMinePresenter extends ViewPresenter<IView<List<AppraisalMi
 
 
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
             .getApi(Api.class)
             .explain(RequestParams.buildRequestBody(req))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(SchedulerHolder.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -158,11 +159,11 @@ public class AppraisalMinePresenter extends ViewPresenter<IView<List<AppraisalMi
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
             .getApi(Api.class)
             .myMeetAuctionConditions(RequestParams.buildRequestBody(req))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(SchedulerHolder.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.util.Log;
 
 import com.zentarex.yj.common.bean.ExplainBean;
@@ -43,7 +44,7 @@ import okhttp3.ResponseBody;
  * list and posts it through Api on the IO scheduler. Results are observed on the main scheduler,
  * so view calls run on the UI thread. A response counts as success only when its parsed code is 0.
  */
-public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVideoDetailView, DataRepository> {
+public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVideoDetailView, DataRepository> {
     /**
      * Shared by every method that assigns it in onSubscribe. It holds only the most recent of
      * those subscriptions, and whichever of those requests terminates first clears it. It is
@@ -74,8 +75,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getAppraisalDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -139,8 +140,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getAppraisalDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -200,8 +201,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         //发起请求
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionDetailCancle(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -277,8 +278,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .expertStartAnswer(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -333,8 +334,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .expertAnswer(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // The subscription is not passed to addDisposable, unlike the requests that
                     // report to the view.
@@ -385,8 +386,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .expertNotAnswer(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -434,8 +435,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .expertVideoStatus(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -484,8 +485,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -551,8 +552,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getExpertDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -610,8 +611,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .explain(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -664,8 +665,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .queryCount(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -715,8 +716,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .queryOrderDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -769,8 +770,8 @@ public class AppraisalVideoDetailPresenter extends ViewPresenter<IAppreciateVide
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .setCallLog(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AppraisalDetailReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.AppraisalDetailRes;
@@ -40,7 +41,7 @@ public class AppraisalVideoPresenter extends BasePresenter<IAppreciateVideoPlayV
         view.showLoading(null);
         model.getRepositoryManager().getApi(Api.class)
                 .getAppraisalDetail(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())//子线程访问网络
+                .subscribeOn(Schedulers.io())//子线程访问网络
                 .observeOn(MainSchedulers.getMainScheduler())//回调到主线程
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

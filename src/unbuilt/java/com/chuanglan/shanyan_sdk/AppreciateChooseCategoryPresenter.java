@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AllClassfyReq;
 import com.zentarex.yj.common.bean.respose.AllClassfyRes;
 import com.zentarex.yj.config.Api;
@@ -28,10 +29,10 @@ public class AppreciateChooseCategoryPresenter extends BasePresenter<IAppreciate
     public void requestAllClassify() {
         AllClassfyReq allClassfyReq = new AllClassfyReq();
 
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .getAllClassfy(JsonSerializer.buildRequestBody(allClassfyReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AllClassfyReq;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -25,7 +26,7 @@ import okhttp3.ResponseBody;
  * Issues the getAllClassfy, popwinAdd and popwinShow requests through the repository's Api. Each
  * request runs on the IO scheduler, and its results reach the view on the main scheduler.
  */
-public class AppreciateNewPresenter extends ViewPresenter<IAppreciateNewView<Object>, DataRepository> {
+public class AppreciateNewPresenter extends BasePresenter<IAppreciateNewView<Object>, DataRepository> {
     /**
      * Holds the handle of the latest loadAllClassfy subscription so the terminal callbacks can
      * remove that same handle. It is null before the first call and after the stream ends.
@@ -40,10 +41,10 @@ public class AppreciateNewPresenter extends ViewPresenter<IAppreciateNewView<Obj
      */
     public void loadAllClassfy(){
         final AllClassfyReq req=new AllClassfyReq();
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getAllClassfy(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -106,11 +107,11 @@ public class AppreciateNewPresenter extends ViewPresenter<IAppreciateNewView<Obj
         parmBean.setParm(parm);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .popwinAdd(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -149,11 +150,11 @@ public class AppreciateNewPresenter extends ViewPresenter<IAppreciateNewView<Obj
         parmBean.setParm(parm);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .popwinShow(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.ExplainBean;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -25,7 +26,7 @@ import okhttp3.ResponseBody;
  * Sends the auction-authority request and loads the deposit explanation. Results reach the view or
  * callback on the main thread.
  */
-public class AuctionAuthorityPresenter extends ViewPresenter<IAuctionAuthorityView, DataRepository> {
+public class AuctionAuthorityPresenter extends BasePresenter<IAuctionAuthorityView, DataRepository> {
     public AuctionAuthorityPresenter(IAuctionAuthorityView view, DataRepository model) {
         super(view, model);
     }
@@ -39,9 +40,9 @@ public class AuctionAuthorityPresenter extends ViewPresenter<IAuctionAuthorityVi
 
         view.showLoading(null);
 
-        ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionAddAuthority(RequestBodyUtil.buildRequestBody(commonReq))
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -97,9 +98,9 @@ public class AuctionAuthorityPresenter extends ViewPresenter<IAuctionAuthorityVi
         parms.add(parmBean);
         baseReq.setParams(parms);
 
-        ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .explain(RequestBodyUtil.buildRequestBody(baseReq))
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

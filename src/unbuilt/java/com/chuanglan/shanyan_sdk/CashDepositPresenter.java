@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.ExplainBean;
 import com.zentarex.yj.common.bean.request.AuctionDetailReq;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -27,7 +28,7 @@ import okhttp3.ResponseBody;
  * main scheduler. Every subscription goes through addDisposable so it can be disposed with the
  * presenter.
  */
-public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRepository> {
+public class CashDepositPresenter extends BasePresenter<CashDepositView, DataRepository> {
     public CashDepositPresenter(CashDepositView view, DataRepository dataRepository) {
         super(view, dataRepository);
     }
@@ -46,8 +47,8 @@ public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRep
 
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
                 .explain(RequestBodyHelper.toRequestBody(req))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -96,8 +97,8 @@ public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRep
 
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
                 .selectAuctionDeposit(RequestBodyHelper.toRequestBody(creditInfoReq))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -152,8 +153,8 @@ public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRep
         auctionDetailReq.setParams(parmBeans);
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
                 .auctionDetail(RequestBodyHelper.toRequestBody(auctionDetailReq))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -24,7 +25,7 @@ import okhttp3.ResponseBody;
  * Loads comments and course detail and sends likes. Each call does nothing while no view is
  * attached.
  */
-public class CommentPresenter extends ViewPresenter<ICommentView, CommentModel>  {
+public class CommentPresenter extends BasePresenter<ICommentView, CommentModel>  {
 
     public int pageNo;
 
@@ -68,8 +69,8 @@ public class CommentPresenter extends ViewPresenter<ICommentView, CommentModel> 
         // The request runs on the io scheduler and the callbacks run on the main thread, so the
         // view is touched only there.
         apiService.getApi(Api.class).articleCommentList(RequestParams.buildRequestBody(reqBody))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -135,8 +136,8 @@ public class CommentPresenter extends ViewPresenter<ICommentView, CommentModel> 
 
         DataRepository apiService = (DataRepository) model.getRepositoryManager();
         apiService.getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(reqBody))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -206,8 +207,8 @@ public class CommentPresenter extends ViewPresenter<ICommentView, CommentModel> 
 
         DataRepository apiService = (DataRepository) model.getRepositoryManager();
         apiService.getApi(Api.class).articleLike(RequestParams.buildRequestBody(reqBody))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

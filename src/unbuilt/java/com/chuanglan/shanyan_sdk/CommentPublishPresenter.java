@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -48,9 +49,9 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parm1.setParm(queryParms);
         parms.add(parm1);
         baseReq.setParams(parms);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .courseCommentAdd(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -100,9 +101,9 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parm1.setParm(queryParms);
         parms.add(parm1);
         baseReq.setParams(parms);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .courseHasPaid(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -161,9 +162,9 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parm1.setParm(queryParms);
         parms.add(parm1);
         baseReq.setParams(parms);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .courseOrderAdd(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -213,9 +214,9 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parm1.setParm(queryParms);
         parms.add(parm1);
         baseReq.setParams(parms);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .share(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -57,9 +58,9 @@ public class CoursePaidListPresenter extends BasePresenter<IXueguanCommonView, D
         parmBean.setParm(parm);
         parmList.add(parmBean);
         params.setParams(parmList);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).coursePaidList(RequestParams.buildRequestBody(params))
-                .subscribeOn(IoScheduler.getIoScheduler())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).coursePaidList(RequestParams.buildRequestBody(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

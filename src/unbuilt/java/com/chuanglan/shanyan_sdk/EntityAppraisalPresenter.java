@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.request.AllClassfyReq;
 import com.zentarex.yj.common.bean.request.AppraisalDetailReq;
@@ -62,8 +63,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalDetail(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalDetail(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -116,8 +117,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).getAppraisalDetail(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAppraisalDetail(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -161,7 +162,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
    */
   public void loadAllClassfy() {
     AllClassfyReq req = new AllClassfyReq();
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.getIoScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.getMainScheduler()).subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -224,8 +225,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     req.setParams(listParm);
     view.showLoading(null);
 
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).entityAppraisalDeliver(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).entityAppraisalDeliver(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -268,8 +269,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).entityAppraisalConfirmRecv(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).entityAppraisalConfirmRecv(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
 
               @Override
@@ -313,8 +314,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -360,8 +361,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -414,8 +415,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     parmBean.setParm(paramsMap);
     listParm.add(parmBean);
     req.setParams(listParm);
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpressInfo(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpressInfo(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -461,8 +462,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     parmBean.setParm(paramsMap);
     listParm.add(parmBean);
     req.setParams(listParm);
-    ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).queryOfflineAddress(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).queryOfflineAddress(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -517,8 +518,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     req.setParams(parmBeanList);
 
     view.showLoading(null);
-    ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalReport(JsonSerializer.buildRequestBody(req))
-            .subscribeOn(IoSchedulers.io())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalReport(JsonSerializer.buildRequestBody(req))
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new Observer<ResponseBody>() {
               @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -48,8 +49,8 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getExpertDetail(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getExpertDetail(JsonSerializer.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -102,8 +103,8 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
         }
         view.showLoading(null);
         BaseReq req = new CommonReq();
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getPhysicalIdentificationProcess(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getPhysicalIdentificationProcess(JsonSerializer.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.ExpertActsBean;
 import com.zentarex.yj.common.bean.ExpertBean;
 import com.zentarex.yj.common.bean.request.AllExpertsReq;
@@ -76,8 +77,8 @@ public class ExpertListPresenter extends BasePresenter<IZhuanjiaCommonView, Data
         final Api api = model.getRepositoryManager().getApi(Api.class);
 
         (item != null ? api.getExpertsByActive(JsonSerializer.buildRequestBody(req)) :api.getExpertsByClassfyId(JsonSerializer.buildRequestBody(req)))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -146,8 +147,8 @@ public class ExpertListPresenter extends BasePresenter<IZhuanjiaCommonView, Data
         req.setParams(params);
         final Api api = model.getRepositoryManager().getApi(Api.class);
         api.getAllExpertsrecommendByWeek(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -51,10 +52,10 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
         // Shown before subscribing and hidden by onError or onComplete, whichever ends the stream.
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .youpinApplyDetail(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // Every callback touches the view, which is why results are observed on the
                     // main scheduler.
@@ -114,10 +115,10 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionOrderExpressInfo(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -167,10 +168,10 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserGetExpress(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -223,10 +224,10 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserGetExpress(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -273,10 +274,10 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .liveUserAddress(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -323,10 +324,10 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .youpinApplyBackConfirm(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -375,10 +376,10 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .youpinApplySendExpress(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public class ObjectDetailPresenter extends ViewPresenter<IObjectDetailNetView, AccountModel> {
+public class ObjectDetailPresenter extends BasePresenter<IObjectDetailNetView, AccountModel> {
 
 
     public ObjectDetailPresenter(IObjectDetailNetView view, AccountModel model) {
@@ -29,11 +29,11 @@ public class ObjectDetailPresenter extends ViewPresenter<IObjectDetailNetView, A
         // Loading is shown before the request starts. onError and onComplete hide it again.
         view.showLoading(null);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionAddAuthority(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -79,11 +79,11 @@ public class ObjectDetailPresenter extends ViewPresenter<IObjectDetailNetView, A
     public void requestBalance() {
         // No loading indicator is used for the balance request, and onComplete does nothing.
         BalanceReq req = new BalanceReq();
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionUserBalance(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

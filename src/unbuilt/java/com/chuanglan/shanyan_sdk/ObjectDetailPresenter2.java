@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.ExplainBean;
 import com.zentarex.yj.common.bean.request.AppraisalDetailReq;
 import com.zentarex.yj.common.bean.request.AuctionDetailReq;
@@ -57,9 +58,9 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
         parmBean.setParm(map);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).explain(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).explain(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -111,9 +112,9 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
         req.setParams(parmBeans);
         view.showLoading(null);
 
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).getAppraisalDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAppraisalDetail(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -155,9 +156,9 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
         CommonReq req = new CommonReq();
         view.showLoading(null);
 
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionAddAuthority(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionAddAuthority(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -209,9 +210,9 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
 
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -270,9 +271,9 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
      */
     public void loadBalance() {
         final BalanceReq req = new BalanceReq();
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -54,10 +55,10 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
             data.add(bean);
             req.setParams(data);
             view.showLoading(null);
-            ((ApiRepositoryManager) model.getRepositoryManager()).
+            ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
                     .startpayv1(JsonSerializer.buildRequestBody(req))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
@@ -120,10 +121,10 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
             data.add(bean);
             req.setParams(data);
             view.showLoading(null);
-            ((ApiRepositoryManager) model.getRepositoryManager()).
+            ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
                     .startpayv1(JsonSerializer.buildRequestBody(req))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -26,7 +27,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlayerView, DataRepository> {
+public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlayerView, DataRepository> {
 
     public Disposable subscription;
     public SchoolCoursePlayerPresenter(ISchoolCoursePlayerView view, DataRepository model) {
@@ -47,8 +48,8 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         params.add(parmBean);
         req.setParams(params);
         ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseSeriesList(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -103,8 +104,8 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         params.add(parmBean);
         req.setParams(params);
         ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -155,8 +156,8 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         params.add(parmBean);
         req.setParams(params);
         ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseHasPaid(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -216,8 +217,8 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         req.setParams(params);
         view.showLoading(null);
         ((RetrofitHolder) AppContext.getRepositoryManager()).getApi(Api.class).startpayv1(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

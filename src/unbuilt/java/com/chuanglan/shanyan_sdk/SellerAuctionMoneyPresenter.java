@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
  * Presenter for the seller auction form. Every request wraps its fields in a single ParmBean
  * inside the request's params list, and results go back to the view.
  */
-public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMoneyView, DataRepository> {
+public class SellerAuctionMoneyPresenter extends BasePresenter<ISellerAuctionMoneyView, DataRepository> {
 
     public SellerAuctionMoneyPresenter(ISellerAuctionMoneyView view, DataRepository repository) {
         super(view, repository);
@@ -70,7 +70,7 @@ public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMon
         req.setParams(list);
 
         view.showLoading(null);
-        ((AppRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionAddV3(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
@@ -126,7 +126,7 @@ public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMon
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((AppRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .selectAuctionDeposit(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
@@ -180,7 +180,7 @@ public class SellerAuctionMoneyPresenter extends ViewPresenter<ISellerAuctionMon
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((AppRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .explain(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.CourseViewLogBean;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -47,8 +48,8 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         parms.add(parmBean);
         req.setParams(parms);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).courseSeriesList(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).courseSeriesList(JsonSerializer.buildRequestBody(req))
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -117,8 +118,8 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         parms.add(parmBean);
         req.setParams(parms);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).addCourseViewLogs(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addCourseViewLogs(JsonSerializer.buildRequestBody(req))
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

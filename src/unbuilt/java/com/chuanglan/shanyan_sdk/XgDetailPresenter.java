@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -20,7 +21,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class XgDetailPresenter extends ViewPresenter<IXgDetailView, DataRepository> {
+public class XgDetailPresenter extends BasePresenter<IXgDetailView, DataRepository> {
 
 
     public int loadState = 0;
@@ -46,8 +47,8 @@ public class XgDetailPresenter extends ViewPresenter<IXgDetailView, DataReposito
         list.add(parmBean);
         baseReq.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getExpertDetail(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -111,8 +112,8 @@ public class XgDetailPresenter extends ViewPresenter<IXgDetailView, DataReposito
         list.add(parmBean);
         baseReq.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
