@@ -41,7 +41,7 @@ public class AuctionAuthorityPresenter extends BasePresenter<IAuctionAuthorityVi
         view.showLoading(null);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .auctionAddAuthority(RequestBodyUtil.buildRequestBody(commonReq))
+                .auctionAddAuthority(RequestParams.buildRequestBody(commonReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -99,7 +99,7 @@ public class AuctionAuthorityPresenter extends BasePresenter<IAuctionAuthorityVi
         baseReq.setParams(parms);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .explain(RequestBodyUtil.buildRequestBody(baseReq))
+                .explain(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -46,7 +46,7 @@ public class CashDepositPresenter extends BasePresenter<CashDepositView, DataRep
         req.setParams(parmBeans);
 
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
-                .explain(RequestBodyHelper.toRequestBody(req))
+                .explain(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -96,7 +96,7 @@ public class CashDepositPresenter extends BasePresenter<CashDepositView, DataRep
         creditInfoReq.setParams(parmBeans);
 
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
-                .selectAuctionDeposit(RequestBodyHelper.toRequestBody(creditInfoReq))
+                .selectAuctionDeposit(RequestParams.buildRequestBody(creditInfoReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -152,7 +152,7 @@ public class CashDepositPresenter extends BasePresenter<CashDepositView, DataRep
         parmBeans.add(parmBean);
         auctionDetailReq.setParams(parmBeans);
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
-                .auctionDetail(RequestBodyHelper.toRequestBody(auctionDetailReq))
+                .auctionDetail(RequestParams.buildRequestBody(auctionDetailReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
@@ -47,7 +48,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
         parmBean.setParm(parm);
         params.add(parmBean);
         req.setParams(params);
-        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseSeriesList(RequestParams.buildRequestBody(req))
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).courseSeriesList(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -103,7 +104,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
         parmBean.setParm(parm);
         params.add(parmBean);
         req.setParams(params);
-        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(req))
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -155,7 +156,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
         parmBean.setParm(parm);
         params.add(parmBean);
         req.setParams(params);
-        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseHasPaid(RequestParams.buildRequestBody(req))
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).courseHasPaid(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -216,7 +217,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
         params.add(parm);
         req.setParams(params);
         view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager()).getApi(Api.class).startpayv1(RequestParams.buildRequestBody(req))
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).startpayv1(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
