@@ -637,7 +637,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
             // 1000 = 900000 ms.
             long minute = Long.parseLong(UserCache.getInstance().getConfigBean().getVideoOrderTimeOutMinute());
             long endTime = minute * 60 * 1000;
-            countdownView.h(endTime);
+            countdownView.start(endTime);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -653,7 +653,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
         // Registration happens in onCreate, before the views exist, so an event can arrive while
         // countdownView is still null.
         if (countdownView != null) {
-            countdownView.i();
+            countdownView.stop();
         }
     }
 
