@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ExpertActivityModule;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ApplyExpertPresenter;
 import com.chuanglan.shanyan_sdk.xc2;
-import com.chuanglan.shanyan_sdk.yu4;
+import com.chuanglan.shanyan_sdk.TextChooseAdapter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -55,7 +55,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
     public EditText introEdit;
     public EditText telEdit;
     public EditText nameEdit;
-    public yu4 classfyAdapter;
+    public TextChooseAdapter classfyAdapter;
     public List<ClassfyBean> classfyList;
     public RelativeLayout editLayout;
     @Inject
@@ -88,7 +88,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
      * Needs multiChooseRecycler from initView, so initView must run before initData.
      */
     public final void initRecyclerView() {
-        classfyAdapter = new yu4(this);
+        classfyAdapter = new TextChooseAdapter(this);
         classfyAdapter.d(2);
         classfyAdapter.e(ChooseAdapter.ChooseMode.MULTI_SELECT);
         multiChooseRecycler.setHasFixedSize(true);

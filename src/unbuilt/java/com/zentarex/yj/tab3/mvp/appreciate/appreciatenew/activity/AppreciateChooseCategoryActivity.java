@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.uw;
+import com.chuanglan.shanyan_sdk.CategoryAdapter2;
 import com.chuanglan.shanyan_sdk.AppreciateChooseCategoryPresenter;
 import com.chuanglan.shanyan_sdk.w27;
 import com.example.commonlibrary.BaseActivity;
@@ -47,7 +47,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
     public List<ClassfyBean> classfyList;
     public AppreciateChooseCategoryPresenter presenter;
 
-    public uw categoryAdapter;
+    public CategoryAdapter2 categoryAdapter;
 
     public AppraisalDetailBean appraisalDetail;
 
@@ -75,7 +75,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
     }
 
     public final void initRecycler() {
-        categoryAdapter = new uw();
+        categoryAdapter = new CategoryAdapter2();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.G2(true);
         gridLayoutManager.A1(true);
@@ -132,7 +132,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
             for (int i = 0; i < classfies.size(); i++) {
                 list.add(classfies.get(i).getName());
             }
-            categoryAdapter.g(list);
+            categoryAdapter.setItems(list);
             recyclerView.setAdapter(categoryAdapter);
             classfyList = classfies;
             if (appraisalDetail!=null){
@@ -140,12 +140,12 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
                     // The first category whose id equals the detail's category id is selected.
                     // When none matches, nothing is selected.
                     if (appraisalDetail.getClassfyId()==classfyList.get(i).getId()){
-                        categoryAdapter.h(i);
+                        categoryAdapter.selectPosition(i);
                         break;
                     }
                 }
             }
-            categoryAdapter.f(new AppreciateChooseCategoryListener() {
+            categoryAdapter.setItemClickListener(new AppreciateChooseCategoryListener() {
                 @Override
                 public void onItemClick(int position) {
                 }
@@ -172,12 +172,12 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (categoryAdapter.c()==-1) {
+            if (categoryAdapter.getSelectedPosition()==-1) {
                 cg7.q(getResources().getString(R.string.tab3_please_select_kind));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            int position = categoryAdapter.c();
+            int position = categoryAdapter.getSelectedPosition();
             // The position is used as an index into classfyList, so the adapter must be filled
             // from that same list.
             int classfyId=classfyList.get(position).getId();  // 品类id
