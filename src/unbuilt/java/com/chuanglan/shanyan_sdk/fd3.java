@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class fd3 extends r80
         implements Iexplain, IAppraisalDetailView, View.OnClickListener, IAuctionAuthorityView, IRcmdPage {
-    public bw detailPresenter;
+    public AppraisalDetailPresenter detailPresenter;
     public AppraisalDetailBean appraisalDetail;
     public RoundedImageView appraisalImage;
     public TextView statusText;
@@ -285,14 +285,14 @@ public class fd3 extends r80
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        detailPresenter = new bw(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        detailPresenter = new AppraisalDetailPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
         youpinPresenter = new f00(this,new DataRepository(App.getComponent().getRepositoryManager()));
 
         paimaiPresenter = new h00(this,new DataRepository(App.getComponent().getRepositoryManager()));
         paimaiPresenter.k(this);
-        // detailPresenter.B() runs only for a logged-in user.
+        // detailPresenter.loadAuctionBalance() runs only for a logged-in user.
         if(UserCache.getInstance().getUserLoginInfo() != null) {
-            detailPresenter.B();
+            detailPresenter.loadAuctionBalance();
         }
         adapter.setOnItemClickListener(new pd5() {
             @Override
@@ -668,7 +668,7 @@ public class fd3 extends r80
             switch (event.getAction()) {
                 case 1:
                     if(detailPresenter != null) {
-                        detailPresenter.z(appraisalId);
+                        detailPresenter.loadAppraisalDetail(appraisalId);
                     }
                     break;
             }
@@ -683,7 +683,7 @@ public class fd3 extends r80
         if (needRefresh) {
             if (detailPresenter != null) {
                 needRefresh = false;
-                detailPresenter.z(appraisalId);
+                detailPresenter.loadAppraisalDetail(appraisalId);
             }
         }
     }
@@ -839,7 +839,7 @@ public class fd3 extends r80
                 cg7.q("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if(detailPresenter != null && info != null) {
-                    detailPresenter.D(info.getId(), appraisalId,2);
+                    detailPresenter.share2(info.getId(), appraisalId,2);
                 }
             } else {
                 cg7.q("分享失败");
@@ -1105,7 +1105,7 @@ public class fd3 extends r80
                 classifyLayout.setVisibility(View.GONE);
                 if(UserCache.getInstance().getUserLoginInfo() != null
                         && UserCache.getInstance().getUserLoginInfo().getId() == appraisal.getPublicUserId()) {
-                    detailPresenter.C(appraisal.getId());
+                    detailPresenter.markRead(appraisal.getId());
                 }
             } else if (status == 7) {//已取消
                 typeLayout1.setVisibility(View.GONE);
@@ -1142,7 +1142,7 @@ public class fd3 extends r80
                 classifyLayout.setVisibility(View.GONE);
                 if(UserCache.getInstance().getUserLoginInfo() != null
                         && UserCache.getInstance().getUserLoginInfo().getId() == appraisal.getPublicUserId()) {
-                    detailPresenter.C(appraisal.getId());
+                    detailPresenter.markRead(appraisal.getId());
                 }
                 // The modification notice goes only to the original submitter (userId), when
                 // modified is 1. Without a last reply time the notice keeps its layout text.
@@ -1278,7 +1278,7 @@ public class fd3 extends r80
             appraisalId = appraisalDetail.getId();
             updateDataAppraisal(appraisalDetail);
         } else {
-            detailPresenter.z(appraisalId);
+            detailPresenter.loadAppraisalDetail(appraisalId);
         }
     }
 
