@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ActionBarBinder
 import com.chuanglan.shanyan_sdk.ExpertActsViewModel
 import com.chuanglan.shanyan_sdk.MagicTabsBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.ViewPagerHelper
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ScrollIndicatorFactory
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -61,7 +61,7 @@ class ExpertActivity : BaseVMActivity<ExpertActsViewModel,MagicTabsBinding>() {
             mView.pager.adapter=PagerAdapter2(supportFragmentManager,toList,TabFragmentFactory(it,actsBean))
             val navigator = ScrollIndicatorFactory.createCommonNavigator(mView.pager)
             mView.tab.navigator = navigator
-            ViewPagerHelper.bind(mView.pager,mView.tab)
+            MagicIndicatorPagerBinder.bindPager(mView.tab,mView.pager)
             // inx is applied after the adapter is set, because the pager has no pages before that.
             // The adapter is rebuilt on every emission.
             mView.pager.currentItem=inx
