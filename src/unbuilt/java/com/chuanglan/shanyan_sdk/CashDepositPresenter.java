@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.ExplainBean;
 import com.zentarex.yj.common.bean.request.AuctionDetailReq;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -27,7 +28,7 @@ import okhttp3.ResponseBody;
  * main scheduler. Every subscription goes through addDisposable so it can be disposed with the
  * presenter.
  */
-public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRepository> {
+public class CashDepositPresenter extends BasePresenter<CashDepositView, DataRepository> {
     public CashDepositPresenter(CashDepositView view, DataRepository dataRepository) {
         super(view, dataRepository);
     }
@@ -45,9 +46,9 @@ public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRep
         req.setParams(parmBeans);
 
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
-                .explain(RequestBodyHelper.toRequestBody(req))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .explain(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -95,9 +96,9 @@ public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRep
         creditInfoReq.setParams(parmBeans);
 
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
-                .selectAuctionDeposit(RequestBodyHelper.toRequestBody(creditInfoReq))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .selectAuctionDeposit(RequestParams.buildRequestBody(creditInfoReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -151,9 +152,9 @@ public class CashDepositPresenter extends ViewPresenter<CashDepositView, DataRep
         parmBeans.add(parmBean);
         auctionDetailReq.setParams(parmBeans);
         ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class)
-                .auctionDetail(RequestBodyHelper.toRequestBody(auctionDetailReq))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .auctionDetail(RequestParams.buildRequestBody(auctionDetailReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -26,7 +28,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlayerView, DataRepository> {
+public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlayerView, DataRepository> {
 
     public Disposable subscription;
     public SchoolCoursePlayerPresenter(ISchoolCoursePlayerView view, DataRepository model) {
@@ -46,9 +48,9 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         parmBean.setParm(parm);
         params.add(parmBean);
         req.setParams(params);
-        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseSeriesList(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).courseSeriesList(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -102,9 +104,9 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         parmBean.setParm(parm);
         params.add(parmBean);
         req.setParams(params);
-        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -154,9 +156,9 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         parmBean.setParm(parm);
         params.add(parmBean);
         req.setParams(params);
-        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).courseHasPaid(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).courseHasPaid(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -215,9 +217,9 @@ public class SchoolCoursePlayerPresenter extends ViewPresenter<ISchoolCoursePlay
         params.add(parm);
         req.setParams(params);
         view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager()).getApi(Api.class).startpayv1(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).startpayv1(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

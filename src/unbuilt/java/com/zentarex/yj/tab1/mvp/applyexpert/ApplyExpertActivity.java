@@ -22,9 +22,9 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ExpertActivityModule;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.ut;
+import com.chuanglan.shanyan_sdk.ApplyExpertPresenter;
 import com.chuanglan.shanyan_sdk.xc2;
-import com.chuanglan.shanyan_sdk.yu4;
+import com.chuanglan.shanyan_sdk.TextChooseAdapter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -50,16 +50,16 @@ import javax.inject.Inject;
 /**
  * 申请行家
  */
-public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IApplyExpertView<Object>, View.OnClickListener {
+public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresenter> implements IApplyExpertView<Object>, View.OnClickListener {
     public RecyclerView multiChooseRecycler;
     public EditText introEdit;
     public EditText telEdit;
     public EditText nameEdit;
-    public yu4 classfyAdapter;
+    public TextChooseAdapter classfyAdapter;
     public List<ClassfyBean> classfyList;
     public RelativeLayout editLayout;
     @Inject
-    public ut presenter;
+    public ApplyExpertPresenter presenter;
 
     /**
      * Uses the application context without FLAG_ACTIVITY_NEW_TASK, so start it from an Activity.
@@ -88,7 +88,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
      * Needs multiChooseRecycler from initView, so initView must run before initData.
      */
     public final void initRecyclerView() {
-        classfyAdapter = new yu4(this);
+        classfyAdapter = new TextChooseAdapter(this);
         classfyAdapter.d(2);
         classfyAdapter.e(ChooseAdapter.ChooseMode.MULTI_SELECT);
         multiChooseRecycler.setHasFixedSize(true);
@@ -107,7 +107,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
         mTitleBar.s(true);
         applyHeaderConfig(mTitleBar);
         initRecyclerView();
-        presenter.h();
+        presenter.requestClassfyList();
     }
 
     @Override

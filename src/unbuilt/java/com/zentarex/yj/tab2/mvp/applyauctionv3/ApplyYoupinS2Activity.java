@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.bw;
+import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c73;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.gs;
+import com.chuanglan.shanyan_sdk.YoupinApplyPresenter;
 import com.chuanglan.shanyan_sdk.m73;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -53,8 +53,8 @@ import java.util.List;
  * and price details plus 6 to 9 photos, and submits them.
  */
 public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDetailView, View.OnClickListener {
-    public bw appraisalPresenter;
-    public gs applyPresenter;
+    public AppraisalDetailPresenter appraisalPresenter;
+    public YoupinApplyPresenter applyPresenter;
     public RecyclerView picRecyclerView;
     public m73 picAdapter;
     public MediaTaker mediaTaker;
@@ -177,7 +177,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public void initData() {
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
-        applyPresenter = new gs(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        applyPresenter = new YoupinApplyPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
 
         gg7 titleBar = new gg7();
         titleBar.w("申请寄售");
@@ -188,14 +188,14 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         // before any result reaches onActivityResult, which forwards to mediaTaker.
         initPicker();
 
-        appraisalPresenter = new bw(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
+        appraisalPresenter = new AppraisalDetailPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
         // A passed bean wins. Otherwise the detail is requested by task id, and a missing id (read
         // as 0) loads nothing.
         if (appraisalDetail != null) {
             updateDataAppraisal(appraisalDetail);
         } else {
             if (taskId > 0) {
-                appraisalPresenter.z(taskId);
+                appraisalPresenter.loadAppraisalDetail(taskId);
             }
         }
 
@@ -319,7 +319,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
             for (String str : list) {
                 picUrlList.add(new PicBean(str));
             }
-            applyPresenter.i(
+            applyPresenter.applyYoupin(
                     appraisalDetail.getId(),
                     nameEt.getText().toString(),
                     sellerNameEt.getText().toString(),

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.b40;
+import com.chuanglan.shanyan_sdk.AudioPlayerFragment;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j98;
+import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.tx6;
+import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -65,7 +65,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         intent.putExtra("albumcourseId",acourseId);
         activity.startActivity(intent);
     }
-    public b40 playerFragment;
+    public AudioPlayerFragment playerFragment;
     @Override
     public void initView() {
         gg7 headerConfig = new gg7();
@@ -107,7 +107,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         XueguanBean course = null;
         String pageName = null;
         if (playerFragment != null) {
-            course = playerFragment.K();
+            course = playerFragment.getCourse();
             if (1 == course.getIsSeries()) {
                 if (2 == course.getMediaType()) {
                     pageName = "seriesAudioDetails";
@@ -141,13 +141,13 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         int courspostion = getIntent().getIntExtra("courespostion", 0);
 
         int acourseId = getIntent().getIntExtra("albumcourseId", 0);
-        playerFragment = b40.N(courseId1,isbuytype,courspostion,acourseId);
+        playerFragment = AudioPlayerFragment.newInstance(courseId1,isbuytype,courspostion,acourseId);
         replaceFragment(playerFragment, R.id.activity_container);
-        albumPresenter = new j98(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        albumPresenter = new XgDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // This presenter is given the album course id, not courseId1.
-        albumPresenter.q(acourseId);
+        albumPresenter.requestCourseDetail(acourseId);
 
-        sharePresenter = new tx6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        sharePresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -211,8 +211,8 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         }
     }
 
-    public j98 albumPresenter;
-    public tx6 sharePresenter;
+    public XgDetailPresenter albumPresenter;
+    public CommentPublishPresenter sharePresenter;
     /**
      * Handled on the main thread. Only type 2 events count, and error code 0 means success. On
      * success the share is reported with the user id, courseId and coursePosition, but only when a
@@ -225,7 +225,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
                 cg7.q("分享成功");
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (userLoginInfo != null && albumPresenter != null) {
-                    sharePresenter.v(userLoginInfo.getId(),courseId,coursePosition);
+                    sharePresenter.shareCourse(userLoginInfo.getId(),courseId,coursePosition);
                 }
             }else {
                 cg7.q("分享失败");

@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eq5;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.lk;
-import com.chuanglan.shanyan_sdk.m42;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
+import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.rg6;
+import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wm1;
@@ -64,7 +64,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     public SuperPlayerView playerView;
     public RelativeLayout processLayout;
     public SuperPlayerModel playerModel;
-    public rg6 presenter39;
+    public SchoolCoursePlayerPresenter presenter39;
     public eq5 listAdapter;
     public wm1 popWindow;
     public SuperPlayerView.OnPlayerFullScreenCallback fullScreenCallback;
@@ -141,8 +141,8 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
      * the event bus.
      */
     public final void onPaySuccess() {
-        presenter39.D(courseId);
-        presenter39.E(courseId);
+        presenter39.loadSeriesCourses(courseId);
+        presenter39.loadCourseDetail(courseId);
         setAutoPlay(true);
         postBoughtEvent();
     }
@@ -255,7 +255,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
 
                 .d(contentView)
                 .c(R.style.CustomPopWindowStyle)
-                .e(ViewGroup.LayoutParams.MATCH_PARENT, m42.a(this, 384.0F))
+                .e(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
                 .a().o(ll, Gravity.BOTTOM, 0, 0).n(playerView);
 
     }
@@ -268,13 +268,13 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             ff4.a().c(this);
         } else {
-            new lk(this).b()
-                    .d(false)
-                    .e(true)
-                    .j("立即购买")
-                    .c(xueguanBean.getCourseImg())
-                    .h(xueguanBean.getCourseName())
-                    .i("立即购买 CNY" + SpanUtils.formatMillis(xueguanHasPaidBean.getCourseCost()), (v) -> {
+            new AlertDialogBuilder4(this).create()
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(true)
+                    .setTitle("立即购买")
+                    .setImageUrl(xueguanBean.getCourseImg())
+                    .setMessage(xueguanBean.getCourseName())
+                    .setConfirmButton("立即购买 CNY" + SpanUtils.formatMillis(xueguanHasPaidBean.getCourseCost()), (v) -> {
                         // courseId falls back to 0 from the intent; the pay screen opens only for
                         // a real id.
                         if (courseId > 0) {
@@ -282,9 +282,9 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                         }
 
                     })
-                    .f((View v) -> {
+                    .setCloseListener((View v) -> {
                     })
-                    .k();
+                    .show();
         }
     }
 
@@ -321,7 +321,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                 playerModel.url = list.get(0).getCourseUrl();
                 playerModel.title = list.get(0).getCourseName();
                 playerView.playWithModel(playerModel);
-                presenter39.F(courseId);
+                presenter39.checkCoursePaid(courseId);
             }
             listAdapter.setOnItemClickListener(new pd5() {
                 @Override
@@ -389,7 +389,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         paid = getIntent().getIntExtra("paid", 0);
         xueguanBean = (XueguanBean) getIntent().getSerializableExtra("xueguanbean");
         SeriesCourseBean seriesCourseBean = (SeriesCourseBean) getIntent().getSerializableExtra("SeriesCourseBean");
-        presenter39 = new rg6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter39 = new SchoolCoursePlayerPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         playerView.setPlayerViewCallback(this);
         playerModel = new SuperPlayerModel();
         playerModel.appId = 1258686770;
@@ -433,8 +433,8 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
             setViewingTime(seriesCourseBean.getShorterTime());
             playerView.playWithModel(playerModel);
         }
-        presenter39.D(courseId);
-        presenter39.F(courseId);
+        presenter39.loadSeriesCourses(courseId);
+        presenter39.checkCoursePaid(courseId);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                 String payType = intent.getStringExtra("payType");
                 int couponId = intent.getIntExtra("couponId", 0);
                 String skuId = courseId + "";
-                presenter39.G(payType, "course", skuId, couponId, password);
+                presenter39.pay(payType, "course", skuId, couponId, password);
             }
         }
     }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.mb8;
-import com.chuanglan.shanyan_sdk.nb8;
+import com.chuanglan.shanyan_sdk.FirstTrialFragment;
+import com.chuanglan.shanyan_sdk.FirstTrialFragment2;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.rs5;
-import com.chuanglan.shanyan_sdk.sb8;
-import com.chuanglan.shanyan_sdk.yb8;
+import com.chuanglan.shanyan_sdk.YoupinApplyDetailPresenter;
+import com.chuanglan.shanyan_sdk.YoupinReviewFragment;
+import com.chuanglan.shanyan_sdk.YoupinTransactionFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -47,7 +47,7 @@ public class YoupinStatusActivity extends BaseActivity {
 
     public int taskId;
     public int applyId;
-    public rs5 presenter;
+    public YoupinApplyDetailPresenter presenter;
 
     @Override
     public boolean hasHeaderView() {
@@ -68,8 +68,8 @@ public class YoupinStatusActivity extends BaseActivity {
 
         // The presenter is created only here, so it is null before initData runs, which is why the
         // later uses check for null.
-        presenter = new rs5(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.i(taskId, applyId);
+        presenter = new YoupinApplyDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.fetchYoupinApplyDetail(taskId, applyId);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class YoupinStatusActivity extends BaseActivity {
         if (refreshEvent != null) {
             // Only action 1 triggers a reload, and it uses the ids last taken from the server.
             if (refreshEvent.getAction() == 1) {
-                if (presenter != null) presenter.i(taskId, applyId);
+                if (presenter != null) presenter.fetchYoupinApplyDetail(taskId, applyId);
             }
         }
     }
@@ -147,14 +147,14 @@ public class YoupinStatusActivity extends BaseActivity {
                 // pick the fragment that matches the consignment status
                 switch (status) {
                     case 0:
-                        replaceFragment(nb8.v(taskId, applyId), R.id.activity_container);
+                        replaceFragment(FirstTrialFragment2.newInstance(taskId, applyId), R.id.activity_container);
                         break;
 
                     case 1:
                     case 9:
                     case 12:
                     case 13:
-                        replaceFragment(mb8.v(taskId, applyId), R.id.activity_container);
+                        replaceFragment(FirstTrialFragment.newInstance(taskId, applyId), R.id.activity_container);
                         break;
 
                     case 2:
@@ -162,14 +162,14 @@ public class YoupinStatusActivity extends BaseActivity {
                     case 4:
                     case 6:
                     case 7:
-                        replaceFragment(sb8.y(taskId, applyId), R.id.activity_container);
+                        replaceFragment(YoupinReviewFragment.newInstance(taskId, applyId), R.id.activity_container);
                         break;
 
                     case 5:
                     case 10:
                     case 11:
                     case 14:
-                        replaceFragment(yb8.B(taskId, applyId), R.id.activity_container);
+                        replaceFragment(YoupinTransactionFragment.newInstance(taskId, applyId), R.id.activity_container);
 
                         break;
 
@@ -179,10 +179,10 @@ public class YoupinStatusActivity extends BaseActivity {
                     case 8:
 
                         if (applyDetailBean.getYoupinData().getAbstractStatus() == 1) {
-                            replaceFragment(sb8.y(taskId, applyId), R.id.activity_container);
+                            replaceFragment(YoupinReviewFragment.newInstance(taskId, applyId), R.id.activity_container);
 
                         } else if (applyDetailBean.getYoupinData().getAbstractStatus() == 2 || applyDetailBean.getYoupinData().getAbstractStatus() == 3) {
-                            replaceFragment(yb8.B(taskId, applyId), R.id.activity_container);
+                            replaceFragment(YoupinTransactionFragment.newInstance(taskId, applyId), R.id.activity_container);
                         }
 
                         break;

@@ -13,8 +13,8 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.uw;
-import com.chuanglan.shanyan_sdk.vw;
+import com.chuanglan.shanyan_sdk.CategoryAdapter2;
+import com.chuanglan.shanyan_sdk.AppreciateChooseCategoryPresenter;
 import com.chuanglan.shanyan_sdk.w27;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,7 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 //  选择鉴赏类别界面
-public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> implements IAppreciateChoolseCategoryView<Object>, View.OnClickListener {
+public class AppreciateChooseCategoryActivity extends BaseActivity<Object, AppreciateChooseCategoryPresenter> implements IAppreciateChoolseCategoryView<Object>, View.OnClickListener {
     public RecyclerView recyclerView;
 
     public final int spanCount = 4;
@@ -45,9 +45,9 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
      */
     public int selectedCount=0;
     public List<ClassfyBean> classfyList;
-    public vw presenter;
+    public AppreciateChooseCategoryPresenter presenter;
 
-    public uw categoryAdapter;
+    public CategoryAdapter2 categoryAdapter;
 
     public AppraisalDetailBean appraisalDetail;
 
@@ -64,7 +64,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
         List<ClassfyBean> allClassfy = UserCache.getInstance().getAllClassfy();
 
         if (allClassfy == null) {
-            presenter.l();
+            presenter.requestAllClassify();
         } else {
             onAllClassfyResult(true, allClassfy);
         }
@@ -75,7 +75,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
     }
 
     public final void initRecycler() {
-        categoryAdapter = new uw();
+        categoryAdapter = new CategoryAdapter2();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.G2(true);
         gridLayoutManager.A1(true);
@@ -97,7 +97,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         initExtras();
         DataRepository dataRepository = new DataRepository(App.getComponent().getRepositoryManager());
-        presenter = new vw(this, dataRepository);
+        presenter = new AppreciateChooseCategoryPresenter(this, dataRepository);
         // Must run after appraisalDetail and presenter are set. With a cached list,
         // onAllClassfyResult runs at once and reads appraisalDetail to select its category.
         loadCategories();
@@ -132,7 +132,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
             for (int i = 0; i < classfies.size(); i++) {
                 list.add(classfies.get(i).getName());
             }
-            categoryAdapter.g(list);
+            categoryAdapter.setItems(list);
             recyclerView.setAdapter(categoryAdapter);
             classfyList = classfies;
             if (appraisalDetail!=null){
@@ -140,12 +140,12 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
                     // The first category whose id equals the detail's category id is selected.
                     // When none matches, nothing is selected.
                     if (appraisalDetail.getClassfyId()==classfyList.get(i).getId()){
-                        categoryAdapter.h(i);
+                        categoryAdapter.selectPosition(i);
                         break;
                     }
                 }
             }
-            categoryAdapter.f(new AppreciateChooseCategoryListener() {
+            categoryAdapter.setItemClickListener(new AppreciateChooseCategoryListener() {
                 @Override
                 public void onItemClick(int position) {
                 }
@@ -172,12 +172,12 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, vw> i
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (categoryAdapter.c()==-1) {
+            if (categoryAdapter.getSelectedPosition()==-1) {
                 cg7.q(getResources().getString(R.string.tab3_please_select_kind));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            int position = categoryAdapter.c();
+            int position = categoryAdapter.getSelectedPosition();
             // The position is used as an index into classfyList, so the adapter must be filled
             // from that same list.
             int classfyId=classfyList.get(position).getId();  // 品类id
