@@ -27,7 +27,7 @@ public class WeChatPayCallback extends BasePayCallback<WeiXin> {
         }
         // The mini-program path sends no PayReq and leaves prepayId unset.
         if (payOrderBean.isBaofu == 1) {
-            baofu = true;
+            appLaunched = true;
             WxUtils.sendLaunchMiniProgram(payOrderBean.miniId, payOrderBean.miniPath, 0);
         } else {
             WxPayOrderInfo info = payOrderBean.weixin;
@@ -41,7 +41,7 @@ public class WeChatPayCallback extends BasePayCallback<WeiXin> {
             payReq.packageValue = TextUtils.isEmpty(info.result.packageValue) ? "Sign=WXPay" : info.result.packageValue;
             payReq.sign = info.result.paySign;
             payReq.partnerId = info.result.partnerid;
-            // Kept so isAssignableFrom can tell this order's result from others.
+            // Kept so isSameSession can tell this order's result from others.
             prepayId = payReq.prepayId = info.result.prepayId;
             payReq.timeStamp = info.result.timeStamp;
             WxUtils.getWxApi().sendReq(payReq);
@@ -49,9 +49,9 @@ public class WeChatPayCallback extends BasePayCallback<WeiXin> {
     }
 
     @Override
-    public void onPayResult(WeiXin weiXin) {
+    public void handleResult(WeiXin weiXin) {
         if (weiXin.isPayOK()) {
-            payCallback.setPaySuccess();
+            setPaySuccess();
             cg7.q("支付成功");
         } else if (weiXin.isPayCancel()) {
             cg7.q("支付取消");
@@ -61,7 +61,7 @@ public class WeChatPayCallback extends BasePayCallback<WeiXin> {
     }
 
     @Override
-    public boolean isAssignableFrom(WeiXin weiXin) {
+    public boolean isSameSession(WeiXin weiXin) {
         // TextUtils.equals treats two nulls as equal, so an unset prepayId matches a result
         // without one.
         return TextUtils.equals(weiXin.prepayId, prepayId);

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.yi5;
+import com.chuanglan.shanyan_sdk.BasePayCallback;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -29,7 +29,7 @@ import com.zentarex.yj.payclient.bean.PayRequest;
  * Balance payment asks for the pay password first, then sends reqPay itself with the encrypted
  * password.
  */
-public class BalancePayClient extends yi5<BalancePwdResp> {
+public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
 
     public final BalanceBean balanceInfo;
     public final PayRequest request;
@@ -44,12 +44,12 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
     }
 
     /**
-     * Results from other sessions are dropped by b(). paypwd is written into the shared
+     * Results from other sessions are dropped by isSameSession(). paypwd is written into the shared
      * PayRequest, so it goes out in the reqPay body.
      */
     @Override
     public void onPayResult(BalancePwdResp result) {
-        if (!b(result)) {
+        if (!isSameSession(result)) {
             return;
         }
         request.paypwd = encryptPassword(result.pwd);
@@ -61,16 +61,16 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
                 .subscribe(new ResponseObserver<PayOrderBean>() {
 
                     @Override
-                    public void c(@Nullable PayOrderBean data, int code) {
+                    public void onResult(@Nullable PayOrderBean data, int code) {
                         if (activity instanceof BaseActivity) {
                             ((BaseActivity) activity).dismissLoadDialog();
                         }
                         if (code == 0) {
-                            // The order is stored in b and marked paid at once. The balance
+                            // The order is stored in order and marked paid at once. The balance
                             // response is treated as final, with no status check.
-                            BalancePayClient.this.b = data;
+                            BalancePayClient.this.order = data;
                             data.setPaySuccess();
-                            PayCallback callback = BalancePayClient.this.a_4;
+                            PayCallback callback = BalancePayClient.this.callback;
                             if (callback != null) {
                                 callback.onPayComplete(data);
                             }
@@ -98,14 +98,14 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
      * 判断密码结果是否属于本次支付会话
      */
     @Override
-    public boolean b(BalancePwdResp result) {
-        // Compares against this object's hashCode, the same value passed to rv2.f in c(). Password
+    public boolean isSameSession(BalancePwdResp result) {
+        // Compares against this object's hashCode, the same value passed to rv2.f in startPay(). Password
         // results meant for another client instance are ignored.
         return hashCode() == result.sessionCode;
     }
 
     @Override
-    public void a(BalancePwdResp res) {
+    public void handleResult(BalancePwdResp res) {
 
     }
 
@@ -114,7 +114,7 @@ public class BalancePayClient extends yi5<BalancePwdResp> {
      * instead of rv2.f.
      */
     @Override
-    public void c(PayOrderBean data) {
+    public void startPay(PayOrderBean data) {
         if (balanceInfo != null) {
             if (balanceInfo.getIsWithdrawPwdSet() == 0) {
                 new MessageDialog().setMsg("余额支付需要支付密码，您尚未设置支付密码，请先设置支付密码。")

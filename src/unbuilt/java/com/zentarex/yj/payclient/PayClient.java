@@ -7,13 +7,13 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.chuanglan.shanyan_sdk.d98;
+import com.chuanglan.shanyan_sdk.WeChatPayCallback;
 import com.chuanglan.shanyan_sdk.fa0;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.qk;
+import com.chuanglan.shanyan_sdk.AliPayHandler;
 import com.chuanglan.shanyan_sdk.rg1;
-import com.chuanglan.shanyan_sdk.yi5;
+import com.chuanglan.shanyan_sdk.BasePayCallback;
 import com.zentarex.yj.common.bean.BalanceBean;
 import com.zentarex.yj.common.bean.request.ReqEntity;
 import com.zentarex.yj.payclient.api.PayService;
@@ -33,7 +33,7 @@ public class PayClient {
     /**
      * 支付处理器
      */
-    public final yi5<?> payHandler;
+    public final BasePayCallback<?> payHandler;
 
     public boolean enabled = true;
 
@@ -61,15 +61,15 @@ public class PayClient {
      * Matches request.payType case-sensitively. A null payType throws NullPointerException from
      * the string switch, and any other value returns null.
      */
-    public final yi5<?> createPayHandler(PayClientBuilder builder) {
-        yi5<?> payCallback = null;
+    public final BasePayCallback<?> createPayHandler(PayClientBuilder builder) {
+        BasePayCallback<?> payCallback = null;
         switch (request.payType) {
             case "wechat": {
-                payCallback = new d98(callback);
+                payCallback = new WeChatPayCallback(callback);
                 break;
             }
             case "alipay": {
-                payCallback = new qk(callback, builder.activity);
+                payCallback = new AliPayHandler(callback, builder.activity);
                 break;
             }
             case "coupon": {
@@ -88,15 +88,15 @@ public class PayClient {
     }
 
     /**
-     * onCreate and onDestroy are forwarded to the handler's d and f. onResume checks status only
-     * while the handler's flag c is true.
+     * onCreate and onDestroy are forwarded to the handler's register and unregister. onResume checks status only
+     * while the handler's flag appLaunched is true.
      */
     public DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
 
 
         @Override
         public void onResume(@NonNull LifecycleOwner owner) {
-            if (payHandler != null && payHandler.c) {
+            if (payHandler != null && payHandler.appLaunched) {
                 checkPayStatus();
             }
         }
@@ -104,14 +104,14 @@ public class PayClient {
         @Override
         public void onCreate(@NonNull LifecycleOwner owner) {
             if (payHandler != null) {
-                payHandler.d();
+                payHandler.register();
             }
         }
 
         @Override
         public void onDestroy(@NonNull LifecycleOwner owner) {
             if (payHandler != null) {
-                payHandler.f();
+                payHandler.unregister();
             }
         }
 
@@ -125,7 +125,7 @@ public class PayClient {
                 .reqPay(new ReqEntity<>(request))
                 .subscribe(new ResponseObserver<PayOrderBean>(host) {
                     @Override
-                    public void c(@Nullable PayOrderBean data, int code) {
+                    public void onResult(@Nullable PayOrderBean data, int code) {
                         if (code == 0) {
                             applyOrder(data);
                         }
@@ -143,15 +143,15 @@ public class PayClient {
         if (payHandler == null) {
             return;
         }
-        // b must be assigned before c(data) runs. checkPayStatus later reads b back to mark the
+        // order must be assigned before startPay(data) runs. checkPayStatus later reads order back to mark the
         // order paid and passes it to the callback.
-        payHandler.b = data;
-        payHandler.c(data);
+        payHandler.order = data;
+        payHandler.startPay(data);
     }
 
     /**
      * Looks up status by the request's payType, serviceType and serviceId, not by order. Success
-     * clears flag c, so later resumes stop querying.
+     * clears flag appLaunched, so later resumes stop querying.
      */
     public void checkPayStatus() {
         if (payHandler == null) {
@@ -161,15 +161,15 @@ public class PayClient {
                 .reqPayStatus(request.payType, request.serviceType, request.serviceId)
                 .subscribe(new ResponseObserver<PayStatus>(host) {
                     @Override
-                    public void c(@NonNull PayStatus res, int code) {
+                    public void onResult(@NonNull PayStatus res, int code) {
                         if (code != 0) {
                             return;
                         }
                         if (res.isSuccess()) {
-                            payHandler.c = false;
-                            payHandler.b.setPaySuccess();
+                            payHandler.appLaunched = false;
+                            payHandler.order.setPaySuccess();
                             if (callback != null) {
-                                callback.onPayComplete(payHandler.b);
+                                callback.onPayComplete(payHandler.order);
                             }
                         }
                     }
@@ -177,13 +177,13 @@ public class PayClient {
     }
 
     /**
-     * Once the observer is removed, onDestroy no longer reaches the handler, so f is called here
+     * Once the observer is removed, onDestroy no longer reaches the handler, so unregister is called here
      * instead.
      */
     public void detach(Lifecycle lifecycle) {
         lifecycle.removeObserver(lifecycleObserver);
         if (payHandler != null) {
-            payHandler.f();
+            payHandler.unregister();
         }
     }
 
@@ -224,13 +224,13 @@ public class PayClient {
     }
 
     /**
-     * Balance pay skips the start-pay request here. c(null) hands over to BalancePayClient, which
+     * Balance pay skips the start-pay request here. startPay(null) hands over to BalancePayClient, which
      * sends its own reqPay carrying the password.
      */
     public void pay() {
         if ("balance".equals(request.payType)) {
             if (payHandler != null) {
-                payHandler.c(null);
+                payHandler.startPay(null);
             }
         } else {
             requestPay();

@@ -41,7 +41,7 @@ public class AliPayHandler extends BasePayCallback<AliPayResp> {
                     PayTask alipay = new PayTask(activity);
                     Map<String, String> result = alipay.payV2(order.alipay, true);
                     AliPayResp resp = new AliPayResp(result, b);
-                    EventBus.c().l(resp);
+                    EventBus.getDefault().post(resp);
                 }
             };
 
@@ -74,12 +74,12 @@ public class AliPayHandler extends BasePayCallback<AliPayResp> {
     public void handleResult(AliPayResp resp) {
         // Only a successful payment notifies the callback; cancel and failure only show a toast.
         if (resp.isPayOK()) {
-            callback.setPaySuccess();
-            ToastUtils.show("支付成功");
+            setPaySuccess();
+            cg7.q("支付成功");
         } else if (resp.isPayCancel()) {
-            ToastUtils.show("支付取消");
+            cg7.q("支付取消");
         } else {
-            ToastUtils.show("支付失败");
+            cg7.q("支付失败");
         }
     }
 }
