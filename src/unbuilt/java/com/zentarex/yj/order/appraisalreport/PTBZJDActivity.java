@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.pe0;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.xx5;
+import com.chuanglan.shanyan_sdk.PtbzJdPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.stx.xhb.androidx.XBanner;
@@ -56,7 +56,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
     public TextView ddTv;
     public TextView descTv;
     public TextView tvNo;
-    public xx5 presenter;
+    public PtbzJdPresenter presenter;
     public View rootView;
     public View bottomBar;
     /**
@@ -111,9 +111,9 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
      * Created lazily because a report passed in as data never needs it. That is why onDestroy
      * checks for null.
      */
-    public final xx5 getPresenter() {
+    public final PtbzJdPresenter getPresenter() {
         if (presenter == null) {
-            presenter = new xx5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+            presenter = new PtbzJdPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         }
         return presenter;
     }
@@ -126,9 +126,9 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         // orderSn wins over fidelityNo. With neither, the serialized bean is shown directly and no
         // request is made.
         if (!TextUtils.isEmpty(orderSn)) {
-            getPresenter().s(orderSn);
+            getPresenter().queryFidelityResult(orderSn);
         } else if (!TextUtils.isEmpty(fidelityNo)) {
-            getPresenter().t(fidelityNo);
+            getPresenter().queryAppraisalResult(fidelityNo);
         } else {
             // updateData writes to the views bound in initView, so initView must already have run.
             updateData((PtjdBean) getIntent().getSerializableExtra("data"));
@@ -143,7 +143,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
                 @Override
                 public void onClick(View v) {
                     // data is read when the button is tapped, not when the listener is set.
-                    getPresenter().u(data.getFidelityNo());
+                    getPresenter().applyCount(data.getFidelityNo());
                 }
             });
         }else if ("Mortgage_Fidelity_Collections".equals(realizationRoute))
@@ -152,7 +152,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
             save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getPresenter().u(data.getFidelityNo());
+                    getPresenter().applyCount(data.getFidelityNo());
                 }
             });
         }else

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.el2;
+import com.chuanglan.shanyan_sdk.ExpressInfoPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -105,7 +105,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
     public String expressName;
     public String expressType;
     public String platformPhone;
-    public el2 presenter;
+    public ExpressInfoPresenter presenter;
     public boolean expressSignTime = false; // false 运输中 true 已签收
 
     @Override
@@ -142,9 +142,9 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         config.s(true);
         applyHeaderConfig(config);
 
-        presenter = new el2(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new ExpressInfoPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The loading indicator shown next is dismissed only in onExpressData.
-        presenter.i(expressNo, expressType, platformPhone);
+        presenter.queryExpress(expressNo, expressType, platformPhone);
         showLoading(null);
 
         expressCompany.setText(expressName);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.no2;
+import com.chuanglan.shanyan_sdk.FillInLogisticsPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -55,7 +55,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
     public EditText expressNoEdit;
 
     public ImageView scanButton;
-    public no2 logisticsPresenter;
+    public FillInLogisticsPresenter logisticsPresenter;
     public String orderSn;
 
     public int submitType = 0;
@@ -173,7 +173,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
         }
         // The presenter is created here, not in initView. onDestroy null-checks it in case this
         // never ran.
-        logisticsPresenter = new no2(this,
+        logisticsPresenter = new FillInLogisticsPresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
 
     }
@@ -212,7 +212,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
             if (UserCache.getInstance().getAllExpress() != null){
                 showExpressDialog(expressCode, UserCache.getInstance().getAllExpress());
             }else {
-                logisticsPresenter.D();
+                logisticsPresenter.loadExpressList();
             }
         } else if (view.getId() == R.id.scan) {
             RxPermissions rxPermissions = new RxPermissions(this);
@@ -259,7 +259,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
             @Override
             public void onClick(String searchName) {
                 if (logisticsPresenter != null) {
-                    logisticsPresenter.E(searchName);
+                    logisticsPresenter.searchExpressByName(searchName);
                 }
             }
         });
@@ -305,11 +305,11 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
         String expressNo = expressNoEdit.getText().toString().trim();
         // Any submitType other than 121 to 124 sends nothing.
         if (submitType== 121) {
-            logisticsPresenter.B(orderSn, expressCode, expressNo);
+            logisticsPresenter.submitOrderExpress(orderSn, expressCode, expressNo);
         }else if (submitType == 122){
-            logisticsPresenter.C(orderSn, expressCode, expressNo);
+            logisticsPresenter.submitRefundExpress(orderSn, expressCode, expressNo);
         }else if (submitType == 123){
-            logisticsPresenter.F(orderSn,expressCode,expressNo);
+            logisticsPresenter.deliverOrder(orderSn,expressCode,expressNo);
         }else if (submitType == 124){
             // batch mode: the same express is sent for every order in orderSnList
             BatchSendReq batchSendReq = new BatchSendReq(orderSnList,expressCode,expressNo);

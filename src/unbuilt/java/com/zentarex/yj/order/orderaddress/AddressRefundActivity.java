@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.is6;
 import com.chuanglan.shanyan_sdk.js6;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.tj;
+import com.chuanglan.shanyan_sdk.AfterSalesDetailPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -49,7 +49,7 @@ public class AddressRefundActivity extends BaseActivity
 
     public int userId;
     public int selectedAddressId;
-    public tj returnPresenter;
+    public AfterSalesDetailPresenter returnPresenter;
     public js6 addressListPresenter;
     public is6 adapter;
 
@@ -100,7 +100,7 @@ public class AddressRefundActivity extends BaseActivity
         if(fidelity){
             submitButton.setText("下一步");
         }
-        returnPresenter = new tj(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        returnPresenter = new AfterSalesDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         addressListPresenter = new js6(this, new DataRepository(App.getInstance().getRepositoryManager()));
         adapter = new is6();
         // 0 when no login info is cached.
@@ -179,7 +179,7 @@ public class AddressRefundActivity extends BaseActivity
                     // type 5 and action 1 arrives.
                     startActivity(ReturnKeepPriceActivity.Companion.newIntent(orderSn,goodsPrice, selectedAddressId));
                 }else {
-                    returnPresenter.L(orderSn, selectedAddressId + "");
+                    returnPresenter.bindRefundAddress(orderSn, selectedAddressId + "");
                 }
 
                 break;

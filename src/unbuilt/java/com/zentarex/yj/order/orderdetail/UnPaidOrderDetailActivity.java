@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qq2;
-import com.chuanglan.shanyan_sdk.rp7;
+import com.chuanglan.shanyan_sdk.UnPaidOrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.example.commonlibrary.BaseApplication;
@@ -74,7 +74,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
     public BottomButtonUnPaidView bottomButtonView;
     public int goodsPrice;
     public int needToPay;
-    public rp7 payPresenter;
+    public UnPaidOrderDetailPresenter payPresenter;
     public List<ClassfyBean> classifyList;
     public String orderType = "";
     public int addressId;
@@ -111,14 +111,14 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
     @Override
     public void initData() {
         super.initData();
-        payPresenter = new rp7(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new UnPaidOrderDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         orderServiceView.setSeletedAppraisalOnClickListener(new OrderServiceView.OnClickListener() {
             @Override
             public void OnClickListener(int state) {
                 // A toggle from the service view must not continue into payment once the switch is
                 // confirmed.
                 fidelityRequested = false;
-                payPresenter.K(orderSn, state);
+                payPresenter.switchFidelity(orderSn, state);
             }
         });
     }
@@ -267,7 +267,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         return;
                     }
                     fidelityRequested = true;
-                    payPresenter.K(orderSn, 1);
+                    payPresenter.switchFidelity(orderSn, 1);
                 } else if (2 == position) {
                     if (needToPay > 0) {
                         if (TextUtils.isEmpty(orderType) || orderType.equals("auction") || orderType.equals("youpin") || orderType.equals("fixedPrice")) {
@@ -466,7 +466,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         // A cached category list avoids a request. With no cache, the view is added later through
         // setAuctionClassifyData.
         if (allClassfy == null) {
-            payPresenter.L();
+            payPresenter.loadAllClassify();
         } else {
             setAuctionClassifyData(allClassfy);
         }
@@ -577,7 +577,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         if (event != null && event.getAction() == 1) {
             addressId = Integer.valueOf(event.getId());
             //绑定地址
-            payPresenter.J(orderSn, addressId);
+            payPresenter.bindOrderAddress(orderSn, addressId);
         }
     }
 
@@ -891,13 +891,13 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         // Timely-sale types give "order_live_timelysale". Live and dutch auction
                         // types give "order_live_auction". Anything else gives "order".
                         if (TextUtils.isEmpty(orderType) || orderType.equals("auction") || orderType.equals("youpin") || orderType.equals("fixedPrice")) {
-                            payPresenter.M("order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startFriendPay("order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                         } else if (orderType.equals("timelySale") || orderType.equals("liveBindUser")||orderType.equals("timelySaleFree")) {
-                            payPresenter.M("order_live_timelysale", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startFriendPay("order_live_timelysale", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                         } else if (orderType.equals("liveAuction")|| orderType.equals("liveAuctionFree")||"dutchAuction".equals(orderType)) {
-                            payPresenter.M("order_live_auction", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startFriendPay("order_live_auction", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                         } else {
-                            payPresenter.M("order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startFriendPay("order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                         }
                     } else {
                         PayRequest request=new PayRequest();
@@ -905,17 +905,17 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         request.serviceId=orderSn;
                         wxMiniPayClient.setRequest(request);
                         if (TextUtils.isEmpty(orderType) || orderType.equals("auction") || orderType.equals("youpin") || orderType.equals("fixedPrice")) {
-                            payPresenter.N(payType, "order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startPay(payType, "order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                             request.serviceType="order";
                         } else if (orderType.equals("timelySale") || orderType.equals("liveBindUser")||orderType.equals("timelySaleFree")) {
                             request.serviceType="order_live_timelysale";
-                            payPresenter.N(payType, "order_live_timelysale", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startPay(payType, "order_live_timelysale", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                         } else if (orderType.equals("liveAuction")|| orderType.equals("liveAuctionFree")||"dutchAuction".equals(orderType)) {
                             request.serviceType="order_live_auction";
-                            payPresenter.N(payType, "order_live_auction", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startPay(payType, "order_live_auction", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                         } else {
                             request.serviceType="order";
-                            payPresenter.N(payType, "order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
+                            payPresenter.startPay(payType, "order", orderSn, couponId, couponId2, platformSubId, password, useDepositForPay);
                         }
                     }
                 }

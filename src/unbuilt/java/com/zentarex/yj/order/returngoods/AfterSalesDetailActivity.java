@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.tj;
+import com.chuanglan.shanyan_sdk.AfterSalesDetailPresenter;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.google.gson.JsonObject;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements IAfterSalesDetailView, View.OnClickListener {
-    public tj presenter31;
+    public AfterSalesDetailPresenter presenter31;
     public ApplyForReturnInfo applyInfo;
     public boolean isBuyer;
     public boolean waitingReasonConfirm;
@@ -89,7 +89,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         orderPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
         orderPresenter.j(orderSn);
 
-        presenter31 = new tj(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        presenter31 = new AfterSalesDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
         // 线下赔付
         boolean showRefundDeduct = xe5.t.equals(orderDetail.getOrderType()) &&
@@ -142,7 +142,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
             if (o instanceof NewOrderDetailBean) {
                 orderDetail = (NewOrderDetailBean) o;
                 // 请求退货申请详情
-                presenter31.I(orderSn);
+                presenter31.requestApplyInfo(orderSn);
             }
 
             if (o instanceof ApplyForReturnInfo) {//说明请求apply接口成功
@@ -496,7 +496,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                         requestRefundDeduct();
                     } else {
                         waitingReasonConfirm = true; // 处理同意退货中
-                        presenter31.I(orderSn);
+                        presenter31.requestApplyInfo(orderSn);
                     }
                 }
                 break;
@@ -505,7 +505,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     openArbitration(false);
                 }
                 if (vId == R.id.bottom_button_2) {
-                    presenter31.J(orderSn);
+                    presenter31.completeAuctionRefund(orderSn);
                 }
                 break;
             case xe5.A + "3":
@@ -604,11 +604,11 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
             public void confirm() {
                 //取消申请售后的订单
                 if (confirmAction == 1) {
-                    presenter31.N(orderSn);
+                    presenter31.revokeCancellation(orderSn);
                 }
                 //撤回申请售后的订单
                 if (confirmAction == 2) {
-                    presenter31.M(orderSn);
+                    presenter31.cancelAuctionRefund(orderSn);
                 }
                 if(confirmAction == 3){
                     AddressRefundActivity.start(AfterSalesDetailActivity.this, orderSn, orderDetail.getGoodsPrice(),
@@ -616,7 +616,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                 }
 
                 if (confirmAction == 4) {
-                    presenter31.K(orderSn);
+                    presenter31.cancelAcceptance(orderSn);
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.fd6;
+import com.chuanglan.shanyan_sdk.ReturnGoodsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.xe5;
@@ -37,7 +37,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
 
     }
 
-    public fd6 presenter;
+    public ReturnGoodsPresenter presenter;
 
     @Override
     public void submit() {
@@ -61,7 +61,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
             ToastUtils.m("请完善退货依据");
             return;
         }
-        presenter.i(orderSn, returnInfoView.getOrderReturnDescribeData(), videoProofView.getVideoUrl(), returnInfoView.getOrderReturnReasonData(), imageProofView.getImageList(),returnInfoView.getOrderAppreciationBasisGoodsId());
+        presenter.submitReturn(orderSn, returnInfoView.getOrderReturnDescribeData(), videoProofView.getVideoUrl(), returnInfoView.getOrderReturnReasonData(), imageProofView.getImageList(),returnInfoView.getOrderAppreciationBasisGoodsId());
 
     }
 
@@ -69,7 +69,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
     @Override
     public void initData() {
         super.initData();
-        presenter = new fd6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new ReturnGoodsPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

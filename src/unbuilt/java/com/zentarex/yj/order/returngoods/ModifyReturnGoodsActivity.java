@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.fd6;
+import com.chuanglan.shanyan_sdk.ReturnGoodsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.wg;
-import com.chuanglan.shanyan_sdk.xt;
+import com.chuanglan.shanyan_sdk.ApplyForReturnInfoPresenter;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.bean.ApplyForReturnInfo;
 import com.zentarex.yj.common.bean.ImageInfo;
@@ -38,8 +38,8 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
         activity.startActivity(it);
     }
 
-    public fd6 presenter;
-    public xt applyInfoPresenter;
+    public ReturnGoodsPresenter presenter;
+    public ApplyForReturnInfoPresenter applyInfoPresenter;
     public boolean onlyProof;
 
     @Override
@@ -58,7 +58,7 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
             ToastUtils.m("请完善退货依据");
             return;
         }
-        presenter.i(orderSn, returnInfoView.getOrderReturnDescribeData(), videoProofView.getVideoUrl(), returnInfoView.getOrderReturnReasonData(), imageProofView.getImageList(),returnInfoView.getOrderAppreciationBasisGoodsId());
+        presenter.submitReturn(orderSn, returnInfoView.getOrderReturnDescribeData(), videoProofView.getVideoUrl(), returnInfoView.getOrderReturnReasonData(), imageProofView.getImageList(),returnInfoView.getOrderAppreciationBasisGoodsId());
 
     }
 
@@ -70,10 +70,10 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
         if (onlyProof) {
             setTitleBar("修改退货凭证", null, 0, null);
         }
-        presenter = new fd6(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        applyInfoPresenter = new xt(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new ReturnGoodsPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        applyInfoPresenter = new ApplyForReturnInfoPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Uses orderSn, so initView must already have read it from the intent.
-        applyInfoPresenter.i(orderSn);
+        applyInfoPresenter.requestReturnInfo(orderSn);
         bottomButtonLayout.setVisibility(View.VISIBLE);
     }
 

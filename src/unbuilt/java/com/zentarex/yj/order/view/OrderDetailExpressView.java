@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cf5;
+import com.chuanglan.shanyan_sdk.ExpressQueryPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -35,7 +35,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
     public TextView expressNum;
     public TextView expressText;
     public TextView expressTime;
-    public cf5 expressPresenter;
+    public ExpressQueryPresenter expressPresenter;
 
     public ExpressResultBean expressResult;
     public NewOrderDetailBean orderDetail;
@@ -71,7 +71,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         expressTime = (TextView) view.findViewById(R.id.id_express_time);
         expressNameFrame = view.findViewById(R.id.express_name_frame);
         enterIcon = view.findViewById(R.id.enter_icon);
-        expressPresenter = new cf5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        expressPresenter = new ExpressQueryPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         expressInfoLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         if(applyForReturnInfo==null||applyForReturnInfo.getExpressInfo()==null||applyForReturnInfo.getAddressInfo()==null|| TextUtils.isEmpty(applyForReturnInfo.getExpressInfo().getExpressNo())){
             expressInfoLayout.setVisibility(View.GONE);
         }else{
-            expressPresenter.i(applyForReturnInfo.getExpressInfo().getExpressNo(),applyForReturnInfo.getExpressInfo().getExpressCode(),orderDetailBean.getReturnQueryExpressPhone());
+            expressPresenter.queryExpress(applyForReturnInfo.getExpressInfo().getExpressNo(),applyForReturnInfo.getExpressInfo().getExpressCode(),orderDetailBean.getReturnQueryExpressPhone());
             // The phone is kept for the click handler's return path.
             returnQueryExpressPhone = orderDetailBean.getReturnQueryExpressPhone();
         }
@@ -276,7 +276,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
             }
             expressInfoLayout.setVisibility(View.GONE);
         } else {
-            expressPresenter.i(expressInfo.getExpressNo(), expressInfo.getExpressCode(),orderDetail1.getOrderQueryExpressPhone());
+            expressPresenter.queryExpress(expressInfo.getExpressNo(), expressInfo.getExpressCode(),orderDetail1.getOrderQueryExpressPhone());
         }
     }
 }
