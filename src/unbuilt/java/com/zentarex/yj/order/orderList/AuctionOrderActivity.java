@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.dm6;
+import com.chuanglan.shanyan_sdk.OrderListFragment;
 import com.chuanglan.shanyan_sdk.lc;
-import com.chuanglan.shanyan_sdk.lm6;
+import com.chuanglan.shanyan_sdk.GroupBuyerOrderListFragment;
 import com.example.commonlibrary.BaseApplication;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zentarex.yj.R;
@@ -69,11 +69,11 @@ public class AuctionOrderActivity extends EmptyVMActivity<lc> {
             fragments.add(OrderFragmentHolder.Companion.newInstance(4,true));
             fragments.add(OrderFragmentHolder.Companion.newInstance(5,true));
         }else {
-            fragments.add(dm6.w(1,userRole));
-            fragments.add(lm6.v(2));
-            fragments.add(dm6.w(3,userRole));
-            fragments.add(dm6.w(4,userRole));
-            fragments.add(dm6.w(5,userRole));
+            fragments.add(OrderListFragment.newInstance(1,userRole));
+            fragments.add(GroupBuyerOrderListFragment.newInstance(2));
+            fragments.add(OrderListFragment.newInstance(3,userRole));
+            fragments.add(OrderListFragment.newInstance(4,userRole));
+            fragments.add(OrderListFragment.newInstance(5,userRole));
         }
 
     }

@@ -30,7 +30,6 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.gf3;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ServerClock;
@@ -147,14 +146,14 @@ public class WxUtils {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
 
                     }
                 });
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
 
             }
         });
@@ -327,9 +326,9 @@ public class WxUtils {
                             thumbBmp = scaleBitmap(200, 200*4/5, bitmap, true);
                         }
                         if(thumbBmp==null || thumbBmp.isRecycled()) {
-                            msg.thumbData = gf3.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher), false);
+                            msg.thumbData = compressThumbnail(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher), false);
                         } else {
-                            msg.thumbData = gf3.a(thumbBmp, true); // 小程序消息封面图片，小于128k
+                            msg.thumbData = compressThumbnail(thumbBmp, true); // 小程序消息封面图片，小于128k
                         }
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         String transaction = String.valueOf(System.currentTimeMillis());
@@ -446,9 +445,9 @@ public class WxUtils {
                         msg.title = title;
                         msg.description = description;
                         if(thumbBmp==null || thumbBmp.isRecycled()) {
-                            msg.thumbData = gf3.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher), false);
+                            msg.thumbData = compressThumbnail(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher), false);
                         } else {
-                            msg.thumbData = gf3.a(thumbBmp, true);
+                            msg.thumbData = compressThumbnail(thumbBmp, true);
                         }
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -543,10 +542,10 @@ public class WxUtils {
         msg.title = title;
         msg.description = description;
         if(bitmap==null || bitmap.isRecycled()) {
-            msg.thumbData = gf3.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher),
+            msg.thumbData = compressThumbnail(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher),
                     false);
         } else {
-            msg.thumbData = gf3.a(bitmap, false);
+            msg.thumbData = compressThumbnail(bitmap, false);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
