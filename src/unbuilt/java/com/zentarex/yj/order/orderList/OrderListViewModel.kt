@@ -11,8 +11,7 @@ import com.norvonor.data.entity.BaseEntity
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.e06
-import com.chuanglan.shanyan_sdk.nx1
-import com.chuanglan.shanyan_sdk.w71
+import kotlinx.coroutines.delay
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.OrderListBean
@@ -129,8 +128,8 @@ class OrderListViewModel : wu3<OrderRepository>() {
         var res: BaseEntity<List<OrderListBean>?>
         // A load-more with adp.x() false sends no request. It waits 100 ms and returns.
         if (!refresh && !adp.x()) {
-            nx1.a(100L)
-            adp.w0(true, w71.n())
+            delay(100L)
+            adp.w0(true, emptyList())
             return
         } else if (status == 4) {
             res = service.reqRefundList(0, userId, adp.p(), 20)

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.mp7;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.qt0;
+import com.chuanglan.shanyan_sdk.CancelOrderDialog;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -129,7 +129,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                 // Check orders skip the reason dialog and cancel with a fixed reason. Other orders
                 // cancel with the reason the user picks.
                 if (orderDetail.isCheckOrder()) {
-                    (new qt0()).b(new View.OnClickListener() {
+                    (new CancelOrderDialog()).setClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             presenter30.i(orderSn, "不想要了");

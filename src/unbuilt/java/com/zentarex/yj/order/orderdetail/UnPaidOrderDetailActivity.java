@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.h50;
+import com.chuanglan.shanyan_sdk.AuthenticationServiceDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -253,8 +253,8 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         }
     }
     public final void showOrderActionDialog(String fidelityFee) {
-        h50 authenticationServiceDialog = new h50(this);
-        authenticationServiceDialog.d(new OnActionAuctionClickListener() {
+        AuthenticationServiceDialog authenticationServiceDialog = new AuthenticationServiceDialog(this);
+        authenticationServiceDialog.setActionListener(new OnActionAuctionClickListener() {
             @Override
             public void onActionAuctionClick(int position) {
                 // Option 1 takes fidelity and then pays through setFidelitySwitch. Option 2 pays
@@ -297,7 +297,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                 authenticationServiceDialog.dismiss();
             }
         });
-        authenticationServiceDialog.c(fidelityFee);
+        authenticationServiceDialog.setServicePrice(fidelityFee);
         authenticationServiceDialog.show();
     }
 

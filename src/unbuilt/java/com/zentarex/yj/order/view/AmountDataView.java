@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.w36;
 import com.chuanglan.shanyan_sdk.wh0;
-import com.chuanglan.shanyan_sdk.zg;
+import com.chuanglan.shanyan_sdk.ActualPaymentDialog;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.common.bean.auction.BillFee;
@@ -320,7 +320,7 @@ public class AmountDataView extends RelativeLayout {
         actualPaymentFrame.findViewById(R.id.iv_arrow).setVisibility(VISIBLE);
         actualPaymentFrame.setOnClickListener(v -> {
             FragmentActivity activity = (AppCompatActivity) ShareHelper.getActivity(getContext());
-            zg.a(incomeDetail).show(activity.getSupportFragmentManager(), null);
+            ActualPaymentDialog.newInstance(incomeDetail).show(activity.getSupportFragmentManager(), null);
         });
     }
 
