@@ -3,7 +3,7 @@ package com.zentarex.yj.order;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.ag5;
+import com.chuanglan.shanyan_sdk.AuctionOrderPresenter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
@@ -24,7 +24,7 @@ import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity;
  */
 public class OrderStatusActivity extends BaseActivity {
 
-    public ag5 presenter;
+    public AuctionOrderPresenter presenter;
     public String orderSn;
 
     /**
@@ -84,8 +84,8 @@ public class OrderStatusActivity extends BaseActivity {
     @Override
     public void initData() {
         orderSn = getIntent().getStringExtra("orderSn");
-        presenter = new ag5(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.m(orderSn);
+        presenter = new AuctionOrderPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.queryAuctionOrderStatus(orderSn);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.bc3;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.df5;
+import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -64,7 +64,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
      * Created in initData; calling triggerAction before that fails on null.
      */
     public MutableLiveData<wr4> actionTrigger;
-    public df5 orderDetailPresenter;
+    public OrderDetailPresenter orderDetailPresenter;
     public String orderSn;
     public NewOrderDetailStatusInfoView statusInfoView;
     public OrderDetailAddressInfoView addressInfoView;
@@ -275,9 +275,9 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        orderDetailPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        orderDetailPresenter = new OrderDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         // Uses the orderSn set in initView, so initView must run first.
-        orderDetailPresenter.j(orderSn);
+        orderDetailPresenter.requestOrderDetail(orderSn);
         actionTrigger = new MutableLiveData<>();
         actionTrigger.observe(this, new ag2(obj -> showRecommendation(obj)));
     }
@@ -326,7 +326,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
             return;
         }
         if (eventMessage.a == 100) {
-            orderDetailPresenter.j(orderSn);
+            orderDetailPresenter.requestOrderDetail(orderSn);
         }
     }
 
@@ -349,7 +349,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         if (orderEvent != null) {
             // Reloads on action 2 for any type and any order, with no order number check.
             if (orderEvent.getAction() == 2) {
-                orderDetailPresenter.j(orderSn);
+                orderDetailPresenter.requestOrderDetail(orderSn);
             }
         }
     }

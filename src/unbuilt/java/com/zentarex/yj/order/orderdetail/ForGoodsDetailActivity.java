@@ -457,7 +457,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
     public void onConfirm(boolean success, String message) {
         cg7.q(message);
         if (success) {
-            orderPresenter.loadOrderDetail(orderSn);
+            orderDetailPresenter.requestOrderDetail(orderSn);
         }
     }
 
@@ -494,7 +494,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
     public void fidelityAccept(boolean success, String message) {
         cg7.q(message);
         if (success) {
-            orderPresenter.loadOrderDetail(orderSn);
+            orderDetailPresenter.requestOrderDetail(orderSn);
         }
     }
 

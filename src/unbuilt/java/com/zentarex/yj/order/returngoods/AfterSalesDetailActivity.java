@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.df5;
+import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -59,7 +59,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     public boolean needPenalty;
     public boolean refreshViewReady;
     public OuterOfflineRefundView outerRefundView;
-    public df5 orderPresenter;
+    public OrderDetailPresenter orderPresenter;
 
     /**
      * The extra keys must stay in step with where "orderSn" and "OrderDetailBean" are read back.
@@ -86,8 +86,8 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         initTitleBar();
 
         // 请求订单详情
-        orderPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        orderPresenter.j(orderSn);
+        orderPresenter = new OrderDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        orderPresenter.requestOrderDetail(orderSn);
 
         presenter31 = new AfterSalesDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
@@ -568,7 +568,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         // Only request 1001 with RESULT_OK is handled here. It reloads the order and closes the
         // screen.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            orderPresenter.j(orderSn);
+            orderPresenter.requestOrderDetail(orderSn);
             Log.e("ht", "填写订单后返回");
             finish();
 
@@ -702,7 +702,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         // postOrderRefreshEvent sends action 2, which this handler ignores, so it cannot loop back
         // here.
         if (orderEvent.getAction() == 1) {
-            orderPresenter.j(orderSn); // 保证订单详情数据更新
+            orderPresenter.requestOrderDetail(orderSn); // 保证订单详情数据更新
         }
         if (orderEvent.getAction() == 1 && orderEvent.getType() == 5) {
             postOrderRefreshEvent();
@@ -722,7 +722,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                 finish();
                 break;
             case 101:
-                orderPresenter.j(orderSn);
+                orderPresenter.requestOrderDetail(orderSn);
                 break;
             default:
                 break;
