@@ -17,7 +17,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.GroupBuyerOrderListBean;
 import com.zentarex.yj.common.bean.OrderListBean;
-import com.zentarex.yj.common.bean.event.SellerOrderEvent;
+import com.zentarex.yj.common.bean.event.OrderEvent;
 import com.zentarex.yj.order.logistics.BatchSendOutActivity;
 import com.zentarex.yj.order.orderdetail.UnDeliveredOrderDetailActivity;
 import com.zentarex.yj.util.RefreshHelper;
@@ -36,7 +36,7 @@ public class GroupBuyerOrderListFragment  extends BaseFragment2<List<GroupBuyerO
         RefreshHelper.OnHelperLoadMoreListener {
 
     /**
-     * The type is stored under "TYPE", read in initData and matched against SellerOrderEvent
+     * The type is stored under "TYPE", read in initData and matched against OrderEvent
      * types.
      */
     public static GroupBuyerOrderListFragment newInstance(int type) {
@@ -197,7 +197,7 @@ public class GroupBuyerOrderListFragment  extends BaseFragment2<List<GroupBuyerO
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSellerOrderEvent(SellerOrderEvent event){
+    public void onSellerOrderEvent(OrderEvent event){
         // Only action 1 for this fragment's own order type marks the list stale.
         if(event.getAction() == 1 && event.getType() == orderType){
             needRefresh = true;
