@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.df5;
+import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.tj;
+import com.chuanglan.shanyan_sdk.AfterSalesDetailPresenter;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.google.gson.JsonObject;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements IAfterSalesDetailView, View.OnClickListener {
-    public tj presenter31;
+    public AfterSalesDetailPresenter presenter31;
     public ApplyForReturnInfo applyInfo;
     public boolean isBuyer;
     public boolean waitingReasonConfirm;
@@ -59,7 +59,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     public boolean needPenalty;
     public boolean refreshViewReady;
     public OuterOfflineRefundView outerRefundView;
-    public df5 orderPresenter;
+    public OrderDetailPresenter orderPresenter;
 
     /**
      * The extra keys must stay in step with where "orderSn" and "OrderDetailBean" are read back.
@@ -86,10 +86,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         initTitleBar();
 
         // 请求订单详情
-        orderPresenter = new df5(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        orderPresenter.j(orderSn);
+        orderPresenter = new OrderDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        orderPresenter.requestOrderDetail(orderSn);
 
-        presenter31 = new tj(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        presenter31 = new AfterSalesDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
         // 线下赔付
         boolean showRefundDeduct = xe5.t.equals(orderDetail.getOrderType()) &&
@@ -142,7 +142,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
             if (o instanceof NewOrderDetailBean) {
                 orderDetail = (NewOrderDetailBean) o;
                 // 请求退货申请详情
-                presenter31.I(orderSn);
+                presenter31.requestApplyInfo(orderSn);
             }
 
             if (o instanceof ApplyForReturnInfo) {//说明请求apply接口成功
@@ -496,7 +496,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                         requestRefundDeduct();
                     } else {
                         waitingReasonConfirm = true; // 处理同意退货中
-                        presenter31.I(orderSn);
+                        presenter31.requestApplyInfo(orderSn);
                     }
                 }
                 break;
@@ -505,7 +505,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     openArbitration(false);
                 }
                 if (vId == R.id.bottom_button_2) {
-                    presenter31.J(orderSn);
+                    presenter31.completeAuctionRefund(orderSn);
                 }
                 break;
             case xe5.A + "3":
@@ -568,7 +568,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         // Only request 1001 with RESULT_OK is handled here. It reloads the order and closes the
         // screen.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            orderPresenter.j(orderSn);
+            orderPresenter.requestOrderDetail(orderSn);
             Log.e("ht", "填写订单后返回");
             finish();
 
@@ -604,11 +604,11 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
             public void confirm() {
                 //取消申请售后的订单
                 if (confirmAction == 1) {
-                    presenter31.N(orderSn);
+                    presenter31.revokeCancellation(orderSn);
                 }
                 //撤回申请售后的订单
                 if (confirmAction == 2) {
-                    presenter31.M(orderSn);
+                    presenter31.cancelAuctionRefund(orderSn);
                 }
                 if(confirmAction == 3){
                     AddressRefundActivity.start(AfterSalesDetailActivity.this, orderSn, orderDetail.getGoodsPrice(),
@@ -616,7 +616,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                 }
 
                 if (confirmAction == 4) {
-                    presenter31.K(orderSn);
+                    presenter31.cancelAcceptance(orderSn);
                 }
             }
         });
@@ -702,7 +702,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         // postOrderRefreshEvent sends action 2, which this handler ignores, so it cannot loop back
         // here.
         if (orderEvent.getAction() == 1) {
-            orderPresenter.j(orderSn); // 保证订单详情数据更新
+            orderPresenter.requestOrderDetail(orderSn); // 保证订单详情数据更新
         }
         if (orderEvent.getAction() == 1 && orderEvent.getType() == 5) {
             postOrderRefreshEvent();
@@ -722,7 +722,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                 finish();
                 break;
             case 101:
-                orderPresenter.j(orderSn);
+                orderPresenter.requestOrderDetail(orderSn);
                 break;
             default:
                 break;
