@@ -37,7 +37,7 @@ public class BookClassifyBinding extends BookClassifyListBinding {
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.mTitleView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -116,7 +116,7 @@ public class BookClassifyBinding extends BookClassifyListBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, mClassifyCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mClassifyCategoryName);
         }
     }
     // dirty flag
