@@ -7,13 +7,13 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import com.zentarex.yj.common.bean.BindBankBean
-import com.zentarex.yj.finance.FinanceViewModel
+import com.zentarex.yj.finance.FinancialDetailViewModel
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.tab4.mvp.bank.BindBankActivity
 
 class BuyFinancialDialog : BaseViewModel() {
 
-    var financeVm: FinanceViewModel? = null
+    var financeVm: FinancialDetailViewModel? = null
 
     // 购买数量（文本形式，便于编辑）
     val amount = MutableLiveData("1")
@@ -90,7 +90,7 @@ class BuyFinancialDialog : BaseViewModel() {
         }
         // Checks run as quantity, bank, agreement; only the first failure shows a toast, and the
         // dialog closes only when all pass.
-        financeVm?.placeOrder(q, bank.id)
+        financeVm?.buyGoods(q, bank.id)
         dismiss()
     }
 
@@ -122,7 +122,7 @@ class BuyFinancialDialog : BaseViewModel() {
     }
 
     // 供外部绑定当前商品信息（价格/库存）
-    fun bindGoods(vm: FinanceViewModel) {
+    fun bindGoods(vm: FinancialDetailViewModel) {
         financeVm = vm
         val info = vm.goodsInfo.get()!!
         stock = info.stock

@@ -16,7 +16,7 @@ import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
 import com.zentarex.yj.books.bean.BookInfo
-import com.zentarex.yj.books.bean.SpuInfo
+import com.zentarex.yj.mall.bean.SpuInfo
 import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.photo.PhotoSetActivity
 import databinding.ActBookDetailBinding

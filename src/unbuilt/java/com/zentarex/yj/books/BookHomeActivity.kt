@@ -9,7 +9,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.books.bean.BookInfo
-import com.zentarex.yj.books.bean.MainBookClassify
+import com.zentarex.yj.mall.bean.MainBookClassify
 import com.zentarex.yj.common.bean.BannerBean
 import databinding.BooksHomeTopBinding
 import databinding.ListBookClassifyHomeBinding

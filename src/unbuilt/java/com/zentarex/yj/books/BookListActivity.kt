@@ -8,8 +8,8 @@ import com.norvonor.refresh.RefreshActivity
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.books.bean.BookClassify
-import com.zentarex.yj.books.bean.MainBookClassify
-import com.zentarex.yj.books.bean.SearchBookClassify
+import com.zentarex.yj.mall.bean.MainBookClassify
+import com.zentarex.yj.mall.bean.SearchBookClassify
 import recycler.GridSpanLookup
 
 class BookListActivity : RefreshActivity<BookListViewModel, ActBookListBinding>() {

@@ -5,10 +5,10 @@ import com.norvonor.data.entity.BaseListBean
 import com.zentarex.yj.books.bean.BookClassify
 import com.zentarex.yj.books.bean.BookDetailInfo
 import com.zentarex.yj.books.bean.BookInfo
-import com.zentarex.yj.books.bean.BookListWrap
-import com.zentarex.yj.books.bean.MainBookClassify
-import com.zentarex.yj.books.bean.PayResultInfo
-import com.zentarex.yj.books.bean.SearchBookClassify
+import com.zentarex.yj.mall.bean.BookListWrap
+import com.zentarex.yj.mall.bean.MainBookClassify
+import com.zentarex.yj.mall.bean.PayResultInfo
+import com.zentarex.yj.mall.bean.SearchBookClassify
 import com.zentarex.yj.common.bean.auction.OrderBean
 import com.zentarex.yj.common.bean.request.ReqEntity
 

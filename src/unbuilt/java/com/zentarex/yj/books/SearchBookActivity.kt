@@ -10,7 +10,7 @@ import com.norvonor.base.BaseVMActivity
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.books.bean.BookInfo
-import com.zentarex.yj.books.bean.SearchBookClassify
+import com.zentarex.yj.mall.bean.SearchBookClassify
 import com.zentarex.yj.common.bean.LabelBean
 import fragment.RefreshFragment
 import indicator.CommonNavigatorHelper

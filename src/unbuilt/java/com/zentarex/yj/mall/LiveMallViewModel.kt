@@ -6,7 +6,7 @@ import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
-import com.chuanglan.shanyan_sdk.zb6
+import com.chuanglan.shanyan_sdk.MallGoodsNumDialog
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LiveBean
 import com.zentarex.yj.mall.bean.LiveMallGoods
@@ -115,7 +115,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
     }
 
     private fun openNumDialog(view: View?, item: LiveMallGoods) {
-        showFragment(zb6(item, this))
+        showFragment(MallGoodsNumDialog(item, this))
     }
 
     private fun showShare(view: View?, item: LiveMallGoods) {
