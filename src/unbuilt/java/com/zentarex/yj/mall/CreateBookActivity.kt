@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.c74
+import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
 import com.chuanglan.shanyan_sdk.eh1
 import com.chuanglan.shanyan_sdk.jh1
 import com.chuanglan.shanyan_sdk.nd0
@@ -40,8 +40,8 @@ class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
         override fun a() = R.layout.empty_none
 
         override fun i(adp: w36<MallSpuAttr>, binding: BindingViewHolder, position: Int) {
-            val b = binding.binding as c74
-            with(b.a) {
+            val b = binding.binding as ListSpuAttrBinding
+            with(b.et) {
                 // The watcher writes typed text straight into the MallSpuAttr at the position this
                 // row was bound with.
                 addTextChangedListener(object : TextWatcher {
