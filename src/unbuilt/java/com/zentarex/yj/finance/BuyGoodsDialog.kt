@@ -3,11 +3,11 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.gk0
-import com.chuanglan.shanyan_sdk.rk0
+import com.chuanglan.shanyan_sdk.FinancialGoodsBinding
+import com.chuanglan.shanyan_sdk.BuyFinancialDialog
 import com.zentarex.yj.R
 
-class BuyGoodsDialog : ca0<rk0, gk0>() {
+class BuyGoodsDialog : ca0<BuyFinancialDialog, FinancialGoodsBinding>() {
     override fun getStyle(): Int {
         return R.style.CompatDialog_BottomUpEditable
     }
@@ -21,9 +21,9 @@ class BuyGoodsDialog : ca0<rk0, gk0>() {
         // leaves it unset.
         val activity = (activity as? FinancialGoodsDetailAct)
         if (activity != null) {
-            (activity.viewModel as FinancialGoodsViewModel?)?.let {
-                mVM.E(it)
-                mView.a(it.goodsInfo.get())
+            (activity.viewModel as FinancialDetailViewModel?)?.let {
+                mVM.bindGoods(it)
+                mView.setGoodsInfo(it.goodsInfo.get())
 
             }
         }
@@ -49,7 +49,7 @@ class BuyGoodsDialog : ca0<rk0, gk0>() {
             else 0 // 键盘关闭时移动到原位置
 
         // 使用动画效果向上或向下移动
-        dialog.mView.a.animate()
+        dialog.mView.rootLayout.animate()
             .translationY(translationY.toFloat())
             .setDuration(200)
             .start()

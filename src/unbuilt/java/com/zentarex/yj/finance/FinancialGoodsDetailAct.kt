@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import org.greenrobot.eventbus.Subscribe
 
 class FinancialGoodsDetailAct :
-  BaseVMActivity<FinancialGoodsDetailViewModel, rp2>(), UserEventPage {
+  BaseVMActivity<FinancialDetailViewModel, rp2>(), UserEventPage {
 
   companion object FinancialGoodsDetailNavigator {
     fun createIntent(id: Int): Intent {
