@@ -8,7 +8,7 @@ import com.zentarex.yj.common.bean.AppraisalMineListBean;
  * Lists appraisal records with the item_v3_cp_v3 row layout. The badge and status text depend on
  * appraisal type and status codes.
  */
-public class AppraisalMineAdapter2 extends BaseRecyclerAdapter<AppraisalMineListBean, AppraisalItemHolder> {
+public class AppraisalMineAdapter2 extends BaseRecyclerAdapter<AppraisalMineListBean, BaseRecyclerViewHolder> {
     public boolean checkVisible;
     public boolean refreshNeeded;
     public boolean frameVisible;
@@ -35,7 +35,7 @@ public class AppraisalMineAdapter2 extends BaseRecyclerAdapter<AppraisalMineList
     }
 
     @Override
-    public void convert(AppraisalItemHolder itemHolder, AppraisalMineListBean itemData, int position) {
+    public void convert(BaseRecyclerViewHolder itemHolder, AppraisalMineListBean itemData, int position) {
         // If a getter throws, the code stays 0. That renders the first status case of the item's
         // type.
         int status = 0;

@@ -11,9 +11,9 @@ import com.zentarex.yj.common.bean.OnlineAuctionGoodsBean;
 /**
  * Binds auction goods into item_preview_catalogue rows.
  */
-public class AuctionGoodsAdapter2 extends BaseRecyclerAdapter<OnlineAuctionGoodsBean, AppraisalItemHolder> {
+public class AuctionGoodsAdapter2 extends BaseRecyclerAdapter<OnlineAuctionGoodsBean, BaseRecyclerViewHolder> {
     @Override
-    public void convert(AppraisalItemHolder holder, OnlineAuctionGoodsBean bean, int position) {
+    public void convert(BaseRecyclerViewHolder holder, OnlineAuctionGoodsBean bean, int position) {
         holder.setImageUrlWithPlaceholder(R.id.collection_img, bean.getGoodsImg(),R.drawable.default_icon);
         holder.setText2(R.id.tv_goods_name, bean.getGoodsName());
         holder.setText2(R.id.tv_break_generation, "断代：" + bean.getGoodsAge());

@@ -7,7 +7,7 @@ import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuthenticTasksBean;
 
-public class AuthenticTaskAdapter extends BaseRecyclerAdapter<AuthenticTasksBean, AppraisalItemHolder> {
+public class AuthenticTaskAdapter extends BaseRecyclerAdapter<AuthenticTasksBean, BaseRecyclerViewHolder> {
 
     @Override
     public int getLayoutId() {
@@ -15,7 +15,7 @@ public class AuthenticTaskAdapter extends BaseRecyclerAdapter<AuthenticTasksBean
     }
 
     @Override
-    public void convert(AppraisalItemHolder holder, AuthenticTasksBean model, int position) {
+    public void convert(BaseRecyclerViewHolder holder, AuthenticTasksBean model, int position) {
         // default_icon is the placeholder for the item image.
         holder.setImageUrlWithPlaceholder(R.id.id_img, model.getViewImg(), R.drawable.default_icon);
         // TextUtils.isEmpty treats null as empty, so a null age also hides the view.

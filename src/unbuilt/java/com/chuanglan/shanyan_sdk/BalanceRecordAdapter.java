@@ -64,9 +64,9 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
 
       if (isRecharge) {
          // Recharge rows use one text color, and every other type uses the second.
-         holder.setTextColor2(R.id.dealAmount, -14869219);
+         holder.setTextColor(R.id.dealAmount, -14869219);
       } else {
-         holder.setTextColor2(R.id.dealAmount, -4961714);
+         holder.setTextColor(R.id.dealAmount, -4961714);
       }
 
       holder.setText2(R.id.dealAmount, amount);

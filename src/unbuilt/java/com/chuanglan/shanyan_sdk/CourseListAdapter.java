@@ -19,26 +19,26 @@ public class CourseListAdapter extends BaseRecyclerAdapter<XueguanBean,BaseRecyc
         int imgRes= R.drawable.default_icon;
 
         holder.setImageUrlWithPlaceholder(R.id.id_xg_img,item.getCourseImg(),imgRes);
-        holder.setViewText(R.id.id_xg_title,item.getCourseName());
+        holder.setText(R.id.id_xg_title,item.getCourseName());
         // Needs a non-null tag. The regex "," has no special meaning, so every comma becomes a
         // dot. Example: "a,b" becomes "a.b".
         String tagName = item.getCourseTag().replaceAll(",",".");
-        holder.setViewText(R.id.tv_label,tagName);
+        holder.setText(R.id.tv_label,tagName);
 
         // Only media types 1 and 2 set an icon. Other values leave image_type as it was.
         if(1 == item.getMediaType()){
-            holder.setViewImageResource(R.id.image_type,R.mipmap.course_video);
+            holder.setImageResource(R.id.image_type,R.mipmap.course_video);
         }else if(2 == item.getMediaType()){
-            holder.setViewImageResource(R.id.image_type,R.drawable.course_yinpin);
+            holder.setImageResource(R.id.image_type,R.drawable.course_yinpin);
         }
 
         // An empty or null classify name leaves tv_name unchanged.
         if(!TextUtils.isEmpty(item.getClassfyName())){
-            holder.setViewText(R.id.tv_name,item.getClassfyName());
+            holder.setText(R.id.tv_name,item.getClassfyName());
         }
-        holder.setViewText(R.id.tv_people_num,item.getStudyCnt() + "");
+        holder.setText(R.id.tv_people_num,item.getStudyCnt() + "");
         // Chapter count is shown with the 节 suffix.
-        holder.setViewText(R.id.tv_age,item.getChapterCnt() + "节");
+        holder.setText(R.id.tv_age,item.getChapterCnt() + "节");
         title.setMaxEms(12);
 
         holder.bindItemClick();

@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.ExpressBean;
  * Single-choice list. A row shows as selected when its position equals selectedIndex or, failing
  * that, its express code equals selectedCode.
  */
-public class ExpressAdapter extends BaseRecyclerAdapter<ExpressBean, AppraisalItemHolder> {
+public class ExpressAdapter extends BaseRecyclerAdapter<ExpressBean, BaseRecyclerViewHolder> {
 
     public int selectedIndex=-1;
     public String selectedCode;
@@ -24,7 +24,7 @@ public class ExpressAdapter extends BaseRecyclerAdapter<ExpressBean, AppraisalIt
     }
 
     @Override
-    public void convert(AppraisalItemHolder holder, ExpressBean itemData, int position) {
+    public void convert(BaseRecyclerViewHolder holder, ExpressBean itemData, int position) {
         TextView checkBoxText = (TextView) holder.getView(com.zentarex.yj.R.id.id_checkbox_img);
         TextView nameText = (TextView) holder.getView(com.zentarex.yj.R.id.tv);
 

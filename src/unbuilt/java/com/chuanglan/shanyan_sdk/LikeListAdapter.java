@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.LikeListBean;
  * Binds one row per item. A tap on the avatar routes by the expert flag, and holder.bindItemClick
  * wires the row click.
  */
-public class LikeListAdapter extends BaseRecyclerAdapter<LikeListBean.RowsBean, AppraisalItemHolder> {
+public class LikeListAdapter extends BaseRecyclerAdapter<LikeListBean.RowsBean, BaseRecyclerViewHolder> {
     public final Activity activity;
 
     public LikeListAdapter(Activity activity) {
@@ -26,7 +26,7 @@ public class LikeListAdapter extends BaseRecyclerAdapter<LikeListBean.RowsBean, 
     }
 
     @Override
-    public void convert(AppraisalItemHolder holder, LikeListBean.RowsBean item, final int position) {
+    public void convert(BaseRecyclerViewHolder holder, LikeListBean.RowsBean item, final int position) {
         // Names longer than 10 characters are cut to their first 10 plus "...". A null or empty
         // name leaves the view untouched.
         if (!TextUtils.isEmpty(item.getNickName())) {

@@ -4,7 +4,7 @@ import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.MyAuctionListBean;
 
-public class MyAuctionAdapter  extends BaseRecyclerAdapter<MyAuctionListBean.AuctionBean, AppraisalItemHolder> {
+public class MyAuctionAdapter  extends BaseRecyclerAdapter<MyAuctionListBean.AuctionBean, BaseRecyclerViewHolder> {
     public boolean showEndTime = false;
 
     @Override
@@ -13,7 +13,7 @@ public class MyAuctionAdapter  extends BaseRecyclerAdapter<MyAuctionListBean.Auc
     }
 
     @Override
-    public void convert(AppraisalItemHolder viewHolder, MyAuctionListBean.AuctionBean itemData, int position) {
+    public void convert(BaseRecyclerViewHolder viewHolder, MyAuctionListBean.AuctionBean itemData, int position) {
         viewHolder.setImageUrl(R.id.id_img, itemData.getGoodsImg());
         viewHolder.setText2(R.id.tv_auction_name, itemData.getGoodsName());
         // Shows the higher of deal and start price. For example, deal 0 and start 5000 shows the

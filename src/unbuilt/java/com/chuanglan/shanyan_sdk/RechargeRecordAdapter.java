@@ -13,7 +13,7 @@ import com.zentarex.yj.main.H5Activity;
  * Renders one row per recharge record. Text and click behaviour depend on the record's deal type
  * string.
  */
-public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBean, AppraisalItemHolder> {
+public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBean, BaseRecyclerViewHolder> {
 
     public String dealType;
 
@@ -27,7 +27,7 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
     }
 
     @Override
-    public void convert(final AppraisalItemHolder holder, final RechargeRecordBean model, int position) {
+    public void convert(final BaseRecyclerViewHolder holder, final RechargeRecordBean model, int position) {
         holder.bindItemClick();
 
         // Only the last row gets the shape_rect_white_bottom background. Other rows keep whatever

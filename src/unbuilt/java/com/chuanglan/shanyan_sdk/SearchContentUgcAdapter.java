@@ -11,14 +11,14 @@ import com.zentarex.yj.common.bean.SearchContentUgcBean;
 /**
  * Grid of user posts whose cover height follows the post's specs string.
  */
-public class SearchContentUgcAdapter extends BaseRecyclerAdapter<SearchContentUgcBean, AppraisalItemHolder> {
+public class SearchContentUgcAdapter extends BaseRecyclerAdapter<SearchContentUgcBean, BaseRecyclerViewHolder> {
     @Override
     public int getLayoutId() {
         return R.layout.item_search_content_ugc;
     }
 
     @Override
-    public void convert(AppraisalItemHolder holder, final SearchContentUgcBean itemData, int position) {
+    public void convert(BaseRecyclerViewHolder holder, final SearchContentUgcBean itemData, int position) {
         //动态设置宽高
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.getView(R.id.riv_search_content_ugc_img).getLayoutParams();
         // Two columns with three 15 gaps. For example, a width of 1080 gives (1080 - 45) / 2 =

@@ -6,7 +6,7 @@ import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.SeriesCourseBean;
 
-public class SeriesCourseAdapter extends BaseRecyclerAdapter<SeriesCourseBean,AppraisalItemHolder> {
+public class SeriesCourseAdapter extends BaseRecyclerAdapter<SeriesCourseBean,BaseRecyclerViewHolder> {
     /**
      * 当前选中的条目
      */
@@ -19,19 +19,19 @@ public class SeriesCourseAdapter extends BaseRecyclerAdapter<SeriesCourseBean,Ap
     }
 
     @Override
-    public void convert(AppraisalItemHolder holder, SeriesCourseBean bean, int position) {
+    public void convert(BaseRecyclerViewHolder holder, SeriesCourseBean bean, int position) {
         ImageView pointIv = (ImageView) holder.getView(R.id.pop_course_buy_icon_iv);
         ImageView notbuyIv = (ImageView) holder.getView(R.id.pop_course_notbuy_icon_iv);
         // Set before isSelected() is read on the next line, which picks the icon.
         holder.getView(R.id.pop_course_buy_icon_iv).setSelected(selectedPosition == position);
         if (pointIv.isSelected()){
-            holder.setImageResource2(R.id.pop_course_buy_icon_iv, R.mipmap.audio_list_play);
+            holder.setImageResource(R.id.pop_course_buy_icon_iv, R.mipmap.audio_list_play);
         }else{
             // Unselected rows show a grey play icon for status 1 or 2 and a lock otherwise.
             if(status==1||status==2){
-                holder.setImageResource2(R.id.pop_course_buy_icon_iv, R.mipmap.audio_list_play_gray);
+                holder.setImageResource(R.id.pop_course_buy_icon_iv, R.mipmap.audio_list_play_gray);
             }else {
-                holder.setImageResource2(R.id.pop_course_buy_icon_iv, R.mipmap.audio_list_lock);
+                holder.setImageResource(R.id.pop_course_buy_icon_iv, R.mipmap.audio_list_lock);
             }
         }
         // Lessons are numbered from 1, so position 0 is lesson one.

@@ -7,13 +7,13 @@ import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionQdInfoBean;
 
-public class SettlementItemAdapter extends BaseRecyclerAdapter<AuctionQdInfoBean, AppraisalItemHolder> {
+public class SettlementItemAdapter extends BaseRecyclerAdapter<AuctionQdInfoBean, BaseRecyclerViewHolder> {
 
     public SettlementItemAdapter() {
     }
 
     @Override
-    public void convert(AppraisalItemHolder holder, AuctionQdInfoBean data, int position) {
+    public void convert(BaseRecyclerViewHolder holder, AuctionQdInfoBean data, int position) {
         ImageView imageView= (ImageView) holder.getView(R.id.collection_img);
 
         (Glide.with(holder.getContext()).load(data.getGoodsImg())

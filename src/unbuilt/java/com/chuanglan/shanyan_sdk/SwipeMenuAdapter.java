@@ -12,7 +12,7 @@ import com.example.commonlibrary.baseadapter.swipeview.SwipeMenuCreator;
 import com.example.commonlibrary.baseadapter.swipeview.SwipeMenuLayout;
 import com.example.commonlibrary.baseadapter.swipeview.SwipeMenuView;
 
-public abstract class SwipeMenuAdapter<T, K extends AppraisalItemHolder> extends BaseRecyclerAdapter<T, K> {
+public abstract class SwipeMenuAdapter<T, K extends BaseRecyclerViewHolder> extends BaseRecyclerAdapter<T, K> {
 
     public OnSwipeMenuItemClickListener swipeMenuItemClickListener;
     public SwipeMenuCreator swipeMenuCreator;

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewsSystemBean;
 
-public class r15 extends e90<NewsSystemBean, ga0> {
+public class r15 extends e90<NewsSystemBean, BaseRecyclerViewHolder> {
 
     /**
      * View types 1 and 2 map to two layouts. No other type is given a layout here.
@@ -22,9 +22,9 @@ public class r15 extends e90<NewsSystemBean, ga0> {
     }
 
     @Override
-    public void f(ga0 holder, NewsSystemBean item, int position) {
+    public void f(BaseRecyclerViewHolder holder, NewsSystemBean item, int position) {
         int itemType = item.getItemViewType();
-        holder.p();
+        holder.bindItemClick();
         // Items of any other view type are left unbound.
         switch (itemType) {
             case 1:
@@ -32,27 +32,27 @@ public class r15 extends e90<NewsSystemBean, ga0> {
                 // them.
                 if("ugcCheck".equals(item.getItemType())|| TextUtils.isEmpty(item.getItemType()))
                 {
-                    holder.t(R.id.imager_more, false);
-                    holder.t(R.id.id_tz_xq, false);
+                    holder.setVisibleOrGone(R.id.imager_more, false);
+                    holder.setVisibleOrGone(R.id.id_tz_xq, false);
                 }else
                 {
-                    holder.t(R.id.imager_more, true);
-                    holder.t(R.id.id_tz_xq, true);
+                    holder.setVisibleOrGone(R.id.imager_more, true);
+                    holder.setVisibleOrGone(R.id.id_tz_xq, true);
                 }
                 // An empty title leaves the title view's current text unchanged.
                 if (!TextUtils.isEmpty(item.getMsgTitle()))
-                    holder.r(R.id.id_tz_title, item.getMsgTitle());
-                holder.r(R.id.id_tz_content, item.getMsgText());
-                holder.r(R.id.id_tz_time, item.getCreatedTime());
+                    holder.setText(R.id.id_tz_title, item.getMsgTitle());
+                holder.setText(R.id.id_tz_content, item.getMsgText());
+                holder.setText(R.id.id_tz_time, item.getCreatedTime());
                 // The red marker is shown only when isRead is exactly 0.
-                holder.t(R.id.id_tz_red, item.getIsRead() == 0);
+                holder.setVisibleOrGone(R.id.id_tz_red, item.getIsRead() == 0);
                 break;
             case 2:
                 // Type 2 items need a non-null item type, because equals is called on it directly.
-                holder.t(R.id.imager_more, !item.getItemType().equals("ugcCheck"));
-                holder.r(R.id.tv_meeting_name, item.getTitle());
-                holder.i(R.id.iv_img, item.getFaceImg());
-                holder.t(R.id.id_tz_red, item.getIsRead() == 0);
+                holder.setVisibleOrGone(R.id.imager_more, !item.getItemType().equals("ugcCheck"));
+                holder.setText(R.id.tv_meeting_name, item.getTitle());
+                holder.setImageUrl(R.id.iv_img, item.getFaceImg());
+                holder.setVisibleOrGone(R.id.id_tz_red, item.getIsRead() == 0);
                 break;
 
         }

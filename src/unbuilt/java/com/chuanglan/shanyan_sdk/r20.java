@@ -6,7 +6,7 @@ import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.BidListBean;
 
-public class r20 extends BaseRecyclerAdapter<BidListBean, ga0> {
+public class r20 extends BaseRecyclerAdapter<BidListBean, BaseRecyclerViewHolder> {
 
     @Override
     public int q() {
@@ -14,30 +14,30 @@ public class r20 extends BaseRecyclerAdapter<BidListBean, ga0> {
     }
 
     @Override
-    public void f(ga0 holder, BidListBean item, int position) {
+    public void f(BaseRecyclerViewHolder holder, BidListBean item, int position) {
         TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
         TextView tvPrice = (TextView) holder.getView(R.id.chujia);
         // Row 0 is labelled as leading and every other row as out. The list must therefore put the
         // leading bid first.
         if (position == 0) {
-            holder.r(R.id.tv_status, "领先");
-            holder.r(R.id.chujia, ox7.formatMoney(item.currencyCode, item.getBidAmount()));
-            tvPrice.setTextColor(holder.e().getResources().getColor(R.color.color_AE3431));
-            tvStatus.setTextColor(holder.e().getResources().getColor(R.color.color_AE3431));
+            holder.setText(R.id.tv_status, "领先");
+            holder.setText(R.id.chujia, ox7.formatMoney(item.currencyCode, item.getBidAmount()));
+            tvPrice.setTextColor(holder.getContext().getResources().getColor(R.color.color_AE3431));
+            tvStatus.setTextColor(holder.getContext().getResources().getColor(R.color.color_AE3431));
 
         } else {
-            holder.r(R.id.tv_status, "出局");
-            holder.r(R.id.chujia, ox7.formatMoney(item.currencyCode, item.getBidAmount()));
+            holder.setText(R.id.tv_status, "出局");
+            holder.setText(R.id.chujia, ox7.formatMoney(item.currencyCode, item.getBidAmount()));
             // The price colour is the same in both branches. Only the status colour differs.
-            tvPrice.setTextColor(holder.e().getResources().getColor(R.color.color_AE3431));
-            tvStatus.setTextColor(holder.e().getResources().getColor(R.color.color_969696));
+            tvPrice.setTextColor(holder.getContext().getResources().getColor(R.color.color_AE3431));
+            tvStatus.setTextColor(holder.getContext().getResources().getColor(R.color.color_969696));
         }
-        holder.j(R.id.id_header_img, item.getHeadImg(), R.drawable.default_header);
-        holder.r(R.id.name, item.getNickname());
+        holder.setImageUrlWithPlaceholder(R.id.id_header_img, item.getHeadImg(), R.drawable.default_header);
+        holder.setText(R.id.name, item.getNickname());
         // Concatenating with "" passes the rank as text, so the int is never taken as a string
         // resource id.
-        holder.r(R.id.tv_buyer_level, item.getBuyerRank() + "");
-        holder.p();
+        holder.setText(R.id.tv_buyer_level, item.getBuyerRank() + "");
+        holder.bindItemClick();
 
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.chuanglan.shanyan_sdk.ga0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerViewHolder;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
 import com.example.commonlibrary.baseadapter.refresh.RefreshHeaderLayout;
@@ -31,7 +31,7 @@ import java.util.List;
  * Rows follow a virtual order: 0 is the refresh header, 1 is the header, 2 to size+1 are data,
  * then the end layout and the footer. getRealPosition maps adapter positions into this order.
  */
-public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerView.Adapter<K> {
+public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  extends RecyclerView.Adapter<K> {
 
     public OnItemClickListener onItemClickListener;
     public List<T> data;
@@ -104,7 +104,7 @@ public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerVie
         super.onViewAttachedToWindow(holder);
         // In a staggered grid, header and tail rows span all columns.
         if (isHeaderType(getItemViewType(holder.getAdapterPosition()))) {
-            ViewGroup.LayoutParams lp = holder.e.getLayoutParams();
+            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
                 ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
             }
@@ -114,7 +114,7 @@ public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerVie
     @Override
     public void onViewRecycled(K holder) {
         super.onViewRecycled(holder);
-        holder.c();
+        holder.recycle();
     }
 
 
@@ -223,10 +223,10 @@ public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerVie
     }
 
     /**
-     * 扫描class 中的泛型 如果找到 ga0 的子类 就new 该类 否则就new ga0(view)
+     * 扫描class 中的泛型 如果找到 BaseRecyclerViewHolder 的子类 就new 该类 否则就new BaseRecyclerViewHolder(view)
      */
     public K createBaseViewHolder(View view) {
-        // Walks up from the concrete class until a superclass declares a ga0 subtype as a type
+        // Walks up from the concrete class until a superclass declares a BaseRecyclerViewHolder subtype as a type
         // argument.
         Class temp = getClass();
         Class z = null;
@@ -239,11 +239,11 @@ public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerVie
         bvh = createViewHolderInstance(z, view);
 
         if (bvh != null) {
-            bvh.b(this);
+            bvh.setAdapter(this);
         }
-        // If reflection yields nothing, a plain ga0 is used, and b(this) is not called on it.
+        // If reflection yields nothing, a plain BaseRecyclerViewHolder is used, and setAdapter(this) is not called on it.
         if (null == bvh) {
-            bvh = (K) new ga0(view);
+            bvh = (K) new BaseRecyclerViewHolder(view);
         }
         return bvh;
     }
@@ -344,7 +344,7 @@ public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerVie
             for (Type temp : types) {
                 if (temp instanceof Class) {
                     Class tempClass = (Class) temp;
-                    if (ga0.class.isAssignableFrom(tempClass)) {
+                    if (BaseRecyclerViewHolder.class.isAssignableFrom(tempClass)) {
                         result = tempClass;
                         break;
                     }
@@ -355,7 +355,7 @@ public abstract class BaseRecyclerAdapter<T, K extends ga0>  extends RecyclerVie
         return result;
     }
 
-    public Animator[] getAnimators(ga0 holder) {
+    public Animator[] getAnimators(BaseRecyclerViewHolder holder) {
         return null;
     }
 
