@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.content.Context;
+
 import com.example.commonlibrary.imageloader.base.BaseImageLoaderStrategy;
 
 /**
@@ -10,5 +12,9 @@ public class StrategyImageLoader {
 
     public StrategyImageLoader(BaseImageLoaderStrategy strategy) {
         this.strategy = strategy;
+    }
+
+    public void loadImage(Context context, ImageOptions options) {
+        strategy.loadImage(context, options);
     }
 }

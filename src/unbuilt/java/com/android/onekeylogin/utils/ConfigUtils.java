@@ -16,7 +16,7 @@ import com.android.onekeylogin.R;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.k2;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
-import com.chuanglan.shanyan_sdk.ud5;
+import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 
 /**
  * Builds the SDK page configs for the one-key login flow. Every call inflates new views, because a
@@ -361,7 +361,7 @@ public class ConfigUtils {
                 }
                 // Runs whether or not a callback was given, but never after the early return
                 // above.
-                ud5.g();
+                OneKeyLoginHelper.finishAuth();
             }
         });
         // Unlike the WeChat entry, the phone entry does not check the agreement box first.
@@ -372,7 +372,7 @@ public class ConfigUtils {
                     ioneKeyLogin.phoneLogin(v);
                 }
                 // Runs even when no callback was given.
-                ud5.g();
+                OneKeyLoginHelper.finishAuth();
             }
         });
 

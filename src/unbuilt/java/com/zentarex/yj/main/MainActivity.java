@@ -48,7 +48,7 @@ import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
 import com.chuanglan.shanyan_sdk.tr2;
-import com.chuanglan.shanyan_sdk.ud5;
+import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.uh0;
 import com.chuanglan.shanyan_sdk.uq4;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -492,7 +492,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
             @Override
             public void loginSuccess(PersonalInfo body) {
               UserCache.getInstance().setUserLoginInfo(body);
-              ud5.g();
+              OneKeyLoginHelper.finishAuth();
               cg7.q(body.getNickname());
               handleLoginSuccess(body);
             }

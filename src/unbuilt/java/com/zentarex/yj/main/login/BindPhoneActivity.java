@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
-import com.chuanglan.shanyan_sdk.ud5;
+import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -104,7 +104,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     public void setLoginPageVisible(int visibility){
         if (visibility==View.VISIBLE){
             isShow = false;
-            ud5.b();
+            OneKeyLoginHelper.release();
             contentLayout.setVisibility(visibility);
         }
         if (visibility==View.GONE){
@@ -339,7 +339,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         if (recmd || getIntent().getBooleanExtra("newUser",false)) {
             startActivity(new Intent(this, FirstRecmdActivity.class));
             finish();
-            ud5.b();
+            OneKeyLoginHelper.release();
         } else {
             Intent intent;
             intent = new Intent(this, MainActivity.class);
@@ -359,7 +359,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     public void onLoginFail(String errorMsg) {
     }
     public void startOneKeyLogin() {
-        ud5.a(getApplicationContext(), new IoneKeyLogin() {
+        OneKeyLoginHelper.initAuthPage(getApplicationContext(), new IoneKeyLogin() {
             @Override
             public void oneKeyLoginStatus(int REQUESTCODE, String token) {
                 // 1011 closes the screen and 1000 carries a usable token. For any other code the
@@ -433,7 +433,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     public void onBackPressed() {
         super.onBackPressed();
         //销毁授权页
-        ud5.b();
+        OneKeyLoginHelper.release();
     }
     public Handler handler = new Handler();
     @Override

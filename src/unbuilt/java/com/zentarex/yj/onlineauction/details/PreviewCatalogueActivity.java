@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ft5;
 import com.chuanglan.shanyan_sdk.gt5;
 import com.chuanglan.shanyan_sdk.hq7;
-import com.chuanglan.shanyan_sdk.hw0;
+import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.pd5;
@@ -492,7 +492,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                 if ((AuctionGroupGoodsListBean) goodsAdapter.j().get(position) == null && groupInfo != null) {
                     return;
                 }
-                hw0.a(PreviewCatalogueActivity.this, ((AuctionGroupGoodsListBean) goodsAdapter.j().get(position)).getId());
+                startActivity(CatalogueDetailsActivity.createShowIntent(((AuctionGroupGoodsListBean) goodsAdapter.j().get(position)).getId()));
             }
         });
     }

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.hw0;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.sc7;
 import com.chuanglan.shanyan_sdk.xe5;
@@ -175,7 +174,7 @@ public class GoodsView extends RelativeLayout {
                         // Both meeting types navigate only when meeting info is present. Otherwise
                         // the tap does nothing.
                         if(meetingInfo != null) {
-                            hw0.a(getContext(), auctionId);
+                            getContext().startActivity(CatalogueDetailsActivity.createShowIntent(auctionId));
                         }
                         break;
                     case "distribution":

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.l28
 import com.chuanglan.shanyan_sdk.SpanUtils
-import com.chuanglan.shanyan_sdk.v33
+import com.chuanglan.shanyan_sdk.ImageOptions
 import com.example.commonlibrary.BaseApplication
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import com.zentarex.yj.R
@@ -53,14 +53,14 @@ class RealizeInfoMsgView : ConstraintLayout {
         // This must run first because it hides c and e, and the last two lines make them visible
         // again.
         setImageAndTitle(url, title)
-        val request = v33.a()
-            .l(binding!!.b)
-            .m(url)
-            .k(R.drawable.default_icon)
-            .j()
+        val request = ImageOptions.ImageRequestBuilder()
+            .imageView(binding!!.b)
+            .url(url)
+            .placeholder(R.drawable.default_icon)
+            .build()
         // By this point b has been given url twice: once through GlideUtils.h and once through this
         // loader request with R.drawable.default_icon.
-        BaseApplication.getAppComponent().getImageLoader().a(UMSLEnvelopeBuild.mContext, request)
+        BaseApplication.getAppComponent().getImageLoader().loadImage(UMSLEnvelopeBuild.mContext, request)
         binding!!.d.text = price
         binding!!.c.visibility = View.VISIBLE
         binding!!.e.visibility = View.VISIBLE

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r88;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
-import com.chuanglan.shanyan_sdk.v33;
+import com.chuanglan.shanyan_sdk.ImageOptions;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.xc2;
 import com.example.commonlibrary.BaseActivity;
@@ -379,11 +379,11 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
   public final void updateBankView() {
     BaseApplication.getAppComponent()
         .getImageLoader()
-        .loadImage(this, new v33.a()
-            .m(bankIcon)
-            .l(bankImage)
-            .k(com.example.commonlibrary.R.drawable.default_icon_error)
-            .j());
+        .loadImage(this, new ImageOptions.ImageRequestBuilder()
+            .url(bankIcon)
+            .imageView(bankImage)
+            .placeholder(com.example.commonlibrary.R.drawable.default_icon_error)
+            .build());
     bankText.setText(bankName + "（" + bankCardNo + "）");
     // Choosing a card through BankEvent always switches the selection to the bank type and
     // requeries the fee.

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
-import com.chuanglan.shanyan_sdk.v33;
+import com.chuanglan.shanyan_sdk.ImageOptions;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.zf0;
 import com.example.commonlibrary.BaseActivity;
@@ -253,11 +253,11 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
      * Choosing a card also switches the selected channel to bank and re-queries the fee.
      */
     public final void refreshBankInfo() {
-        BaseApplication.getAppComponent().getImageLoader().load(this, new v33.a()
-                .m(bankIcon)
-                .l(bankImage)
-                .k(com.example.commonlibrary.R.drawable.default_icon_error)
-                .j());
+        BaseApplication.getAppComponent().getImageLoader().loadImage(this, new ImageOptions.ImageRequestBuilder()
+                .url(bankIcon)
+                .imageView(bankImage)
+                .placeholder(com.example.commonlibrary.R.drawable.default_icon_error)
+                .build());
         bankNameText.setText(bankName + "（" + bankNo + "）");
         wechatCheckbox.setSelected(false);
         alipayCheckbox.setSelected(false);

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.hw0
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.lc0
 import com.chuanglan.shanyan_sdk.m17
@@ -124,9 +123,9 @@ class AuctionListFragment : l66<lc0, bx6>() {
                             // auctionType does nothing.
                             when (item.auctionType) {
                                 1 ->
-                                    hw0.a(activity, item.id)
+                                    activity?.startActivity(CatalogueDetailsActivity.createShowIntent(item.id))
                                 2 -> {
-                                    hw0.a(activity, item.id)
+                                    activity?.startActivity(CatalogueDetailsActivity.createShowIntent(item.id))
                                 }
                             }
                         }

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.v33;
+import com.chuanglan.shanyan_sdk.ImageOptions;
 import com.chuanglan.shanyan_sdk.xb6;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -162,7 +162,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
         readIntentData();
         // Pre-fill from the passed bean so the page has content while the presenter loads.
         if (expertBean != null) {
-            BaseApplication.getAppComponent().getImageLoader().loadImage(this, new v33.a().m(expertBean.getHeadImg()).l(headImage).k(R.drawable.default_icon3).j());
+            BaseApplication.getAppComponent().getImageLoader().loadImage(this, new ImageOptions.ImageRequestBuilder().url(expertBean.getHeadImg()).imageView(headImage).placeholder(R.drawable.default_icon3).build());
             nameText.setText(expertBean.getRealName());
             if (!TextUtils.isEmpty(expertBean.getIntroduction())) {
                 introductionText.setText("" + expertBean.getIntroduction());
@@ -223,7 +223,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
             if (classfyId != null) {
                 chaOrientationDetailBean.setClassfyId(classfyId);
             }
-            BaseApplication.getAppComponent().getImageLoader().loadImage(this, new v33.a().m(chaOrientationDetailBean.getHeadImg()).l(headImage).k(R.drawable.default_icon3).j());
+            BaseApplication.getAppComponent().getImageLoader().loadImage(this, new ImageOptions.ImageRequestBuilder().url(chaOrientationDetailBean.getHeadImg()).imageView(headImage).placeholder(R.drawable.default_icon3).build());
             nameText.setText(chaOrientationDetailBean.getRealName());
             if (!TextUtils.isEmpty(chaOrientationDetailBean.getIntroduction())) {
                 introductionText.setText("" + chaOrientationDetailBean.getIntroduction());
