@@ -45,7 +45,7 @@ class e06(viewModel: fa0, private val status: Int) :
         // Both of these are cleared before the status branches, because several paths below set no
         // text for them.
         holder.setText(R.id.id_transaction_result, "")
-        // Only fidelityStatus -1 shows the bare goods name. Every other value goes through sc7.a
+        // Only fidelityStatus -1 shows the bare goods name. Every other value goes through DrawableSpanUtils.createDrawableText
         // with the ptbz icon.
         if (item.fidelityStatus == -1) {
             holder.setText(R.id.id_title, item.goodsName)
@@ -53,7 +53,7 @@ class e06(viewModel: fa0, private val status: Int) :
         } else {
             holder.setText(
                 R.id.id_title,
-                sc7.a(
+                DrawableSpanUtils.createDrawableText(
                     BaseApplication.getInstance(),
                     R.mipmap.ptbz_icon,
                     item.goodsName

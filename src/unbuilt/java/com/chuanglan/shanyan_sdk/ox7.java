@@ -183,7 +183,7 @@ public class ox7 {
                 intent = ExpertActivity.launcher.createIntent(event.getServiceInt(), null);
                 break;
             case "extinfoAppointYes":
-                intent = yj2.b(event.getServiceInt(), true);
+                intent = ExpertDetailActivity.Companion.createIntent(event.getServiceInt(), true, false, "");
                 break;
             case "seckillGroup":
                 intent = SecSpecAuctionActivity.createIntent();
@@ -502,7 +502,7 @@ public class ox7 {
                 startWithMainTask(context, TopicDetailActivity.Companion.newIntent(wakeUpBean.topicId));
                 return;
             case "extinfoAppointYes":
-                startWithMainTask(context, yj2.b(wakeUpBean.userId, true));
+                startWithMainTask(context, ExpertDetailActivity.Companion.createIntent(wakeUpBean.userId, true, false, ""));
                 return;
             // isAudioAlbum equal to 1 selects the audio series screen; any other value opens the
             // regular series screen.

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ol3
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.q76
-import com.chuanglan.shanyan_sdk.sc7
+import com.chuanglan.shanyan_sdk.DrawableSpanUtils
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -81,7 +81,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
                     .C0(q76(photoView, bgView))
             }
             if (item.isRealYoupin) {
-                sc7.b(
+                DrawableSpanUtils.setDrawableText(
                     newHolder.getView(R.id.tv_goods_name), R.drawable.ic_youpin, item.goodsName, R.dimen.d5
                 )
             } else {

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.cy5
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ResponseObserver
-import com.chuanglan.shanyan_sdk.t45
+import com.chuanglan.shanyan_sdk.ImNotificationHelper
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
@@ -165,7 +165,7 @@ object IMan {
                 // Runs one second after login success, off the SDK callback.
                 GlobalScope.launch {
                     delay(1000L)
-                    t45.g(true)
+                    ImNotificationHelper.setPushEnabled(true)
                 }
                 // Reset so that a later failure gets a fresh retry budget.
                 loginRetryCount = 0
@@ -264,7 +264,7 @@ object IMan {
                 override fun onRecvNewMessage(msg: V2TIMMessage) {
                     //高级消息监听器，支持监听新消息、已读回执、消息撤回、消息扩展和消息变更等
                     imListeners.forEach { it.onNewMessages(msg) }
-                    t45.h(msg)
+                    ImNotificationHelper.onNewMessage(msg)
                 }
 
                 override fun onRecvC2CReadReceipt(receiptList: List<V2TIMMessageReceipt>) {

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.nd0
 import com.chuanglan.shanyan_sdk.nu2
 import com.chuanglan.shanyan_sdk.pu2
-import com.chuanglan.shanyan_sdk.t45
+import com.chuanglan.shanyan_sdk.ImNotificationHelper
 import com.chuanglan.shanyan_sdk.uq4
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu4
@@ -139,11 +139,11 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
         mVM.A(this)
         // Paired with onPause: f(false) while this screen is resumed, f(true) once it pauses.
         mVM.l0(true)
-        t45.a.f(false)
+        ImNotificationHelper.setNotifyEnabled(false)
     }
 
     override fun onPause() {
         super.onPause()
-        t45.a.f(true)
+        ImNotificationHelper.setNotifyEnabled(true)
     }
 }

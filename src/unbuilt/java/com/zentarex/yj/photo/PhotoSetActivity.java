@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.pe0;
+import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -116,7 +116,7 @@ public class PhotoSetActivity extends BaseActivity implements PhotoSetAdapter.On
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        pe0.c(url);
+                        ImageSaveUtils.saveImageFromUrl(url);
                     }
                 });
         dialog.show();

@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.y63
 import com.chuanglan.shanyan_sdk.yj0
-import com.chuanglan.shanyan_sdk.yj2
+import com.zentarex.yj.usercenter.ExpertDetailActivity
 import com.chuanglan.shanyan_sdk.z20
 import com.chuanglan.shanyan_sdk.zr
 import com.zentarex.yj.R
@@ -468,7 +468,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         }
     }
 
-    val expertClick = View.OnClickListener { startActivity(yj2.a(mAuction?.expertId ?: 0)) }
+    val expertClick = View.OnClickListener { startActivity(ExpertDetailActivity.createIntent(mAuction?.expertId ?: 0)) }
 
     val payApplyDepositClick = View.OnClickListener {
         if (bidCredit != null) {

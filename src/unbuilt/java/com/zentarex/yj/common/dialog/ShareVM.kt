@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.he0
 import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.pe0
+import com.chuanglan.shanyan_sdk.ImageSaveUtils
 import com.example.commonlibrary.BaseApplication
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -241,7 +241,7 @@ class ShareVM : dp6<UserRepository>() {
                         }
                         he0.a(
                             file, BaseApplication.getInstance(), fileName,
-                            pe0.a
+                            ImageSaveUtils.imageUri
                         )
                     }
                 }

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.o26;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.t45;
+import com.chuanglan.shanyan_sdk.ImNotificationHelper;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.zentarex.yj.common.bean.event.JPushMessageEvent;
 import com.zentarex.yj.common.bean.sensors.RecEventPage;
@@ -78,7 +78,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
     }
 
     /**
-     * Matched by simple class name; resuming one of these calls t45.a.f(false).
+     * Matched by simple class name; resuming one of these calls ImNotificationHelper.INSTANCE.setNotifyEnabled(false).
      */
     private final List<String> blackList = Arrays.asList(
             ChatActivity.class.getSimpleName(),
@@ -124,7 +124,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             appResumeTime = pageResumeTime;
         }
         if(blackList.contains(activity.getClass().getSimpleName())) {
-            t45.a.f(false);
+            ImNotificationHelper.INSTANCE.setNotifyEnabled(false);
         }
         // At most one queued event is taken per resume.
         if (!pushEvents.isEmpty()) {
@@ -188,7 +188,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             }
         }
         // Runs on every pause, so the f(false) set for a listed page lasts only until it pauses.
-        t45.a.f(true);
+        ImNotificationHelper.INSTANCE.setNotifyEnabled(true);
         c91.a("STACK: 出 " + activity.getClass().getSimpleName());
     }
 

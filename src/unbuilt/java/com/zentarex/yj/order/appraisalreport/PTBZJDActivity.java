@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.lh;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pe0;
+import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -316,7 +316,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
                 // have no size to render.
                 shareView.layout(0, 0, shareView.getMeasuredWidth(), shareView.getMeasuredHeight());
 
-                pe0.d(shareView, Bitmap.CompressFormat.PNG);
+                ImageSaveUtils.saveViewAsImage(shareView, Bitmap.CompressFormat.PNG);
                 runOnUiThread(() -> showSaveSuccess());
             }
         });

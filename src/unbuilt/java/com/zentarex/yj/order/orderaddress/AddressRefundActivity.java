@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.is6;
-import com.chuanglan.shanyan_sdk.js6;
+import com.chuanglan.shanyan_sdk.ShippingAddressAdapter;
+import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.tj;
@@ -50,8 +50,8 @@ public class AddressRefundActivity extends BaseActivity
     public int userId;
     public int selectedAddressId;
     public tj returnPresenter;
-    public js6 addressListPresenter;
-    public is6 adapter;
+    public ShippingAddressPresenter addressListPresenter;
+    public ShippingAddressAdapter adapter;
 
     public SwipeRefreshLayout refreshLayout;
     public SuperRecyclerView recyclerView;
@@ -101,8 +101,8 @@ public class AddressRefundActivity extends BaseActivity
             submitButton.setText("下一步");
         }
         returnPresenter = new tj(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        addressListPresenter = new js6(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        adapter = new is6();
+        addressListPresenter = new ShippingAddressPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        adapter = new ShippingAddressAdapter();
         // 0 when no login info is cached.
         userId = UserCache.getInstance().getUserLoginInfo() == null ? 0 : UserCache.getInstance().getUserLoginInfo().getId();
         refreshLayout.setOnRefreshListener(this);
@@ -159,7 +159,7 @@ public class AddressRefundActivity extends BaseActivity
 
     @Override
     public void loadMore() {
-        addressListPresenter.I(false, false, userId);
+        addressListPresenter.loadAddressList(false, false, userId);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AddressRefundActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
-        addressListPresenter.I(true, true, userId);
+        addressListPresenter.loadAddressList(true, true, userId);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.sc7;
+import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.chuanglan.shanyan_sdk.z32;
 import com.zentarex.yj.R;
@@ -308,7 +308,7 @@ public class GoodsView extends RelativeLayout {
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
             // A buyer viewing a transferred order (isTransfer 2) gets ptbz_icon in front of the
             // goods name.
-            titleView.setText(sc7.a(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
+            titleView.setText(DrawableSpanUtils.createDrawableText(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
         } else {
             titleView.setText(orderDetailBean.getGoodsName());
         }
@@ -321,7 +321,7 @@ public class GoodsView extends RelativeLayout {
     public void setGoodsinfoAddDescInfo(NewOrderDetailBean orderDetailBean) {
         Glide.with(getContext()).load(af3.e(orderDetailBean.getGoodsImg())).c().g(z32.a).a0(R.color.gray).k(R.color.gray).into(goodsImageView);
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
-            titleView.setText(sc7.a(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
+            titleView.setText(DrawableSpanUtils.createDrawableText(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
         } else {
             titleView.setText(orderDetailBean.getGoodsName());
         }

@@ -13,8 +13,8 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lv0;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.pk2;
-import com.chuanglan.shanyan_sdk.w00;
+import com.chuanglan.shanyan_sdk.ExplainAdapter2;
+import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -38,7 +38,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
     private TextView cancelApplyText, depositText, depositClickText;
     private LinearLayout toPayLayout;
     private lv0 presenter;
-    private w00 examinePresenter;
+    private AuctionExaminePresenter examinePresenter;
     private ListViewForScrollView listView;
     private int auctionId, auctionStatus;
     private int depositAmount;
@@ -75,7 +75,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
         applyHeaderConfig(titleBar);
 
         presenter = new lv0(this,new DataRepository(App.getComponent().getRepositoryManager()));
-        examinePresenter = new w00(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        examinePresenter = new AuctionExaminePresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
         // Reads 0 when the caller passed no id.
         auctionId = getIntent().getIntExtra("id",0);
         presenter.q(auctionId);
@@ -121,7 +121,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
                     @Override
                     public void onClick(View v) {
                         // The outcome arrives in onPulloff.
-                        examinePresenter.I(auctionId);
+                        examinePresenter.pullOffAuction(auctionId);
                     }
                 })
                 .setCancelButton("否",null)
@@ -163,7 +163,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
         // Only an ExplainBean fills the list; other payloads are ignored.
         if(o instanceof ExplainBean){
             ExplainBean bean = (ExplainBean) o;
-            listView.setAdapter(new pk2(this,bean.getMsg()));
+            listView.setAdapter(new ExplainAdapter2(this,bean.getMsg()));
         }
     }
 

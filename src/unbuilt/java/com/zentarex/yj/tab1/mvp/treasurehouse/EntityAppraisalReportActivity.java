@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pe0;
+import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.xd2;
@@ -243,7 +243,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
                         sharePage.getMeasuredWidth(),
                         sharePage.getMeasuredHeight());
                 // Saved as PNG, after layout has given the view its final size.
-                pe0.d(sharePage, Bitmap.CompressFormat.PNG);
+                ImageSaveUtils.saveViewAsImage(sharePage, Bitmap.CompressFormat.PNG);
                 runOnUiThread(() -> showSaveSuccess());
             }
 

@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.sc7;
+import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wo1;
@@ -711,7 +711,7 @@ public class RemittanceActivity extends BaseActivity implements
             if (bean.getIsTransfer() != 2 && bean.getIsTransfer() != 1) {
                 titleTv.setText(bean.getGoodsName());
             } else if (bean.getIsTransfer() != 1) {
-                titleTv.setText(sc7.a(this, R.mipmap.ptbz_icon, bean.getGoodsName()));
+                titleTv.setText(DrawableSpanUtils.createDrawableText(this, R.mipmap.ptbz_icon, bean.getGoodsName()));
             }
             // The price shown is needPayPrice from the intent, not a value from the bean.
             realMoneyTv.setText(currencyFormat.getCNYTaggedPriceStr(needPayPrice));

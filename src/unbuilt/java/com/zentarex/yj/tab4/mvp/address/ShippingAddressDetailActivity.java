@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.js6;
+import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pr;
@@ -43,7 +43,7 @@ import java.util.List;
  * value adds a new one.
  */
 public class ShippingAddressDetailActivity extends BaseActivity implements View.OnClickListener, IShippingAddressView {
-    public js6 presenter55;
+    public ShippingAddressPresenter presenter55;
     public EditText nameEt;
     public RadioGroup genderGroup;
     public EditText phoneEt;
@@ -218,10 +218,10 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
         config.w(getString(R.string.my_profile));
         config.s(true);
         applyHeaderConfig(config);
-        presenter55 = new js6(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter55 = new ShippingAddressPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Edit mode shows the save and delete layout in place of the OK button.
         if (addrStatus == 1) {
-            presenter55.J(initialAddressId);
+            presenter55.loadAddressDetail(initialAddressId);
             okTv.setVisibility(View.GONE);
             modifyLayout.setVisibility(View.VISIBLE);
         } else {
@@ -345,7 +345,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
             // editMode is set only by a non-null getAddressDetail, not by addrStatus. An edit
             // screen whose detail never arrived sends an add instead.
             if (editMode) {
-                presenter55.K(currentAddressId,
+                presenter55.updateShippingAddress2(currentAddressId,
                         UserCache.getInstance().getUserLoginInfo().getId(),
                         yourName,
                         gender,
@@ -360,7 +360,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
                         selectedDistrict.getId()
                 );
             } else {
-                presenter55.G(
+                presenter55.addShippingAddress2(
                         yourName,
                         gender,
                         yourPhone,
@@ -384,7 +384,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            presenter55.H(currentAddressId);
+                            presenter55.deleteShippingAddress2(currentAddressId);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     })

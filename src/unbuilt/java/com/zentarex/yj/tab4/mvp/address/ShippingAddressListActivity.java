@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.is6;
-import com.chuanglan.shanyan_sdk.js6;
+import com.chuanglan.shanyan_sdk.ShippingAddressAdapter;
+import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.example.commonlibrary.BaseActivity;
@@ -44,8 +44,8 @@ public class ShippingAddressListActivity extends BaseActivity
     public TextView addAddressView;
     public RelativeLayout emptyLayout7;
 
-    public is6 adapter;
-    public js6 presenter;
+    public ShippingAddressAdapter adapter;
+    public ShippingAddressPresenter presenter;
     public int userId;
 
     public static Intent createIntent() {
@@ -87,8 +87,8 @@ public class ShippingAddressListActivity extends BaseActivity
         gg.s(true);
         setTitleBar(gg);
 
-        presenter = new js6(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        adapter = new is6();
+        presenter = new ShippingAddressPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        adapter = new ShippingAddressAdapter();
         // Falls back to 0 when no user is logged in. This id is sent with every list request.
         userId = UserCache.getInstance().getUserLoginInfo() != null ? UserCache.getInstance().getUserLoginInfo().getId() : 0;
 
@@ -223,7 +223,7 @@ public class ShippingAddressListActivity extends BaseActivity
     @Override
     public void loadMore() {
         // Paging request. The first two arguments are false here and true on refresh.
-        presenter.I(false,false,userId);
+        presenter.loadAddressList(false,false,userId);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ShippingAddressListActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
-        presenter.I(true,true,userId);
+        presenter.loadAddressList(true,true,userId);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.im2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.yj2;
+import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -80,11 +80,11 @@ public class MyFocusActivity extends BaseActivity<Object, im2> implements IFansC
     }
 
     public void openProfile(FansConcernsBean item) {
-        // isExpert 1 opens the yj2.e page and 0 opens the user center. Any other value does
+        // isExpert 1 opens the expert detail page and 0 opens the user center. Any other value does
         // nothing on tap.
         switch (item.getIsExpert()) {
             case 1:
-                yj2.e(this, item.getUserId());
+                startActivity(ExpertDetailActivity.Companion.createIntent(item.getUserId(), true, false, ""));
                 break;
             case 0:
                 UserCenterLauncher.startUserCenter(this, item.getUserId());

@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
-import com.chuanglan.shanyan_sdk.w00;
+import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AuctionExamineActivity extends BaseActivity implements IAuctionExamineView, View.OnClickListener {
 
-    public w00 presenter;
+    public AuctionExaminePresenter presenter;
 
     public int auctionId;
     public TextView nameTv;
@@ -216,8 +216,8 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             }
         });
         applyHeaderConfig(titleBar);
-        presenter = new w00(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.F(auctionId);
+        presenter = new AuctionExaminePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.loadAuctionDetail(auctionId);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     break;
                 case 2:
                     bottomTv.setVisibility(View.VISIBLE);
-                    presenter.E(auctionId, "apply");
+                    presenter.loadCreditInfo(auctionId, "apply");
                     break;
                 default:
             }
@@ -625,7 +625,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 }
 
             } else if (bottomTv.getText().toString().equals("立即上拍")) {
-                presenter.H(auctionId, "apply");
+                presenter.requestAuctionSell(auctionId, "apply");
             }
 
         } else if (view.getId() == R.id.id_cancel_bottom_tv) {
@@ -633,7 +633,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false).setCancelable(false).setTitle("提示").setMessage("确定取消上拍吗？").setOkButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.I(auctionId);
+                    presenter.pullOffAuction(auctionId);
                 }
             }).setCancelButton("取消", null).show();
 
@@ -713,7 +713,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 String auctionIdStr = "" + auctionId;
                 // The presenter call and the mini-pay request carry the same pay type, the "apply"
                 // scene and the auction id as a string. The two must stay in step.
-                presenter.J(payType, "apply", auctionIdStr, bonusId, pwd);
+                presenter.payAuction(payType, "apply", auctionIdStr, bonusId, pwd);
                 miniPayClient.setRequest(new PayRequest(payType, "apply", auctionIdStr));
             }
         }

@@ -29,11 +29,11 @@ import com.chuanglan.shanyan_sdk.ib;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pk2;
+import com.chuanglan.shanyan_sdk.ExplainAdapter2;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
-import com.chuanglan.shanyan_sdk.w00;
+import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -128,7 +128,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     public TextView morePayText;
     public CreditInfoBean creditInfo;
 
-    public w00 presenter;
+    public AuctionExaminePresenter presenter;
     public List<PicBean> picList = new ArrayList<>();
 
 
@@ -164,10 +164,10 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         t.s(true);
         applyHeaderConfig(t);
 
-        presenter = new w00(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.F(auctionId);
-        presenter.E(auctionId,"apply");
-        presenter.G();
+        presenter = new AuctionExaminePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.loadAuctionDetail(auctionId);
+        presenter.loadCreditInfo(auctionId,"apply");
+        presenter.loadExplain();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         new AlertDialogBuilder(this).create()
                 .setMessage("是否取消上拍？")
                 .setOkButton("是", v -> {
-                    presenter.I(getAuctionId(AuctionExaminePayActivity.this));
+                    presenter.pullOffAuction(getAuctionId(AuctionExaminePayActivity.this));
                 })
                 .setCancelButton("否", null).show();
     }
@@ -436,7 +436,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 }
             } else if (bottomText.getText().toString().equals("立即上拍")){
                 //调用上拍接口
-                presenter.H(auctionId,"apply");
+                presenter.requestAuctionSell(auctionId,"apply");
             }
         } else if (v.getId()==R.id.id_cancel_bottom_tv){
             //调用取消接口
@@ -446,7 +446,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     .setTitle("提示")
                     .setMessage("确定取消上拍吗？")
                     .setOkButton("确定", view -> {
-                        presenter.I(getAuctionId(AuctionExaminePayActivity.this));
+                        presenter.pullOffAuction(getAuctionId(AuctionExaminePayActivity.this));
                     })
                     .setCancelButton("取消", null).show();
         } else if (v.getId()==R.id.id_protocol_tv){
@@ -495,7 +495,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                         // the auction id as a string.
                         int couponId = data.getIntExtra("couponId", 0);
                         String goodsId = "" + auctionId;
-                        presenter.J(payWay, "apply", goodsId, couponId, pwd);
+                        presenter.payAuction(payWay, "apply", goodsId, couponId, pwd);
                         // The same pay way, scene and goods id are handed to wxMiniPayClient, so
                         // its callback can match this payment.
                         wxMiniPayClient.setRequest(new PayRequest(payWay, "apply", goodsId));
@@ -598,7 +598,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                bottomText.setVisibility(View.VISIBLE);
             }else if (status==2){
                bottomText.setVisibility(View.VISIBLE);
-                presenter.E(auctionId,"apply");
+                presenter.loadCreditInfo(auctionId,"apply");
             }
         }
     }
@@ -607,7 +607,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     public void updateData(Object data) {
         if (data instanceof ExplainBean) {
             ExplainBean bean = (ExplainBean) data;
-            listView.setAdapter(new pk2(this, bean.getMsg()));
+            listView.setAdapter(new ExplainAdapter2(this, bean.getMsg()));
         }
     }
 

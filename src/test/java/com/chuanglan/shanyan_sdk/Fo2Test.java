@@ -1,0 +1,41 @@
+package com.chuanglan.shanyan_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class Fo2Test {
+
+    @Test
+    public void cacheSizeIsMeasuredFormattedAndClearedToZero() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File nested = fo2.g(new File(context.getCacheDir(), "image/a").getAbsolutePath(), "x.jpg");
+        try (FileOutputStream out = new FileOutputStream(nested)) {
+            out.write(new byte[3 * 1024 + 512]);
+        }
+        assertEquals("3.50KB", fo2.d(context));
+        fo2.a(context);
+        assertEquals("0KB", fo2.d(context));
+        assertTrue(context.getCacheDir().exists());
+        assertFalse(nested.getParentFile().exists());
+    }
+
+    @Test
+    public void sizesBelowOneKilobyteReadZeroAndLargerOnesTakeTheirUnit() {
+        assertEquals("0KB", fo2.f(1023));
+        assertEquals("1.00MB", fo2.f(1024 * 1024));
+        assertEquals("2.25GB", fo2.f((long) (2.25 * 1024 * 1024 * 1024)));
+    }
+}
