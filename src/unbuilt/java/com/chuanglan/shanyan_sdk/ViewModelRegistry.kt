@@ -1,13 +1,14 @@
 package com.chuanglan.shanyan_sdk
 
 import androidx.annotation.RestrictTo
+import androidx.lifecycle.ViewModel
 
 /**
  * 按键保存 ViewModel，类似于 [HashMap]。
  */
 open class ViewModelRegistry {
 
-    private val viewModels = mutableMapOf<String, p18>()
+    private val viewModels = mutableMapOf<String, ViewModel>()
 
     /**
      * 清除内部存储并通知 ViewModels 它们不再使用。
@@ -18,7 +19,7 @@ open class ViewModelRegistry {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    fun getViewModel(key: String): p18? {
+    fun getViewModel(key: String): ViewModel? {
         return viewModels[key]
     }
 
@@ -29,7 +30,7 @@ open class ViewModelRegistry {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    fun put(key: String, viewModel: p18) {
+    fun put(key: String, viewModel: ViewModel) {
         // The ViewModel displaced from this key gets onCleared; a first put for a key notifies
         // nothing.
         val oldViewModel = viewModels.put(key, viewModel)

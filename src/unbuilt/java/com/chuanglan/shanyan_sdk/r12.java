@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding base for a layout whose views arrive in the order container, name text, price text,
@@ -26,7 +27,7 @@ public abstract class r12 extends ViewDataBinding {
   public final TextView d;
 
   @Bindable
-  public p18 e;
+  public ViewModel e;
 
   public r12(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, TextView nameText, TextView priceText, TextView statusText) {

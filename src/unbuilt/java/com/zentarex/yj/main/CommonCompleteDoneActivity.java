@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.RedPacketDialog;
-import com.chuanglan.shanyan_sdk.ib;
+import com.chuanglan.shanyan_sdk.IntentHolder;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
@@ -75,16 +75,16 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Carries the same extras as startWithAuction, but packed in a Bundle handed to ib instead of
+     * Carries the same extras as startWithAuction, but packed in a Bundle handed to IntentHolder instead of
      * a started Intent.
      */
     @Deprecated
-    public static ib createIntentHolder(int type, int auctionId, AppraisalDetailBean appraisalDetailBean) {
+    public static IntentHolder createIntentHolder(int type, int auctionId, AppraisalDetailBean appraisalDetailBean) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putInt("auctionId", auctionId);
         bundle.putSerializable("appraisalDetailBean", appraisalDetailBean);
-        ib intentHolder = new ib(CommonCompleteDoneActivity.class, bundle);
+        IntentHolder intentHolder = new IntentHolder(new Intent(BaseApplication.getInstance(), CommonCompleteDoneActivity.class).putExtras(bundle));
         return intentHolder;
     }
 

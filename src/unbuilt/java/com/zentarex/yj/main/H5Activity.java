@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.KeyboardResizeHelper;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.f58;
+import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j2;
@@ -799,8 +799,8 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShareSetEvent(f58 holder) {
-        this.shareMsg = holder.a;
+    public void onShareSetEvent(ShareMsgHolder holder) {
+        this.shareMsg = holder.shareMsg;
         if (!TextUtils.isEmpty(this.shareMsg.shareImg) && TextUtils.isEmpty(this.shareIcon)) {
             if (rightImage != null) showView(rightImage);
         }

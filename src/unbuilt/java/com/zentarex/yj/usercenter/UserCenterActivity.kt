@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ou7
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qv2
-import com.chuanglan.shanyan_sdk.sm
+import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.xe
 import com.example.commonlibrary.BaseApplication
@@ -57,7 +57,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, xe>(),
     UserEventPage {
     private val anchorClickListener = View.OnClickListener {
         ServiceLocator.getService(LiveService::class.java)
-            .reqAnchorInfo(ReqEntity()).subscribe(sm(
+            .reqAnchorInfo(ReqEntity()).subscribe(LiveEntryHandler(
                 this@UserCenterActivity,
                 mVM
             ))

@@ -6,7 +6,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.f50
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.pl6
-import com.chuanglan.shanyan_sdk.sm
+import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.u06
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -33,7 +33,7 @@ class RealizeEntranceActivity : BaseVMActivity<u06, pl6>() {
         }
         mVM.h().observe(this) {
             ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
-                sm(this, null)
+                LiveEntryHandler(this, null)
             )
         }
         mVM.n().observe(this) {

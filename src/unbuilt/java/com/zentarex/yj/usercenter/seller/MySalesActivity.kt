@@ -11,11 +11,10 @@ import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.CusImageView
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.m82
+import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.oy4
 import com.chuanglan.shanyan_sdk.q70
-import com.chuanglan.shanyan_sdk.sm
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
@@ -37,9 +36,9 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, oy4>() {
         @JvmStatic
         fun onCreateLiveClick(activity: MySalesActivity, v: View) {
             // The create-live page is not started directly. Its intent goes with the view model to
-            // the m82 subscriber of the anchor-info request.
+            // the LiveEntryHandler subscriber of the anchor-info request.
             ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
-                m82(
+                LiveEntryHandler(
                     activity,
                     activity.mVM,
                     CreateLiveAct.createIntent()
@@ -54,10 +53,10 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, oy4>() {
          */
         @JvmStatic
         fun onShopLiveClick(activity: MySalesActivity, v: View) {
-            // This is the same anchor-info request as onCreateLiveClick, with sm as subscriber and
+            // This is the same anchor-info request as onCreateLiveClick, with LiveEntryHandler as subscriber and
             // ShopLiveActivity as target.
             ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
-                sm(
+                LiveEntryHandler(
                     activity,
                     activity.mVM,
                     ShopLiveActivity.createIntent()

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.norvonor.data.loader.MediaStoreHelper;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.f58;
+import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
@@ -253,7 +253,7 @@ public class CommonWebView extends BridgeWebView {
         public void setShareDataForSomeScene(String json) {
             c91.a(json);
             ShareMsgBean shareMsgBean = new Gson().fromJson(json, ShareMsgBean.class);
-            EventBus.getDefault().post(new f58(shareMsgBean));
+            EventBus.getDefault().post(new ShareMsgHolder(shareMsgBean));
         }
 
         @JavascriptInterface

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.m82
+import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
@@ -143,7 +143,7 @@ class FxHomeViewModel : dp6<FenXiaoRepo>() {
     fun onAnchorClick(view: View) {
         val service = ServiceLocator.getService(LiveService::class.java)
         val subscribe = service.reqAnchorInfo(4)
-        subscribe.subscribe(m82(ShareHelper.getActivity(view.context) as AppCompatActivity, this, null))
+        subscribe.subscribe(LiveEntryHandler(ShareHelper.getActivity(view.context) as AppCompatActivity, this, null))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -25,7 +25,8 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.i10;
-import com.chuanglan.shanyan_sdk.ib;
+import com.chuanglan.shanyan_sdk.IntentHolder;
+import com.example.commonlibrary.BaseApplication;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -214,10 +215,10 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     /**
      * Only "auctionId" is put in the bundle, under the same key initData reads.
      */
-    public static ib newArguments(int auctionId) {
+    public static IntentHolder newArguments(int auctionId) {
         Bundle b = new Bundle();
         b.putInt("auctionId", auctionId);
-        return new ib(AuctionExaminePayActivity.class, b);
+        return new IntentHolder(new Intent(BaseApplication.getInstance(), AuctionExaminePayActivity.class).putExtras(b));
     }
 
     public static void start(Activity activity, int id,int auctionId) {
