@@ -29,9 +29,9 @@ class FenXiaoTabFragment : da0<vz2, kx6>() {
             }
         }
 
-        mView.pager.adapter = adapter
-        mView.tab.navigator = wh5.b(mView.pager)
-        xh5.a(mView.pager, mView.tab)
+        mView.a.adapter = adapter
+        mView.b.navigator = wh5.b(mView.a)
+        xh5.a(mView.a, mView.b)
         b.a(adapter)
         b.searchVM.q().set("请输入要搜索的内容")
     }

@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab4.mvp.setting;
 
+import com.chuanglan.shanyan_sdk.gg7;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.PersonDescPresenter;
-import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -86,9 +86,9 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
     public void initData() {
         transIntent = getIntent().getParcelableExtra("trans_intent");
         userInfo= UserCache.getInstance().getUserLoginInfo();
-        TitleBar titleBar = new TitleBar();
-        titleBar.setTitle("简介设置");
-        titleBar.setBackVisible(true);
+        gg7 titleBar = new gg7();
+        titleBar.w("简介设置");
+        titleBar.s(true);
         applyHeaderConfig(titleBar);
         readIntentExtras();
         // Created after the extras are read. onDestroy checks for null in case this line was never

@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab4.mvp.setting;
 
+import com.chuanglan.shanyan_sdk.gg7;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -99,9 +99,9 @@ public class PersonalModiActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initData() {
-        TitleBar titleBar = new TitleBar();
-        titleBar.setTitle("昵称设置");
-        titleBar.setBackVisible(true);
+        gg7 titleBar = new gg7();
+        titleBar.w("昵称设置");
+        titleBar.s(true);
         applyHeaderConfig(titleBar);
         readIntentExtras();
     }

@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab4.mvp.setting;
 
+import com.chuanglan.shanyan_sdk.gg7;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,7 +12,6 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.PhoneModiPresenter;
 import com.chuanglan.shanyan_sdk.PhoneValidator;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
-import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -92,9 +92,9 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initData() {
-        TitleBar titleBar = new TitleBar();
-        titleBar.setTitle("电话设置");
-        titleBar.setBackVisible(true);
+        gg7 titleBar = new gg7();
+        titleBar.w("电话设置");
+        titleBar.s(true);
         applyHeaderConfig(titleBar);
         readIntentExtras();
         if (!TextUtils.isEmpty(phone)){

@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab1.mvp.home.school;
 
+import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +21,6 @@ import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.LoginNavigator;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
-import com.chuanglan.shanyan_sdk.TitleBar;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -285,11 +285,10 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initView() {
 
-        TitleBar titleBar = new TitleBar();
-        titleBar.setTitle("课程详情");
-        titleBar.setShowRight(true);
+        gg7 titleBar = new gg7();
+        titleBar.w("课程详情");
 
-        titleBar.setRightIcon(R.mipmap.zjxq_black_share);
+        titleBar.t(R.mipmap.zjxq_black_share);
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
