@@ -22,7 +22,7 @@ class SearchDelegate : ActivityHost(), SearchVM.SearchListener {
         if (len < 0) return
         // hands the word on to every page that runs its own search
         for (i in 0..len) {
-            val v = pagerAdapter!!.getFragmentAt(i)
+            val v = pagerAdapter!!.getFragment(i)
             (v as? SearchVM.InnerSearchPage)?.onSearch(word)
         }
     }

@@ -21,7 +21,7 @@ class SearchResultsFragment : BaseViewModel(), SearchVM.SearchListener {
         super.onSearch(word)
         if (pagerAdapter == null) return
         for (i in 0..pagerAdapter!!.count) {
-            (pagerAdapter!!.fragmentAt(i) as? SearchVM.InnerSearchPage)?.onSearch(word)
+            (pagerAdapter!!.getFragment(i) as? SearchVM.InnerSearchPage)?.onSearch(word)
         }
     }
 
@@ -31,7 +31,7 @@ class SearchResultsFragment : BaseViewModel(), SearchVM.SearchListener {
         if (s.isEmpty()) {
             if (pagerAdapter == null) return
             for (i in 0..pagerAdapter!!.count) {
-                (pagerAdapter!!.fragmentAt(i) as? SearchVM.InnerSearchPage)?.onSearch("")
+                (pagerAdapter!!.getFragment(i) as? SearchVM.InnerSearchPage)?.onSearch("")
             }
         }
     }

@@ -1,0 +1,96 @@
+package com.zentarex.yj.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zentarex.yj.common.bean.LabelBean;
+import com.zentarex.yj.widget.labelLayout.LabelLayout;
+import com.zentarex.yj.widget.togglebutton.ToggleButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+
+    private SwipeMenuLayout row() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SwipeMenuLayout row = new SwipeMenuLayout(activity);
+        row.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        row.addView(new View(activity), new ViewGroup.LayoutParams(200, 100));
+        row.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 600, 100);
+        return row;
+    }
+
+    private int dragLeft(SwipeMenuLayout row, float by) {
+        row.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 50, 0));
+        row.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500 - by, 50, 0));
+        row.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 500 - by, 50, 0));
+        row.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 500 - by, 50, 0));
+        return row.scroller.getFinalX();
+    }
+
+    @Test
+    public void releasePastHalfTheMenuOpensItElseItClosesAndADisabledRowStays() {
+        SwipeMenuLayout row = row();
+        assertEquals(200, row.menuWidth);
+        assertEquals(100, row.getChildAt(1).getMeasuredHeight());
+        assertEquals(200, dragLeft(row, 140));
+        SwipeMenuLayout other = row();
+        assertEquals(0, dragLeft(other, 60));
+
+        SwipeMenuLayout disabled = row();
+        disabled.setSwipeEnable(false);
+        dragLeft(disabled, 140);
+        assertEquals(0, disabled.getScrollX());
+    }
+
+    @Test
+    public void labelsWrapIntoRowsAndNullClearsThem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LabelLayout labels = new LabelLayout(activity);
+        LabelBean one = new LabelBean();
+        one.setId("0_瓷器");
+        one.setName("瓷器");
+        labels.setLabels(java.util.Arrays.asList(one, one, one), false);
+        for (int i = 0; i < 3; i++) {
+            labels.getChildAt(i).setLayoutParams(new ViewGroup.LayoutParams(120, 40));
+        }
+        labels.horizontalSpacing = 10;
+        labels.verticalSpacing = 6;
+        labels.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        labels.layout(0, 0, 300, labels.getMeasuredHeight());
+        assertEquals(86, labels.getMeasuredHeight());
+        assertEquals(130, labels.getChildAt(1).getLeft());
+        assertEquals(46, labels.getChildAt(2).getTop());
+        assertEquals(0, labels.getChildAt(2).getLeft());
+        labels.setLabels(null, false);
+        assertEquals(0, labels.getChildCount());
+    }
+
+    @Test
+    public void aTapFlipsTheToggleAndTellsTheListenerButSettingItDoesNot() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ToggleButton toggle = new ToggleButton(activity);
+        boolean[] told = {false, false};
+        toggle.setOnToggleChanged(on -> { told[0] = true; told[1] = on; });
+        toggle.setToggleOn();
+        assertTrue(toggle.toggleOn);
+        assertFalse(told[0]);
+        toggle.performClick();
+        assertTrue(told[0]);
+        assertFalse(told[1]);
+        assertFalse(toggle.toggleOn);
+    }
+}
