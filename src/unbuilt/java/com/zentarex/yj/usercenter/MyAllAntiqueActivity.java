@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.i5;
 import com.chuanglan.shanyan_sdk.iw4;
-import com.chuanglan.shanyan_sdk.m93;
+import com.chuanglan.shanyan_sdk.CatalogHistoryDialogFragment;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.zentarex.yj.R;
@@ -43,7 +43,7 @@ public class MyAllAntiqueActivity extends BaseVMActivity<iw4, i5> {
         mVM.t();
         //点击查看历史藏品
         mView.g.setOnClickListener(view -> {
-            m93.l(true).show(getSupportFragmentManager(), "historyCatalog");
+            CatalogHistoryDialogFragment.newShowOnlyInstance(true).show(getSupportFragmentManager(), "historyCatalog");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
     }

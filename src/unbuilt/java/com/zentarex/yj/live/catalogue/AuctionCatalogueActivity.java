@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.data.entity.BaseListBean;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.m93;
+import com.chuanglan.shanyan_sdk.CatalogHistoryDialogFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -603,7 +603,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_add_tl) {
-            m93.k(liveId, 0).show(getSupportFragmentManager(), "historyCatalog");
+            CatalogHistoryDialogFragment.newInstance(liveId, 0).show(getSupportFragmentManager(), "historyCatalog");
         } else if (id == R.id.add_iv) {
             openAddCatalog();
         } else if (id == R.id.id_save) {
