@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.hb4;
-import com.chuanglan.shanyan_sdk.j50;
+import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.tk;
@@ -58,10 +58,10 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
      * each call, and its button calls the presenter's v().
      */
     public void authenticationTip(String msg) {
-        j50 verificationTipsDialog = new j50(this);
-        verificationTipsDialog.b();
-        verificationTipsDialog.e(msg);
-        verificationTipsDialog.d(new View.OnClickListener() {
+        VerificationTipsDialog verificationTipsDialog = new VerificationTipsDialog(this);
+        verificationTipsDialog.buildDialog();
+        verificationTipsDialog.setTitle(msg);
+        verificationTipsDialog.setCloseListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        verificationTipsDialog.f();
+        verificationTipsDialog.show();
     }
 
     @Override

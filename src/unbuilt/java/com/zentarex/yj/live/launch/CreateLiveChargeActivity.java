@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.j50;
+import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.nd0;
 import com.chuanglan.shanyan_sdk.pi1;
 import com.chuanglan.shanyan_sdk.si1;
@@ -104,12 +104,12 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
     }
 
     public void authenticationTip(String tips) {
-        j50 dialog = new j50(this);
-        dialog.b();
-        dialog.e(tips);
-        dialog.d(v -> {
+        VerificationTipsDialog dialog = new VerificationTipsDialog(this);
+        dialog.buildDialog();
+        dialog.setTitle(tips);
+        dialog.setCloseListener(v -> {
         });
-        dialog.f();
+        dialog.show();
     }
 
     public final void onPaySuccess() {

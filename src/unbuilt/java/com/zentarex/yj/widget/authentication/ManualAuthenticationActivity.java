@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.ah4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j50;
+import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -110,18 +110,18 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
 
     @Override
     public void authenticationTip(String sting) {
-        j50 verificationTipsDialog = new j50(this);
-        verificationTipsDialog.b();
-        verificationTipsDialog.e(sting);
+        VerificationTipsDialog verificationTipsDialog = new VerificationTipsDialog(this);
+        verificationTipsDialog.buildDialog();
+        verificationTipsDialog.setTitle(sting);
         // This listener only records the click; the dialog takes no other action here.
-        verificationTipsDialog.d(new View.OnClickListener() {
+        verificationTipsDialog.setCloseListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        verificationTipsDialog.f();
+        verificationTipsDialog.show();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.am5;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.j50;
+import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -383,11 +383,11 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void successTip(String msg) {
-        j50 fetureTipDialog = new j50(this);
-        fetureTipDialog.b();
-        fetureTipDialog.e(msg);
-        fetureTipDialog.f();
-        fetureTipDialog.d(new View.OnClickListener() {
+        VerificationTipsDialog fetureTipDialog = new VerificationTipsDialog(this);
+        fetureTipDialog.buildDialog();
+        fetureTipDialog.setTitle(msg);
+        fetureTipDialog.show();
+        fetureTipDialog.setCloseListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // On success the completion screen opens with type 2 before this activity
@@ -400,10 +400,10 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void authenticationTip(String msg) {
-        j50 fetureTipDialog = new j50(this);
-        fetureTipDialog.b();
-        fetureTipDialog.e(msg);
-        fetureTipDialog.d(new View.OnClickListener() {
+        VerificationTipsDialog fetureTipDialog = new VerificationTipsDialog(this);
+        fetureTipDialog.buildDialog();
+        fetureTipDialog.setTitle(msg);
+        fetureTipDialog.setCloseListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unlike successTip, closing this dialog only finishes the activity and opens no
@@ -411,6 +411,6 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 PersonVerifiedActivity.this.finish();
             }
         });
-        fetureTipDialog.f();
+        fetureTipDialog.show();
     }
 }

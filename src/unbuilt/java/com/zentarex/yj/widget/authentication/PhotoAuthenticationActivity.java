@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j50;
+import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -248,16 +248,16 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
 
     @Override
     public void authenticationTip(String title) {
-        j50 verificationTipsDialog = new j50(this);
-        verificationTipsDialog.b();
-        verificationTipsDialog.e(title);
-        verificationTipsDialog.d(new View.OnClickListener() {
+        VerificationTipsDialog verificationTipsDialog = new VerificationTipsDialog(this);
+        verificationTipsDialog.buildDialog();
+        verificationTipsDialog.setTitle(title);
+        verificationTipsDialog.setCloseListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
-        verificationTipsDialog.f();
+        verificationTipsDialog.show();
     }
 
     @Override
