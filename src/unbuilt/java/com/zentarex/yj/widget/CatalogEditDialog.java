@@ -38,7 +38,7 @@ import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x11;
+import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -745,7 +745,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     public void onAllGoodsAges(List<AgesBean> allGoodsAges) {
         if (allGoodsAges != null) {
             //展示朝代选择框
-            (new x11(getContext())).g(new OnDynastyClickListener() {
+            (new AgeChooseDialog(getContext())).setupWithListener(new OnDynastyClickListener() {
                 @Override
                 public void onDynastyClick(ChildrenBean bean) {
                     if (bean != null) {

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.tv0;
-import com.chuanglan.shanyan_sdk.x11;
+import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.example.commonlibrary.BaseActivity;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.zentarex.yj.App;
@@ -159,7 +159,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
     public void onAllGoodsAges(List<AgesBean> results) {
         // Null results open no picker, and a null pick leaves the current age text unchanged.
         if (results != null) {
-            new x11(this).g(new OnDynastyClickListener() {
+            new AgeChooseDialog(this).setupWithListener(new OnDynastyClickListener() {
 
                 @Override
                 public void onDynastyClick(ChildrenBean chilren) {

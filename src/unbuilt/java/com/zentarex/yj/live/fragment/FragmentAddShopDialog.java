@@ -42,7 +42,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ss6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.x11;
+import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -963,7 +963,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     @Override
     public void onAllGoodsAges(List childrenBeans) {
         if (childrenBeans != null) {
-            new x11(getContext()).g(new OnDynastyClickListener() {
+            new AgeChooseDialog(getContext()).setupWithListener(new OnDynastyClickListener() {
                 @Override
                 public void onDynastyClick(ChildrenBean childrenBean) {
                     selectedAge = childrenBean;
