@@ -15,9 +15,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.hw0;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.sc7;
+import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.chuanglan.shanyan_sdk.z32;
 import com.zentarex.yj.R;
@@ -175,7 +174,7 @@ public class GoodsView extends RelativeLayout {
                         // Both meeting types navigate only when meeting info is present. Otherwise
                         // the tap does nothing.
                         if(meetingInfo != null) {
-                            hw0.a(getContext(), auctionId);
+                            getContext().startActivity(CatalogueDetailsActivity.createShowIntent(auctionId));
                         }
                         break;
                     case "distribution":
@@ -309,7 +308,7 @@ public class GoodsView extends RelativeLayout {
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
             // A buyer viewing a transferred order (isTransfer 2) gets ptbz_icon in front of the
             // goods name.
-            titleView.setText(sc7.a(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
+            titleView.setText(DrawableSpanUtils.createDrawableText(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
         } else {
             titleView.setText(orderDetailBean.getGoodsName());
         }
@@ -322,7 +321,7 @@ public class GoodsView extends RelativeLayout {
     public void setGoodsinfoAddDescInfo(NewOrderDetailBean orderDetailBean) {
         Glide.with(getContext()).load(af3.e(orderDetailBean.getGoodsImg())).c().g(z32.a).a0(R.color.gray).k(R.color.gray).into(goodsImageView);
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
-            titleView.setText(sc7.a(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
+            titleView.setText(DrawableSpanUtils.createDrawableText(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
         } else {
             titleView.setText(orderDetailBean.getGoodsName());
         }
