@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
-import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 
 /**
@@ -25,7 +25,7 @@ public class CustomConfig {
          * @param vm 可为null
          * @param holder 默认空数据的holder
          */
-        void bindDefaultEmptyHolder(@Nullable fa0 vm, BindingViewHolder holder);
+        void bindDefaultEmptyHolder(@Nullable ActivityHost vm, BindingViewHolder holder);
 
         /**
          * @return 获取加载更多布局id

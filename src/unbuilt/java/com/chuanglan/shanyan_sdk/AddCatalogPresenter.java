@@ -59,7 +59,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         params.add(beans);
         baseReq.setParams(params);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .modifiedCatalog(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -125,7 +125,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         params.add(beans);
         baseReq.setParams(params);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .catalogDetail(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -177,7 +177,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         // notified; on failure the view gets null.
         AgesReq  baseReq = new AgesReq ();
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionGoodsAges(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -248,7 +248,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         params.add(beans);
         baseReq.setParams(params);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .addCatalog(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -314,7 +314,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         beans.setParm(parm);
         params.add(beans);
         baseReq.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())

@@ -16,7 +16,7 @@ import com.zentarex.yj.im.feature.ChatViewModel
 import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.widget.CommonSingleDialog
 
-class AddChatGoodsViewModel : BaseViewModel<AuctionRepository>() {
+class AddChatGoodsViewModel : ServiceHolder<AuctionRepository>() {
     val goodsTitle = ObservableField("")
     val goodsCategory = ObservableField("")
     val goodsName = ObservableField("") //藏品名称

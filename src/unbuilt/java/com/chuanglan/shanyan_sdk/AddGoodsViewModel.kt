@@ -19,7 +19,7 @@ import com.zentarex.yj.common.listener.SyncClicker
  * Form state for adding a goods entry; each picked bean is paired with an observable name that the
  * layout shows.
  */
-class AddGoodsViewModel : BaseViewModel<AppreRepository>() {
+class AddGoodsViewModel : ServiceHolder<AppreRepository>() {
 
     var classfy: ClassfyBean? = null
     val categoryName = ObservableField("")

@@ -7,7 +7,7 @@ import com.zentarex.yj.common.bean.NewOrderDetailBean
  * ViewModel for address information
  *
  */
-class AddressViewModel : BaseViewModel() {
+class AddressViewModel : ActivityHost() {
 
     /**
      * Default and selected addresses are kept in separate live data.

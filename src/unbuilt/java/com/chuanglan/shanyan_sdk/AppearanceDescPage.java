@@ -34,7 +34,7 @@ public class AppearanceDescPage extends BaseDialogFragment<AppearanceDescPage.Ap
 
     }
 
-    public static class AppearanceDescViewModel extends BaseViewModel {
+    public static class AppearanceDescViewModel extends ActivityHost {
         public ObservableField<String> firstName = new ObservableField<>();
         public ObservableField<String> secondName = new ObservableField<>();
         public ObservableField<String> thirdName = new ObservableField<>();

@@ -23,7 +23,7 @@ import com.zentarex.yj.tab4.mvp.setting.PersonalPhoneModiActivity;
  * Holds the sale form for an auction application and submits it, then follows up on the deposit
  * status.
  */
-public class ApplyAuctionViewModel extends BaseViewModel<AuctionService> {
+public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
 
     public AppraisalDetailBean appraisalDetail;
     public int auctionId;

@@ -70,7 +70,7 @@ public class AppraisalCollectionPresenter extends ViewPresenter<V3MyCollectionIV
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
 
-        ApiRepositoryManager repositoryManager = (ApiRepositoryManager) model.getRepositoryManager();
+        RetrofitHolder repositoryManager = (RetrofitHolder) model.getRepositoryManager();
 
         Api api = repositoryManager.getApi(Api.class);
         // Results are observed on the main scheduler, so the view callbacks below run there.
@@ -133,7 +133,7 @@ public class AppraisalCollectionPresenter extends ViewPresenter<V3MyCollectionIV
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
 
-        ApiRepositoryManager repositoryManager = (ApiRepositoryManager) model.getRepositoryManager();
+        RetrofitHolder repositoryManager = (RetrofitHolder) model.getRepositoryManager();
 
         Api api = repositoryManager.getApi(Api.class);
         api.deleteOldAppraisa(JsonSerializer.buildRequestBody(request)).subscribeOn(og6.b())

@@ -78,7 +78,7 @@ public class AppraisalMinePresenter extends ViewPresenter<IView<List<AppraisalMi
 
 
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
             .getApi(Api.class)
             .explain(RequestParams.buildRequestBody(req))
             .subscribeOn(IoScheduler.io())
@@ -158,7 +158,7 @@ public class AppraisalMinePresenter extends ViewPresenter<IView<List<AppraisalMi
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
             .getApi(Api.class)
             .myMeetAuctionConditions(RequestParams.buildRequestBody(req))
             .subscribeOn(IoScheduler.io())

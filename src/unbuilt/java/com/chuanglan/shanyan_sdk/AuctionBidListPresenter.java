@@ -46,7 +46,7 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         parmBean.setParm(parmMap);
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionBidList(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(IoSchedulers.io())
@@ -111,7 +111,7 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         parmBean.setParm(parmMap);
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionBidList(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(IoSchedulers.io())

@@ -47,7 +47,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         List<ParmBean> parameters = new ArrayList<>();
         parameters.add(parmBean);
         req.setParams(parameters);
-        ((ApiRepositoryManager) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetailCancle(JsonSerializer.serialize(req)).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetailCancle(JsonSerializer.serialize(req)).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
                 AuctionDetailPresenter.this.disposable = d;
@@ -117,7 +117,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(param);
         parameters.add(parmBean);
         req.setParams(parameters);
-        ((ApiRepositoryManager) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.serialize(req)).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.serialize(req)).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
                 AuctionDetailPresenter.this.disposable = d;

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
  * Selections hold radio view ids, except rank, which holds an index into levels. -1 means unset
  * and becomes null in the request.
  */
-class AuctionFilterDialog : BaseViewModel() {
+class AuctionFilterDialog : ActivityHost() {
     // 是否展示
     val showFilter = ObservableField(true)
 

@@ -7,7 +7,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AucListReq
 import org.greenrobot.eventbus.EventBus
 
-class AuctionFilterViewModel : BaseViewModel() {
+class AuctionFilterViewModel : ActivityHost() {
     val minPriceText: ObservableField<String> = ObservableField("")
     val maxPriceText: ObservableField<String> = ObservableField("")
     /**

@@ -64,7 +64,7 @@ public class AuctionListPresenter extends BasePresenter2<IAuctionListView, Accou
     parmBean.setParm(params);
     mapBaseReqParams.add(parmBean);
     mapBaseReq.setParams(mapBaseReqParams);
-    Api api = ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class);
+    Api api = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class);
     api.getSucAuction(JsonSerializer.buildRequestBody(mapBaseReq))
         .subscribeOn(IoSchedulers.io())
         .observeOn(MainSchedulers.getMainScheduler())

@@ -53,7 +53,7 @@ public class AuctionMeetingListPresenter extends BasePresenter2<IView, AccountMo
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getAllMeeting(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())

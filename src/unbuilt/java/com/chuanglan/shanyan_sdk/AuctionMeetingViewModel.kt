@@ -7,7 +7,7 @@ import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList
 import kotlinx.coroutines.launch
 
-class AuctionMeetingViewModel : BaseViewModel<AuctionRepository>() , OnLoadMoreListener{
+class AuctionMeetingViewModel : ServiceHolder<AuctionRepository>() , OnLoadMoreListener{
     var meetingStatus: Int? = 0
 
     var pageType =  0

@@ -65,7 +65,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((ApiRepositoryManager) appComponent.getRepositoryManager())
+        ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderList(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
@@ -140,7 +140,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((ApiRepositoryManager) appComponent.getRepositoryManager())
+        ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionRefundOrderList(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
@@ -214,7 +214,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((ApiRepositoryManager) appComponent.getRepositoryManager())
+        ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderListWaitsend(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())

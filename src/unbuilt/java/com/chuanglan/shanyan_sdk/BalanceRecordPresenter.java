@@ -55,7 +55,7 @@ public class BalanceRecordPresenter extends ViewPresenter<IAccountView, DataRepo
     request.setParams(parm);
 
 
-    ((ApiRepositoryManager) model.getRepositoryManager())
+    ((RetrofitHolder) model.getRepositoryManager())
             .getApi(Api.class)
             .auctionUserBalanceRecord(RequestParams.buildRequestBody(request))
             .subscribeOn(IoScheduler.get())

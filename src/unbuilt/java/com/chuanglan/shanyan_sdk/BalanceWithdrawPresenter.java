@@ -33,7 +33,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
         BalanceReq request = new BalanceReq();
         //加个loading动画
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalance(JsonSerializer.serialize(request))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -109,7 +109,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
             parmBeans.add(parmBean);
             req.setParams(parmBeans);
 
-            ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+            ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                     .auctionUserDealAccountWithdraw(JsonSerializer.serialize(req))
                     .subscribeOn(IoSchedulers.io())
                     .observeOn(MainSchedulers.mainThread())

@@ -34,7 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Base for data-bound dialog fragments. It owns the view model mVM and the binding mView, and
  * passes lifecycle calls to FragmentHelper and the Sensors tracking helpers.
  */
-public abstract class BaseDialogFragment<T extends BaseViewModel, V extends ViewDataBinding> extends BaseDialogFragment3 implements BaseInterface<T> {
+public abstract class BaseDialogFragment<T extends ActivityHost, V extends ViewDataBinding> extends BaseDialogFragment3 implements BaseInterface<T> {
     protected T mVM;
     public V mView;
     public static final String DIM = "DIM";
@@ -46,7 +46,7 @@ public abstract class BaseDialogFragment<T extends BaseViewModel, V extends View
     private boolean mCancelableOnTouchOutside = true;
 
     @Override
-    public BaseViewModel createViewModel(ViewModelStoreOwner viewModelStoreOwner) {
+    public ActivityHost createViewModel(ViewModelStoreOwner viewModelStoreOwner) {
         return FragmentHelper.createViewModel(this, viewModelStoreOwner);
     }
 
@@ -263,7 +263,7 @@ public abstract class BaseDialogFragment<T extends BaseViewModel, V extends View
         }
     }
 
-    public void show(BaseViewModel viewModel) {
+    public void show(ActivityHost viewModel) {
         // Showing is left to the given view model.
         viewModel.showFragment(this);
     }

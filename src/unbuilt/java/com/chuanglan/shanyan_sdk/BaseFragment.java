@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Base fragment that creates its view model in onCreate and hands it to the data-binding layout in
  * onCreateView.
  */
-public abstract class BaseFragment<T extends BaseViewModel, V extends ViewDataBinding> extends Fragment implements BaseInterface<T> {
+public abstract class BaseFragment<T extends ActivityHost, V extends ViewDataBinding> extends Fragment implements BaseInterface<T> {
     public V binding;
     public T viewModel;
 
@@ -107,7 +107,7 @@ public abstract class BaseFragment<T extends BaseViewModel, V extends ViewDataBi
     }
 
     @Override
-    public BaseViewModel createViewModel(ViewModelStoreOwner owner) {
+    public ActivityHost createViewModel(ViewModelStoreOwner owner) {
         return FragmentHelper.createViewModel(this, owner);
     }
 

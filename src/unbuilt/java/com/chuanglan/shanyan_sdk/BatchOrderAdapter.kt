@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.OrderListBean
 import com.zentarex.yj.databinding.ListBatchOrderBinding
 import com.zentarex.yj.usercenter.UserCenterActivity
 
-class BatchOrderAdapter(vm: BaseViewModel) : BaseAdapter2<OrderListBean>(vm, R.layout.list_batch_order) {
+class BatchOrderAdapter(vm: ActivityHost) : BaseAdapter2<OrderListBean>(vm, R.layout.list_batch_order) {
     /**
      * Keys are the first order of each buyer group. Only those rows show the buyer header.
      */

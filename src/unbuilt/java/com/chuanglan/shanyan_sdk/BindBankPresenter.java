@@ -45,7 +45,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getBindBank(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .deleteBank(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())

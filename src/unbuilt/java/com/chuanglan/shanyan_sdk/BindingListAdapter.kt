@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-open class BindingListAdapter<T>(val viewModel: BaseViewModel, val layoutId: Int) : BaseAdapter() {
+open class BindingListAdapter<T>(val viewModel: ActivityHost, val layoutId: Int) : BaseAdapter() {
 
     var items: List<T> = ArrayList()
 

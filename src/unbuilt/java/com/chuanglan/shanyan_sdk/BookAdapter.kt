@@ -5,7 +5,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.mall.MallGoodsDetailActivity
 import com.zentarex.yj.mall.bean.BookInfo
 
-class BookAdapter(vm: BaseViewModel) : BaseAdapter2<BookInfo>(vm, R.layout.list_book) {
+class BookAdapter(vm: ActivityHost) : BaseAdapter2<BookInfo>(vm, R.layout.list_book) {
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         val book = getItem2(position)
         // Opens the goods detail page for this book's id, then reports the click to

@@ -12,7 +12,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.util.media.UploadCallback2
 import kotlinx.coroutines.launch
 
-class BusinessCardViewModel : BaseViewModel<UserRepository>() {
+class BusinessCardViewModel : ServiceHolder<UserRepository>() {
 
     /**
      * Must be assigned before a photo click or activity result arrives, or access throws.

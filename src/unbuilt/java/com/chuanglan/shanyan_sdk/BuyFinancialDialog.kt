@@ -11,7 +11,7 @@ import com.zentarex.yj.finance.FinanceViewModel
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.tab4.mvp.bank.BindBankActivity
 
-class BuyFinancialDialog : BaseViewModel() {
+class BuyFinancialDialog : ActivityHost() {
 
     var financeVm: FinanceViewModel? = null
 
@@ -61,7 +61,7 @@ class BuyFinancialDialog : BaseViewModel() {
 
     // 选择银行卡点击
     val bankClick = View.OnClickListener {
-        obtainResultLauncher(99)?.a(
+        obtainResultLauncher(99)?.launch(
             BindBankActivity.createRepaymentIntent()
         )
     }

@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.config.UserService;
 import com.zentarex.yj.main.H5Activity;
 
-public class BuyerInfoViewModel extends BaseViewModel<UserService> {
+public class BuyerInfoViewModel extends ServiceHolder<UserService> {
     public AppLiveData<PersonalInfo> personalInfo = new AppLiveData<>();
 
 

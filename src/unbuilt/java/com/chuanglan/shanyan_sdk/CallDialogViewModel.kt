@@ -9,7 +9,7 @@ import com.zentarex.yj.common.listener.AuthClickListener
 import com.zentarex.yj.common.listener.AuthClicker
 import com.zentarex.yj.tab4.mvp.my.DingServiceActivity
 
-class CallDialogViewModel : BaseViewModel() {
+class CallDialogViewModel : ActivityHost() {
     val phone = ObservableField<String>("")
     val tipVisible = ObservableField<Boolean>(true)
     val hideTipClick = View.OnClickListener {

@@ -35,7 +35,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
 
     public void loadAllAges() {
         AgesReq ages = new AgesReq();
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGoodsAges(JsonSerializer.buildRequestBody(ages))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -106,7 +106,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parm.setParm(pm);
         parmList.add(parm);
         req.setParams(parmList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .modifiedCatalog(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -159,7 +159,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parm.setParm(pm);
         parmList.add(parm);
         req.setParams(parmList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .removeCatalog(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -210,7 +210,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parm.setParm(pm);
         parmList.add(parm);
         req.setParams(parmList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .addCatalog(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -267,7 +267,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parm.setParm(pm);
         parmList.add(parm);
         req.setParams(parmList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .catalogDetail(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

@@ -65,7 +65,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         baseReq.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getOfflineAuctionInfo(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -123,7 +123,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         // The loading indicator is shown before the request and hidden in both onError and
         // onComplete, so every path ends with it hidden.
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .bidLimit(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -180,7 +180,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -247,7 +247,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         baseReq.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionExplain(JsonSerializer.buildRequestBody(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionExplain(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -306,7 +306,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionPush(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionPush(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -358,7 +358,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).share(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -402,7 +402,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).subscribe(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).subscribe(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -468,7 +468,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionInstructions(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionInstructions(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -525,7 +525,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).groupStatus(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).groupStatus(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -583,7 +583,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).nextBidPrice(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).nextBidPrice(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -641,7 +641,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).bidPriceOnline(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPriceOnline(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -720,7 +720,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         req.setParams(beanList);
         // The spinner is shown only after the request body is fully built.
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).bidPrice(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPrice(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

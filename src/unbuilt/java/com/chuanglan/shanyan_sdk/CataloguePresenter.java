@@ -47,7 +47,7 @@ public class CataloguePresenter extends ViewPresenter<ICatalogueView, AccountMod
 
         baseReq.setParams(list);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .catalogHistoryCount(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -106,7 +106,7 @@ public class CataloguePresenter extends ViewPresenter<ICatalogueView, AccountMod
         list.add(parmBean);
         baseReq.setParams(list);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .catalogSelectList(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -169,7 +169,7 @@ public class CataloguePresenter extends ViewPresenter<ICatalogueView, AccountMod
         list.add(parmBean);
         baseReq.setParams(list);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainSchedulers.mainThread())

@@ -5,7 +5,7 @@ import com.norvonor.recycler.OnLoadMoreListener
 import com.zentarex.yj.circle.CircleRepository
 import kotlinx.coroutines.launch
 
-class CircleListViewModel2: BaseViewModel<CircleRepository>(), OnLoadMoreListener {
+class CircleListViewModel2: ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     var pageIndex: Int = 0
         private set
     var pageSize: Int = 0

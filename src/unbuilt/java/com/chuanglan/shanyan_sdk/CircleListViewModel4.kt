@@ -8,7 +8,7 @@ import com.zentarex.yj.common.bean.ugc.UGCBean
 
 import kotlinx.coroutines.launch
 
-class CircleListViewModel4 : BaseViewModel<CircleRepository>(), OnLoadMoreListener {
+class CircleListViewModel4 : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     override fun onLoadMoreRequested() {
         loadList(false)
     }

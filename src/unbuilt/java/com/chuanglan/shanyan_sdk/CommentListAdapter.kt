@@ -4,7 +4,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ugc.CommentBean
 import com.zentarex.yj.databinding.ListUgcDetailCmtBinding
 
-class CommentListAdapter(mainVm: BaseViewModel, val ugcVM: CircleItemPresenter
+class CommentListAdapter(mainVm: ActivityHost, val ugcVM: CircleItemPresenter
     ,private val cmtPage: Boolean)
     : SelectableAdapter<CommentBean>(mainVm, R.layout.list_ugc_detail_cmt) {
 

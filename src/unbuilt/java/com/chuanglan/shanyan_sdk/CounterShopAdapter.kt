@@ -12,7 +12,7 @@ import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.SellerListInfoBean
 import com.zentarex.yj.usercenter.UserShopActivity
 
-class CounterShopAdapter(vm: BaseViewModel) : BaseAdapter2<SellerListInfoBean?>(vm, R.layout.list_counter_shop) {
+class CounterShopAdapter(vm: ActivityHost) : BaseAdapter2<SellerListInfoBean?>(vm, R.layout.list_counter_shop) {
     override fun bindItem(holder: BindingViewHolder, i: Int) {
         val bean = getItem2(i)
         holder.setItemClickListener { view ->

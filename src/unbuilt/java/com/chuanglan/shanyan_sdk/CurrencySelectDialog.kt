@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.auction.CurrencyInfo
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class CurrencySelectDialog : BaseViewModel() {
+class CurrencySelectDialog : ActivityHost() {
     val adapter = SelectableAdapter<CurrencyInfo>(this)
     val resetListener =
         View.OnClickListener {

@@ -10,7 +10,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.order.OrderRepository
 import org.greenrobot.eventbus.EventBus
 
-class DelayDeliveryDialog : BaseViewModel<OrderRepository>()  {
+class DelayDeliveryDialog : ServiceHolder<OrderRepository>()  {
 
     private var deliverTimeMillis = 0L
     var order: NewOrderDetailBean? = null

@@ -517,7 +517,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     req.setParams(parmBeanList);
 
     view.showLoading(null);
-    ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalReport(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalReport(JsonSerializer.buildRequestBody(req))
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new Observer<ResponseBody>() {

@@ -23,7 +23,7 @@ import com.zentarex.yj.widget.ReportDialog
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class EventLiveData : BaseViewModel<CircleRepository>() {
+class EventLiveData : ServiceHolder<CircleRepository>() {
 
     lateinit var adp: BaseAdapter2<UGCBean>
     /**
@@ -273,7 +273,7 @@ class EventLiveData : BaseViewModel<CircleRepository>() {
     }
 
     fun observeLifecycle(owner: LifecycleOwner) {
-        RecyclerViewHelper<BaseViewModel<*>>(owner).bind(this)
+        RecyclerViewHelper<ServiceHolder<*>>(owner).bind(this)
     }
 
     fun deleteUgc(item: UGCBean) {

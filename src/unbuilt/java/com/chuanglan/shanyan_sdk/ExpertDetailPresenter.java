@@ -48,7 +48,7 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getExpertDetail(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getExpertDetail(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -102,7 +102,7 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
         }
         view.showLoading(null);
         BaseReq req = new CommonReq();
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getPhysicalIdentificationProcess(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getPhysicalIdentificationProcess(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

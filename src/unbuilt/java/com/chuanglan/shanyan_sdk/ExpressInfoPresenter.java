@@ -38,7 +38,7 @@ public class ExpressInfoPresenter extends ViewPresenter<IExpressDataView, DataRe
         parmBean.setParm(parm);
         parmBeanList.add(parmBean);
         expressResultReq.setParams(parmBeanList);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpressInfo(RequestParams.buildRequestBody(expressResultReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpressInfo(RequestParams.buildRequestBody(expressResultReq))
                 .subscribeOn(og6.b())
                 .observeOn(SchedulerHolder.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -51,7 +51,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
         // Shown before subscribing and hidden by onError or onComplete, whichever ends the stream.
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .youpinApplyDetail(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -114,7 +114,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionOrderExpressInfo(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -167,7 +167,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserGetExpress(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -223,7 +223,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserGetExpress(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -273,7 +273,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         parmBean.setParm(parm);
         params.add(parmBean);
         request.setParams(params);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .liveUserAddress(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -323,7 +323,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .youpinApplyBackConfirm(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -375,7 +375,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         request.setParams(params);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .youpinApplySendExpress(JsonSerializer.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FansRemoveFragment : BaseViewModel() {
+class FansRemoveFragment : ActivityHost() {
 
     lateinit var fansData: FansConcernsBean
     var adapter: FansConcernsAdapter? = null

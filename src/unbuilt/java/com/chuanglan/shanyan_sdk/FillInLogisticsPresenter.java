@@ -55,7 +55,7 @@ public class FillInLogisticsPresenter extends ViewPresenter<IFillInLogisticsView
         // Loading is hidden in onComplete or onError. If reading the body throws, the view gets no
         // onSendGoods call, but onComplete still hides the loading.
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpress(RequestParams.buildRequestBody(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpress(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -122,7 +122,7 @@ public class FillInLogisticsPresenter extends ViewPresenter<IFillInLogisticsView
         baseReq.setParams(parms);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionRefundAddExpress(RequestParams.buildRequestBody(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionRefundAddExpress(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -180,7 +180,7 @@ public class FillInLogisticsPresenter extends ViewPresenter<IFillInLogisticsView
         expressReq.setParams(parms);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(RequestParams.buildRequestBody(expressReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(RequestParams.buildRequestBody(expressReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -238,7 +238,7 @@ public class FillInLogisticsPresenter extends ViewPresenter<IFillInLogisticsView
         expressReq.setParams(parms);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(RequestParams.buildRequestBody(expressReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(RequestParams.buildRequestBody(expressReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -296,7 +296,7 @@ public class FillInLogisticsPresenter extends ViewPresenter<IFillInLogisticsView
         baseReq.setParams(parms);
 
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).sellerDeliver(RequestParams.buildRequestBody(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).sellerDeliver(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

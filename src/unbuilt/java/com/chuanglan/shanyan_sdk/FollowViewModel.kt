@@ -9,7 +9,7 @@ import com.zentarex.yj.common.listener.AuthClicker
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class FollowViewModel : BaseViewModel() {
+class FollowViewModel : ActivityHost() {
     val followLiveData = MutableLiveData<FollowModel>()
     val personalInfoLiveData = MutableLiveData<PersonalInfo>()
     val liveRecordAdapter = SelectableAdapter<LiveRecord>(this, R.layout.list_live_record)

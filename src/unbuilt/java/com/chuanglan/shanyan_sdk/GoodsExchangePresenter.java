@@ -52,7 +52,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         list.add(params);
         req.setParams(list);
 
-        ((ApiRepositoryManager) appContext.getRepositoryManager())
+        ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .exchangeGoodsDetail(JsonSerializer.toJson(req))
                 .subscribeOn(IoSchedulers.io())
@@ -127,7 +127,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         list.add(parmBean);
         req.setParams(list);
 
-        ((ApiRepositoryManager) appContext.getRepositoryManager())
+        ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .exchangeGoodsStart(JsonSerializer.toJson(req))
                 .subscribeOn(IoSchedulers.io())
@@ -192,7 +192,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         list.add(parmBean);
         req.setParams(list);
 
-        ((ApiRepositoryManager) appContext.getRepositoryManager())
+        ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .liveUserAddress(JsonSerializer.toJson(req))
                 .subscribeOn(IoSchedulers.io())

@@ -56,7 +56,7 @@ public class HistoryLivePresenter extends BasePresenter2<IHistoryLiveView, Accou
         parmBean.setParm(hashMap);
         pars.add(parmBean);
         baseReq.setParams(pars);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .historyLiveList(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())

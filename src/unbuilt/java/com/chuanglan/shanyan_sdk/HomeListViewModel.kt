@@ -15,7 +15,7 @@ import com.zentarex.yj.home.AuctionListAdapter
 import com.zentarex.yj.home.HomeRepository
 import kotlinx.coroutines.launch
 
-open class HomeListViewModel : BaseViewModel<HomeRepository>(), OnLoadMoreListener {
+open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListener {
     private var filter: AucListReq? = null
     val checkIds: Array<Int> = arrayOf(R.id.check1, R.id.check2, R.id.check3)
     val selectedCheck: ObservableField<Int> = ObservableField(checkIds[0])

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
-class HomeViewModel : BaseViewModel<HomeRepository>() {
+class HomeViewModel : ServiceHolder<HomeRepository>() {
 
     val classfyTabs = MutableLiveData<List<ClassfyBean>>()
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 
-class ItemActionModel : BaseViewModel() {
+class ItemActionModel : ActivityHost() {
     val checked = ObservableField(false)
     val confirmListener = View.OnClickListener {
         // Closes the dialog before reporting which index was confirmed.

@@ -6,7 +6,7 @@ import com.zentarex.yj.found.applyauction.CommitDoneActivity;
 public class JoinUsObserver extends ResponseObserver<JsonObject> {
     public final JoinUsViewModel owner;
 
-    public JoinUsObserver(JoinUsViewModel vm, BaseViewModel activityHost) {
+    public JoinUsObserver(JoinUsViewModel vm, ActivityHost activityHost) {
         super(activityHost);
         owner = vm;
     }

@@ -21,7 +21,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
   public final TextView titleView;
   
   @Bindable
-  public BaseViewModel viewModel;
+  public ActivityHost viewModel;
 
   public ListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, RecyclerView recyclerView, TextView titleView) {

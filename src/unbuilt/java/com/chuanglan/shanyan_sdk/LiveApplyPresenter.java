@@ -55,7 +55,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         parmBean.setParm(hashMap);
         pars.add(parmBean);
         baseReq.setParams(pars);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .liveApplyAdd(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -114,7 +114,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         parmBean.setParm(hashMap);
         pars.add(parmBean);
         baseReq.setParams(pars);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .liveUserAddress(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -163,7 +163,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         // This request sends no parameters and shows no loading indicator, so onComplete has
         // nothing to hide.
         BaseReq baseReq = new CommonReq();
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .realStatus(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -227,7 +227,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         }
         // The categories request takes no parameters.
         CommonReq baseReq = new CommonReq();
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .getLiveSorts(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -288,7 +288,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         parmBean.setParm(hashMap);
         pars.add(parmBean);
         baseReq.setParams(pars);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .qryuserinfo(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
@@ -345,7 +345,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         parmBean.setParm(hashMap);
         pars.add(parmBean);
         baseReq.setParams(pars);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .catalogCount(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())

@@ -49,7 +49,7 @@ public class LiveGoodsListPresenter extends ViewPresenter<ILiveGoodsListView, Da
         pamrBean.setParm(parm);
         params.add(pamrBean);
         message.setParams(params);
-        ((ApiRepositoryManager) mModel.getRepositoryManager())
+        ((RetrofitHolder) mModel.getRepositoryManager())
                 .getApi(Api.class)
                 .liveGoodsList(JsonSerializer.toRequestBody(message))
                 .subscribeOn(IoScheduler.io())

@@ -4,7 +4,7 @@ import com.tencent.liteav.demo.roomutil.commondef.IMLoginInfo;
 import com.zentarex.yj.common.bean.LiveBean;
 import com.zentarex.yj.live.LiveRoom;
 
-public class LiveViewModel extends BaseViewModel {
+public class LiveViewModel extends ActivityHost {
     /**
      * Only liveEvents is created with the model; liveRoom, imLoginInfo and liveBean stay null
      * until their setters run.

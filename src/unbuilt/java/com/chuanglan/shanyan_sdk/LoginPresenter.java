@@ -44,7 +44,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((ApiRepositoryManager)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -113,7 +113,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((ApiRepositoryManager)model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
             @Override
@@ -168,7 +168,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         params.add(bean);
         req.setParams(params);
 
-        ((ApiRepositoryManager)model.getRepositoryManager()).getApi(Api.class).smsCode2(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode2(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -29,10 +29,10 @@ public abstract class MagicTabBinding extends ViewDataBinding {
   public final TextView titleView;
 
   /**
-   * viewModel is typed as BaseViewModel, so any subtype can be bound.
+   * viewModel is typed as ActivityHost, so any subtype can be bound.
    */
   @Bindable
-  public BaseViewModel viewModel;
+  public ActivityHost viewModel;
 
   public MagicTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, ViewPager viewPager, MagicIndicator magicIndicator,

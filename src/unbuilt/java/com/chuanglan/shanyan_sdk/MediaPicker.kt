@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * Counts below treat that entry as one slot, so itemCount can reach maxCount + 1 only transiently.
  */
 class MediaPicker(
-    viewModel: BaseViewModel,
+    viewModel: ActivityHost,
     private val maxCount: Int = 9,
     private val grayButton: Boolean = true,
     private val yellowButton: Boolean = false,
@@ -86,7 +86,7 @@ class MediaPicker(
     /**
      * count becomes maxCount through the primary constructor.
      */
-    constructor(viewModel: BaseViewModel, mediaTaker: MediaTaker, count: Int) : this(viewModel, count) {
+    constructor(viewModel: ActivityHost, mediaTaker: MediaTaker, count: Int) : this(viewModel, count) {
         this.mediaTaker = WeakReference(mediaTaker)
         mediaTaker.addPicCallback { isOkay: Boolean, pic: PicBean? -> onMediaPickedInit(isOkay, pic) }
     }

@@ -27,7 +27,7 @@ import com.zentarex.yj.tab4.mvp.v3seller.V3MyYoupinListActivity;
  * Backs the seller's auction overview: binds the counters and sell-button title, loads them from
  * two requests, and routes taps to the matching screens.
  */
-public class MyAuctionViewModel extends BaseViewModel<AuctionService> {
+public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
 
     /**
      * Counters start at "0", so bound views show zero until the first successful response. A

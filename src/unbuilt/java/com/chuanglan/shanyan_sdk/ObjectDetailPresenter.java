@@ -29,7 +29,7 @@ public class ObjectDetailPresenter extends ViewPresenter<IObjectDetailNetView, A
         // Loading is shown before the request starts. onError and onComplete hide it again.
         view.showLoading(null);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionAddAuthority(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())
@@ -79,7 +79,7 @@ public class ObjectDetailPresenter extends ViewPresenter<IObjectDetailNetView, A
     public void requestBalance() {
         // No loading indicator is used for the balance request, and onComplete does nothing.
         BalanceReq req = new BalanceReq();
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionUserBalance(RequestParams.buildRequestBody(req))
                 .subscribeOn(og6.b())

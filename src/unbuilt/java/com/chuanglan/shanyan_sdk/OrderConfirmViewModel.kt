@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * Screen state for paying several orders in one transaction. Totals are always re-derived from the
  * adapter items, never edited in place.
  */
-class OrderConfirmViewModel : BaseViewModel<OrderRepository>() {
+class OrderConfirmViewModel : ServiceHolder<OrderRepository>() {
     var totalNeedPay = 0L
     var totalDiscount = 0L
     var isFidelityLoading = false

@@ -39,7 +39,7 @@ public class OrderDetailExpressPresenter extends BasePresenter2<IOrderDetailExpr
     item.setParm(parm);
     params.add(item);
     req.setParams(params);
-    ((ApiRepositoryManager) model.getRepositoryManager())
+    ((RetrofitHolder) model.getRepositoryManager())
         .getApi(Api.class)
         .auctionOrderExpressInfo(JsonSerializer.buildRequestBody(req))
         .subscribeOn(IoSchedulers.io())

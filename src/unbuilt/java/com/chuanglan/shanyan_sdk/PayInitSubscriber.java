@@ -8,7 +8,7 @@ public class PayInitSubscriber extends ResponseObserver<PayInitBean> {
     final LiveFeeBean bean;
 
 
-    public PayInitSubscriber(LiveFeeRechargeActivity activity, BaseViewModel vm, LiveFeeBean bean) {
+    public PayInitSubscriber(LiveFeeRechargeActivity activity, ActivityHost vm, LiveFeeBean bean) {
         super(vm);
         this.activity = activity;
         this.bean = bean;

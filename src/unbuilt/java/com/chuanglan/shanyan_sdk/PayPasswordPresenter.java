@@ -33,7 +33,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
     public void fetchBalance() {
         BalanceReq request = new BalanceReq();
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.toRequestBody(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.toRequestBody(request))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -97,7 +97,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
             parmBeanList.add(parmBean);
             baseReq.setParams(parmBeanList);
             view.showLoading(null);
-            ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).paypwdSet(JsonSerializer.toRequestBody(baseReq))
+            ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdSet(JsonSerializer.toRequestBody(baseReq))
                     .subscribeOn(IoSchedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {

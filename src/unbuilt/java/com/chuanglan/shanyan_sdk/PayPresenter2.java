@@ -54,7 +54,7 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
             data.add(bean);
             req.setParams(data);
             view.showLoading(null);
-            ((ApiRepositoryManager) model.getRepositoryManager()).
+            ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
                     .startpayv1(JsonSerializer.buildRequestBody(req))
                     .subscribeOn(IoSchedulers.io())
@@ -120,7 +120,7 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
             data.add(bean);
             req.setParams(data);
             view.showLoading(null);
-            ((ApiRepositoryManager) model.getRepositoryManager()).
+            ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
                     .startpayv1(JsonSerializer.buildRequestBody(req))
                     .subscribeOn(IoSchedulers.io())

@@ -39,7 +39,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
         params.add(parmBean);
         req.setParams(params);
 
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class).cardIdentify(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.ioScheduler())
                 .observeOn(MainSchedulers.getMainScheduler())

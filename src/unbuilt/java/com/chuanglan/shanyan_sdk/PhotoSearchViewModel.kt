@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Detected boxes are posted with one extra whole-image box appended after them.
  */
-class PhotoSearchViewModel : BaseViewModel<SearchRepository>() {
+class PhotoSearchViewModel : ServiceHolder<SearchRepository>() {
     val boxes = MutableLiveData<List<Array<Double>>>()
     val images = MutableLiveData<List<Bitmap?>>()
     val onClickListener: View.OnClickListener = View.OnClickListener { view: View -> onCloseClick(view) }

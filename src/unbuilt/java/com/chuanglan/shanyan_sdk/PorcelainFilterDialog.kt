@@ -6,7 +6,7 @@ import com.zentarex.yj.auction.porcelain.PorcelainViewModel
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class PorcelainFilterDialog : BaseViewModel() {
+class PorcelainFilterDialog : ActivityHost() {
     var filterViewModel: PorcelainViewModel? = null
 
     val minPriceText = ObservableField<String>()

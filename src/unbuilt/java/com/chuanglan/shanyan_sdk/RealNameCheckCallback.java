@@ -22,7 +22,7 @@ public class RealNameCheckCallback extends ResponseObserver<RealNameStatusBean> 
   /**
    * The error display is switched off here, at construction, before any result arrives.
    */
-  public RealNameCheckCallback(FragmentActivity activity,BaseViewModel host, Runnable onSuccess) {
+  public RealNameCheckCallback(FragmentActivity activity,ActivityHost host, Runnable onSuccess) {
     super(host);
     this.activity = activity;
     setShowError(false);

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.ArrayList
 
-class RealizeApplyViewModel : BaseViewModel<RealizeRepository>() {
+class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
     val detailsData = MutableLiveData<RealizeModificationDetailsBean>()
     val fidelityNoEvent = MutableLiveData<EmptyEvent>()
     val canEdit = ObservableField(true)

@@ -38,7 +38,7 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, AccountMod
     public void requestBalance() {
         BalanceReq req = new BalanceReq();
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionUserBalance(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
@@ -97,7 +97,7 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, AccountMod
             data.add(bean);
             req.setParams(data);
             view.showLoading(null);
-            ((ApiRepositoryManager) model.getRepositoryManager()).
+            ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
                     .paypwdSet(JsonSerializer.buildRequestBody(req))
                     .subscribeOn(IoSchedulers.io())

@@ -5,7 +5,7 @@ package com.chuanglan.shanyan_sdk
  * makes those rows full width.
  */
 abstract class RecommendAdapter<T, R>(
-    vm: BaseViewModel,
+    vm: ActivityHost,
     private val normalSpan: Int = 1,
     private val recmdSpan: Int = 1,
 ) : BaseAdapter2<T>(vm, 0) {

@@ -10,7 +10,7 @@ import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.AppreciateNewActivity
 
-class RecommendExpertHolderAdapter (vm: BaseViewModel)
+class RecommendExpertHolderAdapter (vm: ActivityHost)
     : BaseLoadMoreAdapter<ExpertBean>(vm, R.layout.item_rcmd_expert) {
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         val item = getItem(position)

@@ -69,7 +69,7 @@ public class RecyclerBinding4 extends RecyclerBinding3 {
   /**
    * Stores the model without marking dirty, because nothing reads it during binding.
    */
-  public void setViewModel(@Nullable BaseViewModel ViewModel) {
+  public void setViewModel(@Nullable ActivityHost ViewModel) {
   this.mViewModel = ViewModel;
   }
   @Override
@@ -77,7 +77,7 @@ public class RecyclerBinding4 extends RecyclerBinding3 {
     boolean variableSet = true;
     // Variable id 28 routes to setViewModel. Any other id returns false.
     if (28 == variableId) {
-      setViewModel((BaseViewModel) variable);
+      setViewModel((ActivityHost) variable);
     }
     else {
       variableSet = false;

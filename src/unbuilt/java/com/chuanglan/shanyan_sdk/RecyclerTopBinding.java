@@ -75,7 +75,7 @@ public class RecyclerTopBinding  extends ImageRecyclerBinding  {
         boolean variableSet = true;
             // Only variable id 28 is accepted; every other id returns false.
             if (28 == variableId) {
-                setViewModel((BaseViewModel) variable);
+                setViewModel((ActivityHost) variable);
             }
             else {
                 variableSet = false;
@@ -86,7 +86,7 @@ public class RecyclerTopBinding  extends ImageRecyclerBinding  {
     /**
      * Stores the model only. No dirty bit is set and no rebind is requested.
      */
-    public void setViewModel(@Nullable BaseViewModel ViewModel) {
+    public void setViewModel(@Nullable ActivityHost ViewModel) {
         this.viewModel = ViewModel;
     }
 

@@ -6,7 +6,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.order.OrderRepository
 import org.greenrobot.eventbus.EventBus
 
-class RefundBindActivity : BaseViewModel<OrderRepository>() {
+class RefundBindActivity : ServiceHolder<OrderRepository>() {
     var mode = 0
     val amount = ValueHolder("0")
     var address = ""

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 还款
  */
-class RepaymentViewModel2: BaseViewModel<FinancialRepository>() {
+class RepaymentViewModel2: ServiceHolder<FinancialRepository>() {
     private var renewal: Boolean = false
     var detailInfo: RepaymentDetailInfo? = null
         private set

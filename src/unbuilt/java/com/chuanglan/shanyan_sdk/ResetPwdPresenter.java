@@ -37,7 +37,7 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         bean.setParm(map);
         list.add(bean);
         obj.setParams(list);
-        Observable<ResponseBody> call=((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(obj));
+        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(obj));
         call.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -87,7 +87,7 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         list.add(bean);
         obj.setParams(list);
         view.showLoading(null);
-        Observable<ResponseBody> call=((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).paypwdReset(JsonSerializer.buildRequestBody(obj));
+        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdReset(JsonSerializer.buildRequestBody(obj));
         call.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

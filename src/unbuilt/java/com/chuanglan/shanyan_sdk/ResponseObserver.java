@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and loading may be null.
  */
 public abstract class ResponseObserver<T> implements Observer<BaseEntity<T>> {
-    public BaseViewModel view;
+    public ActivityHost view;
     public AtomicBoolean loading;
     public boolean showProgress = true;
     public boolean showError = true;
@@ -29,11 +29,11 @@ public abstract class ResponseObserver<T> implements Observer<BaseEntity<T>> {
     public ResponseObserver() {
     }
 
-    public ResponseObserver(BaseViewModel view) {
+    public ResponseObserver(ActivityHost view) {
         this(view, null);
     }
 
-    public ResponseObserver(BaseViewModel view, AtomicBoolean loading) {
+    public ResponseObserver(ActivityHost view, AtomicBoolean loading) {
         this.view = view;
         this.loading = loading;
     }

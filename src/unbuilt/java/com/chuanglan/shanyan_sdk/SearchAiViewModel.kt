@@ -23,7 +23,7 @@ import org.commonmark.renderer.html.HtmlRenderer
 /**
  * 类描述：AI搜索
  */
-class SearchAiViewModel : BaseViewModel() {
+class SearchAiViewModel : ActivityHost() {
     var mediaTaker: MediaTaker? = null
 
     val adapter: DeepThinkAdapter = DeepThinkAdapter(this)

@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.search.SearchActivity
 import kotlinx.coroutines.launch
 
-class SearchEntryViewModel : BaseViewModel() {
+class SearchEntryViewModel : ActivityHost() {
 
     val classifyList = MutableLiveData<List<ClassfyBean>>()
 

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 import com.zentarex.yj.common.bean.LabelBean
 import com.zentarex.yj.search.SearchVM
 
-class SearchHistoryViewModel : BaseViewModel(), SearchVM.SearchListener {
+class SearchHistoryViewModel : ActivityHost(), SearchVM.SearchListener {
     /** 搜索按钮回调 */
     var primaryListener: BookSearchViewModel? = null
     var secondaryListener: OnHistorySearchListener? = null

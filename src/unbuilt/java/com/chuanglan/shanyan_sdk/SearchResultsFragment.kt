@@ -6,7 +6,7 @@ import com.zentarex.yj.search.SearchVM
 /**
  * 搜索结果页面的 ViewModel，将搜索词分发给各个子页面
  */
-class SearchResultsFragment : BaseViewModel(), SearchVM.SearchListener {
+class SearchResultsFragment : ActivityHost(), SearchVM.SearchListener {
     override var searchVM: SearchVM = SearchVM(this)
 
     var pagerAdapter: PagerAdapter2? = null

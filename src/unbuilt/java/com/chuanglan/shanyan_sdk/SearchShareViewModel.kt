@@ -12,7 +12,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.search.SearchXActivity
 import kotlinx.coroutines.launch
 
-class SearchShareViewModel : BaseViewModel<AuctionRepository>() {
+class SearchShareViewModel : ServiceHolder<AuctionRepository>() {
 
     private var shareBean: ShareBean? =
         null

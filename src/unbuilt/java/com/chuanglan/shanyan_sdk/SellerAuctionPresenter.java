@@ -43,7 +43,7 @@ public class SellerAuctionPresenter extends ViewPresenter<ISellerAuctionView, Da
         // With no view, the method returns before loading is shown and no request is sent.
         if (view == null) return;
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionAddAuthority(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionAddAuthority(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -105,7 +105,7 @@ public class SellerAuctionPresenter extends ViewPresenter<ISellerAuctionView, Da
         list.add(parm);
         req.setParams(list);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getMyAuction(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getMyAuction(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);

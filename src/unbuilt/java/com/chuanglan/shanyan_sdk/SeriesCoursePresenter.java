@@ -47,7 +47,7 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         parms.add(parmBean);
         req.setParams(parms);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).courseSeriesList(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).courseSeriesList(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -117,7 +117,7 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         parms.add(parmBean);
         req.setParams(parms);
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).addCourseViewLogs(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addCourseViewLogs(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 

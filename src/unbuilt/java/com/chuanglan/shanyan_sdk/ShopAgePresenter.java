@@ -31,7 +31,7 @@ public class ShopAgePresenter extends ViewPresenter<IShopAgeView, DataRepository
     public void loadGoodsAges() {
         AgesReq req = new AgesReq();
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionGoodsAges(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionGoodsAges(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -76,7 +76,7 @@ public class ShopAgePresenter extends ViewPresenter<IShopAgeView, DataRepository
     public void loadAllClassify() {
         AllClassfyReq req = new AllClassfyReq();
 
-        ((ApiRepositoryManager) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);

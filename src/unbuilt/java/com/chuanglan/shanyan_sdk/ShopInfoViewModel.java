@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Shop info screen state. Most getters below expect personalInfo to be set already.
  */
-public class ShopInfoViewModel extends BaseViewModel<AuctionService> {
+public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
     public BindingListAdapter<InfoItemBean> infoItems=new BindingListAdapter<>(this);
     public androidx.lifecycle.MutableLiveData<PersonalInfo> personalInfo=new androidx.lifecycle.MutableLiveData<>();
     public androidx.lifecycle.MutableLiveData<SellerAuthStatus> sellerAuth=new androidx.lifecycle.MutableLiveData<>();

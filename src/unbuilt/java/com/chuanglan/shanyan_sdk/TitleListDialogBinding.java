@@ -81,7 +81,7 @@ public class TitleListDialogBinding extends ListBinding3 {
         // Only variable id 28 is accepted; any other id returns false so the caller knows it was
         // not handled.
         if (28 == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((ActivityHost) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class TitleListDialogBinding extends ListBinding3 {
     /**
      * Stores the model only: it sets no dirty flag and requests no rebind.
      */
-    public void setViewModel(@Nullable BaseViewModel ViewModel) {
+    public void setViewModel(@Nullable ActivityHost ViewModel) {
         this.viewModel = ViewModel;
     }
     

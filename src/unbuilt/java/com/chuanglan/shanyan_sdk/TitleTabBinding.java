@@ -78,7 +78,7 @@ public class TitleTabBinding extends MagicTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setPresenter((BaseViewModel) variable);
+            setPresenter((ActivityHost) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class TitleTabBinding extends MagicTabBinding {
      * Stores the presenter without raising a dirty bit or requesting a rebind. No view reads it in
      * executeBindings.
      */
-    public void setPresenter(@Nullable BaseViewModel Presenter) {
+    public void setPresenter(@Nullable ActivityHost Presenter) {
         this.presenter = Presenter;
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Shows hot topics while the keyword is blank and search results otherwise. Load-more fetches the
  * next page from whichever source is showing.
  */
-class TopicSelectViewModel : BaseViewModel<CircleRepository>(), OnLoadMoreListener {
+class TopicSelectViewModel : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     val emptyState = ObservableField(false)
     val keyword = ObservableField<String>("")
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import com.zentarex.yj.common.bean.ugc.UGCBean
 import com.zentarex.yj.common.dialog.MessageDialog
 
-class UGCDeleteViewModel : BaseViewModel() {
+class UGCDeleteViewModel : ActivityHost() {
 
     var listener: CircleItemPresenter? = null
     var ugcBean: UGCBean? = null

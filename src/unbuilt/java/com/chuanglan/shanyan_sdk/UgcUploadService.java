@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class UgcUploadService extends AccountModel {
 
 
-    public UgcUploadService(ApiRepositoryManager repositoryManager) {
+    public UgcUploadService(RetrofitHolder repositoryManager) {
         super(repositoryManager);
     }
 
@@ -58,7 +58,7 @@ public class UgcUploadService extends AccountModel {
         parmBean.setParm(reqMap);
         paramsList.add(parmBean);
         req.setParams(paramsList);
-        ((ApiRepositoryManager) getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
                 .addUGC(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -125,7 +125,7 @@ public class UgcUploadService extends AccountModel {
         parmBean.setParm(reqMap);
         paramsList.add(parmBean);
         req.setParams(paramsList);
-        ((ApiRepositoryManager) getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
                 .getUploadSign(JsonSerializer.buildRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

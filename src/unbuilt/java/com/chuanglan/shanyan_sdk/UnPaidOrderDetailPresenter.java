@@ -65,7 +65,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBeanList.add(parmBean);
         startpayReq.setParams(parmBeanList);
         view.showLoading(null);
-        ((ApiRepositoryManager) AppContext.getRepositoryManager())
+        ((RetrofitHolder) AppContext.getRepositoryManager())
                 .getApi(Api.class)
                 .startpayv1(JsonSerializer.toRequestBody(startpayReq))
                 .subscribeOn(IoSchedulers.io())
@@ -125,7 +125,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBeanList.add(parmBean);
         startpayReq.setParams(parmBeanList);
         view.showLoading(null);
-        ((ApiRepositoryManager) AppContext.getRepositoryManager())
+        ((RetrofitHolder) AppContext.getRepositoryManager())
                 .getApi(Api.class)
                 .startFriendv1(JsonSerializer.toRequestBody(startpayReq))
                 .subscribeOn(IoSchedulers.io())
@@ -164,7 +164,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
 
     public void loadAllClassify() {
         AllClassfyReq req = new AllClassfyReq();
-        ((ApiRepositoryManager) AppContext.getRepositoryManager())
+        ((RetrofitHolder) AppContext.getRepositoryManager())
                 .getApi(Api.class)
                 .getAllClassfy(JsonSerializer.toRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
@@ -220,7 +220,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         req.setParams(parmBeanList);
         if (view != null)
             view.showLoading(null);
-        ((ApiRepositoryManager) AppContext.getRepositoryManager())
+        ((RetrofitHolder) AppContext.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderFidelitySwitch(JsonSerializer.toRequestBody(req))
                 .subscribeOn(IoSchedulers.io())
@@ -276,7 +276,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBean.setParm(parm);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((ApiRepositoryManager) AppContext.getRepositoryManager())
+        ((RetrofitHolder) AppContext.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderBindAddress(JsonSerializer.toRequestBody(req))
                 .subscribeOn(IoSchedulers.io())

@@ -15,7 +15,7 @@ import com.zentarex.yj.widget.ReportDialog
  * bindUser must run before any click handler or action below, because tUser is lateinit and
  * reading it earlier throws.
  */
-class UserProfileViewModel : BaseViewModel<UserService>() {
+class UserProfileViewModel : ServiceHolder<UserService>() {
     private lateinit var tUser: PersonalInfo
     val avatar = ObservableField("")
     val nickname = ObservableField("")

@@ -40,7 +40,7 @@ public class YoupinApplyDetailPresenter extends BasePresenter2<IView, AccountMod
         parmBeans.add(parmBean);
         baseReq.setParams(parmBeans);
         view.showLoading(null);
-        ((ApiRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class).youpinApplyDetail(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(BackgroundSchedulers.getBackgroundScheduler())
                 .observeOn(MainSchedulers.getMainScheduler())

@@ -21,7 +21,7 @@ public class YoupinListAdapter extends BaseLoadMoreAdapter<AuctionListBean> {
 
     public List<ExplainBean.MsgBean> explainList;
 
-    public YoupinListAdapter(BaseViewModel presenter) {
+    public YoupinListAdapter(ActivityHost presenter) {
         super(presenter, R.layout.item_youpin);
         setLoadMoreEnabled(true);
         sensorEventInfo.setBizId(PageSource.Other);

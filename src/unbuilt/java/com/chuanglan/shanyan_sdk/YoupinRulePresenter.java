@@ -29,7 +29,7 @@ public class YoupinRulePresenter extends BasePresenter<IView<List<PhysicalProgre
         // Only onError or onComplete hide this indicator. onNext never does.
         view.showLoading(null);
         CommonReq commonReq = new CommonReq();
-        ((ApiRepositoryManager)AppContext.getRepositoryManager()).getApi(Api.class).getYoupinRule(JsonSerializer.serialize(commonReq))
+        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).getYoupinRule(JsonSerializer.serialize(commonReq))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

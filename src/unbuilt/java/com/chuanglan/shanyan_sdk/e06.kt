@@ -15,7 +15,7 @@ import com.zentarex.yj.usercenter.UserShopActivity
 /**
  * status selects the branch in H. Values other than 1–5 bind only the shared fields.
  */
-class e06(viewModel: fa0, private val status: Int) :
+class e06(viewModel: ActivityHost, private val status: Int) :
     n36<OrderListBean, AuctionListBean?>(viewModel, 1, 2) {
 
     val sensorInfo = SensorEventInfo()

@@ -10,7 +10,7 @@ import com.zentarex.yj.config.HomeService;
  * 专家圈模块
  *
  */
-public class r07 extends p66<HomeService> {
+public class r07 extends ServiceHolder<HomeService> {
     public int e;
     public int f;
     public final w36<SpecialistUGCBean> d = new w36<>(this);

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.ActivityHost;
 
 /** Activity or Fragment 和 ViewModel 的基类接口 */
-public interface BaseInterface<T extends fa0> {
+public interface BaseInterface<T extends ActivityHost> {
 
   /** 设置页面的资源id */
   int getLayout();

@@ -18,17 +18,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.norvonor.R;
-import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.t60;
 import com.chuanglan.shanyan_sdk.u80;
-import com.chuanglan.shanyan_sdk.xc2;
+import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /** 抽象的Activity，用于建立与{@link ViewModel}的关联关系 */
-public abstract class BaseVMActivity<T extends fa0, V extends ViewDataBinding>
+public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataBinding>
     extends AppCompatActivity implements BaseInterface<T> {
 
   /** 获取ViewModel实例. */
@@ -75,8 +75,8 @@ public abstract class BaseVMActivity<T extends fa0, V extends ViewDataBinding>
     mVM = (T) createViewModel(this);
     // 设置监听
     setVMObservers();
-    // An xc2 model, as used by EmptyVMActivity, is never put into the layout.
-    if (mVM != null && mView != null && mVM.getClass() != xc2.class) {
+    // An AdapterItems model, as used by EmptyVMActivity, is never put into the layout.
+    if (mVM != null && mView != null && mVM.getClass() != AdapterItems.class) {
       // 设置数据绑定
       mView.setVariable(t60.c, mVM);
     }

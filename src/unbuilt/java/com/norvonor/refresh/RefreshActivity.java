@@ -11,14 +11,14 @@ import com.norvonor.R;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.f87;
 import com.chuanglan.shanyan_sdk.jz6;
-import com.chuanglan.shanyan_sdk.p66;
+import com.chuanglan.shanyan_sdk.ServiceHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * 集成下拉刷新布局(SwipeRefreshLayout或SmartRefreshLayout)的Activity
  */
 
-public abstract class RefreshActivity<T extends p66<?>, V extends ViewDataBinding>
+public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends ViewDataBinding>
         extends BaseVMActivity<T, V> {
 
     @Override

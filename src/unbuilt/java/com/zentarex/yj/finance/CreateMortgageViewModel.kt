@@ -96,7 +96,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     val photoClickListener = View.OnClickListener { obj ->
-        obtainResultLauncher(99)?.a(TopicPressSelectorActivity.getIntent(PressSelectorActivity.TYPE_VIDEO))
+        obtainResultLauncher(99)?.launch(TopicPressSelectorActivity.getIntent(PressSelectorActivity.TYPE_VIDEO))
     }
 
     val videoPlayClickListener = View.OnClickListener { obj ->

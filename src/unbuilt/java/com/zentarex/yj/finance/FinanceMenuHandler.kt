@@ -1,12 +1,12 @@
 package com.zentarex.yj.finance
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 
 /**
  * Each listener starts one list page, using the Intent from that activity's createIntent.
  */
-class FinanceMenuHandler : fa0() {
+class FinanceMenuHandler : ActivityHost() {
     val mortgageClickListener = View.OnClickListener {
         startActivity(UserMortgageListAct.createIntent())
     }

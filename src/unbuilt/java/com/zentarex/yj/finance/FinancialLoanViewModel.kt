@@ -100,7 +100,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     val onBankClick =
         View.OnClickListener {
-            obtainResultLauncher(99)?.a(BindBankActivity.createRepaymentIntent())
+            obtainResultLauncher(99)?.launch(BindBankActivity.createRepaymentIntent())
         }
 
     val onCouponClick =

@@ -296,7 +296,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onSelectAddress(view: View) {
-        obtainResultLauncher(requestCodeAddress)?.a(ShippingAddressListActivity.createIntent())
+        obtainResultLauncher(requestCodeAddress)?.launch(ShippingAddressListActivity.createIntent())
 
     }
 
@@ -421,7 +421,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             }
 
             override fun onRequestPermissionSuccess() {
-                obtainResultLauncher(requestCodeCamera)?.a(QRCodeScanActivity.getStartIntent(false, null))
+                obtainResultLauncher(requestCodeCamera)?.launch(QRCodeScanActivity.getStartIntent(false, null))
             }
 
         }, RxPermissions(ShareHelper.getActivity(view.context) as FragmentActivity), Manifest.permission.CAMERA)

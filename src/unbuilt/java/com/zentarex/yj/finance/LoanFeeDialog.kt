@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.c86
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 
-class LoanFeeDialog : ca0<xc2, c86>() {
+class LoanFeeDialog : ca0<AdapterItems, c86>() {
     override val layout: Int
         get() = R.layout.repayment_amount
 

@@ -2,10 +2,10 @@ package com.zentarex.yj.finance
 
 import android.content.Intent
 import android.view.View
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.zentarex.yj.main.MainActivity
 
-class MortgageDetailViewModel : fa0() {
+class MortgageDetailViewModel : ActivityHost() {
     var mortgageId: String = ""
 
     val backClickListener = View.OnClickListener {

@@ -3,11 +3,11 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.view.View
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.zentarex.yj.common.bean.financial.LoanRet
 import com.zentarex.yj.main.MainActivity
 
-class MortgageResultViewModel : fa0() {
+class MortgageResultViewModel : ActivityHost() {
     var mortgageId: String = ""
     val loanRet = ObservableField<LoanRet>()
 

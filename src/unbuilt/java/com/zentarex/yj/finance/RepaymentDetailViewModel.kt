@@ -48,7 +48,7 @@ class RepaymentDetailViewModel : dp6<FinancialRepository>() {
                 )
                 // The pay screen opens only on success, and progress is hidden either way.
                 if (entity.isSuccess) {
-                    obtainResultLauncher(requestCode)?.a(PayActivity.createGoodsIntent(repaymentInfo.get()!!.repaymentAmount, "repaymentV2", entity.data!!.repaymentNo))
+                    obtainResultLauncher(requestCode)?.launch(PayActivity.createGoodsIntent(repaymentInfo.get()!!.repaymentAmount, "repaymentV2", entity.data!!.repaymentNo))
                 }
                 postHideProgress()
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.gj3
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.o26
@@ -29,7 +29,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import com.zentarex.yj.main.MainActivity
 import com.zentarex.yj.usercenter.UserCenterActivity
 
-class AuctionListAdapter(viewModel: fa0) : w36<AuctionListBean>(viewModel) {
+class AuctionListAdapter(viewModel: ActivityHost) : w36<AuctionListBean>(viewModel) {
     var hideUser = false
     var hideTag = false
     val playerConfig = AutoPlayerView.PlayerBinding()

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.af3
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ol3
 import com.chuanglan.shanyan_sdk.ox7
@@ -25,7 +25,7 @@ import com.zentarex.yj.usercenter.UserCenterActivity
  * Adapter for resale goods cards. Advertisement items get only a link click. Real goods get their
  * image or video, name, and click handlers bound.
  */
-class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
+class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
     w36<AuctionListBean>(viewModel) {
     private val playerConfig = AutoPlayerView.PlayerBinding()
 
@@ -39,7 +39,7 @@ class GoodsAdapter(viewModel: fa0, val sensorInfo: SensorEventInfo) :
      * Without sensor info, an empty SensorEventInfo is used. Click tracking is then skipped,
      * because bizId stays null.
      */
-    constructor(viewModel: fa0) : this(viewModel, SensorEventInfo())
+    constructor(viewModel: ActivityHost) : this(viewModel, SensorEventInfo())
 
     override fun H(holder: BindingViewHolder, position: Int) {
         super.H(holder, position)

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ic4;
@@ -983,7 +983,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     @Override
-    public void setupCouponPanel(fa0 viewModel, View target, String callerName, List popCoupons, int action) {
+    public void setupCouponPanel(ActivityHost viewModel, View target, String callerName, List popCoupons, int action) {
         CouponPanels.setupCouponPanel(this, viewModel, target, callerName, popCoupons, action);
     }
 

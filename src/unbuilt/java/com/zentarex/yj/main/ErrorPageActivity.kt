@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.gb
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class ErrorPageActivity : BaseVMActivity<xc2, gb>() {
+class ErrorPageActivity : BaseVMActivity<AdapterItems, gb>() {
     override fun getLayout(): Int = R.layout.act_error_page
 
     override fun onPageCreate(bundle: Bundle?) {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.te
 import com.chuanglan.shanyan_sdk.vp7
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.zentarex.yj.R
 import com.zentarex.yj.tab4.mvp.setting.AboutActivity
 
-class UnPrivacyActivity : BaseVMActivity<xc2, te>() {
+class UnPrivacyActivity : BaseVMActivity<AdapterItems, te>() {
     override fun getLayout(): Int = R.layout.act_un_privacy
 
     /**

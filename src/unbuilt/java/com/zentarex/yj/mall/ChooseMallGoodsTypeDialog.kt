@@ -5,7 +5,7 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.t21
 import com.chuanglan.shanyan_sdk.JsonUtils
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.CreateMallGoodsReq
@@ -13,7 +13,7 @@ import com.zentarex.yj.mall.bean.CreateMallGoodsReq
 class ChooseMallGoodsTypeDialog(
     val showDraft: Boolean = false
 ) :
-    ca0<xc2, t21>() {
+    ca0<AdapterItems, t21>() {
 
     // 0: book, 1: live mall goods
     var goodsType: Int = 0

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.chuanglan.shanyan_sdk.d98;
-import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qk;
@@ -26,7 +26,7 @@ import com.zentarex.yj.payclient.bean.PayStatus;
  */
 public class PayClient {
 
-    public fa0 host;
+    public ActivityHost host;
     public final PayRequest request;
 
     public PayCallback callback;
@@ -192,7 +192,7 @@ public class PayClient {
      */
     public static class PayClientBuilder {
 
-        public fa0 host;
+        public ActivityHost host;
         public AppCompatActivity activity;
         public PayRequest request;
         public PayCallback callback;

@@ -1,11 +1,11 @@
 package com.zentarex.yj.search
 
 import android.text.Editable
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh0
 
-class SearchPagesViewModel : fa0(), SearchVM.SearchListener {
+class SearchPagesViewModel : ActivityHost(), SearchVM.SearchListener {
 
 
     var pagerAdapter: rw6? = null

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.chuanglan.shanyan_sdk.c73
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp3
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l73
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.x31
@@ -31,7 +31,7 @@ import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.activity.AppreciateVide
  * margins and dividers when binding.
  */
 class UserAppraisalAdapter(
-    viewModel: fa0,
+    viewModel: ActivityHost,
     val expertMode: Boolean
 ) : w36<AuthenticTasksBean>(viewModel, R.layout.item_user_appraisal) {
     val playerListener = AutoPlayerView.PlayerBinding()

@@ -288,7 +288,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
     }
 
     val onStatisticClick = AuthClicker {
-        obtainResultLauncher(activityRequestCode)?.a(UserStatisticActivity.newIntent())
+        obtainResultLauncher(activityRequestCode)?.launch(UserStatisticActivity.newIntent())
     }
 
     val onLiveRoomClick = View.OnClickListener {

@@ -593,12 +593,12 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     fun payApplyDeposit() {
         // bidCredit is the result of the "apply" deposit query, set in checkApplyDeposit.
-        obtainResultLauncher(applyRequestCode)?.a(PayActivity.newIntent(bidCredit!!.depositAmount, "apply", auctionId))
+        obtainResultLauncher(applyRequestCode)?.launch(PayActivity.newIntent(bidCredit!!.depositAmount, "apply", auctionId))
     }
 
     fun payBidDeposit() {
         // applyCredit is the result of the "bid" deposit query, set in bidClick.
-        obtainResultLauncher(bidRequestCode)?.a(PayActivity.newIntent(applyCredit!!.depositAmount, "bid", auctionId))
+        obtainResultLauncher(bidRequestCode)?.launch(PayActivity.newIntent(applyCredit!!.depositAmount, "bid", auctionId))
     }
 
     private suspend fun loadDetail() {

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.bb6
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.m26
@@ -366,7 +366,7 @@ class ResaleDetailActivity :
         mView.d.setOnClickListener(::onScrollTopClick)
     }
 
-    override fun setupCouponPanel(model: fa0, view: View, fromScene: String, couponList: List<*>, shopId: Int) {
+    override fun setupCouponPanel(model: ActivityHost, view: View, fromScene: String, couponList: List<*>, shopId: Int) {
         CouponPanels.setupCouponPanel(this, model, view, fromScene, couponList, shopId)
     }
 

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.m26
@@ -102,7 +102,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         super<LoginAware>.onLogout(event)
     }
 
-    override fun setupCouponPanel(o: fa0, couponView: View, position: String, data: List<*>, id: Int) {
+    override fun setupCouponPanel(o: ActivityHost, couponView: View, position: String, data: List<*>, id: Int) {
         CouponPanels.setupCouponPanel(this, o, couponView, position, data, id)
     }
 

@@ -2,13 +2,13 @@ package com.zentarex.yj.auction.fenxiao
 
 import android.view.View
 import androidx.lifecycle.LiveData
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.u42
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.wxapi.utils.WxUtils
 
-class FenXiaoShareViewModel : fa0() {
+class FenXiaoShareViewModel : ActivityHost() {
     val title: LiveData<String> = u42.m()
     val storeClickListener: View.OnClickListener = View.OnClickListener {
         startActivity(FxStoreAct.createIntent(false))

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.u42
 import com.chuanglan.shanyan_sdk.wh0
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.databinding.ListFxGoodsBinding
 import kotlinx.coroutines.launch
 
-class GoodsListAdapter(vm: fa0, val inStore: Boolean, var pickMode: Boolean = false) :
+class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boolean = false) :
     wh0<AuctionListBean>(vm, R.layout.list_fx_goods) {
     /**
      * Null unless the given view model is an FxStoreListVM, in which case the up-shelve button

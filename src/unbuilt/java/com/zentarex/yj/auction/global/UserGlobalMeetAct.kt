@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.p66
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.uy
 import com.chuanglan.shanyan_sdk.wh5
@@ -48,7 +48,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
 
         val a = mView.a
-        b91.d(a, mVM as p66<*>)
+        b91.d(a, mVM as ServiceHolder<*>)
 
 
         val seq = arrayOf<CharSequence>("直播同步拍","委托拍")

@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.porcelain
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.porcelain.GoodsInfo
 /**
  * grid picks list_pcn_goods, otherwise list_pcn_goods2 is used.
  */
-class PorcelainGoodsAdapter(vm: fa0, grid: Boolean = true) : wh0<GoodsInfo>(vm, if (grid) R.layout.list_pcn_goods else R.layout.list_pcn_goods2) {
+class PorcelainGoodsAdapter(vm: ActivityHost, grid: Boolean = true) : wh0<GoodsInfo>(vm, if (grid) R.layout.list_pcn_goods else R.layout.list_pcn_goods2) {
 
     override fun H(holder: BindingViewHolder, position: Int) {
         // The position given at bind time selects the goods whose detail opens.

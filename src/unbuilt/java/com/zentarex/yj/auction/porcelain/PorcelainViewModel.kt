@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.w36
 import com.chuanglan.shanyan_sdk.wu3
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -45,7 +45,7 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
     var endTime: String = ""
     var sortLabel = ObservableField("按时间")
     val meetingAdapter = w36<MeetingInfo>(this, R.layout.list_pcn_meet)
-    val companyAdapter = w36<CompanyInfo>(xc2(), R.layout.list_pcn_company).apply { b0(true) }
+    val companyAdapter = w36<CompanyInfo>(AdapterItems(), R.layout.list_pcn_company).apply { b0(true) }
     var shareDesc = ""
     var shareImage = ""
 

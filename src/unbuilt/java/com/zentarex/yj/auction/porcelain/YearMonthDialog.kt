@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.da8
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -14,7 +14,7 @@ import com.zentarex.yj.widget.wheelView.WheelViewHelper
 import java.text.DecimalFormat
 import java.util.Calendar
 
-class YearMonthDialog : ca0<xc2, da8>() {
+class YearMonthDialog : ca0<AdapterItems, da8>() {
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -20,7 +20,7 @@ import com.zentarex.yj.widget.NoScrollViewPager
  * The third title has no page of its own: the factory gives it a blank Fragment, and its tap opens
  * the messages screen instead.
  */
-class MyCircleActivity : BaseVMActivity<xc2, ix6>() {
+class MyCircleActivity : BaseVMActivity<AdapterItems, ix6>() {
   object TabFragmentFactory : (Int) -> Fragment {
     override fun invoke(position: Int) = when (position) {
       0 -> CommentsFragment.newInstance()

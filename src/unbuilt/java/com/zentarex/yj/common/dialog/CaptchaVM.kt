@@ -1,10 +1,10 @@
 package com.zentarex.yj.common.dialog
 
-import com.chuanglan.shanyan_sdk.BaseViewModel
+import com.chuanglan.shanyan_sdk.ActivityHost
 
 /**
  * Holds no state; it only supplies the view-model type the base class needs.
  */
-class CaptchaVM : BaseViewModel() {
+class CaptchaVM : ActivityHost() {
 
 }

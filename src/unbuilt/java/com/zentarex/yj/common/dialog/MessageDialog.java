@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ca0;
-import com.chuanglan.shanyan_sdk.fa0;
-import com.chuanglan.shanyan_sdk.xc2;
+import com.chuanglan.shanyan_sdk.ActivityHost;
+import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.chuanglan.shanyan_sdk.y22;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -26,7 +26,7 @@ import com.zentarex.yj.R;
  * Settings live in fields and are read in onPageCreate, so the chained setters must be called
  * before the dialog is shown.
  */
-public class MessageDialog extends ca0<xc2, y22> implements View.OnClickListener {
+public class MessageDialog extends ca0<AdapterItems, y22> implements View.OnClickListener {
 
     private CharSequence msg = "";
     private CharSequence neg = "取消";
@@ -128,7 +128,7 @@ public class MessageDialog extends ca0<xc2, y22> implements View.OnClickListener
     }
 
     @Override
-    public void show(fa0 host) {
+    public void show(ActivityHost host) {
         host.showFragment(this);
     }
 

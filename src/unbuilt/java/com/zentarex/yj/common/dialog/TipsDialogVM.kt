@@ -1,9 +1,9 @@
 package com.zentarex.yj.common.dialog
 
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 
-class TipsDialogVM:fa0() {
+class TipsDialogVM:ActivityHost() {
     /**
      * Starts empty so bound views show blank text until onPageCreate sets it.
      */

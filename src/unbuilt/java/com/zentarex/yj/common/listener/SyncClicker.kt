@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.xb2
@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
-class SyncClicker(val vm: fa0,
+class SyncClicker(val vm: ActivityHost,
                   val showProgress:Boolean = false,
                   val needLogin:Boolean = false,
                   val dispatcher: CoroutineContext = xb2.a,

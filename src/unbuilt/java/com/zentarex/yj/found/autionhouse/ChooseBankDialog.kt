@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.j11
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BankListBean
 
 /*
  * 选择开户银行
  */
-class ChooseBankDialog : ca0<xc2, j11>() {
+class ChooseBankDialog : ca0<AdapterItems, j11>() {
 
    companion object{
       fun newInstance(list: ArrayList<BankListBean>, ret : MutableLiveData<BankListBean>): ChooseBankDialog {

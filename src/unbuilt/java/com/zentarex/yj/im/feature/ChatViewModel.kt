@@ -105,7 +105,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
     fun openImagePicker() {
         val intent = MultiImageSelectorActivity.P(BaseApplication.getInstance())
 
-        obtainResultLauncher(requestCode)?.a(intent)
+        obtainResultLauncher(requestCode)?.launch(intent)
     }
 
     fun sendText(str:String) {

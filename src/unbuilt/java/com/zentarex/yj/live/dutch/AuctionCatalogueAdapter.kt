@@ -1,6 +1,6 @@
 package com.zentarex.yj.live.dutch
 
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.tencent.liteav.demo.liveroom.LiveRole
@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.listener.AuthClicker
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 
-class AuctionCatalogueAdapter(vm: fa0, val forwardLoad: Boolean): wh0<AuctionBean>(vm, R.layout.list_dutch_calalog) {
+class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): wh0<AuctionBean>(vm, R.layout.list_dutch_calalog) {
     lateinit var pageViewModel: DutchRoomViewModel
     lateinit var role: LiveRole
     override fun H(holder: BindingViewHolder, i: Int) {

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.kw6
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 
-class CreateDoneAct : BaseVMActivity<xc2, kw6>() {
+class CreateDoneAct : BaseVMActivity<AdapterItems, kw6>() {
     override fun getLayout() = R.layout.simple_frag_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -2,14 +2,14 @@ package com.zentarex.yj.live.dutch
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 import com.zentarex.yj.realize.treasureRealizationList.RTListActivity
 
-class DutchDepositViewModel : fa0() {
+class DutchDepositViewModel : ActivityHost() {
     lateinit var data: DutchDepositInfo
     var isDialogMode = false
-    var parentDialog: fa0? = null
+    var parentDialog: ActivityHost? = null
     var isRealizeList = false
 
     val hasParentFragment = ObservableField(false)

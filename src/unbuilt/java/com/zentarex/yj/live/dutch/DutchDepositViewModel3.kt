@@ -103,7 +103,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
             val payIntent = PayActivity.createIntent(
                 currentAmount * 100,
                 "dutchAuctionDeposit",liveId )
-            obtainResultLauncher(resultRequestCode)?.a(payIntent)
+            obtainResultLauncher(resultRequestCode)?.launch(payIntent)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AgeChooseDialog
-import com.chuanglan.shanyan_sdk.BaseViewModel
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.CategoryDialog
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
@@ -45,7 +45,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
     var classfy: ClassfyBean? = null
     var isEditing = false
     var isDialogMode = false
-    var host: BaseViewModel? = null
+    var host: ActivityHost? = null
     var isNewGoods = false // true = 新增拍品, false = 编辑拍品
     var hasSaved = false // 是否已保存(防止关闭时保存待恢复实例)
     var maxPrice: Long = -1 // 标签最高价, -1=未加载完成

@@ -1,12 +1,12 @@
 package com.zentarex.yj.live.dutch
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.zentarex.yj.realize.treasureRealizationList.RTListActivity
 
-class DutchLiveActionDialog: fa0() {
+class DutchLiveActionDialog: ActivityHost() {
     var index = 0
-    var host: fa0? = null
+    var host: ActivityHost? = null
 
     val listClickListener = View.OnClickListener {
         // 列表

@@ -3,13 +3,13 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.z72
 import com.zentarex.yj.R
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.main.WebFragment
 
-class DutchRulesDialog : ca0<xc2, z72>() {
+class DutchRulesDialog : ca0<AdapterItems, z72>() {
 
     companion object {
         fun newInstance(): DutchRulesDialog {

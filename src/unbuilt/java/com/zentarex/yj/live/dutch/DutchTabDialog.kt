@@ -5,11 +5,11 @@ import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.px3
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.xh5
 import com.zentarex.yj.R
 
-class DutchTabDialog : ca0<xc2, px3>() {
+class DutchTabDialog : ca0<AdapterItems, px3>() {
     override fun getLayout(): Int {
         return R.layout.link_user_dialog
     }

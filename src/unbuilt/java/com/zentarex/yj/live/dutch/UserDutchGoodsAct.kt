@@ -7,12 +7,12 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class UserDutchGoodsAct : BaseVMActivity<xc2, ix6>() {
+class UserDutchGoodsAct : BaseVMActivity<AdapterItems, ix6>() {
     override fun getLayout() = R.layout.simple_tab_pager_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qv2;
 import com.chuanglan.shanyan_sdk.rc0;
 import com.chuanglan.shanyan_sdk.s9;
-import com.chuanglan.shanyan_sdk.xc2;
+import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.DepositInfo;
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Two-tab screen listing bid records and winning records for one meeting, with an entry to the
  * fixed deposit page.
  */
-public class BidAccountActivity2 extends BaseVMActivity<xc2, s9> {
+public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, s9> {
 
     /**
      * The "id" and "deposit" keys must match what onPageCreate reads; the deposit info lets the

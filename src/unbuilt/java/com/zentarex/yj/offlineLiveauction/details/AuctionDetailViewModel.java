@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.chuanglan.shanyan_sdk.cg7;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p66;
+import com.chuanglan.shanyan_sdk.ServiceHolder;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w36;
@@ -37,7 +37,7 @@ import com.zentarex.yj.tab4.mvp.my.DingServiceActivity;
 
 import java.util.List;
 
-public class AuctionDetailViewModel extends p66<AuctionService> {
+public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
 
     public w36<AuctionInfoListBean> listAdapter = new w36<>(this);
     public int meetingId = 0;

@@ -113,7 +113,7 @@ class OrderListViewModel : wu3<OrderRepository>() {
         } else {
             // Request code 100 must match the code registered in init, which refreshes on
             // RESULT_OK.
-            obtainResultLauncher(100)?.a(
+            obtainResultLauncher(100)?.launch(
                 BatchPayActivity.createIntent(adp.t())
             )
         }

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ExpertActivityModule;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ut;
-import com.chuanglan.shanyan_sdk.xc2;
+import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.chuanglan.shanyan_sdk.yu4;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -122,7 +122,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ut> implements IAp
         findViewById(R.id.apply_ok_tv).setOnClickListener(this);
         editLayout = findViewById(R.id.edit_ll);
 
-        xc2 viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(xc2.class);
+        AdapterItems viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AdapterItems.class);
         g91 helper = new g91(this);
         helper.i(viewModel);
         int space = getResources().getDimensionPixelSize(R.dimen.d3);

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wg;
-import com.chuanglan.shanyan_sdk.xc2;
+import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -58,7 +58,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public RecyclerView picRecyclerView;
     public m73 picAdapter;
     public MediaTaker mediaTaker;
-    public xc2 mediaOptions;
+    public AdapterItems mediaOptions;
     public String selectedLooks;
     public TextView looksText;
     public AppraisalDetailBean appraisalDetail;
@@ -118,7 +118,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
      */
     public final void initPicker() {
         mediaTaker = new MediaTaker(this, null);
-        mediaOptions = new xc2();
+        mediaOptions = new AdapterItems();
         new g91(this).i(mediaOptions);
         picAdapter = new m73(mediaOptions, 9, true, false, false, true);
         picAdapter.F0(mediaTaker);

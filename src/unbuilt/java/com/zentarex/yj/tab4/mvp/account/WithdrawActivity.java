@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.v33;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.xc2;
+import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -113,7 +113,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
   public String amountText = "0";
   public long serviceFee;
   public Integer remainingCount;
-  public xc2 fragmentHelper;
+  public AdapterItems fragmentHelper;
   public View alipayLayout;
 
   /**
@@ -631,7 +631,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
     }
-    fragmentHelper = new xc2();
+    fragmentHelper = new AdapterItems();
     new g91(this).i(fragmentHelper);
 
   }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -45,7 +45,7 @@ public final class CouponPanels {
      * true, a click opens the user's own coupon list instead of a claim dialog. In that case the
      * panel is hidden unless tag is "userInfoDetail".
      */
-    public static void setupCouponPanel(final InsetCoupon target, fa0 vm,
+    public static void setupCouponPanel(final InsetCoupon target, ActivityHost vm,
                                         View panelView,
                                         final String tag,
                                         final List coupons,

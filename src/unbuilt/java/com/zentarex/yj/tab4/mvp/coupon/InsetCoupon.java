@@ -2,7 +2,7 @@ package com.zentarex.yj.tab4.mvp.coupon;
 
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.fa0;
+import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.zentarex.yj.common.bean.CouponBean;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface InsetCoupon {
 
-    void setupCouponPanel(fa0 vm, View panelView, String tag, List<CouponBean> coupons, int couponType);
+    void setupCouponPanel(ActivityHost vm, View panelView, String tag, List<CouponBean> coupons, int couponType);
 
     void setupCouponPanel(Object activityOrFragment, List<CouponBean> coupons, String tag, int source);
 

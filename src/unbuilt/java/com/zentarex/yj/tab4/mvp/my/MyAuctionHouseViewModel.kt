@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
-import com.chuanglan.shanyan_sdk.BaseViewModel
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.BannerBean
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.offlineLiveauction.delegate.WTPListAct
 import kotlinx.coroutines.launch
 
-class MyAuctionHouseViewModel : BaseViewModel<AuctionRepository>() {
+class MyAuctionHouseViewModel : ServiceHolder<AuctionRepository>() {
     val billsCount: androidx.lifecycle.MutableLiveData<Int>
     val looksCount: androidx.lifecycle.MutableLiveData<Int>
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class TrackedViewModel : BaseViewModel() {
+class TrackedViewModel : ActivityHost() {
     /**
      * Both texts start as empty strings, so bindings never see an initial null.
      */

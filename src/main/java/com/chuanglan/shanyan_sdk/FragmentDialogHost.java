@@ -18,12 +18,12 @@ public class FragmentDialogHost extends FragmentHostHelper<Object> {
     }
 
     @Override
-    public void showInActivity(AppCompatActivity activity) {
+    public void onActivityReady(AppCompatActivity activity) {
         showFragment(activity.getSupportFragmentManager());
     }
 
     @Override
-    public void showInFragment(Fragment fragment) {
+    public void onFragmentReady(Fragment fragment) {
         // A dialog host is shown through the given fragment's parent manager. Any other host
         // becomes a child of that fragment.
         if (host instanceof DialogFragment) {
@@ -43,13 +43,13 @@ public class FragmentDialogHost extends FragmentHostHelper<Object> {
             // containerId 0 adds the fragment with no container view. Any other value goes through
             // s with that container id.
             if (containerId == 0) {
-                fragmentManager.l()
+                fragmentManager.beginTransaction()
                         .add(fragment, tag)
-                        .h();
+                        .commitAllowingStateLoss();
             } else {
-                fragmentManager.l()
-                        .s(containerId, fragment, tag)
-                        .h();
+                fragmentManager.beginTransaction()
+                        .replace(containerId, fragment, tag)
+                        .commitAllowingStateLoss();
             }
         }
     }

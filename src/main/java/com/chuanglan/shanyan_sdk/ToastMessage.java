@@ -13,6 +13,6 @@ public class ToastMessage extends ContextTarget<CharSequence> {
 
     @Override
     public void onContextReady(Context context) {
-        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context.getApplicationContext(), host, Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,6 +7,7 @@ import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -80,7 +81,7 @@ public abstract class ActivityHost extends ItemViewModel4 {
     }
 
     public void startActivity(Intent intent) {
-        actEvent.o(new IntentHolder(intent));
+        actEvent.postValue(new IntentHolder(intent));
     }
 
     public boolean isCleared() {
@@ -112,7 +113,7 @@ public abstract class ActivityHost extends ItemViewModel4 {
 
     @Deprecated
     public void startActivityForResult(Intent intent, int requestCode) {
-        actEvent.o(new IntentHolder(intent, requestCode));
+        actEvent.postValue(new IntentHolder(intent, requestCode));
     }
 
     public void showFragment(Fragment fragment) {
@@ -121,7 +122,7 @@ public abstract class ActivityHost extends ItemViewModel4 {
     }
 
     public void showFragment(Fragment fragment, int anim) {
-        fragEvent.o(new FragmentDialogHost(fragment, anim));
+        fragEvent.postValue(new FragmentDialogHost(fragment, anim));
     }
 
     public void registerActivityResult(int requestCode, ActivityResultCallback<ActivityResult> callback) {
@@ -138,11 +139,11 @@ public abstract class ActivityHost extends ItemViewModel4 {
     }
 
     @Nullable
-    public ResultLauncher<Intent> obtainResultLauncher(int requestCode) {
+    public ActivityResultLauncher<Intent> obtainResultLauncher(int requestCode) {
         // Returns null until the launcher map exists or when nothing is stored under requestCode.
         return activityResultLaunchers != null ? activityResultLaunchers.get(requestCode) : null;
     }
 
     SparseArray<ActivityResultCallback<ActivityResult>> activityResultCallbacks = null;
-    SparseArray<ResultLauncher<Intent>> activityResultLaunchers = null;
+    SparseArray<ActivityResultLauncher<Intent>> activityResultLaunchers = null;
 }

@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public class ServiceHolder<T> extends BaseViewModel {
+public class ServiceHolder<T> extends ActivityHost {
 
     protected T service;
 
