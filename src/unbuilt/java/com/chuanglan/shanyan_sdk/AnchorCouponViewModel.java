@@ -6,7 +6,7 @@ import com.zentarex.yj.config.AuctionService;
 import java.util.List;
 
 public class AnchorCouponViewModel extends BaseViewModel2<AuctionService> {
-    public final SelectableAdapter<AnchorCouponBean> couponList = new SelectableAdapter<>(this);
+    public final BindingListAdapter<AnchorCouponBean> couponList = new BindingListAdapter<>(this);
     public int pageIndex;
 
     /**

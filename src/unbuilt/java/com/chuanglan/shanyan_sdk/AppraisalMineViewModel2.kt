@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class AppraisalMineViewModel2 : BaseListViewModel<RealizeRepository>() {
     var catalogId = 0
     var mode = 0
-    val adapter = SelectableAdapter<AppraisalMineListBean>(this)
+    val adapter = BindingListAdapter<AppraisalMineListBean>(this)
 
     var filterType = ""
 

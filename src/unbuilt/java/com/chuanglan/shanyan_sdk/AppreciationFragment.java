@@ -16,7 +16,7 @@ import com.zentarex.yj.common.listener.ScrollToTop;
 public class AppreciationFragment extends BaseRefreshFragment<AuthenticTasksPresenter, RefreshListBinding7>
         implements ScrollToTop {
 
-    public BaseBindingAdapter<AuthenticTasksBean> appreciationAdapter = new BaseBindingAdapter<AuthenticTasksBean>() {
+    public BaseRecyclerAdapter2<AuthenticTasksBean> appreciationAdapter = new BaseRecyclerAdapter2<AuthenticTasksBean>() {
 
         @Override
         public int getLayoutRes() {
@@ -24,7 +24,7 @@ public class AppreciationFragment extends BaseRefreshFragment<AuthenticTasksPres
         }
 
         @Override
-        public void bindItem(@NonNull SelectableAdapter<AuthenticTasksBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<AuthenticTasksBean> adapter, @NonNull BindingViewHolder holder, int position) {
             AuthenticTasksBean item = adapter.getItem(position);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.getView(R.id.riv_collection_appreciation_img).getLayoutParams();
             // Two columns with 45 px taken out, for example (1080 − 45) / 2 ≈ 517 px on a 1080 px

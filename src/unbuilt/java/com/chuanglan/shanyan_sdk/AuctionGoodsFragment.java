@@ -16,14 +16,14 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
  */
 public class AuctionGoodsFragment extends BaseRefreshFragment<AuctionGoodsPresenter, SwipeRefreshBinding> {
 
-    public final BaseBindingAdapter<OnlineAuctionGoodsBean> auctionAdapter = new BaseBindingAdapter<OnlineAuctionGoodsBean>() {
+    public final BaseRecyclerAdapter2<OnlineAuctionGoodsBean> auctionAdapter = new BaseRecyclerAdapter2<OnlineAuctionGoodsBean>() {
         @Override
         public int getLayoutId() {
             return R.layout.list_auction_item;
         }
 
         @Override
-        public void onBindItem(@NonNull SelectableAdapter<OnlineAuctionGoodsBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<OnlineAuctionGoodsBean> adapter, @NonNull BindingViewHolder holder, int position) {
             OnlineAuctionGoodsBean item = adapter.getItem(position);
             // The status label is hidden when the auction status is null or empty.
             holder.setVisibleOrGone(R.id.id_status_tv, !TextUtils.isEmpty(item.getAuctionStatus()));

@@ -30,7 +30,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
 
     @JvmField
     val adapter = object : BaseRecyclerAdapter2<AuctionGroupGoodsListBean>(R.layout.item_group_goods2) {
-        override fun bindItem(
+        override fun onBindItem(
             adp: BindingListAdapter<AuctionGroupGoodsListBean>, holder: BindingViewHolder, position: Int
         ) {
             val bean = adp.getItem2(position)

@@ -23,7 +23,7 @@ import java.util.List;
  * adapter are used.
  */
 public class AuctionGroupGoodsViewModel extends BaseViewModel2<AuctionService> {
-    public SelectableAdapter<AuctionGroupGoodsListBean> goodsList = new SelectableAdapter<>(this);
+    public BindingListAdapter<AuctionGroupGoodsListBean> goodsList = new BindingListAdapter<>(this);
     public final ObservableField<String> searchKeyword = new ObservableField<>("");
     public String auctionId;
     public final View.OnClickListener searchClickListener = this::onSearchClick;

@@ -12,7 +12,7 @@ class AuctionMeetingViewModel : ServiceHolder<AuctionRepository>() , OnLoadMoreL
 
     var pageType =  0
 
-    val listAdapter = SelectableAdapter<AuctionMeetingList.Bean>(this, R.layout.list_outer_auction).apply {
+    val listAdapter = BindingListAdapter<AuctionMeetingList.Bean>(this, R.layout.list_outer_auction).apply {
        onLoadMoreListener = this@AuctionMeetingViewModel
     }
 

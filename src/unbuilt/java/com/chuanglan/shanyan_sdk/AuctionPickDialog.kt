@@ -38,7 +38,7 @@ class AuctionPickDialog: BaseDialogFragment2<ClickPresenter, ListBindingBase>() 
             }
         }
         mVM.adapter.selectionConfig = object : BaseRecyclerAdapter2<AuctionListBean>() {
-            override fun onBind(
+            override fun onBindItem(
                 adp: BindingListAdapter<AuctionListBean>,
                 holder: BindingViewHolder,
                 viewType: Int

@@ -18,7 +18,7 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
 public class AuctionQdViewModel extends BaseViewModel2<AuctionService> {
     public final ObservableField<Boolean> hintVisible = new ObservableField<>(true);//提示
     public final ObservableField<String> promptText = new ObservableField<>();//提示
-    public final SelectableAdapter<AuctionQdInfoBean> recordList = new SelectableAdapter<>(this);
+    public final BindingListAdapter<AuctionQdInfoBean> recordList = new BindingListAdapter<>(this);
 
     public int pageIndex;
 

@@ -20,11 +20,11 @@ import java.util.List;
 public class AuctionTopGoodsViewModel extends BaseServicePresenter<AuctionService> {
     public String topGoodsIds;
     public final int maxTopCount = 8;
-    public SelectableAdapter<AuctionListBean> pageList;
+    public BindingListAdapter<AuctionListBean> pageList;
     public ObservableField<Boolean> hasItems = new ObservableField<>(false);
 
     public AuctionTopGoodsViewModel() {
-        pageList = new SelectableAdapter<>(this, new LinkedList<>());
+        pageList = new BindingListAdapter<>(this, new LinkedList<>());
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.List;
 
 public class AuthenticTasksPresenter extends BaseViewModel2<HomeService> {
 
-    public final SelectableAdapter<AuthenticTasksBean> taskList =
-            new SelectableAdapter<>(this);
+    public final BindingListAdapter<AuthenticTasksBean> taskList =
+            new BindingListAdapter<>(this);
 
     @Override
     public void loadData(boolean showProgress) {

@@ -8,7 +8,7 @@ import com.zentarex.yj.common.bean.realize.BidRecordBean
 
 class BidRecordDialog : BaseDialogFragment<NoticeViewModel, BaseRecyclerBinding>() {
     class BidRecordItemAdapter(layoutId: Int) : BaseRecyclerAdapter2<BidRecordBean>(layoutId) {
-        override fun bindItem(
+        override fun onBindItem(
             adp: BindingListAdapter<BidRecordBean>,
             holder: BindingViewHolder,
             position: Int

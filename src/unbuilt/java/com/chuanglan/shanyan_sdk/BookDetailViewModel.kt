@@ -27,7 +27,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
     var loadedId = 0
     var liveId = 0
     var autoOpenBuy = false
-    val bookAdapter = SelectableAdapter<BookInfo>(this)
+    val bookAdapter = BindingListAdapter<BookInfo>(this)
     val bookDetail = MutableLiveData<BookDetailInfo>()
     val sellerBlocked = MutableLiveData(false)
     val buyEnabled = MutableLiveData(true)

@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.config.AuctionService;
 
 public class BuyerExpViewModel extends BaseViewModel2<AuctionService> {
-    public SelectableAdapter<ExpChangeBean> expList = new SelectableAdapter<>(this);
+    public BindingListAdapter<ExpChangeBean> expList = new BindingListAdapter<>(this);
     public LiveValue<PersonalInfo> personalInfo = new LiveValue<>();
 
     @Override

@@ -33,10 +33,10 @@ class ChatHistoryViewModel : BaseViewModel2<AuctionService>() {
     private var sellerUserId = 0
     private var currentTab = 0
     val refreshEvent = MutableLiveData<NoOpActivityCallback>()
-    val bidGoodsLoader = SelectableAdapter<ChatGoods>(this)
-    val fixedGoodsLoader = SelectableAdapter<ChatGoods>(this)
-    val sentOrderLoader = SelectableAdapter<ChatOrder>(this)
-    val receivedOrderLoader = SelectableAdapter<ChatOrder>(this)
+    val bidGoodsLoader = BindingListAdapter<ChatGoods>(this)
+    val fixedGoodsLoader = BindingListAdapter<ChatGoods>(this)
+    val sentOrderLoader = BindingListAdapter<ChatOrder>(this)
+    val receivedOrderLoader = BindingListAdapter<ChatOrder>(this)
     /**
      * Any other tab value fetches nothing, but is still stored as currentTab and clears goodsTab.
      */

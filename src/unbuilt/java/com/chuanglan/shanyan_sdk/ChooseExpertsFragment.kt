@@ -9,7 +9,7 @@ class ChooseExpertsFragment : BaseFragment<InterestViewModel, FragChooseExpertsB
     override fun getLayout(): Int = R.layout.frag_choose_experts
 
     class ExpertItem(layout: Int) : BaseRecyclerAdapter2<RcmdExpert>(layout) {
-        override fun convert(
+        override fun onBindItem(
             adp: BindingListAdapter<RcmdExpert>,
             holder: BindingViewHolder,
             i: Int

@@ -17,7 +17,7 @@ class ChooseKindsFragment : BaseFragment<InterestViewModel, ChooseKindsBinding>(
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mVM.kindsAdapter
         mVM.kindsAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<ClassfyBean>(R.layout.item_goods_kinds) {
-            override fun bindItemView(
+            override fun onBindItem(
                 adp: BindingListAdapter<ClassfyBean>,
                 holder: BindingViewHolder,
                 i: Int

@@ -28,8 +28,8 @@ class ChooseShoperDialog : BaseDialogFragment2<SwipeViewModel, SwipeRecyclerBind
         mVM.setMemberViewModel((activity?.supportFragmentManager?.fragments?.lastOrNull { it is FxMemberFragment } as? FxMemberFragment)?.viewModel)
     }
 
-    class ShoperAdapter : BaseBindingAdapter<FxUserBean>() {
-        override fun onBindViewHolder(adp: SelectableAdapter<FxUserBean>, holder: BindingViewHolder, i: Int) {
+    class ShoperAdapter : BaseRecyclerAdapter2<FxUserBean>() {
+        override fun onBindItem(adp: BindingListAdapter<FxUserBean>, holder: BindingViewHolder, i: Int) {
             val bean = adp.getItem2(i)
             // A tap toggles that row's selection in the shared adapter, so selecting it again
             // clears it.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class CircleHomeViewModel : BaseListViewModel<CircleRepository>() {
     val events = CircleItemPresenter()
     val followAdapter = CircleRecommendAdapter(this).apply { setPageSize(5) }
-    val topicAdapter = SelectableAdapter<TopicBean>(this, R.layout.list_hot_topic)
+    val topicAdapter = BindingListAdapter<TopicBean>(this, R.layout.list_hot_topic)
     val hasTopics = ObservableField(false)
 
     override suspend fun loadData(refresh: Boolean) {

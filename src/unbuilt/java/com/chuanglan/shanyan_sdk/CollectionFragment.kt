@@ -15,10 +15,10 @@ class CollectionFragment : BaseRefreshFragment<CollectViewModel, RecyclerRefresh
         viewModel.pager.setSelectionConfig(adapter)
     }
 
-    val adapter = object : BaseBindingAdapter<CollectBean>() {
+    val adapter = object : BaseRecyclerAdapter2<CollectBean>() {
         override fun getLayoutId(): Int = R.layout.list_collection
 
-        override fun bindItem(adp: SelectableAdapter<CollectBean>, holder: BindingViewHolder, position: Int) {
+        override fun onBindItem(adp: BindingListAdapter<CollectBean>, holder: BindingViewHolder, position: Int) {
             val bean = adp.getItem(position)
 
             holder.setVisibleOrInvisible(R.id.divider, position < adp.itemCount)

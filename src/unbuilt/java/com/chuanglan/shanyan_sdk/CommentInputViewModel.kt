@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 
 class CommentInputViewModel : ServiceHolder<CircleRepository>() {
 
-    val emotionAdapter = SelectableAdapter<EmotionBean>(this, R.layout.list_emotion).apply {
+    val emotionAdapter = BindingListAdapter<EmotionBean>(this, R.layout.list_emotion).apply {
         setEmptyLayout(R.layout.empty_none)
     }
     val closeEvent = MutableLiveData<NoOpActivityCallback>()

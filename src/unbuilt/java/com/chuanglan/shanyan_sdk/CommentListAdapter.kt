@@ -6,7 +6,7 @@ import com.zentarex.yj.databinding.ListUgcDetailCmtBinding
 
 class CommentListAdapter(mainVm: ActivityHost, val ugcVM: CircleItemPresenter
     ,private val cmtPage: Boolean)
-    : SelectableAdapter<CommentBean>(mainVm, R.layout.list_ugc_detail_cmt) {
+    : BindingListAdapter<CommentBean>(mainVm, R.layout.list_ugc_detail_cmt) {
 
     init {
         emptyLayout = R.layout.empty_normal

@@ -60,9 +60,9 @@ public class CouponAnchorFragment extends BaseRefreshFragment<AnchorCouponViewMo
         }
     }
 
-    public BaseBindingAdapter<AnchorCouponBean> couponAdapter = new BaseBindingAdapter<AnchorCouponBean>() {
+    public BaseRecyclerAdapter2<AnchorCouponBean> couponAdapter = new BaseRecyclerAdapter2<AnchorCouponBean>() {
         @Override
-        public int getItemLayout() {
+        public int itemLayoutId() {
             if (viewModel.pageIndex == 0) {
                 return R.layout.item_anchor_coupon;
             } else if (1 == viewModel.pageIndex) {
@@ -73,7 +73,7 @@ public class CouponAnchorFragment extends BaseRefreshFragment<AnchorCouponViewMo
         }
 
         @Override
-        public void onBindViewHolder(@NonNull SelectableAdapter<AnchorCouponBean> adapter, @NonNull BindingViewHolder holder,
+        public void onBindItem(@NonNull BindingListAdapter<AnchorCouponBean> adapter, @NonNull BindingViewHolder holder,
                                      final int position) {
             if (viewModel.pageIndex == 0) {
                 holder.setOnClickListener(R.id.more_op, new View.OnClickListener() {

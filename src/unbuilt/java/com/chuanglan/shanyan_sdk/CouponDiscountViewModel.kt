@@ -7,5 +7,5 @@ class CouponDiscountViewModel:ActivityHost() {
     /**
      * Built with only the owner; no item layout is passed here.
      */
-    val couponDiscounts =SelectableAdapter<SingleCouponDiscount>(this)
+    val couponDiscounts =BindingListAdapter<SingleCouponDiscount>(this)
 }

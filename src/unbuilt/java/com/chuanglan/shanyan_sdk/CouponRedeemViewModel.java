@@ -23,7 +23,7 @@ import com.zentarex.yj.usercenter.coupon.CouponActivity;
  * Lists coupons page by page and redeems a chosen coupon with points through OrderService.
  */
 public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
-    public SelectableAdapter<CouponBean> couponList;
+    public BindingListAdapter<CouponBean> couponList;
 
     public int couponType;
     public String sortField;
@@ -42,7 +42,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
         sortOrder = "";
         toastMessage = new ObservableField();
         this.couponCountEvent = new AppLiveData();
-        this.couponList = new SelectableAdapter(this);
+        this.couponList = new BindingListAdapter(this);
         this.useClickListener = (v) -> {
             this.openCouponList(v);
         };

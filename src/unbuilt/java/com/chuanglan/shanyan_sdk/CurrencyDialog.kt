@@ -26,10 +26,10 @@ class CurrencyDialog :
 
     private class CurrencyItemBinder(
         itemLayout: Int,
-    ) : BaseBindingAdapter<CurrencyInfo>(itemLayout) {
+    ) : BaseRecyclerAdapter2<CurrencyInfo>(itemLayout) {
 
-        override fun bindItem(
-            adp: SelectableAdapter<CurrencyInfo>,
+        override fun onBindItem(
+            adp: BindingListAdapter<CurrencyInfo>,
             holder: BindingViewHolder,
             position: Int
         ) {
@@ -40,7 +40,7 @@ class CurrencyDialog :
         }
 
         companion object {
-            fun selectCurrency(adp: SelectableAdapter<CurrencyInfo>, item: CurrencyInfo, v: View) {
+            fun selectCurrency(adp: BindingListAdapter<CurrencyInfo>, item: CurrencyInfo, v: View) {
                 adp.select(item)
                 // A full refresh also redraws the previously selected row.
                 adp.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class CurrencySelectDialog : ActivityHost() {
-    val adapter = SelectableAdapter<CurrencyInfo>(this)
+    val adapter = BindingListAdapter<CurrencyInfo>(this)
     val resetListener =
         View.OnClickListener {
             // Posting code 138 with null tells receivers to clear the currency choice.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * differ while an upload is still running.
  */
 class CutImgSearchViewModel : BaseViewModel2<SearchRepository>() {
-    val thumbAdapter = SelectableAdapter<CutImgInfo>(this, R.layout.list_thumb_img)
+    val thumbAdapter = BindingListAdapter<CutImgInfo>(this, R.layout.list_thumb_img)
     val listAdapter = PorcelainGoodsAdapter(this)
     val backClickListener = View.OnClickListener {
         finish()

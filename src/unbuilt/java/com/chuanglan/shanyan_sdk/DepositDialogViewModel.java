@@ -22,7 +22,7 @@ public class DepositDialogViewModel extends ServiceHolder<AuctionService> {
     public final ObservableField<String> fixedAmountText = new ObservableField<>("0");//保证金
     public ObservableField<DepositInfo> depositInfo = new ObservableField<>();//保证金信息
     //保证金说明
-    public SelectableAdapter<ExplainBean.MsgBean> tipsAdapter = new SelectableAdapter<>(this,R.layout.list_deposit_tips);
+    public BindingListAdapter<ExplainBean.MsgBean> tipsAdapter = new BindingListAdapter<>(this,R.layout.list_deposit_tips);
 
     public int meetingId;//拍卖会id
 

@@ -7,7 +7,7 @@ import com.zentarex.yj.live.auctionmeeting.LiveRepository
 class DepositRecordViewModel : BaseListViewModel<LiveRepository>() {
 
     var pageIndex: Int = 0
-    val records = SelectableAdapter<RechargeRecordBean>(this, R.layout.list_deposit_record)
+    val records = BindingListAdapter<RechargeRecordBean>(this, R.layout.list_deposit_record)
     override suspend fun loadRecords(refresh:Boolean){
         // Reset on every load from the refresh flag.
         records.autoLoad = refresh

@@ -7,7 +7,7 @@ import com.zentarex.yj.common.bean.DictBean
 import kotlinx.coroutines.launch
 
 class DictSelectDialog : ServiceHolder<CircleRepository>() {
-    val adapter = SelectableAdapter<DictBean.Dict>(this,R.layout.item_price_trend)
+    val adapter = BindingListAdapter<DictBean.Dict>(this,R.layout.item_price_trend)
     val clickAction =  ClickAction<DictBean.Dict> { view, item ->
         if (::cb.isInitialized){
             cb(item)

@@ -7,7 +7,7 @@ import com.zentarex.yj.config.AuctionService;
 
 public class ExpChangeListViewModel extends BaseViewModel2<AuctionService> {
     public ValueLiveData<PersonalInfo> personalInfo = new ValueLiveData<>();
-    public SelectableAdapter<ExpChangeBean> expChanges = new SelectableAdapter<>(this);
+    public BindingListAdapter<ExpChangeBean> expChanges = new BindingListAdapter<>(this);
 
     /**
      * more is handed to setAutoLoad; the page comes from getNextPageIndex, with 20 rows per

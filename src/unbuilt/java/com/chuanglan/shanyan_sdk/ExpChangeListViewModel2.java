@@ -10,7 +10,7 @@ import com.zentarex.yj.config.AuctionService;
  */
 public class ExpChangeListViewModel2 extends BaseViewModel2<AuctionService> {
     public AppLiveData<PersonalInfo> personalInfo = new AppLiveData<>();
-    public SelectableAdapter<ExpChangeBean> expChangeList = new SelectableAdapter<>(this);
+    public BindingListAdapter<ExpChangeBean> expChangeList = new BindingListAdapter<>(this);
 
     @Override
     public void loadData(boolean refresh) {

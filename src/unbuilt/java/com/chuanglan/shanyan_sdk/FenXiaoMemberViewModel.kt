@@ -6,7 +6,7 @@ import com.zentarex.yj.auction.fenxiao.FenXiaoRepo
 import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
 
 class FenXiaoMemberViewModel : BaseListViewModel<FenXiaoRepo>() {
-    val adapter = SelectableAdapter<FxMemberBean>(this, R.layout.list_member_income)
+    val adapter = BindingListAdapter<FxMemberBean>(this, R.layout.list_member_income)
     var keyword = ""
     var tabIndex = 0
 

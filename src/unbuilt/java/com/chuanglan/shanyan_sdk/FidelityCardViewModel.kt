@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.auction.FidelityCardBean
  */
 class FidelityCardViewModel : BaseListViewModel<AuctionRepository>() {
 
-    val pagedList: SelectableAdapter<FidelityCardBean> = SelectableAdapter(this)
+    val pagedList: BindingListAdapter<FidelityCardBean> = BindingListAdapter(this)
     var categoryId: Int = 0
     var total: Int = 0
         private set

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 class FollowViewModel : ActivityHost() {
     val followLiveData = MutableLiveData<FollowModel>()
     val personalInfoLiveData = MutableLiveData<PersonalInfo>()
-    val liveRecordAdapter = SelectableAdapter<LiveRecord>(this, R.layout.list_live_record)
+    val liveRecordAdapter = BindingListAdapter<LiveRecord>(this, R.layout.list_live_record)
     var userId = 0
 
     val authClickListener = AuthClicker<View> {

@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.fenxiao.FxOrderBean
 
 class FxIncomeOrderViewModel : BaseListViewModel<FenXiaoRepo>() {
 
-    val adapter = SelectableAdapter<FxOrderBean>(this, R.layout.list_fx_income_order)
+    val adapter = BindingListAdapter<FxOrderBean>(this, R.layout.list_fx_income_order)
 
     override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)

@@ -12,7 +12,7 @@ class FxMemberFragment : BaseListViewModel<FenXiaoRepo>() {
     var tabIndex = 0
     var countHolder: SearchResultsFragment? = null
 
-    val adapter: SelectableAdapter<FxMemberBean> = SelectableAdapter(this, R.layout.list_inv_member)
+    val adapter: BindingListAdapter<FxMemberBean> = BindingListAdapter(this, R.layout.list_inv_member)
 
     private var memberCount: FxMemberCount? = null
     var searchKey = "" //搜索框内容

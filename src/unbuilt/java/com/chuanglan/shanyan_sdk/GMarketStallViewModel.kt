@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class GMarketStallViewModel : BaseListViewModel<MallRepository>() {
     var sortField = ""
-    val stallAdapter = SelectableAdapter<GMarketStall>(this, R.layout.list_gmarket_stall)
+    val stallAdapter = BindingListAdapter<GMarketStall>(this, R.layout.list_gmarket_stall)
 
     val sortDefaultSelected = ObservableField(true)
     val sortNewestSelected = ObservableField(false)

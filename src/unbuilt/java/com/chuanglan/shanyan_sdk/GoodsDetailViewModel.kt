@@ -13,7 +13,7 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import kotlinx.coroutines.launch
 
 class GoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
-    val picList = SelectableAdapter<PicBean>(thisRef = this)
+    val picList = BindingListAdapter<PicBean>(thisRef = this)
     val goodsReport = ObservableField<GoodsReport>()
     val looks = ObservableField("拍卖行未提供品相")
     val imageCount = ObservableField(0)

@@ -239,7 +239,7 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LiveHongbaoViewMo
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each call installs a fresh config and attaches the same recordList adapter to whichever
         // recycler view is passed.
-        mVM.recordList.setSelectionConfig(new BaseBindingAdapter<LiveHongbaoOpenRcBean>() {
+        mVM.recordList.setSelectionConfig(new BaseRecyclerAdapter2<LiveHongbaoOpenRcBean>() {
 
             @Override
             public int getEmptyLayoutId() {
@@ -252,7 +252,7 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LiveHongbaoViewMo
             }
 
             @Override
-            public void onBindItem(@NonNull SelectableAdapter<LiveHongbaoOpenRcBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<LiveHongbaoOpenRcBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 if (adapter.getItem(position) != null) {
                     Glide.with(getActivity()).load(adapter.getItem(position).receiveUserImg).g(CircleCropTransform.INSTANCE).k(R.mipmap.default_avatar).into((ImageView) holder.getView(R.id.img));
                 }

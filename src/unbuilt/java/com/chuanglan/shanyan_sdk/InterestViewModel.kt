@@ -12,8 +12,8 @@ import com.zentarex.yj.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 
 class InterestViewModel : ServiceHolder<UserService>() {
-    val kindsAdapter = SelectableAdapter<ClassfyBean>(this)
-    val expertsAdapter = SelectableAdapter<RcmdExpert>(this)
+    val kindsAdapter = BindingListAdapter<ClassfyBean>(this)
+    val expertsAdapter = BindingListAdapter<RcmdExpert>(this)
 
     class InterestCallback(viewModel: InterestViewModel) : ResponseObserver<JsonObject>(viewModel) {
         override fun onResult(result: JsonObject?, code: Int) {

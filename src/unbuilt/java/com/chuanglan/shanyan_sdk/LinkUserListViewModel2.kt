@@ -12,7 +12,7 @@ class LinkUserListViewModel2 : BaseListViewModel<LiveRepository>() {
     var meetingId = 0
     var selectListener: DutchRoomViewModel? = null
 
-    val adapter = SelectableAdapter<SimpleUser>(this, R.layout.list_wait_user)
+    val adapter = BindingListAdapter<SimpleUser>(this, R.layout.list_wait_user)
     val waitCount: ObservableField<String> = ObservableField("0")
     /**
      * Cancels the current user's own link request before closing; with no listener set it only

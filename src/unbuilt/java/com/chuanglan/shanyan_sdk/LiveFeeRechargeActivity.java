@@ -28,7 +28,7 @@ public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
     public WxMiniPayClient payClient;
     public PayInitBean payInitInfo;
 
-    public SelectableAdapter<LiveFeeBean> feeList = new SelectableAdapter<>(this);
+    public BindingListAdapter<LiveFeeBean> feeList = new BindingListAdapter<>(this);
 
     private void onPayClick(View v) {
         LiveFeeBean sel = feeList.getFirstSelected();

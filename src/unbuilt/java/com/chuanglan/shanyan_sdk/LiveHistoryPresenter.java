@@ -6,7 +6,7 @@ import com.zentarex.yj.config.UserService;
 import java.util.List;
 
 public class LiveHistoryPresenter extends BaseViewModel2<UserService> {
-    public SelectableAdapter<LiveHistoryBean> historyList = new SelectableAdapter<>(this);
+    public BindingListAdapter<LiveHistoryBean> historyList = new BindingListAdapter<>(this);
 
     @Override
     public void requestData(boolean reset) {

@@ -22,7 +22,7 @@ public class LiveHongbaoRecordDialog extends BaseViewModel2<LiveService> {
         }
     };
     public MutableLiveData<String> amountText = new MutableLiveData<>();
-    public SelectableAdapter<LiveHongUserReceiveBean> recordAdapter = new SelectableAdapter<>(this);
+    public BindingListAdapter<LiveHongUserReceiveBean> recordAdapter = new BindingListAdapter<>(this);
 
     /**
      * Fetches one page of 20 records, starting at the adapter's next page index.

@@ -51,7 +51,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     };
-    public SelectableAdapter<LiveHongbaoOpenRcBean> recordList=new SelectableAdapter<>(this);
+    public BindingListAdapter<LiveHongbaoOpenRcBean> recordList=new BindingListAdapter<>(this);
     public View.OnClickListener grabClickListener =v -> {
         // opening is set before the two updaters below because both read it to hide the amount and
         // the expired notice while a grab is in progress.

@@ -50,7 +50,7 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
     }
 
     private val keyFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
-        override fun bindItem(
+        override fun onBindItem(
             adp: BindingListAdapter<KeyFilterBean>,
             holder: RecyclerViewHolder,
             position: Int
@@ -66,7 +66,7 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
 
     }
     private val rangeFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
-        override fun bindItem(
+        override fun onBindItem(
             adp: BindingListAdapter<KeyFilterBean>,
             holder: RecyclerViewHolder,
             position: Int
@@ -80,11 +80,11 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
         }
     }
     private val companyAdapter = object : BaseRecyclerAdapter2<CompanyInfo>() {
-        override fun getEmptyLayout(): Int {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_half
         }
 
-        override fun bindItem(
+        override fun onBindItem(
             adp: BindingListAdapter<CompanyInfo>,
             holder: RecyclerViewHolder,
             position: Int

@@ -36,13 +36,13 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
     val endDateText = ObservableField("")
     var allCompany = arrayListOf<CompanyInfo>()
     var filteredCompany = arrayListOf<CompanyInfo>()
-    val companyAdapter = SelectableAdapter<CompanyInfo>(AdapterItems(),R.layout.list_pcn_company)
+    val companyAdapter = BindingListAdapter<CompanyInfo>(AdapterItems(),R.layout.list_pcn_company)
     init {
         // Only one company can be selected at a time.
         companyAdapter.singleMode = true
     }
-    val characterAdapter = SelectableAdapter<KeyFilterBean>(this,R.layout.list_char)
-    val cityAdapter = SelectableAdapter<KeyFilterBean>(this,R.layout.list_pcn_city)
+    val characterAdapter = BindingListAdapter<KeyFilterBean>(this,R.layout.list_char)
+    val cityAdapter = BindingListAdapter<KeyFilterBean>(this,R.layout.list_pcn_city)
     val characterKeys = MutableLiveData<List<KeyFilterBean>>()
     val areaKeys = MutableLiveData<List<KeyFilterBean>>()
     val emptyFilterFlag = MutableLiveData(true)

@@ -36,12 +36,12 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
     /**
      * 书籍属性列表
      */
-    val attrAdapter1 = SelectableAdapter<MallSpuAttr>(this, R.layout.list_spu_attr)
+    val attrAdapter1 = BindingListAdapter<MallSpuAttr>(this, R.layout.list_spu_attr)
 
     /**
      * 书籍属性列表2
      */
-    val attrAdapter2 = SelectableAdapter<MallSpuAttr>(this, R.layout.list_spu_attr)
+    val attrAdapter2 = BindingListAdapter<MallSpuAttr>(this, R.layout.list_spu_attr)
 
     val title = ObservableField("发布书籍")
     val categoryName = ObservableField("")

@@ -14,7 +14,7 @@ class RankLevelDialog : ServiceHolder<CircleRepository>() {
 
     lateinit var cb: (RankListBean.Level) -> Unit
 
-    val adapter = SelectableAdapter<RankListBean.Level>(this, R.layout.item_category_level)
+    val adapter = BindingListAdapter<RankListBean.Level>(this, R.layout.item_category_level)
 
     private fun onItemClick(view: View, it: RankListBean.Level) {
         // cb is optional; without it, a click only dismisses.

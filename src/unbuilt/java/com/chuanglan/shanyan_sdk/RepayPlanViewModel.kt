@@ -8,7 +8,7 @@ import com.zentarex.yj.finance.FinancialRepository
 import kotlinx.coroutines.launch
 
 class RepayPlanViewModel : ServiceHolder<FinancialRepository>() {
-    val adapter = SelectableAdapter<RepayPlan>(this, R.layout.list_installment)
+    val adapter = BindingListAdapter<RepayPlan>(this, R.layout.list_installment)
 
     var filter = ""
     val refreshing = MutableLiveData(false)

@@ -32,7 +32,7 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
     var refundDetail: RefundListDetail? = null
     var bidDetail: BidListDetail? = null // 竞拍详情
     val selectedPeriodId = ObservableField(R.id.last_week)
-    val amountPerDateList = SelectableAdapter<AmountPerDate>(this)
+    val amountPerDateList = BindingListAdapter<AmountPerDate>(this)
     val reportsTabs = arrayListOf<ReportsTabData>()
     val title = ObservableField("")
     val dateRange = ObservableField("")

@@ -172,7 +172,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         mView.recyclerView.adapter = viewModel.bannerAdapter
         viewModel.bannerAdapter.apply {
             setSelectionConfig(object : BaseRecyclerAdapter2<BannerBean>(R.layout.list_resale_banner) {
-                override fun onBind(
+                override fun onBindItem(
                     adp: BindingListAdapter<BannerBean>,
                     holder: BindingViewHolder,
                     position: Int

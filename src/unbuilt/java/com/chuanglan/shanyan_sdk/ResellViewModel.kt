@@ -27,7 +27,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
     val classifyList = MutableLiveData<List<ClassfyBean>>()
     val hasBanner = ObservableField(false)
     //banner
-    val bannerAdp = SelectableAdapter<BannerBean>(this)
+    val bannerAdp = BindingListAdapter<BannerBean>(this)
 
     val finishEvent = MutableLiveData<EmptyEvent>()
     val bgImage = MutableLiveData<String>("")

@@ -32,7 +32,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
     val c2cDepositText = ObservableField("0元")
     val submitEnabled = ObservableField(false)
     val showAction = ObservableField(false)
-    val shopLevelAdapter = SelectableAdapter<ShopLevelInfo>(this, R.layout.item_seller_level)
+    val shopLevelAdapter = BindingListAdapter<ShopLevelInfo>(this, R.layout.item_seller_level)
 
     val resultEvent = MutableLiveData<NoOpActivityCallback>()
     private val resultRequestCode = 100

@@ -30,7 +30,7 @@ class SendCorpDialog : BaseDialogFragment<DialogActions, DialogBindingBase>() {
         )
         mVM.adapter.setSelectionConfig(object :
             BaseRecyclerAdapter2<ChatFxGoods>() {
-            override fun getEmptyLayout() = R.layout.empty_half
+            override fun emptyLayoutId() = R.layout.empty_half
 
             override fun bind(
                 adp: BindingListAdapter<ChatFxGoods>,

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ShareDiscountPresenter extends BaseViewModel2<AuctionService> {
     public int shareId;
-    public SelectableAdapter<HelpCutRecord> assistAdapter = new SelectableAdapter<>(this);
+    public BindingListAdapter<HelpCutRecord> assistAdapter = new BindingListAdapter<>(this);
     public MutableLiveData<SharedGoodsDetail> detailLiveData = new MutableLiveData<>();
 
     /**

@@ -79,14 +79,14 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
      * Created as a field initializer, so it already exists when onPageCreate hands it to the
      * presenter's adapter.
      */
-    public BaseBindingAdapter<SpecialistUGCBean> ugcAdapter = new BaseBindingAdapter<SpecialistUGCBean>() {
+    public BaseRecyclerAdapter2<SpecialistUGCBean> ugcAdapter = new BaseRecyclerAdapter2<SpecialistUGCBean>() {
         @Override
         public int getLayoutId() {
             return R.layout.item_square_ugc_view_new;
         }
 
         @Override
-        public void convert(@NonNull SelectableAdapter<SpecialistUGCBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<SpecialistUGCBean> adapter, @NonNull BindingViewHolder holder, int position) {
             final SpecialistUGCBean ugcBean = adapter.getItem(position);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.getView(R.id.riv_ugc_img).getLayoutParams();
             // Two columns share the screen width minus 45 px; a 1080 px screen gives (1080 - 45) /

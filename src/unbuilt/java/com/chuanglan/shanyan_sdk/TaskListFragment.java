@@ -16,7 +16,7 @@ public class TaskListFragment extends BaseViewModel2<LiveService> {
      */
     public View.OnClickListener historyClickListener = view -> openTaskHistory(view);
     public boolean showHistory = false;
-    public SelectableAdapter<LiveTaskBean> taskAdapter = new SelectableAdapter<>(this);
+    public BindingListAdapter<LiveTaskBean> taskAdapter = new BindingListAdapter<>(this);
 
 
     @Override

@@ -15,7 +15,7 @@ import com.zentarex.yj.usercenter.UserCenterActivity
  */
 class TopicMemberViewModel : BaseListViewModel<CircleRepository>() {
     var page: Int = 0
-    val memberAdapter = SelectableAdapter<SimpleUser>(this, R.layout.list_topic_member)
+    val memberAdapter = BindingListAdapter<SimpleUser>(this, R.layout.list_topic_member)
 
     @SensorsDataInstrumented
     private fun onTipClick(view: View) {

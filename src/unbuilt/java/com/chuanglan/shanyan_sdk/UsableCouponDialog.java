@@ -34,11 +34,11 @@ public class UsableCouponDialog extends BaseViewModel2<OrderService> {
     /**
      * 平台券
      */
-    public SelectableAdapter<CouponBean> platAdapter = new SelectableAdapter<>(this);
+    public BindingListAdapter<CouponBean> platAdapter = new BindingListAdapter<>(this);
     /**
      * 店鋪券
      */
-    public SelectableAdapter<CouponBean> shopAdapter = new SelectableAdapter<>(this);
+    public BindingListAdapter<CouponBean> shopAdapter = new BindingListAdapter<>(this);
     /**
      * Label shown whenever a coupon slot holds null. Each setter below falls back to it.
      */

@@ -18,7 +18,7 @@ class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, RecyclerBindi
         val userViewModel = (activity as UserCenterActivity).viewModel
         viewModel.userId = userViewModel.userId
         viewModel.adapter.selectionConfig = object : BaseRecyclerAdapter2<Bean>(R.layout.item_user_auction_group) {
-            override fun bindItem(adp: BindingListAdapter<Bean>, holder: BindingViewHolder, position: Int) {
+            override fun onBindItem(adp: BindingListAdapter<Bean>, holder: BindingViewHolder, position: Int) {
                 // The position is bound when the row binds, and the item is read when the row is
                 // clicked.
                 holder.setItemClickListener {

@@ -5,7 +5,7 @@ import com.zentarex.yj.common.bean.auction.WTPMeeting
 
 class WtpMeetingListViewModel : BaseListViewModel<AuctionRepository>() {
 
-    private val meetingList: SelectableAdapter<WTPMeeting>
+    private val meetingList: BindingListAdapter<WTPMeeting>
     /**
      * This is sent as the first argument of reqWTPMeetingList. Refresh does not reset it, so set
      * it before loading.
@@ -13,7 +13,7 @@ class WtpMeetingListViewModel : BaseListViewModel<AuctionRepository>() {
     private var pageIndex: Int = 0
 
     init {
-        meetingList = SelectableAdapter(this)
+        meetingList = BindingListAdapter(this)
     }
 
     override suspend fun loadData(refresh: Boolean) {
@@ -23,7 +23,7 @@ class WtpMeetingListViewModel : BaseListViewModel<AuctionRepository>() {
         meetingList.onLoadResult(response.isSuccess, response.data?.list)
     }
 
-    fun getMeetingList(): SelectableAdapter<WTPMeeting> {
+    fun getMeetingList(): BindingListAdapter<WTPMeeting> {
         return meetingList
     }
 

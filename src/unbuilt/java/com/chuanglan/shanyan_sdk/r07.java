@@ -13,7 +13,7 @@ import com.zentarex.yj.config.HomeService;
 public class r07 extends ServiceHolder<HomeService> {
     public int e;
     public int f;
-    public final w36<SpecialistUGCBean> d = new w36<>(this);
+    public final BindingListAdapter<SpecialistUGCBean> d = new BindingListAdapter<>(this);
 
     /**
      * Loads one page of specialist posts, 20 per page. The same refresh flag goes to the list

@@ -32,11 +32,11 @@ import com.chuanglan.shanyan_sdk.ox7
 
 class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBinding>() {
     private val adapter: BaseRecyclerAdapter2<BookInfo> = object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
-        override fun getHeaderLayout(): Int {
+        override fun headerLayoutId(): Int {
             return R.layout.book_detail
         }
 
-        override fun onBindHeader(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder) {
             val dataBinding = holder.binding as BookDetailBinding
             showBanner(dataBinding.banner)
             showDetailImages(dataBinding.rvPhoto)

@@ -25,12 +25,12 @@ import com.chuanglan.shanyan_sdk.ox7
 
 class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBinding>() {
     private val adapter: BaseRecyclerAdapter2<MainBookClassify> = object : BaseRecyclerAdapter2<MainBookClassify>(R.layout.list_book_classify_home) {
-        override fun getHeaderLayout(): Int {
+        override fun headerLayoutId(): Int {
             return R.layout.books_home_top
         }
 
         //配置顶部 banner
-        override fun onBindHeader(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder) {
             val binding = holder.binding as BooksHomeTopBinding
             // The banner is filled from whatever mVM.bannerList holds when the header is bound.
             binding.banner.setBannerData(R.layout.cusimageview, mVM.bannerList)

@@ -3,9 +3,9 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.uj1
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -36,12 +36,12 @@ class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
      */
     private val periodAdapter = ContinuePawnPeriodAdapter()
 
-    inner class ContinuePawnPeriodAdapter : nd0<LoanPeriod>() {
-        override fun i(adp: w36<LoanPeriod>, holder: BindingViewHolder, i: Int) {
+    inner class ContinuePawnPeriodAdapter : BaseRecyclerAdapter2<LoanPeriod>() {
+        override fun onBindItem(adp: BindingListAdapter<LoanPeriod>, holder: BindingViewHolder, i: Int) {
             // A row is activated only when its position equals adp.u().
             holder.itemView.isActivated = adp.u() == i
             holder.k {
-                adp.f0(i)
+                adp.selectAt(i)
                 // Rebinding every row recomputes the activated flag for all rows, not just the
                 // tapped one. Fees then reload for the new choice.
                 adp.notifyDataSetChanged()

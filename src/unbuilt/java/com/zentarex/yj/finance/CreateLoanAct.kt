@@ -3,9 +3,9 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nj1
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -59,29 +59,29 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
 
     private val periodAdapter = PeriodAdapter()
 
-    inner class RateAdapter : nd0<LoanRate>() {
-        override fun i(adp: w36<LoanRate>, holder: BindingViewHolder, i: Int) {
+    inner class RateAdapter : BaseRecyclerAdapter2<LoanRate>() {
+        override fun onBindItem(adp: BindingListAdapter<LoanRate>, holder: BindingViewHolder, i: Int) {
             holder.itemView.isActivated = adp.u() == i
             // iv_tag uses the same selection test as the activated state.
             holder.setVisibleOrGone(R.id.iv_tag, adp.u() == i)
             holder.k {
-                with(adp.n(i)) {
+                with(adp.getItem2(i)) {
                     // The rate text is set before rebinding and the fee refresh, so it matches the
                     // rate that was just tapped.
                     mVM.dayRateText.set("（日利率$dayRate）")
                 }
-                adp.f0(i)
+                adp.selectAt(i)
                 adp.notifyDataSetChanged()
                 mVM.refreshFee()
             }
         }
     }
 
-    inner class PeriodAdapter : nd0<LoanPeriod>() {
-        override fun i(adp: w36<LoanPeriod>, holder: BindingViewHolder, i: Int) {
+    inner class PeriodAdapter : BaseRecyclerAdapter2<LoanPeriod>() {
+        override fun onBindItem(adp: BindingListAdapter<LoanPeriod>, holder: BindingViewHolder, i: Int) {
             holder.itemView.isActivated = adp.u() == i
             holder.k {
-                adp.f0(i)
+                adp.selectAt(i)
                 adp.notifyDataSetChanged()
                 mVM.refreshFee()
             }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.p70
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
@@ -45,12 +45,12 @@ class FinancialGoodsListAct :
   /**
    * 商品
    */
-  val adapter: nd0<FinancialGoodsInfo> =
-    object : nd0<FinancialGoodsInfo>() {
-      override fun f(): Int = R.layout.financial_banner
+  val adapter: BaseRecyclerAdapter2<FinancialGoodsInfo> =
+    object : BaseRecyclerAdapter2<FinancialGoodsInfo>() {
+      override fun headerLayoutId(): Int = R.layout.financial_banner
 
-      override fun i(
-        adp: w36<FinancialGoodsInfo>,
+      override fun onBindItem(
+        adp: BindingListAdapter<FinancialGoodsInfo>,
         holder: BindingViewHolder, i: Int
       ) {
         // Padding is reapplied on every bind because recycled holders may otherwise keep values
@@ -59,19 +59,19 @@ class FinancialGoodsListAct :
 
         // The item is looked up once at bind time, so the click always opens the detail page for
         // that row's subjectId.
-        val item = adp.n(i)
+        val item = adp.getItem2(i)
         holder.k { v: View? ->
           startActivity(FinancialGoodsDetailAct.createIntent(item.subjectId))
         }
       }
 
-      override fun j(
-        adp: w36<FinancialGoodsInfo>,
+      override fun onBindPresenter(
+        adp: BindingListAdapter<FinancialGoodsInfo>,
         holder: BindingViewHolder
       ) {
         // The base behaviour runs first, and the banner is filled afterwards with the view model's
         // banner pictures.
-        super.j(adp, holder)
+        super.onBindPresenter(adp, holder)
         val banner = holder.getView<XBanner>(R.id.banner)
        val list =  mVM.bannerPics()
         p70.d(banner, list,0)

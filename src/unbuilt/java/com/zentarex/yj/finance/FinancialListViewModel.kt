@@ -2,7 +2,7 @@ package com.zentarex.yj.finance
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BannerBean
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
 
 class FinancialListViewModel : wu3<FinancialRepository>() {
 
-    val goodsAdapter = w36<FinancialGoodsInfo>(this, R.layout.list_finalcial_goods)
+    val goodsAdapter = BindingListAdapter<FinancialGoodsInfo>(this, R.layout.list_finalcial_goods)
     val banners = mutableListOf<BannerBean>()
     private var shareInfo: ShareInfo? = null
 

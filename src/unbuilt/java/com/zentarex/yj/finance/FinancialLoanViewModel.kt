@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.CouponBean
@@ -33,7 +33,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     var productCode = "" // 产品码
 
-    val periodList = w36<LoanPeriod>(this, R.layout.list_load_duration)
+    val periodList = BindingListAdapter<LoanPeriod>(this, R.layout.list_load_duration)
     val feeDetail = ObservableField<LoanFeeDetail>()
 
     val unitText = ObservableField<String>() // 金额单位

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
@@ -73,7 +73,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     val agreeProtocol = ObservableField(false)
 
-    val repaymentAdapter = w36<RepaymentInfo>(this, R.layout.list_loan_fee3)
+    val repaymentAdapter = BindingListAdapter<RepaymentInfo>(this, R.layout.list_loan_fee3)
 
     private var mortgageId = ""
 

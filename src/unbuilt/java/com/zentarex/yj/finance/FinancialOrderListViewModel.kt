@@ -2,14 +2,14 @@ package com.zentarex.yj.finance
 
 import android.view.View
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
 import com.zentarex.yj.common.dialog.MessageDialog
 
 class FinancialOrderListViewModel : wu3<FinancialRepository>() {
-    val adapter = w36<FinancialOrderInfo>(this, R.layout.list_finalcial_order)
+    val adapter = BindingListAdapter<FinancialOrderInfo>(this, R.layout.list_finalcial_order)
     val detailClick = ClickAction<FinancialOrderInfo> { view, item ->
         openOrderDetail(view, item)
     }

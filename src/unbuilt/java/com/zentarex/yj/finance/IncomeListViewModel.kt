@@ -2,7 +2,7 @@ package com.zentarex.yj.finance
 
 import android.view.View
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
@@ -13,7 +13,7 @@ class IncomeListViewModel : wu3<FinancialRepository>() {
      * Created on the first incomeType assignment, so touching it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var adapter: w36<FinancialOrderInfo>
+    lateinit var adapter: BindingListAdapter<FinancialOrderInfo>
 
     val detailClick = ClickAction<FinancialOrderInfo> { view, item ->
         openOrderDetail(view, item)
@@ -27,7 +27,7 @@ class IncomeListViewModel : wu3<FinancialRepository>() {
         // Only the first assignment picks the layout, and later changes keep it.
         if (!this::adapter.isInitialized) {
             // Type 0 uses the total-income layout, and any other value uses the details layout.
-            adapter = w36<FinancialOrderInfo>(this, if (value==0) R.layout.list_total_income else R.layout.list_income_details)
+            adapter = BindingListAdapter<FinancialOrderInfo>(this, if (value==0) R.layout.list_total_income else R.layout.list_income_details)
         }
     }
 

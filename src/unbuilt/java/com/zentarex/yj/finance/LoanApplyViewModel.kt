@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BindBankBean
 import com.zentarex.yj.common.bean.CouponBean
@@ -42,10 +42,10 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
     var loanSource = ""
     val bankBound = ObservableField(false)
     val selectedBank: ObservableField<BindBankBean?> = ObservableField()
-    val rateAdapter: w36<LoanRate> =
-        w36(this, R.layout.list_load_percent)
-    val periodAdapter: w36<LoanPeriod> =
-        w36(this, R.layout.list_load_duration)
+    val rateAdapter: BindingListAdapter<LoanRate> =
+        BindingListAdapter(this, R.layout.list_load_percent)
+    val periodAdapter: BindingListAdapter<LoanPeriod> =
+        BindingListAdapter(this, R.layout.list_load_duration)
     val feeDetail: ObservableField<LoanFeeDetail?> = ObservableField()
     val amountUnit = ObservableField<String>()
     val dayRateText = ObservableField(" ")

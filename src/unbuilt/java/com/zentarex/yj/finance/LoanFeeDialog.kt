@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.c86
 import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 
@@ -15,7 +15,7 @@ class LoanFeeDialog : ca0<AdapterItems, c86>() {
         get() = R.style.CompatDialog_BottomUp
 
     override fun onPageCreate(arg: Bundle?) {
-        val adapter = w36(mVM, R.layout.list_loan_fee)
+        val adapter = BindingListAdapter(mVM, R.layout.list_loan_fee)
         mView!!.c.setAdapter(adapter)
         // Fee details come from the host activity's own view model. A host that is neither
         // CreateLoanAct nor ContinuePawnAct leaves the list unbound and empty.

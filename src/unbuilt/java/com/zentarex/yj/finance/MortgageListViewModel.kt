@@ -1,7 +1,7 @@
 package com.zentarex.yj.finance
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanInfo
@@ -20,7 +20,7 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
         recordAdapter.N(entity.isSuccess, entity.data?.list)
     }
 
-    val recordAdapter: w36<MortgageInfo> = w36(this, R.layout.list_loan_record)
+    val recordAdapter: BindingListAdapter<MortgageInfo> = BindingListAdapter(this, R.layout.list_loan_record)
 
     /**
      * 查看

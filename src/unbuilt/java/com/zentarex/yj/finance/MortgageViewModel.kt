@@ -1,7 +1,7 @@
 package com.zentarex.yj.finance
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.MortgageInfo
@@ -24,8 +24,8 @@ class MortgageViewModel : wu3<FinancialRepository>(){
       adapter.N(result.isSuccess, result.data?.list)
 
    }
-   val adapter: w36<MortgageInfo> =
-      w36<MortgageInfo>(this, R.layout.list_my_mortgage)
+   val adapter: BindingListAdapter<MortgageInfo> =
+      BindingListAdapter<MortgageInfo>(this, R.layout.list_my_mortgage)
 
    val detailClick = ClickAction<MortgageInfo> { view, t ->
       startActivity(MortgageDetailAct.Launcher.createIntent(t.pledgeNo))

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
@@ -24,7 +24,7 @@ class RenewalRecordAct : EmptyVMActivity<zw6>() {
 
     override fun onPageCreate(bundle: Bundle?) {
         title = "续当记录"
-        val adapter = w36<Renewal>(mVM, R.layout.list_renewal_record)
+        val adapter = BindingListAdapter<Renewal>(mVM, R.layout.list_renewal_record)
         mView.a.adapter = adapter
         mView.a.addItemDecoration(yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d10), getDimen(R.dimen.d30)))
         // ticketAdapter is declared below, but property initializers run during construction, so
@@ -39,9 +39,9 @@ class RenewalRecordAct : EmptyVMActivity<zw6>() {
 
     private val ticketAdapter = TicketAdapter()
 
-    inner class TicketAdapter : nd0<Renewal>() {
-        override fun i(adp: w36<Renewal>, holder: BindingViewHolder, i: Int) {
-            val renewal = adp.n(i)
+    inner class TicketAdapter : BaseRecyclerAdapter2<Renewal>() {
+        override fun onBindItem(adp: BindingListAdapter<Renewal>, holder: BindingViewHolder, i: Int) {
+            val renewal = adp.getItem2(i)
             // Each row's renewal is captured when it is bound, so the button opens that row's
             // ticket.
             holder.setOnClickListener(R.id.bn_check) {

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.hd
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -35,12 +35,12 @@ class RepayPawnAct : BaseVMActivity<RepaymentViewModel, hd>() {
         }
     }
 
-    class RepayFeeAdapter : nd0<RepaymentDetailFee>() {
-        override fun a(): Int {
+    class RepayFeeAdapter : BaseRecyclerAdapter2<RepaymentDetailFee>() {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_repay
         }
 
-        override fun i(adp: w36<RepaymentDetailFee>, holder: BindingViewHolder, i: Int) {
+        override fun onBindItem(adp: BindingListAdapter<RepaymentDetailFee>, holder: BindingViewHolder, i: Int) {
 
         }
 

@@ -2,13 +2,13 @@ package com.zentarex.yj.finance
 
 import android.view.View
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepayRecordInfo
 
 class RepayRecordViewModel : wu3<FinancialRepository>() {
-    val recordAdapter = w36<RepayRecordInfo>(this, R.layout.list_user_repay_record)
+    val recordAdapter = BindingListAdapter<RepayRecordInfo>(this, R.layout.list_user_repay_record)
 
     val recordClicker = ClickAction<RepayRecordInfo?> { view, item ->
         this@RepayRecordViewModel.openPledgeDetail(view, item)

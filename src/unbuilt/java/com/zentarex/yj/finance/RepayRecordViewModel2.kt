@@ -1,12 +1,12 @@
 package com.zentarex.yj.finance
 
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepayRecordInfo
 
 class RepayRecordViewModel2 : wu3<FinancialRepository>() {
-    val adapter = w36<RepayRecordInfo>(this, R.layout.list_repay_record)
+    val adapter = BindingListAdapter<RepayRecordInfo>(this, R.layout.list_repay_record)
     /**
      * Set this before the first load, because every page request sends it.
      */

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class RepaymentDetailViewModel : dp6<FinancialRepository>() {
 
     val repaymentInfo = ObservableField<RepaymentDetailInfo>()
-    val feeAdapter = w36<RepaymentDetailFee>(this, R.layout.list_loan_fee5)
+    val feeAdapter = BindingListAdapter<RepaymentDetailFee>(this, R.layout.list_loan_fee5)
     val nextRepayDate = ObservableField("")
 
     val feeClick = ClickAction<RepaymentDetailFee> { view, item ->

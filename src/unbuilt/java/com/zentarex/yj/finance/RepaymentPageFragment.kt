@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewStub
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.g86
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
@@ -42,12 +42,12 @@ class RepaymentPageFragment : da0<RepaymentDetailViewModel, g86>() {
 
     // Empty-state view of the fee list; it has nothing to bind.
     class RepaymentFeeEmptyAdapter :
-        nd0<RepaymentDetailFee>() {
-        override fun a(): Int {
+        BaseRecyclerAdapter2<RepaymentDetailFee>() {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_repay
         }
 
-        override fun i(adp: w36<RepaymentDetailFee>, holder: BindingViewHolder, i: Int) {
+        override fun onBindItem(adp: BindingListAdapter<RepaymentDetailFee>, holder: BindingViewHolder, i: Int) {
         }
     }
 

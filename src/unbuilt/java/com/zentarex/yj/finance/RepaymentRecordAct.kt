@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.m64
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
@@ -30,18 +30,18 @@ class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, zw6>() {
      */
     val feeAdapter = FeeListAdapter()
 
-    inner class FeeListAdapter : nd0<RepayRecordInfo>() {
-        override fun i(
-            adp: w36<RepayRecordInfo>,
+    inner class FeeListAdapter : BaseRecyclerAdapter2<RepayRecordInfo>() {
+        override fun onBindItem(
+            adp: BindingListAdapter<RepayRecordInfo>,
             holder: BindingViewHolder,
             position: Int
         ) {
-            val item = adp.n(position)
+            val item = adp.getItem2(position)
             val mBinding = holder.binding as m64
             val fees2 =
-                (mBinding.a.adapter as? w36<Any>) ?: run {
+                (mBinding.a.adapter as? BindingListAdapter<Any>) ?: run {
                     val instance =
-                        w36<Any>(
+                        BindingListAdapter<Any>(
                             mVM,
                             R.layout.list_loan_fee4
                         )

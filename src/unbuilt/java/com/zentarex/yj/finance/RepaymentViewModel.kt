@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
@@ -22,7 +22,7 @@ class RepaymentViewModel : dp6<FinancialRepository>() {
     var pno: String = ""
         private set
     val repaymentInfo = ObservableField<RepaymentDetailInfo>()
-    val feeAdapter = w36<RepaymentDetailFee>(this, R.layout.list_loan_fee6)
+    val feeAdapter = BindingListAdapter<RepaymentDetailFee>(this, R.layout.list_loan_fee6)
     val payEnabled = ObservableField(true)
     val confirmText = ObservableField("确认")
     /**

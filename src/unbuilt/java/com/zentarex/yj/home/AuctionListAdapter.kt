@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.ql3
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.ul3
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
@@ -29,7 +29,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import com.zentarex.yj.main.MainActivity
 import com.zentarex.yj.usercenter.UserCenterActivity
 
-class AuctionListAdapter(viewModel: ActivityHost) : w36<AuctionListBean>(viewModel) {
+class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionListBean>(viewModel) {
     var hideUser = false
     var hideTag = false
     val playerConfig = AutoPlayerView.PlayerBinding()

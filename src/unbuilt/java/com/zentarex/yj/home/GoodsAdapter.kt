@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.sc7
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
@@ -26,7 +26,7 @@ import com.zentarex.yj.usercenter.UserCenterActivity
  * image or video, name, and click handlers bound.
  */
 class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
-    w36<AuctionListBean>(viewModel) {
+    BindingListAdapter<AuctionListBean>(viewModel) {
     private val playerConfig = AutoPlayerView.PlayerBinding()
 
     // OSS video processing suffix that produces a first-frame snapshot

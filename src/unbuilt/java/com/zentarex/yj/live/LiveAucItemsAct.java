@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.t84;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.xb;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -28,14 +28,14 @@ public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
         return R.layout.act_live_auc_items;
     }
 
-    public final nd0<CurrentLiveCatalogBean.CatalogBean> adapter = new nd0<CurrentLiveCatalogBean.CatalogBean>() {
+    public final BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean> adapter = new BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean>() {
         @Override
         public int e() {
             return R.layout.list_auc_goods;
         }
 
         @Override
-        public void i(@NonNull w36<CurrentLiveCatalogBean.CatalogBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void i(@NonNull BindingListAdapter<CurrentLiveCatalogBean.CatalogBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // Hidden on every bind so recycled holders never show bidding state or the auction
             // button here.
             holder.setVisibleOrGone(R.id.tv_bidding, false);

@@ -10,8 +10,8 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.c74
 import com.chuanglan.shanyan_sdk.eh1
 import com.chuanglan.shanyan_sdk.jh1
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -36,10 +36,10 @@ class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
             }
     }
 
-    class SpuAttrAdapter : nd0<MallSpuAttr>() {
-        override fun a() = R.layout.empty_none
+    class SpuAttrAdapter : BaseRecyclerAdapter2<MallSpuAttr>() {
+        override fun emptyLayoutId() = R.layout.empty_none
 
-        override fun i(adp: w36<MallSpuAttr>, binding: BindingViewHolder, position: Int) {
+        override fun onBindItem(adp: BindingListAdapter<MallSpuAttr>, binding: BindingViewHolder, position: Int) {
             val b = binding.binding as c74
             with(b.a) {
                 // The watcher writes typed text straight into the MallSpuAttr at the position this
@@ -49,7 +49,7 @@ class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
                 
                     override fun afterTextChanged(s: Editable?) {
-                        val attr = adp.n(position)
+                        val attr = adp.getItem2(position)
                         attr.spuAttrValue = s.toString()
                     }
                 })

@@ -8,9 +8,9 @@ import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.jh1
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vi1
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.CreateMallGoodsReq
@@ -65,11 +65,11 @@ class LiveMallGoodsFragment :
         mediaTaker.onActivityResult(requestCode, resultCode, data)
     }
 
-    class SpuAttrAdapter() : nd0<MallSpuAttr>() {
+    class SpuAttrAdapter() : BaseRecyclerAdapter2<MallSpuAttr>() {
         /**
          * 返回每个Item的布局layout
          */
-        override fun a(): Int {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_none
         }
 
@@ -77,8 +77,8 @@ class LiveMallGoodsFragment :
          * Each bound row gets a watcher tied to its position, so typed text is written back into
          * that item's spuAttrValue.
          */
-        override fun i(
-            adp: w36<MallSpuAttr>,
+        override fun onBindItem(
+            adp: BindingListAdapter<MallSpuAttr>,
             holder: BindingViewHolder,
             position: Int
         ) {
@@ -90,12 +90,12 @@ class LiveMallGoodsFragment :
         }
 
         class SpuAttrTextWatcher(
-            private val adp: w36<MallSpuAttr>,
+            private val adp: BindingListAdapter<MallSpuAttr>,
             private val position: Int
         ) :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                adp.n(position).spuAttrValue = s.toString()
+                adp.getItem2(position).spuAttrValue = s.toString()
             }
 
             override fun beforeTextChanged(

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.zb6
 import com.zentarex.yj.R
@@ -17,7 +17,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
     private var userId = 0
     private var buyerMode = false
 
-    val adapter = w36<LiveMallGoods>(this, R.layout.list_live_mall_goods)
+    val adapter = BindingListAdapter<LiveMallGoods>(this, R.layout.list_live_mall_goods)
     val refreshSuccess = MutableLiveData<Boolean>()
     fun bindLive(bean: LiveBean?, buyerMode: Boolean) {
         // A null bean leaves liveId and userId at 0, and those zeros are sent in later requests.

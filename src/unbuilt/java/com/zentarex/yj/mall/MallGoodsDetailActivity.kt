@@ -20,13 +20,13 @@ import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.jg0
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ng0
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
@@ -78,25 +78,25 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         }
     }
 
-    private val adapter: nd0<BookInfo> =
-        object : nd0<BookInfo>(R.layout.list_book) {
-            override fun f(): Int {
+    private val adapter: BaseRecyclerAdapter2<BookInfo> =
+        object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+            override fun headerLayoutId(): Int {
                 return R.layout.book_detail
             }
 
-            override fun i(
-                adp: w36<BookInfo>,
+            override fun onBindItem(
+                adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,
                 i: Int
             ) {
                 holder.k { view ->
-                    startActivity(createIntent(adp.n(i).id))
+                    startActivity(createIntent(adp.getItem2(i).id))
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
             }
 
-            override fun j(
-                adp: w36<BookInfo>,
+            override fun onBindPresenter(
+                adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,
             ) {
                 val binding = holder.binding as jg0
@@ -112,7 +112,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 // The logistics row is always appended last, even when spuAttrList is null. Only
                 // isFreePostage == 1 shows 包邮; any other value, or no data, shows 不包邮.
                 sortedData.add(SpuInfo("物流", if (mVM.t().value?.isFreePostage == 1) "包邮" else "不包邮"))
-                val attrAdapter = w36(mVM, R.layout.list_book_attr, sortedData)
+                val attrAdapter = BindingListAdapter(mVM, R.layout.list_book_attr, sortedData)
                 binding.b.adapter = attrAdapter
                 //提示信息
                 val tipList: ArrayList<SpannableStringBuilder>? = mVM.t().value?.tips?.map {
@@ -120,7 +120,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                         .append(it.tipTitle + "：", StyleSpan(Typeface.BOLD), 0)
                         .append(it.tipDesc, ForegroundColorSpan(-0x99999a), 0)
                 } as ArrayList<SpannableStringBuilder>?
-                val tipAdapter = w36(mVM, R.layout.list_text, tipList)
+                val tipAdapter = BindingListAdapter(mVM, R.layout.list_text, tipList)
                 binding.d.adapter = tipAdapter
             }
         }

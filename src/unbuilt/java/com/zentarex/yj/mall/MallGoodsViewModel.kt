@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.ul
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
@@ -55,7 +55,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
         return offReasonAction
     }
 
-    fun getAdapter(): w36<BookInfo> {
+    fun getAdapter(): BindingListAdapter<BookInfo> {
         return adapter
     }
 
@@ -63,7 +63,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
 
     var header: MallGMarketViewModel? = null
 
-    private val adapter: w36<BookInfo> = w36(this, R.layout.list_mall_goods)
+    private val adapter: BindingListAdapter<BookInfo> = BindingListAdapter(this, R.layout.list_mall_goods)
 
     private val notifyEvents: MutableLiveData<wr4> = MutableLiveData()
 

@@ -8,12 +8,12 @@ import android.widget.SimpleAdapter
 import androidx.lifecycle.Observer
 import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nu2
 import com.chuanglan.shanyan_sdk.pu2
 import com.chuanglan.shanyan_sdk.t45
 import com.chuanglan.shanyan_sdk.uq4
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xu4
@@ -69,19 +69,19 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
         })
     }
 
-    val adapter = object : nd0<xu4>(0) {
-        override fun d(adp: w36<xu4>, position: Int): Int {
-            return if (adp.n(position).c()) R.layout.item_home_msg_error else R.layout.item_home_msg
+    val adapter = object : BaseRecyclerAdapter2<xu4>(0) {
+        override fun getViewTypeLayout(adp: BindingListAdapter<xu4>, position: Int): Int {
+            return if (adp.getItem2(position).c()) R.layout.item_home_msg_error else R.layout.item_home_msg
         }
 
-        override fun f(): Int {
+        override fun headerLayoutId(): Int {
             return R.layout.frag_msg_top
         }
 
-        override fun i(adp: w36<xu4>, holder: BindingViewHolder, position: Int) {
+        override fun onBindItem(adp: BindingListAdapter<xu4>, holder: BindingViewHolder, position: Int) {
             // Only the first two positions show the right arrow.
             holder.setVisibleOrGone(R.id.iv_right, position < 2)
-            val item = adp.n(position)
+            val item = adp.getItem2(position)
 
             if (item.b()) {
                 holder.loadImageUrl(R.id.iv_icon, item.i)
@@ -103,8 +103,8 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
             }
         }
 
-        override fun j(adp: w36<xu4>, holder: BindingViewHolder) {
-            super.j(adp, holder)
+        override fun onBindPresenter(adp: BindingListAdapter<xu4>, holder: BindingViewHolder) {
+            super.onBindPresenter(adp, holder)
             val pu = holder.binding as pu2
             val activity = this@MessageActivity
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.u48;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.zw6;
 import com.example.commonlibrary.BaseApplication;
@@ -46,7 +46,7 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
         mView.a.setAdapter(mVM.d);
     }
 
-    public final nd0<BillInfo> billAdapter = new nd0<BillInfo>(R.layout.item_wallet) {
+    public final BaseRecyclerAdapter2<BillInfo> billAdapter = new BaseRecyclerAdapter2<BillInfo>(R.layout.item_wallet) {
 
         // Read once when the adapter is created, so a later change to appHtmlUrl does not reach
         // this adapter.
@@ -54,7 +54,7 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
 
         // 点击条目打开账单详情页
         @Override
-        public void i(@NonNull w36<BillInfo> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void i(@NonNull BindingListAdapter<BillInfo> adapter, @NonNull BindingViewHolder holder, int position) {
             // For id 42 and createTime 7, the link is baseUrl followed by "billinfo/42?t=7".
             String url = baseUrl + "billinfo/" + adapter.n(position).id + "?t=" + adapter.n(position).createTime;
             holder.setOnItemClickListener(v -> openBillDetail(url, v));

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.d73;
 import com.chuanglan.shanyan_sdk.ki0;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.s4;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wh0;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -46,9 +46,9 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
      * Rows with a non-empty viewTimeText are time headers with their own layout; all other rows
      * are history cards.
      */
-    public nd0<MyBrowserHistoryBean> historyAdapter = new nd0<MyBrowserHistoryBean>() {
+    public BaseRecyclerAdapter2<MyBrowserHistoryBean> historyAdapter = new BaseRecyclerAdapter2<MyBrowserHistoryBean>() {
         @Override
-        public int d(w36<MyBrowserHistoryBean> adapter, int position) {
+        public int d(BindingListAdapter<MyBrowserHistoryBean> adapter, int position) {
             MyBrowserHistoryBean item = adapter.n(position);
             // A position with no item falls back to view type 0.
             if (item == null) return 0;
@@ -56,7 +56,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
         }
 
         @Override
-        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
+        public void i(@NonNull final BindingListAdapter<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
             // Header rows have nothing to bind beyond their layout.
             if (!TextUtils.isEmpty(adapter.n(position).viewTimeText))
                 return;

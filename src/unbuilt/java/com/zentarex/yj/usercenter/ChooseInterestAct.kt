@@ -6,8 +6,8 @@ import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.h21
 import com.chuanglan.shanyan_sdk.j21
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -32,20 +32,20 @@ class ChooseInterestAct : BaseVMActivity<j21, h21>() {
     }
 
 
-    class InterestItemAdapter(layoutId: Int) : nd0<ClassfyBean>(layoutId) {
+    class InterestItemAdapter(layoutId: Int) : BaseRecyclerAdapter2<ClassfyBean>(layoutId) {
         /**
          * Position i and bean are captured at bind time, and the click handler uses both.
          */
-        override fun i(adp: w36<ClassfyBean>, holder: BindingViewHolder, i: Int) {
-            val bean = adp.n(i)
+        override fun onBindItem(adp: BindingListAdapter<ClassfyBean>, holder: BindingViewHolder, i: Int) {
+            val bean = adp.getItem2(i)
             // 点击切换选中状态
             holder.setOnItemClickListener(View.OnClickListener {
                 // Branches on the bean's current isSelected: a selected item goes to l0 by bean,
                 // an unselected one goes to f0 by its bound position i.
                 if (bean.isSelected) {
-                    adp.l0(bean)
+                    adp.deselect(bean)
                 } else {
-                    adp.f0(i)
+                    adp.selectAt(i)
                 }
             })
         }

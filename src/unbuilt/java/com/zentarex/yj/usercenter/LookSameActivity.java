@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.d73;
 import com.chuanglan.shanyan_sdk.g5;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.of4;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -45,14 +45,14 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
         return R.layout.ac_look_same;
     }
 
-    public nd0<MyBrowserHistoryBean> lookSameAdapter = new nd0<MyBrowserHistoryBean>(R.layout.item_look_same) {
+    public BaseRecyclerAdapter2<MyBrowserHistoryBean> lookSameAdapter = new BaseRecyclerAdapter2<MyBrowserHistoryBean>(R.layout.item_look_same) {
         @Override
         public int a() {
             return R.layout.empty_half;
         }
 
         @Override
-        public void i(@NonNull final w36<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
+        public void i(@NonNull final BindingListAdapter<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
             final MyBrowserHistoryBean data = adapter.n(position);
             final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
             holder.setOnItemClickListener(v -> onDetailClick(data, v));

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.de
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -43,9 +43,9 @@ class ShopDetailActivity : BaseVMActivity<UserCenterViewModel, de>(), UserEventP
         )
         mView.a.adapter = mVM.shopLevelAdapter
         mVM.shopLevelAdapter.m0(object :
-            nd0<ShopLevelInfo>() {
-            override fun i(
-                adp: w36<ShopLevelInfo>,
+            BaseRecyclerAdapter2<ShopLevelInfo>() {
+            override fun onBindItem(
+                adp: BindingListAdapter<ShopLevelInfo>,
                 holder: BindingViewHolder,
                 i: Int
             ) {

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp3
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l73
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.x31
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -33,7 +33,7 @@ import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.activity.AppreciateVide
 class UserAppraisalAdapter(
     viewModel: ActivityHost,
     val expertMode: Boolean
-) : w36<AuthenticTasksBean>(viewModel, R.layout.item_user_appraisal) {
+) : BindingListAdapter<AuthenticTasksBean>(viewModel, R.layout.item_user_appraisal) {
     val playerListener = AutoPlayerView.PlayerBinding()
     val itemMarginPx: Int
     var currentExpert: ExpertBean? = null

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.h91
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -27,7 +27,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
         private set
     val followResult = MutableLiveData<FollowModel>()
     val personalInfo = MutableLiveData<PersonalInfo>()
-    val shopLevelAdapter = w36<ShopLevelInfo>(this, R.layout.list_shop_level)
+    val shopLevelAdapter = BindingListAdapter<ShopLevelInfo>(this, R.layout.list_shop_level)
     var shopLevelIndex = -1
         private set
 

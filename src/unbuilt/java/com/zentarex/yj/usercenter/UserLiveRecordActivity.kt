@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.bc
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xu7
 import com.example.commonlibrary.BaseApplication
@@ -27,9 +27,9 @@ class UserLiveRecordActivity : BaseVMActivity<xu7, bc>() {
         mVM.a().m0(LiveRecordItemBinder())
     }
 
-    class LiveRecordItemBinder : nd0<LiveRecord>() {
-        override fun i(
-            adp: w36<LiveRecord>,
+    class LiveRecordItemBinder : BaseRecyclerAdapter2<LiveRecord>() {
+        override fun onBindItem(
+            adp: BindingListAdapter<LiveRecord>,
             holder: BindingViewHolder,
             position: Int
         ) {

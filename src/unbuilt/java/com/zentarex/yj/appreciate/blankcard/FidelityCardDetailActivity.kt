@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.CusImageView
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.FidelityCardBinding
-import com.chuanglan.shanyan_sdk.SelectableAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
@@ -43,10 +43,10 @@ class FidelityCardDetailActivity : BaseVMActivity<FidelityCardDetailActivity2, F
         mVM.picAdapter.setSelectionConfig(adapter)
     }
 
-    val adapter = object : BaseBindingAdapter<PicBean>(R.layout.grid_photo) {
+    val adapter = object : BaseRecyclerAdapter2<PicBean>(R.layout.grid_photo) {
 
         override fun onBindItem(
-            adp: SelectableAdapter<PicBean>,
+            adp: BindingListAdapter<PicBean>,
             holder: BindingViewHolder,
             position: Int
         ) {

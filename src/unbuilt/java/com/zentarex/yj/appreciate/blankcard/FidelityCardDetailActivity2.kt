@@ -3,7 +3,7 @@ package com.zentarex.yj.appreciate.blankcard
 import android.content.Intent
 import android.view.View
 import com.chuanglan.shanyan_sdk.MutableLiveData
-import com.chuanglan.shanyan_sdk.SelectableAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.launch
 import com.chuanglan.shanyan_sdk.viewModelScope
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.listener.SyncClicker
  * is non-null.
  */
 class FidelityCardDetailActivity2 : ServiceHolder<AuctionRepository>() {
-    val picAdapter = SelectableAdapter<PicBean>(this)
+    val picAdapter = BindingListAdapter<PicBean>(this)
     val detail = MutableLiveData<FidelityCardBean>()
 
     /**

@@ -2,12 +2,12 @@ package com.zentarex.yj.appreciate.blankcard
 
 import android.graphics.Color
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.FidelityCardViewModel
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding
-import com.chuanglan.shanyan_sdk.SelectableAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.FidelityCardBean
 import com.zentarex.yj.order.appraisalreport.PTBZJDActivity
@@ -47,12 +47,12 @@ class FidelityCardListFragment : BaseRefreshFragment<FidelityCardViewModel, Recy
         viewModel.pagedList.setSelectionConfig(cardAdapter)
     }
 
-    val cardAdapter = object : BaseBindingAdapter<FidelityCardBean>(R.layout.list_fidelity_card) {
-        override fun getHeaderLayout(): Int {
+    val cardAdapter = object : BaseRecyclerAdapter2<FidelityCardBean>(R.layout.list_fidelity_card) {
+        override fun headerLayoutId(): Int {
             return R.layout.list_text
         }
 
-        override fun onBindHeader(adp: SelectableAdapter<FidelityCardBean>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<FidelityCardBean>, holder: BindingViewHolder) {
             holder.itemView.setBackgroundColor(Color.WHITE)
             val padding = getDimen(R.dimen.d16)
             holder.itemView.setPadding(padding, padding, 0, padding)
@@ -62,7 +62,7 @@ class FidelityCardListFragment : BaseRefreshFragment<FidelityCardViewModel, Recy
         }
 
         override fun onBindItem(
-            adp: SelectableAdapter<FidelityCardBean>,
+            adp: BindingListAdapter<FidelityCardBean>,
             holder: BindingViewHolder,
             position: Int
         ) {

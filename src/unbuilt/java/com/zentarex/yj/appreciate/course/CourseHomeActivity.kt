@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.BannerSwipeBindingBase
 import com.chuanglan.shanyan_sdk.BannerRouter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ConsumerObserver
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ItemBinder
@@ -31,7 +31,7 @@ class CourseHomeActivity :
         mView.recyclerView.adapter = mVM.courseList
         mVM.courseList.setSelectionConfig(object : ItemBinder<XueguanBean>(R.layout.item_course) {
             override fun onBindViewHolder(
-                adp: BaseBindingAdapter<XueguanBean>,
+                adp: BaseRecyclerAdapter2<XueguanBean>,
                 holder: BindingViewHolder,
                 position: Int
             ) {

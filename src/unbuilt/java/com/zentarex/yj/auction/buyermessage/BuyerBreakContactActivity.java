@@ -14,8 +14,8 @@ import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cl0;
-import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.yf;
 import com.example.commonlibrary.BaseApplication;
@@ -59,9 +59,9 @@ public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
         mVM.d.o(personalInfo);
         setTitle("购买违约");
 
-        mVM.e.m0(new nd0<ExpChangeBean>(R.layout.item_break_contact) {
+        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
             @Override
-            public void i(@NonNull final w36<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
+            public void i(@NonNull final BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
                 ImageView image = (ImageView) holder.getView(R.id.img);
                 // The row's item is looked up by position. Its goodsImg goes through af3.e before
                 // Glide loads it, and the load is tied to this Activity.
@@ -72,7 +72,7 @@ public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
             }
 
             @SensorsDataInstrumented
-            private void onItemClick(w36<ExpChangeBean> recyclerViewSelectionAdapter, int position, View v) {
+            private void onItemClick(BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, int position, View v) {
                 // Opens the closed-order page for the orderSn of the tapped row.
                 ClosedOrderDetailActivity.start(BuyerBreakContactActivity.this, recyclerViewSelectionAdapter.n(position).orderSn);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.jl0;
-import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.zk0;
 import com.example.commonlibrary.BaseApplication;
@@ -48,10 +48,10 @@ public class BuyerExpChangeListAc extends RefreshActivity<jl0, zk0> {
     public void onPageCreate(@Nullable Bundle bundle) {
         setTitle("购买经验值明细");
 
-        // The bind callback adds nothing for item_exp_chg rows beyond what nd0 itself does.
-        mVM.e.m0(new nd0<ExpChangeBean>(R.layout.item_exp_chg) {
+        // The bind callback adds nothing for item_exp_chg rows beyond what BaseRecyclerAdapter2 itself does.
+        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_exp_chg) {
             @Override
-            public void i(@NonNull w36<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, int position) {
+            public void i(@NonNull BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, int position) {
             }
         });
         mView.a.setLayoutManager(new LinearLayoutManager(this));

@@ -9,11 +9,11 @@ import com.chuanglan.shanyan_sdk.if1
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.mf1
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nf1
 import com.chuanglan.shanyan_sdk.p70
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wf1
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -41,19 +41,19 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
     }
 
     // 轮播图
-    private val topBannerAdapter = object : nd0<AuctionListBean>(-1) {
-        override fun f(): Int {
+    private val topBannerAdapter = object : BaseRecyclerAdapter2<AuctionListBean>(-1) {
+        override fun headerLayoutId(): Int {
             return R.layout.counter_home_top
         }
 
-        override fun i(
-            adp: w36<AuctionListBean>,
+        override fun onBindItem(
+            adp: BindingListAdapter<AuctionListBean>,
             holder: BindingViewHolder,
             position: Int
         ) {
         }
 
-        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val nf = holder.binding as nf1
             p70.d(p70.a_4, nf.a, b_4.l(), 0, null, null, 28, null)
         }

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.nd
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.qk2
@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.v96
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
@@ -89,11 +89,11 @@ class ResaleDetailActivity :
     override fun isRegisterEventBus(): Boolean = true
 
     //列表头部，展示拍品详情
-    private inner class ResaleDetailAdapter : nd0<AuctionListBean>() {
+    private inner class ResaleDetailAdapter : BaseRecyclerAdapter2<AuctionListBean>() {
 
-        override fun f(): Int = R.layout.resale_detail
+        override fun headerLayoutId(): Int = R.layout.resale_detail
 
-        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val binding = holder.binding as x96
             // A non-null binding.a() returns here, which skips everything below, including the
             // adapter and badge setup.
@@ -189,7 +189,7 @@ class ResaleDetailActivity :
             holder.loadImageUrl(R.id.iv_superior_product, if (b) fixedBadgeUrl else normalBadgeUrl)
         }
 
-        override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, p: Int) {
+        override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, p: Int) {
         }
 
         fun onVoiceClick(binding: x96, view: View) {

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.m26
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nf
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.qk2
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -272,16 +272,16 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
      * This binds the header row of recordAdapter. It is created during construction, so it already
      * exists when onPageCreate installs it as the header delegate.
      */
-    val adapter = object : nd0<AuctionListBean>() {
+    val adapter = object : BaseRecyclerAdapter2<AuctionListBean>() {
 
-        override fun f(): Int {
+        override fun headerLayoutId(): Int {
             return R.layout.youpin_detail;
         }
 
-        override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, i: Int) {
+        override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, i: Int) {
         }
 
-        override fun j(adp: w36<AuctionListBean>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val ab = holder.binding as ab8;
             val detail = mVM.auctionDetail;
             // Banner, countdown and coupons are bound only after the detail has loaded. The lists

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -51,13 +51,13 @@ class AccessGoodsListFragment :
         val vSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
         val vTopSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d9)
         c.a.addItemDecoration(d73(vSpace, vTopSpace, hSpace, hLeftSpace))
-        b.adapter.m0(object : nd0<BookInfo>() {
-            override fun i(
-                adp: w36<BookInfo>,
+        b.adapter.m0(object : BaseRecyclerAdapter2<BookInfo>() {
+            override fun onBindItem(
+                adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,
                 i: Int,
             ) {
-                val item = adp.n(i)
+                val item = adp.getItem2(i)
                 holder.k { view ->
                     val userId = (activity as AccessGoodsListAct).intent.getIntExtra("userid", 0)
                     startActivity(AccessGoodsDetailAct.createIntent(item.getId(), userId))

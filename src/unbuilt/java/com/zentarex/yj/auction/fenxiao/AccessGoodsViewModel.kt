@@ -1,14 +1,14 @@
 package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 
 class AccessGoodsViewModel : wu3<FenXiaoRepo>() {
 
-    val adapter: w36<BookInfo> = w36(this, R.layout.list_access_goods)
+    val adapter: BindingListAdapter<BookInfo> = BindingListAdapter(this, R.layout.list_access_goods)
     /**
      * Used until onStart picks a role.
      */

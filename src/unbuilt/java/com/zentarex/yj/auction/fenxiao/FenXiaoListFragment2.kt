@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nt3
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -28,14 +28,14 @@ class FenXiaoListFragment2 : l66<nt3, bx6>() {
         c_3.a.g(m17(wn7.f()))
 
         val adapter = b_4.j()
-        adapter.m0(object : nd0<AuctionListBean>() {
-            override fun i(adp: w36<AuctionListBean>, holder: BindingViewHolder, position: Int) {
+        adapter.m0(object : BaseRecyclerAdapter2<AuctionListBean>() {
+            override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, position: Int) {
                 holder.setVisibleOrGone(R.id.bn_shop, false)
                 holder.setVisibleOrGone(R.id.tag_frame, false)
                 holder.setVisibleOrGone(R.id.iv_shadow, false)
                 // The bean is read at bind time and captured by the listener. A click opens the
                 // item that was at this position when it was bound.
-                val bean = adp.n(position)
+                val bean = adp.getItem2(position)
                 holder.setOnItemClickListener(View.OnClickListener {
                     startActivity(ResaleDetailActivity.createIntent(bean.id))
                 })

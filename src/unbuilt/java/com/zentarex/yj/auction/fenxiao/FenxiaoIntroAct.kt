@@ -3,8 +3,8 @@ package com.zentarex.yj.auction.fenxiao
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zm2
 import com.example.commonlibrary.BaseApplication
@@ -28,12 +28,12 @@ class FenxiaoIntroAct : BaseVMActivity<FxRuleViewModel, zm2>() {
     }
 
     // Shows the cover view only on the first item
-    class RuleCoverBinder : nd0<FxRuleInfo>() {
+    class RuleCoverBinder : BaseRecyclerAdapter2<FxRuleInfo>() {
         /**
          * The check runs for every position. Each row gets true or false, so a reused holder never
          * keeps the first row's cover.
          */
-        public override fun i(adp: w36<FxRuleInfo>, holder: BindingViewHolder, position: Int) {
+        public override fun onBindItem(adp: BindingListAdapter<FxRuleInfo>, holder: BindingViewHolder, position: Int) {
             holder.setVisibleOrGone(R.id.v_cover, position == 0)
         }
     }

@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.fenxiao
 import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.z20
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class FxRuleViewModel : dp6<FenXiaoRepo>() {
 
-    val adapter = w36<FxRuleInfo>(this, R.layout.list_fx_rule)
+    val adapter = BindingListAdapter<FxRuleInfo>(this, R.layout.list_fx_rule)
 
     /**
      * Rules are requested once, when the ViewModel is created; on failure the list stays unchanged

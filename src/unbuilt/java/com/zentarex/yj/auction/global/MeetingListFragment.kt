@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.du7
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vw6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList
@@ -48,13 +48,13 @@ class MeetingListFragment : da0<du7, vw6>() {
         mVM.c(requireArguments().getInt("inx"))
         refreshData()
         //列表点击处理
-        mVM.a().m0(object : nd0<AuctionMeetingList.Bean>(){
-            override fun i(
-                adp: w36<AuctionMeetingList.Bean>,
+        mVM.a().m0(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
+            override fun onBindItem(
+                adp: BindingListAdapter<AuctionMeetingList.Bean>,
                 holder: BindingViewHolder,
                 i: Int
             ) {
-                val bean = adp.n(i)
+                val bean = adp.getItem2(i)
                 holder.k {
                     bean.openMeeting()
                 }

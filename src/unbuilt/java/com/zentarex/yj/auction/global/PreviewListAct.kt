@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jt5
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
@@ -46,15 +46,15 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
         )
 
 
-        mVM.j().m0(object : nd0<UGCBean>() {
-            override fun i(adp: w36<UGCBean>, holder: BindingViewHolder, i: Int) {
+        mVM.j().m0(object : BaseRecyclerAdapter2<UGCBean>() {
+            override fun onBindItem(adp: BindingListAdapter<UGCBean>, holder: BindingViewHolder, i: Int) {
                 // False only for the last row.
                 holder.setVisibleOrInvisible(R.id.div, i != adp.itemCount - 1)
 
                 // The row is looked up at click time, using the position captured when the row was
                 // bound.
                 holder.setOnItemClickListener( View.OnClickListener { v ->
-                    val bean = adp.n(i)
+                    val bean = adp.getItem2(i)
                     startActivity(UGCDetailActivity.factory.createIntent(bean.id))
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 })

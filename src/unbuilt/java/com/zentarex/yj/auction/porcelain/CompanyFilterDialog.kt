@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.tj5
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wo2
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -26,28 +26,28 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
     override fun getLayout(): Int = R.layout.pcn_filter_company
     override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
-    private val keyFilterAdapter = object : nd0<KeyFilterBean>() {
-        override fun i(adp: w36<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
+    private val keyFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
+        override fun onBindItem(adp: BindingListAdapter<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
             holder.k {
-                adp.k0(adp.n(i))
+                adp.toggleSelect(adp.getItem2(i))
                 mVM.f()
             }
         }
     }
 
-    private val secondKeyFilterAdapter = object : nd0<KeyFilterBean>() {
-        override fun i(adp: w36<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
+    private val secondKeyFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
+        override fun onBindItem(adp: BindingListAdapter<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
             holder.k {
-                adp.k0(adp.n(i))
+                adp.toggleSelect(adp.getItem2(i))
                 mVM.f()
             }
         }
     }
 
-    private val companyAdapter = object : nd0<CompanyInfo>() {
-        override fun a(): Int = R.layout.empty_half
-        override fun i(adp: w36<CompanyInfo>, holder: BindingViewHolder, i: Int) {
-            val info = adp.n(i)
+    private val companyAdapter = object : BaseRecyclerAdapter2<CompanyInfo>() {
+        override fun emptyLayoutId(): Int = R.layout.empty_half
+        override fun onBindItem(adp: BindingListAdapter<CompanyInfo>, holder: BindingViewHolder, i: Int) {
+            val info = adp.getItem2(i)
             // Padding is reset in the else branch because holders are reused. Without it, a
             // recycled row could keep the d15 padding meant for the "all" item.
             if (i == 0 && info.isAllItem) {
@@ -60,27 +60,27 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
                 // 如果当前点击的是“全部” item，并且它尚未被选中
                 if (info.isAllItem && !info.isSelected) {
                     // 取消选中所有 item
-                    adp.t().forEach { it.isSelected = false }
+                    adp.getSelectedItems().forEach { it.isSelected = false }
                     // 清空所有已选中的项
-                    adp.t().clear()
+                    adp.getSelectedItems().clear()
                     // 刷新 Adapter 显示
                     adp.notifyDataSetChanged()
 
                 } else {
                     // 检查第一个已选中的 item 是否是“全部” item
-                    val isAllItemSelected = adp.s()?.isAllItem ?: false
+                    val isAllItemSelected = adp.getFirstSelected()?.isAllItem ?: false
                     if (isAllItemSelected) {
                         // 取消选择“全部” item
-                        adp.l0(adp.s())
+                        adp.deselect(adp.getFirstSelected())
                     }
                 }
 
                 // 切换当前点击的 item 的选择状态
-                adp.k0(info)
+                adp.toggleSelect(info)
 
                 // 如果没有选中任何 item，则默认选择第一个 item
-                if (adp.t().isEmpty()) {
-                    adp.f0(0)
+                if (adp.getSelectedItems().isEmpty()) {
+                    adp.selectAt(0)
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -47,13 +47,13 @@ class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, zw6>(), UserEvent
         jg7.d(mView.root) {
             mVM.share(it.context)
         }
-        mVM.adapter.m0(object : nd0<MeetingInfo>() {
-            override fun i(
-                adp: w36<MeetingInfo>,
+        mVM.adapter.m0(object : BaseRecyclerAdapter2<MeetingInfo>() {
+            override fun onBindItem(
+                adp: BindingListAdapter<MeetingInfo>,
                 holder: BindingViewHolder,
                 i: Int
             ) {
-                val mi: MeetingInfo = adp.n(i)
+                val mi: MeetingInfo = adp.getItem2(i)
                 holder.k {
                     // Only a groupNum of exactly 1 goes to the group view. Any other value,
                     // including 0, opens the meeting detail page.

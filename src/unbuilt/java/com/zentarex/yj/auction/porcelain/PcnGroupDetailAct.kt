@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.af3
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.ct5
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.vc
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xm1
 import com.example.commonlibrary.BaseApplication
@@ -156,16 +156,16 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
 
         mView.e.adapter = mVM.goodsAdapter;
 
-        mVM.goodsAdapter.m0(object : nd0<GoodsInfo>() {
+        mVM.goodsAdapter.m0(object : BaseRecyclerAdapter2<GoodsInfo>() {
 
-            override fun i(
-                adp: w36<GoodsInfo>,
+            override fun onBindItem(
+                adp: BindingListAdapter<GoodsInfo>,
                 holder: BindingViewHolder,
                 i: Int
             ) {
                 // The item is looked up by position at bind time, so the click opens whatever is
                 // bound at that position.
-                val goods = adp.n(i)
+                val goods = adp.getItem2(i)
 
                 // use dual image
                 val cover = holder.getView(R.id.iv_photo) as ImageView

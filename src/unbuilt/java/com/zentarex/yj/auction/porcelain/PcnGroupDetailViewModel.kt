@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -31,7 +31,7 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
 
 
     var groupId = ""
-    val goodsAdapter = w36<GoodsInfo>(this, R.layout.list_pcn_goods2)
+    val goodsAdapter = BindingListAdapter<GoodsInfo>(this, R.layout.list_pcn_goods2)
     val classifyList = MutableLiveData<List<AuctionGoodsAllClassfyBean>>()
 
     // On refresh the group header is reloaded first, then the next page of goods is requested.

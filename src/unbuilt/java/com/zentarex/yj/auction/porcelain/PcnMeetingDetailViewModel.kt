@@ -4,7 +4,7 @@ import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -23,7 +23,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
 
     val meetingInfo = MutableLiveData<MeetingInfo>()
 
-    val groupAdapter = w36<GroupInfo>(this, R.layout.list_pcn_group)
+    val groupAdapter = BindingListAdapter<GroupInfo>(this, R.layout.list_pcn_group)
     var meetingId = ""
 
     val shareListener = View.OnClickListener {

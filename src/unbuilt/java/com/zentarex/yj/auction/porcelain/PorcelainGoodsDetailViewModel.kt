@@ -5,7 +5,7 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -25,7 +25,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
     var goodsId = ""
     val detail = MutableLiveData<GoodsDetailInfo>()
 
-    val attrAdapter = w36<PorcelainExtra>(this ,R.layout.list_pcn_goods_attr)
+    val attrAdapter = BindingListAdapter<PorcelainExtra>(this ,R.layout.list_pcn_goods_attr)
 
     fun loadGoodsDetail(id : String) {
         // goodsId is kept even if the request fails.

@@ -2,8 +2,8 @@ package com.zentarex.yj.auction.porcelain
 
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.xc
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -23,15 +23,15 @@ class PorcelainHomeAct  : RefreshActivity<PorcelainViewModel, xc>(), UserEventPa
 
         mView.a.adapter = mVM.meetingAdapter;
 
-        mVM.meetingAdapter.m0(object : nd0<MeetingInfo>() {
-            override fun i(
-                adp: w36<MeetingInfo>,
+        mVM.meetingAdapter.m0(object : BaseRecyclerAdapter2<MeetingInfo>() {
+            override fun onBindItem(
+                adp: BindingListAdapter<MeetingInfo>,
                 holder: BindingViewHolder,
                 p: Int
             ) {
                 holder.setOnItemClickListener(AuthClicker {
                     // The meeting is read when clicked, using the position captured at bind time.
-                    val meeting = adp.n(p)
+                    val meeting = adp.getItem2(p)
                     // A meeting with exactly one group is handed to the view model. Zero or
                     // several groups open the meeting detail list.
                     if (meeting.groupNum == 1) {

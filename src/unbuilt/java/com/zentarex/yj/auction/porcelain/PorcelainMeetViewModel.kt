@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
@@ -21,7 +21,7 @@ class PorcelainMeetViewModel : wu3<AuctionRepository>() {
     var companyCode = ""
     var shareTitle =""
 
-    val adapter = w36<MeetingInfo>(this, R.layout.list_pcn_meet)
+    val adapter = BindingListAdapter<MeetingInfo>(this, R.layout.list_pcn_meet)
 
     override suspend fun i(refresh: Boolean) {
         adapter.e0(refresh)

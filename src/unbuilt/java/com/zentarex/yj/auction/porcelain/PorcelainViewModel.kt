@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -44,8 +44,8 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
     var listEmpty = ObservableField(false)
     var endTime: String = ""
     var sortLabel = ObservableField("按时间")
-    val meetingAdapter = w36<MeetingInfo>(this, R.layout.list_pcn_meet)
-    val companyAdapter = w36<CompanyInfo>(AdapterItems(), R.layout.list_pcn_company).apply { b0(true) }
+    val meetingAdapter = BindingListAdapter<MeetingInfo>(this, R.layout.list_pcn_meet)
+    val companyAdapter = BindingListAdapter<CompanyInfo>(AdapterItems(), R.layout.list_pcn_company).apply { b0(true) }
     var shareDesc = ""
     var shareImage = ""
 

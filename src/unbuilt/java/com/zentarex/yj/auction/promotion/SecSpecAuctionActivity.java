@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.norvonor.widget.TimerText;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.uk6;
 import com.chuanglan.shanyan_sdk.vd;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
 
-    public final nd0<AuctionListBean> itemAdapter = new nd0<AuctionListBean>(R.layout.item_sec_spec_auction) {
+    public final BaseRecyclerAdapter2<AuctionListBean> itemAdapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_sec_spec_auction) {
         @Override
-        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void i(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             AuctionListBean item = adapter.n(position);
             // The %d format requires the value from ox7.fenToYuan to be an integer type; any other type
             // makes String.format throw.
@@ -81,14 +81,14 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
-        private void onTimerFinished(AuctionListBean item, TimerText timer, w36<AuctionListBean> adapter, int position) {
+        private void onTimerFinished(AuctionListBean item, TimerText timer, BindingListAdapter<AuctionListBean> adapter, int position) {
             item.changeStatusInTime();
             // Posted rather than called inline, so the row is not rebound from inside the timer's
             // own finish callback.
             timer.post(()-> refreshItem(adapter, position));
         }
 
-        private void refreshItem(w36<AuctionListBean> adapter, int position) {
+        private void refreshItem(BindingListAdapter<AuctionListBean> adapter, int position) {
             adapter.notifyItemChanged(position);
         }
     };

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.kj2;
-import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.w4;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
@@ -43,9 +43,9 @@ public class ExpChangeListAct extends RefreshActivity<kj2, w4> {
     @Override
     public void onPageCreate(@Nullable Bundle bundle) {
         setTitle("出售经验值明细");
-        nd0<ExpChangeBean> adapter = new nd0<ExpChangeBean>(R.layout.item_exp_chg) {
+        BaseRecyclerAdapter2<ExpChangeBean> adapter = new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_exp_chg) {
             @Override
-            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void i(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
 
             }
         };

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.j07;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.vb6;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseActivity;
@@ -25,7 +25,7 @@ import com.zentarex.yj.common.bean.AuctionListBean;
 
 public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
 
-	public final nd0<AuctionListBean> adapter = new nd0<AuctionListBean>(R.layout.item_spec_resale) {
+	public final BaseRecyclerAdapter2<AuctionListBean> adapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_spec_resale) {
 		@SensorsDataInstrumented
 		private void openDetail(int id, View view) {
 			// Opens the detail first, then reports the click to Sensors Analytics.
@@ -34,7 +34,7 @@ public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
 		}
 
 		@Override
-		public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+		public void i(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
 			// The id is read when the row is bound and captured in the listener, so a click opens
 			// the item this holder was last bound to.
 			int id = adapter.n(position).getId();
@@ -42,7 +42,7 @@ public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
 		}
 
 		@Override
-		public void j(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder) {
+		public void j(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder) {
 			holder.setOnClickListener(R.id.bn_rule, mVM.f);
 		}
 	};

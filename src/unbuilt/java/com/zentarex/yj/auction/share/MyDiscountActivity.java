@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.dx4;
-import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.zd;
 import com.example.commonlibrary.BaseApplication;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyDiscountActivity extends RefreshActivity<dx4, zd> {
 
-	public final nd0<SharedGoods> adapter = new nd0<SharedGoods>(R.layout.item_share_discount) {
+	public final BaseRecyclerAdapter2<SharedGoods> adapter = new BaseRecyclerAdapter2<SharedGoods>(R.layout.item_share_discount) {
 		@SensorsDataInstrumented
 		private void onShareFirst(SharedGoods item, View v) {
 			shareGoods(item);
@@ -53,7 +53,7 @@ public class MyDiscountActivity extends RefreshActivity<dx4, zd> {
 		}
 
 		@Override
-		public void i(@NonNull w36<SharedGoods> adapter, @NonNull BindingViewHolder holder, int position) {
+		public void i(@NonNull BindingListAdapter<SharedGoods> adapter, @NonNull BindingViewHolder holder, int position) {
 			SharedGoods item = adapter.n(position);
 			// Percentage for the progress bar. Multiplying by 100 before dividing keeps integer
 			// division from dropping to 0: 30 of 120 gives 3000/120 = 25.

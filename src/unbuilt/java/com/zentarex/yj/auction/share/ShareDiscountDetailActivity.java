@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pq6;
 import com.chuanglan.shanyan_sdk.sg;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.yw3;
 import com.example.commonlibrary.BaseApplication;
@@ -88,14 +88,14 @@ public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
 		// Defaults to 0 when the extra is missing.
 		mVM.f = getIntent().getIntExtra("bidId", 0);
 		setTitle("分享立减");
-		mVM.d.m0(new nd0<HelpCutRecord>() {
+		mVM.d.m0(new BaseRecyclerAdapter2<HelpCutRecord>() {
 			@Override
 			public int e() {
 				return R.layout.item_help_cut;
 			}
 
 			@Override
-			public void i(@NonNull w36<HelpCutRecord> adapter, @NonNull BindingViewHolder holder, int position) {
+			public void i(@NonNull BindingListAdapter<HelpCutRecord> adapter, @NonNull BindingViewHolder holder, int position) {
 				ImageView img = (ImageView) holder.getView(R.id.img);
 				Glide.with(ShareDiscountDetailActivity.this).
 						load(af3.e(adapter.n(position).avatar)).into(img);

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.cp;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.p63;
 import com.chuanglan.shanyan_sdk.pb;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -40,9 +40,9 @@ public class GoodsStickTopActivity
      * Rows 0 to 7 get the drag handle and the activated state; rows from 8 on get the top button
      * instead. The limit 8 must match the one in onMove.
      */
-    public final nd0<AuctionListBean> adapter = new nd0<AuctionListBean>(R.layout.item_sorting_goods) {
+    public final BaseRecyclerAdapter2<AuctionListBean> adapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_sorting_goods) {
         @Override
-        public void i(@NonNull w36<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void i(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // only the first 8 items can be dragged
             final boolean moveable = position < 8;
             holder.setVisibleOrGone(R.id.bn_move, moveable);
@@ -77,7 +77,7 @@ public class GoodsStickTopActivity
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
 
-                    private void refreshTop(w36 adapter, boolean hasTopItem) {
+                    private void refreshTop(BindingListAdapter adapter, boolean hasTopItem) {
                         adapter.notifyItemChanged(0);
                         if (hasTopItem) {
                             // Runs only when Y(0) was non-null before the move.

@@ -14,9 +14,9 @@ import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.dt6;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ug;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -63,10 +63,10 @@ public class ShopBreakContactActivity
         final PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
         mVM.d.o(info);
         setTitle("出售违约");
-        mVM.e.m0(new nd0<ExpChangeBean>(R.layout.item_break_contact) {
+        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
 
             @Override
-            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void i(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // The image view is looked up on every bind because holders are reused across
                 // rows.
                 final ImageView imageView = holder.getView(R.id.img);
@@ -80,7 +80,7 @@ public class ShopBreakContactActivity
             }
 
             @SensorsDataInstrumented
-            private void onItemClick(w36<ExpChangeBean> adapter, int position, View v) {
+            private void onItemClick(BindingListAdapter<ExpChangeBean> adapter, int position, View v) {
                 ClosedOrderDetailActivity.start(ShopBreakContactActivity.this, adapter.n(position).orderSn);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -16,10 +16,10 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gb3;
 import com.chuanglan.shanyan_sdk.m5;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.qt6;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -54,14 +54,14 @@ public class ShopDetailActivity
         setTitle("店铺详情");
         // Info items are laid out three per row.
         mView.j.setLayoutManager(new GridLayoutManager(this, 3));
-        mVM.a.m0(new nd0<InfoItemBean>() {
+        mVM.a.m0(new BaseRecyclerAdapter2<InfoItemBean>() {
             @Override
             public int e() {
                 return R.layout.info_item;
             }
 
             @Override
-            public void i(@NonNull w36<InfoItemBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void i(@NonNull BindingListAdapter<InfoItemBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // income_faith is shown only in the first cell. The click listener is attached on
                 // every bind all the same.
                 holder.setVisibleOrGone(R.id.income_faith, position == 0);

@@ -10,17 +10,17 @@ import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.gu6
 import com.chuanglan.shanyan_sdk.iu6
 import com.chuanglan.shanyan_sdk.mv6
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.shop.ShopStaff
 
 class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
-    private val adapter = object : nd0<ShopStaff>(R.layout.item_shop_staff) {
-        override fun i(adapter: w36<ShopStaff>, holder: BindingViewHolder, position: Int) {
-            val staff = adapter.n(position)
+    private val adapter = object : BaseRecyclerAdapter2<ShopStaff>(R.layout.item_shop_staff) {
+        override fun onBindItem(adapter: BindingListAdapter<ShopStaff>, holder: BindingViewHolder, position: Int) {
+            val staff = adapter.getItem2(position)
             holder.setOnClickListener(R.id.bn_more) {
                 mVM.selectStaff(staff)
             }

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.google.gson.JsonObject
 import com.zentarex.yj.common.UserCache
@@ -23,7 +23,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     val phone = ObservableField<String>("") // 手机号
     val loading = MutableLiveData<Boolean>()
     val emptyEvent = MutableLiveData<wr4>()
-    val staffAdapter = w36<ShopStaff>(this)
+    val staffAdapter = BindingListAdapter<ShopStaff>(this)
     val selectedStaff = MutableLiveData<ShopStaff>()  // 选中
     val hasSelectedStaff = selectedStaff.map { it != null }
     val emptyFlag = ObservableField<Boolean>(false)

@@ -9,7 +9,7 @@ import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.auction.detail.YoupinDetailActivity
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class YoupinViewModel : dp6<AuctionRepository>() {
     //推荐
-    val recommendAdapter = w36<AuctionListBean>(this, R.layout.list_youpin_rcmd)
+    val recommendAdapter = BindingListAdapter<AuctionListBean>(this, R.layout.list_youpin_rcmd)
     //拍卖专场
     val sectionsLiveData = MutableLiveData<List<ResaleSectionWrap>>()
 

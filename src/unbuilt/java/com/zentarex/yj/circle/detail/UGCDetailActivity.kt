@@ -22,11 +22,11 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cp7
 import com.chuanglan.shanyan_sdk.ep7
 import com.chuanglan.shanyan_sdk.l12
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.p70
 import com.chuanglan.shanyan_sdk.qo7
 import com.chuanglan.shanyan_sdk.re
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -188,20 +188,20 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
     }
 
     // 图片作品的头部
-    private inner class PhotoTopAdapter : nd0<CommentBean>() {
-        override fun f(): Int {
+    private inner class PhotoTopAdapter : BaseRecyclerAdapter2<CommentBean>() {
+        override fun headerLayoutId(): Int {
             return R.layout.ugc_detail_photo_top
         }
 
-        override fun a(): Int {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_half
         }
 
-        override fun i(adapter: w36<CommentBean>, holder: BindingViewHolder, pos: Int) {
+        override fun onBindItem(adapter: BindingListAdapter<CommentBean>, holder: BindingViewHolder, pos: Int) {
         }
 
-        override fun j(adp: w36<CommentBean>, holder: BindingViewHolder) {
-            super.j(adp, holder)
+        override fun onBindPresenter(adp: BindingListAdapter<CommentBean>, holder: BindingViewHolder) {
+            super.onBindPresenter(adp, holder)
             val binding = holder.binding as cp7
             val lp = binding.a.layoutParams as ConstraintLayout.LayoutParams
             val big = mVM.ugcBean.value?.specs
@@ -216,20 +216,20 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
     }
 
     // 文章作品的头部
-    private inner class ArticleTopAdapter : nd0<CommentBean>() {
-        override fun f(): Int {
+    private inner class ArticleTopAdapter : BaseRecyclerAdapter2<CommentBean>() {
+        override fun headerLayoutId(): Int {
             return R.layout.ugc_detail_article_top
         }
 
-        override fun i(adapter: w36<CommentBean>, holder: BindingViewHolder, pos: Int) {
+        override fun onBindItem(adapter: BindingListAdapter<CommentBean>, holder: BindingViewHolder, pos: Int) {
         }
 
-        override fun a(): Int {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_half
         }
 
-        override fun j(adp: w36<CommentBean>, holder: BindingViewHolder) {
-            super.j(adp, holder)
+        override fun onBindPresenter(adp: BindingListAdapter<CommentBean>, holder: BindingViewHolder) {
+            super.onBindPresenter(adp, holder)
             val binding = holder.binding as qo7
 
             // The header stays unbound until ugcBean has a value.

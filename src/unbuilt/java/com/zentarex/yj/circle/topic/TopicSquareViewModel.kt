@@ -1,7 +1,7 @@
 package com.zentarex.yj.circle.topic
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.circle.CircleRepository
@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.TopicBean
 
 class TopicSquareViewModel : wu3<CircleRepository>() {
 
-    val topicAdapter = w36<TopicBean>(this, R.layout.list_topic)
+    val topicAdapter = BindingListAdapter<TopicBean>(this, R.layout.list_topic)
 
     val itemClickAction = ClickAction<TopicBean> { _, item ->
         startActivity(TopicDetailActivity.newIntent(topicId = item.topicId))

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.er5
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.w63
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
@@ -35,14 +35,14 @@ class ChatListFragment : l66<w63, bx6>() {
     private var actionText = ""
 
 
-    private val goodsAdapter: nd0<ChatGoods> =
-        object : nd0<ChatGoods>(
+    private val goodsAdapter: BaseRecyclerAdapter2<ChatGoods> =
+        object : BaseRecyclerAdapter2<ChatGoods>(
             R.layout.item_chat_goods
         ) {
-            override fun i(
-                adp: w36<ChatGoods>, holder: BindingViewHolder, pos: Int
+            override fun onBindItem(
+                adp: BindingListAdapter<ChatGoods>, holder: BindingViewHolder, pos: Int
             ) {
-                val goods = adp.n(pos)
+                val goods = adp.getItem2(pos)
 
                 // The default button label is kept unless actionText is set. Under
                 // PostUGCActivity, onPageCreate sets it to "添加".
@@ -69,14 +69,14 @@ class ChatListFragment : l66<w63, bx6>() {
             }
         }
 
-    private val orderAdapter: nd0<ChatOrder> =
-        object : nd0<ChatOrder>(
+    private val orderAdapter: BaseRecyclerAdapter2<ChatOrder> =
+        object : BaseRecyclerAdapter2<ChatOrder>(
             R.layout.item_chat_order
         ) {
-            override fun i(
-                adp: w36<ChatOrder>, holder: BindingViewHolder, pos: Int
+            override fun onBindItem(
+                adp: BindingListAdapter<ChatOrder>, holder: BindingViewHolder, pos: Int
             ) {
-                val order: ChatOrder = adp.n(pos)
+                val order: ChatOrder = adp.getItem2(pos)
                 holder.setOnClickListener(
                     R.id.bn_send
                 ) { v: View? ->
@@ -155,7 +155,7 @@ class ChatListFragment : l66<w63, bx6>() {
 
         // Goods modes share goodsAdapter and order modes share orderAdapter. Sold orders fall into
         // the final branch.
-        val adapter: w36<*> = if (mode == auctionMode) {
+        val adapter: BindingListAdapter<*> = if (mode == auctionMode) {
             b.x().also { it.m0(goodsAdapter) }
         } else if (mode == fixedPriceMode) {
             b.y().also { it.m0(goodsAdapter) }

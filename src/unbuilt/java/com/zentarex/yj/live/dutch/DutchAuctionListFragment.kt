@@ -3,9 +3,9 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.pt7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
@@ -27,9 +27,9 @@ class DutchAuctionListFragment: l66<pt7, bx6>() {
         b_4.k().m0(DutchAuctionItemBinder(index, this))
     }
 
-    class DutchAuctionItemBinder(private val index: Int, private val fragment: DutchAuctionListFragment) : nd0<AuctionBean>(){
-        override fun i(adp: w36<AuctionBean>, holder: BindingViewHolder, position: Int) {
-            val bean = adp.n(position)
+    class DutchAuctionItemBinder(private val index: Int, private val fragment: DutchAuctionListFragment) : BaseRecyclerAdapter2<AuctionBean>(){
+        override fun onBindItem(adp: BindingListAdapter<AuctionBean>, holder: BindingViewHolder, position: Int) {
+            val bean = adp.getItem2(position)
             // btn_frame and divider are visible only when the list index is 0.
             holder.setVisibleOrGone(R.id.btn_frame, index == 0)
             holder.setVisibleOrGone(R.id.divider, index == 0)

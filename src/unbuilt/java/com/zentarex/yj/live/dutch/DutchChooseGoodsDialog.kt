@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.e21
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.v72
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -34,9 +34,9 @@ class DutchChooseGoodsDialog : BaseDialogFragment<e21, v72>() {
        mView.c.layoutManager = GridLayoutManager(context,2).apply {
             j3(wz6(mVM.j(),2))
         }
-        mVM.j().m0(object : nd0<AppraisalMineListBean>() {
-            override fun i(adp: w36<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {
-                val data = adp.n(position)
+        mVM.j().m0(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
+            override fun onBindItem(adp: BindingListAdapter<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {
+                val data = adp.getItem2(position)
                 holder.k {
                     // The chosen appraisal item's id goes into taskId, and id itself is set to 0.
                     val auctionBean = AuctionBean().apply {

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.DepositExplainInfo
@@ -44,7 +44,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
 
     val depositInfo = ObservableField<DutchDepositInfo>()
 
-    val explainList = w36<DepositExplainInfo>(this, R.layout.list_dep_explain)
+    val explainList = BindingListAdapter<DepositExplainInfo>(this, R.layout.list_dep_explain)
 
     /**
      * The same code is used to register the result callback and to launch payment, so the two must

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -52,9 +52,9 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
             spanSizeLookup = wz6(mVM.adapter, 2)
         }
 
-        mVM.adapter.m0(object : nd0<CurrentLiveCatalogBean.CatalogBean>() {
-            override fun i(
-                adp: w36<CurrentLiveCatalogBean.CatalogBean>,
+        mVM.adapter.m0(object : BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean>() {
+            override fun onBindItem(
+                adp: BindingListAdapter<CurrentLiveCatalogBean.CatalogBean>,
                 holder: BindingViewHolder,
                 i: Int,
             ) {
@@ -63,9 +63,9 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
                 }
             }
 
-            private fun openDetail(act: DutchLivePreviewAct, adp: w36<CurrentLiveCatalogBean.CatalogBean>, i: Int) {
+            private fun openDetail(act: DutchLivePreviewAct, adp: BindingListAdapter<CurrentLiveCatalogBean.CatalogBean>, i: Int) {
                 // The id comes from the catalog item at the clicked position.
-                act.startActivity(LiveAuctionDetailActivity.createDutchIntent(adp.n(i).getId()))
+                act.startActivity(LiveAuctionDetailActivity.createDutchIntent(adp.getItem2(i).getId()))
             }
         })
     }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.z20
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -37,7 +37,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     var liveId: Int = 0
         private set
 
-    val adapter = w36<CurrentLiveCatalogBean.CatalogBean>(
+    val adapter = BindingListAdapter<CurrentLiveCatalogBean.CatalogBean>(
         this,
         R.layout.list_auc_goods
     ).apply {

@@ -1,13 +1,13 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.LinkUserListViewModel
 import com.chuanglan.shanyan_sdk.RefreshListBinding5
-import com.chuanglan.shanyan_sdk.SelectableAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.SimpleUser
 
@@ -49,13 +49,13 @@ class LinkUserPage : BaseRefreshFragment<LinkUserListViewModel, RefreshListBindi
     class InviteUserAdapter(
         private val isInvite: Boolean,
         val page: LinkUserPage
-    ) : BaseBindingAdapter<SimpleUser>() {
-        override fun getItemLayout(): Int {
+    ) : BaseRecyclerAdapter2<SimpleUser>() {
+        override fun itemLayoutId(): Int {
             return R.layout.empty_half
         }
 
-        override fun bindItem(
-            adp:SelectableAdapter<SimpleUser>,
+        override fun onBindItem(
+            adp:BindingListAdapter<SimpleUser>,
             holder: BindingViewHolder,
             i: Int
         ) {

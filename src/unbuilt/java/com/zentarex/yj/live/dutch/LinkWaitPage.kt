@@ -1,12 +1,12 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.LinkUserListViewModel2
 import com.chuanglan.shanyan_sdk.RefreshRecyclerBinding
-import com.chuanglan.shanyan_sdk.SelectableAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.SimpleUser
 
@@ -48,14 +48,14 @@ class LinkWaitPage : BaseDialogFragment2<LinkUserListViewModel2, RefreshRecycler
         }
     }
 
-    class WaitIndexAdapter : BaseBindingAdapter<SimpleUser>() {
-        override fun getItemLayout(): Int {
+    class WaitIndexAdapter : BaseRecyclerAdapter2<SimpleUser>() {
+        override fun itemLayoutId(): Int {
             return R.layout.empty_half
         }
 
         // Shows the 1-based position in the waiting queue
-        override fun bindItem(
-            adp:SelectableAdapter<SimpleUser>,
+        override fun onBindItem(
+            adp:BindingListAdapter<SimpleUser>,
             holder: BindingViewHolder,
             i: Int
         ) {

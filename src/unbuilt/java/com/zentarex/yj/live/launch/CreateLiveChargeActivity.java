@@ -11,12 +11,12 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.j50;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.pi1;
 import com.chuanglan.shanyan_sdk.si1;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
 
     public WxMiniPayClient payClient;
-    public final nd0<LiveFeeBean> feeAdapter = new nd0<LiveFeeBean>() {
+    public final BaseRecyclerAdapter2<LiveFeeBean> feeAdapter = new BaseRecyclerAdapter2<LiveFeeBean>() {
 
         @Override
         public int e() {
@@ -50,7 +50,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
         }
 
         @Override
-        public void i(@NonNull w36<LiveFeeBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void i(@NonNull BindingListAdapter<LiveFeeBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // Tapping a row passes that row's position to adapter.f0.
             holder.setOnItemClickListener(view -> adapter.f0(position));
         }

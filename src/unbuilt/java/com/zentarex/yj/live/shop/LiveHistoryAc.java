@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.LiveHistoryBinding;
 import com.chuanglan.shanyan_sdk.LiveHistoryPresenter;
-import com.chuanglan.shanyan_sdk.SelectableAdapter;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -33,9 +33,9 @@ public class LiveHistoryAc extends RefreshActivity<LiveHistoryPresenter, LiveHis
         setTitle("历史直播");
         mView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mView.recyclerView.setAdapter(mVM.historyList);
-        mVM.historyList.setSelectionConfig(new BaseBindingAdapter<LiveHistoryBean>(R.layout.item_live_history) {
+        mVM.historyList.setSelectionConfig(new BaseRecyclerAdapter2<LiveHistoryBean>(R.layout.item_live_history) {
             @Override
-            public void onBindItem(@NonNull SelectableAdapter<LiveHistoryBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<LiveHistoryBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // The handler captures the position the row had when it was bound, and the item is
                 // read from the adapter at that index only when tapped.
                 holder.setItemClickListener((view) -> {
@@ -44,7 +44,7 @@ public class LiveHistoryAc extends RefreshActivity<LiveHistoryPresenter, LiveHis
             }
 
             @SensorsDataInstrumented
-            private void openLiveStatis(SelectableAdapter adapter, int position,View view) {
+            private void openLiveStatis(BindingListAdapter adapter, int position,View view) {
                 // The adapter parameter is the raw type here, so the item has to be cast back to
                 // LiveHistoryBean.
                 LiveHistoryAc.this.startActivity(LiveStatisActivity.createIntent((LiveHistoryBean) adapter.getItem(position)));

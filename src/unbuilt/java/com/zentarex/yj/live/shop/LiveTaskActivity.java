@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding2;
-import com.chuanglan.shanyan_sdk.SelectableAdapter;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.TaskListFragment;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseApplication;
@@ -36,9 +36,9 @@ public class LiveTaskActivity extends RefreshActivity<TaskListFragment, Recycler
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("直播任务");
-        mVM.taskAdapter.setSelectionConfig(new BaseBindingAdapter<LiveTaskBean>(R.layout.item_live_task) {
+        mVM.taskAdapter.setSelectionConfig(new BaseRecyclerAdapter2<LiveTaskBean>(R.layout.item_live_task) {
             @Override
-            public void onBindItem(@NonNull SelectableAdapter<LiveTaskBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<LiveTaskBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnClickListener(R.id.instructions, view -> openTaskUrl(adapter, position, view));
                 ProgressBar view = (ProgressBar) holder.getView(R.id.progress);
                 // Max is set before progress because ProgressBar clamps progress to the current
@@ -49,7 +49,7 @@ public class LiveTaskActivity extends RefreshActivity<TaskListFragment, Recycler
             }
 
             @SensorsDataInstrumented
-            private void openTaskUrl(SelectableAdapter adapter, int position, View view) {
+            private void openTaskUrl(BindingListAdapter adapter, int position, View view) {
                 // <appHtmlUrl>/liveTask/<taskId>
                 String urlTemp = AppPreferences.getInstance().getString("appHtmlUrl");
                 // appHtmlUrl is read on every tap, so a value stored after this screen opened is

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.BaseBindingAdapter;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.RefreshListBinding;
-import com.chuanglan.shanyan_sdk.SelectableAdapter;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.TaskListFragment;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseApplication;
@@ -40,14 +40,14 @@ public class LiveTaskHistoryActivity extends RefreshActivity<TaskListFragment, R
         // The shared model is flagged first, before the adapter and list are wired below, so
         // everything set up afterwards sees history mode.
         mVM.showHistory = true;
-        mVM.taskAdapter.setSelectionConfig(new BaseBindingAdapter<LiveTaskBean>(R.layout.item_live_task_history) {
+        mVM.taskAdapter.setSelectionConfig(new BaseRecyclerAdapter2<LiveTaskBean>(R.layout.item_live_task_history) {
             @Override
-            public void onBindItem(@NonNull SelectableAdapter<LiveTaskBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<LiveTaskBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnClickListener(R.id.instructions, view -> openTaskUrl(adapter, position, view));
             }
 
             @SensorsDataInstrumented
-            private void openTaskUrl(SelectableAdapter adapter, int position, View view) {
+            private void openTaskUrl(BindingListAdapter adapter, int position, View view) {
                 // <appHtmlUrl>/liveTask/<taskId>
                 String urlTemp = AppPreferences.getInstance().getString("appHtmlUrl");
                 // The URL has the same shape as on the live task screen: appHtmlUrl, then

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ca
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zz3
@@ -29,9 +29,9 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
      */
     private var ignoreScroll: Boolean = false
 
-    private val topAdapter = object : nd0<BookClassify>(R.layout.list_book_classify_top) {
-        override fun i(adp: w36<BookClassify>, holder: BindingViewHolder, i: Int) {
-            val item = adp.n(i)
+    private val topAdapter = object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_top) {
+        override fun onBindItem(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder, i: Int) {
+            val item = adp.getItem2(i)
             val binding = holder.binding as zz3
             binding.apply {
                 a.setOnClickListener {
@@ -50,9 +50,9 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             }
         }
 
-        override fun h(adp: w36<BookClassify>, holder: BindingViewHolder) {
-            super.h(adp, holder)
-            if (adp.k() > 0) {
+        override fun onBindFooter(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder) {
+            super.onBindFooter(adp, holder)
+            if (adp.getDataSize() > 0) {
                 // Takes the height of the item at itemCount - 2. If that view is not laid out yet,
                 // 300 px is used instead.
                 var height = mView.b.W(adp.itemCount - 2)?.itemView?.height
@@ -98,9 +98,9 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
     override fun onPageCreate(bundle: Bundle?) {
         mView.apply {
             a.adapter = mVM.tabAdapter
-            mVM.tabAdapter.m0(object : nd0<BookClassify>(R.layout.list_book_classify_left) {
-                override fun i(adp: w36<BookClassify>, holder: BindingViewHolder, i: Int) {
-                    val item = adp.n(i)
+            mVM.tabAdapter.m0(object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_left) {
+                override fun onBindItem(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder, i: Int) {
+                    val item = adp.getItem2(i)
                     holder.k {
                         // Selects the tapped tab and redraws before scrolling, because the scroll
                         // listener is muted and will not update the tabs.

@@ -1,14 +1,14 @@
 package com.zentarex.yj.mall.book
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.mall.MallRepository
 import com.zentarex.yj.mall.bean.BookClassify
 
 class BookClassifyViewModel : wu3<MallRepository>() {
-    val tabAdapter = w36<BookClassify>(this)
-    val listAdapter = w36<BookClassify>(this)
+    val tabAdapter = BindingListAdapter<BookClassify>(this)
+    val listAdapter = BindingListAdapter<BookClassify>(this)
 
     val searchClickListener = View.OnClickListener {
         startActivity(SearchBookActivity.createIntent())

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.q70
 import com.chuanglan.shanyan_sdk.vz3
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zg0
@@ -29,13 +29,13 @@ import com.zentarex.yj.mall.bean.MainBookClassify
  */
 class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
 
-    private val homeAdapter = object : nd0<MainBookClassify>(R.layout.list_book_classify_home) {
+    private val homeAdapter = object : BaseRecyclerAdapter2<MainBookClassify>(R.layout.list_book_classify_home) {
 
-        override fun f(): Int {
+        override fun headerLayoutId(): Int {
             return R.layout.books_home_top
         }
 
-        override fun j(adp: w36<MainBookClassify>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder) {
             val binding = holder.binding as zg0
             binding.a.apply {
                 x(R.layout.cusimageview,mVM.banners)
@@ -49,8 +49,8 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
             }
         }
 
-        override fun i(adp: w36<MainBookClassify>, holder: BindingViewHolder, i: Int) {
-            val item = adp.n(i)
+        override fun onBindItem(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder, i: Int) {
+            val item = adp.getItem2(i)
             val binding = holder.binding as vz3
             binding.apply {
                 a.setOnClickListener {
@@ -58,7 +58,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                 }
                 // Reuses the adapter already set on the recycled view. A new one, with
                 // BookInfoAdapter attached, is only built the first time.
-                val adapter = (c.adapter as? w36<BookInfo>) ?: w36<BookInfo>(mVM).also {
+                val adapter = (c.adapter as? BindingListAdapter<BookInfo>) ?: BindingListAdapter<BookInfo>(mVM).also {
                     it.m0(BookInfoAdapter(this@BookHomeActivity, R.layout.list_book_home))
                     c.adapter = it
                 }
@@ -89,11 +89,11 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
         mVM.classifyAdapter.m0(homeAdapter)
     }
 
-    private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : nd0<BookInfo>(layoutRes) {
-        override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
+    private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : BaseRecyclerAdapter2<BookInfo>(layoutRes) {
+        override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
             holder.k {
                 // The item is read when the tap happens, not when it is bound.
-                activity.startActivity(MallGoodsDetailActivity.Launcher.createIntent(adp.n(i).id))
+                activity.startActivity(MallGoodsDetailActivity.Launcher.createIntent(adp.getItem2(i).id))
             }
         }
     }

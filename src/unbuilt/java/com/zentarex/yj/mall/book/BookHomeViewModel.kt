@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
-import com.chuanglan.shanyan_sdk.SelectableAdapter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.common.bean.BannerBean
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.mall.MallRepository
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class BookHomeViewModel : BaseListViewModel<MallRepository>() {
 
-    val classifyAdapter = SelectableAdapter<MainBookClassify>(this)
+    val classifyAdapter = BindingListAdapter<MainBookClassify>(this)
     val banners = ArrayList<BannerBean>()
 
     val hotBooksClickListener = View.OnClickListener {

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.widget.ImageView
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.ShapeText
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.va3
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
@@ -53,8 +53,8 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
             adapter = mVM.j()
         }
 
-        mVM.j().m0(object : nd0<BookInfo>(R.layout.list_book_hot) {
-            override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
+        mVM.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book_hot) {
+            override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 holder.getView<ShapeText>(R.id.tv_rank).apply {
                     // Ranks are one-based: position 0 shows "1".
                     text = (i + 1).toString()
@@ -71,7 +71,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
                     }
                 }
                 holder.k {
-                    startActivity(MallGoodsDetailActivity.createIntent(adp.n(i).id))
+                    startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
                 }
             }
         })

@@ -14,11 +14,11 @@ import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.fg6
 import com.chuanglan.shanyan_sdk.gg6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.qv2
 import com.chuanglan.shanyan_sdk.td
 import com.chuanglan.shanyan_sdk.vh6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -128,10 +128,10 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 }
             }
 
-            b_4.j().m0(object : nd0<BookInfo>(R.layout.list_book) {
-                override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
+            b_4.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+                override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.k {
-                        startActivity(MallGoodsDetailActivity.createIntent(adp.n(i).id))
+                        startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
                     }
                 }
             })
@@ -157,9 +157,9 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 adapter = b_4.j()
             }
 
-            b_4.j().m0(object : nd0<SearchBookClassify>(R.layout.list_book_classify) {
-                override fun i(adp: w36<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
-                    val classify = adp.n(i)
+            b_4.j().m0(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
+                override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
+                    val classify = adp.getItem2(i)
                     holder.k {
                         startActivity(BookListActivity.LAUNCHER.createIntentFromSearch(classify))
                     }

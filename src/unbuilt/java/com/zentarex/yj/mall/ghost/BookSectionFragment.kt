@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vw6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -41,9 +41,9 @@ class BookSectionFragment : da0<GMarketViewModel, vw6>() {
         }
     }
 
-    class BookTintBinder : nd0<BookInfo>() {
-        override fun i(
-            adp: w36<BookInfo>,
+    class BookTintBinder : BaseRecyclerAdapter2<BookInfo>() {
+        override fun onBindItem(
+            adp: BindingListAdapter<BookInfo>,
             holder: BindingViewHolder,
             i: Int
         ) {

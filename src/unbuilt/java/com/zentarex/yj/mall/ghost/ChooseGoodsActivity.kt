@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.f21
 import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
@@ -41,15 +41,15 @@ class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
         flowLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         mView.a.setLayoutManager(flowLayoutManager)
         mView.a.g(m17(wn7.a.f()))
-        mVM.j().m0(object : nd0<BookInfo>() {
-            override fun i(adp: w36<BookInfo>, holder: BindingViewHolder, i: Int) {
+        mVM.j().m0(object : BaseRecyclerAdapter2<BookInfo>() {
+            override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 // Return the tapped item to the caller
                 holder.k {
                     // This intent only carries the result back to the caller.
                     val intent = Intent()
                     // The caller reads the chosen item from the "data" extra when the result is
                     // RESULT_OK.
-                    intent.putExtra("data", adp.n(i))
+                    intent.putExtra("data", adp.getItem2(i))
                     setResult(RESULT_OK, intent)
                     // Close at once so the result is delivered on the first tap.
                     finish()

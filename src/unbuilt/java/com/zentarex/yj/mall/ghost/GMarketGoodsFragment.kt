@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.x43
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -59,10 +59,10 @@ class GMarketGoodsFragment :
     }
 
     // Sellers viewing their own stall do not get the buy and shop buttons
-    private val adapterCallback: nd0<BookInfo> =
-        object : nd0<BookInfo>() {
-            override fun i(
-                adp: w36<BookInfo>,
+    private val adapterCallback: BaseRecyclerAdapter2<BookInfo> =
+        object : BaseRecyclerAdapter2<BookInfo>() {
+            override fun onBindItem(
+                adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,
                 i: Int
             ) {

@@ -13,12 +13,12 @@ import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.an1
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p23
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.rw6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wr4
@@ -231,17 +231,17 @@ class GMarketHomeActivity :
     }
 
     private val msgAdapter =
-        object : nd0<MsgBean>() {
-            override fun a(): Int = R.layout.empty_normal
+        object : BaseRecyclerAdapter2<MsgBean>() {
+            override fun emptyLayoutId(): Int = R.layout.empty_normal
 
-            override fun b(): Int = R.layout.empty_normal
+            override fun errorLayoutId(): Int = R.layout.empty_normal
 
-            override fun i(
-                adp: w36<MsgBean>,
+            override fun onBindItem(
+                adp: BindingListAdapter<MsgBean>,
                 holder: BindingViewHolder,
                 position: Int,
             ) {
-                val bean = adp.n(position)
+                val bean = adp.getItem2(position)
                 holder.run {
                     j(R.id.f1) {
                         startActivity(UserGMarketActivity.newIntent(bean.userId))

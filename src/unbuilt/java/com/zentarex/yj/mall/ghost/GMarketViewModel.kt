@@ -10,7 +10,7 @@ import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.y63
@@ -48,7 +48,7 @@ class GMarketViewModel : wu3<MallRepository>() {
     var restored: Boolean = false
     var keyWord: String = ""
 
-    val adapter = w36<BookInfo>(this, R.layout.list_gmarket)
+    val adapter = BindingListAdapter<BookInfo>(this, R.layout.list_gmarket)
 
     val defaultSelected: ObservableField<Boolean> = ObservableField(true)
     val newestSelected: ObservableField<Boolean> = ObservableField(false)

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.chuanglan.shanyan_sdk.JsonUtils
@@ -71,7 +71,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
     }
 
     //聊天记录
-    val chatAdapter = w36<MsgBean>(this, R.layout.list_ghost_chat).apply {
+    val chatAdapter = BindingListAdapter<MsgBean>(this, R.layout.list_ghost_chat).apply {
         setOnLoadMoreListener {
             fetchMessages()
         }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.e23
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.v43
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
@@ -43,10 +43,10 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
 
     private val stallAdapter = StallBinder()
 
-    inner class StallBinder : nd0<GMarketStall>() {
-        override fun i(adp: w36<GMarketStall>, holder: BindingViewHolder, i: Int) {
+    inner class StallBinder : BaseRecyclerAdapter2<GMarketStall>() {
+        override fun onBindItem(adp: BindingListAdapter<GMarketStall>, holder: BindingViewHolder, i: Int) {
             val rv = holder.getView(R.id.rv) as RecyclerView
-            val stall = adp.n(i)
+            val stall = adp.getItem2(i)
             // The inner adapter is created once per row view; later binds reuse it and only swap
             // the product list.
             if (rv.adapter == null) {

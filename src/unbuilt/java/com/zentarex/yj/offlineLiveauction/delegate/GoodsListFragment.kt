@@ -5,8 +5,8 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.n48
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -18,14 +18,14 @@ import org.greenrobot.eventbus.Subscribe
 
 class GoodsListFragment : l66<n48, bx6>() {
 
-    private val adapter = object : nd0<WTPGoods>(R.layout.list_wtp_goods) {
-        override fun i(
-            adp: w36<WTPGoods>,
+    private val adapter = object : BaseRecyclerAdapter2<WTPGoods>(R.layout.list_wtp_goods) {
+        override fun onBindItem(
+            adp: BindingListAdapter<WTPGoods>,
             holder: BindingViewHolder,
             position: Int
         ) {
             val bd = holder.getBinding() as ListWtpGoodsBinding
-            val item = adp.n(position)
+            val item = adp.getItem2(position)
 
             // The last row hides its divider; INVISIBLE rather than GONE keeps the row the same
             // height as the others.

@@ -3,9 +3,9 @@ package com.zentarex.yj.offlineLiveauction.delegate
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.t73
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
@@ -13,13 +13,13 @@ import com.zentarex.yj.common.bean.auction.WTPMeeting
 
 class MeetingListFragment : l66<t73, bx6>() {
 
-    private val adapter = object : nd0<WTPMeeting>(R.layout.list_wtp_meeting) {
-        override fun i(
-            adp: w36<WTPMeeting>,
+    private val adapter = object : BaseRecyclerAdapter2<WTPMeeting>(R.layout.list_wtp_meeting) {
+        override fun onBindItem(
+            adp: BindingListAdapter<WTPMeeting>,
             holder: BindingViewHolder,
             position: Int
         ) {
-            val item = adp.n(position)
+            val item = adp.getItem2(position)
             val meetingId = item.meetingId
             holder.k {
                 startActivity(WTPDetailAct.createIntent(item))

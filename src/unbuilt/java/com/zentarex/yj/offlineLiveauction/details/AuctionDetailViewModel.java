@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ServiceHolder;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -39,7 +39,7 @@ import java.util.List;
 
 public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
 
-    public w36<AuctionInfoListBean> listAdapter = new w36<>(this);
+    public BindingListAdapter<AuctionInfoListBean> listAdapter = new BindingListAdapter<>(this);
     public int meetingId = 0;
 
     public final MutableLiveData<DepositInfo> depositInfo = new MutableLiveData<>();

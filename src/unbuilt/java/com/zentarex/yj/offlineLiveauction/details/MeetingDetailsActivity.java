@@ -16,12 +16,12 @@ import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.fc;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.t00;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
@@ -211,14 +211,14 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
 
     public final void setupAuctionList(boolean groupedMeeting) {
 
-        mVM.listAdapter.m0(new nd0<AuctionInfoListBean>(groupedMeeting ? R.layout.item_meeting_auction2 : R.layout.item_meeting_auction3) {
+        mVM.listAdapter.m0(new BaseRecyclerAdapter2<AuctionInfoListBean>(groupedMeeting ? R.layout.item_meeting_auction2 : R.layout.item_meeting_auction3) {
 
             private void onItemClick(AuctionInfoListBean b, View v) {
                 mVM.openMeeting(b);
             }
 
             @Override
-            public void i(@NonNull w36<AuctionInfoListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void i(@NonNull BindingListAdapter<AuctionInfoListBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // For delayed meetings, the item's time text is replaced with a pending notice.
                 if (mVM.meetingInfo.getValue() != null && (mVM.meetingInfo.getValue().isDelay == 1)) {
                     holder.setText(R.id.tv_time, "拍卖时间：延期待定");

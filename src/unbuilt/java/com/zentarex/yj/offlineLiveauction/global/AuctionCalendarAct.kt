@@ -9,9 +9,9 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.k9
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.p00
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -58,13 +58,13 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
         )
     }
 
-    private val groupAdapter = object : nd0<DateGroupBean>(R.layout.item_global_meeting) {
-        override fun i(
-            adp: w36<DateGroupBean>,
+    private val groupAdapter = object : BaseRecyclerAdapter2<DateGroupBean>(R.layout.item_global_meeting) {
+        override fun onBindItem(
+            adp: BindingListAdapter<DateGroupBean>,
             holder: BindingViewHolder,
             position: Int
         ) {
-            val bean = adp.n(position)
+            val bean = adp.getItem2(position)
             // The divider is hidden on the last row only.
             holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
             holder.k {
@@ -130,15 +130,15 @@ class AuctionCalendarAct : RefreshActivity<p00, k9>(),
      * 日历布局，每个item
      */
     private val calendarAdapter =
-        object : nd0<CalendarInfo>(R.layout.item_auc_calendar) {
-            override fun i(
-                adp: w36<CalendarInfo>,
+        object : BaseRecyclerAdapter2<CalendarInfo>(R.layout.item_auc_calendar) {
+            override fun onBindItem(
+                adp: BindingListAdapter<CalendarInfo>,
                 vh: BindingViewHolder,
                 position: Int
             ) {
-                val info = adp.n(position)
+                val info = adp.getItem2(position)
                 // 第 7 项或倒数第 7 项绑定时通知 VM
-                if (position == 6 || position == adp.k() - 7) {
+                if (position == 6 || position == adp.getDataSize() - 7) {
                     // Posted so the call runs after the current bind. With 13 items, 6 equals 13 -
                     // 7, and the flag passed on is false.
                     vh.itemView.post { selectDay(info, position) }

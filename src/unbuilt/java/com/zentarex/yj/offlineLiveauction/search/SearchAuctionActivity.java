@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ii6;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.rd;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,9 +34,9 @@ public class SearchAuctionActivity extends RefreshActivity<ii6, rd> {
         return intent;
     }
 
-    public final nd0<AuctionGroupGoodsListBean> goodsAdapter = new nd0<AuctionGroupGoodsListBean>(R.layout.item_group_goods) {
+    public final BaseRecyclerAdapter2<AuctionGroupGoodsListBean> goodsAdapter = new BaseRecyclerAdapter2<AuctionGroupGoodsListBean>(R.layout.item_group_goods) {
         @Override
-        public void i(@NonNull w36<AuctionGroupGoodsListBean> selectableAdapter, @NonNull BindingViewHolder holder, int position) {
+        public void i(@NonNull BindingListAdapter<AuctionGroupGoodsListBean> selectableAdapter, @NonNull BindingViewHolder holder, int position) {
             AuctionGroupGoodsListBean auctionGroupGoodsListBean = selectableAdapter.n(position);
             holder.loadImageUrl(R.id.collection_img, auctionGroupGoodsListBean.getGoodsImgVertical());
             holder.setText(R.id.tv_goods_name, auctionGroupGoodsListBean.getGoodsName());

@@ -7,10 +7,10 @@ import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.cb0
 import com.chuanglan.shanyan_sdk.dw6
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o9
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -69,9 +69,9 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
         })
     }
 
-    class BatchPayOrderAdapter(layout: Int) : nd0<OrderListBean>(layout) {
-        override fun i(adp: w36<OrderListBean>, holder: BindingViewHolder, position: Int) {
-            val item = adp.n(position)
+    class BatchPayOrderAdapter(layout: Int) : BaseRecyclerAdapter2<OrderListBean>(layout) {
+        override fun onBindItem(adp: BindingListAdapter<OrderListBean>, holder: BindingViewHolder, position: Int) {
+            val item = adp.getItem2(position)
             val couponBeans = item.usableCoupon
             holder.setVisibleOrGone(R.id.label_plat, couponBeans?.plat != null)
             holder.setVisibleOrGone(R.id.label_shop, couponBeans?.shop != null)
@@ -89,14 +89,14 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
                 (couponBeans?.totalCount ?: 0) > 0 && item.couponDiscount == 0L,
             )
             holder.setText(R.id.tv_coupon_num, couponBeans?.totalCount.toString() + "张可用")
-            val prev = adp.n(position - 1)
+            val prev = adp.getItem2(position - 1)
             // Only neighbouring rows are compared, so one seller's orders must be contiguous to
             // get a single header. A null neighbour counts as a boundary.
             val isStartBoundary = !(prev != null && prev.sellerUserId == item.sellerUserId)
             holder.setVisibleOrGone(R.id.user_frame, isStartBoundary)
             holder.setVisibleOrGone(R.id.div_gap, isStartBoundary)
             holder.setVisibleOrGone(R.id.div_top, !isStartBoundary)
-            val next = adp.n(position + 1)
+            val next = adp.getItem2(position + 1)
             val isEndBoundary = !(next != null && next.sellerUserId == item.sellerUserId)
             holder.setVisibleOrGone(R.id.div_btm, !isEndBoundary)
             holder.setVisibleOrGone(R.id.margin_btm, isEndBoundary)

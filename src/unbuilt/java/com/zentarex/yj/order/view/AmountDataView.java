@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wh0;
 import com.chuanglan.shanyan_sdk.zg;
 import com.zentarex.yj.R;
@@ -151,7 +151,7 @@ public class AmountDataView extends RelativeLayout {
         for (BillFee f : fees) {
             f.setCurrencyCode(orderDetail.currencyCode);
         }
-        wh0 adapter = new w36<>(null, R.layout.list_order_fee);
+        wh0 adapter = new BindingListAdapter<>(null, R.layout.list_order_fee);
         adapter.e(fees);
         orderFeeList.setAdapter(adapter);
     }

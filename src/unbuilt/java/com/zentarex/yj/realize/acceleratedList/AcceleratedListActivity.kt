@@ -7,11 +7,11 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.ej3
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.r5
 import com.chuanglan.shanyan_sdk.s5
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -50,15 +50,15 @@ class AcceleratedListActivity :
     }
 
     class AcceleratedAdapter(itemRes: Int) :
-        nd0<AcceleratedBean>(itemRes) {
-        override fun i(
-            adp: w36<AcceleratedBean>,
+        BaseRecyclerAdapter2<AcceleratedBean>(itemRes) {
+        override fun onBindItem(
+            adp: BindingListAdapter<AcceleratedBean>,
             holder: BindingViewHolder,
             position: Int
         ) {
             val binding = holder.binding as ej3
             // Each row expects a non-null item at its position, and throws otherwise.
-            val bean = adp.n(position)
+            val bean = adp.getItem2(position)
 
             GlideUtils.loadWithPlaceholder(binding.d, bean!!.avatar)
             binding.e.text = bean.username

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.hy4
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yn3
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -29,22 +29,22 @@ class RealizeListFragment :
         // requireArguments() throws unless the fragment was built through newInstance.
         presenter.type = requireArguments().getInt("type")
         presenter.adapter.m0(
-            object : nd0<RealizeOrderDetailBean?>(
+            object : BaseRecyclerAdapter2<RealizeOrderDetailBean?>(
                 R.layout.item_reali_list
             ) {
-                override fun i(
-                    adp: w36<RealizeOrderDetailBean?>,
+                override fun onBindItem(
+                    adp: BindingListAdapter<RealizeOrderDetailBean?>,
                     holder: BindingViewHolder,
                     i: Int
                 ) {
                     val binding = holder.binding as yn3
-                    val bean = adp.n(i)
+                    val bean = adp.getItem2(i)
                     GlideUtils.loadWithPlaceholder(
                         binding.b,
                         bean!!.goodsImg
                     )
                     binding.h.text = bean.goodsName
-                    val k = adp.k()
+                    val k = adp.getDataSize()
                     // Every row except the last shows binding.k. For example, with k = 5, rows 0
                     // to 3 show it.
                     if (i < k - 1) {

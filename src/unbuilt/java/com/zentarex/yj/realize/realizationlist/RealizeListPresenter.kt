@@ -1,6 +1,6 @@
 package com.zentarex.yj.realize.realizationlist
 
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
 import com.zentarex.yj.realize.RealizeRepository
@@ -8,7 +8,7 @@ import com.zentarex.yj.realize.realizeInfo.RealizeInfoActivity
 
 class RealizeListPresenter : wu3<RealizeRepository>() {
 
-    var adapter: w36<RealizeOrderDetailBean?> = w36(this)
+    var adapter: BindingListAdapter<RealizeOrderDetailBean?> = BindingListAdapter(this)
     /**
      * This holds typeAll until the fragment overwrites it from its arguments.
      */

@@ -10,9 +10,9 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.f26
 import com.chuanglan.shanyan_sdk.fz5
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -69,14 +69,14 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
         // must go through a factory.
         mVM.k().P(data as List<AppraisalMineListBean>)
         mVM.k().m0(object :
-            nd0<AppraisalMineListBean>(R.layout.item_realize_list) {
-            override fun i(
-                adp: w36<AppraisalMineListBean>,
+            BaseRecyclerAdapter2<AppraisalMineListBean>(R.layout.item_realize_list) {
+            override fun onBindItem(
+                adp: BindingListAdapter<AppraisalMineListBean>,
                 holder: BindingViewHolder,
                 position: Int
             ) {
                 val ao = holder.binding as ao3
-                val bean = adp.n(position)
+                val bean = adp.getItem2(position)
                 GlideUtils.loadWithPlaceholder(ao.d, bean!!.viewImg)
                 // Types 0, 1 and 2 share one label; any other value sets no label.
                 if (0==bean.appraisalType || 1==bean.appraisalType || 2==bean.appraisalType) {

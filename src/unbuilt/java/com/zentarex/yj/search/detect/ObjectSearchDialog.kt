@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.i74
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p55
 import com.chuanglan.shanyan_sdk.s55
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -47,17 +47,17 @@ class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mVM.g(false)
         mView.a.adapter = mVM.o()
-        mVM.o().m0(object : nd0<CutImgInfo>() {
-            override fun i(adp: w36<CutImgInfo>, holder: BindingViewHolder, i: Int) {
+        mVM.o().m0(object : BaseRecyclerAdapter2<CutImgInfo>() {
+            override fun onBindItem(adp: BindingListAdapter<CutImgInfo>, holder: BindingViewHolder, i: Int) {
                 val binding = holder.binding as i74
 
-                val info = adp.n(i)
+                val info = adp.getItem2(i)
                 binding.a.setImageBitmap(info.bmp)
                 holder.k {
                     // Tapping the already-selected crop does nothing, so mVM.q only runs on a real
                     // change.
                     if (!info.isSelected) {
-                        adp.f0(i)
+                        adp.selectAt(i)
                         mVM.q(info)
 
                     }

@@ -12,9 +12,9 @@ import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gw;
 import com.chuanglan.shanyan_sdk.mw;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
@@ -69,27 +69,27 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
 
         mView.b.setAdapter(mVM.k);
         mView.c.setAdapter(mVM.l);
-        mVM.k.m0(new nd0<String>(R.layout.item_aps_history) {
+        mVM.k.m0(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
-            public void i(@NonNull w36<String> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void i(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
             }
 
             @SensorsDataInstrumented
-            private void onItemClick(w36<String> adapter, int position, View v) {
+            private void onItemClick(BindingListAdapter<String> adapter, int position, View v) {
                 mVM.m(adapter.n(position));
                 // Tracking is reported after the item has been handled.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mVM.l.m0(new nd0<String>(R.layout.item_aps_history) {
+        mVM.l.m0(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
-            public void i(@NonNull w36<String> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void i(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
             }
 
             @SensorsDataInstrumented
-            private void onItemClick(w36<String> adapter, int position, View v) {
+            private void onItemClick(BindingListAdapter<String> adapter, int position, View v) {
                 mVM.n(adapter.n(position));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

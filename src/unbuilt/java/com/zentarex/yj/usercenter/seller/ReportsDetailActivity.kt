@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ld
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ou6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.x86
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -30,9 +30,9 @@ class ReportsDetailActivity :
     }
 
 
-    private val amountAdapter = object : nd0<AmountPerDate>(R.layout.list_shop_reports) {
-        override fun i(
-            adp: w36<AmountPerDate>,
+    private val amountAdapter = object : BaseRecyclerAdapter2<AmountPerDate>(R.layout.list_shop_reports) {
+        override fun onBindItem(
+            adp: BindingListAdapter<AmountPerDate>,
             holder: BindingViewHolder,
             i: Int
         ) {
@@ -41,8 +41,8 @@ class ReportsDetailActivity :
             holder.itemView.background = ColorDrawable(if (i % 2 == 1) 0 else 0xffffffff.toInt())
         }
 
-        override fun j(adp: w36<AmountPerDate>, holder: BindingViewHolder) {
-            super.j(adp, holder)
+        override fun onBindPresenter(adp: BindingListAdapter<AmountPerDate>, holder: BindingViewHolder) {
+            super.onBindPresenter(adp, holder)
             val ou = holder.binding as ou6
             // The tab adapter is built only for the first binding of this holder. Later bindings
             // only refresh it.
@@ -69,11 +69,11 @@ class ReportsDetailActivity :
             ou.a.adapter!!.notifyDataSetChanged()
         }
 
-        override fun a(): Int {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_half
         }
 
-        override fun f(): Int {
+        override fun headerLayoutId(): Int {
             return R.layout.shop_reports_detail_top
         }
     }

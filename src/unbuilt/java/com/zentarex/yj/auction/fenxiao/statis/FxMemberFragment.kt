@@ -3,9 +3,9 @@ package com.zentarex.yj.auction.fenxiao.statis
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.tz2
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
@@ -23,9 +23,9 @@ class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
         c.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
         c.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d25)))
 
-        b.j().m0(object: nd0<FxMemberBean>() {
-            override fun i(bindAdapter: w36<FxMemberBean>, holder: BindingViewHolder, position: Int) {
-                val bean = bindAdapter.n(position)
+        b.j().m0(object: BaseRecyclerAdapter2<FxMemberBean>() {
+            override fun onBindItem(bindAdapter: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, position: Int) {
+                val bean = bindAdapter.getItem2(position)
                 // The divider is hidden only on the last row.
                 holder.setVisibleOrGone(R.id.div, position != bindAdapter.itemCount - 1)
                 val tabIndex = this@FxMemberFragment.b.k()

@@ -3,9 +3,9 @@ package com.zentarex.yj.auction.fenxiao.statis
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ri3
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -53,9 +53,9 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
         )
 
 
-        b_4.j().m0(object : nd0<FxMemberBean>() {
-            override fun i(adp: w36<FxMemberBean>, holder: BindingViewHolder, i: Int) {
-                val bean = adp.n(i)
+        b_4.j().m0(object : BaseRecyclerAdapter2<FxMemberBean>() {
+            override fun onBindItem(adp: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, i: Int) {
+                val bean = adp.getItem2(i)
 
 
                 // Passes false only for the last row (i == itemCount - 1). With a single row, this

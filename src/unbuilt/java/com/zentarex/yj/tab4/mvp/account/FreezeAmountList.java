@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ax2;
-import com.chuanglan.shanyan_sdk.nd0;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.y4;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -27,9 +27,9 @@ public class FreezeAmountList extends RefreshActivity<ax2, y4> {
     /**
      * Each row binds only its image, from the orderImg of the item at position i.
      */
-    public nd0<FreezeListBean> freezeAdapter = new nd0<FreezeListBean>(R.layout.item_freeze_amount) {
+    public BaseRecyclerAdapter2<FreezeListBean> freezeAdapter = new BaseRecyclerAdapter2<FreezeListBean>(R.layout.item_freeze_amount) {
         @Override
-        public void i(@NonNull w36<FreezeListBean> w, @NonNull BindingViewHolder xh, int i) {
+        public void i(@NonNull BindingListAdapter<FreezeListBean> w, @NonNull BindingViewHolder xh, int i) {
             ImageView img = (ImageView) xh.getView(R.id.img);
             Glide.with(FreezeAmountList.this).load(w.n(i).orderImg).into(img);
         }

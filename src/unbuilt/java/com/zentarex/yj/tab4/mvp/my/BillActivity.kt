@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.f43
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -23,9 +23,9 @@ class BillActivity : RefreshActivity<f43, zw6>() {
 
         mView.a.adapter = mVM.j()
 
-        mVM.j().m0(object : nd0<MeetingBill>(R.layout.list_global_bill) {
-            override fun i(adp: w36<MeetingBill>, holder: BindingViewHolder, position: Int) {
-                val item = adp.n(position)
+        mVM.j().m0(object : BaseRecyclerAdapter2<MeetingBill>(R.layout.list_global_bill) {
+            override fun onBindItem(adp: BindingListAdapter<MeetingBill>, holder: BindingViewHolder, position: Int) {
+                val item = adp.getItem2(position)
                 // The last row gets no divider.
                 holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
                 holder.k { onBillItemClick(this@BillActivity, item, it) }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.nd0
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.sj0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.chuanglan.shanyan_sdk.zw6
@@ -26,9 +26,9 @@ class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
         // The third spacing argument is twice the other two. For example, if d20 resolves to 20,
         // the values are 20, 20 and 40.
         mView.a.g(yw3(padding, padding, padding * 2))
-        mVM.j().m0(object : nd0<XueguanBean>(R.layout.list_bs_college) {
-            override fun i(adp: w36<XueguanBean>, holder: BindingViewHolder, position: Int) {
-                val item = adp.n(position)
+        mVM.j().m0(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.list_bs_college) {
+            override fun onBindItem(adp: BindingListAdapter<XueguanBean>, holder: BindingViewHolder, position: Int) {
+                val item = adp.getItem2(position)
                 // The item bound at this position is captured for the click.
                 holder.k { onCollegeItemClick(this@BusinessCollegeActivity, item, it) }
             }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.e63
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -23,9 +23,9 @@ class GoodsReportActivity : RefreshActivity<e63, zw6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("品相报告")
         mView.a.adapter = mVM.m()
-        mVM.m().m0(object : nd0<GoodsReport>(R.layout.list_goods_report) {
-            override fun i(adp: w36<GoodsReport>, holder: BindingViewHolder, position: Int) {
-                var item = adp.n(position)
+        mVM.m().m0(object : BaseRecyclerAdapter2<GoodsReport>(R.layout.list_goods_report) {
+            override fun onBindItem(adp: BindingListAdapter<GoodsReport>, holder: BindingViewHolder, position: Int) {
+                var item = adp.getItem2(position)
                 holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
                 // Each row has three gestures. The check button opens the report detail, a tap
                 // opens the catalogue, and a long press offers deletion.

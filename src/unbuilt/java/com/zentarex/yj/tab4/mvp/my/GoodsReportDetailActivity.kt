@@ -6,8 +6,8 @@ import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.c63
 import com.chuanglan.shanyan_sdk.c73
-import com.chuanglan.shanyan_sdk.nd0
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y53
 import com.example.commonlibrary.BaseApplication
@@ -34,8 +34,8 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
             )
         )
         mView.b.adapter = mVM.k()
-        mVM.k().m0(object : nd0<PicBean>(R.layout.grid_photo) {
-            override fun i(adp: w36<PicBean>, holder: BindingViewHolder, position: Int) {
+        mVM.k().m0(object : BaseRecyclerAdapter2<PicBean>(R.layout.grid_photo) {
+            override fun onBindItem(adp: BindingListAdapter<PicBean>, holder: BindingViewHolder, position: Int) {
                 // The click captures the bound position, which is used as the starting index in
                 // the photo viewer.
                 holder.k { onPhotoClick(this@GoodsReportDetailActivity, position, it) }

@@ -25,7 +25,7 @@ class MeetingBidLimitFragment : BaseMvpFragment<BidLimitViewModel, RecyclerRefre
         // meeting id as the index.
         viewModel.setMeetingId(requireArguments().getInt(KEY_INDEX))
         viewModel.pager.setSelectionConfig(object : BaseRecyclerAdapter2<MeetingBidLimit>(R.layout.list_account_record) {
-            override fun convert(adp: BindingListAdapter<MeetingBidLimit>, holder: BindingViewHolder, position: Int) {
+            override fun onBindItem(adp: BindingListAdapter<MeetingBidLimit>, holder: BindingViewHolder, position: Int) {
                 // The click handler below uses the item bound here, not one looked up at click
                 // time.
                 val limit = adp.getItem2<MeetingBidLimit>(position)
