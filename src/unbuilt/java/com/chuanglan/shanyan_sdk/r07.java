@@ -21,8 +21,8 @@ public class r07 extends ServiceHolder<HomeService> {
      */
     @Override
     public void f(boolean refresh) {
-        d.e0(refresh);
-        service.getSpecialistUgc(f, e, d.p(), 20, refresh)
+        d.setAutoLoad(refresh);
+        service.getSpecialistUgc(f, e, d.getNextPageIndex(), 20, refresh)
                 .subscribe(new ResponseObserver<BaseListBean<SpecialistUGCBean>>() {
                     @Override
                     public void onResult(BaseListBean<SpecialistUGCBean> data, int errCode) {

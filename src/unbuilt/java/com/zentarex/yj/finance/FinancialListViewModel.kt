@@ -22,8 +22,8 @@ class FinancialListViewModel : wu3<FinancialRepository>() {
      * way, and the list may be null.
      */
     override suspend fun i(refresh: Boolean) {
-        goodsAdapter.e0(refresh)
-        val p = goodsAdapter.p()
+        goodsAdapter.setAutoLoad(refresh)
+        val p = goodsAdapter.getNextPageIndex()
         val result = service.reqFinancialGoodsList(p)
         if (result.isSuccess) {
             // Cleared on every success, so there is at most one banner, and none when banner is
@@ -41,7 +41,7 @@ class FinancialListViewModel : wu3<FinancialRepository>() {
                 shareInfo = ShareInfo("", shareImage, shareTitle, shareSubTitle)
             }
         }
-        goodsAdapter.N(result.isSuccess, result.data?.list)
+        goodsAdapter.onLoadResult(result.isSuccess, result.data?.list)
     }
 
     val shareClickListener = View.OnClickListener {

@@ -68,7 +68,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     fun loadFeeDetail() {
         // Does nothing until a period is selected, so the fee detail only loads for a chosen term.
-        periodList.s()?.let { term ->
+        periodList.getFirstSelected()?.let { term ->
             viewModelScope.launch {
                 val e = service.reqLoanFeeDetail(productCode,
                                    term.period)
@@ -122,7 +122,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
         viewModelScope.launch {
             // A period must already be selected; this is read without a null fallback.
             val e = service.reqContinuePawn(productCode,
-                               periodList.s()!!.period,
+                               periodList.getFirstSelected()!!.period,
                                token)
             // Progress is hidden before the result is checked, so it also closes on failure.
             postHideProgress()
@@ -178,10 +178,10 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
             if (e.isSuccess) {
                 // Order matters: fill the list, select the last item by default, refresh, then
                 // load fees, which read the selection.
-                periodList.Q(e.data!!.daysList,
+                periodList.setLoadedData(e.data!!.daysList,
                                   false)
                 // 默认选中
-                periodList.f0(
+                periodList.selectAt(
                     periodList.itemCount - 1)
                 periodList.notifyDataSetChanged()
                 loadFeeDetail()

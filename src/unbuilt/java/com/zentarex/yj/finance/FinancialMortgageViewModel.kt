@@ -552,7 +552,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         // previous bind left in them.
         val loadedData = data.repaymentDetails
         if (loadedData != null) {
-            repaymentAdapter.Q(loadedData, false)
+            repaymentAdapter.setLoadedData(loadedData, false)
             showRepaymentList.postValue(loadedData.isNotEmpty())
         }
     }

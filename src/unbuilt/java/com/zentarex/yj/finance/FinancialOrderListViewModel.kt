@@ -33,8 +33,8 @@ class FinancialOrderListViewModel : wu3<FinancialRepository>() {
     }
 
     override suspend fun i(isRefresh: Boolean) {
-        adapter.e0(isRefresh)
-        val entity = service.getFinancialOrders(orderType, adapter.p())
-        adapter.N(entity.isSuccess, entity.data?.list)
+        adapter.setAutoLoad(isRefresh)
+        val entity = service.getFinancialOrders(orderType, adapter.getNextPageIndex())
+        adapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }

@@ -41,8 +41,8 @@ class IncomeListViewModel : wu3<FinancialRepository>() {
     }
 
     override suspend fun i(isRefresh: Boolean) {
-        adapter.e0(isRefresh)
-        val entity = service.getIncomeList(incomeType, adapter.p())
-        adapter.N(entity.isSuccess, entity.data?.list)
+        adapter.setAutoLoad(isRefresh)
+        val entity = service.getIncomeList(incomeType, adapter.getNextPageIndex())
+        adapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }

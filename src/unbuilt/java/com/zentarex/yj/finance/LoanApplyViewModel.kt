@@ -119,17 +119,17 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
         viewModelScope.launch {
             service.reqLoanConfig(ReqEntity<Void>()).apply {
                 if (isSuccess()) {
-                    rateAdapter.Q(data.getRatioList(), false)
-                    periodAdapter.Q(data.getDaysList(), false)
-                    if (rateAdapter.j().isNotEmpty()) {
+                    rateAdapter.setLoadedData(data.getRatioList(), false)
+                    periodAdapter.setLoadedData(data.getDaysList(), false)
+                    if (rateAdapter.getItems().isNotEmpty()) {
                         // The last rate in the list is the default choice, and the day-rate label
                         // shows that item's rate.
-                        rateAdapter.f0(rateAdapter.itemCount - 1)
+                        rateAdapter.selectAt(rateAdapter.itemCount - 1)
                         rateAdapter.notifyDataSetChanged()
-                        val dayRate = rateAdapter.s()!!.dayRate
+                        val dayRate = rateAdapter.getFirstSelected()!!.dayRate
                         dayRateText.set("（日利率$dayRate）")
                     }
-                    periodAdapter.f0(periodAdapter.itemCount - 1)
+                    periodAdapter.selectAt(periodAdapter.itemCount - 1)
                     periodAdapter.notifyDataSetChanged()
                     refreshFee()
                 } else {
@@ -149,11 +149,11 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
     fun refreshFee() {
         // Nothing is requested until both a rate and a period are selected. loadLoanConfig selects
         // the last item of each before calling this.
-        if (rateAdapter.s() == null || periodAdapter.s() == null) return
+        if (rateAdapter.getFirstSelected() == null || periodAdapter.getFirstSelected() == null) return
         viewModelScope.launch {
             service.reqLoanFee(
-                loanSource, rateAdapter.s()!!.ratioId,
-                periodAdapter.s()!!.period,
+                loanSource, rateAdapter.getFirstSelected()!!.ratioId,
+                periodAdapter.getFirstSelected()!!.period,
                 couponLiveData.value?.couponId
             ).apply {
                 if (isSuccess()) {
@@ -217,8 +217,8 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
             postShowProgress()
             service.reqLoan(
                 loanSource,
-                rateAdapter.s()!!.ratioId,
-                periodAdapter.s()!!.period,
+                rateAdapter.getFirstSelected()!!.ratioId,
+                periodAdapter.getFirstSelected()!!.period,
                 selectedBank.get()!!.id,
                 couponLiveData.value?.couponId, captcha
             ).apply {

@@ -25,7 +25,7 @@ class LoanFeeDialog : ca0<AdapterItems, c86>() {
             if (vm != null) {
                 val feeDetail = vm.feeDetail.get()
                 mView!!.a(feeDetail)
-                adapter.Q(feeDetail!!.feeList, false)
+                adapter.setLoadedData(feeDetail!!.feeList, false)
             }
         }
         // This check runs separately from the CreateLoanAct branch above.
@@ -35,7 +35,7 @@ class LoanFeeDialog : ca0<AdapterItems, c86>() {
             if (vm != null) {
                 val feeDetail = vm.feeDetail.get()
                 mView!!.a(feeDetail)
-                adapter.Q(feeDetail!!.feeList, false)
+                adapter.setLoadedData(feeDetail!!.feeList, false)
             }
         }
     }

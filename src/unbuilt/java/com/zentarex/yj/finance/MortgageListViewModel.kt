@@ -14,10 +14,10 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
 
     override suspend fun i(refresh: Boolean) {
         // e0(refresh) runs before the request so p() gives the page for this load.
-        recordAdapter.e0(refresh)
-        val entity = service.reqPledgeList(4, recordAdapter.p())
+        recordAdapter.setAutoLoad(refresh)
+        val entity = service.reqPledgeList(4, recordAdapter.getNextPageIndex())
         // On failure the list may be null; the adapter gets the success flag too.
-        recordAdapter.N(entity.isSuccess, entity.data?.list)
+        recordAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 
     val recordAdapter: BindingListAdapter<MortgageInfo> = BindingListAdapter(this, R.layout.list_loan_record)

@@ -12,7 +12,7 @@ class MortgageViewModel : wu3<FinancialRepository>(){
    var type = 0
 
    override suspend fun i(refresh: Boolean) {
-      adapter.e0(refresh)
+      adapter.setAutoLoad(refresh)
       //1-待提交，2-审核中,3-待上拍，4-动拍中，5-永久保管，6-已逾期，7-已结清, 8-审核失败
       val status = when(type){
          0 -> null
@@ -20,8 +20,8 @@ class MortgageViewModel : wu3<FinancialRepository>(){
          else -> type - 1
 
       }
-      val result = service.getMortgageList(status, adapter.p())
-      adapter.N(result.isSuccess, result.data?.list)
+      val result = service.getMortgageList(status, adapter.getNextPageIndex())
+      adapter.onLoadResult(result.isSuccess, result.data?.list)
 
    }
    val adapter: BindingListAdapter<MortgageInfo> =

@@ -29,10 +29,10 @@ class RenewalRecordAct : EmptyVMActivity<zw6>() {
         mView.a.addItemDecoration(yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d10), getDimen(R.dimen.d30)))
         // ticketAdapter is declared below, but property initializers run during construction, so
         // it is already set when onPageCreate runs.
-        adapter.m0(ticketAdapter)
+        adapter.setSelectionConfig(ticketAdapter)
         // This is an unchecked cast. The list must be passed as "data", as createIntent does.
         val data = intent.getSerializableExtra("data") as ArrayList<Renewal>
-        adapter.Q(data, false)
+        adapter.setLoadedData(data, false)
         // The whole list comes from the intent and is never reloaded.
         mView.b.isEnabled = false
     }

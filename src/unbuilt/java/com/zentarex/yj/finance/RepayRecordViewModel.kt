@@ -20,10 +20,10 @@ class RepayRecordViewModel : wu3<FinancialRepository>() {
     }
 
     override suspend fun i(refresh: Boolean) {
-        recordAdapter.e0(refresh)
+        recordAdapter.setAutoLoad(refresh)
         // When the call fails, data may be null. The success flag is passed along with the
         // possibly null list.
-        var entity = service.getRepayRecordList(null, recordAdapter.p())
-        recordAdapter.N(entity.isSuccess, entity.data?.list)
+        var entity = service.getRepayRecordList(null, recordAdapter.getNextPageIndex())
+        recordAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }

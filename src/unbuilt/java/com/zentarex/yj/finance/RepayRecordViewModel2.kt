@@ -13,9 +13,9 @@ class RepayRecordViewModel2 : wu3<FinancialRepository>() {
     var payNo: String = ""
 
     override suspend fun i(refresh: Boolean) {
-        adapter.e0(refresh)
-        val entity = service.getRepayList(payNo, adapter.p())
-        adapter.N(entity.isSuccess, entity.data?.list)
+        adapter.setAutoLoad(refresh)
+        val entity = service.getRepayList(payNo, adapter.getNextPageIndex())
+        adapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 
 }

@@ -103,8 +103,8 @@ class RepaymentDetailViewModel : dp6<FinancialRepository>() {
             fees.add(dd, RepaymentDetailFee("违约天数", 0L, 0.0f, breakDay, -1, -1, ""))
         }
         repaymentInfo.set(data)
-        feeAdapter.Q(fees, false)
-        hasFees.set(feeAdapter.j().isNotEmpty())
+        feeAdapter.setLoadedData(fees, false)
+        hasFees.set(feeAdapter.getItems().isNotEmpty())
         // Only status 1 blocks payment, and a null status counts as repayable.
         repayable.set(data.paymentStatus == null || data.paymentStatus != 1)
         payButtonText.set(data.paymentStaStr)

@@ -65,7 +65,7 @@ class RepaymentViewModel : dp6<FinancialRepository>() {
             if (entity.isSuccess) {
                 repaymentInfo.set(entity.data)
                 with(entity.data!!) {
-                    feeAdapter.Q(feeList, false)
+                    feeAdapter.setLoadedData(feeList, false)
                     // A missing status is treated as unpaid (-1)
                     if (paymentStatus == null) {
                         paymentStatus = -1

@@ -35,13 +35,13 @@ public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
         }
 
         @Override
-        public void i(@NonNull BindingListAdapter<CurrentLiveCatalogBean.CatalogBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<CurrentLiveCatalogBean.CatalogBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // Hidden on every bind so recycled holders never show bidding state or the auction
             // button here.
             holder.setVisibleOrGone(R.id.tv_bidding, false);
             holder.setVisibleOrGone(R.id.tv_biddingdone, false);
             holder.setVisibleOrGone(R.id.bn_auction, false);
-            CurrentLiveCatalogBean.CatalogBean bean = adapter.n(position);
+            CurrentLiveCatalogBean.CatalogBean bean = adapter.getItem2(position);
             holder.setOnItemClickListener(v -> selectItem(bean, v));
         }
 

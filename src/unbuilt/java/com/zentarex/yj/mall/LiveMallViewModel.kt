@@ -29,21 +29,21 @@ class LiveMallViewModel : wu3<MallRepository>() {
     fun refreshItem(goods: LiveMallGoods?) {
         // A null goods matches nothing, so the !! below only runs when goods is non-null; items
         // are matched by spuId.
-        val old = adapter.j().find { item -> goods != null && item.spuId == goods.spuId }
+        val old = adapter.getItems().find { item -> goods != null && item.spuId == goods.spuId }
         if (old != null) {
             old.stock = goods!!.stock
             old.promotionPrice = goods.promotionPrice
-            adapter.notifyItemChanged(adapter.o(old))
+            adapter.notifyItemChanged(adapter.indexOfItem(old))
         }
     }
 
     override suspend fun i(autoLoad: Boolean) {
-        adapter.e0(autoLoad)
-        val result = service.reqMallLiveGoods2(userId, liveId, adapter.p())
+        adapter.setAutoLoad(autoLoad)
+        val result = service.reqMallLiveGoods2(userId, liveId, adapter.getNextPageIndex())
         // Every loaded item gets the current buyerMode before reaching the adapter, so each row
         // follows the mode set in bindLive.
         result.data?.list?.forEach { it.buyerMode = buyerMode }
-        adapter.N(result.isSuccess, result.data?.list)
+        adapter.onLoadResult(result.isSuccess, result.data?.list)
         // refreshSuccess is posted only for a successful auto load; a failed request posts
         // nothing.
         if (autoLoad && result.isSuccess) {
@@ -78,7 +78,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
             val result = service.reqOffExhibition(item.showcaseId)
             if (result.isSuccess) {
                 item.showcaseStatus = 0
-                adapter.notifyItemChanged(adapter.o(item))
+                adapter.notifyItemChanged(adapter.indexOfItem(item))
             }
             postHideProgress()
         }
@@ -97,18 +97,18 @@ class LiveMallViewModel : wu3<MallRepository>() {
                 val offResult = service.reqOffExhibition(oldShowcaseId)
                 // If the take-down fails, this goods is still put on exhibition.
                 if (offResult.isSuccess) {
-                    val old = adapter.j().find { it.showcaseId == oldShowcaseId }
+                    val old = adapter.getItems().find { it.showcaseId == oldShowcaseId }
                     old?.showcaseId = 0
                     old?.showcaseStatus = 0
                     // old is null when no loaded item has that showcaseId, so only a non-negative
                     // position is notified.
-                    adapter.o(old).let { if (it >= 0) adapter.notifyItemChanged(it) }
+                    adapter.indexOfItem(old).let { if (it >= 0) adapter.notifyItemChanged(it) }
                 }
             }
             val onResult = service.reqOnExhibition(liveId, item.spuId)
             if (onResult.isSuccess) {
                 item.showcaseStatus = 1
-                adapter.notifyItemChanged(adapter.o(item))
+                adapter.notifyItemChanged(adapter.indexOfItem(item))
             }
             postHideProgress()
         }
@@ -140,7 +140,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
             if (result.isSuccess) {
                 // The local stock changes only after the server accepts it.
                 item.stock = num
-                adapter.notifyItemChanged(adapter.o(item))
+                adapter.notifyItemChanged(adapter.indexOfItem(item))
             }
             // Progress is hidden whether or not the request succeeded.
             postHideProgress()

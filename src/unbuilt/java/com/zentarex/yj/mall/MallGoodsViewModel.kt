@@ -157,7 +157,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
                     notifyEvents.postValue(wr4())
                 } else {
                     item.stock = stock
-                    adapter.notifyItemChanged(adapter.o(item))
+                    adapter.notifyItemChanged(adapter.indexOfItem(item))
                 }
             }
             postHideProgress()
@@ -238,9 +238,9 @@ class MallGoodsViewModel : wu3<MallRepository>() {
     override suspend fun i(refresh: Boolean) {
         // listMode 1 sends list model 2 with the request; any other mode sends null.
         val listModel = if (listMode == 1) 2 else null
-        adapter.e0(refresh)
-        val result = service.reqSellerMallGoodsList2(listType, listModel, adapter.p())
-        adapter.N(result.isSuccess, result.data?.list)
+        adapter.setAutoLoad(refresh)
+        val result = service.reqSellerMallGoodsList2(listType, listModel, adapter.getNextPageIndex())
+        adapter.onLoadResult(result.isSuccess, result.data?.list)
         // The header notice is set only on a refresh of listType 1. A null or empty notice leaves
         // the previous tip text unchanged.
         if (refresh && listType == 1) {

@@ -54,9 +54,9 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
 
         // 点击条目打开账单详情页
         @Override
-        public void i(@NonNull BindingListAdapter<BillInfo> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<BillInfo> adapter, @NonNull BindingViewHolder holder, int position) {
             // For id 42 and createTime 7, the link is baseUrl followed by "billinfo/42?t=7".
-            String url = baseUrl + "billinfo/" + adapter.n(position).id + "?t=" + adapter.n(position).createTime;
+            String url = baseUrl + "billinfo/" + adapter.getItem2(position).id + "?t=" + adapter.getItem2(position).createTime;
             holder.setOnItemClickListener(v -> openBillDetail(url, v));
         }
 

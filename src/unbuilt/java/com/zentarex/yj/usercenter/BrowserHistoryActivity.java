@@ -48,19 +48,19 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
      */
     public BaseRecyclerAdapter2<MyBrowserHistoryBean> historyAdapter = new BaseRecyclerAdapter2<MyBrowserHistoryBean>() {
         @Override
-        public int d(BindingListAdapter<MyBrowserHistoryBean> adapter, int position) {
-            MyBrowserHistoryBean item = adapter.n(position);
+        public int getViewTypeLayout(BindingListAdapter<MyBrowserHistoryBean> adapter, int position) {
+            MyBrowserHistoryBean item = adapter.getItem2(position);
             // A position with no item falls back to view type 0.
             if (item == null) return 0;
             return TextUtils.isEmpty(item.viewTimeText) ? R.layout.item_browser_history : R.layout.item_view_time_type;
         }
 
         @Override
-        public void i(@NonNull final BindingListAdapter<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
+        public void onBindItem(@NonNull final BindingListAdapter<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
             // Header rows have nothing to bind beyond their layout.
-            if (!TextUtils.isEmpty(adapter.n(position).viewTimeText))
+            if (!TextUtils.isEmpty(adapter.getItem2(position).viewTimeText))
                 return;
-            final MyBrowserHistoryBean data = adapter.n(position);
+            final MyBrowserHistoryBean data = adapter.getItem2(position);
             holder.setBackgroundRes(R.id.look_same,data.getBgBtn());
             final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
             holder.setOnItemClickListener(v -> onDeleteClick(data, v));

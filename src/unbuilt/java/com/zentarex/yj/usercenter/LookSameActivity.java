@@ -47,13 +47,13 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
 
     public BaseRecyclerAdapter2<MyBrowserHistoryBean> lookSameAdapter = new BaseRecyclerAdapter2<MyBrowserHistoryBean>(R.layout.item_look_same) {
         @Override
-        public int a() {
+        public int emptyLayoutId() {
             return R.layout.empty_half;
         }
 
         @Override
-        public void i(@NonNull final BindingListAdapter<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
-            final MyBrowserHistoryBean data = adapter.n(position);
+        public void onBindItem(@NonNull final BindingListAdapter<MyBrowserHistoryBean> adapter, @NonNull BindingViewHolder holder, final int position) {
+            final MyBrowserHistoryBean data = adapter.getItem2(position);
             final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
             holder.setOnItemClickListener(v -> onDetailClick(data, v));
 

@@ -108,7 +108,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
         // Integer math truncates: 3 levels at index 1 gives 100 / 3 * 2 = 66, and index -1 gives
         // 0.
         progressPercent.set(100 / shopInfo.size * (shopLevelIndex + 1))
-        shopLevelAdapter.Q(shopInfo, false)
+        shopLevelAdapter.setLoadedData(shopInfo, false)
 
         followResult.o(FollowModel(info.followResult - 1, userId))
         noShopLevel.set(shopLevelIndex < 0)

@@ -61,11 +61,11 @@ public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
 
         mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
             @Override
-            public void i(@NonNull final BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
+            public void onBindItem(@NonNull final BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
                 ImageView image = (ImageView) holder.getView(R.id.img);
                 // The row's item is looked up by position. Its goodsImg goes through af3.e before
                 // Glide loads it, and the load is tied to this Activity.
-                Glide.with(BuyerBreakContactActivity.this).load(af3.e(recyclerViewSelectionAdapter.n(position).goodsImg)).into(image);
+                Glide.with(BuyerBreakContactActivity.this).load(af3.e(recyclerViewSelectionAdapter.getItem2(position).goodsImg)).into(image);
 
                 // The click handler keeps the position passed to this bind call.
                 holder.setOnClickListener(R.id.item_c, v -> this.onItemClick(recyclerViewSelectionAdapter, position, v));
@@ -74,7 +74,7 @@ public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
             @SensorsDataInstrumented
             private void onItemClick(BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, int position, View v) {
                 // Opens the closed-order page for the orderSn of the tapped row.
-                ClosedOrderDetailActivity.start(BuyerBreakContactActivity.this, recyclerViewSelectionAdapter.n(position).orderSn);
+                ClosedOrderDetailActivity.start(BuyerBreakContactActivity.this, recyclerViewSelectionAdapter.getItem2(position).orderSn);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -51,7 +51,7 @@ public class BuyerExpChangeListAc extends RefreshActivity<jl0, zk0> {
         // The bind callback adds nothing for item_exp_chg rows beyond what BaseRecyclerAdapter2 itself does.
         mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_exp_chg) {
             @Override
-            public void i(@NonNull BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, int position) {
             }
         });
         mView.a.setLayoutManager(new LinearLayoutManager(this));

@@ -15,10 +15,10 @@ class AccessGoodsViewModel : wu3<FenXiaoRepo>() {
     var role: String = "partner"
 
     override suspend fun i(isRefresh: Boolean) {
-        adapter.e0(isRefresh)
-        val pageNo = adapter.p()
+        adapter.setAutoLoad(isRefresh)
+        val pageNo = adapter.getNextPageIndex()
         val resp = service.getAccessGoodsList(role, pageNo)
-        adapter.N(
+        adapter.onLoadResult(
             resp.isSuccess, resp.data?.list
         )
     }

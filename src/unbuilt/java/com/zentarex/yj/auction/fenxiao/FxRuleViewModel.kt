@@ -23,7 +23,7 @@ class FxRuleViewModel : dp6<FenXiaoRepo>() {
         this.viewModelScope.launch {
             val resp = service.reqRules(ReqEntity<Void>())
             if (resp.isSuccess) {
-                adapter.Q(resp.data?.ruleList, false)
+                adapter.setLoadedData(resp.data?.ruleList, false)
             }
         }
     }

@@ -41,11 +41,11 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
             // page is still requested.
             service.reqPorcelainGroupDetail(groupId).data?.let { groupInfo.postValue(it) }
         }
-        goodsAdapter.e0(refresh)
-        val req = GoodsReq(pageIndex =goodsAdapter.p(),groupId = groupId, 0)
+        goodsAdapter.setAutoLoad(refresh)
+        val req = GoodsReq(pageIndex =goodsAdapter.getNextPageIndex(),groupId = groupId, 0)
         val ret = service.reqPorcelainGoodsList(ReqEntity(req))
 
-        goodsAdapter.N(ret.isSuccess, ret.data?.list)
+        goodsAdapter.onLoadResult(ret.isSuccess, ret.data?.list)
     }
 
 

@@ -48,9 +48,9 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
             // page is still requested.
             service.reqPorcelainMeetDetail(meetingId).data?.let { meetingInfo.postValue(it) }
         }
-        groupAdapter.e0(refresh)
-        val ret = service.reqPorcelainGroupList(meetingId, groupAdapter.p())
-        groupAdapter.N(ret.isSuccess, ret.data?.list)
+        groupAdapter.setAutoLoad(refresh)
+        val ret = service.reqPorcelainGroupList(meetingId, groupAdapter.getNextPageIndex())
+        groupAdapter.onLoadResult(ret.isSuccess, ret.data?.list)
     }
 
     @SensorsDataInstrumented

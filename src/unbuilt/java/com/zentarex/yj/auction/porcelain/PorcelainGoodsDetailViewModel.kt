@@ -35,7 +35,7 @@ class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
             // With no data, detail and the attribute list keep their previous values.
             result.data?.let {
                 detail.postValue(it)
-                attrAdapter.Q(it.extraInfo, false)
+                attrAdapter.setLoadedData(it.extraInfo, false)
             }
         }
     }

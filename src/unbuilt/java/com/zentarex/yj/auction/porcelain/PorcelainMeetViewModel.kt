@@ -24,17 +24,17 @@ class PorcelainMeetViewModel : wu3<AuctionRepository>() {
     val adapter = BindingListAdapter<MeetingInfo>(this, R.layout.list_pcn_meet)
 
     override suspend fun i(refresh: Boolean) {
-        adapter.e0(refresh)
-        val req = MeetingReq(adapter.p())
+        adapter.setAutoLoad(refresh)
+        val req = MeetingReq(adapter.getNextPageIndex())
         // Requests are filtered by companyCode, so set it before the first load.
         req.companyCode = companyCode
         val result = service.reqPorcelainMeetingList(ReqEntity(req))
-        adapter.N(result.isSuccess, result.data?.list)
+        adapter.onLoadResult(result.isSuccess, result.data?.list)
     }
 
     fun share(context: Context) {
         // The image is the first item's images, or an empty string when that is null.
-        val shareInfo = ShareInfo( "","${adapter.j().getOrNull(0)?.images?:""}",shareTitle,"上示例找云库，机构拍卖藏品全知晓")
+        val shareInfo = ShareInfo( "","${adapter.getItems().getOrNull(0)?.images?:""}",shareTitle,"上示例找云库，机构拍卖藏品全知晓")
         shareInfo.setMiniProgramParas(true, WxUtils.auctionInstitutionsPath(companyCode))
         WxUtils.shareToMiniProgramAlt(context,shareInfo)
 

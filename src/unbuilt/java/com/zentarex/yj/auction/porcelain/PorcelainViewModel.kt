@@ -122,7 +122,7 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
             companyAdapter.g()
             companyAdapter.d(CompanyInfo.newAllItem())
             companyAdapter.e(companies)
-            companyAdapter.f0(0)
+            companyAdapter.selectAt(0)
             companyAdapter.notifyDataSetChanged()
 
             // distinct keeps first-appearance order. For example, names starting B, A, B give the
@@ -149,8 +149,8 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
     }
 
     override suspend fun i(refresh: Boolean) {
-        meetingAdapter.e0(refresh)
-        val req = MeetingReq(meetingAdapter.p())
+        meetingAdapter.setAutoLoad(refresh)
+        val req = MeetingReq(meetingAdapter.getNextPageIndex())
         FormatUtils2.setDatePattern("yyyy-MM")
         // A zero startTime or an empty endTime leaves that bound off the request.
         if (startTime > 0) {
@@ -163,7 +163,7 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
 
         val resp = service.reqPorcelainMeetingList(ReqEntity(req))
         val data = resp.data
-        meetingAdapter.N(resp.isSuccess, data?.list)
+        meetingAdapter.onLoadResult(resp.isSuccess, data?.list)
         // Share text and image are taken once, from the first response that has a share text.
         // Later refreshes keep them.
         if (shareDesc.isEmpty()) {

@@ -36,8 +36,8 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
 
     public final BaseRecyclerAdapter2<AuctionListBean> itemAdapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_sec_spec_auction) {
         @Override
-        public void i(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
-            AuctionListBean item = adapter.n(position);
+        public void onBindItem(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            AuctionListBean item = adapter.getItem2(position);
             // The %d format requires the value from ox7.fenToYuan to be an integer type; any other type
             // makes String.format throw.
             holder.setText(R.id.bn_pay, String.format("加%d抢拍", ox7.fenToYuan(item.getStepPrice())));

@@ -45,7 +45,7 @@ public class ExpChangeListAct extends RefreshActivity<kj2, w4> {
         setTitle("出售经验值明细");
         BaseRecyclerAdapter2<ExpChangeBean> adapter = new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_exp_chg) {
             @Override
-            public void i(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
 
             }
         };

@@ -34,15 +34,15 @@ public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
 		}
 
 		@Override
-		public void i(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+		public void onBindItem(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
 			// The id is read when the row is bound and captured in the listener, so a click opens
 			// the item this holder was last bound to.
-			int id = adapter.n(position).getId();
+			int id = adapter.getItem2(position).getId();
 			holder.setOnItemClickListener(view -> openDetail(id, view));
 		}
 
 		@Override
-		public void j(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder) {
+		public void onBindPresenter(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder) {
 			holder.setOnClickListener(R.id.bn_rule, mVM.f);
 		}
 	};

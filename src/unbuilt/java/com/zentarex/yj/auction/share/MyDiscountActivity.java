@@ -53,8 +53,8 @@ public class MyDiscountActivity extends RefreshActivity<dx4, zd> {
 		}
 
 		@Override
-		public void i(@NonNull BindingListAdapter<SharedGoods> adapter, @NonNull BindingViewHolder holder, int position) {
-			SharedGoods item = adapter.n(position);
+		public void onBindItem(@NonNull BindingListAdapter<SharedGoods> adapter, @NonNull BindingViewHolder holder, int position) {
+			SharedGoods item = adapter.getItem2(position);
 			// Percentage for the progress bar. Multiplying by 100 before dividing keeps integer
 			// division from dropping to 0: 30 of 120 gives 3000/120 = 25.
 			holder.setProgress(R.id.progress, (int)(item.hasDiscountAmount*100L/item.discountAmount));

@@ -95,10 +95,10 @@ public class ShareDiscountDetailActivity extends RefreshActivity<pq6, sg> {
 			}
 
 			@Override
-			public void i(@NonNull BindingListAdapter<HelpCutRecord> adapter, @NonNull BindingViewHolder holder, int position) {
+			public void onBindItem(@NonNull BindingListAdapter<HelpCutRecord> adapter, @NonNull BindingViewHolder holder, int position) {
 				ImageView img = (ImageView) holder.getView(R.id.img);
 				Glide.with(ShareDiscountDetailActivity.this).
-						load(af3.e(adapter.n(position).avatar)).into(img);
+						load(af3.e(adapter.getItem2(position).avatar)).into(img);
 			}
 		});
 		mView.i.setLayoutManager(new LinearLayoutManager(this));

@@ -42,13 +42,13 @@ public class GoodsStickTopActivity
      */
     public final BaseRecyclerAdapter2<AuctionListBean> adapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_sorting_goods) {
         @Override
-        public void i(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // only the first 8 items can be dragged
             final boolean moveable = position < 8;
             holder.setVisibleOrGone(R.id.bn_move, moveable);
             holder.setVisibleOrGone(R.id.bn_top, !moveable);
-            // showDivider is false only for the row at adapter.k() - 1.
-            final boolean showDivider = position < adapter.k() - 1;
+            // showDivider is false only for the row at adapter.getDataSize() - 1.
+            final boolean showDivider = position < adapter.getDataSize() - 1;
             holder.setVisibleOrInvisible(R.id.divider, showDivider);
             holder.itemView.setActivated(moveable);
             if (moveable) {

@@ -66,13 +66,13 @@ public class ShopBreakContactActivity
         mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
 
             @Override
-            public void i(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // The image view is looked up on every bind because holders are reused across
                 // rows.
                 final ImageView imageView = holder.getView(R.id.img);
                 //拍品信息
                 Glide.with(ShopBreakContactActivity.this)
-                        .load(af3.e(adapter.n(position).goodsImg))
+                        .load(af3.e(adapter.getItem2(position).goodsImg))
                         .into(imageView);
 
                 // Tapping a row opens the closed-order detail for that row's orderSn.
@@ -81,7 +81,7 @@ public class ShopBreakContactActivity
 
             @SensorsDataInstrumented
             private void onItemClick(BindingListAdapter<ExpChangeBean> adapter, int position, View v) {
-                ClosedOrderDetailActivity.start(ShopBreakContactActivity.this, adapter.n(position).orderSn);
+                ClosedOrderDetailActivity.start(ShopBreakContactActivity.this, adapter.getItem2(position).orderSn);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

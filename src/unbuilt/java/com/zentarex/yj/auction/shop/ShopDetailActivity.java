@@ -61,7 +61,7 @@ public class ShopDetailActivity
             }
 
             @Override
-            public void i(@NonNull BindingListAdapter<InfoItemBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<InfoItemBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // income_faith is shown only in the first cell. The click listener is attached on
                 // every bind all the same.
                 holder.setVisibleOrGone(R.id.income_faith, position == 0);

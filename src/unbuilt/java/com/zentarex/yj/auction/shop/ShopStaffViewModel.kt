@@ -120,7 +120,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
                         // The row is removed only after the server confirms, and the empty view is
                         // raised only when that was the last row.
                         staffAdapter.S(item)
-                        if (staffAdapter.j().isEmpty()) {
+                        if (staffAdapter.getItems().isEmpty()) {
                             emptyEvent.postValue(wr4(true))
                         }
                     }
@@ -130,12 +130,12 @@ class ShopStaffViewModel : dp6<ShopService>() {
 
     fun loadStaff() {
         loading.postValue(true)
-        staffAdapter.e0(true)
+        staffAdapter.setAutoLoad(true)
         service.reqShopStaff(ReqEntity())
             .subscribe(object : ResponseObserver<List<ShopStaff>>(this) {
                 override fun c(list: List<ShopStaff>?, code: Int) {
                     if (code == 0) {
-                        staffAdapter.P(list)
+                        staffAdapter.onLoadSuccess(list)
                         emptyEvent.postValue(wr4(list.isNullOrEmpty()))
                     } else {
                         staffAdapter.O()

@@ -63,10 +63,10 @@ class YoupinViewModel : dp6<AuctionRepository>() {
     fun loadRecommend() {
         this.viewModelScope.launch {
             val entity = service.reqYouPinRecommend("over", 1, 3)
-            recommendAdapter.e0(true)
-            recommendAdapter.N(entity.isSuccess, entity.data?.list)
+            recommendAdapter.setAutoLoad(true)
+            recommendAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
             // The flag is read back from the adapter after updating it, not from the response.
-            hasRecommend.set(recommendAdapter.j().isNotEmpty())
+            hasRecommend.set(recommendAdapter.getItems().isNotEmpty())
 
             // This is only recomputed when emptyTipEnabled is set, so with it off hasAnyContent
             // keeps its last value.

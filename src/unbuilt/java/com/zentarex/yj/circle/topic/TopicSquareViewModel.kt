@@ -17,10 +17,10 @@ class TopicSquareViewModel : wu3<CircleRepository>() {
 
     override suspend fun i(refresh: Boolean) {
         // Runs before p() is read, so the request uses the value after this call.
-        topicAdapter.e0(refresh)
-        val entity = service.reqTopicList2(topicAdapter.p())
+        topicAdapter.setAutoLoad(refresh)
+        val entity = service.reqTopicList2(topicAdapter.getNextPageIndex())
         // Gets the success flag even on failure, when data may be null.
-        topicAdapter.N(entity.isSuccess, entity.data)
+        topicAdapter.onLoadResult(entity.isSuccess, entity.data)
     }
 
 }

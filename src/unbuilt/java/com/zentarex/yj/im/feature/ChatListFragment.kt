@@ -165,7 +165,7 @@ class ChatListFragment : l66<w63, bx6>() {
             b.A().also { it.m0(orderAdapter) }
         }
 
-        adapter.W(R.layout.empty_normal)
+        adapter.setEmptyLayout(R.layout.empty_normal)
 
         recyclerView.adapter = adapter
 

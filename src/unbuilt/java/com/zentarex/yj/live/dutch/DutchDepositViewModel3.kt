@@ -66,7 +66,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
             service.reqDepositExplain(ReqEntity()).let {
                 // On failure the explain list is left as it was.
                 if (it.isSuccess) {
-                    explainList.N(it.isSuccess, it.data?.list)
+                    explainList.onLoadResult(it.isSuccess, it.data?.list)
                 }
             }
         }

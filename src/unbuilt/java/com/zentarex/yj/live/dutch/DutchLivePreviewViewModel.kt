@@ -54,13 +54,13 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
 
     private fun loadGoods(isRefresh: Boolean) {
         viewModelScope.launch {
-            adapter.e0(isRefresh)
+            adapter.setAutoLoad(isRefresh)
             var noStr = "0"
             // On refresh or an empty list the cursor stays "0". Otherwise it is taken from a goods
             // number in the already loaded list.
-            if (adapter.j().isNotEmpty() && !isRefresh) noStr = adapter.j().last().goodsNo
+            if (adapter.getItems().isNotEmpty() && !isRefresh) noStr = adapter.getItems().last().goodsNo
             val entity = service.reqDutchLiveCatalog(liveId, noStr)
-            adapter.N(entity.isSuccess(), entity.data?.list)
+            adapter.onLoadResult(entity.isSuccess(), entity.data?.list)
         }
     }
 

@@ -50,9 +50,9 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
         }
 
         @Override
-        public void i(@NonNull BindingListAdapter<LiveFeeBean> adapter, @NonNull BindingViewHolder holder, int position) {
+        public void onBindItem(@NonNull BindingListAdapter<LiveFeeBean> adapter, @NonNull BindingViewHolder holder, int position) {
             // Tapping a row passes that row's position to adapter.f0.
-            holder.setOnItemClickListener(view -> adapter.f0(position));
+            holder.setOnItemClickListener(view -> adapter.selectAt(position));
         }
     };
 

@@ -15,8 +15,8 @@ class BookClassifyViewModel : wu3<MallRepository>() {
     }
 
     override suspend fun i(refresh: Boolean) {
-        tabAdapter.e0(refresh)
-        listAdapter.e0(refresh)
+        tabAdapter.setAutoLoad(refresh)
+        listAdapter.setAutoLoad(refresh)
         val data = service.reqBookClassify(1)
         if (data.isSuccess) {
             g(false)
@@ -24,14 +24,14 @@ class BookClassifyViewModel : wu3<MallRepository>() {
             val list = data.data?.list?.filterTo(ArrayList()) {
                 !it.childList.isNullOrEmpty()
             }
-            tabAdapter.Q(list, false)
+            tabAdapter.setLoadedData(list, false)
             // Select the first tab only when some classify survives the filter; list[0] on an
             // empty list would throw.
             if (list!!.isNotEmpty()) {
                 tabAdapter.V(list[0])
             }
             // Both adapters get the same filtered list.
-            listAdapter.Q(list, false)
+            listAdapter.setLoadedData(list, false)
         } else {
             // On failure only listAdapter is called; tabAdapter gets no call here.
             listAdapter.O()

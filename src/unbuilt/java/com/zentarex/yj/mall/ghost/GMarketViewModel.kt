@@ -76,7 +76,7 @@ class GMarketViewModel : wu3<MallRepository>() {
         seller = ox7.isCurrentUser(sellerId)
         // A classifyId of 0 or less means no category.
         if (classifyId > 0) {
-            adapter.h0(true, 2)
+            adapter.setLoadMoreConfig(true, 2)
         }
     }
 
@@ -128,7 +128,7 @@ class GMarketViewModel : wu3<MallRepository>() {
     }
 
     override suspend fun i(refresh: Boolean) {
-        adapter.e0(refresh)
+        adapter.setAutoLoad(refresh)
         request.section = if (section.isEmpty()) null else section
         // The express sort sends no order type and asks for freePostage 1. Every other sort sends
         // freePostage as null.
@@ -145,20 +145,20 @@ class GMarketViewModel : wu3<MallRepository>() {
         // Search is checked before the seller id, so a search inside a stall goes to
         // searchGMarketGoods with sellerUserId also set.
         if (isSearch) {
-            request.pgNo = adapter.p()
+            request.pgNo = adapter.getNextPageIndex()
             request.searchType = "prod"
             request.searchValue = keyWord
             service.searchGMarketGoods(ReqEntity(request)).let {
-                adapter.N(it.isSuccess, it.data?.list)
+                adapter.onLoadResult(it.isSuccess, it.data?.list)
             }
         } else if (sellerId != 0) {
-            request.pgNo = adapter.p()
+            request.pgNo = adapter.getNextPageIndex()
             service.reqUserGMarketGoods(ReqEntity(request)).let {
                 it.data?.list?.forEach { item ->
                     item.sellerUserId = sellerId
                     item.sellerUsername = ""
                 }
-                adapter.N(it.isSuccess, it.data?.list)
+                adapter.onLoadResult(it.isSuccess, it.data?.list)
             }
         } else {
             // General market paging follows the nextPgNo and ts returned by the server, not the
@@ -173,7 +173,7 @@ class GMarketViewModel : wu3<MallRepository>() {
                     val data = it.data!!
                     nextPageNo = data.nextPgNo
                     timestamp = data.ts
-                    adapter.Q(data.list, data.nextPgNo > 1)
+                    adapter.setLoadedData(data.list, data.nextPgNo > 1)
                 } else {
                     adapter.O()
                 }

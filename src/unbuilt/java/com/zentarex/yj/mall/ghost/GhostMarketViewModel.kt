@@ -148,10 +148,10 @@ class GhostMarketViewModel : wu3<MallRepository>() {
         // The first page of chat loads only on a refresh while the list is empty. Later pages come
         // through the load-more listener.
         if (refresh && chatAdapter.data.isEmpty()) {
-            chatAdapter.e0(true)
+            chatAdapter.setAutoLoad(true)
             val msgResp = service.reqMsgList(null)
             if (msgResp.isSuccess) {
-                chatAdapter.P(msgResp.data?.list)
+                chatAdapter.onLoadSuccess(msgResp.data?.list)
                 scrollEvent.value = wr4()
             }
         }
@@ -409,11 +409,11 @@ class GhostMarketViewModel : wu3<MallRepository>() {
 
     private fun fetchMessages() {
         viewModelScope.launch {
-            chatAdapter.e0(false)
+            chatAdapter.setAutoLoad(false)
             // The id of the last loaded message is the paging cursor, so this runs only after a
             // first page has filled the list.
             val resp = service.reqMsgList(chatAdapter.data.last().id)
-            chatAdapter.N(resp.isSuccess, resp.data?.list)
+            chatAdapter.onLoadResult(resp.isSuccess, resp.data?.list)
         }
     }
 

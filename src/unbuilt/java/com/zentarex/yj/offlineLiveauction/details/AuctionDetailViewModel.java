@@ -237,7 +237,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
 
     @Override
     public void f(boolean firstLoad) {
-        listAdapter.e0(firstLoad);
+        listAdapter.setAutoLoad(firstLoad);
         if (auctionInfo.get() == null) {
             loadAuctionInfo();
         } else {
@@ -336,7 +336,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                         // A non-zero error code still updates liveId and the count above when a
                         // result came back, but the adapter takes the failure path.
                         if (errorCode == 0) {
-                            listAdapter.Q(result, false);
+                            listAdapter.setLoadedData(result, false);
                         } else {
                             listAdapter.O();
                         }

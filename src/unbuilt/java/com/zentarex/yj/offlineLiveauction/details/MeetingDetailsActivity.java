@@ -218,13 +218,13 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
 
             @Override
-            public void i(@NonNull BindingListAdapter<AuctionInfoListBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<AuctionInfoListBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // For delayed meetings, the item's time text is replaced with a pending notice.
                 if (mVM.meetingInfo.getValue() != null && (mVM.meetingInfo.getValue().isDelay == 1)) {
                     holder.setText(R.id.tv_time, "拍卖时间：延期待定");
                 }
                 // The item is captured at bind time for the click handler.
-                AuctionInfoListBean listBean = adapter.n(position);
+                AuctionInfoListBean listBean = adapter.getItem2(position);
                 holder.setOnItemClickListener(v -> onItemClick(listBean, v));
             }
         });

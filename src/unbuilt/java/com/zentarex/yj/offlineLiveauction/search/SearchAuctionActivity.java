@@ -36,8 +36,8 @@ public class SearchAuctionActivity extends RefreshActivity<ii6, rd> {
 
     public final BaseRecyclerAdapter2<AuctionGroupGoodsListBean> goodsAdapter = new BaseRecyclerAdapter2<AuctionGroupGoodsListBean>(R.layout.item_group_goods) {
         @Override
-        public void i(@NonNull BindingListAdapter<AuctionGroupGoodsListBean> selectableAdapter, @NonNull BindingViewHolder holder, int position) {
-            AuctionGroupGoodsListBean auctionGroupGoodsListBean = selectableAdapter.n(position);
+        public void onBindItem(@NonNull BindingListAdapter<AuctionGroupGoodsListBean> selectableAdapter, @NonNull BindingViewHolder holder, int position) {
+            AuctionGroupGoodsListBean auctionGroupGoodsListBean = selectableAdapter.getItem2(position);
             holder.loadImageUrl(R.id.collection_img, auctionGroupGoodsListBean.getGoodsImgVertical());
             holder.setText(R.id.tv_goods_name, auctionGroupGoodsListBean.getGoodsName());
             holder.setText(R.id.tv_break_generation, String.format(BaseApplication.getInstance().getString(R.string.break_generation), auctionGroupGoodsListBean.getGoodsAge()));

@@ -15,13 +15,13 @@ class RealizeListPresenter : wu3<RealizeRepository>() {
     public var type = RealizeListStatusTypes.typeAll
 
     override suspend fun i(refresh: Boolean) {
-        // The adapter learns about the refresh before the request, so adapter.p() supplies the
+        // The adapter learns about the refresh before the request, so adapter.getNextPageIndex() supplies the
         // page to fetch. Pages hold 10 items.
-        adapter.e0(refresh)
-        val entity = service.reqAppreciateList(type, adapter.p(), 10)
+        adapter.setAutoLoad(refresh)
+        val entity = service.reqAppreciateList(type, adapter.getNextPageIndex(), 10)
         // Both the success flag and the data go back to the adapter, which decides how to apply a
         // failed or empty page.
-        adapter.N(
+        adapter.onLoadResult(
             entity.isSuccess,
             entity.data
         )

@@ -71,26 +71,26 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
         mView.c.setAdapter(mVM.l);
         mVM.k.m0(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
-            public void i(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
             }
 
             @SensorsDataInstrumented
             private void onItemClick(BindingListAdapter<String> adapter, int position, View v) {
-                mVM.m(adapter.n(position));
+                mVM.m(adapter.getItem2(position));
                 // Tracking is reported after the item has been handled.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         mVM.l.m0(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
-            public void i(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
             }
 
             @SensorsDataInstrumented
             private void onItemClick(BindingListAdapter<String> adapter, int position, View v) {
-                mVM.n(adapter.n(position));
+                mVM.n(adapter.getItem2(position));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

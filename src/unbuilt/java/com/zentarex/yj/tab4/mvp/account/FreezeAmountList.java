@@ -29,9 +29,9 @@ public class FreezeAmountList extends RefreshActivity<ax2, y4> {
      */
     public BaseRecyclerAdapter2<FreezeListBean> freezeAdapter = new BaseRecyclerAdapter2<FreezeListBean>(R.layout.item_freeze_amount) {
         @Override
-        public void i(@NonNull BindingListAdapter<FreezeListBean> w, @NonNull BindingViewHolder xh, int i) {
+        public void onBindItem(@NonNull BindingListAdapter<FreezeListBean> w, @NonNull BindingViewHolder xh, int i) {
             ImageView img = (ImageView) xh.getView(R.id.img);
-            Glide.with(FreezeAmountList.this).load(w.n(i).orderImg).into(img);
+            Glide.with(FreezeAmountList.this).load(w.getItem2(i).orderImg).into(img);
         }
     };
 
