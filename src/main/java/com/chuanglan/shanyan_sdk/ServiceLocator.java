@@ -6,9 +6,13 @@ public class ServiceLocator {
     public static IRepositoryManager repositoryManager;
 
     /**
-     * Throws NullPointerException if called before setRepositoryManager has supplied a manager.
+     * Until setRepositoryManager supplies a manager, the application component's manager is taken
+     * on first use.
      */
     public static <T> T getService(Class<T> clazz) {
+        if (repositoryManager == null) {
+            repositoryManager = com.zentarex.yj.App.getComponent().getRepositoryManager();
+        }
         return repositoryManager.getApi(clazz);
     }
 

@@ -7,12 +7,12 @@ import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList
 import kotlinx.coroutines.launch
 
-class AuctionMeetingViewModel : BaseViewModel<AuctionRepository>() , OnLoadMoreListener{
+class AuctionMeetingViewModel : ServiceHolder<AuctionRepository>() , OnLoadMoreListener{
     var meetingStatus: Int? = 0
 
     var pageType =  0
 
-    val listAdapter = SelectableAdapter<AuctionMeetingList.Bean>(this, R.layout.list_outer_auction).apply {
+    val listAdapter = BindingListAdapter<AuctionMeetingList.Bean>(this, R.layout.list_outer_auction).apply {
        onLoadMoreListener = this@AuctionMeetingViewModel
     }
 

@@ -1,30 +1,39 @@
 package com.chuanglan.shanyan_sdk;
 
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 /**
- * What a BindingListAdapter shows for one kind of item: the layouts it uses in place of the
- * adapter's own (-1 keeps the adapter's), and hooks called after each row is bound. The adapter has
- * already set the row's item and presenter when onBindItem runs.
+ * Binds the rows of a {@link BindingListAdapter} and chooses its layouts: a layout id of -1 keeps
+ * the adapter's own. The header row is bound by onBindPresenter.
  */
-public class BaseRecyclerAdapter2<T> {
-
-    public final int layoutId;
+public abstract class BaseRecyclerAdapter2<T> {
+    private final int itemLayout;
 
     public BaseRecyclerAdapter2() {
         this(-1);
     }
 
-    public BaseRecyclerAdapter2(@LayoutRes int layoutId) {
-        this.layoutId = layoutId;
+    public BaseRecyclerAdapter2(int itemLayout) {
+        this.itemLayout = itemLayout;
+    }
+
+    public void onBindItem(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder, int position) {
+    }
+
+    public void onBindPresenter(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder) {
+    }
+
+    public void onBindEmpty(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder) {
+    }
+
+    public void onBindFooter(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder) {
     }
 
     public int itemLayoutId() {
-        return layoutId;
+        return itemLayout;
     }
 
-    public int getEmptyLayout() {
+    public int emptyLayoutId() {
         return -1;
     }
 
@@ -32,7 +41,7 @@ public class BaseRecyclerAdapter2<T> {
         return -1;
     }
 
-    public int getHeaderLayout() {
+    public int headerLayoutId() {
         return -1;
     }
 
@@ -40,19 +49,7 @@ public class BaseRecyclerAdapter2<T> {
         return -1;
     }
 
-    public int getViewTypeLayout(@NonNull BindingListAdapter<T> adapter, int viewType) {
+    public int getViewTypeLayout(@NonNull BindingListAdapter<T> adapter, int position) {
         return -1;
-    }
-
-    public void onBindItem(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder, int position) {
-    }
-
-    public void onBindHeader(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder) {
-    }
-
-    public void onBindEmpty(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder) {
-    }
-
-    public void onBindFooter(@NonNull BindingListAdapter<T> adapter, @NonNull BindingViewHolder holder) {
     }
 }

@@ -6,8 +6,8 @@ import com.zentarex.yj.common.bean.auction.CurrencyInfo
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class CurrencySelectDialog : BaseViewModel() {
-    val adapter = SelectableAdapter<CurrencyInfo>(this)
+class CurrencySelectDialog : ActivityHost() {
+    val adapter = BindingListAdapter<CurrencyInfo>(this)
     val resetListener =
         View.OnClickListener {
             // Posting code 138 with null tells receivers to clear the currency choice.

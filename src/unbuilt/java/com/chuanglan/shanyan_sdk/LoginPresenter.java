@@ -1,6 +1,5 @@
 package com.chuanglan.shanyan_sdk;
 
-import com.example.commonlibrary.repository.IRepositoryManager;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -45,7 +44,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((IRepositoryManager)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -114,7 +113,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((IRepositoryManager)model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
             @Override
@@ -169,7 +168,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         params.add(bean);
         req.setParams(params);
 
-        ((IRepositoryManager)model.getRepositoryManager()).getApi(Api.class).smsCode2(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode2(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

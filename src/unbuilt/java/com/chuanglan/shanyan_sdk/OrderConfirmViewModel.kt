@@ -30,15 +30,15 @@ import org.greenrobot.eventbus.EventBus
  * Screen state for paying several orders in one transaction. Totals are always re-derived from the
  * adapter items, never edited in place.
  */
-class OrderConfirmViewModel : BaseViewModel<OrderRepository>() {
+class OrderConfirmViewModel : ServiceHolder<OrderRepository>() {
     var totalNeedPay = 0L
     var totalDiscount = 0L
     var isFidelityLoading = false
     val addressInfo = ObservableField<NewOrderDetailBean.AddressInfo>()
     val hasAddress = ObservableField(false)
     val selectedCountText = ObservableField("")
-    val orderAdapter = SelectableAdapter<OrderListBean>(this)
-    val discountAdapter = SelectableAdapter<SingleCouponDiscount>(this)
+    val orderAdapter = BindingListAdapter<OrderListBean>(this)
+    val discountAdapter = BindingListAdapter<SingleCouponDiscount>(this)
     val needPayText = ObservableField("")
     val discountText = ObservableField("")
     val orderTotals = ObservableField<OrderTotals>()

@@ -10,10 +10,10 @@ import com.zentarex.yj.config.HomeService;
  * 专家圈模块
  *
  */
-public class r07 extends p66<HomeService> {
+public class r07 extends ServiceHolder<HomeService> {
     public int e;
     public int f;
-    public final w36<SpecialistUGCBean> d = new w36<>(this);
+    public final BindingListAdapter<SpecialistUGCBean> d = new BindingListAdapter<>(this);
 
     /**
      * Loads one page of specialist posts, 20 per page. The same refresh flag goes to the list
@@ -21,8 +21,8 @@ public class r07 extends p66<HomeService> {
      */
     @Override
     public void f(boolean refresh) {
-        d.e0(refresh);
-        service.getSpecialistUgc(f, e, d.p(), 20, refresh)
+        d.setAutoLoad(refresh);
+        service.getSpecialistUgc(f, e, d.getNextPageIndex(), 20, refresh)
                 .subscribe(new ResponseObserver<BaseListBean<SpecialistUGCBean>>() {
                     @Override
                     public void onResult(BaseListBean<SpecialistUGCBean> data, int errCode) {

@@ -2,7 +2,7 @@ package com.zentarex.yj.finance
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BannerBean
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
 
 class FinancialListViewModel : wu3<FinancialRepository>() {
 
-    val goodsAdapter = w36<FinancialGoodsInfo>(this, R.layout.list_finalcial_goods)
+    val goodsAdapter = BindingListAdapter<FinancialGoodsInfo>(this, R.layout.list_finalcial_goods)
     val banners = mutableListOf<BannerBean>()
     private var shareInfo: ShareInfo? = null
 
@@ -22,8 +22,8 @@ class FinancialListViewModel : wu3<FinancialRepository>() {
      * way, and the list may be null.
      */
     override suspend fun i(refresh: Boolean) {
-        goodsAdapter.e0(refresh)
-        val p = goodsAdapter.p()
+        goodsAdapter.setAutoLoad(refresh)
+        val p = goodsAdapter.getNextPageIndex()
         val result = service.reqFinancialGoodsList(p)
         if (result.isSuccess) {
             // Cleared on every success, so there is at most one banner, and none when banner is
@@ -41,7 +41,7 @@ class FinancialListViewModel : wu3<FinancialRepository>() {
                 shareInfo = ShareInfo("", shareImage, shareTitle, shareSubTitle)
             }
         }
-        goodsAdapter.N(result.isSuccess, result.data?.list)
+        goodsAdapter.onLoadResult(result.isSuccess, result.data?.list)
     }
 
     val shareClickListener = View.OnClickListener {

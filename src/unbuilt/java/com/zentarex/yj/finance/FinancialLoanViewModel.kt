@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.CouponBean
@@ -33,7 +33,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     var productCode = "" // 产品码
 
-    val periodList = w36<LoanPeriod>(this, R.layout.list_load_duration)
+    val periodList = BindingListAdapter<LoanPeriod>(this, R.layout.list_load_duration)
     val feeDetail = ObservableField<LoanFeeDetail>()
 
     val unitText = ObservableField<String>() // 金额单位
@@ -68,7 +68,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     fun loadFeeDetail() {
         // Does nothing until a period is selected, so the fee detail only loads for a chosen term.
-        periodList.s()?.let { term ->
+        periodList.getFirstSelected()?.let { term ->
             viewModelScope.launch {
                 val e = service.reqLoanFeeDetail(productCode,
                                    term.period)
@@ -100,7 +100,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
 
     val onBankClick =
         View.OnClickListener {
-            obtainResultLauncher(99)?.a(BindBankActivity.createRepaymentIntent())
+            obtainResultLauncher(99)?.launch(BindBankActivity.createRepaymentIntent())
         }
 
     val onCouponClick =
@@ -122,7 +122,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
         viewModelScope.launch {
             // A period must already be selected; this is read without a null fallback.
             val e = service.reqContinuePawn(productCode,
-                               periodList.s()!!.period,
+                               periodList.getFirstSelected()!!.period,
                                token)
             // Progress is hidden before the result is checked, so it also closes on failure.
             postHideProgress()
@@ -178,10 +178,10 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
             if (e.isSuccess) {
                 // Order matters: fill the list, select the last item by default, refresh, then
                 // load fees, which read the selection.
-                periodList.Q(e.data!!.daysList,
+                periodList.setLoadedData(e.data!!.daysList,
                                   false)
                 // 默认选中
-                periodList.f0(
+                periodList.selectAt(
                     periodList.itemCount - 1)
                 periodList.notifyDataSetChanged()
                 loadFeeDetail()

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
@@ -73,7 +73,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     val agreeProtocol = ObservableField(false)
 
-    val repaymentAdapter = w36<RepaymentInfo>(this, R.layout.list_loan_fee3)
+    val repaymentAdapter = BindingListAdapter<RepaymentInfo>(this, R.layout.list_loan_fee3)
 
     private var mortgageId = ""
 
@@ -296,7 +296,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onSelectAddress(view: View) {
-        obtainResultLauncher(requestCodeAddress)?.a(ShippingAddressListActivity.createIntent())
+        obtainResultLauncher(requestCodeAddress)?.launch(ShippingAddressListActivity.createIntent())
 
     }
 
@@ -421,7 +421,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             }
 
             override fun onRequestPermissionSuccess() {
-                obtainResultLauncher(requestCodeCamera)?.a(QRCodeScanActivity.getStartIntent(false, null))
+                obtainResultLauncher(requestCodeCamera)?.launch(QRCodeScanActivity.getStartIntent(false, null))
             }
 
         }, RxPermissions(ShareHelper.getActivity(view.context) as FragmentActivity), Manifest.permission.CAMERA)
@@ -552,7 +552,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         // previous bind left in them.
         val loadedData = data.repaymentDetails
         if (loadedData != null) {
-            repaymentAdapter.Q(loadedData, false)
+            repaymentAdapter.setLoadedData(loadedData, false)
             showRepaymentList.postValue(loadedData.isNotEmpty())
         }
     }

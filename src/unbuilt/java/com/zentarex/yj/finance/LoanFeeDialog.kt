@@ -3,11 +3,11 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.c86
 import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.w36
-import com.chuanglan.shanyan_sdk.xc2
+import com.chuanglan.shanyan_sdk.BindingListAdapter
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 
-class LoanFeeDialog : ca0<xc2, c86>() {
+class LoanFeeDialog : ca0<AdapterItems, c86>() {
     override val layout: Int
         get() = R.layout.repayment_amount
 
@@ -15,7 +15,7 @@ class LoanFeeDialog : ca0<xc2, c86>() {
         get() = R.style.CompatDialog_BottomUp
 
     override fun onPageCreate(arg: Bundle?) {
-        val adapter = w36(mVM, R.layout.list_loan_fee)
+        val adapter = BindingListAdapter(mVM, R.layout.list_loan_fee)
         mView!!.c.setAdapter(adapter)
         // Fee details come from the host activity's own view model. A host that is neither
         // CreateLoanAct nor ContinuePawnAct leaves the list unbound and empty.
@@ -25,7 +25,7 @@ class LoanFeeDialog : ca0<xc2, c86>() {
             if (vm != null) {
                 val feeDetail = vm.feeDetail.get()
                 mView!!.a(feeDetail)
-                adapter.Q(feeDetail!!.feeList, false)
+                adapter.setLoadedData(feeDetail!!.feeList, false)
             }
         }
         // This check runs separately from the CreateLoanAct branch above.
@@ -35,7 +35,7 @@ class LoanFeeDialog : ca0<xc2, c86>() {
             if (vm != null) {
                 val feeDetail = vm.feeDetail.get()
                 mView!!.a(feeDetail)
-                adapter.Q(feeDetail!!.feeList, false)
+                adapter.setLoadedData(feeDetail!!.feeList, false)
             }
         }
     }

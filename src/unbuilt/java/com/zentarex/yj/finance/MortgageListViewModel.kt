@@ -1,7 +1,7 @@
 package com.zentarex.yj.finance
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanInfo
@@ -14,13 +14,13 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
 
     override suspend fun i(refresh: Boolean) {
         // e0(refresh) runs before the request so p() gives the page for this load.
-        recordAdapter.e0(refresh)
-        val entity = service.reqPledgeList(4, recordAdapter.p())
+        recordAdapter.setAutoLoad(refresh)
+        val entity = service.reqPledgeList(4, recordAdapter.getNextPageIndex())
         // On failure the list may be null; the adapter gets the success flag too.
-        recordAdapter.N(entity.isSuccess, entity.data?.list)
+        recordAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 
-    val recordAdapter: w36<MortgageInfo> = w36(this, R.layout.list_loan_record)
+    val recordAdapter: BindingListAdapter<MortgageInfo> = BindingListAdapter(this, R.layout.list_loan_record)
 
     /**
      * 查看

@@ -1,7 +1,7 @@
 package com.zentarex.yj.finance
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.MortgageInfo
@@ -12,7 +12,7 @@ class MortgageViewModel : wu3<FinancialRepository>(){
    var type = 0
 
    override suspend fun i(refresh: Boolean) {
-      adapter.e0(refresh)
+      adapter.setAutoLoad(refresh)
       //1-待提交，2-审核中,3-待上拍，4-动拍中，5-永久保管，6-已逾期，7-已结清, 8-审核失败
       val status = when(type){
          0 -> null
@@ -20,12 +20,12 @@ class MortgageViewModel : wu3<FinancialRepository>(){
          else -> type - 1
 
       }
-      val result = service.getMortgageList(status, adapter.p())
-      adapter.N(result.isSuccess, result.data?.list)
+      val result = service.getMortgageList(status, adapter.getNextPageIndex())
+      adapter.onLoadResult(result.isSuccess, result.data?.list)
 
    }
-   val adapter: w36<MortgageInfo> =
-      w36<MortgageInfo>(this, R.layout.list_my_mortgage)
+   val adapter: BindingListAdapter<MortgageInfo> =
+      BindingListAdapter<MortgageInfo>(this, R.layout.list_my_mortgage)
 
    val detailClick = ClickAction<MortgageInfo> { view, t ->
       startActivity(MortgageDetailAct.Launcher.createIntent(t.pledgeNo))

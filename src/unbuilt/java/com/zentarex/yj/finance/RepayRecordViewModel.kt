@@ -2,13 +2,13 @@ package com.zentarex.yj.finance
 
 import android.view.View
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepayRecordInfo
 
 class RepayRecordViewModel : wu3<FinancialRepository>() {
-    val recordAdapter = w36<RepayRecordInfo>(this, R.layout.list_user_repay_record)
+    val recordAdapter = BindingListAdapter<RepayRecordInfo>(this, R.layout.list_user_repay_record)
 
     val recordClicker = ClickAction<RepayRecordInfo?> { view, item ->
         this@RepayRecordViewModel.openPledgeDetail(view, item)
@@ -20,10 +20,10 @@ class RepayRecordViewModel : wu3<FinancialRepository>() {
     }
 
     override suspend fun i(refresh: Boolean) {
-        recordAdapter.e0(refresh)
+        recordAdapter.setAutoLoad(refresh)
         // When the call fails, data may be null. The success flag is passed along with the
         // possibly null list.
-        var entity = service.getRepayRecordList(null, recordAdapter.p())
-        recordAdapter.N(entity.isSuccess, entity.data?.list)
+        var entity = service.getRepayRecordList(null, recordAdapter.getNextPageIndex())
+        recordAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }

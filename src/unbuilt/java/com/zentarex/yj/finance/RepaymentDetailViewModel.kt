@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class RepaymentDetailViewModel : dp6<FinancialRepository>() {
 
     val repaymentInfo = ObservableField<RepaymentDetailInfo>()
-    val feeAdapter = w36<RepaymentDetailFee>(this, R.layout.list_loan_fee5)
+    val feeAdapter = BindingListAdapter<RepaymentDetailFee>(this, R.layout.list_loan_fee5)
     val nextRepayDate = ObservableField("")
 
     val feeClick = ClickAction<RepaymentDetailFee> { view, item ->
@@ -48,7 +48,7 @@ class RepaymentDetailViewModel : dp6<FinancialRepository>() {
                 )
                 // The pay screen opens only on success, and progress is hidden either way.
                 if (entity.isSuccess) {
-                    obtainResultLauncher(requestCode)?.a(PayActivity.createGoodsIntent(repaymentInfo.get()!!.repaymentAmount, "repaymentV2", entity.data!!.repaymentNo))
+                    obtainResultLauncher(requestCode)?.launch(PayActivity.createGoodsIntent(repaymentInfo.get()!!.repaymentAmount, "repaymentV2", entity.data!!.repaymentNo))
                 }
                 postHideProgress()
             }
@@ -103,8 +103,8 @@ class RepaymentDetailViewModel : dp6<FinancialRepository>() {
             fees.add(dd, RepaymentDetailFee("违约天数", 0L, 0.0f, breakDay, -1, -1, ""))
         }
         repaymentInfo.set(data)
-        feeAdapter.Q(fees, false)
-        hasFees.set(feeAdapter.j().isNotEmpty())
+        feeAdapter.setLoadedData(fees, false)
+        hasFees.set(feeAdapter.getItems().isNotEmpty())
         // Only status 1 blocks payment, and a null status counts as repayable.
         repayable.set(data.paymentStatus == null || data.paymentStatus != 1)
         payButtonText.set(data.paymentStaStr)

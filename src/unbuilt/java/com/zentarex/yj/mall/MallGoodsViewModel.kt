@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.ul
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
@@ -55,7 +55,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
         return offReasonAction
     }
 
-    fun getAdapter(): w36<BookInfo> {
+    fun getAdapter(): BindingListAdapter<BookInfo> {
         return adapter
     }
 
@@ -63,7 +63,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
 
     var header: MallGMarketViewModel? = null
 
-    private val adapter: w36<BookInfo> = w36(this, R.layout.list_mall_goods)
+    private val adapter: BindingListAdapter<BookInfo> = BindingListAdapter(this, R.layout.list_mall_goods)
 
     private val notifyEvents: MutableLiveData<wr4> = MutableLiveData()
 
@@ -157,7 +157,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
                     notifyEvents.postValue(wr4())
                 } else {
                     item.stock = stock
-                    adapter.notifyItemChanged(adapter.o(item))
+                    adapter.notifyItemChanged(adapter.indexOfItem(item))
                 }
             }
             postHideProgress()
@@ -238,9 +238,9 @@ class MallGoodsViewModel : wu3<MallRepository>() {
     override suspend fun i(refresh: Boolean) {
         // listMode 1 sends list model 2 with the request; any other mode sends null.
         val listModel = if (listMode == 1) 2 else null
-        adapter.e0(refresh)
-        val result = service.reqSellerMallGoodsList2(listType, listModel, adapter.p())
-        adapter.N(result.isSuccess, result.data?.list)
+        adapter.setAutoLoad(refresh)
+        val result = service.reqSellerMallGoodsList2(listType, listModel, adapter.getNextPageIndex())
+        adapter.onLoadResult(result.isSuccess, result.data?.list)
         // The header notice is set only on a refresh of listType 1. A null or empty notice leaves
         // the previous tip text unchanged.
         if (refresh && listType == 1) {

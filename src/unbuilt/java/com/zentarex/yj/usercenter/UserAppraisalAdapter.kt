@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import com.chuanglan.shanyan_sdk.c73
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp3
-import com.chuanglan.shanyan_sdk.fa0
+import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l73
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.x31
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -31,9 +31,9 @@ import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.activity.AppreciateVide
  * margins and dividers when binding.
  */
 class UserAppraisalAdapter(
-    viewModel: fa0,
+    viewModel: ActivityHost,
     val expertMode: Boolean
-) : w36<AuthenticTasksBean>(viewModel, R.layout.item_user_appraisal) {
+) : BindingListAdapter<AuthenticTasksBean>(viewModel, R.layout.item_user_appraisal) {
     val playerListener = AutoPlayerView.PlayerBinding()
     val itemMarginPx: Int
     var currentExpert: ExpertBean? = null

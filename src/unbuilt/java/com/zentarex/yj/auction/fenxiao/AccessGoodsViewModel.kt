@@ -1,24 +1,24 @@
 package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 
 class AccessGoodsViewModel : wu3<FenXiaoRepo>() {
 
-    val adapter: w36<BookInfo> = w36(this, R.layout.list_access_goods)
+    val adapter: BindingListAdapter<BookInfo> = BindingListAdapter(this, R.layout.list_access_goods)
     /**
      * Used until onStart picks a role.
      */
     var role: String = "partner"
 
     override suspend fun i(isRefresh: Boolean) {
-        adapter.e0(isRefresh)
-        val pageNo = adapter.p()
+        adapter.setAutoLoad(isRefresh)
+        val pageNo = adapter.getNextPageIndex()
         val resp = service.getAccessGoodsList(role, pageNo)
-        adapter.N(
+        adapter.onLoadResult(
             resp.isSuccess, resp.data?.list
         )
     }

@@ -14,9 +14,9 @@ import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.dt6;
-import com.chuanglan.shanyan_sdk.nd0;
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ug;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -63,16 +63,16 @@ public class ShopBreakContactActivity
         final PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
         mVM.d.o(info);
         setTitle("出售违约");
-        mVM.e.m0(new nd0<ExpChangeBean>(R.layout.item_break_contact) {
+        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
 
             @Override
-            public void i(@NonNull w36<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
+            public void onBindItem(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // The image view is looked up on every bind because holders are reused across
                 // rows.
                 final ImageView imageView = holder.getView(R.id.img);
                 //拍品信息
                 Glide.with(ShopBreakContactActivity.this)
-                        .load(af3.e(adapter.n(position).goodsImg))
+                        .load(af3.e(adapter.getItem2(position).goodsImg))
                         .into(imageView);
 
                 // Tapping a row opens the closed-order detail for that row's orderSn.
@@ -80,8 +80,8 @@ public class ShopBreakContactActivity
             }
 
             @SensorsDataInstrumented
-            private void onItemClick(w36<ExpChangeBean> adapter, int position, View v) {
-                ClosedOrderDetailActivity.start(ShopBreakContactActivity.this, adapter.n(position).orderSn);
+            private void onItemClick(BindingListAdapter<ExpChangeBean> adapter, int position, View v) {
+                ClosedOrderDetailActivity.start(ShopBreakContactActivity.this, adapter.getItem2(position).orderSn);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.google.gson.JsonObject
 import com.zentarex.yj.common.UserCache
@@ -23,7 +23,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     val phone = ObservableField<String>("") // 手机号
     val loading = MutableLiveData<Boolean>()
     val emptyEvent = MutableLiveData<wr4>()
-    val staffAdapter = w36<ShopStaff>(this)
+    val staffAdapter = BindingListAdapter<ShopStaff>(this)
     val selectedStaff = MutableLiveData<ShopStaff>()  // 选中
     val hasSelectedStaff = selectedStaff.map { it != null }
     val emptyFlag = ObservableField<Boolean>(false)
@@ -57,7 +57,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
      * Any result from the add screen, including a cancelled one, reloads the list through
      * onAddResult.
      */
-    val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.a(AddStaffActivity.Launcher.createIntent()) }
+    val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.launch(AddStaffActivity.Launcher.createIntent()) }
 
     val onHelpClick = View.OnClickListener { // 打开webview
         startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appStaticUrl") + "assistantdesc"))
@@ -120,7 +120,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
                         // The row is removed only after the server confirms, and the empty view is
                         // raised only when that was the last row.
                         staffAdapter.S(item)
-                        if (staffAdapter.j().isEmpty()) {
+                        if (staffAdapter.getItems().isEmpty()) {
                             emptyEvent.postValue(wr4(true))
                         }
                     }
@@ -130,12 +130,12 @@ class ShopStaffViewModel : dp6<ShopService>() {
 
     fun loadStaff() {
         loading.postValue(true)
-        staffAdapter.e0(true)
+        staffAdapter.setAutoLoad(true)
         service.reqShopStaff(ReqEntity())
             .subscribe(object : ResponseObserver<List<ShopStaff>>(this) {
                 override fun c(list: List<ShopStaff>?, code: Int) {
                     if (code == 0) {
-                        staffAdapter.P(list)
+                        staffAdapter.onLoadSuccess(list)
                         emptyEvent.postValue(wr4(list.isNullOrEmpty()))
                     } else {
                         staffAdapter.O()

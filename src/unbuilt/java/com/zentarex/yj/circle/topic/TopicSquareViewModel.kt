@@ -1,7 +1,7 @@
 package com.zentarex.yj.circle.topic
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
 import com.zentarex.yj.circle.CircleRepository
@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.TopicBean
 
 class TopicSquareViewModel : wu3<CircleRepository>() {
 
-    val topicAdapter = w36<TopicBean>(this, R.layout.list_topic)
+    val topicAdapter = BindingListAdapter<TopicBean>(this, R.layout.list_topic)
 
     val itemClickAction = ClickAction<TopicBean> { _, item ->
         startActivity(TopicDetailActivity.newIntent(topicId = item.topicId))
@@ -17,10 +17,10 @@ class TopicSquareViewModel : wu3<CircleRepository>() {
 
     override suspend fun i(refresh: Boolean) {
         // Runs before p() is read, so the request uses the value after this call.
-        topicAdapter.e0(refresh)
-        val entity = service.reqTopicList2(topicAdapter.p())
+        topicAdapter.setAutoLoad(refresh)
+        val entity = service.reqTopicList2(topicAdapter.getNextPageIndex())
         // Gets the success flag even on failure, when data may be null.
-        topicAdapter.N(entity.isSuccess, entity.data)
+        topicAdapter.onLoadResult(entity.isSuccess, entity.data)
     }
 
 }

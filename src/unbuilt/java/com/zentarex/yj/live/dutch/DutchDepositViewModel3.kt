@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.DepositExplainInfo
@@ -44,7 +44,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
 
     val depositInfo = ObservableField<DutchDepositInfo>()
 
-    val explainList = w36<DepositExplainInfo>(this, R.layout.list_dep_explain)
+    val explainList = BindingListAdapter<DepositExplainInfo>(this, R.layout.list_dep_explain)
 
     /**
      * The same code is used to register the result callback and to launch payment, so the two must
@@ -66,7 +66,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
             service.reqDepositExplain(ReqEntity()).let {
                 // On failure the explain list is left as it was.
                 if (it.isSuccess) {
-                    explainList.N(it.isSuccess, it.data?.list)
+                    explainList.onLoadResult(it.isSuccess, it.data?.list)
                 }
             }
         }
@@ -103,7 +103,7 @@ class DutchDepositViewModel3 : dp6<LiveRepository>() {
             val payIntent = PayActivity.createIntent(
                 currentAmount * 100,
                 "dutchAuctionDeposit",liveId )
-            obtainResultLauncher(resultRequestCode)?.a(payIntent)
+            obtainResultLauncher(resultRequestCode)?.launch(payIntent)
         }
     }
 

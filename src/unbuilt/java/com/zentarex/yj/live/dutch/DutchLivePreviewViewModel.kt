@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.z20
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -37,7 +37,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     var liveId: Int = 0
         private set
 
-    val adapter = w36<CurrentLiveCatalogBean.CatalogBean>(
+    val adapter = BindingListAdapter<CurrentLiveCatalogBean.CatalogBean>(
         this,
         R.layout.list_auc_goods
     ).apply {
@@ -54,13 +54,13 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
 
     private fun loadGoods(isRefresh: Boolean) {
         viewModelScope.launch {
-            adapter.e0(isRefresh)
+            adapter.setAutoLoad(isRefresh)
             var noStr = "0"
             // On refresh or an empty list the cursor stays "0". Otherwise it is taken from a goods
             // number in the already loaded list.
-            if (adapter.j().isNotEmpty() && !isRefresh) noStr = adapter.j().last().goodsNo
+            if (adapter.getItems().isNotEmpty() && !isRefresh) noStr = adapter.getItems().last().goodsNo
             val entity = service.reqDutchLiveCatalog(liveId, noStr)
-            adapter.N(entity.isSuccess(), entity.data?.list)
+            adapter.onLoadResult(entity.isSuccess(), entity.data?.list)
         }
     }
 

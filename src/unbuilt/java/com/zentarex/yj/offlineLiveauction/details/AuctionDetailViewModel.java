@@ -10,10 +10,10 @@ import androidx.databinding.ObservableField;
 import com.chuanglan.shanyan_sdk.cg7;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.p66;
+import com.chuanglan.shanyan_sdk.ServiceHolder;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w36;
+import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -37,9 +37,9 @@ import com.zentarex.yj.tab4.mvp.my.DingServiceActivity;
 
 import java.util.List;
 
-public class AuctionDetailViewModel extends p66<AuctionService> {
+public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
 
-    public w36<AuctionInfoListBean> listAdapter = new w36<>(this);
+    public BindingListAdapter<AuctionInfoListBean> listAdapter = new BindingListAdapter<>(this);
     public int meetingId = 0;
 
     public final MutableLiveData<DepositInfo> depositInfo = new MutableLiveData<>();
@@ -237,7 +237,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
 
     @Override
     public void f(boolean firstLoad) {
-        listAdapter.e0(firstLoad);
+        listAdapter.setAutoLoad(firstLoad);
         if (auctionInfo.get() == null) {
             loadAuctionInfo();
         } else {
@@ -336,7 +336,7 @@ public class AuctionDetailViewModel extends p66<AuctionService> {
                         // A non-zero error code still updates liveId and the count above when a
                         // result came back, but the adapter takes the failure path.
                         if (errorCode == 0) {
-                            listAdapter.Q(result, false);
+                            listAdapter.setLoadedData(result, false);
                         } else {
                             listAdapter.O();
                         }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.realize.realizationlist
 
-import com.chuanglan.shanyan_sdk.w36
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
 import com.zentarex.yj.realize.RealizeRepository
@@ -8,20 +8,20 @@ import com.zentarex.yj.realize.realizeInfo.RealizeInfoActivity
 
 class RealizeListPresenter : wu3<RealizeRepository>() {
 
-    var adapter: w36<RealizeOrderDetailBean?> = w36(this)
+    var adapter: BindingListAdapter<RealizeOrderDetailBean?> = BindingListAdapter(this)
     /**
      * This holds typeAll until the fragment overwrites it from its arguments.
      */
     public var type = RealizeListStatusTypes.typeAll
 
     override suspend fun i(refresh: Boolean) {
-        // The adapter learns about the refresh before the request, so adapter.p() supplies the
+        // The adapter learns about the refresh before the request, so adapter.getNextPageIndex() supplies the
         // page to fetch. Pages hold 10 items.
-        adapter.e0(refresh)
-        val entity = service.reqAppreciateList(type, adapter.p(), 10)
+        adapter.setAutoLoad(refresh)
+        val entity = service.reqAppreciateList(type, adapter.getNextPageIndex(), 10)
         // Both the success flag and the data go back to the adapter, which decides how to apply a
         // failed or empty page.
-        adapter.N(
+        adapter.onLoadResult(
             entity.isSuccess,
             entity.data
         )
