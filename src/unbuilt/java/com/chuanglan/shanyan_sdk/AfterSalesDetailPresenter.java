@@ -20,7 +20,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public class AfterSalesDetailPresenter extends ViewPresenter<IAfterSalesDetailView, DataRepository> {
+public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailView, DataRepository> {
     public AfterSalesDetailPresenter(IAfterSalesDetailView view, DataRepository repository) {
         super(view, repository);
     }

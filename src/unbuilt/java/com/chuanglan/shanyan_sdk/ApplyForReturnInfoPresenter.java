@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 /**
  * Requests after-sale application info for an order and passes it to the view.
  */
-public class ApplyForReturnInfoPresenter extends ViewPresenter<IApplyForReturnInfoView, DataRepository> {
+public class ApplyForReturnInfoPresenter extends BasePresenter<IApplyForReturnInfoView, DataRepository> {
 
     public ApplyForReturnInfoPresenter(IApplyForReturnInfoView view, DataRepository repository){
         super(view,repository);

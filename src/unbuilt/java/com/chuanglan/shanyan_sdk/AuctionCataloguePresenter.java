@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
  * Each load posts one ParmBean of parameters. The view gets the parsed msg when the code is 0, or
  * null otherwise.
  */
-public class AuctionCataloguePresenter extends ViewPresenter<IPreviewCataloguePresenterView, DataRepository> {
+public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePresenterView, DataRepository> {
 
     public AuctionCataloguePresenter(IPreviewCataloguePresenterView view, DataRepository repository) {
         super(view, repository);

@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
  * 实现拍品详情的网络请求
  */
 
-public class AuctionDetailsPresenter extends ViewPresenter<IAuctionDetailsView, DataRepository> {
+public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, DataRepository> {
 
     public AuctionDetailsPresenter(IAuctionDetailsView view, DataRepository model) {
         super(view, model);

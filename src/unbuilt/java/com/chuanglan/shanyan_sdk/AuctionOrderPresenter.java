@@ -19,7 +19,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class AuctionOrderPresenter extends ViewPresenter<IView, DataRepository> {
+public class AuctionOrderPresenter extends BasePresenter<IView, DataRepository> {
 
     public AuctionOrderPresenter(IView iView, DataRepository dataRepository) {
         super(iView, dataRepository);

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
  * Requests catalogue data for a liveId through Api and reports the results to the view on the main
  * thread.
  */
-public class CataloguePresenter extends ViewPresenter<ICatalogueView, AccountModel> {
+public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountModel> {
 
     public int pageIndex = 0;
     public Disposable disposable;

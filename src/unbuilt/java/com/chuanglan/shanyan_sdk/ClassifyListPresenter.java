@@ -6,9 +6,9 @@ import com.zentarex.yj.common.bean.ClassfyBean;
 import java.util.List;
 
 /**
- * Adds nothing to ViewPresenter beyond fixing its view and model types.
+ * Adds nothing to BasePresenter beyond fixing its view and model types.
  */
-public class ClassifyListPresenter extends ViewPresenter<IView<List<ClassfyBean>>, DataRepository> {
+public class ClassifyListPresenter extends BasePresenter<IView<List<ClassfyBean>>, DataRepository> {
 
     public ClassifyListPresenter(IView<List<ClassfyBean>> view, DataRepository model) {
         super(view, model);

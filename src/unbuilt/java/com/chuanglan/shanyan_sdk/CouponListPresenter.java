@@ -19,7 +19,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class CouponListPresenter extends ViewPresenter<IView<List<CouponBean>>, DataRepository> {
+public class CouponListPresenter extends BasePresenter<IView<List<CouponBean>>, DataRepository> {
 
   /**
    * The last page requested. It is 0 before any request, so the first request asks for page 1.

@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
  * Every result reaches the view on the main scheduler through view.updateData, so the view must
  * tell results apart by type.
  */
-public class CreditsOrderPresenter extends ViewPresenter<IView, DataRepository> {
+public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> {
 
     /**
      * Holds the latest subscription from queryCreditsOrder or confirmReceipt. Running both at once

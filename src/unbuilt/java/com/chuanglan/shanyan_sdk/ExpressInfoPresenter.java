@@ -17,7 +17,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class ExpressInfoPresenter extends ViewPresenter<IExpressDataView, DataRepository> {
+public class ExpressInfoPresenter extends BasePresenter<IExpressDataView, DataRepository> {
 
     public ExpressInfoPresenter(IExpressDataView view, DataRepository model) {
         super(view, model);

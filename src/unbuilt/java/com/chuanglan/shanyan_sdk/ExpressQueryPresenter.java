@@ -17,7 +17,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class ExpressQueryPresenter extends ViewPresenter<IOrderDetailExpressView, DataRepository> {
+public class ExpressQueryPresenter extends BasePresenter<IOrderDetailExpressView, DataRepository> {
     public ExpressQueryPresenter(IOrderDetailExpressView view, DataRepository model) {
         super(view, model);
     }

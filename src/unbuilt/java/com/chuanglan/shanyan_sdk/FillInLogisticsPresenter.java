@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
  * Every request follows the same path: show loading, run the call on the IO scheduler, handle the
  * result on the main thread, and register the subscription through addDisposable.
  */
-public class FillInLogisticsPresenter extends ViewPresenter<IFillInLogisticsView, DataRepository> {
+public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView, DataRepository> {
 
     public FillInLogisticsPresenter(IFillInLogisticsView view, DataRepository model) {
         super(view, model);

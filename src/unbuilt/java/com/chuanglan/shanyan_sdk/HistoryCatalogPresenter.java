@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
  * Issues catalog requests and forwards the parsed results to the view on the main thread. Nothing
  * is sent when no view is attached.
  */
-public class HistoryCatalogPresenter extends ViewPresenter<IHistoryCatalogView, DataRepository> {
+public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, DataRepository> {
 
 
     public Disposable disposable;

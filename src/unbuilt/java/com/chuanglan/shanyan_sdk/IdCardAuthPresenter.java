@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Sends an ID card number and name for checking, then moves on to face recognition.
  */
-public class IdCardAuthPresenter extends ViewPresenter<IManualAuthenticationView, DataRepository> {
+public class IdCardAuthPresenter extends BasePresenter<IManualAuthenticationView, DataRepository> {
 
 
     public IdCardAuthPresenter(IManualAuthenticationView iView, DataRepository dataRepository) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class LiveGoodsListPresenter extends ViewPresenter<ILiveGoodsListView, DataRepository> {
+public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, DataRepository> {
     public Disposable disposable;
     public int pageNo = 0;
 

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * Loads a live room's active users page by page, or searches them by nickname, and hands the
  * results to the view on the main scheduler.
  */
-public class LiveMaijiaPresenter extends ViewPresenter<ILiveMaijiaView, DataRepository> {
+public class LiveMaijiaPresenter extends BasePresenter<ILiveMaijiaView, DataRepository> {
 
     /**
      * Last page requested; 0 means none yet, so the next request sends page 1. It is raised before

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class LivePendingPaymentPresenter extends  ViewPresenter<ILivePendingPayment, DataRepository> {
+public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPayment, DataRepository> {
 
 
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class ModifyRecordPresenter extends ViewPresenter<IView, DataRepository> {
+public class ModifyRecordPresenter extends BasePresenter<IView, DataRepository> {
 
     public ModifyRecordPresenter(IView view, DataRepository mode) {
         super(view, mode);

@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
  * Fetches one order's detail. The view always gets either the parsed message or null, except when
  * reading the body throws.
  */
-public class OrderDetailPresenter extends ViewPresenter<IView<NewOrderDetailBean>, DataRepository> {
+public class OrderDetailPresenter extends BasePresenter<IView<NewOrderDetailBean>, DataRepository> {
 
     /**
      * Set on subscribe and cleared on error or complete. A second request started before the first

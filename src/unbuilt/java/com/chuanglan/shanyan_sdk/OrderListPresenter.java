@@ -18,7 +18,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class OrderListPresenter extends ViewPresenter<IView<List<OrderListBean>>, DataRepository> {
+public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>, DataRepository> {
 
     /**
      * Shared by both load methods, so interleaving them advances the same page counter.

@@ -29,7 +29,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class PayPresenter extends ViewPresenter<IPayView, DataRepository> {
+public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
 
     //构造函数  IPayView为view类型 DataRepository为model类型
     public PayPresenter(IPayView view, DataRepository model) {

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
  * Each request subscribes on the IO scheduler and delivers on the main scheduler. Every
  * subscription's Disposable is handed to addDisposable.
  */
-public class PersonaVerifiedPresenter extends ViewPresenter<IPersonaVerifiedView, DataRepository> {
+public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView, DataRepository> {
     public PersonaVerifiedPresenter(IPersonaVerifiedView view, DataRepository model) {
         super(view, model);
     }

@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
  * Builds each request as one ParmBean map in a CommonReq. Work runs on the IO scheduler and
  * results reach the view on the main scheduler.
  */
-public class PreviewCataloguePresenter extends ViewPresenter<IPreviewCataloguePresenterView, DataRepository> {
+public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePresenterView, DataRepository> {
 
 
     public PreviewCataloguePresenter(IPreviewCataloguePresenterView view, DataRepository model) {

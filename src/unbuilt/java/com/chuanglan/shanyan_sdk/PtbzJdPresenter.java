@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
  * Each query wraps one key in a map, inside a single-element ParmBean list. The network call runs
  * on the io scheduler and results are delivered on the main thread.
  */
-public class PtbzJdPresenter extends ViewPresenter<PTBZJDView, DataRepository> {
+public class PtbzJdPresenter extends BasePresenter<PTBZJDView, DataRepository> {
 
 
     public PtbzJdPresenter(PTBZJDView view, DataRepository model) {

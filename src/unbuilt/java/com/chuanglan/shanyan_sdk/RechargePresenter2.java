@@ -23,7 +23,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class RechargePresenter2 extends ViewPresenter<IRechargeView, DataRepository> {
+public class RechargePresenter2 extends BasePresenter<IRechargeView, DataRepository> {
     public RechargePresenter2(IRechargeView iView, DataRepository model) {
         super(iView, model);
     }

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
  *
  */
 
-public class RegisterPresenter extends ViewPresenter<IRegisterView, AccountModel> {
+public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel> {
 
     public RegisterPresenter(IRegisterView view, AccountModel model) {
         super(view, model);

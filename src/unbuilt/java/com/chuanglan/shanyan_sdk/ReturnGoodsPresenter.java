@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
  * 退货
  */
 
-public class ReturnGoodsPresenter extends ViewPresenter<IReturnGoodsView, DataRepository> {
+public class ReturnGoodsPresenter extends BasePresenter<IReturnGoodsView, DataRepository> {
      public ReturnGoodsPresenter(IReturnGoodsView view, DataRepository dataRepository) {
         super(view, dataRepository);
     }

@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
  * Pages through search results of one type and hands them to the view. The hot-key list is loaded
  * separately.
  */
-public class SearchListPresenter extends ViewPresenter<ISearchListView<List<SearchListBean>>, DataRepository> {
+public class SearchListPresenter extends BasePresenter<ISearchListView<List<SearchListBean>>, DataRepository> {
     public int pageNo = 1;
 
     public SearchListPresenter(ISearchListView<List<SearchListBean>> view, DataRepository dataResp) {

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 /**
  * Loads the goods age list and the full classification list for the shop age view.
  */
-public class ShopAgePresenter extends ViewPresenter<IShopAgeView, DataRepository> {
+public class ShopAgePresenter extends BasePresenter<IShopAgeView, DataRepository> {
     public ShopAgePresenter(IShopAgeView view, DataRepository repository) {
         super(view, repository);
     }

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 /**
  * Sends a sign-in request and passes the result message to the view.
  */
-public class SignInPresenter extends ViewPresenter<IView, DataRepository> {
+public class SignInPresenter extends BasePresenter<IView, DataRepository> {
 
     public SignInPresenter(IView view, DataRepository model) {
         super(view, model);

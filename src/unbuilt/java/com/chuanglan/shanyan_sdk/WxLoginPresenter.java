@@ -28,7 +28,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public class WxLoginPresenter extends ViewPresenter<IWxLoginView, DataRepository> {
+public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository> {
     /**
      * Holds only the latest fetchUserInfo subscription and is set to null after completion or
      * error.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public class YoupinApplyPresenter extends ViewPresenter<IView, DataRepository> {
+public class YoupinApplyPresenter extends BasePresenter<IView, DataRepository> {
 
     public YoupinApplyPresenter(IView view, DataRepository repository) {
         super(view, repository);

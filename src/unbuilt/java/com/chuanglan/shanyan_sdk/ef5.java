@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
  * Loads the return reasons of an order for the return form; show tells the view to open the
  * reason list once they arrive.
  */
-public class ef5 extends ViewPresenter<IOrderDetailReturnInfoView, DataRepository> {
+public class ef5 extends BasePresenter<IOrderDetailReturnInfoView, DataRepository> {
     public ef5(IOrderDetailReturnInfoView view, DataRepository repository) {
         super(view, repository);
     }

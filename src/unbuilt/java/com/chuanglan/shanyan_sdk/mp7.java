@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * Cancels an order that is not shipped yet (the buyer's cancel request, with its reason) and
  * reports the outcome and the server's message to the view.
  */
-public class mp7 extends ViewPresenter<IUnDeliveredOrderDetailView, DataRepository> {
+public class mp7 extends BasePresenter<IUnDeliveredOrderDetailView, DataRepository> {
     public mp7(IUnDeliveredOrderDetailView view, DataRepository repository) {
         super(view, repository);
     }
