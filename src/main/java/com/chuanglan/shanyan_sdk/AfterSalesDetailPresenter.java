@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.ApplyForReturnInfoReq;
 import com.zentarex.yj.common.bean.request.CommentReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -35,8 +36,8 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).applicationInfo(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).applicationInfo(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -81,8 +82,8 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).acceptCancel(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).acceptCancel(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -127,8 +128,8 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionRefundBindAddress(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionRefundBindAddress(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -178,8 +179,8 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionRefundCancel(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionRefundCancel(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -225,8 +226,8 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).revokeCancel(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).revokeCancel(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -270,8 +271,8 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionRefundComplete(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionRefundComplete(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

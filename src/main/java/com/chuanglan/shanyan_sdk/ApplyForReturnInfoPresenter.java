@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.ApplyForReturnInfoReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.ApplyForReturnInfoRes;
@@ -43,11 +44,11 @@ public class ApplyForReturnInfoPresenter extends BasePresenter<IApplyForReturnIn
         // Work runs on the IO scheduler and callbacks on the main thread. Loading is hidden only
         // in onError or onComplete.
         view.showLoading(null);
-        ((RepositoryManager) repository.getRepositoryManager())
+        ((RetrofitHolder) repository.getRepositoryManager())
                 .getApi(Api.class)
                 .applicationInfo(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

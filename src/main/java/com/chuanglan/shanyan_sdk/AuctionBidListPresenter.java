@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.AuctionBidListReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -49,7 +50,7 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionBidList(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -114,7 +115,7 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionBidList(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AuctionGoodsAllClassfyRes;
 import com.zentarex.yj.common.bean.request.AuctionGroupGoodsListRes;
 import com.zentarex.yj.common.bean.request.AuctionGroupInfoRes;
@@ -51,8 +52,8 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         baseReq.setParams(parmBeanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGoodsAllClassfy(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -126,8 +127,8 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         baseReq.setParams(parmBeanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGroupGoodsList(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -181,8 +182,8 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         baseReq.setParams(parmBeanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGroupInfo(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -238,8 +239,8 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .bidLimit(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -290,8 +291,8 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         baseReq.setParams(parmBeanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .share(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

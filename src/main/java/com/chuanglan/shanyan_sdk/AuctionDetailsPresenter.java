@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AuctionInfoListRes;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -54,8 +55,8 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
         // view calls below happen there.
         retrofitHolder.getApi(Api.class)
                 .auctionInfo(RequestParams.toBody(commonReq))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -121,8 +122,8 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
         RetrofitHolder retrofitHolder = (RetrofitHolder) model.getRepositoryManager();
         retrofitHolder.getApi(Api.class)
                 .auctionInfoList(RequestParams.toBody(commonReq))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -183,8 +184,8 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
         RetrofitHolder retrofitHolder = (RetrofitHolder) model.getRepositoryManager();
         retrofitHolder.getApi(Api.class)
                 .bidLimit(RequestParams.toBody(commonReq))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -238,8 +239,8 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
         commonReq.setParams(commonParams);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .share(RequestParams.toBody(commonReq))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -46,8 +47,8 @@ public class AuctionOrderPresenter extends BasePresenter<IView, DataRepository> 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderStatus(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

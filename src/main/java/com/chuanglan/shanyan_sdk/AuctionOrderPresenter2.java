@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -68,7 +69,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderList(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {
@@ -143,7 +144,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionRefundOrderList(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {
@@ -217,7 +218,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderListWaitsend(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {

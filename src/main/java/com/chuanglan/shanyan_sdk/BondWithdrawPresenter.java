@@ -33,7 +33,7 @@ public class BondWithdrawPresenter extends BasePresenter<IBondWithdrawView, Data
     public void loadBalance() {
         final BalanceReq req = new BalanceReq();
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -100,7 +100,7 @@ public class BondWithdrawPresenter extends BasePresenter<IBondWithdrawView, Data
             objs.add(parmBean);
             req.setParams(objs);
             view.showLoading(null);
-            ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+            ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                     .auctionUserDealAccountWithdraw(RequestParams.buildRequestBody(req))
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())

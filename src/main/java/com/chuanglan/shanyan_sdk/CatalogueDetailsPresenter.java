@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.AuctionBean;
 import com.zentarex.yj.common.bean.ExplainBean;
@@ -67,7 +68,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         baseReq.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getOfflineAuctionInfo(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -125,7 +126,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .bidLimit(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -181,7 +182,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -248,7 +249,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         baseReq.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionExplain(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -307,7 +308,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionPush(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // The response is ignored; only the subscription is tracked.
@@ -359,7 +360,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -403,7 +404,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).subscribe(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -469,7 +470,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         req.setParams(beanList);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionInstructions(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -526,7 +527,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).groupStatus(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -584,7 +585,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).nextBidPrice(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -642,7 +643,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         req.setParams(beanList);
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPriceOnline(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -721,7 +722,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         // The spinner is shown only after the request body is fully built.
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPrice(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -77,7 +77,7 @@ class ChatLauncher(val viewModel: ActivityHost, val targetUser: PersonalInfo) {
             return
         }
         viewModel.showProgress()
-        ServiceLocator.getService(UserService::class.java).reqOtherIMId(targetUser.id).subscribe(object : ApiObserver<TIMUser>() {
+        ServiceLocator.getService(UserService::class.java).reqOtherIMId(targetUser.id).subscribe(object : ResponseObserver<TIMUser>() {
             override fun onResult(data: TIMUser?, errorCode: Int) {
                 // Progress is hidden on every result. On an error code or null data, nothing opens
                 // and no message is shown.

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -45,9 +46,9 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
         list.add(param);
 
         req.setParams(list);
-        ((AppRepositoryManager) mModel.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) mModel.getRepositoryManager()).getApi(Api.class)
             .couponUsableList(JsonSerializer.serialize(req))
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.get())
             .subscribe(new Observer<ResponseBody>() {
                 @Override

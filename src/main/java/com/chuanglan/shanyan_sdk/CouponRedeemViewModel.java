@@ -78,7 +78,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
         couponList.setAutoLoad(tip);
         // The page size is fixed at 20, and the page index comes from the adapter.
         service.reqCoupons(sortField, sortOrder, couponType, couponList.getNextPageIndex(), 20)
-                .subscribe(new ApiObserver<CouponListWrap>() {
+                .subscribe(new ResponseObserver<CouponListWrap>() {
                     @Override
                     public void onResult(CouponListWrap result, int state) {
                         // State 0 is success; any other state marks the page as failed.
@@ -106,7 +106,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
         creditPayReq.goodsId = couponId;
         creditPayReq.goodsType = 1;
         this.service.payByCredit(new ReqEntity(creditPayReq))
-                .subscribe(new ApiObserver<JsonObject>(this.getViewModel()) {
+                .subscribe(new ResponseObserver<JsonObject>(this.getViewModel()) {
                     @Override
                     public void onResult(JsonObject result, int status) {
                         // Status 0 closes and confirms, and -501 opens the insufficient-points

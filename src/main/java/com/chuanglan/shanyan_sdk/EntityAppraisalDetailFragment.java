@@ -660,7 +660,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     }
 
     public final void getDefaultAddress() {
-        ServiceLocator.getService(AuctionService.class).reqDefaultAddress(UserCache.mUserCache.getUserId()).subscribe(new ApiObserver<AddressEvent>() {
+        ServiceLocator.getService(AuctionService.class).reqDefaultAddress(UserCache.mUserCache.getUserId()).subscribe(new ResponseObserver<AddressEvent>() {
             @Override
             public void onResult(AddressEvent address, int errorCode) {
                 // A failed or empty default-address lookup leaves the "set address" prompt as

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.ExpressResultReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.ExpressResultRes;
@@ -39,8 +40,8 @@ public class ExpressInfoPresenter extends BasePresenter<IExpressDataView, DataRe
         parmBeanList.add(parmBean);
         expressResultReq.setParams(parmBeanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpressInfo(RequestParams.buildRequestBody(expressResultReq))
-                .subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -55,9 +56,9 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
         parmBean.setParm(requestMap);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class).addCatalog(RequestParams.build(req))
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(SchedulerHolder.mainThread())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addCatalog(RequestParams.build(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
 
@@ -129,9 +130,9 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
         parmBean.setParm(requestMap);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class).catalogHistoryList(RequestParams.build(req))
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(SchedulerHolder.mainThread())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).catalogHistoryList(RequestParams.build(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -196,9 +197,9 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
         parmBean.setParm(requestMap);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((AppRepositoryManager) model.getRepositoryManager()).getApi(Api.class).removeCatalog(RequestParams.build(req))
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(SchedulerHolder.mainThread())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).removeCatalog(RequestParams.build(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -59,7 +60,7 @@ public class HistoryLivePresenter extends BasePresenter2<IHistoryLiveView, Accou
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .historyLiveList(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
                     @Override

@@ -28,7 +28,7 @@ import com.zentarex.yj.widget.authentication.PhotoAuthenticationActivity;
 /**
  * Routes the anchor-status response by errCode to a screen, a dialog or a toast.
  */
-public class LiveEntryHandler extends ApiObserver<JsonObject> {
+public class LiveEntryHandler extends ResponseObserver<JsonObject> {
     public final Activity activity;
     public Intent launchIntent;
 
@@ -36,7 +36,7 @@ public class LiveEntryHandler extends ApiObserver<JsonObject> {
         super(host);
         this.activity = activity;
         // The base class's own error display is off, so every failure message comes from
-        // handleResponse.
+        // onResult.
         setShowError(false);
     }
 
@@ -49,7 +49,7 @@ public class LiveEntryHandler extends ApiObserver<JsonObject> {
 
 
     @Override
-    public void handleResponse(JsonObject response, int errCode) {
+    public void onResult(JsonObject response, int errCode) {
         // The loading dialog is closed before any branch, for every code, when the activity is a
         // BaseActivity.
         if (activity instanceof BaseActivity) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -44,7 +45,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -113,7 +114,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
             @Override
@@ -168,7 +169,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         params.add(bean);
         req.setParams(params);
 
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode2(JsonSerializer.buildRequestBody(req)).subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode2(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

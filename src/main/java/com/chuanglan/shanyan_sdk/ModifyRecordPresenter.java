@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.ModifyRecordtBean;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -38,8 +39,8 @@ public class ModifyRecordPresenter extends BasePresenter<IView, DataRepository> 
         bean.setParm(param);
         params.add(bean);
         baseReq.setParams(params);
-        ((RepositoryManager) mModel.getRepositoryManager()).getApi(Api.class).modifyRecord(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.ioScheduler())
+        ((RetrofitHolder) mModel.getRepositoryManager()).getApi(Api.class).modifyRecord(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BalanceReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.respose.AuctionAuthorityRes;
@@ -32,7 +33,7 @@ public class ObjectDetailPresenter extends BasePresenter<IObjectDetailNetView, A
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionAddAuthority(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -82,7 +83,7 @@ public class ObjectDetailPresenter extends BasePresenter<IObjectDetailNetView, A
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionUserBalance(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

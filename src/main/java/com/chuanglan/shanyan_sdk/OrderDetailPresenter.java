@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.common.bean.request.OrderDetailReq;
@@ -46,8 +47,8 @@ public class OrderDetailPresenter extends BasePresenter<IView<NewOrderDetailBean
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionTransferOrderDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -34,7 +35,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
         BalanceReq request = new BalanceReq();
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.toRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -98,7 +99,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
             baseReq.setParams(parmBeanList);
             view.showLoading(null);
             ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdSet(JsonSerializer.toRequestBody(baseReq))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override

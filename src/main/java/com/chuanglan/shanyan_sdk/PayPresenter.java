@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -42,8 +43,8 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
       final  BalanceReq balance=new BalanceReq();
      ((RetrofitHolder) model.getRepositoryManager()).getApi(
              Api.class).auctionUserBalance(RequestParams.buildRequestBody(balance))
-             .subscribeOn(IoScheduler.io())
-             .observeOn(SchedulerHolder.getMainScheduler())
+             .subscribeOn(Schedulers.io())
+             .observeOn(MainSchedulers.getMainScheduler())
              .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
                  @Override
                  public void onSubscribe(@NonNull Disposable d) {
@@ -99,8 +100,8 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
         ((RetrofitHolder)model.getRepositoryManager())
                 .getApi(Api.class)
                 .couponUsableList(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -157,8 +158,8 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
         ((RetrofitHolder)model.getRepositoryManager())
                 .getApi(Api.class)
                 .expertVideoStatus(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -226,8 +227,8 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
         ((RetrofitHolder)model.getRepositoryManager())
                 .getApi(Api.class)
                 .couponCalculateOrderPrice(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -295,8 +296,8 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .qryuserinfo(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -380,8 +381,8 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .paypwdSet(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -39,7 +39,7 @@ public class PersonDescPresenter extends BasePresenter2<IPersonDescView, Account
         parmBean.setParm(maps);
         parmBeanList.add(parmBean);
         baseReq.setParams(parmBeanList);
-        ((AppRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .modiuserinfr(JsonSerializer.serialize(baseReq))
                 .subscribeOn(Schedulers.io())

@@ -57,7 +57,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
         parmBean.setParm(params);
         listParms.add(parmBean);
         request.setParams(listParms);
-        Api api = ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class);
+        Api api = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class);
         api.qryuserinfo(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -133,7 +133,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
         parmBean.setParm(params);
         listParms.add(parmBean);
         request.setParams(listParms);
-        RepositoryManager repositoryManager = (RepositoryManager) model.getRepositoryManager();
+        RetrofitHolder repositoryManager = (RetrofitHolder) model.getRepositoryManager();
         Api api = repositoryManager.getApi(Api.class);
         api.modiuserinfo(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
         parmBean.setParm(params);
         listParms.add(parmBean);
         request.setParams(listParms);
-        RepositoryManager repositoryManager = (RepositoryManager) model.getRepositoryManager();
+        RetrofitHolder repositoryManager = (RetrofitHolder) model.getRepositoryManager();
         Api api = repositoryManager.getApi(Api.class);
         api.modiuserinfr(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
@@ -230,7 +230,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
      */
     public void getRealNameStatus(){
         CommonReq request = new CommonReq();
-        Api api = ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class);
+        Api api = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class);
         api
                 .realStatus(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
@@ -281,7 +281,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
      */
     public void cancelUserAccount(){
         CommonReq request = new CommonReq();
-        Api api = ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class);
+        Api api = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class);
         api.userCancellation(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

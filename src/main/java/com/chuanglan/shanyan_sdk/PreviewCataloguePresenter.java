@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.AuctionGoodsAllClassfyRes;
 import com.zentarex.yj.common.bean.request.AuctionGroupGoodsListRes;
 import com.zentarex.yj.common.bean.request.AuctionGroupInfoRes;
@@ -55,10 +56,10 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         parmBean.setParm(maps);
         parmBeanList.add(parmBean);
         baseReq.setParams(parmBeanList);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGoodsAllClassfy(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -140,10 +141,10 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         parmBean.setParm(maps);
         parmBeanList.add(parmBean);
         baseReq.setParams(parmBeanList);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGroupGoodsList(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -196,10 +197,10 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         parmBean.setParm(maps);
         parmBeanList.add(parmBean);
         baseReq.setParams(parmBeanList);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGroupInfo(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -254,10 +255,10 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         parmBean.setParm(maps);
         parmBeanList.add(parmBean);
         baseReq.setParams(parmBeanList);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .share(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -32,10 +33,10 @@ public class RechargePresenter2 extends BasePresenter<IRechargeView, DataReposit
         BalanceReq request = new BalanceReq();
         view.showLoading(null);
 
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUserBalance(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -97,10 +98,10 @@ public class RechargePresenter2 extends BasePresenter<IRechargeView, DataReposit
         params.add(parmBean);
         editPhoneReq.setParams(params);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .paypwdSet(RequestParams.buildRequestBody(editPhoneReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

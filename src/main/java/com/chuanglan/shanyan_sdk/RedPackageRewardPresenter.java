@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.RedPackageRes;
@@ -35,8 +37,8 @@ public class RedPackageRewardPresenter extends BasePresenter2<IRewardView, Accou
         pb.setParm(map);
         list.add(pb);
         req.setParams(list);
-        ((AppRepositoryManager) AppContext.getRepositoryManager()).getApi(Api.class).isShowRedPackage(JsonSerializer.buildRequestBody(req)).subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).isShowRedPackage(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 // The subscription goes to addDisposable so the presenter tracks it along with its

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import cn.jpush.android.api.JPushInterface;
 
 import com.example.commonlibrary.BaseApplication;
@@ -50,10 +52,10 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
         list.add(parmBean);
         request.setParams(list);
 
-        ((RepositoryManager) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .smsCode(JsonSerializer.buildRequestBody(request))//数据转换
-                .subscribeOn(IoSchedulers.io())//请求
+                .subscribeOn(Schedulers.io())//请求
                 .observeOn(MainSchedulers.getMainScheduler())//响应
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -99,9 +101,9 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
         request.setParams(list);
 
         view.showLoading(null);
-        ((RepositoryManager) AppContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class)
                 .resetpwd(JsonSerializer.buildRequestBody(request))//数据转换
-                .subscribeOn(IoSchedulers.io())//请求
+                .subscribeOn(Schedulers.io())//请求
                 .observeOn(MainSchedulers.getMainScheduler())//响应
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -151,9 +153,9 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
         request.setParams(list);
 
         view.showLoading(null);
-        ((RepositoryManager) AppContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class)
                 .register(JsonSerializer.buildRequestBody(request))//数据转换
-                .subscribeOn(IoSchedulers.io())//请求
+                .subscribeOn(Schedulers.io())//请求
                 .observeOn(MainSchedulers.getMainScheduler())//响应
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -217,8 +219,8 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
         list.add(parmBean);
         request.setParams(list);
 
-        ((RepositoryManager) AppContext.getRepositoryManager()).getApi(Api.class)
-                .qryuserinfo(JsonSerializer.buildRequestBody(request)).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class)
+                .qryuserinfo(JsonSerializer.buildRequestBody(request)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull io.reactivex.rxjava3.disposables.Disposable d) {
                 disposable = d;

@@ -50,7 +50,7 @@ public class RemittancePresenter extends BasePresenter<IRemittanceView, DataRepo
         params.add(bean);
         request.setParams(params);
 
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionOrderDetail(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -110,7 +110,7 @@ public class RemittancePresenter extends BasePresenter<IRemittanceView, DataRepo
         // The loading indicator is shown before subscribing. Both onError and onComplete hide it,
         // so every terminal path clears it.
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUnauthTransferAccount(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -187,7 +187,7 @@ public class RemittancePresenter extends BasePresenter<IRemittanceView, DataRepo
         params.add(bean);
         request.setParams(params);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionUnauthTransferSubmit(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -38,7 +39,7 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         list.add(bean);
         obj.setParams(list);
         Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(obj));
-        call.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        call.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -88,7 +89,7 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         obj.setParams(list);
         view.showLoading(null);
         Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdReset(JsonSerializer.buildRequestBody(obj));
-        call.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        call.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

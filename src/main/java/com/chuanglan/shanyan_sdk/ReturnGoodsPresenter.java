@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.bean.PicBean;
@@ -52,8 +53,8 @@ public class ReturnGoodsPresenter extends BasePresenter<IReturnGoodsView, DataRe
         req.setParams(params);
         view.showLoading(null);
         model.getRepositoryManager().getApi(Api.class).auctionRefundAdd(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                    @Override
                    public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.SearchListBean;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -71,8 +72,8 @@ public class SearchListPresenter extends BasePresenter<ISearchListView<List<Sear
         parm0.setParm(map0);
         parmBeans.add(parm0);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).getAuctionSearchV1(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAuctionSearchV1(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -188,7 +189,7 @@ public class SearchListPresenter extends BasePresenter<ISearchListView<List<Sear
         parm0.setParm(map0);
         parmBeans.add(parm0);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).searchHotKey(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io()).observeOn(SchedulerHolder.getMainScheduler()).
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).searchHotKey(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).
                 subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

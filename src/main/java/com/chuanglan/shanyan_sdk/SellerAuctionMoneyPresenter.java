@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.bean.ExplainBean;
@@ -73,7 +74,7 @@ public class SellerAuctionMoneyPresenter extends BasePresenter<ISellerAuctionMon
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionAddV3(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -129,7 +130,7 @@ public class SellerAuctionMoneyPresenter extends BasePresenter<ISellerAuctionMon
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .selectAuctionDeposit(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -183,7 +184,7 @@ public class SellerAuctionMoneyPresenter extends BasePresenter<ISellerAuctionMon
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .explain(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -90,7 +90,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
         // The second argument is 1 when followResult is 1 and 0 otherwise.
         ServiceFactory.create(UserService.class)
                 .reqFollowAnchor(personalInfo.getValue().getId(),personalInfo.getValue().getFollowResult()!=1?0:1)
-                .subscribe(new ApiObserver<JsonObject>() {
+                .subscribe(new ResponseObserver<JsonObject>() {
                     @Override
                     public void onResult(JsonObject data, int status) {
                         hideProgress();
@@ -213,7 +213,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
 
     public void requestSellerAuth() {
         // A non-zero status leaves the previous sellerAuth unchanged.
-        service.reqSellerAuth(new ReqEntity<>()).subscribe(new ApiObserver<SellerAuthStatus>() {
+        service.reqSellerAuth(new ReqEntity<>()).subscribe(new ResponseObserver<SellerAuthStatus>() {
             @Override
             public void onResult(SellerAuthStatus data, int status) {
                 if (status==0) {
@@ -237,7 +237,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
     public void shareSellerImages() {
         showProgress();
         service.shareSellerImg(personalInfo.getValue().getId(),"beforeShare")
-                .subscribe(new ApiObserver<ShareImgBean>() {
+                .subscribe(new ResponseObserver<ShareImgBean>() {
                     @Override
                     public void onResult(ShareImgBean data, int status) {
                         hideProgress();
@@ -246,7 +246,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
                             // Shown again because the first hideProgress has already run.
                             showProgress();
                             service.shareSellerImg(personalInfo.getValue().getId(),"afterShare")
-                                    .subscribe(new ApiObserver<ShareImgBean>() {
+                                    .subscribe(new ResponseObserver<ShareImgBean>() {
                                         @Override
                                         public void onResult(ShareImgBean data, int status) {
                                             hideProgress();

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -42,8 +43,8 @@ public class SignInPresenter extends BasePresenter<IView, DataRepository> {
         req.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .signInCredits(RequestParams.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -65,10 +67,10 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBeanList.add(parmBean);
         startpayReq.setParams(parmBeanList);
         view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .startpayv1(JsonSerializer.toRequestBody(startpayReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -125,10 +127,10 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBeanList.add(parmBean);
         startpayReq.setParams(parmBeanList);
         view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .startFriendv1(JsonSerializer.toRequestBody(startpayReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -164,10 +166,10 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
 
     public void loadAllClassify() {
         AllClassfyReq req = new AllClassfyReq();
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .getAllClassfy(JsonSerializer.toRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -220,10 +222,10 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         req.setParams(parmBeanList);
         if (view != null)
             view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderFidelitySwitch(JsonSerializer.toRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -276,10 +278,10 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBean.setParm(parm);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderBindAddress(JsonSerializer.toRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

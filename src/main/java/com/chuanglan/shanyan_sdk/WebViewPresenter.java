@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -45,7 +46,7 @@ public class WebViewPresenter extends BasePresenter2<IWebView, AccountModel> {
 
         model.getRepositoryManager().getApi(Api.class)
                 .share(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -104,7 +105,7 @@ public class WebViewPresenter extends BasePresenter2<IWebView, AccountModel> {
 
         model.getRepositoryManager().getApi(Api.class)
                 .startpayv1(JsonSerializer.buildRequestBody(bean))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -55,7 +55,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
                 .getApi(Api.class)
                 .qryuserinfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(BackgroundScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -123,7 +123,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
                 .getApi(Api.class)
                 .loginThrid(RequestParams.buildRequestBody(req))
                 .subscribeOn(BackgroundScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

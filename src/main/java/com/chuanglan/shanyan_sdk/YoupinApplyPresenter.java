@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.example.commonlibrary.mvp.view.IView;
@@ -66,8 +67,8 @@ public class YoupinApplyPresenter extends BasePresenter<IView, DataRepository> {
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .youpinApplyAdd(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

@@ -54,7 +54,7 @@ public class YoupinMineListPresenter extends BasePresenter<IYoupinView, DataRepo
         parmBean.setParm(Map);
         parms.add(parmBean);
         baseReq.setParams(parms);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).youpinMineList(RequestParams.buildRequestBody(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).youpinMineList(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

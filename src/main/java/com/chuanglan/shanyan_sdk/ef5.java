@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.CommentReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.ReturnReasonListRes;
@@ -36,8 +37,8 @@ public class ef5 extends BasePresenter<IOrderDetailReturnInfoView, DataRepositor
         parmBean.setParm(parmObject);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).refundReasonList(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).refundReasonList(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

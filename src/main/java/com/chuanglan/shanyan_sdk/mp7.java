@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.CommentReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.config.Api;
@@ -37,8 +38,8 @@ public class mp7 extends BasePresenter<IUnDeliveredOrderDetailView, DataReposito
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
         view.showLoading(null);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).applyCancel(RequestParams.buildRequestBody(req)).subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).applyCancel(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

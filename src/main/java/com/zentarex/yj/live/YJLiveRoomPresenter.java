@@ -1,10 +1,10 @@
 package com.zentarex.yj.live;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.norvonor.data.entity.BaseEntity;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.RetrofitHolder;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each request wraps a single ParmBean whose map holds every field. Requests are subscribed on
- * og6.b() and observed on MainSchedulers.getMainScheduler(), so all view callbacks run on the MainSchedulers.getMainScheduler() scheduler. Failure paths
+ * Schedulers.io() and observed on MainSchedulers.getMainScheduler(), so all view callbacks run on the MainSchedulers.getMainScheduler() scheduler. Failure paths
  * report false or null, and onError uses the text "网络异常".
  */
 public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepository> {
@@ -82,7 +82,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveBlackStatus(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -158,7 +158,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsList(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -212,7 +212,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
     public void loadBalance(){
         BalanceReq req = new BalanceReq();
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -273,7 +273,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveAuctionDetail(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -331,7 +331,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryOtherInfo(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -393,7 +393,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveAuctionOrder(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -455,7 +455,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         params.add(parmBean1);
         req.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveDrop(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -516,7 +516,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         // paired with hideLoading in onComplete or onError.
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserCreditInfo(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -580,7 +580,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionBidAdd(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -642,7 +642,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsBuy(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -701,7 +701,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsDel(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -781,7 +781,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         params.add(parmBean1);
         req.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsAdd(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -860,7 +860,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         params.add(parmBean1);
         req.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveGoodsAdd(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -910,7 +910,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveImuserActive(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // Unlike the other requests, this subscription is not passed to a, and no
@@ -965,7 +965,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).liveEnter(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -1024,7 +1024,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).publishAnnouncement(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -1080,7 +1080,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         params.add(parmBean1);
         req.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).queryReprot(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -1140,7 +1140,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
 
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).reprot(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -1196,7 +1196,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).selectNotice(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -1258,7 +1258,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         params.add(parmBean1);
         req.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

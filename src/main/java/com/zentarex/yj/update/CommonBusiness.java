@@ -1,5 +1,6 @@
 package com.zentarex.yj.update;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
@@ -8,7 +9,6 @@ import cn.jpush.android.api.JPushInterface;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.po6;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
@@ -103,7 +103,7 @@ public class CommonBusiness  {
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
                 .getChkver(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -166,7 +166,7 @@ public class CommonBusiness  {
         AllClassfyReq req = new AllClassfyReq();
         repository.getRepositoryManager().getApi(Api.class)
                 .getAllClassfy(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -212,7 +212,7 @@ public class CommonBusiness  {
         AgesReq req = new AgesReq();
         repository.getRepositoryManager().getApi(Api.class)
                 .auctionGoodsAges(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -266,7 +266,7 @@ public class CommonBusiness  {
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class)
                 .auctionUserGetExpress(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -314,7 +314,7 @@ public class CommonBusiness  {
         configRequesting = true;
         repository.getRepositoryManager().getApi(Api.class)
                 .getConfig(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -427,7 +427,7 @@ public class CommonBusiness  {
         params.add(pb);
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).qryuserinfo(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // Not tracked in compositeDisposable, so release does not affect this request.
@@ -472,7 +472,7 @@ public class CommonBusiness  {
         ShareTitlesReq req = new ShareTitlesReq();
         repository.getRepositoryManager().getApi(Api.class)
                 .getShareTitle(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -558,7 +558,7 @@ public class CommonBusiness  {
 
         repository.getRepositoryManager().getApi(Api.class)
                 .oneKeyLogin(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -629,7 +629,7 @@ public class CommonBusiness  {
         CommentReq req = new CommentReq();
         repository.getRepositoryManager().getApi(Api.class).
                 getRankList(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -677,7 +677,7 @@ public class CommonBusiness  {
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
                 getDict(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -720,7 +720,7 @@ public class CommonBusiness  {
         req.setParams(params);
         repository.getRepositoryManager().getApi(Api.class).
                 pushShenceData(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
