@@ -460,7 +460,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             // return still reports the click to analytics.
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             if (userInfo == null) {
-                LoginHelper.getInstance().startLogin(getActivity());
+                ff4.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -476,7 +476,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             List<PicBean> list = picList;
 
             if (list.size() == 0) {
-                ToastUtils.show("请添加藏品图片");
+                cg7.q("请添加藏品图片");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -533,7 +533,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             intent.putExtra("FBITCCoupon", hasExpertActId);
             startActivityForResult(intent, 1009);
         } else {
-            ToastUtils.show(msg);
+            cg7.q(msg);
         }
     }
 
@@ -579,7 +579,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtils.show("需要开启摄像头权限才能进行拍照");
+                cg7.q("需要开启摄像头权限才能进行拍照");
                 showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             ((BaseActivity) getActivity()).onDialogCancel();
@@ -606,7 +606,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtils.show("需要开启摄像头权限才能进行拍照");
+                cg7.q("需要开启摄像头权限才能进行拍照");
                 showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             ((BaseActivity) getActivity()).onDialogCancel();

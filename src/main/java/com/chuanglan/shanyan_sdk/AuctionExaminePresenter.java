@@ -284,7 +284,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
     if (userInfo == null) return;
     String intf = payPwd;
     if (!TextUtils.isEmpty(intf)) {
-      intf = Md5Utils2.md5("PAY_PASSWORD_SALT_PLACEHOLDER" + payPwd + userInfo.getId());
+      intf = HashUtil.md5("PAY_PASSWORD_SALT_PLACEHOLDER" + payPwd + userInfo.getId());
     }
     PayReq request = new PayReq();
 

@@ -70,7 +70,7 @@ public class BondWithdrawPresenter extends BasePresenter<IBondWithdrawView, Data
     public void withdraw(String payPassword,String transferAccountType,int amount, int accountId, String vx, String zfb, String vxNick, String zfbNick,String withdrawSource) {
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo != null){
-            String ps = Md5Utils2.md5("YOUR_PASSWORD_SALT"+payPassword+userLoginInfo.getId());
+            String ps = HashUtil.md5("YOUR_PASSWORD_SALT"+payPassword+userLoginInfo.getId());
 
             BaseReq req = new CommonReq();
             List<ParmBean> objs = new ArrayList<>();

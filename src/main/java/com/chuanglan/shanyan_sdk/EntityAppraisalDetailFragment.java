@@ -743,7 +743,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
 
         // Sharing requires a logged-in user, and does nothing until the appraisal info has loaded.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginNavigator.getInstance().toLogin(getActivity());
+            ff4.a().c(getActivity());
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.PorterDuff;
@@ -90,7 +91,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             startVideoPreview(mediaModel);
-        } else if (MediaTypeUtils.isImage(mediaModel.j())) {
+        } else if (PictureMimeType.isHasImage(mediaModel.j())) {
             // Only images open the viewer. Other non-video types only get tracked.
             List<String> imageUrls = new ArrayList<>();
             imageUrls.add(mediaModel.l());
@@ -175,13 +176,13 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (config.u0) {
             int videoSize = 0;
             for (int i = 0; i < totalSize; i++) {
-                if (MediaTypeUtils.isVideo(selectedList.get(i).j())) {
+                if (PictureMimeType.isHasVideo(selectedList.get(i).j())) {
                     videoSize++;
                 }
             }
 
             //限制模式 分开计算
-            if (MediaTypeUtils.isVideo(media.j())) {
+            if (PictureMimeType.isHasVideo(media.j())) {
                 // With config.t at 0 or below, every video pick is refused in this mode.
                 if (config.t <= 0) {
                     showToast(activity.getString(R.string.picture_rule));
@@ -216,7 +217,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
 
-            if (MediaTypeUtils.isImage(media.j())) {
+            if (PictureMimeType.isHasImage(media.j())) {
                 if (getSelectedCount() >= config.r && !isChecked) {
                     showToast(activity.getString(R.string
                             .picture_message_max_num, config.r));
@@ -225,14 +226,14 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else {
             // Without config.u0, once something is picked, an item of another type is refused.
-            if (!TextUtils.isEmpty(pictureType) && !MediaTypeUtils.isSameType(pictureType, media.j())) {
+            if (!TextUtils.isEmpty(pictureType) && !PictureMimeType.isMimeTypeSame(pictureType, media.j())) {
                 showToast(activity.getString(R.string.picture_rule));
                 return;
             }
 
             // When the picks are videos and config.t is set, the cap is config.t. Otherwise the
             // cap is config.r.
-            if (MediaTypeUtils.isVideo(pictureType) && config.t > 0) {
+            if (PictureMimeType.isHasVideo(pictureType) && config.t > 0) {
                 if (totalSize >= config.t && !isChecked) {
                     showToast(MaxNumMessageHelper.getMaxNumMessage(activity, pictureType, config.t));
                     return;
@@ -261,7 +262,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     showToast(MaxNumMessageHelper.getMaxNumMessage(activity, pictureType, config.r));
                     return;
                 }
-                if (MediaTypeUtils.isVideo(media.j())) {
+                if (PictureMimeType.isHasVideo(media.j())) {
                     if (!isChecked && config.y > 0) {
                         long duration = media.g();
                         long minDuration = config.y;
@@ -310,12 +311,12 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (media.s() == 0 || media.h() == 0) {
                 int[] newSize;
                 media.B(-1);
-                if (MediaTypeUtils.isContentUri(media.l())) {
-                    if (MediaTypeUtils.isVideo(media.j())) {
+                if (PictureMimeType.isContent(media.l())) {
+                    if (PictureMimeType.isHasVideo(media.j())) {
                         newSize = MediaFileUtils.getImageSize(activity, Uri.parse(media.l()));
                         media.F(newSize[0]);
                         media.x(newSize[1]);
-                    } else if (MediaTypeUtils.isImage(media.j())) {
+                    } else if (PictureMimeType.isHasImage(media.j())) {
                         newSize = MediaFileUtils.getVideoSize(activity, Uri.parse(media.l()));
                         media.F(newSize[0]);
                         media.x(newSize[1]);
@@ -324,11 +325,11 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         media.x(0);
                     }
                 } else {
-                    if (MediaTypeUtils.isVideo(media.j())) {
+                    if (PictureMimeType.isHasVideo(media.j())) {
                         newSize = MediaFileUtils.getImageSize(media.l());
                         media.F(newSize[0]);
                         media.x(newSize[1]);
-                    } else if (MediaTypeUtils.isImage(media.j())) {
+                    } else if (PictureMimeType.isHasImage(media.j())) {
                         newSize = MediaFileUtils.getVideoSize(media.l());
                         media.F(newSize[0]);
                         media.x(newSize[1]);
@@ -354,7 +355,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // dropping back to 8 refreshes all rows.
         boolean refreshAll = false;
         if (config.S0) { // 刷新列表
-            if (config.a == MediaTypeUtils.getTypeAll()) {
+            if (config.a == PictureMimeType.ofAll()) {
                 if (config.u0 && config.t > 0) {
                     refreshAll = getSelectedCount() >= config.r;
                     if (isChecked && getSelectedCount() == config.r - 1) {
@@ -368,7 +369,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         refreshAll = true;
                     }
                 }
-            } else if (config.a == MediaTypeUtils.getTypeVideo() && config.t > 0) {
+            } else if (config.a == PictureMimeType.ofVideo() && config.t > 0) {
                 refreshAll = !isChecked && getSelectedCount() == config.t;
                 if (isChecked && getSelectedCount() == config.t - 1) {
                     refreshAll = true;
@@ -429,23 +430,23 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             if (selectMedia != null) {
                 boolean itemSelected = contentHolder.selectView.isSelected();
-                if (config.a == MediaTypeUtils.getTypeAll()) {
-                    if (MediaTypeUtils.isImage(selectMedia.j())) {
-                        if (!itemSelected && !MediaTypeUtils.isImage(itemMedia.j())) {
+                if (config.a == PictureMimeType.ofAll()) {
+                    if (PictureMimeType.isHasImage(selectMedia.j())) {
+                        if (!itemSelected && !PictureMimeType.isHasImage(itemMedia.j())) {
                             contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity,
-                                    MediaTypeUtils.isVideo(itemMedia.j()) ? R.color.picture_color_half_white
+                                    PictureMimeType.isHasVideo(itemMedia.j()) ? R.color.picture_color_half_white
                                             : R.color.picture_color_20), PorterDuff.Mode.SRC_ATOP);
                         }
-                        itemMedia.y(MediaTypeUtils.isVideo(itemMedia.j()));
-                    } else if (MediaTypeUtils.isVideo(selectMedia.j())) {
-                        if (!itemSelected && !MediaTypeUtils.isVideo(itemMedia.j())) {
+                        itemMedia.y(PictureMimeType.isHasVideo(itemMedia.j()));
+                    } else if (PictureMimeType.isHasVideo(selectMedia.j())) {
+                        if (!itemSelected && !PictureMimeType.isHasVideo(itemMedia.j())) {
                             contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity,
-                                    MediaTypeUtils.isImage(itemMedia.j()) ? R.color.picture_color_half_white
+                                    PictureMimeType.isHasImage(itemMedia.j()) ? R.color.picture_color_half_white
                                             : R.color.picture_color_20), PorterDuff.Mode.SRC_ATOP);
                         }
-                        itemMedia.y(MediaTypeUtils.isImage(itemMedia.j()));
+                        itemMedia.y(PictureMimeType.isHasImage(itemMedia.j()));
                     }
-                } else if (config.a == MediaTypeUtils.getTypeVideo() && config.t > 0) {
+                } else if (config.a == PictureMimeType.ofVideo() && config.t > 0) {
                     if (!itemSelected && getSelectedCount() == config.t) {
                         contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity,
                                 R.color.picture_color_half_white), PorterDuff.Mode.SRC_ATOP);
@@ -496,7 +497,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         final String mimeType = media.j();
         // Must run before updateItemState, which reads selectView.isSelected().
         setItemSelected(holder, isSelected(media));
-        if (config.a == MediaTypeUtils.getTypeAudio()) {
+        if (config.a == PictureMimeType.ofAudio()) {
             holder.pictureView.setImageResource(R.drawable.picture_audio_placeholder);
         } else {
             ImageEngine imageLoader = PictureSelectionConfig.d1;
@@ -508,7 +509,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (config.S0) {
             updateItemState(holder, media);
         }
-        if (MediaTypeUtils.isImage(media.j())) {
+        if (PictureMimeType.isHasImage(media.j())) {
             // Rotation is read only once. Setting w to 0 makes later binds skip it.
             if (media.w == -1) {
                 media.x = MediaFileUtils.readRotation(media);
@@ -516,8 +517,8 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
 
-        boolean eqVideo = MediaTypeUtils.isVideo(mimeType);
-        boolean eqAudio = MediaTypeUtils.isAudio(mimeType);// 类型为视频/音频显示时长
+        boolean eqVideo = PictureMimeType.isHasVideo(mimeType);
+        boolean eqAudio = PictureMimeType.isHasAudio(mimeType);// 类型为视频/音频显示时长
 
         if (eqVideo || eqAudio) {
             GridViewHolder.getVideoIcon(holder).setVisibility(View.VISIBLE);
@@ -535,14 +536,14 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View v) {
                 // 判断选择数量问题
-                if (MediaTypeUtils.isVideo(media.j())) {
+                if (PictureMimeType.isHasVideo(media.j())) {
                     startVideoPreview(media);
                 } else {
                     final String temporal = media.o();
                     if (!TextUtils.isEmpty(temporal)) {
                         if (!new File(temporal).exists()) {
                             ThrottledToast.showToast(activity,
-                                    MediaTypeUtils.getMissingFileMessage(activity, mimeType));
+                                    PictureMimeType.s(activity, mimeType));
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }

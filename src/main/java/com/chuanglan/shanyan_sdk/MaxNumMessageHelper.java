@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -13,9 +14,9 @@ public class MaxNumMessageHelper {
     @SuppressLint("StringFormatMatches")
     public static String getMaxNumMessage(Context context, String mimeType, int maxNum) {
         // Video is tested before audio. Any other type gets the general picture message.
-        if (MediaTypeUtils.isVideo(mimeType)) {
+        if (PictureMimeType.isHasVideo(mimeType)) {
             return context.getString(R.string.picture_message_video_max_num, maxNum);
-        } else if (MediaTypeUtils.isAudio(mimeType)) {
+        } else if (PictureMimeType.isHasAudio(mimeType)) {
             return context.getString(R.string.picture_message_audio_max_num, maxNum);
         } else {
             return context.getString(R.string.picture_message_max_num, maxNum);

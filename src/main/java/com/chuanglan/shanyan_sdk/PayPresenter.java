@@ -357,7 +357,7 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
         // 加密处理
             if(!TextUtils.isEmpty(payPassword)) {
 
-                password = Md5Utils2.md5("YOUR_PAY_PASSWORD_SALT" + payPassword + personalInfo.getId());
+                password = HashUtil.md5("YOUR_PAY_PASSWORD_SALT" + payPassword + personalInfo.getId());
             }
 
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -323,8 +324,8 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             if (f.l().equals(media.l())) {
                 isSame = true;
             } else {
-                if (MediaTypeUtils.isContent(media.l())
-                        && MediaTypeUtils.isContent(f.l())) {
+                if (PictureMimeType.isContent(media.l())
+                        && PictureMimeType.isContent(f.l())) {
                     isSame = !TextUtils.isEmpty(media.l())
                             && !TextUtils.isEmpty(f.l())
                             && media.l().substring(media.l().lastIndexOf("/") + 1)
@@ -586,12 +587,12 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     /**
-     * Runs only when config.a equals MediaTypeUtils.ofImage(). On a worker thread, each folder
+     * Runs only when config.a equals PictureMimeType.ofImage(). On a worker thread, each folder
      * gets the getFirstCover result for its bucket through r. Null entries are skipped and the
      * result is ignored.
      */
     public final void loadFolderCovers() {
-        if (config.a == MediaTypeUtils.ofImage()) {
+        if (config.a == PictureMimeType.ofImage()) {
             PictureThreadUtils.f(new PictureThreadUtils.e<Boolean>() {
                 @Override
                 public Boolean b() {

@@ -81,7 +81,7 @@ public class RechargePresenter2 extends BasePresenter<IRechargeView, DataReposit
         }
         final String finalPwd;
         if (!TextUtils.isEmpty(pwd)) {
-            finalPwd = Md5Utils2.md5("YOUR_PASSWORD_SALT" + pwd + userInfo.getId());
+            finalPwd = HashUtil.md5("YOUR_PASSWORD_SALT" + pwd + userInfo.getId());
         } else {
             finalPwd = "";
         }

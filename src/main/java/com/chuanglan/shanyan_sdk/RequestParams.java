@@ -28,7 +28,7 @@ public class RequestParams {
         String timestamp = String.valueOf(NtpClock.INSTANCE.getCurrentTime());
         String src = "2";
         String MD5 = "YOUR_SIGN_SALT";
-        String md5Sign = Md5Utils2.md5(src + timestamp + MD5);
+        String md5Sign = HashUtil.md5(src + timestamp + MD5);
         String timezone = TimeZoneUtils.getTimeZoneName();
         CarrierBean carrier = new CarrierBean();
         carrier.setName(f05.d(BaseApplication.getInstance()));//运营商名
@@ -154,7 +154,7 @@ public class RequestParams {
                     //设备信息
                     String[] userDeviceInfo = App.getDeviceInfo(BaseApplication.getInstance());
 
-                    deviceInfo = Md5Utils2.md5(userDeviceInfo[0] + userDeviceInfo[1]);
+                    deviceInfo = HashUtil.md5(userDeviceInfo[0] + userDeviceInfo[1]);
                 }
                 if(TextUtils.isEmpty(androidId)){
                     //安卓ID

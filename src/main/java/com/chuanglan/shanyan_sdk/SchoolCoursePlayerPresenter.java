@@ -200,7 +200,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
         }
         if (!TextUtils.isEmpty(paypwd)) {
             paypwd = "PAY_PWD_SALT_PLACEHOLDER" + paypwd + personalInfo.getId();
-            paypwd = Md5Utils2.md5(paypwd);
+            paypwd = HashUtil.md5(paypwd);
         }
         PayReq req = new PayReq();
         List<ParmBean> params = new ArrayList<>();

@@ -278,7 +278,7 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
             // Without a login the prompt opens and the method returns early, so the click is
             // tracked here rather than at the end.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginHelper.getInstance().showLogin(getActivity());
+                ff4.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -425,7 +425,7 @@ public class fd3 extends r80
                 ServiceLocator.getService(AuctionService.class).reqVoiceConvert(appraisalDetail.getId())
                         .subscribe(new ResponseObserver<CommonContentBean>() {
                             @Override
-                            public void c(CommonContentBean data, int status) {
+                            public void onResult(CommonContentBean data, int status) {
                                 hideLoading();
                                 // A null response only hides the loading view and the convert
                                 // button stays visible. On success the text is also written into

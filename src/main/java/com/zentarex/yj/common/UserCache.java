@@ -9,12 +9,11 @@ import cn.jpush.android.api.JPushInterface;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ck7;
+import com.chuanglan.shanyan_sdk.ArtCategories;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.JsonUtils;
-import com.chuanglan.shanyan_sdk.y73;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
@@ -111,7 +110,7 @@ public class UserCache {
 
     public String getClassifyEngName(int id) {
         // Never returns null: an id with no entry gives an empty string.
-        String s = ck7.a.a().get(id);
+        String s = ArtCategories.INSTANCE.getCategoryNames().get(id);
         if (s != null) {
             return s;
         }
@@ -133,7 +132,7 @@ public class UserCache {
                 try {
                     // The stored "config" string is a ConfigRes; only its getMsg() is cached. A
                     // parse failure is swallowed and left to the check below.
-                    ConfigRes res = y73.c(info, ConfigRes.class);
+                    ConfigRes res = JsonUtils.fromJsonType(info, ConfigRes.class);
                     configBean = res.getMsg();
                 } catch (Exception ignored) {
                 }

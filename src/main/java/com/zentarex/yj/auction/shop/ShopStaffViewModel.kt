@@ -78,13 +78,13 @@ class ShopStaffViewModel : dp6<ShopService>() {
     }
 
     private class AddStaffObserver(private val viewModel: ShopStaffViewModel) : ResponseObserver<JsonObject>(viewModel) {
-        override fun c(obj: JsonObject?, code: Int) {
+        override fun onResult(obj: JsonObject?, code: Int) {
             if (code == 0) viewModel.finish()
         }
     }
 
     private class UserByPhoneObserver(private val viewModel: ShopStaffViewModel) : ResponseObserver<List<ShopStaff>>(viewModel) {
-        override fun c(obj: List<ShopStaff>?, code: Int) {
+        override fun onResult(obj: List<ShopStaff>?, code: Int) {
             // A failed or null response keeps the previous selection and emptyFlag; an empty list
             // clears the selection and raises emptyFlag.
             if (code == 0 && obj != null) {
@@ -115,7 +115,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     fun deleteStaff(item: ShopStaff) {
         service.reqDelStaff(item.staffUserId)
             .subscribe(object : ResponseObserver<JsonObject>() {
-                override fun c(obj: JsonObject?, code: Int) {
+                override fun onResult(obj: JsonObject?, code: Int) {
                     if (code == 0) {
                         // The row is removed only after the server confirms, and the empty view is
                         // raised only when that was the last row.
@@ -133,7 +133,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
         staffAdapter.setAutoLoad(true)
         service.reqShopStaff(ReqEntity())
             .subscribe(object : ResponseObserver<List<ShopStaff>>(this) {
-                override fun c(list: List<ShopStaff>?, code: Int) {
+                override fun onResult(list: List<ShopStaff>?, code: Int) {
                     if (code == 0) {
                         staffAdapter.onLoadSuccess(list)
                         emptyEvent.postValue(wr4(list.isNullOrEmpty()))

@@ -566,7 +566,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             .reqStopLinkMic(liveBean.getLiveId())
             .subscribe(new ResponseObserver<JsonObject>(mVM) {
                @Override
-               public void c(JsonObject jsonObject, int code) {
+               public void onResult(JsonObject jsonObject, int code) {
                   a.hideProgress();
                }
             });
@@ -582,7 +582,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                .reqStopLinkMic(liveBean.getLiveId())
                .subscribe(new ResponseObserver<JsonObject>() {
                   @Override
-                  public void c(JsonObject jsonObject, int code) {
+                  public void onResult(JsonObject jsonObject, int code) {
                   }
                });
       else
@@ -591,7 +591,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                .reqCancelLinkMic(liveBean.getLiveId())
                .subscribe(new ResponseObserver<JsonObject>() {
                   @Override
-                  public void c(JsonObject jsonObject, int code) {
+                  public void onResult(JsonObject jsonObject, int code) {
                   }
                });
    }
@@ -739,7 +739,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             .reqLiveDetail(liveId)
             .subscribe(new ResponseObserver<LiveBean>() {
                @Override
-               public void c(LiveBean liveBean, int code) {
+               public void onResult(LiveBean liveBean, int code) {
                   if (code == 0) {
                      // Status 0 goes to the preview screen, 1 enters the room and 2 finishes with
                      // a toast. Any other status does nothing. A non-zero result code just
@@ -911,7 +911,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             .reqPhraseList(liveBean.getClassfyId())
             .subscribe(new ResponseObserver<HotWordsInfo>() {
                @Override
-               public void c(HotWordsInfo hotWordsInfo, int i) {
+               public void onResult(HotWordsInfo hotWordsInfo, int i) {
                   if (hotWordsInfo != null && hotWordsInfo.list != null) {
                      hotWords = hotWordsInfo.list;
                   }
@@ -923,7 +923,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                .reqMessages(liveBean.chatRoomId)
                .subscribe(new ResponseObserver<LiveMsgWrap>() {
                   @Override
-                  public void c(LiveMsgWrap liveMsgWrap, int code) {
+                  public void onResult(LiveMsgWrap liveMsgWrap, int code) {
                      if (code == 0) {
                         if (!w74.a(liveMsgWrap.msgList)) {
                            for (LiveMsgWrap.LiveMsg lm : liveMsgWrap.msgList) {

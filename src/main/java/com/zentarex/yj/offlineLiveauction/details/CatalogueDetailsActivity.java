@@ -1091,7 +1091,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 .subscribe(new ResponseObserver<DepositInfo>() {
 
                     @Override
-                    public void c(DepositInfo info, int code) {
+                    public void onResult(DepositInfo info, int code) {
                         if(code == 0) {
                             depositInfo = info;
                             ratio = info.ratio; //重设保证金比例
@@ -1617,7 +1617,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             ServiceLocator.getService(AuctionService.class).reqAppraisalResult(auction.fidelityNo)
                     .subscribe(new ResponseObserver<PtjdBean>() {
                         @Override
-                        public void c(PtjdBean ptjdBean, int code) {
+                        public void onResult(PtjdBean ptjdBean, int code) {
                             if(code == 0 && ptjdBean.getStatus() >= 0) {
                                 appraisalResult = ptjdBean;
                                 startActivity(PTBZJDActivity.newIntent(ptjdBean));
@@ -1646,7 +1646,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         ServiceLocator.getService(AuctionService.class).convertCategory(auction.getClassfyId())
                 .subscribe(new ResponseObserver<SimpleWrap>() {
                     @Override
-                    public void c(SimpleWrap wrap, int code) {
+                    public void onResult(SimpleWrap wrap, int code) {
                         if (code == 0) {
                             Intent intent = ChooseExpertActivity.Companion.buildIntent(images,
                                     wrap.classfyId,
@@ -2027,7 +2027,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 .subscribe(new ResponseObserver<CurrencyExcRate>(){
 
                     @Override
-                    public void c(CurrencyExcRate rate, int code) {
+                    public void onResult(CurrencyExcRate rate, int code) {
                         if(code == 0){
                             updatePrice(rate.getResult());
                         }
@@ -2105,7 +2105,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         showLoadDialog("");
         ServiceLocator.getService(AuctionService.class).reqTranslateDesc(auction.getId()).subscribe(new ResponseObserver<SimpleWrap>() {
             @Override
-            public void c(SimpleWrap wrap, int code) {
+            public void onResult(SimpleWrap wrap, int code) {
                 // The loading dialog is dismissed on every result, not only on success.
                 dismissLoadDialog();
                 if(code == 0) {

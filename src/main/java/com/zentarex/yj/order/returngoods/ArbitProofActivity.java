@@ -55,7 +55,7 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
                 .reqArbitDetail(new ReqEntity<>(new OrderReq(orderId)))
                 .subscribe(new ResponseObserver<ArbitDetail>(mVM) {
                     @Override
-                    public void c(ArbitDetail arbitDetail, int httpCode) {
+                    public void onResult(ArbitDetail arbitDetail, int httpCode) {
                         // A null detail leaves the page empty. A null imgList gives an empty list,
                         // and every image gets false as its second argument.
                         if (arbitDetail!=null){

@@ -119,7 +119,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
                 .reqRefundPenalty(orderDetail.getOrderSn())
                 .subscribe(new ResponseObserver<RefundPenalty>(mVM) {
                     @Override
-                    public void c(RefundPenalty data, int code) {
+                    public void onResult(RefundPenalty data, int code) {
                         // Only code 0 stores the penalty. Any other code leaves refundPenalty
                         // null, the penalty text unchanged and the rules link inert.
                         if (code == 0) {
@@ -142,7 +142,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
                 .reqRefundOffline(orderDetail.getOrderSn(), "我不想要了")
                 .subscribe(new ResponseObserver<JsonObject>(mVM) {
                     @Override
-                    public void c(JsonObject data, int code) {
+                    public void onResult(JsonObject data, int code) {
                         if (code == 0) {
                             cg7.q("提交成功，等待商家处理");
 

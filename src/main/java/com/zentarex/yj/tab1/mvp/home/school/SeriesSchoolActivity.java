@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab1.mvp.home.school;
 
+import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import android.app.Activity;
@@ -18,7 +19,6 @@ import com.chuanglan.shanyan_sdk.AccountModel;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
-import com.chuanglan.shanyan_sdk.LoginNavigator;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.cg7;
@@ -370,7 +370,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         // Every bottom-bar click needs a logged-in user. After login, LoginSuccessNoticeShoolEvent
         // reloads the course.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginNavigator.getInstance().toLogin(this);
+            ff4.a().c(this);
             return;
         }
         int i = v.getId();
