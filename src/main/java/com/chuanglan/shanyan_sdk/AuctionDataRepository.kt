@@ -16,6 +16,7 @@ import com.zentarex.yj.common.bean.user.FollowInfo
 import com.zentarex.yj.home.HomeRepository
 import com.zentarex.yj.finance.FinancialRepository
 import com.zentarex.yj.usercenter.UserRepository
+import com.chuanglan.shanyan_sdk.ServiceLocator.getService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -13,7 +13,7 @@ class AuctionViewModel : BaseListViewModel<AuctionRepository>() {
     val statusText = ObservableField("")
     val bidRecordsAdapter = BidRecordAdapter(this)
 
-    override suspend fun loadBidRecords(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // Paging is reset from refresh before nextPageIndex is read. Pages hold 20 records.
         bidRecordsAdapter.setAutoLoad(refresh)
         val ret = service.reqBidRecords2(auctionId, bidRecordsAdapter.nextPageIndex, 20)

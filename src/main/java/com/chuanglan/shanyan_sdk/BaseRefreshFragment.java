@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Subclass layouts must contain R.id.swipe as a SwipeRefreshLayout or a SmartRefreshLayout.
  * onViewCreated throws otherwise.
  */
-public abstract class BaseRefreshFragment<T extends BaseViewModel2<?>, V extends ViewDataBinding> extends BaseFragment<T, V> {
+public abstract class BaseRefreshFragment<T extends BaseListViewModel<?>, V extends ViewDataBinding> extends BaseFragment<T, V> {
     public final Handler handler = new Handler();
     public final Runnable refreshRunnable = new Runnable() {
         @Override

@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.auction.MeetingBidLimit
 
-class BidLimitViewModel : BaseViewModel2<AuctionRepository>() {
+class BidLimitViewModel : BaseListViewModel<AuctionRepository>() {
 
     val pager = BindingListAdapter<MeetingBidLimit>(this)
 

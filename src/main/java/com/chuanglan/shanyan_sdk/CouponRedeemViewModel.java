@@ -22,7 +22,7 @@ import com.zentarex.yj.usercenter.coupon.CouponActivity;
 /**
  * Lists coupons page by page and redeems a chosen coupon with points through OrderService.
  */
-public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
+public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
     public BindingListAdapter<CouponBean> couponList;
 
     public int couponType;
@@ -30,7 +30,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
     public String sortOrder;
 
     public final ObservableField<String> toastMessage;
-    public final AppLiveData<EmptyEvent> couponCountEvent;
+    public final AppLiveData<wr4> couponCountEvent;
 
     public final View.OnClickListener useClickListener;
     public final AuthClickListener dismissClickListener;
@@ -72,7 +72,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
 
 
     @Override
-    public void loadData(boolean tip) {
+    public void requestData(boolean tip) {
         // The tip flag both sets the adapter's auto-load and decides whether couponCountEvent
         // fires.
         couponList.setAutoLoad(tip);
@@ -89,7 +89,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
                             if (tip) {
                                 // The count is the size of this page's list only, not a total
                                 // across pages.
-                                CouponRedeemViewModel.this.couponCountEvent.setData(new EmptyEvent(result.list.size()));
+                                CouponRedeemViewModel.this.couponCountEvent.setData(new wr4(result.list.size()));
                             }
                         } else {
                             couponList.onLoadFailed();

@@ -14,7 +14,7 @@ class FidelityCardViewModel : BaseListViewModel<AuctionRepository>() {
     var total: Int = 0
         private set
 
-    override suspend fun loadCards(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         pagedList.autoLoad = refresh
         service.cardList(categoryId, pagedList.nextPageIndex).run {
             if (refresh) {

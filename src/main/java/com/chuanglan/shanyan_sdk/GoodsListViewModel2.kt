@@ -7,7 +7,7 @@ import com.zentarex.yj.common.bean.SellerListInfoBean
 import com.zentarex.yj.home.HomeRepository
 import kotlinx.coroutines.launch
 
-class GoodsListViewModel2: BaseViewModel2<HomeRepository>() {
+class GoodsListViewModel2: BaseListViewModel<HomeRepository>() {
 
     @JvmField
     val listModel = FollowShopAdapter(this)
@@ -15,7 +15,7 @@ class GoodsListViewModel2: BaseViewModel2<HomeRepository>() {
     @JvmField
     val followed = ObservableField<Boolean>(false)
 
-    override suspend fun loadGoods(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         listModel.setAutoLoad(refresh)
         if (refresh) {
             listModel.updateEmptyLayout(true)

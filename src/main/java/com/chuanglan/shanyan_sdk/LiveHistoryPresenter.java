@@ -5,7 +5,7 @@ import com.zentarex.yj.config.UserService;
 
 import java.util.List;
 
-public class LiveHistoryPresenter extends BaseViewModel2<UserService> {
+public class LiveHistoryPresenter extends BaseListViewModel<UserService> {
     public BindingListAdapter<LiveHistoryBean> historyList = new BindingListAdapter<>(this);
 
     @Override

@@ -28,5 +28,5 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @Bindable
-  public BaseViewModel2 viewModel;
+  public BaseListViewModel viewModel;
 }

@@ -29,7 +29,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
     //banner
     val bannerAdp = BindingListAdapter<BannerBean>(this)
 
-    val finishEvent = MutableLiveData<EmptyEvent>()
+    val finishEvent = MutableLiveData<wr4>()
     val bgImage = MutableLiveData<String>("")
     val bannerVisible = MutableLiveData<Boolean>(false)
     val tagList = MutableLiveData<List<String>>()
@@ -37,7 +37,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
         startActivity(SearchXActivity.createIntent(TabPagerFragment2::class.java))
     }
 
-    override suspend fun refreshData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // A failed response becomes null, which leaves the banner and background unchanged. The
         // finish event and the tag load still run.
         val result = service.reqResaleBanner2().takeIf { it.isSuccess }
@@ -49,7 +49,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
             bannerVisible.value = bannerAdp.data.isNotEmpty()
         }
         // Fires even when the banner request failed.
-        finishEvent.value = EmptyEvent()
+        finishEvent.value = wr4()
         loadTags()
 
         // Keeps refreshData from returning until 400 ms after loading ends.

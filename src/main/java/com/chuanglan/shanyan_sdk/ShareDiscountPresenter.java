@@ -17,10 +17,10 @@ import com.zentarex.yj.main.H5Activity;
 import java.util.List;
 
 /**
- * Paged assist records and the share detail for one share. shareId must be set before loadData
+ * Paged assist records and the share detail for one share. shareId must be set before requestData
  * runs, because both requests read it.
  */
-public class ShareDiscountPresenter extends BaseViewModel2<AuctionService> {
+public class ShareDiscountPresenter extends BaseListViewModel<AuctionService> {
     public int shareId;
     public BindingListAdapter<HelpCutRecord> assistAdapter = new BindingListAdapter<>(this);
     public MutableLiveData<SharedGoodsDetail> detailLiveData = new MutableLiveData<>();
@@ -66,7 +66,7 @@ public class ShareDiscountPresenter extends BaseViewModel2<AuctionService> {
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
+    public void requestData(boolean isRefresh) {
         // Called before the requests so the adapter's page state is updated before getPageNo is
         // read below.
         assistAdapter.onLoadStart(isRefresh);

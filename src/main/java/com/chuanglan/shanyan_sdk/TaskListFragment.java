@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.live.LiveTaskBean;
 import com.zentarex.yj.config.LiveService;
 import com.zentarex.yj.live.shop.LiveTaskHistoryActivity;
 
-public class TaskListFragment extends BaseViewModel2<LiveService> {
+public class TaskListFragment extends BaseListViewModel<LiveService> {
 
     /**
      * This opens a separate activity instead of flipping showHistory on this instance.
@@ -20,7 +20,7 @@ public class TaskListFragment extends BaseViewModel2<LiveService> {
 
 
     @Override
-    public void loadData(boolean init) {
+    public void requestData(boolean init) {
         // Both lists use a page size of 10, and showHistory decides which endpoint is used.
         taskAdapter.setRefresh(init);
         (showHistory ? service.liveHistoryTask(taskAdapter.getPage(), 10)
@@ -30,7 +30,7 @@ public class TaskListFragment extends BaseViewModel2<LiveService> {
             public void onResult(BaseListBean<LiveTaskBean> result, int resultCode) {
                 // setShowLoading(false) keeps the observer from showing its own spinner, so
                 // loading is hidden here for every result.
-                TaskListFragment.this.hideLoading();
+                TaskListFragment.this.finishLoading();
                 // Any non-zero resultCode is treated as a failed page load.
                 if (resultCode == 0) {
                     taskAdapter.onLoadSuccess(result.getList());

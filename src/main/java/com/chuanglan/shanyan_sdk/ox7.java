@@ -979,7 +979,7 @@ public class ox7 {
     }
 
     public static void postUserEvent(UserEvent userEvent) {
-        h91.a_4.p(userEvent);
+        AuctionDataRepository.INSTANCE.submitEvent(userEvent);
     }
 
     public static String generateTraceId() {

@@ -41,13 +41,13 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
         } else {
             throw new RuntimeException("content must have a RefreshLayout with id of R.id.swipe");
         }
-        mVM.b(this, refreshLayout);
+        mVM.bindRefreshView(this, refreshLayout);
         // This cast throws ClassCastException unless the view model implements
         // SwipeRefreshLayout.OnRefreshListener.
         refreshLayout.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) mVM);
         // Subclasses return false from autoRefresh() to skip this initial call.
         if (autoRefresh()) {
-            mVM.d();
+            mVM.loadInitial();
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.m73
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * Form state for creating or updating a mortgage request; fillForm loads an existing request and
  * submitMortgage sends it.
  */
-class CreateMortgageViewModel : dp6<FinancialRepository>() {
+class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
     private var mortgageReq: CreateMortgageReq? = null
 
     val photoAdapter = m73(this, isShowPrompt = true, isAutoUpload = true).apply { y0() }
@@ -187,7 +187,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
                         editable.get()!!
             )
             viewModelScope.launch {
-                val list = h91.j()
+                val list = AuctionDataRepository.getAllClassify()
                 // If no entry matches classfyId, the current category is kept.
                 list.find { it.id == mortgageReq.classfyId }?.let {
                     classfy = it

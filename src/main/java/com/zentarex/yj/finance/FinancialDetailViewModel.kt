@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.JsonUtils
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Detail screen for one goods item. Changing goodsId reloads it, and the observable fields below
  * are refreshed from each successful response.
  */
-class FinancialDetailViewModel : dp6<FinancialRepository>() {
+class FinancialDetailViewModel : ServiceHolder<FinancialRepository>() {
     /**
      * Progress width for statuses 0 and 2. Status 1 uses progressMid and status 3 uses 100.
      */

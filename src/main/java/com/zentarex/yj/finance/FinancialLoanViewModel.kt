@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -28,7 +28,7 @@ import com.zentarex.yj.tab4.mvp.bank.BindBankActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class FinancialLoanViewModel : dp6<FinancialRepository>() {
+class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
     val businessType = "goodsPledge"
 
     var productCode = "" // 产品码

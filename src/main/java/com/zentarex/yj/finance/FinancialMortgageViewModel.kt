@@ -13,8 +13,8 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
@@ -46,7 +46,7 @@ import com.zentarex.yj.tab4.mvp.my.DingServiceActivity
 import com.zentarex.yj.widget.ExpressDialog
 import kotlinx.coroutines.launch
 
-class FinancialMortgageViewModel : dp6<FinancialRepository>() {
+class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
     val mortgageInfo = ObservableField<MortgageInfo>()
 
     val hasLoanAmount = ObservableField(false)
@@ -114,7 +114,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     val submitClicker = SyncClicker(this) {
-        val expressList = h91.k()
+        val expressList = AuctionDataRepository.getAllExpress2()
         ExpressDialog.getInstance().show(ShareHelper.getActivity(it.context), "", expressList,
             object : ExpressDialog.OnItemClickListener {
                 override fun onClick(bean: ExpressBean) {

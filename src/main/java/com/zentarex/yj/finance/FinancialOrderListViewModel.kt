@@ -3,12 +3,12 @@ package com.zentarex.yj.finance
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
 import com.zentarex.yj.common.dialog.MessageDialog
 
-class FinancialOrderListViewModel : wu3<FinancialRepository>() {
+class FinancialOrderListViewModel : BaseListViewModel<FinancialRepository>() {
     val adapter = BindingListAdapter<FinancialOrderInfo>(this, R.layout.list_finalcial_order)
     val detailClick = ClickAction<FinancialOrderInfo> { view, item ->
         openOrderDetail(view, item)
@@ -32,7 +32,7 @@ class FinancialOrderListViewModel : wu3<FinancialRepository>() {
                     "2.如果在认购时间内未满支付成功的资金将原路退还。" else "标的时间为预计时间，如抵押人提前还款按照实际还款时间结算。").show(this)
     }
 
-    override suspend fun i(isRefresh: Boolean) {
+    override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
         val entity = service.getFinancialOrders(orderType, adapter.getNextPageIndex())
         adapter.onLoadResult(entity.isSuccess, entity.data?.list)

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
 import com.zentarex.yj.main.pay.PayActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class FinancialOrderViewModel : dp6<FinancialRepository>() {
+class FinancialOrderViewModel : ServiceHolder<FinancialRepository>() {
 
     var orderSn: String = ""
     var orderInfo: ObservableField<FinancialOrderInfo> = ObservableField()

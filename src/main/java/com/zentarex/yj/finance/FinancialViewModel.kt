@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.n06
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +26,7 @@ import com.zentarex.yj.tab3.search.AppraiseSearchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FinancialViewModel : dp6<FinancialRepository>() {
+class FinancialViewModel : ServiceHolder<FinancialRepository>() {
     val noDataEvent = MutableLiveData<wr4>()
     val bannerText = ObservableField<String>("")
     var shareInfo: ShareInfo? = null

@@ -3,12 +3,12 @@ package com.zentarex.yj.finance
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
 import com.zentarex.yj.common.dialog.MessageDialog
 
-class IncomeListViewModel : wu3<FinancialRepository>() {
+class IncomeListViewModel : BaseListViewModel<FinancialRepository>() {
     /**
      * Created on the first incomeType assignment, so touching it earlier throws
      * UninitializedPropertyAccessException.
@@ -40,7 +40,7 @@ class IncomeListViewModel : wu3<FinancialRepository>() {
             .setMsg("起止时间为收益开始到结束时间。").show(this)
     }
 
-    override suspend fun i(isRefresh: Boolean) {
+    override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
         val entity = service.getIncomeList(incomeType, adapter.getNextPageIndex())
         adapter.onLoadResult(entity.isSuccess, entity.data?.list)

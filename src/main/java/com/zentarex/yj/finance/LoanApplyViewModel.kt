@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
@@ -35,7 +35,7 @@ import com.zentarex.yj.main.pay.coupon.FragmentCouponDialog
 import com.zentarex.yj.tab4.mvp.bank.BindBankActivity
 import kotlinx.coroutines.launch
 
-class LoanApplyViewModel : dp6<FinancialRepository>() {
+class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
 
     private var couponMsg: CouponList2Res.Msg? = null
     val pledgeType = "goodsPledge"

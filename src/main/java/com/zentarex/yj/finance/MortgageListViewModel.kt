@@ -2,7 +2,7 @@ package com.zentarex.yj.finance
 
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanInfo
 import com.zentarex.yj.common.bean.financial.MortgageInfo
@@ -10,9 +10,9 @@ import com.zentarex.yj.common.dialog.MessageDialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class MortgageListViewModel : wu3<FinancialRepository>() {
+class MortgageListViewModel : BaseListViewModel<FinancialRepository>() {
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // e0(refresh) runs before the request so p() gives the page for this load.
         recordAdapter.setAutoLoad(refresh)
         val entity = service.reqPledgeList(4, recordAdapter.getNextPageIndex())

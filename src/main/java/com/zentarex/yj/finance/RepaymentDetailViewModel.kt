@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.main.pay.PayActivity
 import org.greenrobot.eventbus.EventBus
 
-class RepaymentDetailViewModel : dp6<FinancialRepository>() {
+class RepaymentDetailViewModel : ServiceHolder<FinancialRepository>() {
 
     val repaymentInfo = ObservableField<RepaymentDetailInfo>()
     val feeAdapter = BindingListAdapter<RepaymentDetailFee>(this, R.layout.list_loan_fee5)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.main.pay.PayActivity
 import kotlinx.coroutines.launch
 
-class RepaymentViewModel : dp6<FinancialRepository>() {
+class RepaymentViewModel : ServiceHolder<FinancialRepository>() {
 
     var pno: String = ""
         private set

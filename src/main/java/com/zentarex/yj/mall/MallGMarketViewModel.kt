@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.qa2
 import com.chuanglan.shanyan_sdk.JsonUtils
@@ -17,7 +17,7 @@ import com.zentarex.yj.mall.bean.UserGMarketInfo
 import com.zentarex.yj.mall.ghost.UserGMarketActivity
 import kotlinx.coroutines.launch
 
-class MallGMarketViewModel : dp6<MallRepository>() {
+class MallGMarketViewModel : ServiceHolder<MallRepository>() {
 
     val marketOpen = ObservableField(false)
 

@@ -12,12 +12,12 @@ import com.norvonor.data.entity.BaseEntity
 import com.chuanglan.shanyan_sdk.bl5
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.da0
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.LabelBean
@@ -25,7 +25,7 @@ import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.search.detect.TakePhotoActivity
 import kotlinx.coroutines.launch
 
-class SearchVM() : dp6<AuctionRepository>() {
+class SearchVM() : ServiceHolder<AuctionRepository>() {
     val keyword = ObservableField("")
     val title = ObservableField("搜拍品")
     var historyKey="_sch_hty"
@@ -63,7 +63,7 @@ class SearchVM() : dp6<AuctionRepository>() {
             cg7.o("请输入关键字")
         } else {
             val listener = searchListener
-            if(listener is wu3<*>) {
+            if(listener is BaseListViewModel<*>) {
                 listener.onRefresh()
             }
             searchListener?.onSearch(value)

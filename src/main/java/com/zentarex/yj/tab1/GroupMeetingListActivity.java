@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ag;
-import com.chuanglan.shanyan_sdk.h91;
+import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.k20;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -42,7 +42,7 @@ public class GroupMeetingListActivity extends EmptyVMActivity<ag> implements Use
                 .l()
                 .t(R.id.container, k20.class, null,"zhuanchang")
                 .g();
-        h91.a_4.i();
+        AuctionDataRepository.INSTANCE.preloadCurrencyList();
     }
     @NonNull
     @Override

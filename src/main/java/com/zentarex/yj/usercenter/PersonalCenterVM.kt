@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -13,7 +13,7 @@ import com.zentarex.yj.common.listener.AuthClicker
 import com.zentarex.yj.main.H5Activity
 import kotlinx.coroutines.launch
 
-class PersonalCenterVM : dp6<UserRepository>() {
+class PersonalCenterVM : ServiceHolder<UserRepository>() {
 
     var personalInfo: PersonalInfo? = null
 

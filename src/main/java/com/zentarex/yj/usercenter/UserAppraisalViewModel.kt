@@ -1,13 +1,13 @@
 package com.zentarex.yj.usercenter
 
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 
-class UserAppraisalViewModel : wu3<UserRepository>() {
+class UserAppraisalViewModel : BaseListViewModel<UserRepository>() {
     var keyword  = ""
     var page  = 0
     val adapter : UserAppraisalAdapter = UserAppraisalAdapter(this, false)
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adapter.e0(refresh)
         // A non-empty keyword switches to the search request and hides item footers.
         val result = if (keyword.isNotEmpty()){

@@ -3,8 +3,8 @@ package com.zentarex.yj.usercenter
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -22,7 +22,7 @@ import com.zentarex.yj.main.H5Activity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class UserCenterViewModel : dp6<UserRepository>() {
+class UserCenterViewModel : ServiceHolder<UserRepository>() {
     var userId = 0
         private set
     val followResult = MutableLiveData<FollowModel>()
@@ -43,7 +43,7 @@ class UserCenterViewModel : dp6<UserRepository>() {
         viewModelScope.launch {
             // Inverts the current follow state; throws until populate() has set followResult.
             val followed = !followResult.e()!!.isFollowed()
-            val fansCount = h91.d(userId, followed)
+            val fansCount = AuctionDataRepository.followUser(userId, followed)
             // Only a positive count is stored and broadcast; otherwise the model and listeners are
             // left unchanged.
             if (fansCount > 0) {

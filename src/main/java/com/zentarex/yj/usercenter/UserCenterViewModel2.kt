@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
@@ -36,7 +36,7 @@ import com.zentarex.yj.usercenter.statistics.UserStatisticActivity
 import java.util.Date
 import kotlinx.coroutines.launch
 
-class UserCenterViewModel2: dp6<UserRepository>() {
+class UserCenterViewModel2: ServiceHolder<UserRepository>() {
 
     val activityRequestCode = 101
 
@@ -159,7 +159,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
     fun onShareSuccess() {
         viewModelScope.launch {
             // shareDest holds 2 until onShareClick replaces it with the open dialog's value.
-            var info = h91.o(17, userId, shareDest.getValue()!!);
+            var info = AuctionDataRepository.shareContent(17, userId, shareDest.getValue()!!);
             cg7.o(if (info?.gotCoupon() ?: false) "分享成功, 获得无门槛券一张" else "分享成功")
         }
     }
@@ -276,7 +276,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
 
     val onFollowToggleClick = AuthClicker {
         viewModelScope.launch {
-            var req = h91.d(userId, !followModel.get()!!.isFollowed)
+            var req = AuctionDataRepository.followUser(userId, !followModel.get()!!.isFollowed)
             // A result above 0 is success, and above 1 means now followed. The follow coupon is
             // hidden after any successful toggle.
             if (req > 0) {

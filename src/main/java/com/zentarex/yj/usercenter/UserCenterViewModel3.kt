@@ -391,7 +391,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
         }
     }
 
-    override suspend fun loadAuctionList(isRefresh: Boolean) {
+    override suspend fun loadData(isRefresh: Boolean) {
         homeListHelper.setAutoLoad(isRefresh)
         val req = AuctionReq(userId, homeListHelper.getNextPageIndex())
         // A null sortSelected falls back to order 0.

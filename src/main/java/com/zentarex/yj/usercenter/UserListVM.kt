@@ -2,9 +2,9 @@ package com.zentarex.yj.usercenter
 
 import com.chuanglan.shanyan_sdk.q91
 import com.chuanglan.shanyan_sdk.tn7
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 
-class UserListVM : wu3<UserRepository>() {
+class UserListVM : BaseListViewModel<UserRepository>() {
     var userId = 0
 
     val dataList = tn7()
@@ -22,7 +22,7 @@ class UserListVM : wu3<UserRepository>() {
      * A non-empty keyword uses the search request, and an empty one uses the plain UGC list. Both
      * ask for the adapter's current page.
      */
-    override suspend fun i(loadMore: Boolean) {
+    override suspend fun loadData(loadMore: Boolean) {
         loadMoreAdapter.e0(loadMore)
 
         val listEntity =

@@ -1,7 +1,7 @@
 package com.zentarex.yj.usercenter
 
 import com.norvonor.data.entity.BaseEntity
-import com.chuanglan.shanyan_sdk.hq7
+
 import com.google.gson.JsonObject
 import com.zentarex.yj.common.bean.AuctionListBean
 import com.zentarex.yj.common.bean.AuthenticTasksBean
@@ -255,10 +255,10 @@ interface UserRepository {
     suspend fun reqSellerAuth(@Body req: ReqEntity<Void>): BaseEntity<SellerAuthStatus>
 
     /**
-     * The response body is decoded into hq7.
+     * The response body is decoded into Unit.
      */
     @POST("user/follow/relation/del")
-    suspend fun reqDelFans(@Query("fansUserId") fansUserId: Int): BaseEntity<hq7>
+    suspend fun reqDelFans(@Query("fansUserId") fansUserId: Int): BaseEntity<Unit>
 
     @POST("export/unauth/v1/detail")
     suspend fun reqExpertDetail(@Query("expertId") id: Int): BaseEntity<ExpertBean>

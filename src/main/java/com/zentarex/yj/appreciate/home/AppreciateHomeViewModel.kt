@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.jk2
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.appreciate.course.CourseHomeActivity
@@ -24,7 +24,7 @@ import com.zentarex.yj.tab3.search.AppraiseSearchActivity
 import com.zentarex.yj.tab4.mvp.publish.MyAppraisalActivity
 import kotlinx.coroutines.launch
 
-class AppreciateHomeViewModel : wu3<AppreRepository>() {
+class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
     val appraisalCount = MutableLiveData<Int>() //当前多少个人正在发布鉴定
 
     // 鉴定专家数据
@@ -85,11 +85,11 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
         countHtml.postValue(Html.fromHtml(html))
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // The classify list is filled only on the first call, so repeated calls never duplicate
         // it. Later calls fire refreshEvent instead of listLoadedEvent.
         if (classifies.isEmpty()) {
-            classifies.addAll(h91.j())
+            classifies.addAll(AuctionDataRepository.getAllClassify())
             listLoadedEvent.postValue(wr4())
         } else {
             refreshEvent.postValue(wr4())
@@ -107,7 +107,7 @@ class AppreciateHomeViewModel : wu3<AppreRepository>() {
         }
         viewModelScope.launch {
             // A null result leaves the current banners unchanged.
-            h91.f(22)?.let {
+            AuctionDataRepository.getBanners(22)?.let {
                 banners.postValue(it)
             }
         }

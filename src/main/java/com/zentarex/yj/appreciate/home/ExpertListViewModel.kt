@@ -2,11 +2,11 @@ package com.zentarex.yj.appreciate.home
 
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.xj2
 import kotlinx.coroutines.launch
 
-class ExpertListViewModel : dp6<AppreRepository>(), OnLoadMoreListener {
+class ExpertListViewModel : ServiceHolder<AppreRepository>(), OnLoadMoreListener {
     var classifyId = 0
 
     val adapter = xj2(this)

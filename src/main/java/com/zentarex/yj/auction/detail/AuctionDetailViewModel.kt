@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.a80
 import com.chuanglan.shanyan_sdk.BidRecordAdapter
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.PhotoAdapter
 import com.chuanglan.shanyan_sdk.l26
 import com.chuanglan.shanyan_sdk.mm5
@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.y63
 import com.chuanglan.shanyan_sdk.yj0
 import com.zentarex.yj.usercenter.ExpertDetailActivity
@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 /**
  * 拍卖详情ViewModel
  */
-class AuctionDetailViewModel : wu3<AuctionRepository>() {
+class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     // 商品详情
     var mDetail: AuctionDetailBean? = null
         private set
@@ -570,7 +570,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         goodsAdapter.notifyItemChanged(0)
         checkApplyDeposit()
         checkShareDiscount()
-        g(false)
+        showError(false)
         updateStatusText()
         goodsAdapter.setRcmdScene(l26.GoodsDetail, "xq104", mAuction!!.id)
         updatePush(true)
@@ -586,7 +586,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         se6.m(sn6.d(mAuction!!, followState.getValue()))
         viewModelScope.launch {
             // The last argument is 1 when followState is true and 2 otherwise.
-            val info = h91.o(11, auctionId, if (followState.getValue()!!) 1 else 2)
+            val info = AuctionDataRepository.shareContent(11, auctionId, if (followState.getValue()!!) 1 else 2)
             cg7.o(if (info != null && info.gotCoupon()) "分享成功, 获得无门槛券一张" else "分享成功")
         }
     }
@@ -751,7 +751,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
                     applyPaid.set(res.data!!.isPaid)
                     priceText.set(ox7.formatYuan(res.data!!.depositAmount))
                 } else {
-                    g(true)
+                    showError(true)
                 }
             }
         }
@@ -822,14 +822,14 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
      * On refresh the detail is reloaded first, so the recommendation query uses the fresh classfyId
      * and youpin flag.
      */
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         goodsAdapter.e0(refresh)
         if (refresh) {
             loadDetail()
             c()
         }
         val scene = if (mAuction?.isYoupin == 1) "superior_products" else "resell"
-        val res = h91.n(mAuction?.classfyId ?: 0, goodsAdapter.p(), auctionId, scene)
+        val res = AuctionDataRepository.getPersonalGoods(mAuction?.classfyId ?: 0, goodsAdapter.p(), auctionId, scene)
         goodsAdapter.N(res.isSuccess, res.data?.list)
         // Deposit rules load only on refresh and only when distribution mode is explicitly false. A
         // null value also returns.
@@ -923,7 +923,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     private suspend fun requestSellerAction() {
-        val code = h91.d(detailBean!!.sellerInfo.id, true)
+        val code = AuctionDataRepository.followUser(detailBean!!.sellerInfo.id, true)
         // Only a positive code marks the seller as followed; zero or negative leaves both flags
         // untouched.
         if (code > 0) {

@@ -2,11 +2,11 @@ package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 
-class AccessGoodsViewModel : wu3<FenXiaoRepo>() {
+class AccessGoodsViewModel : BaseListViewModel<FenXiaoRepo>() {
 
     val adapter: BindingListAdapter<BookInfo> = BindingListAdapter(this, R.layout.list_access_goods)
     /**
@@ -14,7 +14,7 @@ class AccessGoodsViewModel : wu3<FenXiaoRepo>() {
      */
     var role: String = "partner"
 
-    override suspend fun i(isRefresh: Boolean) {
+    override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
         val pageNo = adapter.getNextPageIndex()
         val resp = service.getAccessGoodsList(role, pageNo)

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import android.widget.CompoundButton
 import androidx.databinding.ObservableBoolean
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.common.bean.request.ReqEntity
 import kotlinx.coroutines.launch
 
-class DistributorViewModel : dp6<FenXiaoRepo>() {
+class DistributorViewModel : ServiceHolder<FenXiaoRepo>() {
 
     /**
      * Starts unchecked, so apply does nothing until the user checks the box or taps the toggle.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.BaseListViewModel
-import com.chuanglan.shanyan_sdk.EmptyEvent
+import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.cg7
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -33,7 +33,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
     val adapter = GoodsListAdapter(this, true).apply { setLoadMoreEnable(true) }
     val summaryText = MutableLiveData<CharSequence>("-")
     val allChecked = MutableLiveData(false)
-    val refreshEvent = MutableLiveData<EmptyEvent>()
+    val refreshEvent = MutableLiveData<wr4>()
     // Set when allChecked is changed from code, so the checkbox listener skips that callback
     private var ignoreCheckChange: Boolean = false
     var callback: FenXiaoHomeViewModel? = null
@@ -71,7 +71,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
                     stateChanged = true
                 }
                 if (stateChanged) {
-                    refreshEvent.value = EmptyEvent()
+                    refreshEvent.value = wr4()
                     updateAllChecked()
                 }
             }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.fenxiao.UpShelveReq
 import com.zentarex.yj.common.bean.request.ReqEntity
 import kotlinx.coroutines.launch
 
-class FenXiaoHomeViewModel : dp6<FenXiaoRepo>() {
+class FenXiaoHomeViewModel : ServiceHolder<FenXiaoRepo>() {
     var liveId: Int = 0
         private set
 
@@ -25,7 +25,7 @@ class FenXiaoHomeViewModel : dp6<FenXiaoRepo>() {
 
     init {
         viewModelScope.launch {
-            val cates = h91.j()
+            val cates = AuctionDataRepository.getAllClassify()
             // "All" entry first, followed by the loaded categories
             categories.postValue(cates.run {
                 listOf(ClassfyBean(0, "全部")).toMutableList().apply { addAll(cates) }

@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.auction.AucListReq
 import com.zentarex.yj.common.bean.request.ReqEntity
 import kotlinx.coroutines.launch
 
-class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
+class FenXiaoListViewModel : BaseListViewModel<FenXiaoRepo>() {
 
     val adp = GoodsListAdapter(this, false)
     val loading = MutableLiveData(false)
@@ -77,7 +77,7 @@ class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
      */
     var orderType = orderTypes[checkIds[0]]!!
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adp.setAutoLoad(refresh)
         // The classify endpoint is used only with default order, no filter, a non-"sch" category
         // and empty search text; anything else goes to the search endpoint.

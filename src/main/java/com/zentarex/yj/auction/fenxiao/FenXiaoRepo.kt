@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.fenxiao
 
 import com.norvonor.data.entity.BaseEntity
 import com.norvonor.data.entity.BaseListBean
-import com.chuanglan.shanyan_sdk.hq7
+
 import com.chuanglan.shanyan_sdk.o26
 import com.google.gson.JsonObject
 import com.zentarex.yj.common.bean.AuctionDetailBean
@@ -72,7 +72,7 @@ interface FenXiaoRepo {
      * 上下架商品
      */
     @POST("distribution/store/goods/add")
-    suspend fun reqAddGoods(@Body body: ReqEntity<AddStoreReq>): BaseEntity<hq7>
+    suspend fun reqAddGoods(@Body body: ReqEntity<AddStoreReq>): BaseEntity<Unit>
 
     /**
      * No default body here, unlike reqFxUser, so callers must pass a ReqEntity.
@@ -105,16 +105,16 @@ interface FenXiaoRepo {
     suspend fun reqOffShelve(@Query("id") id: Long): BaseEntity<JsonObject>
 
     @POST("live/store/goods/add")
-    suspend fun reqAddLiveGood(@Body req: ReqEntity<LiveAddReq>): BaseEntity<hq7>
+    suspend fun reqAddLiveGood(@Body req: ReqEntity<LiveAddReq>): BaseEntity<Unit>
 
     /**
      * Pairs with reqOffShelveLiveGoods. Both name the item by liveId plus itemId.
      */
     @POST("live/store/goods/show")
-    suspend fun reqUpShelveLiveGoods(@Query("liveId") liveId: Int, @Query("itemId") itemId: Int): BaseEntity<hq7>
+    suspend fun reqUpShelveLiveGoods(@Query("liveId") liveId: Int, @Query("itemId") itemId: Int): BaseEntity<Unit>
 
     @POST("live/store/goods/hide")
-    suspend fun reqOffShelveLiveGoods(@Query("liveId") liveId: Int, @Query("itemId") itemId: Int): BaseEntity<hq7>
+    suspend fun reqOffShelveLiveGoods(@Query("liveId") liveId: Int, @Query("itemId") itemId: Int): BaseEntity<Unit>
 
     @POST("live/store/unauth/goods/list")
     suspend fun reqFxLiveGoods(@Query("liveId") liveId: Int, @Query("pgNo") pgNo: Int, @Query("num") num: Int = 20): BaseEntity<BaseListBean<AuctionListBean>>
@@ -163,13 +163,13 @@ interface FenXiaoRepo {
      * Both ids are Long here, though the member lists are paged by Int.
      */
     @POST("distribution/member/updateRelation")
-    suspend fun reqUpgradeStaff(@Query("supUserId") supUserId: Long, @Query("memberId") memberId: Long): BaseEntity<hq7>
+    suspend fun reqUpgradeStaff(@Query("supUserId") supUserId: Long, @Query("memberId") memberId: Long): BaseEntity<Unit>
 
     /**
      * 收益设置
      */
     @POST("distribution/profit/add")
-    suspend fun reqAlterIncomeSetting(@Body req: ReqEntity<IncomeSettingInfo>): BaseEntity<hq7>
+    suspend fun reqAlterIncomeSetting(@Body req: ReqEntity<IncomeSettingInfo>): BaseEntity<Unit>
 
     @POST("distribution/profit/info")
     suspend fun reqIncomeSetting(@Body req: ReqEntity<Void> = ReqEntity()): BaseEntity<IncomeSettingInfo>
@@ -181,7 +181,7 @@ interface FenXiaoRepo {
     suspend fun reqRules(@Body req: ReqEntity<Void>): BaseEntity<FxRuleWrap>
 
     @POST("distribution/apply")
-    suspend fun reqApplyDistributor(@Body req: ReqEntity<Void>): BaseEntity<hq7>
+    suspend fun reqApplyDistributor(@Body req: ReqEntity<Void>): BaseEntity<Unit>
 
     @POST("distribution/profit/record")
     suspend fun reqIncomeOrderList(@Query("pgNo") pgNo: Int, @Query("num") num: Int = 20): BaseEntity<BaseListBean<FxOrderBean>>

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.y63
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.ugc.FollowModel
 import com.zentarex.yj.common.listener.AuthClicker
 import kotlinx.coroutines.launch
 
-class FenXiaoViewModel : wu3<FenXiaoRepo>() {
+class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
 
     var sellerId = 0
     var filter: AucListReq? = null
@@ -42,7 +42,7 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
     fun reportStatus() {
         viewModelScope.launch {
             // statusType starts at 2, so the `!!` only throws if null is later stored in it.
-            h91.a_4.o(12, sellerId, statusType.value!!)
+            AuctionDataRepository.shareContent(12, sellerId, statusType.value!!)
         }
     }
 
@@ -90,7 +90,7 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         listModel.e0(refresh)
         // Page, seller and order are written to a separate request, so the stored filter keeps
         // only the user's choices across refreshes.

@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.fenxiao
 
 import androidx.lifecycle.viewModelScope
 import android.view.View
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.z20
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -11,7 +11,7 @@ import com.zentarex.yj.common.bean.fenxiao.FxRuleInfo
 import com.zentarex.yj.common.bean.request.ReqEntity
 import kotlinx.coroutines.launch
 
-class FxRuleViewModel : dp6<FenXiaoRepo>() {
+class FxRuleViewModel : ServiceHolder<FenXiaoRepo>() {
 
     val adapter = BindingListAdapter<FxRuleInfo>(this, R.layout.list_fx_rule)
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.shop.ShopStaff
 import com.zentarex.yj.config.ShopService
 import com.zentarex.yj.main.H5Activity
 
-class ShopStaffViewModel : dp6<ShopService>() {
+class ShopStaffViewModel : ServiceHolder<ShopService>() {
     val phone = ObservableField<String>("") // 手机号
     val loading = MutableLiveData<Boolean>()
     val emptyEvent = MutableLiveData<wr4>()

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sa8
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.auction.share.ShareBean
@@ -32,7 +32,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 /**
  * 优品专区 列表VM
  */
-class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
+class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.SearchListener {
 
     companion object {
         val MODE_DEFAULT = 1 // 用于拍卖列表接口
@@ -209,7 +209,7 @@ class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
         return adapter
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // Only refreshes not started by a sort click notify the listener; a sort click clears
         // autoRefresh just before its own onRefresh, and the flag is set back at 211.
         if (refresh && autoRefresh) {

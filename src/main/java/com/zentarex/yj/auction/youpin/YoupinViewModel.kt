@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.request.ReqEntity
 
 import kotlinx.coroutines.launch
 
-class YoupinViewModel : dp6<AuctionRepository>() {
+class YoupinViewModel : ServiceHolder<AuctionRepository>() {
     //推荐
     val recommendAdapter = BindingListAdapter<AuctionListBean>(this, R.layout.list_youpin_rcmd)
     //拍卖专场

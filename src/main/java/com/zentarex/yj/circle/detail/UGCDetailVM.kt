@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.s81
@@ -31,7 +31,7 @@ import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity
 import com.zentarex.yj.usercenter.UserCenterActivity
 import kotlinx.coroutines.launch
 
-class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
+class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     var ugcId: Int = 0
         private set
     internal var pendingRefresh = false //来自评论列表，需要更新数据列表

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.oq5
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.circle.CircleRepository
 import com.zentarex.yj.circle.publish.PostUGCActivity
 import com.zentarex.yj.common.UserCache
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.main.H5Activity
 import kotlinx.coroutines.delay
 
-class TopicDetailViewModel : wu3<CircleRepository>() {
+class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
     var topicId = 0
     val topicLiveData = MutableLiveData<TopicBean>()
     val followLiveData = MutableLiveData<FollowModel>()
@@ -72,7 +72,7 @@ class TopicDetailViewModel : wu3<CircleRepository>() {
         ShareHelper.shareUgc(it.context, miniUrl,  topicBean.shareTitle, topicBean.shareSubTitle, topicBean.shareImage)
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         val entity = service.reqTopicDetail(topicId)
         if (entity.isSuccess) {
             topicLiveData.postValue(entity.data)

@@ -2,12 +2,12 @@ package com.zentarex.yj.circle.topic
 
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.circle.CircleRepository
 import com.zentarex.yj.common.bean.TopicBean
 
-class TopicSquareViewModel : wu3<CircleRepository>() {
+class TopicSquareViewModel : BaseListViewModel<CircleRepository>() {
 
     val topicAdapter = BindingListAdapter<TopicBean>(this, R.layout.list_topic)
 
@@ -15,7 +15,7 @@ class TopicSquareViewModel : wu3<CircleRepository>() {
         startActivity(TopicDetailActivity.newIntent(topicId = item.topicId))
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // Runs before p() is read, so the request uses the value after this call.
         topicAdapter.setAutoLoad(refresh)
         val entity = service.reqTopicList2(topicAdapter.getNextPageIndex())

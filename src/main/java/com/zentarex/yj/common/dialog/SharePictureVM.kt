@@ -2,11 +2,11 @@ package com.zentarex.yj.common.dialog
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.zentarex.yj.auction.AuctionRepository
 import kotlinx.coroutines.launch
 
-class SharePictureVM : dp6<AuctionRepository>() {
+class SharePictureVM : ServiceHolder<AuctionRepository>() {
 
     val wxCK = View.OnClickListener {
         dismiss()

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.an1
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.he0
 import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ShareVM : dp6<UserRepository>() {
+class ShareVM : ServiceHolder<UserRepository>() {
 
     lateinit var info: ShareInfo
     var page: Int = 0

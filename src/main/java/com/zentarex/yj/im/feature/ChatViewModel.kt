@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.a80
 import com.chuanglan.shanyan_sdk.an6
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.f01
 import com.chuanglan.shanyan_sdk.gr7
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import org.greenrobot.eventbus.EventBus
 
-class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
+class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
     val adapter: sx0 = sx0(this)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.map
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.j61
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
@@ -17,7 +17,7 @@ import com.zentarex.yj.config.LiveService
 import com.zentarex.yj.live.YJLiveRoomAcitivity
 import org.greenrobot.eventbus.EventBus
 
-class ApplyLiveViewModel : dp6<LiveService>() {
+class ApplyLiveViewModel : ServiceHolder<LiveService>() {
 
     /** 推流地址 */
     val pushRtmpUrl = ObservableField("")

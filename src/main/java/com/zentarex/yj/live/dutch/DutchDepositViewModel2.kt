@@ -2,14 +2,14 @@ package com.zentarex.yj.live.dutch
 
 import androidx.lifecycle.viewModelScope
 import android.view.View
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.order.orderList.AuctionOrderActivity
 import kotlinx.coroutines.launch
 
-class DutchDepositViewModel2: dp6<LiveRepository>(){
+class DutchDepositViewModel2: ServiceHolder<LiveRepository>(){
     val depositInfo = MutableLiveData<DutchDepositInfo>()
     val rechargeClickListener = View.OnClickListener {
         startActivity(RechargeDepositAct.launcher.createIntent(liveId))

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * Deposits start at minDeposit and move in steps of depositStep, so the amount stays a multiple of
  * 50 (50, 100, 150, and so on).
  */
-class DutchDepositViewModel3 : dp6<LiveRepository>() {
+class DutchDepositViewModel3 : ServiceHolder<LiveRepository>() {
     var liveId = 0
         private set
 

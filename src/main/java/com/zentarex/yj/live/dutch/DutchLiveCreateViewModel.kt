@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.j
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -22,7 +22,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.widget.LiveTimeDialog
 import org.greenrobot.eventbus.EventBus
 
-class DutchLiveCreateViewModel : dp6<LiveRepository>() {
+class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
 
     val liveTheme = ObservableField("")
 

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -29,7 +29,7 @@ import com.zentarex.yj.usercenter.UserShopActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
+class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreListener {
 
     /**
      * This stays 0 until loadLiveDetail runs.
@@ -150,7 +150,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
         val userId = followModel.get()!!.userId
         // This asks for the opposite of the current follow state.
         val isFollow = !followModel.get()!!.isFollowed()
-        val result = h91.d(userId, isFollow)
+        val result = AuctionDataRepository.followUser(userId, isFollow)
         // A result of 0 or below leaves the state unchanged. Above 1 marks the user as followed,
         // and exactly 1 marks them as not followed.
         if (0 < result)

@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.data.entity.BaseEntity
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.il0
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 荷兰式直播间ViewModel
  */
-class DutchRoomViewModel : dp6<LiveRepository>() {
+class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
 
     /**
      * 直播房间bean
@@ -138,7 +138,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      */
     val syncClicker: SyncClicker = SyncClicker(this, needLogin = true, listener = {
         val followed = followState.value!!
-        val result: Int = h91.c(followed.userId, !followed.isFollowed, liveBean.value?.liveId)
+        val result: Int = AuctionDataRepository.followUser(followed.userId, !followed.isFollowed, liveBean.value?.liveId)
         if (result > 0) {
             // A result of 0 or below leaves the follow state unchanged.
             followState.value!!.setFollow(result)
@@ -585,7 +585,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
     fun reportShareRecord() {
         viewModelScope.launch {
             // When there is no liveBean, the report is sent with liveId 0.
-            h91.o(4, liveBean.value?.liveId ?: 0, shareDest.value!!)
+            AuctionDataRepository.shareContent(4, liveBean.value?.liveId ?: 0, shareDest.value!!)
         }
     }
 

@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.hq7;
+import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.nk;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -626,9 +626,9 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         }
         else if (v.getId()==R.id.bn_cbg){
             // The callback's return value is not used, so null is returned.
-            ci.c.a(new Function1<AuthenticTasksBean, hq7>() {
+            ci.c.a(new Function1<AuthenticTasksBean, Unit>() {
                         @Override
-                        public hq7 invoke(AuthenticTasksBean bean) {
+                        public Unit invoke(AuthenticTasksBean bean) {
 
                             bindAuthenticTask(bean);
 

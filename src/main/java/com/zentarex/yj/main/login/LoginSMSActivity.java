@@ -20,7 +20,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.hq7;
+import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -219,9 +219,9 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             if (mm5.a(phone)) {
                 // The SMS code is requested only after the captcha dialog returns. A null result
                 // sends nothing.
-                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, hq7>() {
+                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, Unit>() {
                     @Override
-                    public hq7 invoke(CaptchaBean captchaBean) {
+                    public Unit invoke(CaptchaBean captchaBean) {
                         if(captchaBean != null) {
                             loginPresenter.sendSmsCodeWithTicket(phone, captchaBean.getTicket(), captchaBean.getRandstr());
                         }
@@ -271,9 +271,9 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
 
                 // Password login also requires a captcha. Its ticket and randstr are copied into
                 // the login request.
-                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, hq7>() {
+                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, Unit>() {
                     @Override
-                    public hq7 invoke(CaptchaBean captchaBean) {
+                    public Unit invoke(CaptchaBean captchaBean) {
                         if(captchaBean != null) {
                             loginAfterCaptcha(LoginSMSActivity.this, captchaBean);
                         }

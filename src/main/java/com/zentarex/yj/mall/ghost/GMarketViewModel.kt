@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.y63
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Feeds three list modes from one request object: search, one seller's stall, and the general
  * market with server-driven paging.
  */
-class GMarketViewModel : wu3<MallRepository>() {
+class GMarketViewModel : BaseListViewModel<MallRepository>() {
     var sellerId: Int = 0
     var classifyId: Int = 0
     var isSearch: Boolean = false
@@ -127,7 +127,7 @@ class GMarketViewModel : wu3<MallRepository>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
         request.section = if (section.isEmpty()) null else section
         // The express sort sends no order type and asks for freePostage 1. Every other sort sends

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.BargainDialog
-import com.chuanglan.shanyan_sdk.BaseViewModel2
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.cg7
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
  * Holds one ghost-market goods detail, loaded by bookId, and drives its buy, share, follow,
  * collect, chat and off-shelf actions.
  */
-class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
+class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
 
     private val bookInfo = BindingListAdapter<BookInfo>(this)
     val data = androidx.lifecycle.MutableLiveData<BookDetailInfo>()
@@ -179,11 +179,11 @@ class GhostDetailViewModel : BaseViewModel2<MallRepository>() {
             .startChat()
     }
 
-    override suspend fun refresh(showLoading: Boolean) {
+    override suspend fun loadData(showLoading: Boolean) {
         // On failure nothing is reset, so fields from an earlier load stay as they were.
         val entity = service.reqBookDetail(bookId)
         if (entity.isSuccess) {
-            showEmptyView(false)
+            showError(false)
             data.value = entity.data!!
             isSelf.value = ox7.isCurrentUser(data.value!!.sellerUserId)
             inStock.value = entity.data!!.isInStore

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.y63
 import com.zentarex.yj.R
@@ -43,7 +43,7 @@ import com.zentarex.yj.search.SearchXActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GhostMarketViewModel : wu3<MallRepository>() {
+class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
 
 
     val marketInfo = MutableLiveData<GMarketInfo>()
@@ -136,7 +136,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         refreshEvent.value = wr4()
         val marketResp = service.reqGMarketInfo()
         if (marketResp.isSuccess) {

@@ -236,7 +236,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
     }
 
     @Override
-    public void f(boolean firstLoad) {
+    public void requestData(boolean firstLoad) {
         listAdapter.setAutoLoad(firstLoad);
         if (auctionInfo.get() == null) {
             loadAuctionInfo();

@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.eu;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CurrencyDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.h91;
+import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.BidWtpDialog;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l26;
@@ -422,7 +422,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         DataRepository er = new DataRepository(App.getComponent().getRepositoryManager());
         presenter = new CatalogueDetailsPresenter(this, er);
         presenter.loadAuctionDetail(auctionId);
-        h91.a_4.i();
+        AuctionDataRepository.INSTANCE.preloadCurrencyList();
     }
 
     /**

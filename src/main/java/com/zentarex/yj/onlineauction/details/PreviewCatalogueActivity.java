@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsAdapter;
 import com.chuanglan.shanyan_sdk.AuctionCataloguePresenter;
-import com.chuanglan.shanyan_sdk.hq7;
+import kotlin.Unit;
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -645,7 +645,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      * isCollected is set to 1 or 0 so that it matches the button's activated state and the "> 0"
      * check in getAuctionGroupInfo.
      */
-    private hq7 setCollected(View it, Boolean res) {
+    private Unit setCollected(View it, Boolean res) {
         groupInfo.isCollected = res ? 1 : 0;
         it.setActivated(res);
         return null;

@@ -12,13 +12,13 @@ import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.e06
 import kotlinx.coroutines.delay
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.OrderListBean
 import com.zentarex.yj.order.OrderRepository
 import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
 
-class OrderListViewModel : wu3<OrderRepository>() {
+class OrderListViewModel : BaseListViewModel<OrderRepository>() {
     var status = 0
     var userId = 0
     lateinit var adp: e06
@@ -118,7 +118,7 @@ class OrderListViewModel : wu3<OrderRepository>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adp.e0(refresh)
         var tabId = 0
         if (status == 5) {

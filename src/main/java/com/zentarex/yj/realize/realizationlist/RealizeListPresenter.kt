@@ -1,12 +1,12 @@
 package com.zentarex.yj.realize.realizationlist
 
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
 import com.zentarex.yj.realize.RealizeRepository
 import com.zentarex.yj.realize.realizeInfo.RealizeInfoActivity
 
-class RealizeListPresenter : wu3<RealizeRepository>() {
+class RealizeListPresenter : BaseListViewModel<RealizeRepository>() {
 
     var adapter: BindingListAdapter<RealizeOrderDetailBean?> = BindingListAdapter(this)
     /**
@@ -14,7 +14,7 @@ class RealizeListPresenter : wu3<RealizeRepository>() {
      */
     public var type = RealizeListStatusTypes.typeAll
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // The adapter learns about the refresh before the request, so adapter.getNextPageIndex() supplies the
         // page to fetch. Pages hold 10 items.
         adapter.setAutoLoad(refresh)

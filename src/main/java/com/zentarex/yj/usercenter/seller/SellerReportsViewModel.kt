@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter.seller
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.common.bean.auction.AuctionData
 import com.zentarex.yj.common.bean.auction.DealData
 import com.zentarex.yj.common.bean.auction.PaymentData
@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.common.dialog.MessageDialog
 import com.zentarex.yj.usercenter.UserRepository
 
-class SellerReportsViewModel : wu3<UserRepository>() {
+class SellerReportsViewModel : BaseListViewModel<UserRepository>() {
 
     /**
      * These texts are only shown in the description dialog and take no part in any figure. Some
@@ -134,13 +134,13 @@ class SellerReportsViewModel : wu3<UserRepository>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         val res = service.reqSellerReportsDetail(ReqEntity<Void>())
         // On failure nothing is assigned, so the previous reportDetail, status text and live data
         // stay as they were.
         if (res.isSuccess) {
-            g(false)
-            // A successful response with null data throws here, after g(false) has already run and
+            showError(false)
+            // A successful response with null data throws here, after showError(false) has already run and
             // before any field is updated.
             reportDetail = res.data!!
             // Takes the characters at indices 11 to 15. A value shorter than 16 characters throws

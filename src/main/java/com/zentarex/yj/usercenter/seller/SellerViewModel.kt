@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
@@ -48,7 +48,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 
 import kotlinx.coroutines.launch
 
-class SellerViewModel : dp6<UserRepository>() {
+class SellerViewModel : ServiceHolder<UserRepository>() {
     val orderDetailNum = MutableLiveData<UserOrderDetailNumBean>()
     val banners = MutableLiveData<List<BannerBean>>()
     val commercialAuthFlag = MutableLiveData<Boolean>(false)
@@ -74,7 +74,7 @@ class SellerViewModel : dp6<UserRepository>() {
                 }
             }
             // Banners load only after the reports request returns, whether or not it succeeded.
-            h91.f(7)?.apply {
+            AuctionDataRepository.getBanners(7)?.apply {
                 banners.postValue(this)
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.ox7
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
 import com.zentarex.yj.common.bean.request.ReqEntity
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * 卖家认证信息
  */
-class SellerAuthViewModel : dp6<UserRepository>() {
+class SellerAuthViewModel : ServiceHolder<UserRepository>() {
     val status = ObservableField<SellerAuthStatus>()
     val canApply = ObservableField(false)
     val hasShop = ObservableField(false)

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
@@ -30,7 +30,7 @@ import com.zentarex.yj.main.MainActivity
 import com.zentarex.yj.tab4.mvp.account.AccountAcitivity
 import kotlinx.coroutines.launch
 
-class FxHomeViewModel : dp6<FenXiaoRepo>() {
+class FxHomeViewModel : ServiceHolder<FenXiaoRepo>() {
 
     val levelIcon = MutableLiveData(R.drawable.ic_hhr)
     val todayRadioId = ObservableField(R.id.today)

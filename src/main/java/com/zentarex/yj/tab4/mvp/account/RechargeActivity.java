@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.RechargePresenter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.hq7;
+import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -135,7 +135,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
      * A null captcha, as when the dialog is dismissed, submits nothing. The return value is always
      * null to fit the callback's type.
      */
-    private hq7 onCaptchaConfirmed(CaptchaBean captcha) {
+    private Unit onCaptchaConfirmed(CaptchaBean captcha) {
         if (captcha != null) {
             submitRecharge(captcha);
         }

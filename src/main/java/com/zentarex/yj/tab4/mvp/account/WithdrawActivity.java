@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.hq7;
+import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -283,8 +283,8 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       if (withdrawPresenter != null) {
         CaptchaDialog dialog = CaptchaDialog.Companion.newInstance(
             CaptchaDialog.Companion.getRecharge(),
-            new Function1<CaptchaBean, hq7>() {
-              @Override public hq7 invoke(CaptchaBean captchaBean) {
+            new Function1<CaptchaBean, Unit>() {
+              @Override public Unit invoke(CaptchaBean captchaBean) {
                 // A null captcha result sends nothing.
                 if (captchaBean != null) {
                   submitWithdraw(captchaBean);

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dy4;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.h91;
+import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -388,7 +388,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
         // The callback receives two flags. yj sets the visibility of yjbView, and seller is passed
         // through q() for bn_gs_3 and bn_gs_2. It returns null because the callback has a return
         // value that is not used here.
-        h91.a_4.a((yj, seller) -> {
+        AuctionDataRepository.INSTANCE.launchAccessCheck((yj, seller) -> {
             setViewVisible(yjbView, yj);
             q(e(R.id.bn_gs_3), seller);
             q(e(R.id.bn_gs_2), seller);

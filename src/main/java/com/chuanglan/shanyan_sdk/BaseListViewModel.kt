@@ -1,0 +1,39 @@
+package com.chuanglan.shanyan_sdk
+
+import androidx.lifecycle.viewModelScope
+import com.norvonor.recycler.OnLoadMoreListener
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * A paged page's view model: pull-to-refresh, the first load and the adapters' load-more all
+ * run loadData in the view model's scope; the refresh spinner ends when it returns.
+ */
+abstract class BaseListViewModel<T> : ServiceHolder<T>(), OnLoadMoreListener {
+    val repository: T
+        get() = service
+
+    private var loadJob: Job? = null
+
+    override fun requestData(refresh: Boolean) {
+        // A refresh replaces a load still running; a next page waits for none.
+        if (refresh) loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            try {
+                loadData(refresh)
+            } finally {
+                finishLoading()
+            }
+        }
+    }
+
+    /**
+     * Loads the first page when refresh is true, else the next page.
+     */
+    open suspend fun loadData(refresh: Boolean) {
+    }
+
+    override fun onLoadMoreRequested() {
+        requestData(false)
+    }
+}
