@@ -21,7 +21,7 @@ import com.norvonor.R;
 import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.t60;
-import com.chuanglan.shanyan_sdk.u80;
+import com.chuanglan.shanyan_sdk.FragmentHelper;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -53,7 +53,7 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
 
   @Override
   public T createViewModel(ViewModelStoreOwner owner) {
-    return (T) u80.a(this, owner);
+    return (T) FragmentHelper.createViewModel(this, owner);
   }
 
   @Override
@@ -128,12 +128,12 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
 
   @Override
   public boolean isRegisterEventBus() {
-    return u80.d(this);
+    return FragmentHelper.isRegisterEventBus(this);
   }
 
   @Override
   public void initBase() {
-    u80.c(this);
+    FragmentHelper.initBase(this);
   }
 
   @Override
@@ -154,32 +154,32 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
 
   @Override
   public void onPageDestroy() {
-    u80.e(this);
+    FragmentHelper.onPageDestroy(this);
   }
 
   @Override
   public ViewModelProvider.Factory provideViewModelFactory() {
-    return u80.f(this);
+    return FragmentHelper.provideViewModelFactory(this);
   }
 
   @Override
   public int showErrorPage(View layout) {
-    return u80.i(this, layout);
+    return FragmentHelper.showErrorPage(this, layout);
   }
 
   @Override
   public void removeErrorPage(View layout, int errPageId) {
-    u80.g(this, layout, errPageId);
+    FragmentHelper.removeErrorPage(this, layout, errPageId);
   }
 
   @Override
   public void hideView(View... views) {
-    u80.b(this, views);
+    FragmentHelper.hideView(this, views);
   }
 
   @Override
   public void showView(View... views) {
-    u80.j(this, views);
+    FragmentHelper.showView(this, views);
   }
 
   /** 状态栏使用白色文字图标 */
@@ -194,6 +194,6 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
 
   @Override
   public void setViewVisible(View view, boolean visible) {
-    u80.h(this, view, visible);
+    FragmentHelper.setViewVisible(this, view, visible);
   }
 }

@@ -2,12 +2,12 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.norvonor.widget.SoftInputHelper
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.FinancialGoodsBinding
 import com.chuanglan.shanyan_sdk.BuyFinancialDialog
 import com.zentarex.yj.R
 
-class BuyGoodsDialog : ca0<BuyFinancialDialog, FinancialGoodsBinding>() {
+class BuyGoodsDialog : BaseDialogFragment<BuyFinancialDialog, FinancialGoodsBinding>() {
     override fun getStyle(): Int {
         return R.style.CompatDialog_BottomUpEditable
     }

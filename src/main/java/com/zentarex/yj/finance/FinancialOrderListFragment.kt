@@ -2,12 +2,12 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 
 class FinancialOrderListFragment :
-    l66<FinancialOrderListViewModel, bx6>() {
+    BaseRefreshFragment<FinancialOrderListViewModel, bx6>() {
     companion object {
         /**
          * The index is stored under "inx", which onPageCreate reads back.
@@ -23,9 +23,9 @@ class FinancialOrderListFragment :
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // requireArguments throws if the fragment was built without newInstance.
-        b_4.orderType = requireArguments().getInt("inx")
-        c_3.a.setAdapter(b_4.adapter)
-        c_3.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
+        viewModel.orderType = requireArguments().getInt("inx")
+        binding.a.setAdapter(viewModel.adapter)
+        binding.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
     }
 
     override fun getLayout(): Int {

@@ -2,12 +2,12 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 
 class IncomeListFragment :
-    l66<IncomeListViewModel, bx6>() {
+    BaseRefreshFragment<IncomeListViewModel, bx6>() {
     companion object {
         fun newInstance(inx: Int): IncomeListFragment {
             val fragment = IncomeListFragment()
@@ -19,12 +19,12 @@ class IncomeListFragment :
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        // Must come before reading b_4.adapter, which is created inside the incomeType setter.
-        b_4.incomeType = requireArguments().getInt("inx")
-        c_3.a.setAdapter(b_4.adapter)
+        // Must come before reading viewModel.adapter, which is created inside the incomeType setter.
+        viewModel.incomeType = requireArguments().getInt("inx")
+        binding.a.setAdapter(viewModel.adapter)
         // Only type 1 gets the item decoration.
-        if (b_4.incomeType == 1) {
-            c_3.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
+        if (viewModel.incomeType == 1) {
+            binding.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
         }
     }
 

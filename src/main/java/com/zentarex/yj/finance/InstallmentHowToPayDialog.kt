@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.ab3
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.zh3
 import com.zentarex.yj.R
 
-class InstallmentHowToPayDialog : ca0<ab3, zh3>() {
+class InstallmentHowToPayDialog : BaseDialogFragment<ab3, zh3>() {
 
     override fun getLayout(): Int {
         return R.layout.installment_how_to_pay

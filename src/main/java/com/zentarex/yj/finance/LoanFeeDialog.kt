@@ -2,12 +2,12 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.c86
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 
-class LoanFeeDialog : ca0<AdapterItems, c86>() {
+class LoanFeeDialog : BaseDialogFragment<AdapterItems, c86>() {
     override val layout: Int
         get() = R.layout.repayment_amount
 

@@ -2,7 +2,7 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import android.view.ViewStub
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.g86
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -11,7 +11,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
 
-class RepaymentPageFragment : da0<RepaymentDetailViewModel, g86>() {
+class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, g86>() {
     override val layout: Int
         get() = R.layout.repayment_page
 
@@ -20,24 +20,24 @@ class RepaymentPageFragment : da0<RepaymentDetailViewModel, g86>() {
         if (act != null) {
             // The visibility follows hasTwoPages() only when the host is RepaymentAct. Other hosts
             // keep the layout's default.
-            setViewVisible(c_3!!.b, act.hasTwoPages())
+            setViewVisible(binding!!.b, act.hasTwoPages())
         }
         // The keys "data" and "id" must match the ones written in newInstance.
         val detailInfo = requireArguments().getSerializable("data") as RepaymentDetailInfo
         val code = requireArguments().getString("id", "")
 
         // Binding comes first so that the emptiness check below sees the data just bound.
-        b_4!!.bindRepaymentDetail(detailInfo, code)
+        viewModel!!.bindRepaymentDetail(detailInfo, code)
 
-        if (b_4!!.feeAdapter.j().isEmpty()) {
+        if (viewModel!!.feeAdapter.j().isEmpty()) {
             // Once inflated, a data-binding stub proxy returns a null ViewStub, so the safe call
             // keeps a second pass from inflating again.
-            val stub: ViewStub? = c_3!!.c.viewStub
+            val stub: ViewStub? = binding!!.c.viewStub
             stub?.inflate()
         }
 
-        c_3!!.a.setAdapter(b_4!!.feeAdapter)
-        b_4!!.feeAdapter.m0(RepaymentFeeEmptyAdapter())
+        binding!!.a.setAdapter(viewModel!!.feeAdapter)
+        viewModel!!.feeAdapter.m0(RepaymentFeeEmptyAdapter())
     }
 
     // Empty-state view of the fee list; it has nothing to bind.

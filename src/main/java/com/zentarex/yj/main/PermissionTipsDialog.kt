@@ -3,14 +3,14 @@ package com.zentarex.yj.main
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.pl5
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
 
-class PermissionTipsDialog : ca0<AdapterItems, pl5>() {
+class PermissionTipsDialog : BaseDialogFragment<AdapterItems, pl5>() {
     lateinit var onPositiveClick: (Boolean) -> Unit
 
     override fun getLayout(): Int = R.layout.permission_tips

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
-import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.jh1
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vi1
@@ -19,7 +19,7 @@ import com.zentarex.yj.mall.bean.MallSpuAttr
 import com.zentarex.yj.util.media.MediaTaker
 
 class LiveMallGoodsFragment :
-    da0<jh1, vi1>() {
+    BaseFragment<jh1, vi1>() {
     private val attrAdapter = SpuAttrAdapter()
 
     override fun getLayout(): Int = R.layout.create_live_mall_goods
@@ -28,10 +28,10 @@ class LiveMallGoodsFragment :
         // Set first so onActivityResult can forward to it, since that method reads this lateinit
         // field.
         mediaTaker = MediaTaker(requireActivity(), this)
-        mVM.G().F0(mediaTaker)
-        mVM.G().u0(mView.rv)
+        viewModel.G().F0(mediaTaker)
+        viewModel.G().u0(binding.rv)
 
-        mView.rv.adapter = mVM.G()
+        binding.rv.adapter = viewModel.G()
         // Inside the create activity, edit data comes from the activity intent. type defaults to 1
         // and id to 0 when they are absent.
         if (activity is CreateLiveMallGoodsActivity) {
@@ -40,23 +40,23 @@ class LiveMallGoodsFragment :
             val editSpuId = activity?.intent?.getIntExtra("id", 0) ?: 0
             val type = arguments?.getInt("type") ?: 1
             val request = arguments?.getBoolean("request") ?: false
-            mVM.T(type, editSpu, editSpuId, request)
+            viewModel.T(type, editSpu, editSpuId, request)
         } else {
             // Otherwise it is hosted in a dialog, and spuId comes from the "data" argument, or 0
             // when that is absent.
             val liveGoods = arguments?.getSerializable("data") as? LiveMallGoods
-            mVM.G().E0(true)
-            mVM.T(1, null, liveGoods?.spuId ?: 0)
-            mVM.S(false)
-            mVM.R(true)
+            viewModel.G().E0(true)
+            viewModel.T(1, null, liveGoods?.spuId ?: 0)
+            viewModel.S(false)
+            viewModel.R(true)
             // Dismiss the hosting dialog when the view model emits
-            mVM.z().observe(this) {
-                mVM.hideProgress()
-                (parentFragment as? ca0<*, *>)?.viewModel?.dismiss()
+            viewModel.z().observe(this) {
+                viewModel.hideProgress()
+                (parentFragment as? BaseDialogFragment<*, *>)?.viewModel?.dismiss()
             }
         }
-        mVM.r().m0(attrAdapter)
-        mView.d.adapter = mVM.r()
+        viewModel.r().m0(attrAdapter)
+        binding.d.adapter = viewModel.r()
     }
 
     private lateinit var mediaTaker: MediaTaker

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.data.entity.BaseEntity
 import com.chuanglan.shanyan_sdk.bl5
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
@@ -172,10 +172,10 @@ class SearchVM() : dp6<AuctionRepository>() {
         fun getKeyWord(): String {
             (this as? Fragment)?.parentFragment?.let {
                 // Every failure path, including a thrown exception, yields an empty keyword.
-                if (it is da0<*> && !it.isAdded) {
+                if (it is BaseFragment<*, *> && !it.isAdded) {
                     return ""
                 }
-                val viewModel = (it as? da0<*>)?.viewModel
+                val viewModel = (it as? BaseFragment<*, *>)?.viewModel
                 if (viewModel is SearchListener) {
                     try {
                         return viewModel.searchVM?.keyword?.get() ?: ""

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.bl5
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.jk2
 import com.chuanglan.shanyan_sdk.ka
 import com.chuanglan.shanyan_sdk.mb6
@@ -103,7 +103,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
 
             override fun onCreate(owner: LifecycleOwner) {
                 super.onCreate(owner)
-                val vm = (fragment as? da0<*>)?.getViewModel()
+                val vm = (fragment as? BaseFragment<*, *>)?.getViewModel()
                 if (vm is SearchVM.SearchListener) {
                     mVM.setSearchListener(vm)
                     vm.searchVM = mVM

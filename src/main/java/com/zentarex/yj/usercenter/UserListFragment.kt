@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchVM
@@ -14,7 +14,7 @@ import com.zentarex.yj.search.SearchVM
 /**
  * 的主登帖
  */
-class UserListFragment : l66<UserAppraisalViewModel, bx6>(), SearchVM.InnerSearchPage {
+class UserListFragment : BaseRefreshFragment<UserAppraisalViewModel, bx6>(), SearchVM.InnerSearchPage {
     companion object {
         fun newInstance(uid: Int): UserListFragment {
             val fragment = UserListFragment()
@@ -34,24 +34,24 @@ class UserListFragment : l66<UserAppraisalViewModel, bx6>(), SearchVM.InnerSearc
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // The view model's page field carries the user id, sent as the first argument of both list
         // requests.
-        b_4.page = requireArguments().getInt("userid")
-        b_4.keyword = getKeyWord()
-        c_3.a.addItemDecoration(
+        viewModel.page = requireArguments().getInt("userid")
+        viewModel.keyword = getKeyWord()
+        binding.a.addItemDecoration(
             yw3(
                 Color.TRANSPARENT,
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d20)
             )
         )
-        c_3.a.layoutManager = LinearLayoutManager(context)
-        c_3.a.adapter = b_4.adapter
+        binding.a.layoutManager = LinearLayoutManager(context)
+        binding.a.adapter = viewModel.adapter
 
     }
 
     override fun onSearch(word: String) {
         // The keyword is set before refreshing because the load reads it to pick the search
         // request.
-        b_4?.keyword = word
-        b_4?.onRefresh()
+        viewModel?.keyword = word
+        viewModel?.onRefresh()
     }
 }

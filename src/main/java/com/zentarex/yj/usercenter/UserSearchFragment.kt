@@ -3,12 +3,12 @@ package com.zentarex.yj.usercenter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchVM
 
-class UserSearchFragment() : l66<UserListVM, bx6>(), SearchVM.InnerSearchPage {
+class UserSearchFragment() : BaseRefreshFragment<UserListVM, bx6>(), SearchVM.InnerSearchPage {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh;
@@ -16,10 +16,10 @@ class UserSearchFragment() : l66<UserListVM, bx6>(), SearchVM.InnerSearchPage {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // The id comes from newInstance; getInt returns 0 if it is absent.
-        b_4.userId = requireArguments().getInt("userid")
-        b_4.keyword = getKeyWord()
-        c_3.a.layoutManager = LinearLayoutManager(context)
-        c_3.a.g(
+        viewModel.userId = requireArguments().getInt("userid")
+        viewModel.keyword = getKeyWord()
+        binding.a.layoutManager = LinearLayoutManager(context)
+        binding.a.g(
             yw3(
                 0,
                 getDimen(R.dimen.d8),
@@ -27,16 +27,16 @@ class UserSearchFragment() : l66<UserListVM, bx6>(), SearchVM.InnerSearchPage {
             )
         )
 
-        b_4.dataList.q(this)
-        c_3.a.adapter = b_4.loadMoreAdapter
+        viewModel.dataList.q(this)
+        binding.a.adapter = viewModel.loadMoreAdapter
     }
 
     /**
      * Stores the new keyword and reloads the list with it.
      */
     override fun onSearch(keyword: String) {
-        b_4?.keyword = keyword
-        b_4?.onRefresh()
+        viewModel?.keyword = keyword
+        viewModel?.onRefresh()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zentarex.yj.usercenter
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.xh5
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchPagesViewModel
 
-class UserTabFragment : da0<SearchPagesViewModel, kx6>() {
+class UserTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager
     }
@@ -37,17 +37,17 @@ class UserTabFragment : da0<SearchPagesViewModel, kx6>() {
                 userId
             )
         }
-        c_3.a.adapter = adapter
-        c_3.b.setNavigator(
+        binding.a.adapter = adapter
+        binding.b.setNavigator(
             wh5.b(
-                c_3.a
+                binding.a
             )
         )
-        xh5.a(c_3.a, c_3.b)
-        b_4.setPagerAdapter(adapter)
+        xh5.a(binding.a, binding.b)
+        viewModel.setPagerAdapter(adapter)
         // This always hides the tab strip here, as only one title is ever built.
         if (titles.size < 2) {
-            hideView(c_3.b)
+            hideView(binding.b)
         }
     }
 }

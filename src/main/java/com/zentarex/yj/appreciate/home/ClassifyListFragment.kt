@@ -1,13 +1,13 @@
 package com.zentarex.yj.appreciate.home
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.vw6
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 
 class ClassifyListFragment :
-    da0<ExpertListViewModel, vw6>() {
+    BaseFragment<ExpertListViewModel, vw6>() {
 
     companion object {
         fun newInstance(cid: Int): ClassifyListFragment {
@@ -28,10 +28,10 @@ class ClassifyListFragment :
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // 设置当前列表的classifyID，并自动加载
-        b_4.changeClassifyId(requireArguments().getInt("id"))
+        viewModel.changeClassifyId(requireArguments().getInt("id"))
         // The list uses the view model's adapter, which that view model fills page by page.
-        c_3.a.adapter = b_4.adapter
-        c_3.a.g(
+        binding.a.adapter = viewModel.adapter
+        binding.a.g(
             yw3(
                 getDimen(R.dimen.d12),
                 getDimen(R.dimen.d12),

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.if1
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.mf1
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class CounterGoodsListFragment : l66<mf1, if1>() {
+class CounterGoodsListFragment : BaseRefreshFragment<mf1, if1>() {
 
     companion object {
         /**
@@ -55,7 +55,7 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val nf = holder.binding as nf1
-            p70.d(p70.a_4, nf.a, b_4.l(), 0, null, null, 28, null)
+            p70.d(p70.a_4, nf.a, viewModel.l(), 0, null, null, 28, null)
         }
     }
 
@@ -83,9 +83,9 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
         }
 
         private fun onTabSelected(index: Int, v: View) {
-            // Moves the tab strip first, then tells b_4 which tab is chosen.
-            c_3.c.c(index)
-            b_4.p(index)
+            // Moves the tab strip first, then tells viewModel which tab is chosen.
+            binding.c.c(index)
+            viewModel.p(index)
         }
     }
 
@@ -95,42 +95,42 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
 
     override fun onPageCreate(bundle: Bundle?) {
         val selectSection = requireArguments().getSerializable("data") as wf1
-        b_4.q(selectSection)
+        viewModel.q(selectSection)
 
-        val sections = b_4.n()
+        val sections = viewModel.n()
         sections.observe(this) {
             rebuildNavigator()
         }
-        c_3.a.apply {
+        binding.a.apply {
             // Two columns; GAP_HANDLING_NONE keeps items from moving between columns after layout.
             layoutManager = StaggeredGridLayoutManager(
                 2,
                 StaggeredGridLayoutManager.VERTICAL
             ).apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
-            adapter = b_4.k()
+            adapter = viewModel.k()
             addItemDecoration(m17(wn7.a.f()))
         }
 
         // The banner header is added only when the section's a() is empty.
         if (selectSection.a().isEmpty()) {
-            b_4.k().addHeader(topBannerAdapter)
+            viewModel.k().addHeader(topBannerAdapter)
         }
 
         // The tracker follows the fragment lifecycle and reads the same adapter the grid shows.
         RecyclerTracker(lifecycle,
-            c_3.a,
-            b_4.k(),
-            b_4.k().eventInfo,
+            binding.a,
+            viewModel.k(),
+            viewModel.k().eventInfo,
             sn6.a::c)
     }
 
     private fun rebuildNavigator() {
-        // Runs only from the observer of b_4.n(), so a value has been set; a null value would
+        // Runs only from the observer of viewModel.n(), so a value has been set; a null value would
         // throw here.
-        val sections = b_4.n().value!!
+        val sections = viewModel.n().value!!
         val padding = getDimen(R.dimen.d4)
         // A new navigator is built each time the list changes, replacing the old tabs.
-        c_3.c.navigator = CommonNavigator(requireContext())
+        binding.c.navigator = CommonNavigator(requireContext())
             .apply {
                 // Off, so tabs keep their own width and the strip scrolls instead of stretching.
                 isAdjustMode = false

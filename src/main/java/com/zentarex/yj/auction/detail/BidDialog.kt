@@ -3,14 +3,14 @@ package com.zentarex.yj.auction.detail
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.EditText
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper
 import com.chuanglan.shanyan_sdk.v12
 import com.chuanglan.shanyan_sdk.zc0
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class BidDialog: ca0<zc0, v12>() {
+class BidDialog: BaseDialogFragment<zc0, v12>() {
 
     companion object{
         fun newInstance(bean: AuctionBean): BidDialog {

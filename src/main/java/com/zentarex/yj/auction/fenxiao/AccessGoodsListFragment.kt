@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.d73
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wz6
@@ -16,7 +16,7 @@ import com.zentarex.yj.auction.fenxiao.statis.AccessGoodsDetailAct
 import com.zentarex.yj.mall.bean.BookInfo
 
 class AccessGoodsListFragment :
-    l66<AccessGoodsViewModel, bx6>() {
+    BaseRefreshFragment<AccessGoodsViewModel, bx6>() {
 
     companion object {
 

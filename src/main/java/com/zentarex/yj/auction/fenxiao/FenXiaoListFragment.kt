@@ -4,30 +4,30 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.FenxiaoListBinding
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
 class FenXiaoListFragment :
-            l66<FenXiaoAuctionViewModel, FenxiaoListBinding>() {
+            BaseRefreshFragment<FenXiaoAuctionViewModel, FenxiaoListBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.fx_store_list_frag
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.recyclerView.adapter = b_4.adapter
-        mView.recyclerView.addItemDecoration(
+        binding.recyclerView.adapter = viewModel.adapter
+        binding.recyclerView.addItemDecoration(
             yw3(wn7.a.d(10, 10, 30, 0)),
         )
         // If the host is not FxStoreAct, the cast gives null and null is passed as the callback.
-        b_4.setCallback((activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?)
+        viewModel.setCallback((activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?)
         // 列表刷新后滚动到顶部
-        b_4.refreshEvent.observe(this, ag2 { b91.o(mView.recyclerView) })
-        b_4.totalCount.observe(this) {
-            (activity as? FxStoreAct)?.updateTitle(b_4.category.id, it!!)
+        viewModel.refreshEvent.observe(this, ag2 { b91.o(binding.recyclerView) })
+        viewModel.totalCount.observe(this) {
+            (activity as? FxStoreAct)?.updateTitle(viewModel.category.id, it!!)
         }
     }
 
@@ -46,6 +46,6 @@ class FenXiaoListFragment :
     override fun onResume() {
         super.onResume()
         // 刷新总数
-        b_4.totalCount.value = b_4.totalCount.value
+        viewModel.totalCount.value = viewModel.totalCount.value
     }
 }

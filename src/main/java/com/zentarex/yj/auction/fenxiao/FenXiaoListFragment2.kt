@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nt3
@@ -15,19 +15,19 @@ import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.AuctionListBean
 
-class FenXiaoListFragment2 : l66<nt3, bx6>() {
+class FenXiaoListFragment2 : BaseRefreshFragment<nt3, bx6>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh
     }
 
     override fun onPageCreate(bundle: Bundle?) {
         // The adapter is attached before the layout manager and decoration are set.
-        c_3.a.adapter = b_4.j()
+        binding.a.adapter = viewModel.j()
         // Two columns, scrolling vertically, with staggered item heights.
-        c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        c_3.a.g(m17(wn7.f()))
+        binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.a.g(m17(wn7.f()))
 
-        val adapter = b_4.j()
+        val adapter = viewModel.j()
         adapter.m0(object : BaseRecyclerAdapter2<AuctionListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, position: Int) {
                 holder.setVisibleOrGone(R.id.bn_shop, false)

@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ij6
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.rw6
@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.xh5
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
-class FenXiaoTabFragment : da0<vz2, kx6>() {
+class FenXiaoTabFragment : BaseFragment<vz2, kx6>() {
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager
     }
@@ -29,9 +29,9 @@ class FenXiaoTabFragment : da0<vz2, kx6>() {
             }
         }
 
-        mView.a.adapter = adapter
-        mView.b.navigator = wh5.b(mView.a)
-        xh5.a(mView.a, mView.b)
+        binding.a.adapter = adapter
+        binding.b.navigator = wh5.b(binding.a)
+        xh5.a(binding.a, binding.b)
         b.a(adapter)
         b.searchVM.q().set("请输入要搜索的内容")
     }

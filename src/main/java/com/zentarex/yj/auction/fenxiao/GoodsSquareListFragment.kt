@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.k63
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.yw3
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.auction.AucListReq
 import com.zentarex.yj.search.SearchVM
 import org.greenrobot.eventbus.Subscribe
 
-class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.InnerSearchPage {
+class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, k63>(), SearchVM.InnerSearchPage {
     /**
      * Needed so that onEventBus below receives events at all.
      */
@@ -32,21 +32,21 @@ class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.Inner
                     val id = event.b as Int
                     // Only the fragment whose category matches the id resets; other list fragments
                     // ignore the event.
-                    if (id == b_4.category.id) {
-                        b_4.resetFilter()
+                    if (id == viewModel.category.id) {
+                        viewModel.resetFilter()
                     }
                 } else {
                     // Throws ClassCastException if the payload is neither an Int nor an
                     // AucListReq.
                     val data = (event.b as AucListReq).let { filter ->
-                        if (filter.classfyId == b_4.category.id) {
+                        if (filter.classfyId == viewModel.category.id) {
                             filter
                         } else {
                             null
                         }
                     }
                     if (data != null) {
-                        b_4.applyFilter(data)
+                        viewModel.applyFilter(data)
                     }
                 }
             }
@@ -54,9 +54,9 @@ class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.Inner
     }
 
     override fun onPageCreate(param: Bundle?) {
-        c_3.e.setAdapter(b_4.adapter)
-        c_3.e.g(yw3(wn7.d(10, 10, 30, 0)))
-        b_4.searchValue.postValue(getKeyWord())
+        binding.e.setAdapter(viewModel.adapter)
+        binding.e.g(yw3(wn7.d(10, 10, 30, 0)))
+        viewModel.searchValue.postValue(getKeyWord())
     }
 
     companion object {
@@ -75,7 +75,7 @@ class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.Inner
 
     override fun onSearch(word: String) {
         // The new word is set before onRefresh is called.
-        b_4?.searchValue?.postValue(word)
-        b_4?.onRefresh()
+        viewModel?.searchValue?.postValue(word)
+        viewModel?.onRefresh()
     }
 }

@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.global
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.du7
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vw6
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * 专场列表
  */
-class MeetingListFragment : da0<du7, vw6>() {
+class MeetingListFragment : BaseFragment<du7, vw6>() {
 
     companion object MeetingListFactory {
         fun newInstance(inx : Int) : MeetingListFragment{
@@ -40,15 +40,15 @@ class MeetingListFragment : da0<du7, vw6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
 
-        mView.a.adapter = mVM.a()
+        binding.a.adapter = viewModel.a()
 
         // The seller id is null when the host is not UserGlobalMeetAct.
-        mVM.d((activity as? UserGlobalMeetAct)?.viewModel?.getSellerId())
+        viewModel.d((activity as? UserGlobalMeetAct)?.viewModel?.getSellerId())
 
-        mVM.c(requireArguments().getInt("inx"))
+        viewModel.c(requireArguments().getInt("inx"))
         refreshData()
         //列表点击处理
-        mVM.a().m0(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
+        viewModel.a().m0(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
             override fun onBindItem(
                 adp: BindingListAdapter<AuctionMeetingList.Bean>,
                 holder: BindingViewHolder,
@@ -90,11 +90,11 @@ class MeetingListFragment : da0<du7, vw6>() {
     }
 
     fun refreshData() {
-        // This is public and can run before mVM is set, so it returns without loading.
-        if (mVM == null) return
-        mVM.viewModelScope.launch {
+        // This is public and can run before viewModel is set, so it returns without loading.
+        if (viewModel == null) return
+        viewModel.viewModelScope.launch {
 
-            mVM.b(true)
+            viewModel.b(true)
         }
     }
 

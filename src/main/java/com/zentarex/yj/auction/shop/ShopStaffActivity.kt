@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.gu6
 import com.chuanglan.shanyan_sdk.iu6
 import com.chuanglan.shanyan_sdk.mv6
@@ -62,7 +62,7 @@ class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
         }
     }
 
-    class ShopStaffMenuDialog : ca0<ShopStaffViewModel, mv6>() {
+    class ShopStaffMenuDialog : BaseDialogFragment<ShopStaffViewModel, mv6>() {
         override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
         override fun getLayout(): Int = R.layout.shop_staff_menu

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.tb8
 import com.chuanglan.shanyan_sdk.wz6
 import com.zentarex.yj.R
@@ -12,16 +12,16 @@ import com.zentarex.yj.R
 /**
  * 优品搜索 Fragment
  */
-class YoupinSearchFragment : l66<YoupinListViewModel, tb8>() {
+class YoupinSearchFragment : BaseRefreshFragment<YoupinListViewModel, tb8>() {
     override fun getLayout() = R.layout.youpin_search
 
     override fun onPageCreate(arguments: Bundle?) {
-        b_4.loadList(YoupinListViewModel.searchListType())
-        c_3.e.adapter = b_4.t()
+        viewModel.loadList(YoupinListViewModel.searchListType())
+        binding.e.adapter = viewModel.t()
         // The grid has two columns and wz6 on the next line takes the same 2, so the two values
         // must stay equal.
         val layoutManager =  GridLayoutManager(context, 2)
-        layoutManager.j3(wz6(b_4.t(), 2))
-        c_3.e.layoutManager = layoutManager
+        layoutManager.j3(wz6(viewModel.t(), 2))
+        binding.e.layoutManager = layoutManager
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.core.util.Consumer
 import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.jp7
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.dialog.MessageDialog
 import com.zentarex.yj.main.PermissionHelper
 import com.zentarex.yj.main.PermissionLegacy
 
-class CommentDialog : ca0<zm6, jp7>() {
+class CommentDialog : BaseDialogFragment<zm6, jp7>() {
 
     private var softInputHelper: SoftInputHelper? = null
 

@@ -5,11 +5,11 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.so7
 import com.zentarex.yj.R
 
-class CommentListDialog : ca0<UGCDetailVM, so7>() {
+class CommentListDialog : BaseDialogFragment<UGCDetailVM, so7>() {
 
     override fun getLayout(): Int {
         return R.layout.ugc_detail_comment

@@ -4,27 +4,27 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.ak0
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.ld7
 import com.zentarex.yj.R
 
 class UgcSquareFragment:
-    l66<ak0, bx6>() {
+    BaseRefreshFragment<ak0, bx6>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        c_3.run {
-            a.adapter = b_4.j()
+        binding.run {
+            a.adapter = viewModel.j()
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(ld7())
-            b_4.k().q(this@UgcSquareFragment)
+            viewModel.k().q(this@UgcSquareFragment)
         }
         // Both values come from newInstance. requireArguments throws if the fragment was created
         // any other way.
-        b_4.l(
+        viewModel.l(
             requireArguments().getInt("type"),
             requireArguments().getInt("inx")
         )

@@ -3,14 +3,14 @@ package com.zentarex.yj.circle.user
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.cy4
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.ld7
 import com.zentarex.yj.R
 
 /**
  * Shown at tab 0 of MyCircleActivity, using the same simple_refresh layout as PostsFragment.
  */
-class CommentsFragment : l66<cy4, bx6>() {
+class CommentsFragment : BaseRefreshFragment<cy4, bx6>() {
   companion object Factory2 {
     fun newInstance(): CommentsFragment {
       return CommentsFragment()
@@ -22,8 +22,8 @@ class CommentsFragment : l66<cy4, bx6>() {
   }
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
-    b_4.k().q(this)
-    c_3.a.adapter = b_4.j()
-    c_3.a.g(ld7())
+    viewModel.k().q(this)
+    binding.a.adapter = viewModel.j()
+    binding.a.g(ld7())
   }
 }

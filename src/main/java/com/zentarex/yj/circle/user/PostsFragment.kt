@@ -3,14 +3,14 @@ package com.zentarex.yj.circle.user
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx4
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.ld7
 import com.zentarex.yj.R
 
 /**
  * Shown at tab 1 of MyCircleActivity, using the shared simple_refresh layout.
  */
-class PostsFragment : l66<bx4, bx6>() {
+class PostsFragment : BaseRefreshFragment<bx4, bx6>() {
   companion object Factory2 {
     fun newInstance(): PostsFragment {
       return PostsFragment()
@@ -22,7 +22,7 @@ class PostsFragment : l66<bx4, bx6>() {
   }
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
-    c_3.a.adapter = b_4.k()
-    c_3.a.g(ld7())
+    binding.a.adapter = viewModel.k()
+    binding.a.g(ld7())
   }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.ca0;
+import com.chuanglan.shanyan_sdk.BaseDialogFragment;
 import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.chuanglan.shanyan_sdk.y22;
@@ -26,7 +26,7 @@ import com.zentarex.yj.R;
  * Settings live in fields and are read in onPageCreate, so the chained setters must be called
  * before the dialog is shown.
  */
-public class MessageDialog extends ca0<AdapterItems, y22> implements View.OnClickListener {
+public class MessageDialog extends BaseDialogFragment<AdapterItems, y22> implements View.OnClickListener {
 
     private CharSequence msg = "";
     private CharSequence neg = "取消";

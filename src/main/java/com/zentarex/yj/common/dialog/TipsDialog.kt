@@ -1,11 +1,11 @@
 package com.zentarex.yj.common.dialog
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.rf7
 import com.zentarex.yj.R
 
-class TipsDialog : ca0<TipsDialogVM, rf7>() {
+class TipsDialog : BaseDialogFragment<TipsDialogVM, rf7>() {
 
 
     companion object {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.rd7
 import com.chuanglan.shanyan_sdk.u94
 import com.example.commonlibrary.BaseApplication
@@ -39,7 +39,7 @@ class ApplyThirdPusherActivity : BaseVMActivity<ApplyLiveViewModel, rd7>() {
     /**
      * Bottom-up menu that picks the stream orientation for the host activity.
      */
-    class DirectionMenuDialog : ca0<ApplyLiveViewModel,u94>(){
+    class DirectionMenuDialog : BaseDialogFragment<ApplyLiveViewModel,u94>(){
         override fun getLayout(): Int {
             return R.layout.live_direction_menu
         }

@@ -1,11 +1,11 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.x72
 import com.zentarex.yj.R
 
-class DutchChooseTypeDialog : ca0<DutchLiveActionDialog, x72>() {
+class DutchChooseTypeDialog : BaseDialogFragment<DutchLiveActionDialog, x72>() {
     override fun getLayout() = R.layout.dutch_choose_type
 
     override fun onPageCreate(state: Bundle?) {

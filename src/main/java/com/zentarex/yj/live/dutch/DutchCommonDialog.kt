@@ -1,13 +1,13 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.z72
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 
-class DutchCommonDialog : ca0<AdapterItems, z72>() {
+class DutchCommonDialog : BaseDialogFragment<AdapterItems, z72>() {
     companion object DutchCommonDialogFactory {
         fun newInstance(lid : DutchDepositInfo, fromCBG : Boolean): DutchCommonDialog {
             val fragment = DutchCommonDialog()

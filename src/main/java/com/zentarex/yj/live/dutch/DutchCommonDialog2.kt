@@ -2,13 +2,13 @@ package com.zentarex.yj.live.dutch
 
 import android.content.DialogInterface
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.z72
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class DutchCommonDialog2 : ca0<AdapterItems, z72>() {
+class DutchCommonDialog2 : BaseDialogFragment<AdapterItems, z72>() {
 
     companion object {
         /**

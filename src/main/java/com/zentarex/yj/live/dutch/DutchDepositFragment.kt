@@ -2,13 +2,13 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.gi1
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 
-class DutchDepositFragment : da0<DutchDepositViewModel, gi1>() {
+class DutchDepositFragment : BaseFragment<DutchDepositViewModel, gi1>() {
 
 
     override fun getLayout() = R.layout.create_goods_suc
@@ -19,8 +19,8 @@ class DutchDepositFragment : da0<DutchDepositViewModel, gi1>() {
         viewModel.hasParentFragment.set(parentFragment != null)
         val data = requireArguments().getSerializable("data") as DutchDepositInfo
         val exa = requireArguments().getBoolean("exa")
-        c_3.a(data)
-        val dialog = parentFragment as? ca0<*, *>
+        binding.a(data)
+        val dialog = parentFragment as? BaseDialogFragment<*, *>
         // The enclosing dialog's view model wins, the host activity's is the fallback; with
         // neither, dialog-mode clicks only reach a null parentDialog.
         viewModel.parentDialog = dialog?.viewModel ?: (activity as? BaseVMActivity<*>)?.viewModel

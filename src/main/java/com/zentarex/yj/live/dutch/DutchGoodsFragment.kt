@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ci1
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.util.media.MediaTaker
 import org.greenrobot.eventbus.Subscribe
 
-class DutchGoodsFragment : da0<DutchGoodsViewModel2, ci1>() {
+class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, ci1>() {
     lateinit var mk : MediaTaker
     companion object DutchGoodsFragmentFactory {
         fun newInstance(): DutchGoodsFragment {
@@ -43,29 +43,29 @@ class DutchGoodsFragment : da0<DutchGoodsViewModel2, ci1>() {
     fun onEvent(ecd: wu4) {
         // Only event 156 reloads the deposit info; every other event is ignored.
         if (ecd.a == 156) {
-            mVM.loadDepositInfo()
+            viewModel.loadDepositInfo()
         }
     }
     override fun onPageCreate(bundle: Bundle?) {
         mk = MediaTaker(activity as FragmentActivity,this)
-        mVM.photoAdapter.F0(mk)
-        mVM.photoAdapter.u0(mView.rv)
-        mView.rv.adapter = mVM.photoAdapter
-        mView.rv.layoutParams = LinearLayout.LayoutParams(
+        viewModel.photoAdapter.F0(mk)
+        viewModel.photoAdapter.u0(binding.rv)
+        binding.rv.adapter = viewModel.photoAdapter
+        binding.rv.layoutParams = LinearLayout.LayoutParams(
            ViewGroup.LayoutParams.MATCH_PARENT, GlideUtils.getScreenWidth(BaseApplication.getInstance()))
         val auction= arguments?.getSerializable("data") as? AuctionBean
-        if (auction!=null) mVM.fillFromAuction(auction,true)
+        if (auction!=null) viewModel.fillFromAuction(auction,true)
         // A missing or zero liveId is ignored, so the view model keeps its current value.
-        arguments?.getInt("liveId",0)?.takeIf { it>0 }?.let { mVM.setLiveId2(it) }
+        arguments?.getInt("liveId",0)?.takeIf { it>0 }?.let { viewModel.setLiveId2(it) }
         // Running inside a parent fragment counts as dialog mode.
-        mVM.setDialogMode(parentFragment != null)
-        // The parent ca0's view model wins over the activity's; host is null if neither matches.
-        val host = ((parentFragment as? ca0<*, *>)?.viewModel ?:
+        viewModel.setDialogMode(parentFragment != null)
+        // The parent BaseDialogFragment's view model wins over the activity's; host is null if neither matches.
+        val host = ((parentFragment as? BaseDialogFragment<*, *>)?.viewModel ?:
         (activity as? BaseVMActivity<*, *>)?.viewModel)
-        mVM.setHost(host)
+        viewModel.setHost(host)
         // The empty observer keeps priceCheckLive active for this fragment's lifecycle.
-        mVM.priceCheckLive.observe(this, Observer{ })
+        viewModel.priceCheckLive.observe(this, Observer{ })
         // Runs last, after liveId, dialog mode and host are set.
-        mVM.restoreFromPending()
+        viewModel.restoreFromPending()
     }
 }

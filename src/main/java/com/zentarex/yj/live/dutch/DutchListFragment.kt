@@ -3,10 +3,10 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.cy1
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.zentarex.yj.R
 
-class DutchListFragment: l66<cy1, bx6>() {
+class DutchListFragment: BaseRefreshFragment<cy1, bx6>() {
     companion object FACTORY {
         /**
          * onPageCreate reads liveId from these arguments; requireArguments throws if the fragment
@@ -26,7 +26,7 @@ class DutchListFragment: l66<cy1, bx6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        c_3.a.adapter = b_4.j()
-        b_4.k(requireArguments().getInt("liveId", 0))
+        binding.a.adapter = viewModel.j()
+        viewModel.k(requireArguments().getInt("liveId", 0))
     }
 }

@@ -1,7 +1,7 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.z72
@@ -9,7 +9,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.main.WebFragment
 
-class DutchRulesDialog : ca0<AdapterItems, z72>() {
+class DutchRulesDialog : BaseDialogFragment<AdapterItems, z72>() {
 
     companion object {
         fun newInstance(): DutchRulesDialog {

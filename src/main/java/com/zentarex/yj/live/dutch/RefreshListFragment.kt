@@ -3,12 +3,12 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.dy1
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
-class RefreshListFragment : l66<dy1, bx6>() {
+class RefreshListFragment : BaseRefreshFragment<dy1, bx6>() {
     companion object FACTORY {
         fun newInstance(lid: Int): RefreshListFragment {
             return RefreshListFragment().apply {
@@ -30,7 +30,7 @@ class RefreshListFragment : l66<dy1, bx6>() {
     fun onEvent(e: wu4) {
         // Only event code 156 reloads the list; every other event on the bus is ignored here.
         if (e.a == 156) {
-            b_4.onRefresh()
+            viewModel.onRefresh()
         }
     }
 
@@ -39,7 +39,7 @@ class RefreshListFragment : l66<dy1, bx6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        c_3.a.adapter = b_4.j()
-        b_4.k(requireArguments().getInt("liveId", 0))
+        binding.a.adapter = viewModel.j()
+        viewModel.k(requireArguments().getInt("liveId", 0))
     }
 }

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.aa4
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.da4
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.oc4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Show/hide toggles are handled in onHiddenChanged; onPause/onResume act only while visible, so a
  * hidden fragment never restarts players on resume.
  */
-class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
+class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExpirePage {
     lateinit var videoScrollListener: AutoLivePlayerView.AutoPlayScrollListener
 
     override fun getLayout(): Int = R.layout.live_home
@@ -33,8 +33,8 @@ class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
     override fun isRegisterEventBus(): Boolean = true
 
     override fun onExpired() {
-        b91.o(this.c_3.a)
-        b_4.onRefresh()
+        b91.o(this.binding.a)
+        viewModel.onRefresh()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -52,9 +52,9 @@ class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
     fun onLiveClose(room: LiveChange) {
         // Refreshes at most once per event, on the first item whose chatRoomId matches the closed
         // room; no refresh if the room isn't listed.
-        for (bean in b_4.n().j()) {
+        for (bean in viewModel.n().j()) {
             if (bean.chatRoomId == room.roomId) {
-                b_4.onRefresh()
+                viewModel.onRefresh()
                 break
             }
         }
@@ -65,36 +65,36 @@ class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
         val cmd: wu4 = e
         // Only command codes 107 and 108 trigger a refresh; every other wu4 event is ignored.
         if (cmd.a == 107 || cmd.a == 108) {
-            b_4.onRefresh()
+            viewModel.onRefresh()
         }
     }
 
     override fun onPageCreate(bundle: Bundle?) {
         // The span lookup and the GridLayoutManager both use 2 columns; keep the two counts equal.
-        val spanLookup = oc4(this.b_4.n(), 2)
+        val spanLookup = oc4(this.viewModel.n(), 2)
         val manager = GridLayoutManager(context, 2)
         manager.j3(spanLookup)
-        c_3.a.layoutManager = manager
+        binding.a.layoutManager = manager
 
-        c_3.a.adapter = b_4.n()
+        binding.a.adapter = viewModel.n()
 
         val decoration = d73(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
             getDimen(R.dimen.d5), getDimen(R.dimen.d24))
-        c_3.a.g(decoration)
+        binding.a.g(decoration)
 
         // Assigned here, before onHiddenChanged, onPause or onResume read the lateinit field.
         videoScrollListener = AutoLivePlayerView.AutoPlayScrollListener()
-        c_3.a.addOnScrollListener(videoScrollListener)
+        binding.a.addOnScrollListener(videoScrollListener)
 
-        b_4.o().observe(this) {
+        viewModel.o().observe(this) {
             if (it) {
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE; replaying it runs the listener's idle
                 // handling without a real scroll.
-                videoScrollListener.onScrollStateChanged(c_3.a, 0)
+                videoScrollListener.onScrollStateChanged(binding.a, 0)
             }
         }
 
-        b_4.r().observe(this) {
+        viewModel.r().observe(this) {
             updateLiveItem(it)
         }
     }
@@ -103,8 +103,8 @@ class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
         // A payload that isn't a LiveBean becomes null; if no holder of type BindingViewHolder is found for the
         // position, nothing is updated.
         val bean = e as? LiveBean
-        val pos = b_4.n().o(bean)
-        val holder = c_3.a.W(pos) as? BindingViewHolder
+        val pos = viewModel.n().o(bean)
+        val holder = binding.a.W(pos) as? BindingViewHolder
         holder?.a(bean)
     }
 

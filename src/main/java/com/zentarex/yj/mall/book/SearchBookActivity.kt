@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.d73
 import com.chuanglan.shanyan_sdk.fg6
 import com.chuanglan.shanyan_sdk.gg6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.qv2
 import com.chuanglan.shanyan_sdk.td
@@ -98,7 +98,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
     }
 
     class BookListFragment :
-        l66<fg6, bx6>() {
+        BaseRefreshFragment<fg6, bx6>() {
         override fun c(): Boolean {
             return false
         }
@@ -112,10 +112,10 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
          * the cast.
          */
         override fun onPageCreate(bundle: Bundle?) {
-            (activity as SearchBookActivity).mVM.j(b_4)
+            (activity as SearchBookActivity).mVM.j(viewModel)
 
-            c_3.a.apply {
-                adapter = b_4.j()
+            binding.a.apply {
+                adapter = viewModel.j()
                 addItemDecoration(d73(
                     getDimen(R.dimen.d15),
                     getDimen(R.dimen.d8),
@@ -124,11 +124,11 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 ))
                 // The span lookup gets the same count of 2 as the grid, so change both together.
                 layoutManager = GridLayoutManager(this@BookListFragment.context, 2).also {
-                    it.spanSizeLookup = wz6(b_4.j(), 2)
+                    it.spanSizeLookup = wz6(viewModel.j(), 2)
                 }
             }
 
-            b_4.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+            viewModel.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.k {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
@@ -138,7 +138,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
         }
     }
 
-    class ClassifyListFragment : l66<gg6, bx6>() {
+    class ClassifyListFragment : BaseRefreshFragment<gg6, bx6>() {
         override fun c(): Boolean {
             return false
         }
@@ -151,13 +151,13 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
          * This has the same SearchBookActivity host requirement as BookListFragment.
          */
         override fun onPageCreate(bundle: Bundle?) {
-            (activity as SearchBookActivity).mVM.k(b_4)
+            (activity as SearchBookActivity).mVM.k(viewModel)
 
-            c_3.a.apply {
-                adapter = b_4.j()
+            binding.a.apply {
+                adapter = viewModel.j()
             }
 
-            b_4.j().m0(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
+            viewModel.j().m0(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
                 override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.getItem2(i)
                     holder.k {

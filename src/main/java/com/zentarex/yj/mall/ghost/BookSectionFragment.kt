@@ -3,7 +3,7 @@ package com.zentarex.yj.mall.ghost
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vw6
@@ -13,11 +13,11 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 
-class BookSectionFragment : da0<GMarketViewModel, vw6>() {
+class BookSectionFragment : BaseFragment<GMarketViewModel, vw6>() {
     override fun getLayout() = R.layout.simple_recycler
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        b_4.apply {
+        viewModel.apply {
             // The keys "inx" and "type" must match those written by create(); a missing section
             // falls back to empty.
             setSection(requireArguments().getString("inx", ""))
@@ -26,15 +26,15 @@ class BookSectionFragment : da0<GMarketViewModel, vw6>() {
                 loadCachedPaging()
             }
             adapter.h0(true, 2)
-            c_3.a.adapter = adapter
-            c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
+            binding.a.adapter = adapter
+            binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                 // GAP_HANDLING_NONE keeps the grid from moving items between columns after layout.
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
             val paddings = wn7.a.f().also {
                 it[1] = it[2]
             }
-            c_3.a.addItemDecoration(m17(paddings))
+            binding.a.addItemDecoration(m17(paddings))
             adapter.m0(BookTintBinder())
             // The refresh runs last, after the adapter, layout manager and binder are set.
             onRefresh()

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -16,7 +16,7 @@ import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.search.SearchVM
 
 class GMarketGoodsFragment :
-    l66<GMarketViewModel, x43>(), SearchVM.InnerSearchPage {
+    BaseRefreshFragment<GMarketViewModel, x43>(), SearchVM.InnerSearchPage {
     companion object {
         /**
          * Only uid is required. cid defaults to 0 and isSearch to false. The bundle keys must

@@ -3,7 +3,7 @@ package com.zentarex.yj.mall.ghost
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.e23
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.v43
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -15,16 +15,16 @@ import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.mall.bean.GMarketStall
 import com.zentarex.yj.search.SearchVM
 
-class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
+class StallSearchFragment : BaseRefreshFragment<e23, v43>(), SearchVM.InnerSearchPage {
 
     override fun getKeyWord(): String = super.getKeyWord()
 
     override fun getLayout() = R.layout.gmall_stall
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        b_4.v(getKeyWord())
-        c_3.b.adapter = b_4.m()
-        c_3.b.addItemDecoration(
+        viewModel.v(getKeyWord())
+        binding.b.adapter = viewModel.m()
+        binding.b.addItemDecoration(
             yw3(
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d8),
@@ -32,13 +32,13 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
                 getDimen(R.dimen.d16)
             )
         )
-        b_4.m().m0(stallAdapter)
+        viewModel.m().m0(stallAdapter)
     }
 
     override fun onSearch(word: String) {
         // The keyword is set before the refresh, so the reload uses the new word.
-        b_4?.v(word)
-        b_4?.onRefresh()
+        viewModel?.v(word)
+        viewModel?.onRefresh()
     }
 
     private val stallAdapter = StallBinder()
@@ -51,7 +51,7 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
             // the product list.
             if (rv.adapter == null) {
                 // The fragment is passed in so item clicks start activities from it.
-                val bookAdapter = StallBookAdapter(this@StallSearchFragment, b_4, R.layout.list_gms_goods)
+                val bookAdapter = StallBookAdapter(this@StallSearchFragment, viewModel, R.layout.list_gms_goods)
                 rv.adapter = bookAdapter
             }
             val bookAdapter = rv.adapter as wh0<BookInfo>

@@ -1,7 +1,7 @@
 package com.zentarex.yj.mall.ghost
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.xh5
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchPagesViewModel
 
-class TabPagerFragment : da0<SearchPagesViewModel, kx6>() {
+class TabPagerFragment : BaseFragment<SearchPagesViewModel, kx6>() {
 
     override fun getLayout() = R.layout.simple_tab_pager
 
@@ -20,11 +20,11 @@ class TabPagerFragment : da0<SearchPagesViewModel, kx6>() {
         val rw = rw6(childFragmentManager, tabs) {
             if (it == 0) GMarketGoodsFragment.create(0, 0, true) else StallSearchFragment.create()
         }
-        c_3.a.adapter = rw
-        c_3.b.navigator = wh5.b(
-            c_3.a
+        binding.a.adapter = rw
+        binding.b.navigator = wh5.b(
+            binding.a
         )
-        xh5.a(c_3.a, c_3.b)
-        b_4.setPagerAdapter(rw)
+        xh5.a(binding.a, binding.b)
+        viewModel.setPagerAdapter(rw)
     }
 }

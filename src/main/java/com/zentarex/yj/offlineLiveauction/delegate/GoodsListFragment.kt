@@ -3,7 +3,7 @@ package com.zentarex.yj.offlineLiveauction.delegate
 import android.os.Bundle
 import android.view.View
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.n48
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -16,7 +16,7 @@ import com.zentarex.yj.databinding.ListWtpGoodsBinding
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import org.greenrobot.eventbus.Subscribe
 
-class GoodsListFragment : l66<n48, bx6>() {
+class GoodsListFragment : BaseRefreshFragment<n48, bx6>() {
 
     private val adapter = object : BaseRecyclerAdapter2<WTPGoods>(R.layout.list_wtp_goods) {
         override fun onBindItem(
@@ -32,13 +32,13 @@ class GoodsListFragment : l66<n48, bx6>() {
             bd.divider.visibility = if (position == adp.itemCount - 1) View.INVISIBLE else View.VISIBLE
             // Bid and cancel handlers are attached only when p() is 0 and q() is true, and the
             // action layout shows only for items whose status is 0.
-            if (b_4.p() == 0 && b_4.q()) {
+            if (viewModel.p() == 0 && viewModel.q()) {
                 setViewVisible(bd.actionLayout, item.status == 0)
-                bd.bidButton.setOnClickListener { b_4.r(item) }
-                bd.cancelButton.setOnClickListener { b_4.l(item) }
+                bd.bidButton.setOnClickListener { viewModel.r(item) }
+                bd.cancelButton.setOnClickListener { viewModel.l(item) }
             }
-            setViewVisible(bd.statusView, b_4.p() == -1)
-            if (b_4.p() == 1) {
+            setViewVisible(bd.statusView, viewModel.p() == -1)
+            if (viewModel.p() == 1) {
                 hideView(bd.catalogueButton)
             }
             holder.k {
@@ -54,11 +54,11 @@ class GoodsListFragment : l66<n48, bx6>() {
     fun onEventBus(e: wu4) {
         when (e.a) {
             135 -> {
-                b_4.w(e.b as AuctionBean)
+                viewModel.w(e.b as AuctionBean)
             }
             136 -> {
-                if (b_4.p() == 1) {
-                    b_4.onRefresh()
+                if (viewModel.p() == 1) {
+                    viewModel.onRefresh()
                 }
             }
         }
@@ -71,18 +71,18 @@ class GoodsListFragment : l66<n48, bx6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // These keys must match the ones written in newInstance. requireArguments throws if no
         // bundle was set, and a missing key reads as 0.
-        b_4.v(requireArguments().getInt("type"))
-        b_4.t(requireArguments().getInt("groupId"))
-        b_4.u(requireArguments().getInt("meetingId"))
+        viewModel.v(requireArguments().getInt("type"))
+        viewModel.t(requireArguments().getInt("groupId"))
+        viewModel.u(requireArguments().getInt("meetingId"))
         // The row adapter is attached to n() before n() is set on the list.
-        b_4.n().m0(adapter)
-        c_3.a.adapter = b_4.n()
+        viewModel.n().m0(adapter)
+        binding.a.adapter = viewModel.n()
         (activity as? WTPDetailAct)?.let {
-            b_4.s(it.createViewModel(it))
+            viewModel.s(it.createViewModel(it))
             // The observer is bound to this fragment's lifecycle and stops when the fragment is
             // destroyed.
-            b_4.o()?.c()?.observe(this) { info ->
-                b_4.x(info)
+            viewModel.o()?.c()?.observe(this) { info ->
+                viewModel.x(info)
             }
         }
     }

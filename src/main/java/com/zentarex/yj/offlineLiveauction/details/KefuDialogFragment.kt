@@ -1,12 +1,12 @@
 package com.zentarex.yj.offlineLiveauction.details
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ip4
 import com.chuanglan.shanyan_sdk.op4
 import com.zentarex.yj.R
 
-class KefuDialogFragment : ca0<op4, ip4>() {
+class KefuDialogFragment : BaseDialogFragment<op4, ip4>() {
     override fun getLayout(): Int  = R.layout.meeting_kefu
 
     override fun getStyle(): Int  = R.style.CompatDialog_BottomUp

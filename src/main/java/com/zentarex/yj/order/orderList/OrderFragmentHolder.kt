@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.ml0
 import com.chuanglan.shanyan_sdk.sn6
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
  * Fragments must be created through newInstance; onPageCreate calls requireArguments, which throws
  * when no arguments were set.
  */
-class OrderFragmentHolder : l66<OrderListViewModel, ml0>() {
+class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, ml0>() {
     companion object {
         fun newInstance(status: Int, isBuyer: Boolean): OrderFragmentHolder {
             val fragment = OrderFragmentHolder()
@@ -49,44 +49,44 @@ class OrderFragmentHolder : l66<OrderListViewModel, ml0>() {
         if (event.a != 144) {
             return
         }
-        if (b_4.status == 1) {
+        if (viewModel.status == 1) {
             val res = (event.b as? FidelityRes.Msg) ?: return
-            var oldItem: OrderListBean = b_4.adp.j().find { it.orderSn == res.orderSn } ?: return
+            var oldItem: OrderListBean = viewModel.adp.j().find { it.orderSn == res.orderSn } ?: return
             oldItem.fidelityCost = res.fee
             // A positive fee sets fidelityStatus to 0, otherwise -1; a fee of 0 gives -1.
             oldItem.fidelityStatus = if (res.fee > 0) 0 else -1
             oldItem.orderPaid = res.orderPaid
-            val index = b_4.adp.o(oldItem)
-            b_4.adp.notifyItemChanged(index)
+            val index = viewModel.adp.o(oldItem)
+            viewModel.adp.notifyItemChanged(index)
         }
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        b_4.initArgs(requireArguments().getInt("status"),requireArguments().getBoolean("buyer"))
-        c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        c_3.a.addItemDecoration(m17(wn7.a.f()))
+        viewModel.initArgs(requireArguments().getInt("status"),requireArguments().getBoolean("buyer"))
+        binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.a.addItemDecoration(m17(wn7.a.f()))
         // With no item animator, notifyItemChanged redraws the cell in place without a change
         // animation.
-        c_3.a.itemAnimator = null
-        c_3.a.adapter = b_4.adp
-        RecyclerTracker(lifecycle, c_3.a,
+        binding.a.itemAnimator = null
+        binding.a.adapter = viewModel.adp
+        RecyclerTracker(lifecycle, binding.a,
             { position ->
-                return@RecyclerTracker b_4.adp.t0(position)
+                return@RecyclerTracker viewModel.adp.t0(position)
             },
             { item ->
-                return@RecyclerTracker b_4.adp.s0().indexOf(item)
+                return@RecyclerTracker viewModel.adp.s0().indexOf(item)
             },
-            b_4.adp.G0(),
+            viewModel.adp.G0(),
             sn6.a::c)
     }
 
     @Subscribe
     fun onEvent(event: OrderEvent) {
         // Only type 1 events on the status 1 list remove the order with the matching auctionId.
-        if (b_4.status == 1 && event.type == 1) {
-            val item = b_4.adp.j().find { it.auctionId == event.auctionId }
+        if (viewModel.status == 1 && event.type == 1) {
+            val item = viewModel.adp.j().find { it.auctionId == event.auctionId }
             if (item != null) {
-                b_4.adp.S(item)
+                viewModel.adp.S(item)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter.sellerauth
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.av2
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ha2
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.auction.SellerAuthStatus
  * 卖家认证
  */
 class SellerAuthFragment :
-    da0<ha2, av2>() {
+    BaseFragment<ha2, av2>() {
     override fun getLayout(): Int {
         return R.layout.frag_seller_auth
     }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.da0;
+import com.chuanglan.shanyan_sdk.BaseFragment;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vq2;
 import com.chuanglan.shanyan_sdk.wt;
@@ -30,7 +30,7 @@ import com.zentarex.yj.tab4.mvp.my.DingServiceActivity;
  * Fixed-price tab of the auction application. It must be hosted by ApplyAuctionBidPriceActivity,
  * because onPageCreate casts getActivity() to it.
  */
-public class FixedPriceFragment extends da0<wt, vq2> implements ApplyAuctionBidPriceActivity.ClearListener {
+public class FixedPriceFragment extends BaseFragment<wt, vq2> implements ApplyAuctionBidPriceActivity.ClearListener {
 
     public final void initAgreementText() {
         ClickableSpan clickableSpan = new ClickableSpan() {

@@ -3,14 +3,14 @@ package com.zentarex.yj.tab4.mvp.setting
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.hp6
 import com.chuanglan.shanyan_sdk.iu5
 import com.chuanglan.shanyan_sdk.yg6
 import com.zentarex.yj.R
 
 class PrivacyActivity : BaseVMActivity<iu5, yg6>() {
-    class PrivacyDialog : ca0<iu5, hp6>() {
+    class PrivacyDialog : BaseDialogFragment<iu5, hp6>() {
         override fun createViewModel(owner: ViewModelStoreOwner): iu5 {
             // The activity is passed instead of the given owner, so the dialog gets the activity's
             // iu5 rather than one of its own.

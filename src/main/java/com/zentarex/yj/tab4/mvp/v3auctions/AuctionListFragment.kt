@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.lc0
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.o20
@@ -21,7 +21,7 @@ import com.zentarex.yj.common.sensors.RecyclerTracker
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import com.zentarex.yj.rcmd.RcmdAdpDelegate
 
-class AuctionListFragment : l66<lc0, bx6>() {
+class AuctionListFragment : BaseRefreshFragment<lc0, bx6>() {
 
     companion object {
         /**
@@ -46,10 +46,10 @@ class AuctionListFragment : l66<lc0, bx6>() {
         // These values are re-read from the arguments on every creation; resetAndRefresh changes
         // them without touching the arguments, so a recreated fragment starts again from the
         // arguments.
-        b_4.k(requireArguments().getInt("status"))
-        b_4.l(requireArguments().getInt("TYPE"))
-        b_4.m(requireArguments().getInt("classFyId"))
-        b_4.j().E0(object : RcmdAdpDelegate<AuctionListBean> {
+        viewModel.k(requireArguments().getInt("status"))
+        viewModel.l(requireArguments().getInt("TYPE"))
+        viewModel.m(requireArguments().getInt("classFyId"))
+        viewModel.j().E0(object : RcmdAdpDelegate<AuctionListBean> {
             override fun getLayoutRes(): Int {
                 return R.layout.item_my_yp_new
             }
@@ -134,26 +134,26 @@ class AuctionListFragment : l66<lc0, bx6>() {
             }
         })
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        c_3.a.layoutManager = StaggeredGridLayoutManager(2, 1)
-        c_3.a.addItemDecoration(m17(wn7.a.f()))
-        c_3.a.adapter = b_4.j()
+        binding.a.layoutManager = StaggeredGridLayoutManager(2, 1)
+        binding.a.addItemDecoration(m17(wn7.a.f()))
+        binding.a.adapter = viewModel.j()
         RecyclerTracker(
             this.lifecycle,
-            c_3.a,
-            { position -> b_4.j().t0(position) },
-            { b_4.j().s0().indexOf(it) },
-            b_4.j().C0(),
+            binding.a,
+            { position -> viewModel.j().t0(position) },
+            { viewModel.j().s0().indexOf(it) },
+            viewModel.j().C0(),
             sn6.a::c
         )
     }
 
     fun resetAndRefresh(year: Int, status: Int) {
-        ((c_3.a.layoutManager) as? StaggeredGridLayoutManager)?.scrollToPositionWithOffset(0, 0)
+        ((binding.a.layoutManager) as? StaggeredGridLayoutManager)?.scrollToPositionWithOffset(0, 0)
 
         // The year goes through the same setter as "classFyId" in onPageCreate, and both values
         // are set before onRefresh is called.
-        b_4.m(year)
-        b_4.k(status)
-        b_4.onRefresh()
+        viewModel.m(year)
+        viewModel.k(status)
+        viewModel.onRefresh()
     }
 }

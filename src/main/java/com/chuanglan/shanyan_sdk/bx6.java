@@ -1,0 +1,18 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Data-binding base of simple_refresh (cx6): a list inside the pull-to-refresh layout.
+ */
+public abstract class bx6 extends ViewDataBinding {
+    public final RecyclerView a;
+
+    public bx6(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView a) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+    }
+}
