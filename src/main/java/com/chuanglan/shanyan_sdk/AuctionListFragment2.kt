@@ -24,8 +24,7 @@ class AuctionListFragment2 : BaseMvpFragment<AuctionSearchPresenter, RecyclerRef
         }
     }
 
-    override val layout: Int
-        get() = R.layout.simple_refresh
+    override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun onPageCreate(b: Bundle?) {
         // A keyword already on the presenter wins over the pending one.

@@ -34,6 +34,6 @@ class CourseListFragment : BaseMvpFragment<ListPresenter, FragmentRefreshBinding
         viewModel.setCategoryId(requireArguments().getInt("id"))
         binding.recycler.adapter = viewModel.adapter
         binding.recycler.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d20)))
-        addRecyclerScrollToTop(binding.recycler, binding.bnTop)
+        binding.recycler.addRecyclerScrollToTop(binding.bnTop)
     }
 }

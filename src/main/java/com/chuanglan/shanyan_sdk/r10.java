@@ -1109,9 +1109,9 @@ public class r10 extends Fragment implements View.OnClickListener {
      * 是否可以悬浮窗播放
      */
     public final boolean b1() {
-        // Requires all three: video mode, the fragment resumed since the last r0 call, and tr2.i()
+        // Requires all three: video mode, the fragment resumed since the last r0 call, and DialogManager.isScreenInteractive()
         // returning true.
-        return s0.getPreSeatCount() == 1 && h0 && tr2.i();
+        return s0.getPreSeatCount() == 1 && h0 && DialogManager.isScreenInteractive();
     }
 
     public void c1(String tip) {
@@ -1840,7 +1840,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // h0 becomes true on every resume. It is cleared by r0 before a rotation to landscape, so
         // the pause caused by that rotation does not open a floating window.
         h0 = true;
-        tr2.f().d(FloatVideoDialog.class);
+        DialogManager.getInstance().dismissDialog(FloatVideoDialog.class);
         if (s0.getPreSeatCount() == 1) {
             boolean restarted = true;
             // If another owner took over the shared room player, playback is restarted on this

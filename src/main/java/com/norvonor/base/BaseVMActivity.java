@@ -96,6 +96,10 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
     onPageCreate(savedInstanceState);
   }
 
+  public T getViewModel() {
+    return mVM;
+  }
+
   public int getDimen(@DimenRes int id) {
     return getResources().getDimensionPixelOffset(id);
   }

@@ -25,7 +25,7 @@ class FinancialOrderListFragment :
         // requireArguments throws if the fragment was built without newInstance.
         viewModel.orderType = requireArguments().getInt("inx")
         binding.a.setAdapter(viewModel.adapter)
-        binding.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
+        binding.a.addItemDecoration(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
     }
 
     override fun getLayout(): Int {

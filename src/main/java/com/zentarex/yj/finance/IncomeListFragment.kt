@@ -24,7 +24,7 @@ class IncomeListFragment :
         binding.a.setAdapter(viewModel.adapter)
         // Only type 1 gets the item decoration.
         if (viewModel.incomeType == 1) {
-            binding.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
+            binding.a.addItemDecoration(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
         }
     }
 

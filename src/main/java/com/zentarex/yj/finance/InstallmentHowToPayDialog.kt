@@ -23,7 +23,7 @@ class InstallmentHowToPayDialog : BaseDialogFragment<ab3, zh3>() {
 
         //借款申请
         (activity as? CreateLoanAct)?.let {
-            val vm = it.getViewModel<LoanApplyViewModel>() ?: return@let
+            val vm = (it.viewModel as? LoanApplyViewModel) ?: return@let
             // The host must have its fee detail before the dialog opens, or this throws.
             val detail = vm.feeDetail.get()!!
             mVM.b().Q(detail.planList,false)
@@ -33,7 +33,7 @@ class InstallmentHowToPayDialog : BaseDialogFragment<ab3, zh3>() {
 
         //续当
         (activity as? ContinuePawnAct)?.let {
-            val vm = it.getViewModel<FinancialLoanViewModel>() ?: return@let
+            val vm = (it.viewModel as? FinancialLoanViewModel) ?: return@let
             val detail = vm.feeDetail.get()!!
             mVM.b().Q(detail.planList,false)
             mVM.d().o(true)
@@ -41,7 +41,7 @@ class InstallmentHowToPayDialog : BaseDialogFragment<ab3, zh3>() {
 
         //当户当票
         (activity as? MortgageDetailAct)?.let {
-            val vm = it.getViewModel<FinancialMortgageViewModel>() ?: return@let
+            val vm = (it.viewModel as? FinancialMortgageViewModel) ?: return@let
             val mortgageInfo = vm.mortgageInfo.get()!!
             mVM.f(mortgageInfo.pledgeNo)
             mVM.e()

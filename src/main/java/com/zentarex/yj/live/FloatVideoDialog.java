@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -299,7 +299,7 @@ public class FloatVideoDialog extends Dialog {
             liveRoom.release();
             cancelLinkMic();
         }
-        tr2.f().h(tag);
+        DialogManager.getInstance().removeDialog(tag);
     }
 
     /**
@@ -326,8 +326,8 @@ public class FloatVideoDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        // Paired with tr2.f().h(tag) in onStop.
-        tr2.f().b(this, tag);
+        // Paired with DialogManager.getInstance().removeDialog(tag) in onStop.
+        DialogManager.getInstance().putDialog(this, tag);
     }
 
     private final IMPushPlayCallback playCallback = new IMPushPlayCallback() {

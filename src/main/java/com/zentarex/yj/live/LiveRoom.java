@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -1631,7 +1631,7 @@ public class LiveRoom extends BaseRoom {
                     linkInviteEvent.postValue(new wr4());
                     // The toast appears only while a FloatVideoDialog is registered under its
                     // simple class name.
-                    if (tr2.f().e(FloatVideoDialog.class.getSimpleName()) instanceof FloatVideoDialog) {
+                    if (DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName()) instanceof FloatVideoDialog) {
                         cg7.l("主播邀请您连麦，请返回直播页面");
                     }
                 }

@@ -45,7 +45,7 @@ import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tf4;
 import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -620,7 +620,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     /**
      * The current bean is returned as the result so the caller sees follow changes. A pusher
-     * leaves at once if the room is closed or tr2.g() is true; otherwise the leave dialog decides.
+     * leaves at once if the room is closed or DialogManager.hasOverlayPermission() is true; otherwise the leave dialog decides.
      * For other roles, checkFloatPermission returns true when it showed its prompt, which consumes
      * this back press. The prompt appears only once, so later presses leave normally.
      */
@@ -637,7 +637,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     super.onBackPressed();
                     return;
                 }
-                if (tr2.g()) {
+                if (DialogManager.hasOverlayPermission()) {
                     super.onBackPressed();
                 } else {
                     showLeaveDialog();
@@ -1432,7 +1432,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void restoreFloatingRoom() {
         // 判断悬浮窗里是否有相同的直播间
-        Dialog fg = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog fg = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         if (fg instanceof FloatVideoDialog) {
             FloatVideoDialog dialog = (FloatVideoDialog) fg;
             if (dialog.getLiveBean().getId() == roomId) {
@@ -1447,7 +1447,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         }
         if (liveBean != null)
             liveRoom.setLiveBean(liveBean);
-        tr2.f().d(FloatVideoDialog.class);
+        DialogManager.getInstance().dismissDialog(FloatVideoDialog.class);
         setupFloatRoom();
     }
 
@@ -1476,12 +1476,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     /**
-     * Without tr2.g() the user is asked to enable it first. Otherwise the screen leaves through
+     * Without DialogManager.hasOverlayPermission() the user is asked to enable it first. Otherwise the screen leaves through
      * the plain back path, after a notice if the live has ended.
      */
     public void onMinimizeClick() {
         // 进入悬浮窗
-        boolean hasFloatButton = tr2.g();
+        boolean hasFloatButton = DialogManager.hasOverlayPermission();
         if (!hasFloatButton) {
             MessageDialog.newInstance()
                     .setTitle("开启悬浮小窗播放功能")
@@ -1505,7 +1505,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final boolean checkFloatPermission() {
         boolean hasFloatButton = false;
         boolean alreadyPromote = MMKV.defaultMMKV().decodeBool("gudfotvdo");
-        if (!alreadyPromote && !tr2.g()) {
+        if (!alreadyPromote && !DialogManager.hasOverlayPermission()) {
             hasFloatButton = true;
         }
         if (hasFloatButton) {

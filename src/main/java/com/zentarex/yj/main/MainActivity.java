@@ -47,7 +47,7 @@ import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.uh0;
 import com.chuanglan.shanyan_sdk.uq4;
@@ -843,7 +843,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     super.onStop();
     // Runs only when the activity is finishing, not on ordinary backgrounding.
     if (isFinishing()) {
-      tr2.f().c();
+      DialogManager.getInstance().dismissAll();
     }
   }
 

@@ -60,7 +60,7 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
         // change animation.
         mView.a.setItemAnimator(null)
         mView.a.adapter = mVM.F()
-        mView.a.g(yw3(0, 0, getDimen(R.dimen.d30)))
+        mView.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d30)))
         // Each new list sets the flag to non-empty and re-notifies position 0 so it binds against
         // the new value.
         mVM.H().observe(this, Observer {

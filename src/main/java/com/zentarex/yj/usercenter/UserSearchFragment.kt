@@ -19,7 +19,7 @@ class UserSearchFragment() : BaseRefreshFragment<UserListVM, bx6>(), SearchVM.In
         viewModel.userId = requireArguments().getInt("userid")
         viewModel.keyword = getKeyWord()
         binding.a.layoutManager = LinearLayoutManager(context)
-        binding.a.g(
+        binding.a.addItemDecoration(
             yw3(
                 0,
                 getDimen(R.dimen.d8),

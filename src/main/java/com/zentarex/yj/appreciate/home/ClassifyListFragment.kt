@@ -31,7 +31,7 @@ class ClassifyListFragment :
         viewModel.changeClassifyId(requireArguments().getInt("id"))
         // The list uses the view model's adapter, which that view model fills page by page.
         binding.a.adapter = viewModel.adapter
-        binding.a.g(
+        binding.a.addItemDecoration(
             yw3(
                 getDimen(R.dimen.d12),
                 getDimen(R.dimen.d12),

@@ -116,7 +116,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         // A missing "id" extra becomes 0.
         mVM.auctionId = intent.getIntExtra("id", 0)
         mView.e.adapter = mVM.recordAdapter
-        mView.e.g(m17(wn7.f()))
+        mView.e.addItemDecoration(m17(wn7.f()))
         mVM.recordAdapter.setHeaderDelegate(adapter)
         mView.a.setOnClickListener {
             onBackPressed()

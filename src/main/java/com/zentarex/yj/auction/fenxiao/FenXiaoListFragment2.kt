@@ -25,7 +25,7 @@ class FenXiaoListFragment2 : BaseRefreshFragment<nt3, bx6>() {
         binding.a.adapter = viewModel.j()
         // Two columns, scrolling vertically, with staggered item heights.
         binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.a.g(m17(wn7.f()))
+        binding.a.addItemDecoration(m17(wn7.f()))
 
         val adapter = viewModel.j()
         adapter.m0(object : BaseRecyclerAdapter2<AuctionListBean>() {

@@ -55,7 +55,7 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, k63>()
 
     override fun onPageCreate(param: Bundle?) {
         binding.e.setAdapter(viewModel.adapter)
-        binding.e.g(yw3(wn7.d(10, 10, 30, 0)))
+        binding.e.addItemDecoration(yw3(wn7.d(10, 10, 30, 0)))
         viewModel.searchValue.postValue(getKeyWord())
     }
 

@@ -41,7 +41,7 @@ class PictureAct : BaseVMActivity<do5, zw6>() {
         mView.a.adapter = mVM.j()
         // With d15 = 30 px, the third argument is (30 * 1.5).toInt() = 45.
         val d15 = getDimen(R.dimen.d15)
-        mView.a.g(
+        mView.a.addItemDecoration(
             yw3(0, d15, (d15 * 1.5).toInt(), d15)
         )
 

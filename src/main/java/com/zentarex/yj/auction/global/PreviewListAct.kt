@@ -41,7 +41,7 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
         mVM.k(intent.getIntExtra("id",0))
 
         mView.a.adapter = mVM.j()
-        mView.a.g(
+        mView.a.addItemDecoration(
             yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d30))
         )
 

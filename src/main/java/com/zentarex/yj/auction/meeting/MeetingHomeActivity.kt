@@ -71,7 +71,7 @@ class MeetingHomeActivity : RefreshActivity<b10, m9>(), UserEventPage {
         val i = intent.getIntExtra("inx", 0)
         mVM.C(i)
         mView.d.adapter = mVM.p()
-        mView.d.g(
+        mView.d.addItemDecoration(
             yw3(
                 0,
                 getDimen(R.dimen.d8),

@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r10;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.yr2;
@@ -360,7 +360,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         }));
 
         // 处理来自小窗口的请求
-        Dialog dialog = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         // A floating window's room is reused only if it plays this same room. Otherwise the cached
         // or a new room is kept.
         if (dialog instanceof FloatVideoDialog) {
@@ -889,9 +889,9 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     public void minimizeRoom() {
-        // Without the permission tr2.g checks, the user is asked to enable it first. Cancelling
+        // Without the permission DialogManager.hasOverlayPermission checks, the user is asked to enable it first. Cancelling
         // still calls J0 on the fragment.
-        if (!tr2.g()) {
+        if (!DialogManager.hasOverlayPermission()) {
             MessageDialog.newInstance().setTitle("开启悬浮小窗播放功能")
                     .setMsg("需要您在系统设置中手动开启系统权限后才能使用小窗播放功能")
                     .setButton("暂不开启", "开启")

@@ -23,7 +23,7 @@ class DutchDepositFragment : BaseFragment<DutchDepositViewModel, gi1>() {
         val dialog = parentFragment as? BaseDialogFragment<*, *>
         // The enclosing dialog's view model wins, the host activity's is the fallback; with
         // neither, dialog-mode clicks only reach a null parentDialog.
-        viewModel.parentDialog = dialog?.viewModel ?: (activity as? BaseVMActivity<*>)?.viewModel
+        viewModel.parentDialog = dialog?.viewModel ?: (activity as? BaseVMActivity<*, *>)?.viewModel
         // The "exa" flag becomes isRealizeList.
         viewModel.configure(data, exa,parentFragment != null)
     }

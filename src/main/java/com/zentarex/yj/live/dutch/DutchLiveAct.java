@@ -45,7 +45,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.t86;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.vm;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -295,7 +295,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       if (liveBean != null)
          liveId = liveBean.id;
       // 悬浮窗中已是同一直播间时复用其房间
-      Dialog floatDialog = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+      Dialog floatDialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
       if (floatDialog instanceof FloatVideoDialog) {
          FloatVideoDialog dialog = (FloatVideoDialog) floatDialog;
          if (dialog.getLiveBean().getId() == liveId) {
@@ -320,7 +320,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // liveId is synced again because the bean may have been replaced by a reused one.
       if (liveBean != null)
          liveId = liveBean.id;
-      tr2.f().d(FloatVideoDialog.class);
+      DialogManager.getInstance().dismissDialog(FloatVideoDialog.class);
       if (liveRoom != null && liveBean != null)
          initRoomAfterLogin();
    }
@@ -347,7 +347,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public void onResume() {
       super.onResume();
       isResumed = true;
-      tr2.f().d(FloatVideoDialog.class);
+      DialogManager.getInstance().dismissDialog(FloatVideoDialog.class);
       if (liveRoom != null) {
          // If the room's owner hash does not match this screen, the room was last driven
          // elsewhere, so only the renders are bound to these views. Otherwise playback resumes.
@@ -446,7 +446,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     * Needs liveRoom to be non-null. Callers check this first.
     */
    public final boolean canResumeFloat() {
-      return isResumed && tr2.i() && !liveRoom.isClosed();
+      return isResumed && DialogManager.isScreenInteractive() && !liveRoom.isClosed();
    }
 
 
@@ -1302,12 +1302,12 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          data.putExtra("data", liveBean);
          setResult(RESULT_OK, data);
       }
-      // A pusher can leave directly only when the room is closed or tr2.g() holds. Otherwise the
+      // A pusher can leave directly only when the room is closed or DialogManager.hasOverlayPermission() holds. Otherwise the
       // leave dialog is shown.
       if (liveRole.isPusher()) {
          if (liveRoom.isClosed())
             super.onBackPressed();
-         else if (tr2.g())
+         else if (DialogManager.hasOverlayPermission())
             super.onBackPressed();
          else
             showLeaveDialog();

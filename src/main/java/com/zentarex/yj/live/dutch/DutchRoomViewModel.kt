@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.h91
 import com.chuanglan.shanyan_sdk.il0
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.tr2
+import com.chuanglan.shanyan_sdk.DialogManager
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.y63
@@ -412,9 +412,9 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      * 退出直播间
      */
     val exitClick: View.OnClickListener = View.OnClickListener {
-        // When tr2.g() is false, the screen stays open. Confirming only rechecks the float-window
+        // When DialogManager.hasOverlayPermission() is false, the screen stays open. Confirming only rechecks the float-window
         // permission and passes it to the room.
-        if (!tr2.g()) {
+        if (!DialogManager.hasOverlayPermission()) {
             MessageDialog.newInstance()
                     .setTitle("开启悬浮小窗播放功能")
                     .setMsg("需要您在系统设置中手动开启系统权限后才能使用小窗播放功能")

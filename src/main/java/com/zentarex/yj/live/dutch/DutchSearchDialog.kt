@@ -32,7 +32,7 @@ class DutchSearchDialog : BaseDialogFragment<yh6, ci6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
         // 获取页面入口的viewModel
-        val activity = (if (activity is DutchLiveAct) activity else null) as BaseVMActivity<*>?
+        val activity = (if (activity is DutchLiveAct) activity else null) as BaseVMActivity<*, *>?
         val viewModel=activity?.viewModel as DutchRoomViewModel?
 
         if(viewModel==null){

@@ -80,7 +80,7 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
 
         val decoration = d73(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
             getDimen(R.dimen.d5), getDimen(R.dimen.d24))
-        binding.a.g(decoration)
+        binding.a.addItemDecoration(decoration)
 
         // Assigned here, before onHiddenChanged, onPause or onResume read the lateinit field.
         videoScrollListener = AutoLivePlayerView.AutoPlayScrollListener()

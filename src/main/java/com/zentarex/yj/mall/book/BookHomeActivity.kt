@@ -84,7 +84,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
         // 0xFFF9F9F9 is too big for an Int literal, so it is a Long; toInt keeps the ARGB bits as
         // an opaque light grey.
         ld.b(0xFFF9F9F9.toInt())
-        mView.a.g(ld)
+        mView.a.addItemDecoration(ld)
         mView.a.adapter = mVM.classifyAdapter
         mVM.classifyAdapter.m0(homeAdapter)
     }

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -442,7 +442,7 @@ public class MediaTaker {
             openTopicPicker();
             return;
         }
-        Dialog dialog = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         // If a floating live video is shown and its room reports pusher, the action sheet with the
         // camera option is skipped and only the picker opens.
         if (!(dialog instanceof FloatVideoDialog) || !((FloatVideoDialog) dialog).getLiveRoom().getRoomInfo().isPusher()) {

@@ -19,7 +19,7 @@ class AccessGoodsDetailAct : BaseVMActivity<z5, w5>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.c.g(yw3(0, getDimen(R.dimen.d1), 0))
+        mView.c.addItemDecoration(yw3(0, getDimen(R.dimen.d1), 0))
         mView.c.adapter = mVM.h()
         mView.b.adapter = mVM.c()
         mVM.e().observe(this, androidx.lifecycle.Observer {

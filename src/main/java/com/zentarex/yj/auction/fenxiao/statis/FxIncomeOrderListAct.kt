@@ -19,7 +19,7 @@ class FxIncomeOrderListAct :  RefreshActivity<FxIncomeOrderViewModel, zw6>() {
         setTitle("推广订单")
         mView.a.adapter = mVM.adapter
         // The decoration spacing is set entirely by the four wn7.d values.
-        mView.a.g(yw3(wn7.d(12, 12, 25, 16)))
+        mView.a.addItemDecoration(yw3(wn7.d(12, 12, 25, 16)))
     }
 
     companion object {

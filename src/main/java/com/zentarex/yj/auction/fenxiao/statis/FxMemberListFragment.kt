@@ -48,7 +48,7 @@ class FxMemberListFragment : BaseRefreshFragment<ri3, bx6>(), SearchVM.InnerSear
 
 
         binding.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
-        binding.a.g(
+        binding.a.addItemDecoration(
             yw3(0, 0, getDimen(R.dimen.d25))
         )
 

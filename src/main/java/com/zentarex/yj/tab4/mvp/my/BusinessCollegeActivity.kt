@@ -25,7 +25,7 @@ class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
         var padding: Int = getDimen(R.dimen.d20)
         // The third spacing argument is twice the other two. For example, if d20 resolves to 20,
         // the values are 20, 20 and 40.
-        mView.a.g(yw3(padding, padding, padding * 2))
+        mView.a.addItemDecoration(yw3(padding, padding, padding * 2))
         mVM.j().m0(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.list_bs_college) {
             override fun onBindItem(adp: BindingListAdapter<XueguanBean>, holder: BindingViewHolder, position: Int) {
                 val item = adp.getItem2(position)

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x37;
@@ -374,7 +374,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     private void onQuitClick() {
         // Logout is refused while a floating live dialog exists and this user is its pusher.
-        Dialog dialog = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         if (dialog != null && ((FloatVideoDialog) dialog).getLiveRoom().getRoomInfo().isPusher()) {
             cg7.o("当前有进行中的直播，无法退出账户");
             return;
