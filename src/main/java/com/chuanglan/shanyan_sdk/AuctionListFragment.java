@@ -211,7 +211,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // getArguments() is null unless the fragment was built through newInstance.
         status = getArguments().getInt("status");
         auctionPresenter = new SellerAuctionPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
@@ -265,7 +265,6 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
     }
 
-    @Override
     public boolean isAutoLoadEnabled() {
         return false;
     }
@@ -276,7 +275,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 

@@ -110,7 +110,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         // initView dereferences both views, so they must be found before it runs.
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
@@ -128,7 +128,6 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         presenter.requestAuctionRecord(false, false, meetingId);
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }
@@ -162,7 +161,6 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         super.onResume();
     }
 
-    @Override
     public void refreshData() {
         // Issues the same request as a swipe refresh.
         presenter.requestAuctionRecord(true, true, meetingId);

@@ -69,7 +69,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         typeBean = getArguments().getParcelable("item");
         // In activity mode the act comes from the host intent's "data" extra. If it is absent or
         // of another type, actId stays 0 and expertActs stays null.

@@ -102,7 +102,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
         adapter = new FreezeListAdapter();
@@ -114,7 +114,6 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         recyclerView.setAdapter(adapter);
     }
 
-    @Override
     public boolean isPullRefreshEnabled() {
         return true;
     }
@@ -126,12 +125,10 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         presenter.loadData(false, false);
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return false;
     }
 
-    @Override
     public boolean isAutoLoad() {
         return false;
     }
@@ -146,7 +143,6 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         refreshLayout.setRefreshing(true);
     }
 
-    @Override
     public void refreshData() {
         // The indicator goes on before the load so that getFreezeList replaces rather than
         // appends.

@@ -95,7 +95,6 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         return false;
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return false;
     }

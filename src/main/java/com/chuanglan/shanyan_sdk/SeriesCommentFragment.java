@@ -138,7 +138,7 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
         emptyLayout = (RelativeLayout) findView(R.id.empty_layout);
         statusText = (TextView) findView(R.id.tv_comment_status);

@@ -251,7 +251,6 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
         return false;
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }

@@ -66,7 +66,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         status = getArguments().getInt("status");
         presenter = new YoupinMineListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new YoupinMineAdapter();
@@ -99,12 +99,11 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }
@@ -170,7 +169,6 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
             adapter.addData(data);
     }
 
-    @Override
     public void refreshData() {
         // Shows the spinner itself, then sends the same full refresh request as onRefresh.
         refreshLayout.setRefreshing(true);

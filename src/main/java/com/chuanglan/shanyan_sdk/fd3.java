@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 藏品详情
  *
  */
-public class fd3 extends r80
+public class fd3 extends BaseFragment2
         implements Iexplain, IAppraisalDetailView, View.OnClickListener, IAuctionAuthorityView, IRcmdPage {
     public AppraisalDetailPresenter detailPresenter;
     public AppraisalDetailBean appraisalDetail;
@@ -245,32 +245,32 @@ public class fd3 extends r80
     public int appraisalType;
     public final int defaultMode = 1;
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_appraisaldetail_v3;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     /**
      * Reads the keys put by the factories, so getArguments() must be non-null. A key that was not
      * supplied, such as "source" from newInstance, reads as 0. Uses recyclerView and hintText
-     * bound in k(), so k() must have run first.
+     * bound in initView(), so initView() must have run first.
      */
     @Override
-    public void j() {
+    public void initData() {
         appraisalId = getArguments().getInt("ID");
         detailType = getArguments().getInt("type");
         isOffline = getArguments().getInt("isOffline");
@@ -316,74 +316,74 @@ public class fd3 extends r80
      * null otherwise.
      */
     @Override
-    public void k() {
-        payButton = e(R.id.apply_paimai_tv_pay);
-        applyDoneButton = e(R.id.apply_paimai_tv_apply_done);
-        tosellButton = (TextView) e(R.id.apply_paimai_tv_tosell);
-        recyclerView = (SuperRecyclerView) e(R.id.srcv_fragment_list_display);
-        appraisalImage = (RoundedImageView) e(R.id.id_appraisal_detail_img);
-        statusText = (TextView) e(R.id.id_status_tv);
-        hintText = (TextView) e(R.id.id_jiand_hint_tv);
-        classifyText = (TextView) e(R.id.id_classify_tv);
-        replyUserTitleText = (TextView) e(R.id.id_replyUserName_title_tv);
-        replyUserNameText = (TextView) e(R.id.id_replyUserName_tv);
-        replyTitleText = (TextView) e(R.id.id_reply_title_tv);
-        replyText = (TextView) e(R.id.id_replyText_tv);
-        auctionNameText = (TextView) e(R.id.id_auction_name_tv);
-        auctionAgeText = (TextView) e(R.id.id_auction_age_tv);
-        descriptionText = (TextView) e(R.id.id_description_tv);
+    public void initView() {
+        payButton = findView(R.id.apply_paimai_tv_pay);
+        applyDoneButton = findView(R.id.apply_paimai_tv_apply_done);
+        tosellButton = (TextView) findView(R.id.apply_paimai_tv_tosell);
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        appraisalImage = (RoundedImageView) findView(R.id.id_appraisal_detail_img);
+        statusText = (TextView) findView(R.id.id_status_tv);
+        hintText = (TextView) findView(R.id.id_jiand_hint_tv);
+        classifyText = (TextView) findView(R.id.id_classify_tv);
+        replyUserTitleText = (TextView) findView(R.id.id_replyUserName_title_tv);
+        replyUserNameText = (TextView) findView(R.id.id_replyUserName_tv);
+        replyTitleText = (TextView) findView(R.id.id_reply_title_tv);
+        replyText = (TextView) findView(R.id.id_replyText_tv);
+        auctionNameText = (TextView) findView(R.id.id_auction_name_tv);
+        auctionAgeText = (TextView) findView(R.id.id_auction_age_tv);
+        descriptionText = (TextView) findView(R.id.id_description_tv);
 
-        paimaiButton = (TextView) e(R.id.apply_paimai_tv);
-        youpinButton = (TextView) e(R.id.apply_youpin_tv);
-        auctionStatusText = (TextView) e(R.id.auction_status_tv);
-        youpinProgressText = (TextView) e(R.id.youpin_progress_tv);
-        secondApplyButton = (TextView) e(R.id.secend_apply);
-        taskCodeText = (TextView) e(R.id.tv_code);
-        extraText = (TextView) e(R.id.tv_extra);
-        classifyLayout = (LinearLayout) e(R.id.id_classify_layout);
-        expertNameLayout = (LinearLayout) e(R.id.id_expert_name_layout);
-        auctionNameLayout = e(R.id.id_auction_name_layout);
-        codeFrame = e(R.id.code_frame);
-        auctionAgeLayout = (LinearLayout) e(R.id.id_auction_age_layout);
-        replyTextLayout = (LinearLayout) e(R.id.id_replyText_layout);
-        appraisalFrame = (LinearLayout) e(R.id.appre_frame);
-        entityImgLayout = (LinearLayout) e(R.id.id_entity_appraisal_img_layout);
-        cancelButton = (TextView) e(R.id.cancle);
-        titleReasonText = (TextView) e(R.id.tv_titleReason);
-        changeLayout = e(R.id.change_layout);
-        unsoldFrame = e(R.id.unsold_frame);
-        ageTipsButton = e(R.id.iv_age_tips);
+        paimaiButton = (TextView) findView(R.id.apply_paimai_tv);
+        youpinButton = (TextView) findView(R.id.apply_youpin_tv);
+        auctionStatusText = (TextView) findView(R.id.auction_status_tv);
+        youpinProgressText = (TextView) findView(R.id.youpin_progress_tv);
+        secondApplyButton = (TextView) findView(R.id.secend_apply);
+        taskCodeText = (TextView) findView(R.id.tv_code);
+        extraText = (TextView) findView(R.id.tv_extra);
+        classifyLayout = (LinearLayout) findView(R.id.id_classify_layout);
+        expertNameLayout = (LinearLayout) findView(R.id.id_expert_name_layout);
+        auctionNameLayout = findView(R.id.id_auction_name_layout);
+        codeFrame = findView(R.id.code_frame);
+        auctionAgeLayout = (LinearLayout) findView(R.id.id_auction_age_layout);
+        replyTextLayout = (LinearLayout) findView(R.id.id_replyText_layout);
+        appraisalFrame = (LinearLayout) findView(R.id.appre_frame);
+        entityImgLayout = (LinearLayout) findView(R.id.id_entity_appraisal_img_layout);
+        cancelButton = (TextView) findView(R.id.cancle);
+        titleReasonText = (TextView) findView(R.id.tv_titleReason);
+        changeLayout = findView(R.id.change_layout);
+        unsoldFrame = findView(R.id.unsold_frame);
+        ageTipsButton = findView(R.id.iv_age_tips);
         ageTipsButton.setOnClickListener(this);
-        changeContentText = (TextView) e(R.id.change_content);
-        changeButton = (TextView) e(R.id.change_btn);
+        changeContentText = (TextView) findView(R.id.change_content);
+        changeButton = (TextView) findView(R.id.change_btn);
         changeButton.setOnClickListener(this);
-        supplementLayout = (LinearLayout) e(R.id.supplementback);
-        cancelLayout = (LinearLayout) e(R.id.ll_cancle);
+        supplementLayout = (LinearLayout) findView(R.id.supplementback);
+        cancelLayout = (LinearLayout) findView(R.id.ll_cancle);
 
-        supplementButton = (TextView) e(R.id.supplement);
-        levelLayout = (LinearLayout) e(R.id.ll_level);
-        priceLayout = (LinearLayout) e(R.id.ll_price);
-        goodLevel = (GoodsLevel) e(R.id.goodlevel);
-        priceLevel = (GoodsLevel) e(R.id.pricelevel);
-        soundLayout = (LinearLayout) e(R.id.ll_sound);
-        soundSecondsText = (TextView) e(R.id.tv_soundseconds);
-        soundIcon = e(R.id.soundsicon);
-        expertJudgeButton = e(R.id.bn_expert_judge);
+        supplementButton = (TextView) findView(R.id.supplement);
+        levelLayout = (LinearLayout) findView(R.id.ll_level);
+        priceLayout = (LinearLayout) findView(R.id.ll_price);
+        goodLevel = (GoodsLevel) findView(R.id.goodlevel);
+        priceLevel = (GoodsLevel) findView(R.id.pricelevel);
+        soundLayout = (LinearLayout) findView(R.id.ll_sound);
+        soundSecondsText = (TextView) findView(R.id.tv_soundseconds);
+        soundIcon = findView(R.id.soundsicon);
+        expertJudgeButton = findView(R.id.bn_expert_judge);
         expertJudgeButton.setOnClickListener(this);
-        typeLayout1 = e(R.id.apprailsal_type_layout_1);
-        typeLayout2 = e(R.id.apprailsal_type_layout_2);
-        typeImageText = (TextView) e(R.id.apprailsal_type_image);
-        typeText = (TextView) e(R.id.apprailsal_type_text);
+        typeLayout1 = findView(R.id.apprailsal_type_layout_1);
+        typeLayout2 = findView(R.id.apprailsal_type_layout_2);
+        typeImageText = (TextView) findView(R.id.apprailsal_type_image);
+        typeText = (TextView) findView(R.id.apprailsal_type_text);
         soundLayout.setOnClickListener(this);
-        bottomLayout = (LinearLayout) e(R.id.id_bottom_layout);
-        reasonLayout = (LinearLayout) e(R.id.ll_reason);
-        reasonTitleText = (TextView) e(R.id.tv_reasontitle);
-        reasonContentText = (TextView) e(R.id.tv_reasoncontent);
-        loadingProgress = (ProgressBar) e(R.id.anim_around);
-        voiceContentText = (TextView) e(R.id.voice_content);
-        reportFrame = e(R.id.report_frame);
-        reportButton = e(R.id.bn_report);
-        evaluateButton = e(R.id.bn_eva);
+        bottomLayout = (LinearLayout) findView(R.id.id_bottom_layout);
+        reasonLayout = (LinearLayout) findView(R.id.ll_reason);
+        reasonTitleText = (TextView) findView(R.id.tv_reasontitle);
+        reasonContentText = (TextView) findView(R.id.tv_reasoncontent);
+        loadingProgress = (ProgressBar) findView(R.id.anim_around);
+        voiceContentText = (TextView) findView(R.id.voice_content);
+        reportFrame = findView(R.id.report_frame);
+        reportButton = findView(R.id.bn_report);
+        evaluateButton = findView(R.id.bn_eva);
         reportFrame.setOnClickListener(this);
         reportButton.setOnClickListener(this);
         evaluateButton.setOnClickListener(this);
@@ -407,7 +407,7 @@ public class fd3 extends r80
         soundLayout.setOnLongClickListener(new fd3$a(this));
         // Looked up here rather than with the other views, so voiceConvertButton is set only after
         // initListeners ran. showVoiceReply and the static accessors rely on that.
-        voiceConvertButton = (TextView) e(R.id.bn_cvt);
+        voiceConvertButton = (TextView) findView(R.id.bn_cvt);
         voiceConvertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -477,7 +477,7 @@ public class fd3 extends r80
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Neither factory puts "data". It is present only when a caller adds it, and then u()
+        // Neither factory puts "data". It is present only when a caller adds it, and then loadData()
         // renders it without fetching.
         if (getArguments() != null) {
             Serializable data = getArguments().getSerializable("data");
@@ -678,7 +678,7 @@ public class fd3 extends r80
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is cleared only when a presenter exists, so a resume before j() keeps it for
+        // The flag is cleared only when a presenter exists, so a resume before initData() keeps it for
         // the next resume. Each time the flag is set it yields one reload.
         if (needRefresh) {
             if (detailPresenter != null) {
@@ -1273,7 +1273,7 @@ public class fd3 extends r80
      * id from the arguments.
      */
     @Override
-    public void u() {
+    public void loadData() {
         if(appraisalDetail != null) {
             appraisalId = appraisalDetail.getId();
             updateDataAppraisal(appraisalDetail);

@@ -325,7 +325,6 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
         view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void showLoadDialog(String title) {
         // Skipped while finishing or while already showing. The dialog is created once, is not
         // cancelable, and is reused with a new message.
@@ -519,7 +518,6 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
         }
     }
 
-    @Override
     public void hideLoadDialog() {
         dismissLoadDialog();
     }

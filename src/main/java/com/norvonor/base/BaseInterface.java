@@ -24,7 +24,7 @@ public interface BaseInterface<T extends ActivityHost> {
   void initBase();
 
   /** 创建主界面ViewModel. */
-  T createViewModel(@NonNull ViewModelStoreOwner owner);
+  ActivityHost createViewModel(@NonNull ViewModelStoreOwner owner);
 
   /** 提供ViewModel工厂接口 */
   ViewModelProvider.Factory provideViewModelFactory();

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
+public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgramPay {
     private FrameLayout webContainer;
     private ProgressBar progressBar;
     private CommonWebView webView;
@@ -102,12 +102,12 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_web;
     }
 
     @Override
-    public void j() {
+    public void initData() {
         Bundle bundle = getArguments();
         if (bundle == null) {
             return;
@@ -116,7 +116,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
         url = bundle.getString("URL");
         int type = bundle.getInt("type");
         c91.b("WebFragment", "url:" + url);
-        // Relies on `webView` having been assigned in `k()`. Without arguments this method returns
+        // Relies on `webView` having been assigned in `initView()`. Without arguments this method returns
         // early, `url` stays null and `presenter` is never created, which is why later uses check
         // it for null.
         webView.setStoreCache(cacheEnabled);
@@ -144,9 +144,9 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
     }
 
     @Override
-    public void k() {
-        progressBar = (ProgressBar) e(R.id.id_progress_bar);
-        webContainer = (FrameLayout) e(R.id.web_frame_layout);
+    public void initView() {
+        progressBar = (ProgressBar) findView(R.id.id_progress_bar);
+        webContainer = (FrameLayout) findView(R.id.web_frame_layout);
         WebViewPool.getInstance();
         // This may return null, in which case a fresh `CommonWebView` is built for this activity.
         webView = WebViewPool.obtain(getActivity());
@@ -310,7 +310,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
@@ -324,17 +324,17 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
         }, 200);
     }
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -643,7 +643,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
 
     public void setScrollListener(WebViewScrollListener scrollListener) {
         this.scrollListener = scrollListener;
-        // Below API 23 no scroll listener is attached in `k()`, so the listener is told "bottom"
+        // Below API 23 no scroll listener is attached in `initView()`, so the listener is told "bottom"
         // once, right away, and never again.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             if (scrollListener != null) {

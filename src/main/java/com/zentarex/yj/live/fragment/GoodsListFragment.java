@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.q53;
 import com.chuanglan.shanyan_sdk.r53;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 直播间商品列表
  */
-public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener
+public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener
         , ILiveGoodsListView , View.OnClickListener{
 
     public int liveId;
@@ -57,7 +57,7 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
 
 
     /**
-     * Every argument is read back in j() under the same key, and the isZhuBo value becomes
+     * Every argument is read back in initData() under the same key, and the isZhuBo value becomes
      * isAnchor. getArguments() is null when no arguments were set, so create this fragment through
      * this method.
      */
@@ -72,12 +72,12 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_common_list4;
     }
 
     @Override
-    public void j() {
+    public void initData() {
 
         liveId = getArguments().getInt("liveId");
         goodsType = getArguments().getString("goodsType");
@@ -191,12 +191,12 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
     }
 
     @Override
-    public void k() {
-        // j() uses refreshLayout and recyclerView, so these views must be bound before it runs.
-        refreshLayout = (SwipeRefreshLayout) e(R.id.refresh_fragment_list_refresh);
-        recyclerView = (SuperRecyclerView) e(R.id.srcv_fragment_list_display);
-        mEmptyView = (RelativeLayout) e(R.id.empty_layout);
-        e(R.id.id_empty_empty_retry_layout).setOnClickListener(this);
+    public void initView() {
+        // initData() uses refreshLayout and recyclerView, so these views must be bound before it runs.
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        mEmptyView = (RelativeLayout) findView(R.id.empty_layout);
+        findView(R.id.id_empty_empty_retry_layout).setOnClickListener(this);
     }
 
     @Override
@@ -262,22 +262,22 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void u() {
+    public void loadData() {
         // The spinner is switched on before the request so that updateData and showError treat the
         // result as a refresh.
         refreshLayout.setRefreshing(true);

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.AuctionRecordFragment;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r00;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yang.mytab.TabLayout;
@@ -34,7 +34,7 @@ import java.util.List;
  * the entrustment records when the type argument marks an entrusted meeting, otherwise the auction
  * records.
  */
-public class AccountIndexFragment extends r80 implements View.OnClickListener, OnNumUpdataListener {
+public class AccountIndexFragment extends BaseFragment2 implements View.OnClickListener, OnNumUpdataListener {
 
     public List<String> titles;
     public List<Fragment> fragments;
@@ -68,7 +68,7 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_account_index;
     }
 
@@ -80,7 +80,7 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
     }
 
     @Override
-    public void j() {
+    public void initData() {
 
         // This fragment has no arguments when built by newInstance() without extras. In that case
         // ratio, meetingId and entrusted stay at their defaults, and no tip text is set.
@@ -149,35 +149,35 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
     }
 
     @Override
-    public void k() {
+    public void initView() {
 
-        // j() writes to these views, so they must be bound before it runs.
-        viewPager = (ViewPager) e(R.id.vp_fragment_index_display);
-        tabLayout = (TabLayout) e(R.id.tl_fragment_index_tab);
+        // initData() writes to these views, so they must be bound before it runs.
+        viewPager = (ViewPager) findView(R.id.vp_fragment_index_display);
+        tabLayout = (TabLayout) findView(R.id.tl_fragment_index_tab);
 
-        detailedListTv = (TextView) e(R.id.id_detailedlist_tv);
-        rechargeTv = (TextView) e(R.id.id_cz_tv);
+        detailedListTv = (TextView) findView(R.id.id_detailedlist_tv);
+        rechargeTv = (TextView) findView(R.id.id_cz_tv);
 
         // This needs detailedListTv and rechargeTv already bound.
         initListeners();
-        amountTip = (TextView) e(R.id.tip);
-        entrustTip = (TextView) e(R.id.tv_tip2);
-        settlementTip = (TextView) e(R.id.tv_tip3);
+        amountTip = (TextView) findView(R.id.tip);
+        entrustTip = (TextView) findView(R.id.tv_tip2);
+        settlementTip = (TextView) findView(R.id.tv_tip3);
 
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -227,7 +227,7 @@ public class AccountIndexFragment extends r80 implements View.OnClickListener, O
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,7 +31,7 @@ import com.zentarex.yj.main.H5Activity;
  * Deposit recharge form. The amount is kept in whole currency units and changed by the stepper or
  * by typing. The bid credit shown is the amount times the ratio.
  */
-public class NoBidAccountFragment extends r80 implements View.OnClickListener {
+public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickListener {
 
 
     public TextView subTv;
@@ -69,7 +69,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_nobid_account;
     }
 
@@ -79,7 +79,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
     }
 
     @Override
-    public void j() {
+    public void initData() {
 
         args = getArguments();
 
@@ -96,7 +96,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
             amount = (int) ox7.fenToYuan(depositInfo.isFixedDeposit() ? depositInfo.fixedAmount : depositInfo.startAmount);
             ratio = depositInfo.ratio;
             stepAmount = (int) ox7.fenToYuan(depositInfo.stepAmount);
-            ((TextView) e(R.id.gift0)).setText(String.format("最低充值为%s", depositInfo.currencyCode+amount));
+            ((TextView) findView(R.id.gift0)).setText(String.format("最低充值为%s", depositInfo.currencyCode+amount));
         }
         // A missing or zero ratio falls back to 10.
         if (ratio == 0) {
@@ -113,40 +113,40 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
     }
 
     @Override
-    public void k() {
+    public void initView() {
 
 
-        subTv = (TextView) e(R.id.id_sub_tv);
-        moneyEt = (EditText) e(R.id.id_money_tv);
-        addTv = (TextView) e(R.id.id_add_tv);
-        rechargeTv = (TextView) e(R.id.id_cz_tv);
-        agreementTv = (TextView) e(R.id.id_agreement_tv);
-        e(R.id.id_protocol_tv).setOnClickListener(this);
+        subTv = (TextView) findView(R.id.id_sub_tv);
+        moneyEt = (EditText) findView(R.id.id_money_tv);
+        addTv = (TextView) findView(R.id.id_add_tv);
+        rechargeTv = (TextView) findView(R.id.id_cz_tv);
+        agreementTv = (TextView) findView(R.id.id_agreement_tv);
+        findView(R.id.id_protocol_tv).setOnClickListener(this);
 
-        giftLayout = (LinearLayout) e(R.id.ll_gift);
+        giftLayout = (LinearLayout) findView(R.id.ll_gift);
 
-        focusFrame = e(R.id.focus_frame);
-        priceFrame = e(R.id.price_frame);
-        currencyLabel = (TextView) e(R.id.tv_currency_label);
-        amountTv = (TagTextView) e(R.id.tv_amount);
-        amountCnyTv = (TagTextView) e(R.id.tv_amount_cny);
-        chargeAmountTv = (TagTextView) e(R.id.tv_amount_charge);
+        focusFrame = findView(R.id.focus_frame);
+        priceFrame = findView(R.id.price_frame);
+        currencyLabel = (TextView) findView(R.id.tv_currency_label);
+        amountTv = (TagTextView) findView(R.id.tv_amount);
+        amountCnyTv = (TagTextView) findView(R.id.tv_amount_cny);
+        chargeAmountTv = (TagTextView) findView(R.id.tv_amount_charge);
         initListeners();
 
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -163,7 +163,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
         // argument.
         if (!TextUtils.isEmpty(depositInfo.currencyCode)) {
 
-            ((TextView) e(R.id.gift0)).setText("最低充值为" + depositInfo.currencyCode + amount);
+            ((TextView) findView(R.id.gift0)).setText("最低充值为" + depositInfo.currencyCode + amount);
             currencyLabel.setText(depositInfo.currencyCode);
             refreshAmountViews();
         }
@@ -291,7 +291,7 @@ public class NoBidAccountFragment extends r80 implements View.OnClickListener {
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 

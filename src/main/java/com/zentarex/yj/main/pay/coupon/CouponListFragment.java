@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ng1;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -24,7 +24,7 @@ import com.zentarex.yj.common.bean.respose.CouponList2Res;
  * 优惠券Fragment
  */
 
-public class CouponListFragment extends r80 implements OnLoadMoreListener,
+public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     private SuperRecyclerView recyclerView;
@@ -51,24 +51,24 @@ public class CouponListFragment extends r80 implements OnLoadMoreListener,
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_common_list3;
     }
 
     @Override
-    public void k() {
-        refreshLayout = (SwipeRefreshLayout) e(R.id.refresh_fragment_list_refresh);
+    public void initView() {
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
         // Pull-to-refresh is off. The list is filled only from the arguments, and loadMore and
         // onRefresh do nothing.
         refreshLayout.setEnabled(false);
-        recyclerView = (SuperRecyclerView) e(R.id.srcv_fragment_list_display);
-        emptyView = (RelativeLayout) e(R.id.empty_layout);
-        View emptyRetryView = e(R.id.id_empty_empty_retry_layout);
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        emptyView = (RelativeLayout) findView(R.id.empty_layout);
+        View emptyRetryView = findView(R.id.id_empty_empty_retry_layout);
         emptyRetryView.setOnClickListener(this);
     }
 
     /**
-     * Toggles the placeholder from the size of couponAdapter.j(). u() calls it after loading, so
+     * Toggles the placeholder from the size of couponAdapter.j(). loadData() calls it after loading, so
      * an empty or null list shows the placeholder.
      */
     @Override
@@ -89,10 +89,10 @@ public class CouponListFragment extends r80 implements OnLoadMoreListener,
     }
 
     @Override
-    public void u() {
+    public void loadData() {
         CouponList2Res.Msg msg = (CouponList2Res.Msg) getArguments().getSerializable("msg");
         if (msg != null) {
-            // couponType is set in j(), which must run before this.
+            // couponType is set in initData(), which must run before this.
             switch (couponType) {
                 case "usable":
                     couponAdapter.b(msg.getUsable());
@@ -119,7 +119,7 @@ public class CouponListFragment extends r80 implements OnLoadMoreListener,
     }
 
     @Override
-    public void j() {
+    public void initData() {
         // Concatenation turns a null type into "null". That string matches no case, whereas a
         // switch on a null String would throw.
         couponType = "" + getArguments().getString("type");
@@ -157,7 +157,7 @@ public class CouponListFragment extends r80 implements OnLoadMoreListener,
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -172,7 +172,7 @@ public class CouponListFragment extends r80 implements OnLoadMoreListener,
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
@@ -196,7 +196,7 @@ public class CouponListFragment extends r80 implements OnLoadMoreListener,
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.CouponListPresenter2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -51,7 +51,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     private TabLayout tabLayout;
 
     private List<String> tabTitles;
-    private List<r80> pages;
+    private List<BaseFragment2> pages;
     private CouponListFragment usableFragment;
     private CouponListFragment unusableFragment;
 

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.zentarex.yj.App;
@@ -58,7 +58,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ApplyAuctionNextFragment extends r80 implements View.OnClickListener, ISellerAuctionMoneyView, ApplyAuctionBidPriceActivity.ClearListener {
+public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnClickListener, ISellerAuctionMoneyView, ApplyAuctionBidPriceActivity.ClearListener {
 
     private TextView tipText, timeText, infoText, nextButton;
     private EditText startPriceEdit, stepPriceEdit;
@@ -76,33 +76,33 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
     private String auctionTime;//选择的拍卖时间
 
     @Override
-    public void j() {
+    public void initData() {
 
     }
 
     @Override
-    public void k() {
+    public void initView() {
 
     }
 
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.frag_apply_auction_next;
     }
 
@@ -126,7 +126,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         presenter = new SellerAuctionMoneyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         String ruleString = AppPreferences.getInstance().getString("auctioncmtrule");
-        TextView tvRule = (TextView) e(R.id.tv_rule);
+        TextView tvRule = (TextView) findView(R.id.tv_rule);
         tvRule.setText(ruleString);
         presenter.loadExplain();
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
@@ -151,7 +151,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
         tipText.setText(spanBuilder);
 
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
-        TextView stvJlTips = (TextView) e(R.id.tv_fxljtips);
+        TextView stvJlTips = (TextView) findView(R.id.tv_fxljtips);
         ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#B79B5B"));
         String fxjl = "开启分享立减，买家可分享好友获得立减，立减金从您结算金额中扣除，最高为中拍金额" + configBean.shareDiscountRatio + "%；【查看规则】";
         SpannableString sp = new SpannableString(fxjl);
@@ -380,7 +380,7 @@ public class ApplyAuctionNextFragment extends r80 implements View.OnClickListene
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 

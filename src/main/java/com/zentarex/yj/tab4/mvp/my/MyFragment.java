@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q70;
 import com.chuanglan.shanyan_sdk.qn1;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.JsonUtils;
@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, View.OnClickListener, TranslucentScrollView.OnScrollChangedListener, SwipeRefreshLayout.OnRefreshListener, UserEventPage {
+public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Object>, View.OnClickListener, TranslucentScrollView.OnScrollChangedListener, SwipeRefreshLayout.OnRefreshListener, UserEventPage {
 
     private TextView nicknameText;
     private View settingLayout;
@@ -145,12 +145,12 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
     private View yjbView;
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_my_page;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -158,61 +158,61 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
      * Injection has to happen before anything uses l, which is assigned by this component.
      */
     @Override
-    public void j() {
+    public void initData() {
         qn1.a().b(new MyPresenterModule(this)).c(App.getComponent()).a().inject(this);
         refreshUserInfo();
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public void k() {
-        headView = e(R.id.id_header_img);
-        pendingPaymentBadge = e(R.id.id_dfk_img);
-        pendingReceiptBadge = e(R.id.id_dqr_img);
-        pendingReviewBadge = e(R.id.id_shz_img);
-        pendingSettlementBadge = e(R.id.id_djs_img);
-        browseBadge = e(R.id.cb_looks);
-        nicknameText = e(R.id.id_nikename_tv);
-        settingLayout = e(R.id.id_setting_iv_layout);
-        appraisalNumText = e(R.id.id_jd_num);
-        auctionRecordBadge = e(R.id.id_jpjl_num);
-        appraisalLayout = e(R.id.id_jd_layout);
-        ongoingAuctionsLayout = e(R.id.id_dt_layout);
+    public void initView() {
+        headView = findView(R.id.id_header_img);
+        pendingPaymentBadge = findView(R.id.id_dfk_img);
+        pendingReceiptBadge = findView(R.id.id_dqr_img);
+        pendingReviewBadge = findView(R.id.id_shz_img);
+        pendingSettlementBadge = findView(R.id.id_djs_img);
+        browseBadge = findView(R.id.cb_looks);
+        nicknameText = findView(R.id.id_nikename_tv);
+        settingLayout = findView(R.id.id_setting_iv_layout);
+        appraisalNumText = findView(R.id.id_jd_num);
+        auctionRecordBadge = findView(R.id.id_jpjl_num);
+        appraisalLayout = findView(R.id.id_jd_layout);
+        ongoingAuctionsLayout = findView(R.id.id_dt_layout);
 
-        pendingPaymentLayout = e(R.id.id_dfk_layout);
-        pendingReceiptLayout = e(R.id.id_dqr_layout);
-        pendingReviewLayout = e(R.id.id_shz_layout);
-        pendingSettlementLayout = e(R.id.id_djs_layout);
-        walletLayout = e(R.id.id_zhqb_layout);
+        pendingPaymentLayout = findView(R.id.id_dfk_layout);
+        pendingReceiptLayout = findView(R.id.id_dqr_layout);
+        pendingReviewLayout = findView(R.id.id_shz_layout);
+        pendingSettlementLayout = findView(R.id.id_djs_layout);
+        walletLayout = findView(R.id.id_zhqb_layout);
 
-        pointsLayout = e(R.id.id_jfhd_layout);
-        refreshLayout = e(R.id.refresh_fragment_swipe_refreshlayout);
+        pointsLayout = findView(R.id.id_jfhd_layout);
+        refreshLayout = findView(R.id.refresh_fragment_swipe_refreshlayout);
         refreshLayout.setOnRefreshListener(this);
-        userLevelText = e(R.id.tv_user_level);
-        scoreText = e(R.id.id_score_tv);
-        sellerBreakRateText = e(R.id.id_sellerbreakrate_tv);
-        buyerRefundRateText = e(R.id.id_buyer_refund_rate_tv);
-        bannerView = e(R.id.banner);
-        bannerLayout = e(R.id.id_banner_layout);
-        collectionDot = e(R.id.dot_collection_num);
-        distributorLayout = e(R.id.fx_frame);
-        yjbView = e(R.id.bn_yjb);
-        fansLayout = e(R.id.ll_my_fans);
-        concernsLayout = e(R.id.ll_my_concerns);
-        fansText = e(R.id.tv_my_fans);
-        concernsText = e(R.id.tv_my_concerns);
+        userLevelText = findView(R.id.tv_user_level);
+        scoreText = findView(R.id.id_score_tv);
+        sellerBreakRateText = findView(R.id.id_sellerbreakrate_tv);
+        buyerRefundRateText = findView(R.id.id_buyer_refund_rate_tv);
+        bannerView = findView(R.id.banner);
+        bannerLayout = findView(R.id.id_banner_layout);
+        collectionDot = findView(R.id.dot_collection_num);
+        distributorLayout = findView(R.id.fx_frame);
+        yjbView = findView(R.id.bn_yjb);
+        fansLayout = findView(R.id.ll_my_fans);
+        concernsLayout = findView(R.id.ll_my_concerns);
+        fansText = findView(R.id.tv_my_fans);
+        concernsText = findView(R.id.tv_my_concerns);
 
-        e(R.id.bn_seller).setOnClickListener(this);
-        e(R.id.bn_meeting).setOnClickListener(this);
+        findView(R.id.bn_seller).setOnClickListener(this);
+        findView(R.id.bn_meeting).setOnClickListener(this);
         yjbView.setOnClickListener(this);
-        e(R.id.bn_gs_1).setOnClickListener(this);
-        e(R.id.bn_gs_2).setOnClickListener(this);
-        e(R.id.bn_gs_3).setOnClickListener(this);
-        e(R.id.bn_gs_4).setOnClickListener(this);
+        findView(R.id.bn_gs_1).setOnClickListener(this);
+        findView(R.id.bn_gs_2).setOnClickListener(this);
+        findView(R.id.bn_gs_3).setOnClickListener(this);
+        findView(R.id.bn_gs_4).setOnClickListener(this);
         setupBannerListener();
         bindClickListeners();
         initUserCenterListeners();
@@ -223,19 +223,19 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
      * login check.
      */
     private void initUserCenterListeners() {
-        e(R.id.to_user_center).setOnClickListener(view -> onUserCenterClick(view));
-        e(R.id.id_collection).setOnClickListener(view -> onCollectionClick(view));
-        e(R.id.ll_collect_bid).setOnClickListener(view -> onCollectBidClick(view));
-        e(R.id.ll_latest_look).setOnClickListener(view -> onLatestLookClick(view));
-        e(R.id.service_help).setOnClickListener(view -> onServiceHelpClick(view));
-        e(R.id.cangyou_around).setOnClickListener(view -> onCircleClick(view));
-        e(R.id.cooperation).setOnClickListener(view -> onCooperationClick(view));
-        View challenge = e(R.id.bn_challenge);
+        findView(R.id.to_user_center).setOnClickListener(view -> onUserCenterClick(view));
+        findView(R.id.id_collection).setOnClickListener(view -> onCollectionClick(view));
+        findView(R.id.ll_collect_bid).setOnClickListener(view -> onCollectBidClick(view));
+        findView(R.id.ll_latest_look).setOnClickListener(view -> onLatestLookClick(view));
+        findView(R.id.service_help).setOnClickListener(view -> onServiceHelpClick(view));
+        findView(R.id.cangyou_around).setOnClickListener(view -> onCircleClick(view));
+        findView(R.id.cooperation).setOnClickListener(view -> onCooperationClick(view));
+        View challenge = findView(R.id.bn_challenge);
         challenge.setOnClickListener(this);
         // The challenge entry is shown only when the config has a non-empty
         // appraisalChallengeH5Url.
         setViewVisible(challenge, !TextUtils.isEmpty(UserCache.getInstance().getConfigBean().appraisalChallengeH5Url));
-        e(R.id.bn_guishi).setOnClickListener(view -> onGuishiClick(view));
+        findView(R.id.bn_guishi).setOnClickListener(view -> onGuishiClick(view));
     }
 
     private void setupBannerListener() {
@@ -280,7 +280,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
     }
 
     /**
-     * Safe to call before k() binds the views: the nickname text is null-checked. Nothing changes
+     * Safe to call before initView() binds the views: the nickname text is null-checked. Nothing changes
      * when no user is logged in.
      */
     public void refreshUserInfo() {
@@ -359,8 +359,8 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
         distributorLayout.setOnClickListener(this);
         pointsLayout.setOnClickListener(this);
         appraisalLayout.setOnClickListener(this);
-        e(R.id.id_head_layout).setOnClickListener(this);
-        e(R.id.bn_all_buyer_order).setOnClickListener(this);
+        findView(R.id.id_head_layout).setOnClickListener(this);
+        findView(R.id.bn_all_buyer_order).setOnClickListener(this);
 
     }
 
@@ -390,8 +390,8 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
         // value that is not used here.
         h91.a_4.a((yj, seller) -> {
             setViewVisible(yjbView, yj);
-            q(e(R.id.bn_gs_3), seller);
-            q(e(R.id.bn_gs_2), seller);
+            q(findView(R.id.bn_gs_3), seller);
+            q(findView(R.id.bn_gs_2), seller);
             return null;
         });
     }
@@ -573,12 +573,12 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -714,9 +714,9 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
         auctionRecordBadge.refreshBadge();
         fansText.setText("" + cnt.getFansNumber());
         concernsText.setText("" + cnt.getFollowNumber());
-        ((TextView) e(R.id.collection_num)).setText("" + cnt.getGoodsCnt());
-        ((TextView) e(R.id.num_collect_bid)).setText("" + cnt.getCollectCnt());
-        ((TextView) e(R.id.latest_look)).setText("" + cnt.getViewHistoryCnt());
+        ((TextView) findView(R.id.collection_num)).setText("" + cnt.getGoodsCnt());
+        ((TextView) findView(R.id.num_collect_bid)).setText("" + cnt.getCollectCnt());
+        ((TextView) findView(R.id.latest_look)).setText("" + cnt.getViewHistoryCnt());
     }
 
     @Override

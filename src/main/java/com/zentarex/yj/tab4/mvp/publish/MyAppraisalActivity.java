@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.ey4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.us5;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.yy7;
@@ -78,7 +78,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, us5>
 
     // tabs
     private List<String> titles;
-    private List<r80> appraisalList;
+    private List<BaseFragment2> appraisalList;
     d28 pagerAdapter;
 
     private ViewPager viewPager;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.us5;
 import com.chuanglan.shanyan_sdk.yy7;
 import com.chuanglan.shanyan_sdk.zw4;
@@ -62,7 +62,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
     // tabs
     private int initialTab;
     private List<String> titles;
-    private List<r80> fragments;
+    private List<BaseFragment2> fragments;
     d28 pagerAdapter;
 
     private MyViewPager viewPager;
@@ -99,7 +99,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
         fragments.add(yy7.G (1,0, 1,""));
         // Reads the same extra as initView, so both always agree.
         isExpert = getIntent().getBooleanExtra("expert", false);
-        for (r80 f : fragments) {
+        for (BaseFragment2 f : fragments) {
             yy7 p = (yy7) f;
             // Set after the pages are created, so every page carries the flag before it goes into
             // the adapter.
@@ -178,7 +178,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
         // Other request codes and cancelled results are ignored.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             // refresh all
-            for (r80 p : fragments) {
+            for (BaseFragment2 p : fragments) {
                 // Pages not yet added are skipped. The rest reload so the new entry appears in
                 // them.
                 if (p.isAdded()) {

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -31,7 +31,7 @@ public class V3MyAuctionListActivity extends BaseActivity {
     public SlidingTabLayout tabLayout;
 
     public List<String> titles;
-    public List<r80> fragments;
+    public List<BaseFragment2> fragments;
 
     /**
      * type 为打开时选中的标签：0 申请上拍，1 等待上拍，2 拍卖中，3 已截拍

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chuanglan.shanyan_sdk.YoupinMineListFragment;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -25,7 +25,7 @@ public class V3MyYoupinListActivity extends BaseActivity  {
     public SlidingTabLayout tabLayout;
 
     public List<String> titles;
-    public List<r80> fragments;
+    public List<BaseFragment2> fragments;
 
     public static Intent createIntent(int type){
         // The application context needs FLAG_ACTIVITY_NEW_TASK to start an Activity. The "TYPE"

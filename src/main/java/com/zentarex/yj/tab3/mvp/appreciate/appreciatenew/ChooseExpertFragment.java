@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.ty7;
 import com.chuanglan.shanyan_sdk.y11;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Fragment 选择大师
  */
-public class ChooseExpertFragment extends r80 implements IChooseExpertListView, IStartPayView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, View.OnClickListener, CountdownView.OnCountdownEndListener {
+public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpertListView, IStartPayView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, View.OnClickListener, CountdownView.OnCountdownEndListener {
     SwipeRefreshLayout refreshLayout;
     SuperRecyclerView recyclerView;
     TextView jfText;
@@ -115,37 +115,37 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
     private final int REQUEST_CODE = 100;
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.activity_chooseexpert2;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
     @Override
-    public void k() {
+    public void initView() {
 
     }
 
     @Override
-    public void j() {
+    public void initData() {
 
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.wx4;
 import com.chuanglan.shanyan_sdk.xx4;
 import com.example.commonlibrary.BaseActivity;
@@ -28,7 +28,7 @@ public class MyKnowledgeActivity extends BaseActivity{
 
     //所有的tabs
     public List<String> titles;
-    public List<r80> fragments;
+    public List<BaseFragment2> fragments;
     public d28 pagerAdapter;
 
     @Override
