@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.ab3
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.zh3
 import com.zentarex.yj.R
 
-class InstallmentHowToPayDialog : ca0<ab3, zh3>() {
+class InstallmentHowToPayDialog : BaseDialogFragment<ab3, zh3>() {
 
     override fun getLayout(): Int {
         return R.layout.installment_how_to_pay
@@ -23,7 +23,7 @@ class InstallmentHowToPayDialog : ca0<ab3, zh3>() {
 
         //借款申请
         (activity as? CreateLoanAct)?.let {
-            val vm = it.getViewModel<LoanApplyViewModel>() ?: return@let
+            val vm = (it.viewModel as? LoanApplyViewModel) ?: return@let
             // The host must have its fee detail before the dialog opens, or this throws.
             val detail = vm.feeDetail.get()!!
             mVM.b().Q(detail.planList,false)
@@ -33,7 +33,7 @@ class InstallmentHowToPayDialog : ca0<ab3, zh3>() {
 
         //续当
         (activity as? ContinuePawnAct)?.let {
-            val vm = it.getViewModel<FinancialLoanViewModel>() ?: return@let
+            val vm = (it.viewModel as? FinancialLoanViewModel) ?: return@let
             val detail = vm.feeDetail.get()!!
             mVM.b().Q(detail.planList,false)
             mVM.d().o(true)
@@ -41,7 +41,7 @@ class InstallmentHowToPayDialog : ca0<ab3, zh3>() {
 
         //当户当票
         (activity as? MortgageDetailAct)?.let {
-            val vm = it.getViewModel<FinancialMortgageViewModel>() ?: return@let
+            val vm = (it.viewModel as? FinancialMortgageViewModel) ?: return@let
             val mortgageInfo = vm.mortgageInfo.get()!!
             mVM.f(mortgageInfo.pledgeNo)
             mVM.e()
