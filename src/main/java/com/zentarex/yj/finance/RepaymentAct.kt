@@ -5,10 +5,10 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.i86
 import com.chuanglan.shanyan_sdk.jd
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanInfo
@@ -50,7 +50,7 @@ class RepaymentAct : BaseVMActivity<i86, jd>() {
                 arrayOf("")
             }
 
-            mView.a.adapter = rw6(
+            mView.a.adapter = PagerAdapter2(
                 supportFragmentManager,
                 titles
             ) { idx: Int ->
@@ -69,9 +69,9 @@ class RepaymentAct : BaseVMActivity<i86, jd>() {
                 )
             }
 
-            mView.b.navigator = wh5.b(wh5.a, mView.a, 15, 16, false, 0, 0, 56, null)
+            mView.b.navigator = wh5.b(mView.a, 15, 16, false)
 
-            xh5.a(mView.a, mView.b)
+            MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
 
             // With a single page the tab strip has nothing to switch between.
             if (it.stagesRepayment == null) {

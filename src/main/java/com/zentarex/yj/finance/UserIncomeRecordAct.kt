@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -38,7 +38,7 @@ class UserIncomeRecordAct : BaseVMActivity<AdapterItems, ix6>() {
         // list each tab shows.
         val tabTexts = arrayOf("预计总收益", "兑付明细")
 
-        val pagerAdapter = rw6(
+        val pagerAdapter = PagerAdapter2(
             supportFragmentManager,
             tabTexts,
             IncomeTabFactory
@@ -49,8 +49,8 @@ class UserIncomeRecordAct : BaseVMActivity<AdapterItems, ix6>() {
         val magicIndicator = mView.b
 
         magicIndicator.navigator =
-            wh5.b(wh5.a, viewPager, 0, 15, false, 0, 0, 58, null)
+            wh5.b(viewPager, selectedTextSize = 15, adjustMode = false)
 
-        xh5.a(viewPager, magicIndicator)
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager)
     }
 }

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.a86
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.vd4
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -35,7 +35,7 @@ class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, ix6>() {
         // Titles must stay in the factory's order: 0 is loan details, 1 is repayment records.
         val tabTexts = arrayOf("借款明细", "还款记录")
 
-        val pagerAdapter = rw6(
+        val pagerAdapter = PagerAdapter2(
             supportFragmentManager,
             tabTexts,
             LoanTabFactory
@@ -46,8 +46,8 @@ class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, ix6>() {
         val magicIndicator = mView.b
 
         magicIndicator.navigator =
-            wh5.b(wh5.a, viewPager, 0, 15, false, 0, 0, 58, null)
+            wh5.b(viewPager, selectedTextSize = 15, adjustMode = false)
 
-        xh5.a(viewPager, magicIndicator)
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager)
     }
 }

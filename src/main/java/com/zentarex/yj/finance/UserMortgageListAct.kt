@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -19,26 +19,23 @@ class UserMortgageListAct :
 
     override fun onPageCreate(state: Bundle?) {
         title = "我的典当"
-        // Five tab titles, in the order shown; the same array goes to rw6 together with the
+        // Five tab titles, in the order shown; the same array goes to PagerAdapter2 together with the
         // factory that builds each UserMortgageListFragment.
         val charSequences = arrayOf<CharSequence>("全部", "申请中", "待出款", "质押中", "已结束")
 
         mView.run {
-            a.adapter = rw6(supportFragmentManager, charSequences) {
+            a.adapter = PagerAdapter2(supportFragmentManager, charSequences) {
                 UserMortgageListFragment.newInstance(it)
             }
 
             b.navigator = wh5.b(
                 a,
-                0,
-                15,
-                false,
-                0,
-                0
+                selectedTextSize = 15,
+                adjustMode = false
             )
 
             // Runs only after a has its adapter and b its navigator.
-            xh5.a(a, b)
+            MagicIndicatorPagerBinder.bindPager(b, a)
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.wh0;
+import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.live.HotWordsInfo;
@@ -38,7 +38,7 @@ public class TextMsgInputDialog extends Dialog {
     private RelativeLayout outsideView;
     private final boolean enabled = false;
     private RecyclerView hotWordsView;
-    private wh0<HotWordsInfo.HotWordsBean> hotWordsAdapter;
+    private BaseAdapter2<HotWordsInfo.HotWordsBean> hotWordsAdapter;
     private OnTextSendListener onTextSendListener;
 
     public void setmOnTextSendListener(OnTextSendListener onTextSendListener) {
@@ -185,9 +185,9 @@ public class TextMsgInputDialog extends Dialog {
         hotWordsView = findViewById(R.id.rv_hot_words);
         // Tapping a hot word sends its phrase at once and closes the dialog, with no trim or
         // length check.
-        hotWordsAdapter = new wh0<HotWordsInfo.HotWordsBean>(R.layout.list_hot_chat) {
+        hotWordsAdapter = new BaseAdapter2<HotWordsInfo.HotWordsBean>(R.layout.list_hot_chat) {
             @Override
-            public void H(BindingViewHolder helper, int position) {
+            public void bindItem(BindingViewHolder helper, int position) {
                 helper.getView(R.id.bn_chat);
                 helper.setOnClickListener(R.id.bn_chat, new View.OnClickListener() {
                     @Override

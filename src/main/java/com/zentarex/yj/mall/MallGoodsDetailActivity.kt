@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
@@ -147,7 +147,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         val recyclerView = mView.e
         val manager = GridLayoutManager(this, 2)
         // The span lookup is given the same span count of 2 as the manager.
-        manager.j3(wz6(mVM.o(), 2))
+        manager.setSpanSizeLookup(wz6(mVM.o(), 2))
         recyclerView.layoutManager = manager
         mView.e.adapter = mVM.o()
         mVM.o().m0(adapter)
@@ -185,10 +185,10 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         val imgList: List<String>? = mVM.t().value?.detailImgList?.map { it.url }
         // With no detail images the list gets no adapter at all.
         if(imgList.isNullOrEmpty()) return
-        rv.setAdapter(object : wh0<String>(
+        rv.setAdapter(object : BaseAdapter2<String>(
             mVM, R.layout.list_adjust_iv4, imgList
         ) {
-            override fun H(holder: BindingViewHolder, position: Int) {
+            override fun bindItem(holder: BindingViewHolder, position: Int) {
                 holder.k { view ->
                     startActivity(
                         PhotoSetActivity.createIntent(

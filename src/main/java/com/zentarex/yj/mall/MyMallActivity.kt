@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.dc
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -21,18 +21,18 @@ class MyMallActivity : BaseVMActivity<MallGMarketViewModel, dc>() {
         setTitle(if(type == 0) "拾珍商城" else "我的摊位")
         mVM.setLiveType(type)
         val tabs= arrayOf<CharSequence>("销售中","已下架")
-        mView.a.adapter = rw6(supportFragmentManager,tabs){
+        mView.a.adapter = PagerAdapter2(supportFragmentManager,tabs){
             MallGoodsListFragment.newInstance(it, type)
         }
         mView.b.navigator= wh5.b(mView.a)
-        xh5.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
     }
 
     fun refreshCurrentList() {
         // With exactly two tabs, 1 - currentItem picks the tab not on screen: from 销售中 (0) it
         // reloads 已下架 (1), and the reverse.
         val index=1-mView.a.currentItem
-        val item=(mView.a.adapter as rw6).a(index)
+        val item=(mView.a.adapter as PagerAdapter2).getFragment(index)
         (item as MallGoodsListFragment).viewModel.onRefresh()
     }
 

@@ -2,13 +2,13 @@ package com.zentarex.yj.search
 
 import android.text.Editable
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.rw6
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.PagerAdapter2
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 
 class SearchPagesViewModel : ActivityHost(), SearchVM.SearchListener {
 
 
-    var pagerAdapter: rw6? = null
+    var pagerAdapter: PagerAdapter2? = null
 
     /**
      * 响应搜索事件，并分发给各个子页面
@@ -18,7 +18,7 @@ class SearchPagesViewModel : ActivityHost(), SearchVM.SearchListener {
         // word. If there is no adapter, nothing is forwarded.
         super.onSearch(word)
         (0 until (pagerAdapter?.count ?: return)).forEach {
-            (pagerAdapter!!.a(it) as? SearchVM.InnerSearchPage)?.onSearch(word)
+            (pagerAdapter!!.getFragment(it) as? SearchVM.InnerSearchPage)?.onSearch(word)
         }
     }
 
@@ -31,7 +31,7 @@ class SearchPagesViewModel : ActivityHost(), SearchVM.SearchListener {
 
     }
 
-    override fun provideAdapter(): wh0<*>? = super.provideAdapter()
+    override fun provideAdapter(): BaseAdapter2<*>? = super.provideAdapter()
 
 
     /**

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.tencent.mmkv.MMKV
@@ -115,7 +115,7 @@ class SearchVM() : dp6<AuctionRepository>() {
         fun onSearch(word: String) {}
 
         fun onSearchTextChanged(s: Editable) {}
-        fun provideAdapter(): wh0<*>? {
+        fun provideAdapter(): BaseAdapter2<*>? {
             return null
         }
 

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ki0;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.s4;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wh0;
+import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -170,7 +170,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
         // Two columns; header rows are sized by HistorySpanSizeLookup, cards by the wz6 default.
         HistorySpanSizeLookup spanSizeLookup = new HistorySpanSizeLookup(mVM.d, 2);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.j3(spanSizeLookup);
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
         mView.a.setLayoutManager(layoutManager);
         // With clipping off, items and their decoration can draw into the list's padding and
         // scroll under it.
@@ -187,16 +187,16 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
      * to super.f(position).
      */
     public static class HistorySpanSizeLookup extends wz6 {
-        public final wh0<MyBrowserHistoryBean> dataSource;
+        public final BaseAdapter2<MyBrowserHistoryBean> dataSource;
 
-        public HistorySpanSizeLookup(wh0<MyBrowserHistoryBean> dataSource, int mSpanCount) {
+        public HistorySpanSizeLookup(BaseAdapter2<MyBrowserHistoryBean> dataSource, int mSpanCount) {
             super(dataSource, mSpanCount);
             this.dataSource = dataSource;
         }
 
         @Override
         public int f(int position) {
-            MyBrowserHistoryBean data = dataSource.n(position);
+            MyBrowserHistoryBean data = dataSource.getItem2(position);
             if (data == null || TextUtils.isEmpty(data.viewTimeText))
                 return super.f(position);
             return f;

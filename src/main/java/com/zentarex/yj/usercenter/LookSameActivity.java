@@ -137,7 +137,7 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
         mVM.k();
         mVM.f.m0(lookSameAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.j3(new wz6(mVM.f, 2));
+        layoutManager.setSpanSizeLookup(new wz6(mVM.f, 2));
         mView.a.setLayoutManager(layoutManager);
 
         d73 itemDecoration = new d73(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));

@@ -17,13 +17,13 @@ import com.chuanglan.shanyan_sdk.af3
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.an1
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.e28
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.f50
 import com.chuanglan.shanyan_sdk.im6
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ou7
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.qv2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.GeneratedBindingBase
@@ -178,7 +178,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     inner class TabAdapter(fm: FragmentManager) :
-        qv2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         /**
          * Fragments are cached by position, so repeated calls for one position return the same
          * instance.
@@ -191,7 +191,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
             return mVM.tabs.size
         }
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             if (fragments.get(position) == null) {
                 when (mVM.tabs[position].tab) {
                     UserTabType.Circle -> fragments.put(
@@ -262,7 +262,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
         val pager = binding.k
         // The indicator adapter and TabAdapter both read mVM.tabs, so their counts stay equal.
         pager.adapter = TabAdapter(supportFragmentManager)
-        e28.a(binding.g, binding.k)
+        MagicIndicatorPagerBinder.bindPager(binding.g, binding.k)
     }
 
     private fun showShareDialog(url: String) {

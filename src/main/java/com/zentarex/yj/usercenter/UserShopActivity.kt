@@ -161,7 +161,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
         mVM.initUser(intent.getIntExtra("id", 0))
         mVM.coupons.observe(this, Observer { forwardCoupons(this, it) })
         mView.recycler.adapter = mVM.homeListHelper
-        mView.recycler.addItemDecoration(m17(wn7.a.f()))
+        mView.recycler.addItemDecoration(m17(wn7.f()))
         RecyclerTracker(lifecycle, mView.recycler, mVM.homeListHelper, mVM.homeListHelper.eventInfo, { data, sensorInfo, position ->
             sn6.toItemShowEvent(data, sensorInfo, position)
         })

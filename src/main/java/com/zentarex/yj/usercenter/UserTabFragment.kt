@@ -3,9 +3,9 @@ package com.zentarex.yj.usercenter
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.kx6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchPagesViewModel
 
@@ -29,7 +29,7 @@ class UserTabFragment : da0<SearchPagesViewModel, kx6>() {
         val titles = showTab.map {
             it as CharSequence
         }.toTypedArray()
-        val adapter = rw6(
+        val adapter = PagerAdapter2(
             childFragmentManager,
             titles
         ) { i ->
@@ -43,7 +43,7 @@ class UserTabFragment : da0<SearchPagesViewModel, kx6>() {
                 c_3.a
             )
         )
-        xh5.a(c_3.a, c_3.b)
+        MagicIndicatorPagerBinder.bindPager(c_3.b, c_3.a)
         b_4.setPagerAdapter(adapter)
         // This always hides the tab strip here, as only one title is ever built.
         if (titles.size < 2) {

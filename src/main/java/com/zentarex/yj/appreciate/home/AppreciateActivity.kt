@@ -14,11 +14,11 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.d
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.e28
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.f50
 import com.chuanglan.shanyan_sdk.g9
 import com.chuanglan.shanyan_sdk.p70
-import com.chuanglan.shanyan_sdk.qv2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -66,7 +66,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         commonNavigator.adapter = navigatorAdapter
         commonNavigator.isAdjustMode = true
         mView.j.navigator = commonNavigator
-        e28.a(mView.j, mView.h)
+        MagicIndicatorPagerBinder.bindPager(mView.j, mView.h)
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
@@ -131,10 +131,10 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         }
     }
 
-    inner class ClassifyPagerAdapter(fm: FragmentManager) : qv2(fm, 1) {
+    inner class ClassifyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         private val fragments = SparseArray<ClassifyListFragment>()
 
-        override fun a(position: Int): ClassifyListFragment {
+        override fun getItem(position: Int): ClassifyListFragment {
             val id = mVM.classifyList[position].id
             if (fragments.get(id) == null) {
                 fragments.put(id, ClassifyListFragment.factory.newInstance(id))

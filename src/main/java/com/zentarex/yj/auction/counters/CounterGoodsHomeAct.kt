@@ -7,11 +7,11 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.hf1
 import com.chuanglan.shanyan_sdk.ma
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wf1
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.xf1
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -44,7 +44,7 @@ class CounterGoodsHomeAct : BaseVMActivity<hf1, ma>(), UserEventPage {
             wf1("精选好货", "curated", "zg1032"),
             wf1("品质尖货", "premium", "zg1033")
         ).toList()
-        val adapter = rw6(
+        val adapter = PagerAdapter2(
             supportFragmentManager,
             sections.map { it.name }.toTypedArray<CharSequence>(),
             { index: Int ->
@@ -59,12 +59,12 @@ class CounterGoodsHomeAct : BaseVMActivity<hf1, ma>(), UserEventPage {
         // The adapter goes onto the pager before the navigator and binding below use it.
         mView.b.adapter = adapter
         val navigator = wh5.b(
-            wh5.a, mView.b, 0, 0, false,
-            getDimen(R.dimen.d9), 0, 38, null
+            mView.b, adjustMode = false,
+            indicatorHeight = getDimen(R.dimen.d9)
         )
         mView.c.navigator = navigator
         // Links pager b and indicator c so swiping and tab clicks stay in step.
-        xh5.a(mView.b, mView.c)
+        MagicIndicatorPagerBinder.bindPager(mView.c, mView.b)
         // The bottom button only forwards to the view model.
         mView.a.setOnClickListener { onBottomButtonClick(it) }
     }

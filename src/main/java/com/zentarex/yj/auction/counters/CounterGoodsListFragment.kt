@@ -108,7 +108,7 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
                 StaggeredGridLayoutManager.VERTICAL
             ).apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
             adapter = b_4.k()
-            addItemDecoration(m17(wn7.a.f()))
+            addItemDecoration(m17(wn7.f()))
         }
 
         // The banner header is added only when the section's a() is empty.

@@ -199,7 +199,7 @@ class ResaleDetailActivity :
 
     override fun onPageCreate(bundle: Bundle?) {
         mView.h.adapter = mVM.goodsAdapter
-        mView.h.addItemDecoration(m17(wn7.a.f()))
+        mView.h.addItemDecoration(m17(wn7.f()))
         mVM.goodsAdapter.m0(adapter)
 
         mView.b.setOnClickListener(::onBackClick);

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.event.OrderEvent
@@ -49,9 +49,9 @@ class AccessGoodsListAct : EmptyVMActivity<ix6>() {
         // sets the tab count.
         val tabs = arrayOf<CharSequence>("合伙人", "店长", "店员")
         mView.run {
-            a.adapter = rw6(supportFragmentManager, tabs, AccessGoodsListFragment.Companion::newInstance)
-            b.navigator = wh5.a(a, adjustMode = true)
-            xh5.a(a, b)
+            a.adapter = PagerAdapter2(supportFragmentManager, tabs, AccessGoodsListFragment.Companion::newInstance)
+            b.navigator = wh5.b(a, adjustMode = true)
+            MagicIndicatorPagerBinder.bindPager(b, a)
         }
     }
 }

@@ -20,7 +20,7 @@ class FenXiaoListFragment :
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.recyclerView.adapter = b_4.adapter
         mView.recyclerView.addItemDecoration(
-            yw3(wn7.a.d(10, 10, 30, 0)),
+            yw3(wn7.d(10, 10, 30, 0)),
         )
         // If the host is not FxStoreAct, the cast gives null and null is passed as the callback.
         b_4.setCallback((activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?)

@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.ij6
 import com.chuanglan.shanyan_sdk.kx6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.vz2
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
@@ -19,7 +19,7 @@ class FenXiaoTabFragment : da0<vz2, kx6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         val title = arrayOf<CharSequence>("商品", "店铺")
         // Tab 0 is goods, every other tab shows ij6.
-        val adapter = rw6(childFragmentManager, title) { item ->
+        val adapter = PagerAdapter2(childFragmentManager, title) { item ->
             if (item == 0) {
                 // The "sch" name makes the goods list always query the search endpoint with
                 // classfyId 0; hashCode only gives a per-fragment id.
@@ -31,7 +31,7 @@ class FenXiaoTabFragment : da0<vz2, kx6>() {
 
         mView.a.adapter = adapter
         mView.b.navigator = wh5.b(mView.a)
-        xh5.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
         b.a(adapter)
         b.searchVM.q().set("请输入要搜索的内容")
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.TabPagerBinding3
-import com.chuanglan.shanyan_sdk.rw6
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.PagerAdapter2
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.counters.CounterTabItemView
@@ -32,15 +32,15 @@ class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, TabPagerBinding3>()
             adapter = TabAdapter(kinds, padding, this@FxGoodsSquareAct)
         }
         // Binds the pager to the tab indicator
-        xh5.a(
+        MagicIndicatorPagerBinder.bindPager(
+            mView.magicIndicator,
             mView.viewPager.apply {
-                adapter = rw6(
+                adapter = PagerAdapter2(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
                     GoodsSquareListFragment.factory.newInstance(kinds[position], false)
                 }
-            },
-            mView.magicIndicator
+            }
         )
     }
 

@@ -76,7 +76,7 @@ class FxShopActivity : RefreshActivity<FenXiaoViewModel, DistributionListBinding
         mView.apply {
             recyclerView.adapter = mVM.listModel
             recyclerView.addItemDecoration(
-                yw3(wn7.e(wn7.a, 10, 10, 30, 0, 8, null))
+                yw3(wn7.d(10, 10, 30))
             )
         }
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.mn2
-import com.chuanglan.shanyan_sdk.rw6
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.PagerAdapter2
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.counters.CounterTabItemView
@@ -38,9 +38,10 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
             adapter = TabAdapter(kinds, padding, this@FxStoreAct)
         }
         // Binds the pager to the tab indicator
-        xh5.a(
+        MagicIndicatorPagerBinder.bindPager(
+            mView.b,
             mView.a.apply {
-                adapter = rw6(
+                adapter = PagerAdapter2(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
                     FenXiaoListFragment.factory.newInstance(
@@ -50,8 +51,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
                     )
                 }
 
-            },
-            mView.b
+            }
         )
     }
 

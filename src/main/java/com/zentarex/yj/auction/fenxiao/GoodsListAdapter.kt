@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.AuctionEventHub
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y63
 import com.zentarex.yj.R
@@ -19,14 +19,14 @@ import com.zentarex.yj.databinding.ListFxGoodsBinding
 import kotlinx.coroutines.launch
 
 class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boolean = false) :
-    wh0<AuctionListBean>(vm, R.layout.list_fx_goods) {
+    BaseAdapter2<AuctionListBean>(vm, R.layout.list_fx_goods) {
     /**
      * Null unless the given view model is an FxStoreListVM, in which case the up-shelve button
      * does nothing.
      */
     var storeVM: FxStoreListVM? = vm as? FxStoreListVM
 
-    override fun H(holder: BindingViewHolder, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         val m = holder.binding as ListFxGoodsBinding
         val item = n(position)
         m.swipeMenu.isSwipeEnable = inStore

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ViewPagerIndicatorBinding
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -30,12 +30,12 @@ class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, ViewPagerIndicatorBin
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.viewPager.adapter =
-            rw6(supportFragmentManager, arrayOf<CharSequence>("分销中", "已下架")) { position ->
+            PagerAdapter2(supportFragmentManager, arrayOf<CharSequence>("分销中", "已下架")) { position ->
                 FenXiaoListFragment2.factory.createFragment(position)
             }
         mView.magicIndicator.navigator =
             wh5.b(mView.viewPager)
-        xh5.a(mView.viewPager, mView.magicIndicator)
+        MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }
 
 }

@@ -8,10 +8,10 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.uy
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ze
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -31,8 +31,8 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
      * left as they are.
      */
     private fun refreshCurrentFragment(o: Any) {
-        val rw = mView.l.adapter as rw6
-        val frag =rw.a(mView.l.currentItem)
+        val rw = mView.l.adapter as PagerAdapter2
+        val frag =rw.getFragment(mView.l.currentItem)
         val list = frag as? MeetingListFragment
         list?.let {
             it.refreshData()
@@ -63,10 +63,10 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
         }
 
-        val rw = rw6(supportFragmentManager, seq, js)
+        val rw = PagerAdapter2(supportFragmentManager, seq, js)
         mView.l.adapter = rw
-        mView.e.navigator = wh5.b(wh5.a, mView.l, 0, 0, true, 0, 0, 54, null)
-        xh5.a(mView.l,mView.e)
+        mView.e.navigator = wh5.b(mView.l, adjustMode = true)
+        MagicIndicatorPagerBinder.bindPager(mView.e, mView.l)
 
         mVM.initSellerId(intent.getIntExtra("id",0))
 

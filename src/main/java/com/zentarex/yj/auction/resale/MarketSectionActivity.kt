@@ -35,7 +35,7 @@ class MarketSectionActivity: RefreshActivity<ResaleSectionViewModel, pd>(), User
             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         }
         mView.h.adapter = mVM.adapter
-        mView.h.addItemDecoration(m17(wn7.a.f()))
+        mView.h.addItemDecoration(m17(wn7.f()))
         mVM.colorBgLive.observe(this) {
             mView.root.setBackgroundColor(it)
             // 按亮度判断背景是否偏暗

@@ -66,7 +66,7 @@ public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
         mVM.d.m0(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // The 2 passed here must match the grid's span count of 2; change both together.
-        layoutManager.j3(new wz6(mVM.d, 2));
+        layoutManager.setSpanSizeLookup(new wz6(mVM.d, 2));
         mView.b.setLayoutManager(layoutManager);
         mView.b.setAdapter(mVM.d);
         mView.a.setOnClickListener(mVM.e);

@@ -11,10 +11,9 @@ import androidx.viewpager.widget.ViewPager
 
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.e28
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.fe
 import com.chuanglan.shanyan_sdk.nu6
-import com.chuanglan.shanyan_sdk.qv2
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.zentarex.yj.R
@@ -92,7 +91,7 @@ class ShopListActivity : BaseVMActivity<nu6, fe>(), UserEventPage {
             }
         }
         mView.c.navigator = commonNavigator
-        e28.a(mView.c, mView.d)
+        MagicIndicatorPagerBinder.bindPager(mView.c, mView.d)
     }
 
     fun updateTitleOffset(offsetY:Int ) {
@@ -108,8 +107,8 @@ class ShopListActivity : BaseVMActivity<nu6, fe>(), UserEventPage {
     /**
      * Only the visible rank fragment is resumed; the other stays at most started.
      */
-    class ShopPagerAdapter(fm: FragmentManager) : qv2(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        override fun a(position: Int): ShopRankFragment {
+    class ShopPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getItem(position: Int): ShopRankFragment {
             return ShopRankFragment.factory.newInstance(if (position == 0) "top" else "new")
         }
 

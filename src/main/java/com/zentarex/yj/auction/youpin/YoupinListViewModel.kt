@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sa8
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.R
@@ -205,7 +205,7 @@ class YoupinListViewModel : wu3<AuctionRepository>(), SearchVM.SearchListener {
         onRefresh()
     }
 
-    override fun provideAdapter(): wh0<*> {
+    override fun provideAdapter(): BaseAdapter2<*> {
         return adapter
     }
 

@@ -21,7 +21,7 @@ class YoupinSearchFragment : l66<YoupinListViewModel, tb8>() {
         // The grid has two columns and wz6 on the next line takes the same 2, so the two values
         // must stay equal.
         val layoutManager =  GridLayoutManager(context, 2)
-        layoutManager.j3(wz6(b_4.t(), 2))
+        layoutManager.setSpanSizeLookup(wz6(b_4.t(), 2))
         c_3.e.layoutManager = layoutManager
     }
 }

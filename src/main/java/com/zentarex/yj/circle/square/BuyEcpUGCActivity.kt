@@ -3,12 +3,13 @@ package com.zentarex.yj.circle.square
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.SimplePagerAdapter
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.a
 import com.chuanglan.shanyan_sdk.ea
 import com.chuanglan.shanyan_sdk.fk0
 import com.chuanglan.shanyan_sdk.oq5
 import com.chuanglan.shanyan_sdk.vn7
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.wh5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -55,7 +56,7 @@ class BuyEcpUGCActivity: BaseVMActivity<fk0, ea>(), UserEventPage {
         }
         // Each tab's fragment gets the page type and its own tab index, in the same order as the
         // titles.
-        mView.pager.adapter = SimplePagerAdapter(
+        mView.pager.adapter = PagerAdapter2(
             supportFragmentManager, arrayOf("热门", "最新")
         ) { UgcSquareFragment.newInstance(mVM.page, it) }
         mView.tab.navigator = wh5.b(
@@ -63,7 +64,7 @@ class BuyEcpUGCActivity: BaseVMActivity<fk0, ea>(), UserEventPage {
             paddingHorizontal = false,
             leftRightPadding = getDimen(R.dimen.d16)
         )
-        mView.pager.a(mView.tab)
+        MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
         // Only two tabs exist, so pos must be 0 or 1.
         mView.pager.currentItem = pos
     }

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.core.util.Consumer
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.SimplePagerAdapter
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.a
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ne
 import com.chuanglan.shanyan_sdk.oq5
 import com.chuanglan.shanyan_sdk.vn7
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.wh5
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -60,7 +61,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
             // mView.c stays hidden when pn is 0 or negative.
             setViewVisible(mView.c, if(topic.pn > 0) true else false)
         }
-        mView.pager.adapter = SimplePagerAdapter(supportFragmentManager,
+        mView.pager.adapter = PagerAdapter2(supportFragmentManager,
             arrayOf("热门", "最新")
         ) {
             // Each tab's fragment receives the topic id and its tab index.
@@ -70,7 +71,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
             paddingHorizontal = false,
             leftRightPadding = getDimen(R.dimen.d16),
         )
-        mView.pager.a(mView.tab)
+        MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
         mView.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             // report whether the app bar is fully expanded
             mVM.g(verticalOffset >= 0)
@@ -80,7 +81,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
         // Only the fragment on the visible tab is refreshed. The cast assumes every page the
         // adapter returns is a TopicRelatedUGCFragment.
         mVM.refreshLiveData.observe(this, ag2(Consumer {
-            ((mView.pager.adapter as SimplePagerAdapter).a(mView.pager.currentItem) as TopicRelatedUGCFragment).refresh()
+            ((mView.pager.adapter as PagerAdapter2).getFragment(mView.pager.currentItem) as TopicRelatedUGCFragment).refresh()
         }))
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.tab4.mvp.message.UserInterActivity
@@ -39,7 +39,7 @@ class MyCircleActivity : BaseVMActivity<AdapterItems, ix6>() {
     noScrollViewPager.id = com.zentarex.yj.R.id.viewpager
     noScrollViewPager.setNoScroll(false)
     parent.addView(noScrollViewPager, ViewGroup.LayoutParams(-1, -1))
-    noScrollViewPager.adapter = rw6(
+    noScrollViewPager.adapter = PagerAdapter2(
       supportFragmentManager,
       arrayOf<CharSequence>("我的帖子", "我评论的", "互动消息"),
       TabFragmentFactory
@@ -54,7 +54,7 @@ class MyCircleActivity : BaseVMActivity<AdapterItems, ix6>() {
       //绑定点击
       bindTitleClick(this)
     }
-    xh5.a(noScrollViewPager, mView.b)
+    MagicIndicatorPagerBinder.bindPager(mView.b, noScrollViewPager)
   }
 
   private fun bindTitleClick(activity: MyCircleActivity) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.o26
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.zentarex.yj.common.bean.sensors.SensorEventInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -152,7 +152,7 @@ class RecyclerTracker<T>(
 	constructor(
 		lifecycle: Lifecycle,
 		recyclerView: RecyclerView,
-		adp: wh0<T>,
+		adp: BaseAdapter2<T>,
 		sensorIds: SensorEventInfo,
 		convert: (T, SensorEventInfo, Int) -> m26?
 	) : this(

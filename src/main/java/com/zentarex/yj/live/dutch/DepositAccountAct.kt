@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wa
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
@@ -24,11 +24,11 @@ class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, wa>() {
         val titles = arrayOf<CharSequence>("账户明细", "冻结记录")
         // Titles and factory pair by index: position 0 gets RefreshListFragment, every other
         // position DutchListFragment.
-        mView.b.adapter = rw6(supportFragmentManager, titles, DepositAccountPageFactory(liveId))
+        mView.b.adapter = PagerAdapter2(supportFragmentManager, titles, DepositAccountPageFactory(liveId))
         // only the flag is passed, the other navigator options keep their defaults
-        val navi = wh5.a(mView.b, adjustMode = true)
+        val navi = wh5.b(mView.b, adjustMode = true)
         mView.c.navigator = navi
-        xh5.a(mView.b, mView.c)
+        MagicIndicatorPagerBinder.bindPager(mView.c, mView.b)
     }
 
     override fun isRegisterEventBus(): Boolean {

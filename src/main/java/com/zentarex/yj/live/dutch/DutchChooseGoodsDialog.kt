@@ -32,7 +32,7 @@ class DutchChooseGoodsDialog : BaseDialogFragment<e21, v72>() {
         val liveId = requireArguments().getInt("liveId",0)
         mView.c.adapter = mVM.j()
        mView.c.layoutManager = GridLayoutManager(context,2).apply {
-            j3(wz6(mVM.j(),2))
+            setSpanSizeLookup(wz6(mVM.j(),2))
         }
         mVM.j().m0(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
-import com.chuanglan.shanyan_sdk.e28;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ta4;
 import com.chuanglan.shanyan_sdk.xx1;
@@ -303,7 +303,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
         });
 
         magicIndicator.setNavigator(commonNavigator);
-        e28.a(magicIndicator, viewPager);
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager);
     }
 
     /**

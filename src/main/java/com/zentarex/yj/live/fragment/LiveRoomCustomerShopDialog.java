@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
-import com.chuanglan.shanyan_sdk.e28;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.ta4;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -281,7 +281,7 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
         });
 
         magicIndicator.setNavigator(commonNavigator);
-        e28.a(magicIndicator, viewPager);
+        MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager);
     }
 
     /**

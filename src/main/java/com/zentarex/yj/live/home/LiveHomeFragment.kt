@@ -73,7 +73,7 @@ class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
         // The span lookup and the GridLayoutManager both use 2 columns; keep the two counts equal.
         val spanLookup = oc4(this.b_4.n(), 2)
         val manager = GridLayoutManager(context, 2)
-        manager.j3(spanLookup)
+        manager.setSpanSizeLookup(spanLookup)
         c_3.a.layoutManager = manager
 
         c_3.a.adapter = b_4.n()

@@ -9,7 +9,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ca
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zz3
 import com.example.commonlibrary.BaseApplication
@@ -39,7 +39,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
                 }
                 // Reuses the adapter already attached to the recycled view, so a rebind only swaps
                 // the child data instead of creating a new adapter.
-                val adapter = (b.adapter as? wh0<BookClassify>) ?: ChildClassifyAdapter(
+                val adapter = (b.adapter as? BaseAdapter2<BookClassify>) ?: ChildClassifyAdapter(
                     this@BookClassifyActivity,
                     mVM, R.layout.list_book_text
                 ).also {
@@ -119,9 +119,9 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
     }
 
     private class ChildClassifyAdapter(private val activity: BookClassifyActivity, viewModel: BookClassifyViewModel, layoutRes: Int)
-        : wh0<BookClassify>(viewModel,layoutRes) {
+        : BaseAdapter2<BookClassify>(viewModel,layoutRes) {
 
-        override fun H(holder: BindingViewHolder, position: Int) {
+        override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.k {
                 activity.mVM.openBookList(n(position))
             }

@@ -51,7 +51,7 @@ class BookListActivity : RefreshActivity<BookListViewModel, aa>() {
             adapter = mVM.pager
             // The grid has 2 columns, and wz6 is also given 2. Change both together.
             val manager = GridLayoutManager(this@BookListActivity, 2)
-            manager.j3(wz6(mVM.pager, 2))
+            manager.setSpanSizeLookup(wz6(mVM.pager, 2))
             layoutManager = manager
         }
     }

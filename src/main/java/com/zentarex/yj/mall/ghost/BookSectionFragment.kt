@@ -31,7 +31,7 @@ class BookSectionFragment : da0<GMarketViewModel, vw6>() {
                 // GAP_HANDLING_NONE keeps the grid from moving items between columns after layout.
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
-            val paddings = wn7.a.f().also {
+            val paddings = wn7.f().also {
                 it[1] = it[2]
             }
             c_3.a.addItemDecoration(m17(paddings))

@@ -40,7 +40,7 @@ class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
         // between columns to fill gaps while scrolling.
         flowLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         mView.a.setLayoutManager(flowLayoutManager)
-        mView.a.g(m17(wn7.a.f()))
+        mView.a.g(m17(wn7.f()))
         mVM.j().m0(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 // Return the tapped item to the caller

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.nb
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -94,8 +94,8 @@ class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), Us
 
     }
 
-    class DetailImageAdapter(private val list: MutableList<String>, private val activity: GMallGoodsDetailActivity, presenter: GhostDetailViewModel, layout: Int) : wh0<String>(presenter, layout, list) {
-        override fun H(holder: BindingViewHolder, position: Int) {
+    class DetailImageAdapter(private val list: MutableList<String>, private val activity: GMallGoodsDetailActivity, presenter: GhostDetailViewModel, layout: Int) : BaseAdapter2<String>(presenter, layout, list) {
+        override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.k {
                 // The viewer gets every detail URL and opens on the tapped position.
                 activity.startActivity(PhotoSetActivity.createIntent(position, list))

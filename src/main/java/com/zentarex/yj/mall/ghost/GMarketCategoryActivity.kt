@@ -11,9 +11,9 @@ import androidx.viewpager.widget.PagerAdapter
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.e13
-import com.chuanglan.shanyan_sdk.e28
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.lb
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -49,7 +49,7 @@ class GMarketCategoryActivity : BaseVMActivity<e13, lb>(), UserEventPage {
         mVM.c().observe(this, {
             // Titles and fragments come from the same list in the same order, so tab i always maps
             // to category i.
-            mView.b.adapter = rw6(supportFragmentManager, Array(it.size) { it2 -> it[it2].categoryName }) { position ->
+            mView.b.adapter = PagerAdapter2(supportFragmentManager, Array(it.size) { it2 -> it[it2].categoryName }) { position ->
                 GMarketGoodsFragment.newInstance(0, it[position].categoryId)
             }
             // The navigator is bound only after the adapter is set, because it reads the tab count
@@ -71,7 +71,7 @@ class GMarketCategoryActivity : BaseVMActivity<e13, lb>(), UserEventPage {
         navigator.setRightPadding(getDimen(R.dimen.d15))
         navigator.adapter = NavigatorAdapter(adapter, this)
         mView.e.navigator = navigator
-        e28.a(mView.e, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.e, mView.b)
     }
 
     class NavigatorAdapter(private val adapter: PagerAdapter, private val activity: GMarketCategoryActivity) : d91() {

@@ -52,7 +52,7 @@ class GMarketGoodsFragment :
         c.b.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             .apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
         c.b.addItemDecoration(
-            m17(wn7.a.f())
+            m17(wn7.f())
         )
         c.b.adapter = b.adapter
         b.adapter.m0(adapterCallback)

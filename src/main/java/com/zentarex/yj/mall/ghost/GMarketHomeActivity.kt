@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p23
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wn7
@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.yw3
 import com.example.commonlibrary.BaseApplication
@@ -59,10 +59,10 @@ class GMarketHomeActivity :
 
     private val defaultColor = Color.WHITE
     private val grayColor = 0xFF999999.toInt()
-    private val iconTint = wn7.a(defaultColor, grayColor, null)
-    private val tabTint = wn7.a(Color.WHITE, grayColor, null)
-    private val textColor = wn7.a(Color.WHITE, 0xFF333333.toInt(), null)
-    private val tintColor = wn7.a(0x26FFFFFF, 0xFFEEEFF0.toInt(), null)
+    private val iconTint = wn7.a(defaultColor, grayColor)
+    private val tabTint = wn7.a(Color.WHITE, grayColor)
+    private val textColor = wn7.a(Color.WHITE, 0xFF333333.toInt())
+    private val tintColor = wn7.a(0x26FFFFFF, 0xFFEEEFF0.toInt())
 
     private val maxScrollOffset =
         BaseApplication
@@ -86,10 +86,10 @@ class GMarketHomeActivity :
         // indexes both arrays.
         val tabList = arrayOf("popularity", "cheapie", "general", "premium", "miscellaneous", "freePostage")
         mView.i.adapter =
-            rw6(supportFragmentManager, tabs) { position: Int ->
+            PagerAdapter2(supportFragmentManager, tabs) { position: Int ->
                 BookSectionFragment.factory.create(tabList[position], position == 0)
             }
-        (mView.i.adapter as rw6).apply {
+        (mView.i.adapter as PagerAdapter2).apply {
             mView.a.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                     mVM.g(verticalOffset >= 0)
@@ -105,7 +105,7 @@ class GMarketHomeActivity :
                     indicatorHeight = getDimen(R.dimen.d10),
                     tintColor = 0xFFF16C1C.toInt(),
                 )
-            xh5.a(mView.i, mView.n)
+            MagicIndicatorPagerBinder.bindPager(mView.n, mView.i)
             mView.j.adapter = mVM.chatAdapter
             mView.j.addItemDecoration(yw3(0, getDimen(R.dimen.d6), 0))
             mVM.chatAdapter.m0(msgAdapter)

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.v43
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
@@ -54,7 +54,7 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
                 val bookAdapter = StallBookAdapter(this@StallSearchFragment, b_4, R.layout.list_gms_goods)
                 rv.adapter = bookAdapter
             }
-            val bookAdapter = rv.adapter as wh0<BookInfo>
+            val bookAdapter = rv.adapter as BaseAdapter2<BookInfo>
             bookAdapter.P(stall.prodList)
             // The click listener is set on every bind, so it uses this row's current stall rather
             // than an earlier one.
@@ -63,8 +63,8 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
             }
         }
 
-        inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : wh0<BookInfo>(vm, id) {
-            override fun H(holder: BindingViewHolder, i: Int) {
+        inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : BaseAdapter2<BookInfo>(vm, id) {
+            override fun bindItem(holder: BindingViewHolder, i: Int) {
                 holder.k {
                     fragment.startActivity(GMallGoodsDetailActivity.createIntent(n(i).id))
                 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.d91;
-import com.chuanglan.shanyan_sdk.e28;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.fc0;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.qv2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.rc0;
 import com.chuanglan.shanyan_sdk.s9;
 import com.chuanglan.shanyan_sdk.AdapterItems;
@@ -103,10 +103,10 @@ public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, s9> {
         DepositInfo depositInfo = (DepositInfo) getIntent().getSerializableExtra("deposit");
         initMagicIndicator();
 
-        mView.c.setAdapter(new qv2(getSupportFragmentManager(), 1) {
+        mView.c.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @NonNull
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Position 0 must stay the bid-record fragment and 1 the winning-record fragment
                 // to match the order of titles.
                 if (position == 0) {
@@ -121,7 +121,7 @@ public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, s9> {
                 return titles.length;
             }
         });
-        e28.a(mView.b, mView.c);
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.c);
 
         // Without a deposit extra, the view keeps its layout visibility until the request below
         // answers.

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ff
 import com.chuanglan.shanyan_sdk.o02
-import com.chuanglan.shanyan_sdk.qv2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.WTPMeeting
@@ -59,20 +59,20 @@ class WTPDetailAct : BaseVMActivity<o02, ff>() {
         viewPager.adapter = WTPDetailPagerAdapter(supportFragmentManager)
         val circleNavigator = mView.b
         circleNavigator.navigator = wh5.b(viewPager, 15, 16)
-        xh5.a(viewPager, circleNavigator)
+        MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }
 
     /**
      * Inner because each page's fragment needs the view model's meeting and group ids.
      */
-    inner class WTPDetailPagerAdapter(fm: FragmentManager) : qv2(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    inner class WTPDetailPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         private val titles = arrayOf("已委托", "已撤销")
 
         /**
          * The position is passed on, so page 0 shows delegated goods and page 1 revoked ones.
          */
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return GoodsListFragment.newInstance(mVM.d().meetingId, mVM.d().groupId, position)
         }
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.qv2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.vw4
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -32,17 +32,17 @@ class WTPListAct : EmptyVMActivity<vw4>() {
         viewPager.adapter = WTPListPagerAdapter(supportFragmentManager)
         val circleNavigator = mView.a
         circleNavigator.navigator = wh5.b(viewPager, 15, 16)
-        xh5.a(viewPager, circleNavigator)
+        MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }
 
     /**
      * Nested rather than inner, since it reads nothing from the activity.
      */
-    class WTPListPagerAdapter(fm: FragmentManager) : qv2(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    class WTPListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         private val titles = arrayOf("进行中", "已结束")
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // The position is passed on, so page order must match titles: 0 in progress, 1 ended.
             return MeetingListFragment.newInstance(position)
         }

@@ -64,7 +64,7 @@ class OrderFragmentHolder : l66<OrderListViewModel, ml0>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         b_4.initArgs(requireArguments().getInt("status"),requireArguments().getBoolean("buyer"))
         c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        c_3.a.addItemDecoration(m17(wn7.a.f()))
+        c_3.a.addItemDecoration(m17(wn7.f()))
         // With no item animator, notifyItemChanged redraws the cell in place without a change
         // animation.
         c_3.a.itemAnimator = null

@@ -17,7 +17,7 @@ import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wh0;
+import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.ActualPaymentDialog;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
@@ -151,7 +151,7 @@ public class AmountDataView extends RelativeLayout {
         for (BillFee f : fees) {
             f.setCurrencyCode(orderDetail.currencyCode);
         }
-        wh0 adapter = new BindingListAdapter<>(null, R.layout.list_order_fee);
+        BaseAdapter2 adapter = new BindingListAdapter<>(null, R.layout.list_order_fee);
         adapter.e(fees);
         orderFeeList.setAdapter(adapter);
     }

@@ -80,7 +80,7 @@ class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
         mView.b.adapter = mVM.n()
         val layoutManager = GridLayoutManager(context, 2)
         // Uses the same span count, 2, as the grid.
-        layoutManager.j3(wz6(mVM.n(), 2))
+        layoutManager.setSpanSizeLookup(wz6(mVM.n(), 2))
         mView.b.layoutManager = layoutManager
         ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
     }

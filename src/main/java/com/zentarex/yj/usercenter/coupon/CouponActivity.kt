@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.dl0
-import com.chuanglan.shanyan_sdk.e28
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.oa
-import com.chuanglan.shanyan_sdk.qv2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.yl6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -73,17 +73,17 @@ class CouponActivity : EmptyVMActivity<oa>() {
             }
         }
         mView.a.setNavigator(navigator)
-        e28.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.a, mView.b)
     }
 
     override fun getLayout(): Int = R.layout.act_coupon
     class CouponPagerAdapter(fm: FragmentManager) :
-        qv2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         override fun getCount(): Int {
             return 2;
         }
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Position 0 is the buy page and any other position is the sell page, matching the
             // labels and the "inx" values.
             return if (position == 0) dl0.w() else yl6.a()

@@ -1,7 +1,7 @@
 package com.zentarex.yj.usercenter.seller
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.x86
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.common.bean.auction.ReportsTabData
@@ -10,7 +10,7 @@ internal class ReportsTabAdapter(
     val activity: ReportsDetailActivity,
     private val viewModel: x86,
     layoutId: Int
-) : wh0<ReportsTabData>(viewModel, layoutId) {
+) : BaseAdapter2<ReportsTabData>(viewModel, layoutId) {
     companion object {
 
         /**
@@ -35,7 +35,7 @@ internal class ReportsTabAdapter(
     }
 
 
-    override fun H(holder: BindingViewHolder, i: Int) {
+    override fun bindItem(holder: BindingViewHolder, i: Int) {
         // Each bound row reports its own position i to onTabClick.
         holder.k { onTabClick(activity, this, i, it) }
     }

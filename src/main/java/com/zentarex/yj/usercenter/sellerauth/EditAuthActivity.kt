@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
@@ -31,12 +31,12 @@ class EditAuthActivity : EmptyVMActivity<ix6>() {
         val tags = if (isExpert) arrayOf<CharSequence>("专家店铺")
         else arrayOf<CharSequence>("个人卖家", "工商/个体店铺")
         val viewPager = mView.a
-        viewPager.adapter = rw6(
+        viewPager.adapter = PagerAdapter2(
             supportFragmentManager,
             tags, TabFragmentFactory(isExpert)
         )
         mView.b.navigator = wh5.b(mView.a)
-        xh5.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
         mView.a.currentItem = currentItem
         if (isExpert) {
             hideView(mView.b)

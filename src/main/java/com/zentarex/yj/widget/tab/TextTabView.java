@@ -251,6 +251,6 @@ public class TextTabView extends MaterialTextView implements IMeasurablePagerTit
     }
 
     public float dpToPx(int dp) {
-        return wn7.a.a(dp);
+        return wn7.dp2px(dp);
     }
 }

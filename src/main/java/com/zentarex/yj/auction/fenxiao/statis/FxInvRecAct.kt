@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ez2
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.si3
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import net.lucode.hackware.magicindicator.R.id
@@ -33,12 +33,12 @@ class FxInvRecAct : BaseVMActivity<si3, ez2>() {
 
             return FxMemberListFragment.newInstance(position)
         }
-        val adapter = rw6(supportFm, titles, fragmentFactory)
+        val adapter = PagerAdapter2(supportFm, titles, fragmentFactory)
 
         mView.a.setAdapter(adapter)
         val commonNavigator = wh5.b(mView.a)
         mView.b.setNavigator(commonNavigator)
-        xh5.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
         mVM.c(adapter)
         // Tab titles show the counts once they are known
         mVM.a().observe(this, androidx.lifecycle.Observer {

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.qz2
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.uz2
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import net.lucode.hackware.magicindicator.R as IndicatorR
@@ -32,12 +32,12 @@ class FxMemberAct : BaseVMActivity<uz2, qz2>() {
 
         // Without the manager tab the only page is at position 0 but is still created with index
         // 1, the same index the staff tab has for partners.
-        val adapter = rw6(supportFragmentManager, titles.toTypedArray()) { pos ->
+        val adapter = PagerAdapter2(supportFragmentManager, titles.toTypedArray()) { pos ->
             FxMemberFragment.newInstance(if (isPartner) pos else 1)
         }
         mView.a.adapter = adapter
         mView.b.setNavigator(wh5.b(mView.a))
-        xh5.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
         mVM.c(adapter)
         mVM.a().observe(this) {
             val tv = (mView.b.findViewById<ViewGroup>(IndicatorR.id.title_container).getChildAt(0)) as TextView

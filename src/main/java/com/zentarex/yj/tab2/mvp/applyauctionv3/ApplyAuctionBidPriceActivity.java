@@ -17,11 +17,10 @@ import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.c9;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.d91;
-import com.chuanglan.shanyan_sdk.e28;
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.qv2;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
@@ -175,10 +174,10 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
             }
         });
         mView.a.setNavigator(commonNavigator);
-        mView.b.setAdapter(new qv2(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mView.b.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Each page is created only once and then reused from the array.
                 if (fragments[position] == null) {
                     if (position == 0)
@@ -208,7 +207,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
                     ((ClearListener) fragments[position]).clearContents();
             }
         });
-        e28.a(mView.a, mView.b);
+        MagicIndicatorPagerBinder.bindPager(mView.a, mView.b);
     }
 
     @Override

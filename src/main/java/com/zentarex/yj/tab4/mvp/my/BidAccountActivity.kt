@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.qv2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -17,8 +17,8 @@ class BidAccountActivity : EmptyVMActivity<ix6>() {
      * Fixed two-page adapter. getCount is 2 and getPageTitle treats every position except 0 as the
      * ended page, so adding a page means changing both.
      */
-    class StatusPagerAdapter : qv2 {
-        constructor(fm: FragmentManager?) : super(fm, 1)
+    class StatusPagerAdapter : FragmentPagerAdapter {
+        constructor(fm: FragmentManager) : super(fm, 1)
 
         override fun getCount(): Int {
             return 2
@@ -28,7 +28,7 @@ class BidAccountActivity : EmptyVMActivity<ix6>() {
          * Page content comes from the factory by position, so the factory's order must match the
          * titles.
          */
-        override fun a(position: Int): MeetingBidLimitFragment {
+        override fun getItem(position: Int): MeetingBidLimitFragment {
             return MeetingBidLimitFragment.factory.createFragment(position)
         }
 
@@ -49,7 +49,7 @@ class BidAccountActivity : EmptyVMActivity<ix6>() {
                 16
             )
         )
-        xh5.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
     }
 
     companion object Launcher {

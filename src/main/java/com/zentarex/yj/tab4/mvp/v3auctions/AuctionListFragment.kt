@@ -135,7 +135,7 @@ class AuctionListFragment : l66<lc0, bx6>() {
         })
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         c_3.a.layoutManager = StaggeredGridLayoutManager(2, 1)
-        c_3.a.addItemDecoration(m17(wn7.a.f()))
+        c_3.a.addItemDecoration(m17(wn7.f()))
         c_3.a.adapter = b_4.j()
         RecyclerTracker(
             this.lifecycle,
