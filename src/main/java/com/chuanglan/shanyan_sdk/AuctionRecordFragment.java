@@ -82,7 +82,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View itemView) {
                 OnlineAuctionGoodsBean bean = adapter.getItem(position);

@@ -96,7 +96,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
             recyclerView.setOnLoadMoreListener(this);
         }
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View v) {
                 ExpertBean item = adapter.getItem(position);

@@ -81,7 +81,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         }
         // The adapter is created in initViews, so initViews must run before this.
         adapter.setData(items);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 FrozenDetailsActivity.startFrozenDetails(getActivity());
@@ -92,7 +92,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
 
 
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 FrozenDetailsActivity.startFrozenDetails(getActivity());

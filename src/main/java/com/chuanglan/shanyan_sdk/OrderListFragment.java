@@ -74,7 +74,7 @@ public class OrderListFragment extends BaseListFragment {
         orderAdapter.setMode(type);
         orderAdapter.initTimers();
         recyclerView.setAdapter(orderAdapter);
-        orderAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        orderAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 OrderListBean bean = orderAdapter.getItem(position);

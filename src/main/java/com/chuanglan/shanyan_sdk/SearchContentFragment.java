@@ -141,7 +141,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         ugcRecyclerView.setLoadMoreFooterView(loadMoreFooterView);
         ugcRecyclerView.setOnLoadMoreListener(this);
         ugcRecyclerView.setAdapter(ugcAdapter);
-        ugcAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        ugcAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 LogUtils.r("点击了第" + position + "个话题");
@@ -166,7 +166,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         // The footer builds topicFooterLayout, which updateData uses later.
         topicRecyclerView.addFooterView(createTopicFooterView());
         topicRecyclerView.setAdapter(topicAdapter);
-        topicAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        topicAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 // Null topics are ignored, the same way as null ugc items.

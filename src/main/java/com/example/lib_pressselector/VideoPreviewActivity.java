@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.e96;
@@ -234,7 +234,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 .load(PressSelectorActivity.toUri(path))
                 .k0(true)
                 .g(z32.b)
-                .C0(new an1<Bitmap>() {
+                .C0(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The frame is saved under filesDir with a ye7.b() name. Its path is

@@ -23,7 +23,7 @@ class RepayPawnAct : BaseVMActivity<RepaymentViewModel, hd>() {
         mVM.loadDetail(oId)
         mView.a.adapter = mVM.feeAdapter
         // The row binder takes its layout from a() and binds no views for each row.
-        mVM.feeAdapter.m0(RepayFeeAdapter())
+        mVM.feeAdapter.setSelectionConfig(RepayFeeAdapter())
     }
 
     companion object {

@@ -64,7 +64,7 @@ class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, zw6>() {
                 this.getDimen(R.dimen.d30)
             )
         )
-        mVM.adapter.m0(feeAdapter)
+        mVM.adapter.setSelectionConfig(feeAdapter)
         // The !! throws if the screen was not started through createIntent with an id.
         mVM.payNo = intent.getStringExtra("id")!!
     }

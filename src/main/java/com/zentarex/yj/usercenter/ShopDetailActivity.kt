@@ -42,7 +42,7 @@ class ShopDetailActivity : BaseVMActivity<UserCenterViewModel, de>(), UserEventP
             ) as PersonalInfo
         )
         mView.a.adapter = mVM.shopLevelAdapter
-        mVM.shopLevelAdapter.m0(object :
+        mVM.shopLevelAdapter.setSelectionConfig(object :
             BaseRecyclerAdapter2<ShopLevelInfo>() {
             override fun onBindItem(
                 adp: BindingListAdapter<ShopLevelInfo>,

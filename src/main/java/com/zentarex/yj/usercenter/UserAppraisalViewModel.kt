@@ -8,7 +8,7 @@ class UserAppraisalViewModel : wu3<UserRepository>() {
     val adapter : UserAppraisalAdapter = UserAppraisalAdapter(this, false)
 
     override suspend fun i(refresh: Boolean) {
-        adapter.e0(refresh)
+        adapter.setAutoLoad(refresh)
         // A non-empty keyword switches to the search request and hides item footers.
         val result = if (keyword.isNotEmpty()){
             adapter.hideFooter = true

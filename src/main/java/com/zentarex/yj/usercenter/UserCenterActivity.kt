@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.af3
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.an1
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.f50
@@ -105,7 +105,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
 
     private fun shareAvatar(url: String, scene: Int) {
         Glide.with(this).asBitmap().load(af3.e(url))
-            .into(object : an1<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?

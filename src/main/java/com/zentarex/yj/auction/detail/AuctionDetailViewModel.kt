@@ -159,9 +159,9 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
     // 出价记录
-    val recordAdp = BidRecordAdapter(this).apply { e0(true) }
+    val recordAdp = BidRecordAdapter(this).apply { setAutoLoad(true) }
     // 图片适配器
-    val imageAdapter = PhotoAdapter(this, true).apply { e0(true) }
+    val imageAdapter = PhotoAdapter(this, true).apply { setAutoLoad(true) }
 
     val sellerFlagField = ObservableField<SellerInfoBean>()
 
@@ -823,7 +823,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
      * and youpin flag.
      */
     override suspend fun i(refresh: Boolean) {
-        goodsAdapter.e0(refresh)
+        goodsAdapter.setAutoLoad(refresh)
         if (refresh) {
             loadDetail()
             c()

@@ -200,7 +200,7 @@ class ResaleDetailActivity :
     override fun onPageCreate(bundle: Bundle?) {
         mView.h.adapter = mVM.goodsAdapter
         mView.h.addItemDecoration(m17(wn7.f()))
-        mVM.goodsAdapter.m0(adapter)
+        mVM.goodsAdapter.setSelectionConfig(adapter)
 
         mView.b.setOnClickListener(::onBackClick);
         mVM.toastEvent.observe(this, ag2(::onCreditInfo))

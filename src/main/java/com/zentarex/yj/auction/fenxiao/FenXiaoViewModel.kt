@@ -91,7 +91,7 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
     }
 
     override suspend fun i(refresh: Boolean) {
-        listModel.e0(refresh)
+        listModel.setAutoLoad(refresh)
         // Page, seller and order are written to a separate request, so the stored filter keeps
         // only the user's choices across refreshes.
         val req = filter?.clone() ?: AucListReq() // 无筛选条件则用干净的

@@ -24,7 +24,7 @@ class FenxiaoIntroAct : BaseVMActivity<FxRuleViewModel, FenxiaoItemBinding2>() {
         // The list shares the view model's adapter, so its data and binders come from
         // FxRuleViewModel.
         mView.recyclerView.adapter = mVM.adapter
-        mVM.adapter.m0(RuleCoverBinder())
+        mVM.adapter.setSelectionConfig(RuleCoverBinder())
     }
 
     // Shows the cover view only on the first item

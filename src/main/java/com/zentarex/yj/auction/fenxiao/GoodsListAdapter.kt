@@ -49,7 +49,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
                 when (selection) {
                     true -> {}
                     else -> {
-                        k0(item)
+                        toggleSelect(item)
                         val vm = w()
                         if (vm is FxStoreListVM) {
                             vm.onItemSelectionChanged(item)

@@ -40,7 +40,7 @@ class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
             mView.e.visibility = if (loading) View.VISIBLE else View.GONE
         }
 
-        mVM.staffAdapter.m0(adapter)
+        mVM.staffAdapter.setSelectionConfig(adapter)
         mView.d.adapter = mVM.staffAdapter
         mVM.emptyEvent.observe(this, ag2 { updateEmptyView(it) })
     }

@@ -32,7 +32,7 @@ class CommentListDialog : ca0<UGCDetailVM, so7>() {
         mView.b.adapter = mVM.commentAdapter
         // This cast requires the list's layout manager to be a LinearLayoutManager, or it throws.
         mVM.scrollTopEvent.observe(this, ag2(Consumer<Any> {
-            (mView.b.layoutManager as LinearLayoutManager).y1(0)
+            (mView.b.layoutManager as LinearLayoutManager).scrollToPosition(0)
         }))
     }
 

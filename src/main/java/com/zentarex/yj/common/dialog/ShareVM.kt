@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.data.loader.MediaStoreHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
-import com.chuanglan.shanyan_sdk.an1
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
@@ -268,7 +268,7 @@ class ShareVM : dp6<UserRepository>() {
             Glide.with(BaseApplication.getInstance())
                 .asFile()
                 .load(s)
-                .into(object : an1<File>() {
+                .into(object : CustomTarget<File>() {
                     override fun onResourceReady(
                         resource: File,
                         transition: Transition<in File>?

@@ -171,7 +171,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         // scroll list to position 0 on a new message
         mVM.newMessageEvent.observe(this, ag2 {
             mView.j.x1()
-            manager.y1(0)
+            manager.scrollToPosition(0)
             ox7.hideSoftInputFromApp(mView.d)
         })
         // show access denied tip
@@ -248,7 +248,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
                                             bottom, _, _, _, oldBottom ->
             // 布局变小时滚动到位置 0
             if (bottom < oldBottom) {
-                manager.y1(0)
+                manager.scrollToPosition(0)
             }
         }
         // Returns false so the list still handles the touch and scrolls.

@@ -403,7 +403,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
      * 加载历史消息
      */
     fun loadHistory(b:Boolean = true) {
-        adapter.e0(b)
+        adapter.setAutoLoad(b)
         var timMsg:V2TIMMessage? = null
         if (!b) {
             // Load-more pages backwards from the last item in the adapter list. appendMessage

@@ -52,7 +52,7 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
             spanSizeLookup = wz6(mVM.adapter, 2)
         }
 
-        mVM.adapter.m0(object : BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean>() {
+        mVM.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean>() {
             override fun onBindItem(
                 adp: BindingListAdapter<CurrentLiveCatalogBean.CatalogBean>,
                 holder: BindingViewHolder,

@@ -45,7 +45,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
                 ).also {
                     b.adapter = it
                 }
-                adapter.e0(true)
+                adapter.setAutoLoad(true)
                 adapter.Q(item.childList, false)
             }
         }
@@ -98,7 +98,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
     override fun onPageCreate(bundle: Bundle?) {
         mView.apply {
             a.adapter = mVM.tabAdapter
-            mVM.tabAdapter.m0(object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_left) {
+            mVM.tabAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_left) {
                 override fun onBindItem(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder, i: Int) {
                     val item = adp.getItem2(i)
                     holder.k {
@@ -112,7 +112,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             })
 
             b.adapter = mVM.listAdapter
-            mVM.listAdapter.m0(topAdapter)
+            mVM.listAdapter.setSelectionConfig(topAdapter)
             mVM.listAdapter.Y(R.layout.list_botm_empty)
             b.addOnScrollListener(scrollListener)
         }

@@ -59,10 +59,10 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                 // Reuses the adapter already set on the recycled view. A new one, with
                 // BookInfoAdapter attached, is only built the first time.
                 val adapter = (c.adapter as? BindingListAdapter<BookInfo>) ?: BindingListAdapter<BookInfo>(mVM).also {
-                    it.m0(BookInfoAdapter(this@BookHomeActivity, R.layout.list_book_home))
+                    it.setSelectionConfig(BookInfoAdapter(this@BookHomeActivity, R.layout.list_book_home))
                     c.adapter = it
                 }
-                adapter.e0(true)
+                adapter.setAutoLoad(true)
                 adapter.Q(item.bookList, false)
             }
         }
@@ -86,7 +86,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
         ld.b(0xFFF9F9F9.toInt())
         mView.a.g(ld)
         mView.a.adapter = mVM.classifyAdapter
-        mVM.classifyAdapter.m0(homeAdapter)
+        mVM.classifyAdapter.setSelectionConfig(homeAdapter)
     }
 
     private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : BaseRecyclerAdapter2<BookInfo>(layoutRes) {

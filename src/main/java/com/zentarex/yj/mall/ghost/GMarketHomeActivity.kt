@@ -11,7 +11,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.an1
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
@@ -108,7 +108,7 @@ class GMarketHomeActivity :
             MagicIndicatorPagerBinder.bindPager(mView.n, mView.i)
             mView.j.adapter = mVM.chatAdapter
             mView.j.addItemDecoration(yw3(0, getDimen(R.dimen.d6), 0))
-            mVM.chatAdapter.m0(msgAdapter)
+            mVM.chatAdapter.setSelectionConfig(msgAdapter)
             // While the field has focus, it shows the fixed tag text. On losing focus it shows the
             // title again, which must already be set or the !! throws.
             mView.g.setOnFocusChangeListener { _, hasFocus ->
@@ -127,7 +127,7 @@ class GMarketHomeActivity :
                     .with(this@GMarketHomeActivity)
                     .load(url)
                     .into(
-                        object : an1<Drawable>() {
+                        object : CustomTarget<Drawable>() {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?,
@@ -303,7 +303,7 @@ class GMarketHomeActivity :
     override fun onLoginChange(loggedIn: Boolean) {
         // A logout needs no action here.
         if (loggedIn) {
-            mVM.k0(true)
+            mVM.toggle(true)
             mVM.q0()
         }
     }
@@ -316,12 +316,12 @@ class GMarketHomeActivity :
     override fun onPause() {
         super.onPause()
         // Paired with onResume, so k0 is true only while the screen is in the foreground.
-        mVM.k0(false)
+        mVM.toggle(false)
     }
 
     override fun onResume() {
         super.onResume()
-        mVM.k0(true)
+        mVM.toggle(true)
     }
 
     override fun provideViewEvent(): UserEvent = UserEvent.newViewEvent(UserEventPoint.ghostHomeEnd)
@@ -331,7 +331,7 @@ class GMarketHomeActivity :
         // Only a successful share from this screen's own transaction counts.
         if (xin.isShareSuccess && WxUtils.isSameTransaction(this, xin)) {
             cg7.q("分享成功")
-            mVM.m0()
+            mVM.reportShare()
         }
     }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.d91;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.chuanglan.shanyan_sdk.jm6;
@@ -155,7 +155,7 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<mr7, jm6> {
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(UploadSellerLicenceActivity.this).g()
                             .load(af3.e(url))
-                            .into(new an1<File>() {
+                            .into(new CustomTarget<File>() {
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
 

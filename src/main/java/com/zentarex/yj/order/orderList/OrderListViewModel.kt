@@ -30,7 +30,7 @@ class OrderListViewModel : wu3<OrderRepository>() {
     val limitReached = ObservableField(false)
     val itemClickAction = ClickAction<OrderListBean> { view, data ->
         if (data.isSelected) {
-            adp.k0(data)
+            adp.toggleSelect(data)
             hasSelection.set(adp.t().isNotEmpty())
             if (limitReached.get()!!) {
                 //处于数量最大值时，撤销一条数据时全选不要调用它
@@ -54,7 +54,7 @@ class OrderListViewModel : wu3<OrderRepository>() {
                     return@ClickAction
                 }
             }
-            adp.k0(data)
+            adp.toggleSelect(data)
             // The limit is the smaller of maxSelect and adp.k(). If k() returns 3, the third pick
             // sets limitReached.
             if (adp.t().size >= minOf(maxSelect, adp.k())) {
@@ -119,7 +119,7 @@ class OrderListViewModel : wu3<OrderRepository>() {
     }
 
     override suspend fun i(refresh: Boolean) {
-        adp.e0(refresh)
+        adp.setAutoLoad(refresh)
         var tabId = 0
         if (status == 5) {
             tabId = 1

@@ -47,7 +47,7 @@ class AiChatAct : BaseVMActivity<ck, rc>() {
 
         mVM.h().i(this) {
             mView.a.x1()
-            mView.a.layoutManager!!.y1(mVM.e().k() - 1)
+            mView.a.layoutManager!!.scrollToPosition(mVM.e().k() - 1)
         }
         var stopAutoScroll = kotlin.jvm.internal.Ref.BooleanRef()
 
@@ -57,7 +57,7 @@ class AiChatAct : BaseVMActivity<ck, rc>() {
             if (stopAutoScroll.element) {
                 return@i
             }
-            mView.a.layoutManager!!.y1(mVM.e().itemCount - 1)
+            mView.a.layoutManager!!.scrollToPosition(mVM.e().itemCount - 1)
         }
         // The listener shares the BooleanRef instance read by the observer above, so its flag changes
         // take effect there.

@@ -8,7 +8,7 @@ import com.norvonor.base.BaseVMActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.af3
-import com.chuanglan.shanyan_sdk.an1
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.im6
 import com.chuanglan.shanyan_sdk.mw7
 import com.chuanglan.shanyan_sdk.tv7
@@ -27,7 +27,7 @@ class UserStatisticActivity : BaseVMActivity<mw7, tv7>() {
         // Glide.with(this) ties the load to this activity's lifecycle, so no share callback fires
         // after the activity is destroyed.
         Glide.with(this).asBitmap().load(af3.e(imgUrl))
-                .into(object : an1<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     // Nothing keeps the bitmap after handing it to WxUtils, so there is nothing to
                     // release when the load is cleared.
                     override fun onLoadCleared(placeholder: Drawable?) {}

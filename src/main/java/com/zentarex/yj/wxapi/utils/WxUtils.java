@@ -27,7 +27,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.pr;
@@ -466,7 +466,7 @@ public class WxUtils {
         Glide.with(context)
                 .asBitmap()
                 .load(af3.e(imageUrl))
-                .into(new an1<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -591,7 +591,7 @@ public class WxUtils {
         Glide.with(context)
                 .asBitmap()
                 .load(af3.e(imgurl))
-                .into(new an1<Bitmap>(dstWidth, dstHeight) {
+                .into(new CustomTarget<Bitmap>(dstWidth, dstHeight) {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }

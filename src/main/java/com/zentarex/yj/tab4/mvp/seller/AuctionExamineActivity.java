@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -740,7 +740,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
         Glide.with(this)
                 .asBitmap()
                 .load(af3.e(path))
-                .into(new an1<Bitmap>(50, 50) {
+                .into(new CustomTarget<Bitmap>(50, 50) {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -287,7 +287,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 .b()
                 .load(af3.e(path))
                 .C0(
-                        new an1<Bitmap>(50, 50) {
+                        new CustomTarget<Bitmap>(50, 50) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 bitmap = resource;

@@ -1,0 +1,59 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over a given list of fragments with one title each; the page count follows the titles.
+ * The fragment list is copied, the titles are kept as passed.
+ */
+public class d28 extends FragmentPagerAdapter {
+    public List<? extends CharSequence> titles = new ArrayList<>();
+    public final List<Fragment> fragments = new ArrayList<>();
+
+    public d28(FragmentManager fm) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    public d28(FragmentManager fm, List<? extends Fragment> fragments, List<? extends CharSequence> titles) {
+        this(fm);
+        e(titles, fragments);
+    }
+
+    /** Sets the pages and tells the pager. */
+    public void d(List<? extends CharSequence> titles, List<? extends Fragment> fragments) {
+        e(titles, fragments);
+        notifyDataSetChanged();
+    }
+
+    /** Sets the pages before the adapter is handed to the pager. */
+    public void e(List<? extends CharSequence> titles, List<? extends Fragment> fragments) {
+        this.titles = titles;
+        this.fragments.clear();
+        this.fragments.addAll(fragments);
+    }
+
+    /** The fragment shown on a page. */
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return a(position);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}
