@@ -79,7 +79,7 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
         }
         mRecyclerView.adapter = viewModel.adapter
 
-        mRecyclerView.addItemDecoration(StaggeredGridSpacingDecoration(ColorUtils3.getDefaultPaddings()))
+        mRecyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         addRecyclerScrollToTop(mRecyclerView, mView.bnTop)
 
         RecyclerTracker(

@@ -40,24 +40,24 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
     private val whiteColor = 0xFFFFFFFF.toInt()
     private val grayColor = 0xFF999999.toInt()
     private val iconTintEvaluator =
-        ColorUtils3.ColorEvaluatorHolder(
-            fromColor = whiteColor,
-            toColor = grayColor
+        SizeUtils.BiColor(
+            whiteColor.toUInt(),
+            grayColor.toUInt()
         )
     private val flipperColorEvaluator =
-        ColorUtils3.ColorEvaluatorHolder(
-            fromColor = whiteColor,
-            toColor = grayColor
+        SizeUtils.BiColor(
+            whiteColor.toUInt(),
+            grayColor.toUInt()
         )
     private val titleColorEvaluator =
-        ColorUtils3.ColorEvaluatorHolder(
-            fromColor = 0xFFFFFFFF.toInt(),
-            toColor = 0xFF333333.toInt()
+        SizeUtils.BiColor(
+            0xFFFFFFFF.toUInt(),
+            0xFF333333.toUInt()
         )
     private val backgroundEvaluator =
-        ColorUtils3.ColorEvaluatorHolder(
-            fromColor = 0x26FFFFFF,
-            toColor = 0xFFEEEFF0.toInt()
+        SizeUtils.BiColor(
+            0x26FFFFFF.toUInt(),
+            0xFFEEEFF0.toUInt()
         )
 
     override fun getLayout(): Int {
@@ -89,11 +89,11 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
     }
 
     private fun applyScrollColors(rate: Float) {
-        mView.titleText.setTextColor(titleColorEvaluator.blend(rate))
-        mView.headerImage.imageTintList = ColorUtils3.toColorStateList(iconTintEvaluator.blend(rate))
-        mView.tabContainer.backgroundTintList = ColorUtils3.toColorStateList(backgroundEvaluator.blend(rate))
+        mView.titleText.setTextColor(titleColorEvaluator.blend(rate).toInt())
+        mView.headerImage.imageTintList = SizeUtils.toColorStateList(iconTintEvaluator.blend(rate).toInt())
+        mView.tabContainer.backgroundTintList = SizeUtils.toColorStateList(backgroundEvaluator.blend(rate).toInt())
         mView.divider.alpha = rate
-        val color = flipperColorEvaluator.blend(rate)
+        val color = flipperColorEvaluator.blend(rate).toInt()
         (mView.wordFlipper.adapter as? TabTitleAdapter)?.setTextColor(color)
         // The adapter gets the new colour, and rows already on screen are also recoloured
         // directly.
@@ -103,10 +103,10 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
     }
 
     private fun resetColors(isLightTheme: Boolean) {
-        iconTintEvaluator.setLight(isLightTheme)
-        flipperColorEvaluator.setLight(isLightTheme)
-        titleColorEvaluator.setLight(isLightTheme)
-        backgroundEvaluator.setLight(isLightTheme)
+        iconTintEvaluator.isLight = isLightTheme
+        flipperColorEvaluator.isLight = isLightTheme
+        titleColorEvaluator.isLight = isLightTheme
+        backgroundEvaluator.isLight = isLightTheme
         // A light theme starts from the "from" colours (rate 0), and any other theme from the "to"
         // colours (rate 1).
         applyScrollColors(rate = if (isLightTheme) 0f else 1f)

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.p70
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
@@ -36,7 +36,7 @@ class FinancialGoodsListAct :
     setTitle("域金宝-标的")
     jg7.d(mView.root, mVM.m())
     mView.a.setAdapter(mVM.listAdapter())
-    mView.a.addItemDecoration(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d30), 0))
+    mView.a.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d30), 0))
     // Although declared below, the adapter property is initialized during construction, so it is
     // already set when onPageCreate runs.
     mVM.listAdapter().m0(adapter)

@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 class FinancialOrderListFragment :
@@ -25,7 +25,7 @@ class FinancialOrderListFragment :
         // requireArguments throws if the fragment was built without newInstance.
         b_4.orderType = requireArguments().getInt("inx")
         c_3.a.setAdapter(b_4.adapter)
-        c_3.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
+        c_3.a.g(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
     }
 
     override fun getLayout(): Int {

@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 class IncomeListFragment :
@@ -24,7 +24,7 @@ class IncomeListFragment :
         c_3.a.setAdapter(b_4.adapter)
         // Only type 1 gets the item decoration.
         if (b_4.incomeType == 1) {
-            c_3.a.g(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
+            c_3.a.g(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
         }
     }
 

@@ -7,7 +7,7 @@ import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -26,7 +26,7 @@ class RenewalRecordAct : EmptyVMActivity<zw6>() {
         title = "续当记录"
         val adapter = BindingListAdapter<Renewal>(mVM, R.layout.list_renewal_record)
         mView.a.adapter = adapter
-        mView.a.addItemDecoration(yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d10), getDimen(R.dimen.d30)))
+        mView.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d16), getDimen(R.dimen.d10), getDimen(R.dimen.d30)))
         // ticketAdapter is declared below, but property initializers run during construction, so
         // it is already set when onPageCreate runs.
         adapter.setSelectionConfig(ticketAdapter)

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.m64
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -58,7 +58,7 @@ class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, zw6>() {
         title = "还款记录"
         mView.a.adapter = mVM.adapter
         mView.a.addItemDecoration(
-            yw3(
+            SpaceItemDecoration(
                 this.getDimen(R.dimen.d16),
                 this.getDimen(R.dimen.d10),
                 this.getDimen(R.dimen.d30)

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xu4
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.widget.SwipeMenuLayout
@@ -60,7 +60,7 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
         // change animation.
         mView.a.setItemAnimator(null)
         mView.a.adapter = mVM.F()
-        mView.a.g(yw3(0, 0, getDimen(R.dimen.d30)))
+        mView.a.g(SpaceItemDecoration(0, 0, getDimen(R.dimen.d30)))
         // Each new list sets the flag to non-empty and re-notifies position 0 so it binds against
         // the new value.
         mVM.H().observe(this, Observer {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.d73;
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.ki0;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.s4;
@@ -177,7 +177,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
         mView.a.setClipToPadding(false);
         mView.a.setClipChildren(false);
 
-        d73 itemDecoration = new d73(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
         mView.a.g(itemDecoration);
         mView.a.setAdapter(mVM.d);
     }

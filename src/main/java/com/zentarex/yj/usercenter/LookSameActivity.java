@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.d73;
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.g5;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.of4;
@@ -140,7 +140,7 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
         layoutManager.setSpanSizeLookup(new wz6(mVM.f, 2));
         mView.a.setLayoutManager(layoutManager);
 
-        d73 itemDecoration = new d73(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
         mView.a.g(itemDecoration);
         mView.a.setAdapter(mVM.f);
         mVM.f(true);

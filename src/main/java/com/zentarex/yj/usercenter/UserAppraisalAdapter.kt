@@ -7,7 +7,7 @@ import android.text.style.LeadingMarginSpan
 import android.view.View
 import android.view.ViewGroup
 
-import com.chuanglan.shanyan_sdk.c73
+import com.chuanglan.shanyan_sdk.GridItemDecoration
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp3
 import com.chuanglan.shanyan_sdk.ActivityHost
@@ -82,7 +82,7 @@ class UserAppraisalAdapter(
             // on every bind would stack the spacing.
             if (binding.k.adapter == null) {
                 val itemMarginPx:Int = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d10)
-                binding.k.addItemDecoration(c73(0, itemMarginPx,
+                binding.k.addItemDecoration(GridItemDecoration(0, itemMarginPx,
                     0, 0, itemMarginPx, 0))
                 binding.k.adapter = l73(w())
             }

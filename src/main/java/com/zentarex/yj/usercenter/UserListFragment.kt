@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchVM
 
@@ -37,7 +37,7 @@ class UserListFragment : l66<UserAppraisalViewModel, bx6>(), SearchVM.InnerSearc
         b_4.page = requireArguments().getInt("userid")
         b_4.keyword = getKeyWord()
         c_3.a.addItemDecoration(
-            yw3(
+            SpaceItemDecoration(
                 Color.TRANSPARENT,
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d20)

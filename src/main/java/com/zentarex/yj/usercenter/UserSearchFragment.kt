@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchVM
 
@@ -20,7 +20,7 @@ class UserSearchFragment() : l66<UserListVM, bx6>(), SearchVM.InnerSearchPage {
         b_4.keyword = getKeyWord()
         c_3.a.layoutManager = LinearLayoutManager(context)
         c_3.a.g(
-            yw3(
+            SpaceItemDecoration(
                 0,
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d20)

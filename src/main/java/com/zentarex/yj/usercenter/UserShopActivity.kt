@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.df
 import com.chuanglan.shanyan_sdk.CouponBagDialog
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.yk3
 import com.example.commonlibrary.BaseApplication
@@ -161,7 +161,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
         mVM.initUser(intent.getIntExtra("id", 0))
         mVM.coupons.observe(this, Observer { forwardCoupons(this, it) })
         mView.recycler.adapter = mVM.homeListHelper
-        mView.recycler.addItemDecoration(m17(wn7.f()))
+        mView.recycler.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         RecyclerTracker(lifecycle, mView.recycler, mVM.homeListHelper, mVM.homeListHelper.eventInfo, { data, sensorInfo, position ->
             sn6.toItemShowEvent(data, sensorInfo, position)
         })

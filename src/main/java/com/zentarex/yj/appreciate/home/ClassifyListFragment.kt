@@ -3,7 +3,7 @@ package com.zentarex.yj.appreciate.home
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.vw6
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 class ClassifyListFragment :
@@ -32,7 +32,7 @@ class ClassifyListFragment :
         // The list uses the view model's adapter, which that view model fills page by page.
         c_3.a.adapter = b_4.adapter
         c_3.a.g(
-            yw3(
+            SpaceItemDecoration(
                 getDimen(R.dimen.d12),
                 getDimen(R.dimen.d12),
                 getDimen(R.dimen.d30),

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.if1
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.mf1
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nf1
@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.p70
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wf1
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -55,7 +55,7 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val nf = holder.binding as nf1
-            p70.d(p70.a_4, nf.a, b_4.l(), 0, null, null, 28, null)
+            p70.d(nf.a, b_4.l())
         }
     }
 
@@ -108,7 +108,7 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
                 StaggeredGridLayoutManager.VERTICAL
             ).apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
             adapter = b_4.k()
-            addItemDecoration(m17(wn7.f()))
+            addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         }
 
         // The banner header is added only when the section's a() is empty.

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.bb6
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l26
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.nd
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -29,14 +29,14 @@ import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.v96
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.x96
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ServerClock
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -181,7 +181,7 @@ class ResaleDetailActivity :
             // Adding a decoration on every bind would stack spacing, so the decoration and adapter
             // are set only while no adapter is attached.
             if (binding.h.adapter == null) {
-                binding.h.addItemDecoration(yw3(0, getDimen(R.dimen.d1), 0))
+                binding.h.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d1), 0))
                 binding.h.adapter = mVM.imageAdapter
             }
             // With no auctionBean loaded yet the normal badge is shown.
@@ -199,7 +199,7 @@ class ResaleDetailActivity :
 
     override fun onPageCreate(bundle: Bundle?) {
         mView.h.adapter = mVM.goodsAdapter
-        mView.h.addItemDecoration(m17(wn7.f()))
+        mView.h.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mVM.goodsAdapter.setSelectionConfig(adapter)
 
         mView.b.setOnClickListener(::onBackClick);

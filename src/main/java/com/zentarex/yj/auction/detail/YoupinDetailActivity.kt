@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.l26
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nf
@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.se6
 import com.chuanglan.shanyan_sdk.sn6
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ServerClock
@@ -116,7 +116,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         // A missing "id" extra becomes 0.
         mVM.auctionId = intent.getIntExtra("id", 0)
         mView.e.adapter = mVM.recordAdapter
-        mView.e.g(m17(wn7.f()))
+        mView.e.g(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mVM.recordAdapter.setHeaderDelegate(adapter)
         mView.a.setOnClickListener {
             onBackPressed()

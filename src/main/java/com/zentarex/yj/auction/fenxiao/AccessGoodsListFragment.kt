@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.fenxiao
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -50,7 +50,7 @@ class AccessGoodsListFragment :
             BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d20)
         val vSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
         val vTopSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d9)
-        c.a.addItemDecoration(d73(vSpace, vTopSpace, hSpace, hLeftSpace))
+        c.a.addItemDecoration(GridSpacingItemDecoration(vSpace, vTopSpace, hSpace, hLeftSpace))
         b.adapter.m0(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(
                 adp: BindingListAdapter<BookInfo>,

@@ -5,8 +5,8 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.FenxiaoListBinding
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.wn7
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SizeUtils
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
@@ -20,7 +20,7 @@ class FenXiaoListFragment :
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.recyclerView.adapter = b_4.adapter
         mView.recyclerView.addItemDecoration(
-            yw3(wn7.d(10, 10, 30, 0)),
+            SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30, 0)),
         )
         // If the host is not FxStoreAct, the cast gives null and null is passed as the callback.
         b_4.setCallback((activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?)

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nt3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
@@ -25,7 +25,7 @@ class FenXiaoListFragment2 : l66<nt3, bx6>() {
         c_3.a.adapter = b_4.j()
         // Two columns, scrolling vertically, with staggered item heights.
         c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        c_3.a.g(m17(wn7.f()))
+        c_3.a.g(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
 
         val adapter = b_4.j()
         adapter.m0(object : BaseRecyclerAdapter2<AuctionListBean>() {

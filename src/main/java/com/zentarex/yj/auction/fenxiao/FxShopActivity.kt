@@ -3,10 +3,10 @@ package com.zentarex.yj.auction.fenxiao
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.DistributionListBinding
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.zentarex.yj.R
@@ -76,7 +76,7 @@ class FxShopActivity : RefreshActivity<FenXiaoViewModel, DistributionListBinding
         mView.apply {
             recyclerView.adapter = mVM.listModel
             recyclerView.addItemDecoration(
-                yw3(wn7.d(10, 10, 30))
+                SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30))
             )
         }
     }

@@ -3,9 +3,9 @@ package com.zentarex.yj.auction.fenxiao
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.k63
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.auction.AucListReq
@@ -55,7 +55,7 @@ class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.Inner
 
     override fun onPageCreate(param: Bundle?) {
         c_3.e.setAdapter(b_4.adapter)
-        c_3.e.g(yw3(wn7.d(10, 10, 30, 0)))
+        c_3.e.g(SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30, 0)))
         b_4.searchValue.postValue(getKeyWord())
     }
 

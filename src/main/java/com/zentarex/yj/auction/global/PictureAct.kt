@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.do5
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -42,7 +42,7 @@ class PictureAct : BaseVMActivity<do5, zw6>() {
         // With d15 = 30 px, the third argument is (30 * 1.5).toInt() = 45.
         val d15 = getDimen(R.dimen.d15)
         mView.a.g(
-            yw3(0, d15, (d15 * 1.5).toInt(), d15)
+            SpaceItemDecoration(0, d15, (d15 * 1.5).toInt(), d15)
         )
 
 

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.jt5
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -42,7 +42,7 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
 
         mView.a.adapter = mVM.j()
         mView.a.g(
-            yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d30))
+            SpaceItemDecoration(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d30))
         )
 
 

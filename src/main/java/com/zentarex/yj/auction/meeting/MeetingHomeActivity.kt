@@ -6,7 +6,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.b10
 import com.chuanglan.shanyan_sdk.m9
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.R
@@ -72,7 +72,7 @@ class MeetingHomeActivity : RefreshActivity<b10, m9>(), UserEventPage {
         mVM.C(i)
         mView.d.adapter = mVM.p()
         mView.d.g(
-            yw3(
+            SpaceItemDecoration(
                 0,
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d25)

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ResaleSectionViewModel
 import com.chuanglan.shanyan_sdk.pd
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -35,7 +35,7 @@ class MarketSectionActivity: RefreshActivity<ResaleSectionViewModel, pd>(), User
             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         }
         mView.h.adapter = mVM.adapter
-        mView.h.addItemDecoration(m17(wn7.f()))
+        mView.h.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mVM.colorBgLive.observe(this) {
             mView.root.setBackgroundColor(it)
             // 按亮度判断背景是否偏暗

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ShareDiscountPresenter;
 import com.chuanglan.shanyan_sdk.sg;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.yw3;
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.HelpCutRecord;
@@ -102,8 +102,8 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 			}
 		});
 		mView.i.setLayoutManager(new LinearLayoutManager(this));
-		yw3 decoration = new yw3(getDimen(R.dimen.d1));
-		decoration.b(0xefefef);
+		SpaceItemDecoration decoration = new SpaceItemDecoration(getDimen(R.dimen.d1));
+		decoration.setDividerColor(0xefefef);
 		mView.i.g(decoration);
 		mView.i.setAdapter(mVM.assistAdapter);
 		mVM.detailLiveData.observe(this, detail -> updateDetail(detail));

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.pt0
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -26,7 +26,7 @@ class CampaignsSquareActivity:
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("活动广场")
         jg7.d(mView.root, mVM.m())
-        mView.a.addItemDecoration(ld7())
+        mView.a.addItemDecoration(DividerItemDecoration())
         mView.a.adapter = mVM.l()
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.uj2
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -30,7 +30,7 @@ class ExpertArticleActivity: RefreshActivity<uj2, zw6>(), UserEventPage {
             // Set in code because simple_refresh_act gives no layout manager here. The default
             // LinearLayoutManager is a vertical list.
             a.layoutManager = LinearLayoutManager(a.context)
-            a.addItemDecoration(ld7())
+            a.addItemDecoration(DividerItemDecoration())
             mVM.k().q(this@ExpertArticleActivity)
             // The lambda defers mVM.l() until jg7 invokes it.
             jg7.d(root) { mVM.l() }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.ak0
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
 
 class UgcSquareFragment:
@@ -19,7 +19,7 @@ class UgcSquareFragment:
         c_3.run {
             a.adapter = b_4.j()
             a.layoutManager = LinearLayoutManager(a.context)
-            a.addItemDecoration(ld7())
+            a.addItemDecoration(DividerItemDecoration())
             b_4.k().q(this@UgcSquareFragment)
         }
         // Both values come from newInstance. requireArguments throws if the fragment was created

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ih7
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.pe
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -26,7 +26,7 @@ class TopicMemberActivity: RefreshActivity<ih7, pe>() {
             mView.b(this as TopicBean)
         }
         mView.run {
-            e.addItemDecoration(ld7())
+            e.addItemDecoration(DividerItemDecoration())
             e.adapter = mVM.l()
         }
         // This reads back the bean bound just above, so binding must come first. Its topicId

@@ -3,7 +3,7 @@ package com.zentarex.yj.circle.topic
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -21,7 +21,7 @@ class TopicSquareActivity : RefreshActivity<TopicSquareViewModel, zw6>(), UserEv
         title = "话题广场"
         // The list adapter is owned by the view model and only attached here.
         mView.a.adapter = mVM.topicAdapter
-        mView.a.g(ld7())
+        mView.a.g(DividerItemDecoration())
     }
 
     override fun provideViewEvent(): UserEvent {

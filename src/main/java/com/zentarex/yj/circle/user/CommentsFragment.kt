@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.cy4
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
 
 /**
@@ -24,6 +24,6 @@ class CommentsFragment : l66<cy4, bx6>() {
   override fun onPageCreate(savedInstanceState: Bundle?) {
     b_4.k().q(this)
     c_3.a.adapter = b_4.j()
-    c_3.a.g(ld7())
+    c_3.a.g(DividerItemDecoration())
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx4
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
 
 /**
@@ -23,6 +23,6 @@ class PostsFragment : l66<bx4, bx6>() {
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
     c_3.a.adapter = b_4.k()
-    c_3.a.g(ld7())
+    c_3.a.g(DividerItemDecoration())
   }
 }

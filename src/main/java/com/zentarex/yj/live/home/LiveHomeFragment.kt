@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.aa4
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.da4
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.oc4
@@ -78,7 +78,7 @@ class LiveHomeFragment : l66<aa4, da4>(), UserEventPage, AutoExpirePage {
 
         c_3.a.adapter = b_4.n()
 
-        val decoration = d73(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
+        val decoration = GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
             getDimen(R.dimen.d5), getDimen(R.dimen.d24))
         c_3.a.g(decoration)
 

@@ -10,11 +10,11 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.q70
+import com.chuanglan.shanyan_sdk.BannerRouter
 import com.chuanglan.shanyan_sdk.vz3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zg0
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -44,7 +44,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                     GlideUtils.loadWithPlaceholder(view as ImageView, (o as BannerBean).picPath)
                 }
                 setOnItemClickListener { _, o, _, _ ->
-                    q70.a(o as BannerBean,this@BookHomeActivity)
+                    BannerRouter.route(o as BannerBean,this@BookHomeActivity)
                 }
             }
         }
@@ -80,10 +80,10 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
             share()
         }
 
-        val ld = yw3(getDimen(R.dimen.d8), getDimen(R.dimen.d8), getDimen(R.dimen.d30))
+        val ld = SpaceItemDecoration(getDimen(R.dimen.d8), getDimen(R.dimen.d8), getDimen(R.dimen.d30))
         // 0xFFF9F9F9 is too big for an Int literal, so it is a Long; toInt keeps the ARGB bits as
         // an opaque light grey.
-        ld.b(0xFFF9F9F9.toInt())
+        ld.setDividerColor(0xFFF9F9F9.toInt())
         mView.a.g(ld)
         mView.a.adapter = mVM.classifyAdapter
         mVM.classifyAdapter.setSelectionConfig(homeAdapter)

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.va3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -45,7 +45,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
 
         mView.a.apply {
             background = ColorDrawable(this@HotBooksActivity.resources.getColor(R.color.backgroundGray))
-            addItemDecoration(yw3(
+            addItemDecoration(SpaceItemDecoration(
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d30)

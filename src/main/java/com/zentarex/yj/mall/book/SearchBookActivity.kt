@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.fg6
 import com.chuanglan.shanyan_sdk.gg6
 import com.chuanglan.shanyan_sdk.l66
@@ -116,7 +116,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
 
             c_3.a.apply {
                 adapter = b_4.j()
-                addItemDecoration(d73(
+                addItemDecoration(GridSpacingItemDecoration(
                     getDimen(R.dimen.d15),
                     getDimen(R.dimen.d8),
                     getDimen(R.dimen.d8),

@@ -4,11 +4,11 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.da0
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vw6
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
@@ -31,10 +31,10 @@ class BookSectionFragment : da0<GMarketViewModel, vw6>() {
                 // GAP_HANDLING_NONE keeps the grid from moving items between columns after layout.
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
-            val paddings = wn7.f().also {
+            val paddings = SizeUtils.getDefaultPaddings().also {
                 it[1] = it[2]
             }
-            c_3.a.addItemDecoration(m17(paddings))
+            c_3.a.addItemDecoration(StaggeredGridSpacingDecoration(paddings))
             adapter.m0(BookTintBinder())
             // The refresh runs last, after the adapter, layout manager and binder are set.
             onRefresh()

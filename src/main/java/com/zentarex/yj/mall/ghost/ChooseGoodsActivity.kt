@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.f21
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -40,7 +40,7 @@ class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
         // between columns to fill gaps while scrolling.
         flowLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         mView.a.setLayoutManager(flowLayoutManager)
-        mView.a.g(m17(wn7.f()))
+        mView.a.g(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mVM.j().m0(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 // Return the tapped item to the caller

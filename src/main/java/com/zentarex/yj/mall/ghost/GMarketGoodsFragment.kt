@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.x43
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -52,7 +52,7 @@ class GMarketGoodsFragment :
         c.b.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             .apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
         c.b.addItemDecoration(
-            m17(wn7.f())
+            StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings())
         )
         c.b.adapter = b.adapter
         b.adapter.m0(adapterCallback)

@@ -20,14 +20,14 @@ import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ServerClock
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.zentarex.yj.R
@@ -59,10 +59,10 @@ class GMarketHomeActivity :
 
     private val defaultColor = Color.WHITE
     private val grayColor = 0xFF999999.toInt()
-    private val iconTint = wn7.a(defaultColor, grayColor)
-    private val tabTint = wn7.a(Color.WHITE, grayColor)
-    private val textColor = wn7.a(Color.WHITE, 0xFF333333.toInt())
-    private val tintColor = wn7.a(0x26FFFFFF, 0xFFEEEFF0.toInt())
+    private val iconTint = SizeUtils.BiColor(defaultColor.toUInt(), grayColor.toUInt())
+    private val tabTint = SizeUtils.BiColor(Color.WHITE.toUInt(), grayColor.toUInt())
+    private val textColor = SizeUtils.BiColor(Color.WHITE.toUInt(), 0xFF333333u)
+    private val tintColor = SizeUtils.BiColor(0x26FFFFFFu, 0xFFEEEFF0u)
 
     private val maxScrollOffset =
         BaseApplication
@@ -107,7 +107,7 @@ class GMarketHomeActivity :
                 )
             MagicIndicatorPagerBinder.bindPager(mView.n, mView.i)
             mView.j.adapter = mVM.chatAdapter
-            mView.j.addItemDecoration(yw3(0, getDimen(R.dimen.d6), 0))
+            mView.j.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d6), 0))
             mVM.chatAdapter.setSelectionConfig(msgAdapter)
             // While the field has focus, it shows the fixed tag text. On losing focus it shows the
             // title again, which must already be set or the !! throws.
@@ -213,18 +213,18 @@ class GMarketHomeActivity :
     }
 
     private fun updateTintAlpha(alpha: Float) {
-        mView.k.setTextColor(textColor.d(alpha))
-        mView.h.imageTintList = wn7.g(iconTint.d(alpha))
-        mView.l.backgroundTintList = wn7.g(tintColor.d(alpha))
+        mView.k.setTextColor(textColor.blend(alpha).toInt())
+        mView.h.imageTintList = SizeUtils.toColorStateList(iconTint.blend(alpha).toInt())
+        mView.l.backgroundTintList = SizeUtils.toColorStateList(tintColor.blend(alpha).toInt())
         mView.o.alpha = alpha
-        mView.x.setTextColor(tabTint.d(alpha))
+        mView.x.setTextColor(tabTint.blend(alpha).toInt())
     }
 
     private fun updateColorState(light: Boolean) {
-        iconTint.c(light)
-        tabTint.c(light)
-        textColor.c(light)
-        tintColor.c(light)
+        iconTint.isLight = light
+        tabTint.isLight = light
+        textColor.isLight = light
+        tintColor.isLight = light
         // The light state resets the tints to their starting end (alpha 0). Otherwise they are
         // fully applied (alpha 1).
         updateTintAlpha(if (light) 0f else 1f)

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.v43
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.mall.bean.GMarketStall
@@ -25,7 +25,7 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
         b_4.v(getKeyWord())
         c_3.b.adapter = b_4.m()
         c_3.b.addItemDecoration(
-            yw3(
+            SpaceItemDecoration(
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d25),

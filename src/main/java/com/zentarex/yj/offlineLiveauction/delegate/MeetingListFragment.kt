@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.t73
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.WTPMeeting
 
@@ -36,7 +36,7 @@ class MeetingListFragment : l66<t73, bx6>() {
         b_4.l(requireArguments().getInt("inx", 0))
         // The decoration is added on each onPageCreate call, using a top spacing of d18 and side
         // spacings of d35.
-        c_3.a.addItemDecoration(yw3(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
+        c_3.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
         c_3.a.adapter = b_4.j()
         b_4.j().m0(adapter)
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.AuctionViewModel
 import com.chuanglan.shanyan_sdk.u9
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
@@ -22,7 +22,7 @@ class BidRecordActivity : RefreshActivity<AuctionViewModel, u9>() {
         }
         mView.c.apply {
             adapter = mVM.bidRecordsAdapter
-            addItemDecoration(yw3(getDimen(R.dimen.d12), getDimen(R.dimen.d12), getDimen(R.dimen.d25)))
+            addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d12), getDimen(R.dimen.d12), getDimen(R.dimen.d25)))
         }
     }
 

@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
-import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.xa3
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -30,7 +30,7 @@ class HotMeetingActivity : RefreshActivity<xa3, zw6>() {
         mVM.l(intent.getIntExtra("id", 0))
         // A two-column grid that scrolls vertically.
         mView.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mView.a.addItemDecoration(m17(wn7.f()))
+        mView.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mView.a.adapter = mVM.j()
         mVM.k().observe(this) { wrap ->
             title = wrap.sectionTitle

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.c73;
+import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.i9;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.sx;
@@ -88,7 +88,7 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         int dividerSpace2 = getDimen(R.dimen.d7);
         int dividerSpace3 = getDimen(R.dimen.d8);
         int dividerSpace4 = getDimen(R.dimen.d15);
-        mView.e.addItemDecoration(new c73(dividerSpace1, dividerSpace2, dividerSpace3, dividerSpace1,
+        mView.e.addItemDecoration(new GridItemDecoration(dividerSpace1, dividerSpace2, dividerSpace3, dividerSpace1,
                 dividerSpace1, dividerSpace4));
 
         mediaTaker.setUpLoadCallBack(new UpLoadCallBack() {

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ml0
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.OrderListBean
@@ -64,7 +64,7 @@ class OrderFragmentHolder : l66<OrderListViewModel, ml0>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         b_4.initArgs(requireArguments().getInt("status"),requireArguments().getBoolean("buyer"))
         c_3.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        c_3.a.addItemDecoration(m17(wn7.f()))
+        c_3.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         // With no item animator, notifyItemChanged redraws the cell in place without a change
         // animation.
         c_3.a.itemAnimator = null

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.c73;
+import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ed6;
 import com.chuanglan.shanyan_sdk.l97;
@@ -115,7 +115,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
         picRecyclerView.setAdapter(picAdapter);
         int space = getResources().getDimensionPixelOffset(R.dimen.d12);
         //设置ItemDecoration间距
-        picRecyclerView.g(new c73(0, 0, 0, 0, space, 0));
+        picRecyclerView.g(new GridItemDecoration(0, 0, 0, 0, space, 0));
         picAdapter.setOnDragAddItemClickListener(this);
         picAdapter.setOnDragDeleteItemClickListener(this);
         picAdapter.setOnDragItemClickListener(this);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ao3
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.f26
 import com.chuanglan.shanyan_sdk.fz5
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -101,7 +101,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
         // With clipping off, items draw into the list's padding while scrolling.
         mView.a.clipToPadding = false
         mView.a.clipChildren = false
-        val itemDecoration = d73(
+        val itemDecoration = GridSpacingItemDecoration(
             getDimen(R.dimen.d16),
             getDimen(R.dimen.d9),
             getDimen(R.dimen.d8),

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.oy4
-import com.chuanglan.shanyan_sdk.q70
+import com.chuanglan.shanyan_sdk.BannerRouter
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
@@ -103,7 +103,7 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, oy4>() {
                 context = context.baseContext
             }
             if (context is Activity) {
-                q70.a(model as BannerBean, context)
+                BannerRouter.route(model as BannerBean, context)
             }
         }
 

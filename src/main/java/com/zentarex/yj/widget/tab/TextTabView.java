@@ -18,7 +18,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.chuanglan.shanyan_sdk.cy;
-import com.chuanglan.shanyan_sdk.wn7;
+import com.chuanglan.shanyan_sdk.SizeUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.zentarex.yj.R;
 
@@ -251,6 +251,6 @@ public class TextTabView extends MaterialTextView implements IMeasurablePagerTit
     }
 
     public float dpToPx(int dp) {
-        return wn7.dp2px(dp);
+        return SizeUtils.INSTANCE.toFloatPx(dp);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.w5
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.z5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -19,7 +19,7 @@ class AccessGoodsDetailAct : BaseVMActivity<z5, w5>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.c.g(yw3(0, getDimen(R.dimen.d1), 0))
+        mView.c.g(SpaceItemDecoration(0, getDimen(R.dimen.d1), 0))
         mView.c.adapter = mVM.h()
         mView.b.adapter = mVM.c()
         mVM.e().observe(this, androidx.lifecycle.Observer {

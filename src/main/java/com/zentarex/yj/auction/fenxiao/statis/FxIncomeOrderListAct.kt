@@ -3,8 +3,8 @@ package com.zentarex.yj.auction.fenxiao.statis
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.wn7
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SizeUtils
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.chuanglan.shanyan_sdk.FxIncomeOrderViewModel
 import com.example.commonlibrary.BaseApplication
@@ -18,8 +18,8 @@ class FxIncomeOrderListAct :  RefreshActivity<FxIncomeOrderViewModel, zw6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("推广订单")
         mView.a.adapter = mVM.adapter
-        // The decoration spacing is set entirely by the four wn7.d values.
-        mView.a.g(yw3(wn7.d(12, 12, 25, 16)))
+        // The decoration spacing is set entirely by the four SizeUtils.toPixelArray values.
+        mView.a.g(SpaceItemDecoration(SizeUtils.toPixelArray(12, 12, 25, 16)))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.tz2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
 import com.zentarex.yj.search.SearchVM
@@ -21,7 +21,7 @@ class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
         b.m(((activity as? FxMemberAct)?.viewModel))
         c.a.adapter = b.j()
         c.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
-        c.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d25)))
+        c.a.addItemDecoration(SpaceItemDecoration(0, 0, getDimen(R.dimen.d25)))
 
         b.j().m0(object: BaseRecyclerAdapter2<FxMemberBean>() {
             override fun onBindItem(bindAdapter: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, position: Int) {

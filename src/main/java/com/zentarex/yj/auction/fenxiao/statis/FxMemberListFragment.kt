@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ri3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
@@ -49,7 +49,7 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
 
         c_3.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
         c_3.a.g(
-            yw3(0, 0, getDimen(R.dimen.d25))
+            SpaceItemDecoration(0, 0, getDimen(R.dimen.d25))
         )
 
 

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.c73;
+import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.d73;
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m73;
@@ -95,7 +95,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
         multiChooseRecycler.setNestedScrollingEnabled(false);
         multiChooseRecycler.setAdapter(classfyAdapter);
         int space = getResources().getDimensionPixelSize(R.dimen.d13);
-        multiChooseRecycler.addItemDecoration(new c73(0, space, 0, 0, space, 0));
+        multiChooseRecycler.addItemDecoration(new GridItemDecoration(0, space, 0, 0, space, 0));
     }
 
     @Override
@@ -130,12 +130,12 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
         certificateTaker = new MediaTaker(this, null);
         appraisalTaker = new MediaTaker(this, null);
         RecyclerView recyclerView1 = findViewById(R.id.rv_photo1);
-        recyclerView1.addItemDecoration(new d73(0, space, 0, 0));
+        recyclerView1.addItemDecoration(new GridSpacingItemDecoration(0, space, 0, 0));
         certificateAdapter = new m73(viewModel, certificateTaker, 8);
         certificateAdapter.y0();
         recyclerView1.setAdapter(certificateAdapter);
         RecyclerView recyclerView2 = findViewById(R.id.rv_photo2);
-        recyclerView2.addItemDecoration(new d73(0, space, 0, 0));
+        recyclerView2.addItemDecoration(new GridSpacingItemDecoration(0, space, 0, 0));
         appraisalAdapter = new m73(viewModel, appraisalTaker, 8);
         appraisalAdapter.y0();
         recyclerView2.setAdapter(appraisalAdapter);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
-import com.chuanglan.shanyan_sdk.c73;
+import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -130,7 +130,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);
         picRecyclerView.setAdapter(picAdapter);
-        picRecyclerView.g(new c73(getDimen(R.dimen.d16),
+        picRecyclerView.g(new GridItemDecoration(getDimen(R.dimen.d16),
                 getDimen(R.dimen.d10), getDimen(R.dimen.d12),
                 getDimen(R.dimen.d12)));
 

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.sj0
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -25,7 +25,7 @@ class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
         var padding: Int = getDimen(R.dimen.d20)
         // The third spacing argument is twice the other two. For example, if d20 resolves to 20,
         // the values are 20, 20 and 40.
-        mView.a.g(yw3(padding, padding, padding * 2))
+        mView.a.g(SpaceItemDecoration(padding, padding, padding * 2))
         mVM.j().m0(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.list_bs_college) {
             override fun onBindItem(adp: BindingListAdapter<XueguanBean>, holder: BindingViewHolder, position: Int) {
                 val item = adp.getItem2(position)

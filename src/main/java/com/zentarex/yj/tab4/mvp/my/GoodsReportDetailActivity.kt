@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.c63
-import com.chuanglan.shanyan_sdk.c73
+import com.chuanglan.shanyan_sdk.GridItemDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -26,7 +26,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
         mVM.m(intent.getIntExtra("id", 0))
 
         mView.b.g(
-            c73(
+            GridItemDecoration(
                 0,
                 getDimen(R.dimen.d17),
                 getDimen(R.dimen.d12),

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.q70;
+import com.chuanglan.shanyan_sdk.BannerRouter;
 import com.chuanglan.shanyan_sdk.qn1;
 import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -259,7 +259,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
                         return;
                     }
                 }
-                q70.a(bean, getActivity());
+                BannerRouter.route(bean, getActivity());
             }
         });
     }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.lc0
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.o20
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.sn6
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.R
@@ -135,7 +135,7 @@ class AuctionListFragment : l66<lc0, bx6>() {
         })
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         c_3.a.layoutManager = StaggeredGridLayoutManager(2, 1)
-        c_3.a.addItemDecoration(m17(wn7.f()))
+        c_3.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         c_3.a.adapter = b_4.j()
         RecyclerTracker(
             this.lifecycle,
