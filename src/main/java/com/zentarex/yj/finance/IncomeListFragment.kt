@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 class IncomeListFragment :
@@ -24,7 +24,7 @@ class IncomeListFragment :
         binding.a.setAdapter(viewModel.adapter)
         // Only type 1 gets the item decoration.
         if (viewModel.incomeType == 1) {
-            binding.a.addItemDecoration(yw3(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
+            binding.a.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d25), 0))
         }
     }
 

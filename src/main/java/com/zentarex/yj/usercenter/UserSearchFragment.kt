@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchVM
 
@@ -20,7 +20,7 @@ class UserSearchFragment() : BaseRefreshFragment<UserListVM, bx6>(), SearchVM.In
         viewModel.keyword = getKeyWord()
         binding.a.layoutManager = LinearLayoutManager(context)
         binding.a.addItemDecoration(
-            yw3(
+            SpaceItemDecoration(
                 0,
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d20)

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nt3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
@@ -25,7 +25,7 @@ class FenXiaoListFragment2 : BaseRefreshFragment<nt3, bx6>() {
         binding.a.adapter = viewModel.j()
         // Two columns, scrolling vertically, with staggered item heights.
         binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.a.addItemDecoration(m17(wn7.f()))
+        binding.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
 
         val adapter = viewModel.j()
         adapter.m0(object : BaseRecyclerAdapter2<AuctionListBean>() {

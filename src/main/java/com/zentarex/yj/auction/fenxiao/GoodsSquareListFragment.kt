@@ -3,9 +3,9 @@ package com.zentarex.yj.auction.fenxiao
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.k63
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.auction.AucListReq
@@ -55,7 +55,7 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, k63>()
 
     override fun onPageCreate(param: Bundle?) {
         binding.e.setAdapter(viewModel.adapter)
-        binding.e.addItemDecoration(yw3(wn7.d(10, 10, 30, 0)))
+        binding.e.addItemDecoration(SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30, 0)))
         viewModel.searchValue.postValue(getKeyWord())
     }
 

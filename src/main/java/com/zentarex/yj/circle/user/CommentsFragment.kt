@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.cy4
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
 
 /**
@@ -24,6 +24,6 @@ class CommentsFragment : BaseRefreshFragment<cy4, bx6>() {
   override fun onPageCreate(savedInstanceState: Bundle?) {
     viewModel.k().q(this)
     binding.a.adapter = viewModel.j()
-    binding.a.g(ld7())
+    binding.a.g(DividerItemDecoration())
   }
 }

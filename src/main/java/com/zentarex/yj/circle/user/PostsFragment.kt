@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx4
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.ld7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
 
 /**
@@ -23,6 +23,6 @@ class PostsFragment : BaseRefreshFragment<bx4, bx6>() {
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
     binding.a.adapter = viewModel.k()
-    binding.a.g(ld7())
+    binding.a.g(DividerItemDecoration())
   }
 }

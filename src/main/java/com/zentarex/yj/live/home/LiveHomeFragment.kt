@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.aa4
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.da4
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.oc4
@@ -73,12 +73,12 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
         // The span lookup and the GridLayoutManager both use 2 columns; keep the two counts equal.
         val spanLookup = oc4(this.viewModel.n(), 2)
         val manager = GridLayoutManager(context, 2)
-        manager.j3(spanLookup)
+        manager.setSpanSizeLookup(spanLookup)
         binding.a.layoutManager = manager
 
         binding.a.adapter = viewModel.n()
 
-        val decoration = d73(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
+        val decoration = GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
             getDimen(R.dimen.d5), getDimen(R.dimen.d24))
         binding.a.addItemDecoration(decoration)
 

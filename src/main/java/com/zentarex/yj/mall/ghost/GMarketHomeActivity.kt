@@ -11,23 +11,23 @@ import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.an1
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p23
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ServerClock
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.zentarex.yj.R
@@ -59,10 +59,10 @@ class GMarketHomeActivity :
 
     private val defaultColor = Color.WHITE
     private val grayColor = 0xFF999999.toInt()
-    private val iconTint = wn7.a(defaultColor, grayColor, null)
-    private val tabTint = wn7.a(Color.WHITE, grayColor, null)
-    private val textColor = wn7.a(Color.WHITE, 0xFF333333.toInt(), null)
-    private val tintColor = wn7.a(0x26FFFFFF, 0xFFEEEFF0.toInt(), null)
+    private val iconTint = SizeUtils.BiColor(defaultColor.toUInt(), grayColor.toUInt())
+    private val tabTint = SizeUtils.BiColor(Color.WHITE.toUInt(), grayColor.toUInt())
+    private val textColor = SizeUtils.BiColor(Color.WHITE.toUInt(), 0xFF333333u)
+    private val tintColor = SizeUtils.BiColor(0x26FFFFFFu, 0xFFEEEFF0u)
 
     private val maxScrollOffset =
         BaseApplication
@@ -86,10 +86,10 @@ class GMarketHomeActivity :
         // indexes both arrays.
         val tabList = arrayOf("popularity", "cheapie", "general", "premium", "miscellaneous", "freePostage")
         mView.i.adapter =
-            rw6(supportFragmentManager, tabs) { position: Int ->
+            PagerAdapter2(supportFragmentManager, tabs) { position: Int ->
                 BookSectionFragment.factory.create(tabList[position], position == 0)
             }
-        (mView.i.adapter as rw6).apply {
+        (mView.i.adapter as PagerAdapter2).apply {
             mView.a.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                     mVM.g(verticalOffset >= 0)
@@ -105,10 +105,10 @@ class GMarketHomeActivity :
                     indicatorHeight = getDimen(R.dimen.d10),
                     tintColor = 0xFFF16C1C.toInt(),
                 )
-            xh5.a(mView.i, mView.n)
+            MagicIndicatorPagerBinder.bindPager(mView.n, mView.i)
             mView.j.adapter = mVM.chatAdapter
-            mView.j.addItemDecoration(yw3(0, getDimen(R.dimen.d6), 0))
-            mVM.chatAdapter.m0(msgAdapter)
+            mView.j.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d6), 0))
+            mVM.chatAdapter.setSelectionConfig(msgAdapter)
             // While the field has focus, it shows the fixed tag text. On losing focus it shows the
             // title again, which must already be set or the !! throws.
             mView.g.setOnFocusChangeListener { _, hasFocus ->
@@ -127,7 +127,7 @@ class GMarketHomeActivity :
                     .with(this@GMarketHomeActivity)
                     .load(url)
                     .into(
-                        object : an1<Drawable>() {
+                        object : CustomTarget<Drawable>() {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?,
@@ -213,18 +213,18 @@ class GMarketHomeActivity :
     }
 
     private fun updateTintAlpha(alpha: Float) {
-        mView.k.setTextColor(textColor.d(alpha))
-        mView.h.imageTintList = wn7.g(iconTint.d(alpha))
-        mView.l.backgroundTintList = wn7.g(tintColor.d(alpha))
+        mView.k.setTextColor(textColor.blend(alpha).toInt())
+        mView.h.imageTintList = SizeUtils.toColorStateList(iconTint.blend(alpha).toInt())
+        mView.l.backgroundTintList = SizeUtils.toColorStateList(tintColor.blend(alpha).toInt())
         mView.o.alpha = alpha
-        mView.x.setTextColor(tabTint.d(alpha))
+        mView.x.setTextColor(tabTint.blend(alpha).toInt())
     }
 
     private fun updateColorState(light: Boolean) {
-        iconTint.c(light)
-        tabTint.c(light)
-        textColor.c(light)
-        tintColor.c(light)
+        iconTint.isLight = light
+        tabTint.isLight = light
+        textColor.isLight = light
+        tintColor.isLight = light
         // The light state resets the tints to their starting end (alpha 0). Otherwise they are
         // fully applied (alpha 1).
         updateTintAlpha(if (light) 0f else 1f)
@@ -303,7 +303,7 @@ class GMarketHomeActivity :
     override fun onLoginChange(loggedIn: Boolean) {
         // A logout needs no action here.
         if (loggedIn) {
-            mVM.k0(true)
+            mVM.toggle(true)
             mVM.q0()
         }
     }
@@ -316,12 +316,12 @@ class GMarketHomeActivity :
     override fun onPause() {
         super.onPause()
         // Paired with onResume, so k0 is true only while the screen is in the foreground.
-        mVM.k0(false)
+        mVM.toggle(false)
     }
 
     override fun onResume() {
         super.onResume()
-        mVM.k0(true)
+        mVM.toggle(true)
     }
 
     override fun provideViewEvent(): UserEvent = UserEvent.newViewEvent(UserEventPoint.ghostHomeEnd)
@@ -331,7 +331,7 @@ class GMarketHomeActivity :
         // Only a successful share from this screen's own transaction counts.
         if (xin.isShareSuccess && WxUtils.isSameTransaction(this, xin)) {
             cg7.q("分享成功")
-            mVM.m0()
+            mVM.reportShare()
         }
     }
 

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.t73
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.WTPMeeting
 
@@ -36,7 +36,7 @@ class MeetingListFragment : BaseRefreshFragment<t73, bx6>() {
         viewModel.l(requireArguments().getInt("inx", 0))
         // The decoration is added on each onPageCreate call, using a top spacing of d18 and side
         // spacings of d35.
-        binding.a.addItemDecoration(yw3(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
+        binding.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
         binding.a.adapter = viewModel.j()
         viewModel.j().m0(adapter)
     }

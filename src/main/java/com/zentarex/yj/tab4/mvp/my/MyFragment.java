@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.q70;
+import com.chuanglan.shanyan_sdk.BannerRouter;
 import com.chuanglan.shanyan_sdk.qn1;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -259,7 +259,7 @@ public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Ob
                         return;
                     }
                 }
-                q70.a(bean, getActivity());
+                BannerRouter.route(bean, getActivity());
             }
         });
     }
