@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.Manifest;
 import android.app.Activity;
@@ -651,7 +652,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             studyImage.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
                     .load(FilePathUtils.toOssDomain(popShowBean.getBtnPicUrl()))
-                    .g(z32.a)
+                    .g(DiskCacheStrategy.ALL)
                     .k(R.mipmap.jd_floating_button)
                     .i()
                     .into(studyImage);

@@ -427,28 +427,28 @@ public class bv2 extends av2 {
             }
         }
         if ((dirtyFlags & 0x301L) != 0) {
-                do1.n(this.a, frameVisible);
+                BindingAdapters.setVisGone(this.a, frameVisible);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-                do1.n(this.c, commercialAuthed);
+                BindingAdapters.setVisGone(this.c, commercialAuthed);
                 // Each pair passes the flag and then its negation, so exactly one view of the pair
                 // receives true.
-                do1.n(this.i, hasPaidDeposit);
-                do1.n(this.j, !hasPaidDeposit);
+                BindingAdapters.setVisGone(this.i, hasPaidDeposit);
+                BindingAdapters.setVisGone(this.j, !hasPaidDeposit);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.k, ruleText);
-                do1.n(this.p, hasPaidDeposit);
-                do1.n(this.q, !hasPaidDeposit);
-                do1.n(this.y, realNamePassed);
-                do1.n(this.z, !realNamePassed);
+                BindingAdapters.setVisGone(this.p, hasPaidDeposit);
+                BindingAdapters.setVisGone(this.q, !hasPaidDeposit);
+                BindingAdapters.setVisGone(this.y, realNamePassed);
+                BindingAdapters.setVisGone(this.z, !realNamePassed);
                 // z gets both the negated realNamePassed flag and the status text.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.z, realNameStatusStr);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.e, commercialAuthStr);
-                do1.n(this.e, !commercialAuthed);
+                BindingAdapters.setVisGone(this.e, !commercialAuthed);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-                do1.n(this.h, commercialVisible);
-                do1.n(this.l, commercialVisible);
-                do1.n(this.w, commercialVisible);
+                BindingAdapters.setVisGone(this.h, commercialVisible);
+                BindingAdapters.setVisGone(this.l, commercialVisible);
+                BindingAdapters.setVisGone(this.w, commercialVisible);
         }
         if ((dirtyFlags & 0x340L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.m, title);
@@ -471,7 +471,7 @@ public class bv2 extends av2 {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.E, subtitle);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-                do1.n(this.r, sectionVisible);
+                BindingAdapters.setVisGone(this.r, sectionVisible);
         }
         if ((dirtyFlags & 0x310L) != 0) {
                 // x is the same view whose click listener is set above. Its enabled state follows
@@ -479,7 +479,7 @@ public class bv2 extends av2 {
                 this.x.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-                do1.n(this.A, certifiedVisible);
+                BindingAdapters.setVisGone(this.A, certifiedVisible);
         }
     }
 }

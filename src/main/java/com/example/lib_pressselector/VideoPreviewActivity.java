@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.g43;
 import com.chuanglan.shanyan_sdk.o08;
 import com.chuanglan.shanyan_sdk.qe0;
 import com.chuanglan.shanyan_sdk.ye7;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.hw.videoprocessor.util.VideoProgressListener;
@@ -233,7 +233,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 .b()
                 .load(PressSelectorActivity.toUri(path))
                 .k0(true)
-                .g(z32.b)
+                .g(DiskCacheStrategy.NONE)
                 .C0(new an1<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.j61
+import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
@@ -303,14 +303,14 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     @SensorsDataInstrumented
     fun onCopyPledge(view: View) {
         val data: MortgageInfo = mortgageInfo.get()!!
-        j61.a(BaseApplication.getInstance(), data.pledgeNo)
+        ClipboardUtils.copyText(BaseApplication.getInstance(), data.pledgeNo)
 
     }
 
     @SensorsDataInstrumented
     fun onCopyConsignee(view: View) {
         val data: MortgageInfo = mortgageInfo.get()!!
-        j61.a(
+        ClipboardUtils.copyText(
             BaseApplication.getInstance(),
             data.consigneeName + " " + data.consigneePhone + " " + data.consigneeAddress
         )
@@ -320,7 +320,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     @SensorsDataInstrumented
     fun onCopyPlatform(view: View) {
         val data: MortgageInfo = mortgageInfo.get()!!
-        j61.a(
+        ClipboardUtils.copyText(
             BaseApplication.getInstance(), data.platformName + " " + data.platformPhone + " " + data.platformAddress
         )
 

@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.s84;
+import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -113,7 +113,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     private View classfyFrame;
     private MediaTaker mediaTaker;
     private Integer classfyId = null;
-    private s84 presenter2;
+    private LiveApplyPresenter presenter2;
     private double deposit;// 保证金余额
     private xm1 dialog;
     private List<ExplainBean.MsgBean> datas;
@@ -142,8 +142,8 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         titleBar.s(true);
         applyHeaderConfig(titleBar);
         ancs = (AnchorStatus) getIntent().getSerializableExtra(EXTRA_DATA);
-        presenter2 = new s84(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter2.K();
+        presenter2 = new LiveApplyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter2.loadLiveSorts();
         // Without the anchor status, the checks below and the submit path cannot run, so the
         // screen closes.
         if (ancs == null) {
@@ -748,11 +748,11 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         super.onResume();
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo != null) {
-            presenter2.L(userLoginInfo.getId());
+            presenter2.loadPersonalInfo(userLoginInfo.getId());
             // The catalogue count is requested only after a catalogue id has been returned. Both
             // requests need a logged-in user.
             if (catalogId > 0) {
-                presenter2.J(catalogId);
+                presenter2.loadCatalogCount(catalogId);
             }
         }
     }

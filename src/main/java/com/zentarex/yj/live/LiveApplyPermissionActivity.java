@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.s84;
+import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Screen for applying to open live streaming. Apply checks run in a fixed order: seller status
  * loaded and not unauthed, then real-name status 11, then a phone accepted by mm5.a, then a chosen
- * live type. Only when all pass is presenter3.I called.
+ * live type. Only when all pass is presenter3.applyLivePermission called.
  */
 public class LiveApplyPermissionActivity extends BaseActivity implements ILiveApplyView, View.OnClickListener {
     public EditText phoneEt;// 手机号码
@@ -76,7 +76,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     public TextView licenceStatusTv;// 工商认证
     // 1、添加默认收货地址，2、进行实名认证 才能申请开通直播
 
-    public s84 presenter3;
+    public LiveApplyPresenter presenter3;
     /**
      * Real-name state from onRealNameStatus, where 0 is not verified, 10 is under review, 11 is
      * verified and 12 is failed. It stays 0 until the presenter reports, so apply shows the
@@ -123,16 +123,16 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
 
         // Created before the logged-in branch below uses it. onResume and onDestroy dereference
         // presenter3 without a null check.
-        presenter3 = new s84(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter3.K();
+        presenter3 = new LiveApplyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter3.loadLiveSorts();
 
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
         if (personalInfo != null) {
             nicknameTv.setText(personalInfo.getNickname());
             phoneEt.setText(personalInfo.getPhone());
             // Only runs when a login is cached. Without one, nickname and phone stay blank and no
-            // M call is made.
-            presenter3.M(personalInfo.getId());
+            // checkUserAddress call is made.
+            presenter3.checkUserAddress(personalInfo.getId());
         }
 
         ServiceLocator.getService(AuctionService.class).reqSellerAuth(new ReqEntity<>()).subscribe(new ResponseObserver<SellerAuthStatus>() {
@@ -296,7 +296,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
                 return;
             }
             // The description is sent as typed and may be empty.
-            presenter3.I(phone, liveType, desc);
+            presenter3.applyLivePermission(phone, liveType, desc);
         } else if (id == R.id.tv_live_classfy) {
             // applySortList stays null until applySorts receives a non-null response.
             new PopLiveClassfySelector(this, 1, linearLayout, applySortList, (index, name) -> onClassifySelected(index, name)).show();
@@ -410,7 +410,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     public void onResume() {
         super.onResume();
         // Runs on every resume, including on return from the pages this screen opens.
-        presenter3.N();
+        presenter3.loadRealNameStatus();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -29,11 +29,11 @@ import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.s84;
+import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xm1;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -70,7 +70,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     public TextView depositRuleView,defaultCheckbox,customCheckbox,specialCheckbox;
     public String depositPrice,videoUrl;
 
-    public s84 liveDetailPresenter;
+    public LiveApplyPresenter liveDetailPresenter;
     public bd4 liveModifyPresenter;
 
     public TextView pptlView;
@@ -122,11 +122,11 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         applyHeaderConfig(titleBar);
 
         liveModifyPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        liveDetailPresenter = new s84(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        liveDetailPresenter = new LiveApplyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         fillFromLiveBean();
         initPopupWindow();
-        liveDetailPresenter.K();
+        liveDetailPresenter.loadLiveSorts();
 
         // Fx-mode lives have no deposit section. The items row shows the catalogue count labelled
         // as goods for sale.
@@ -206,7 +206,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
 
         coverUrl = liveBean.getLiveCoverImg();
         Glide.with(this).load(af3.e(coverUrl))
-                .g(z32.a)
+                .g(DiskCacheStrategy.ALL)
                 .k(R.drawable.default_icon2).i().into(coverImageView);
         // The add-cover placeholder is hidden once a cover URL exists.
         if (!TextUtils.isEmpty(coverUrl)) {
@@ -549,9 +549,9 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
 
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
         if(personalInfo != null){
-            liveDetailPresenter.L(personalInfo.getId());
+            liveDetailPresenter.loadPersonalInfo(personalInfo.getId());
             if(liveBean.getLiveId() > 0){
-                liveDetailPresenter.J(liveBean.getLiveId());
+                liveDetailPresenter.loadCatalogCount(liveBean.getLiveId());
             }
         }
     }
@@ -737,7 +737,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         coverUrl = pic.getUrl();
 
         Glide.with(this).load(af3.e(pic.getUrl()))
-                .g(z32.a)
+                .g(DiskCacheStrategy.ALL)
                 .k(R.drawable.default_icon2).i().into(coverImageView);
     }
 

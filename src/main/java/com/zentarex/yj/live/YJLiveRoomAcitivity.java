@@ -53,7 +53,7 @@ import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.x94;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yr2;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.zl6;
 import com.example.commonlibrary.BaseAppCompatActivity;
@@ -209,7 +209,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public LiveRoomCustomerShopDialog customerShopDialog;// 举牌竞价商品
     public String snapshotPath;
     public YJLiveRoomPresenter liveRoomPresenter;
-    public z17 payPresenter;
+    public PayPresenter2 payPresenter;
     public bd4 detailPresenter;
     public ii followPresenter;
     public ProgressDialog loadDialog;
@@ -1608,7 +1608,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public void initData() {
         liveRoomPresenter = new YJLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         detailPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
         followPresenter = new ii(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
@@ -1971,7 +1971,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         if (passwordEvent == null || passwordEvent.getAction() != 1 || TextUtils.isEmpty(passwordEvent.getPassword()))
             return;
         if (liveRoomPresenter != null && passwordEvent.getSceneType().equals("balance")) {
-            payPresenter.p("balance", "bid", bidAmount + "", 0, passwordEvent.getPassword());
+            payPresenter.submitPayment("balance", "bid", bidAmount + "", 0, passwordEvent.getPassword());
         }
     }
 
@@ -2022,7 +2022,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             @Override
             public void onLivPayChooseClick(String payType) {
                 String amount = bidAmount + "";
-                payPresenter.p(payType, "bid", amount, 0, "");//创建支付接口
+                payPresenter.submitPayment(payType, "bid", amount, 0, "");//创建支付接口
                 getWxMiniPayClient(YJLiveRoomAcitivity.this).setRequest(new PayRequest(payType, "bid", amount));
             }
 

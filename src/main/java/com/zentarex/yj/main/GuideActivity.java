@@ -6,9 +6,9 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 import com.chuanglan.shanyan_sdk.x27;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.stx.xhb.androidx.XBanner;
 import com.zentarex.yj.R;
@@ -28,7 +28,7 @@ public class GuideActivity extends BaseAppCompatActivity {
     /**
      * Holds a drawable id. getXBannerUrl returns null because loadBanner loads resId directly.
      */
-    public static class GuideBannerItem extends fw6 implements Serializable {
+    public static class GuideBannerItem extends SimpleBannerInfo implements Serializable {
         public int resId;
 
         public GuideBannerItem(int resId) {
@@ -80,7 +80,7 @@ public class GuideActivity extends BaseAppCompatActivity {
                 GuideBannerItem item = (GuideBannerItem) model;
                 ImageView picView = (ImageView) view;
                 picView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(GuideActivity.this).load(item.resId).c().h().k(item.resId).g(z32.a).into(picView);
+                Glide.with(GuideActivity.this).load(item.resId).c().h().k(item.resId).g(DiskCacheStrategy.ALL).into(picView);
             }
         });
 
@@ -99,7 +99,7 @@ public class GuideActivity extends BaseAppCompatActivity {
 
         // The data is set after the adapter and click listener are in place, with one item per
         // bgGuideIds entry, in order.
-        List<fw6> list = new ArrayList<>();
+        List<SimpleBannerInfo> list = new ArrayList<>();
         for (int id : bgGuideIds) {
             list.add(new GuideBannerItem(id));
         }

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ng0
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh0
@@ -268,7 +268,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             else -> {
                 val random = Random()
                 val shareTitleBeans =
-                    po6.c<ShareTitleBean>(
+                    SerializeUtils.deserializeList<ShareTitleBean>(
                         AppPreferences.getInstance()
                             .getString("ShareTitles")
                     )

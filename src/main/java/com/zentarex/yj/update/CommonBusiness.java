@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.og6;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.po6;
+import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.RetrofitHolder;
@@ -495,7 +495,7 @@ public class CommonBusiness  {
                                 if (res.getMsg() != null && res.getMsg().getList().size() > 0) {
                                     // The list is stored as a single string value under
                                     // "ShareTitles".
-                                    String value = po6.a(res.getMsg().getList());
+                                    String value = SerializeUtils.serializeList(res.getMsg().getList());
                                     AppPreferences.getInstance().putString("ShareTitles", value);
                                 }
                             }

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.mm5
 import com.chuanglan.shanyan_sdk.o26
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.ServiceGuaranteeDialog
 import com.chuanglan.shanyan_sdk.se6
@@ -253,7 +253,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             event.dataId = mAuction!!.id
             event.params = extra
             val random = Random()
-            val titles = po6.c(AppPreferences.getInstance().getString("ShareTitles"))
+            val titles = SerializeUtils.deserializeList<Any>(AppPreferences.getInstance().getString("ShareTitles"))
             // One configured title is picked at random. A null title or one with empty text keeps the
             // default description.
             if (titles != null && titles.size > 0) {

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.m26
 import com.chuanglan.shanyan_sdk.nd
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o26
-import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.sn6
@@ -440,7 +440,7 @@ class ResaleDetailActivity :
         val title = mVM.auctionBean?.goodsName ?: ""
         val imageUrl = mVM.auctionBean?.goodsImg
         val random = Random()
-        val shareTitles = po6.c(AppPreferences.getInstance().getString("ShareTitles"))
+        val shareTitles = SerializeUtils.deserializeList<Any>(AppPreferences.getInstance().getString("ShareTitles"))
         // A random configured title is used; a missing list, null entry or empty text falls back
         // to the default description.
         val shareTitleBean = if (shareTitles != null && shareTitles.size > 0)

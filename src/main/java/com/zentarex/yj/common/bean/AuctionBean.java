@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.qq2;
+import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.annotations.SerializedName;
 import com.zentarex.yj.R;
@@ -182,7 +182,7 @@ public class AuctionBean extends BaseBean {
         if (iconRes != -1){
             // The single space is the character the image span replaces. EXCLUSIVE_EXCLUSIVE keeps
             // the span from growing over the name appended next.
-            sb.append(" ", new qq2(BaseApplication.getInstance().getDrawable(iconRes),
+            sb.append(" ", new VerticalCenteredImageSpan2(BaseApplication.getInstance().getDrawable(iconRes),
                     BaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.d3)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         sb.append(goodsName);
@@ -208,7 +208,7 @@ public class AuctionBean extends BaseBean {
             tagDrawable = R.drawable.ic_bid;
         }
 
-        qq2 mspan = new qq2(BaseApplication.getInstance().getDrawable(tagDrawable),
+        VerticalCenteredImageSpan2 mspan = new VerticalCenteredImageSpan2(BaseApplication.getInstance().getDrawable(tagDrawable),
                 BaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.d3));
 
         // The placeholder space carries the tag image, and the exclusive flags keep the appended

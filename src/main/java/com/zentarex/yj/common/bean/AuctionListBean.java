@@ -10,7 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.qq2;
+import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -498,7 +498,7 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
             // The icon span sits on one placeholder space ahead of the name; other items get
             // goodsName unchanged.
             int drawable = isRealYoupin() ? R.drawable.ic_youpin : R.drawable.ic_zhuanc;
-            builder.append(" ", new qq2(BaseApplication.getInstance().getDrawable(drawable),
+            builder.append(" ", new VerticalCenteredImageSpan2(BaseApplication.getInstance().getDrawable(drawable),
                     BaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.d3)), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(goodsName);
             return builder;

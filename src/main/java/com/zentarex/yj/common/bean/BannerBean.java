@@ -1,13 +1,13 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
 import java.io.Serializable;
 
 /**
- * Extends fw6 and supplies the image through getXBannerUrl.
+ * Extends SimpleBannerInfo and supplies the image through getXBannerUrl.
  */
-public class BannerBean extends fw6 implements Serializable {
+public class BannerBean extends SimpleBannerInfo implements Serializable {
 	public String bgImg;
 	public String getAttach() {
 		return attach;

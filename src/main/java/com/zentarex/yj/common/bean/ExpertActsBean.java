@@ -1,10 +1,10 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
 import java.io.Serializable;
 
-public class ExpertActsBean extends fw6 implements Serializable {
+public class ExpertActsBean extends SimpleBannerInfo implements Serializable {
 
     public int id;
     public String activeImg;

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.tencent.liteav.demo.liveroom.LinkMicStatus;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 直播信息
  */
-public class LiveBean extends fw6 implements Serializable {
+public class LiveBean extends SimpleBannerInfo implements Serializable {
 
     /**
      * A null staff list means there are no assistants. The int is boxed to Integer, so contains

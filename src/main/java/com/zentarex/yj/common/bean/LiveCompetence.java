@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Holds one live-room record. It is Serializable, so any field added here must also be
  * serializable. Several getters below turn null or zero into defaults.
  */
-public class LiveCompetence extends fw6 implements Serializable {
+public class LiveCompetence extends SimpleBannerInfo implements Serializable {
     private int applyId;
     public String applyTime;
     public int authenticationStatus;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * A picture or video entry. url takes priority, and picPath is the fallback. The single-argument
  * constructor fills both with the same path.
  */
-public class PicBean extends fw6 implements Serializable {
+public class PicBean extends SimpleBannerInfo implements Serializable {
     public PicBean() {
     }
 

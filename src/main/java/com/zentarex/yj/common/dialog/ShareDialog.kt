@@ -51,7 +51,7 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
         {
             var random = Random()
             val titles = AppPreferences.getInstance().getString("ShareTitles")
-            val shareTitleBeans = SerializeUtils.parseList<ShareTitleBean>(titles)
+            val shareTitleBeans = SerializeUtils.deserializeList<ShareTitleBean>(titles)
             if (shareTitleBeans != null && shareTitleBeans.size > 0) {
 
                 val shareTitleBean = shareTitleBeans.get(random.nextInt(shareTitleBeans.size))

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.he0
-import com.chuanglan.shanyan_sdk.j61
+import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ImageSaveUtils
@@ -365,7 +365,7 @@ class ShareVM : dp6<UserRepository>() {
     }
 
     private fun showShareDouyin() {
-        j61.a(BaseApplication.getInstance(), info.title)
+        ClipboardUtils.copyText(BaseApplication.getInstance(), info.title)
         showFragment(DouyinShareDialog.newInstance())
     }
 

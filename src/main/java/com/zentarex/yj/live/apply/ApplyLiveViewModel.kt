@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.j61
+import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.wu4
@@ -47,15 +47,15 @@ class ApplyLiveViewModel : dp6<LiveService>() {
     }
 
     val copyPushUrlClick = View.OnClickListener {
-        j61.a(BaseApplication.getInstance(), pushRtmpUrl.get())
+        ClipboardUtils.copyText(BaseApplication.getInstance(), pushRtmpUrl.get())
     }
 
     val copySecretUrlClick = View.OnClickListener {
-        j61.a(BaseApplication.getInstance(), pushSecretUrl.get())
+        ClipboardUtils.copyText(BaseApplication.getInstance(), pushSecretUrl.get())
     }
 
     val copyPlayerUrlClick = View.OnClickListener {
-        j61.a(BaseApplication.getInstance(), playerUrl.get())
+        ClipboardUtils.copyText(BaseApplication.getInstance(), playerUrl.get())
     }
 
     val showDirectionMenuClick = View.OnClickListener {

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w84;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.stx.xhb.androidx.XBanner;
@@ -267,7 +267,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 ImageView image = view.findViewById(R.id.id_img);
                 // Reads from the list passed in, not the field, so each position maps to the list
                 // given to setBannerData.
-                Glide.with(view.getContext()).load(af3.e(picList.get(position).getPicPath())).c().h().g(z32.a).into(image);
+                Glide.with(view.getContext()).load(af3.e(picList.get(position).getPicPath())).c().h().g(DiskCacheStrategy.ALL).into(image);
             }
         });
     }

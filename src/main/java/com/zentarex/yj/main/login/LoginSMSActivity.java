@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
-import com.chuanglan.shanyan_sdk.po6;
+import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
@@ -470,7 +470,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             String autoStr = "";
             try {
-                autoStr = po6.b(userLoginInfo);
+                autoStr = SerializeUtils.serialize(userLoginInfo);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -479,7 +479,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             String autoStr = "";
             try {
-                autoStr = po6.b(userLoginInfo);
+                autoStr = SerializeUtils.serialize(userLoginInfo);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -3,7 +3,7 @@ package com.zentarex.yj.mall.bean
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.qq2
+import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
@@ -51,7 +51,7 @@ data class BookDetailInfo(
             // The span covers only the single space before the name. SPAN_EXCLUSIVE_EXCLUSIVE
             // keeps the name appended after it outside that span.
             builder.append(
-                " ", qq2(
+                " ", VerticalCenteredImageSpan2(
                     BaseApplication.getInstance().getDrawable(
                         icBaoyou
                     ),

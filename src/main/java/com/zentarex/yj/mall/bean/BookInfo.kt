@@ -3,7 +3,7 @@ package com.zentarex.yj.mall.bean
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.qq2
+import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import java.io.Serializable
@@ -26,7 +26,7 @@ data class BookInfo(val id: Int, val spuId: Int, var productName: String,
                 val spannableStringBuilder = SpannableStringBuilder()
                 // The single space is the character the badge span covers, so the badge sits
                 // before the name; exclusive flags keep the appended name outside the span.
-                spannableStringBuilder.append(" ", qq2(BaseApplication.getInstance().getDrawable(R.drawable.ic_baoyou),
+                spannableStringBuilder.append(" ", VerticalCenteredImageSpan2(BaseApplication.getInstance().getDrawable(R.drawable.ic_baoyou),
                         BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d3)), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.append(productName)
                 return spannableStringBuilder

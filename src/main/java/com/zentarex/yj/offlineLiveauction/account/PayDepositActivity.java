@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PayDepositActivity extends BaseActivity implements IRechargeView , View.OnClickListener, IStartPayView {
     public RechargePresenter2 rechargePresenter;
 
-    public z17 depositPresenter;
+    public PayPresenter2 depositPresenter;
 
     /**
      * Serializable so it can travel as the "rcinfo" intent extra. amount is in the deposit
@@ -260,7 +260,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         // The starting amount is the minimum until a DepositInfo replaces it.
         minAmount = rechargeInfo.amount;
         rechargePresenter = new RechargePresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        depositPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        depositPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (depositInfo != null) {
             boolean fixedMode = depositInfo.isFixedDeposit();
             // In fixed mode the amount cannot change, so the +/- buttons and quota text are hidden
@@ -407,7 +407,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
             } else {
                 // The amount is narrowed to int here, so it must stay within int range to be sent
                 // unchanged.
-                depositPresenter.q(payType, "auctionBidLimit", "" + meetingId, 0, null, (int) rechargeInfo.amount);
+                depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, null, (int) rechargeInfo.amount);
                 // The request registered with wxMiniPayClient carries the same payType, service id
                 // and "auctionBidLimit" type as the order just placed.
                 PayRequest req = new PayRequest();
@@ -576,7 +576,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         // On success the balance order is placed with the verified password. On failure the dialog
         // reopens with the message.
         if (isSuccess) {
-            depositPresenter.q(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
+            depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
         } else {
             rv2.e().show(getSupportFragmentManager(), "dialog_password");
             cg7.q(message);

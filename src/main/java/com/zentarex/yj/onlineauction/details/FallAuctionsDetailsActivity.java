@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.AuctionDetailsPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z20;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -148,7 +148,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 String meetingImg = auctionInfo.getMeetingData().getMeetingImg();
                 final String fullUrl = af3.e(meetingImg);
                 Glide.with(this).load(fullUrl)
-                        .g(z32.a)
+                        .g(DiskCacheStrategy.ALL)
                         .k(R.drawable.default_icon2)
                         .i()
                         .into(meetingImageView);

@@ -12,10 +12,10 @@ import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ExpressInfoPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j61;
+import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.JsonUtils;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -152,7 +152,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         Glide.with(this)
                 .load(af3.e(goodsImg))
                 .c()
-                .g(z32.a)
+                .g(DiskCacheStrategy.ALL)
                 .into(goodsImage);
         // The status label comes from the launch flag, not from the tracking response.
         resultText.setText(expressSignTime ? "已签收" : "运输中");
@@ -167,7 +167,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.id_express_num_copy) {
-            j61.a(this, "" + expressNum.getText().toString());
+            ClipboardUtils.copyText(this, "" + expressNum.getText().toString());
 
         }
     }

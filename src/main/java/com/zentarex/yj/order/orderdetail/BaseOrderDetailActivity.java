@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.bc3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j61;
+import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
@@ -371,7 +371,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
             //复制详细信息
             NewOrderDetailBean.AddressInfo addressInfo = orderDetail.getAddressInfo();
             String info = addressInfo.getUserName() + " " + phone + " " + addressInfo.getFullAddress();
-            j61.a(BaseOrderDetailActivity.this, info);
+            ClipboardUtils.copyText(BaseOrderDetailActivity.this, info);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -393,7 +393,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
                             String phone = orderDetail.getOppositeSecretPhone();
                             NewOrderDetailBean.AddressInfo addressInfo = orderDetail.getAddressInfo();
                             String info = addressInfo.getUserName() + " " + phone + " " + addressInfo.getFullAddress();
-                            j61.a(BaseOrderDetailActivity.this, info);
+                            ClipboardUtils.copyText(BaseOrderDetailActivity.this, info);
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.qq2;
+import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2;
 import com.chuanglan.shanyan_sdk.UnPaidOrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.vk;
@@ -669,7 +669,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
             int height=BaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.d4);
             // A single space carries the icon span that is placed in front of the tip text.
             SpannableString iconSpanString = new SpannableString(" ");
-            iconSpanString.setSpan(new qq2(drawable, height),
+            iconSpanString.setSpan(new VerticalCenteredImageSpan2(drawable, height),
                     0, iconSpanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(iconSpanString);
             builder.append(tips);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.j61;
+import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.zl;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -141,7 +141,7 @@ public class OrderDetailAddressInfoView extends LinearLayout {
             builder.append(userNameView.getText().toString()).append(" ");
             builder.append(userPhoneView.getText().toString()).append(" ");
             builder.append(userAddressView.getText().toString()).append(" ");
-            j61.a(getContext(), builder.toString());
+            ClipboardUtils.copyText(getContext(), builder.toString());
             SensorsDataAutoTrackHelper.trackViewOnClick(view13);
         });
         alterAddressButton.setOnClickListener(this::onAlterAddressClick);

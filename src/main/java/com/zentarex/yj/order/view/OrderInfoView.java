@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.hf5;
-import com.chuanglan.shanyan_sdk.j61;
+import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -189,7 +189,7 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener 
         // The copied value is whatever is displayed, which is an empty string when the order
         // number was null or empty.
         if (v.getId() == R.id.id_ordersn_copy)
-            j61.a(context, "" + orderNumText.getText().toString());
+            ClipboardUtils.copyText(context, "" + orderNumText.getText().toString());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

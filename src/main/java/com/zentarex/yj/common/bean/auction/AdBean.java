@@ -1,8 +1,8 @@
 package com.zentarex.yj.common.bean.auction;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
-public class AdBean extends fw6 {
+public class AdBean extends SimpleBannerInfo {
     public int id;
     public String linkUrl;
     public String adImg;

@@ -1,12 +1,12 @@
 package com.zentarex.yj.common.bean.auction;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 import com.zentarex.yj.common.bean.AuctionListBean;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class ResaleSectionWrap extends fw6 implements Serializable {
+public class ResaleSectionWrap extends SimpleBannerInfo implements Serializable {
     public int sectionId;
     public String sectionTitle;
     public String sectionImg;

@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean.chat
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.qq2
+import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -120,7 +120,7 @@ data class ChatGoods(
             val builder =  SpannableStringBuilder()
             builder.append(
                 " ",
-                qq2(
+                VerticalCenteredImageSpan2(
                     BaseApplication.getInstance().getDrawable(R.drawable.ic_kyj)
                     , BaseApplication.getInstance().resources.getDimensionPixelSize(
                         R.dimen.d3
@@ -159,7 +159,7 @@ data class ChatGoods(
                 // growing over the name appended next.
                 builder.append(
                         " ",
-                        qq2(
+                        VerticalCenteredImageSpan2(
                                 BaseApplication.getInstance().getDrawable(icon)
                                 , BaseApplication.getInstance().resources.getDimensionPixelSize(
                                 R.dimen.d3

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -63,7 +63,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public TextView bottomText;
     public int courseId , extraId;
     public CommentPublishPresenter orderPresenter;
-    public z17 payPresenter;
+    public PayPresenter2 payPresenter;
     public int courseCost;
 
     /**
@@ -134,7 +134,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         });
         replaceFragment(detailFragment, R.id.activity_container);
         orderPresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                         String id = String.valueOf(courseId);
                         // The chosen pay method, coupon and password come back from PayActivity;
                         // the course id is sent as a string with the type "course".
-                        payPresenter.p(payType, "course", id, couponId, password);
+                        payPresenter.submitPayment(payType, "course", id, couponId, password);
                     }
                     break;
             }

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -175,7 +175,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 // view image is the request that stands.
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
                         .p0(new CenterCropTransformation(), new y33(this))
-                        .g(z32.a)
+                        .g(DiskCacheStrategy.ALL)
                         .a0(R.mipmap.ic_launcher)
                         .h()
                         .into(videoPicImage);
@@ -286,7 +286,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             }
             Glide.with(this).load(dataBean.getViewImg())
                     .p0(new CenterCropTransformation(), new y33(this))
-                    .g(z32.a)
+                    .g(DiskCacheStrategy.ALL)
                     .a0(R.mipmap.ic_launcher)
                     .h()
                     .into(videoPicImage);

@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.wo1;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -702,7 +702,7 @@ public class RemittanceActivity extends BaseActivity implements
             Glide.with(this)
                     .load(bean.getGoodsImg())
                     .c()
-                    .g(z32.a)
+                    .g(DiskCacheStrategy.ALL)
                     .a0(R.color.gray)
                     .k(R.color.gray)
                     .into(goodsImg);

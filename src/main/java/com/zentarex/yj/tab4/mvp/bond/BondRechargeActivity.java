@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.yf0;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -121,7 +121,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 new DataRepository(App.getComponent().getRepositoryManager()));
         // depositPresenter creates the order for every pay method. balancePresenter only loads the
         // balance and checks the password.
-        this.depositPresenter = new z17(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        this.depositPresenter = new PayPresenter2(this,new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                     rv2.e().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else {
-                depositPresenter.q(payMethod, "secureDeposit", "", 0, null, amount);
+                depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, null, amount);
                 // Records the order type for WxMiniPayClient so it can match the mini-program
                 // result.
                 wxMiniPayClient.setRequest(new PayRequest(payMethod, "secureDeposit", ""));
@@ -550,7 +550,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     @Override
     public void onPwd(boolean isOk, String msg, String password) {
         if (isOk) {
-            depositPresenter.q(payMethod, "secureDeposit", "", 0, password, amount);
+            depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, password, amount);
         } else {
             // A wrong password reopens the dialog so the user can retry without pressing OK again.
             rv2.e().show(getSupportFragmentManager(), "dialog_password");
@@ -558,7 +558,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         }
     }
 
-    public z17 depositPresenter;
+    public PayPresenter2 depositPresenter;
 
 
     @Override

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.j61;
+import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.ll1;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.JsonUtils;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -145,7 +145,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
             // tapped.
             ExpressDetailActivity.launch(this, orderDetail.getGoodsImg(), orderDetail.getExpressNo(), orderDetail.getExpressType(), orderDetail.getExpressName(), orderDetail.getPhone(), false);
         } else if (id == R.id.id_ordersn_copy) {
-            j61.a(this, orderSn);
+            ClipboardUtils.copyText(this, orderSn);
         } else if (id == R.id.id_btn_3) {
             // A String arriving in updateData is handled as confirmed receipt.
             presenter60.x(orderSn);
@@ -193,7 +193,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
                 Glide.with(this)
                         .load(orderDetail.getGoodsImg())
                         .c()
-                        .g(z32.a)
+                        .g(DiskCacheStrategy.ALL)
                         .k(R.color.gray)
                         .into(goodsImage);
                 goodsTitle.setText(orderDetail.getGoodsName());

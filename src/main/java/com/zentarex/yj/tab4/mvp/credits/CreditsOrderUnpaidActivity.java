@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -286,7 +286,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 contentLayout.setVisibility(View.VISIBLE);
                 GoodsDetail data = (GoodsDetail)o;
 
-                Glide.with(this).load(data.getGoodsImg()).g(z32.a).k(R.color.gray).into(goodsImage);
+                Glide.with(this).load(data.getGoodsImg()).g(DiskCacheStrategy.ALL).k(R.color.gray).into(goodsImage);
                 titleText.setText(data.getGoodsName());
                 titleText.getPaint().setFakeBoldText(true);
                 moneyIconText.setText(data.getReqScore() + "积分");

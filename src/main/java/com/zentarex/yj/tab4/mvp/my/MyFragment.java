@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.r80;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.JsonUtils;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.stx.xhb.androidx.XBanner;
@@ -743,7 +743,7 @@ public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, Vie
                             .load(bean.getPicPath())
                             .c()
                             .h()
-                            .g(z32.a)
+                            .g(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             });

@@ -28,13 +28,13 @@ import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.po6;
+import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -173,7 +173,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     }
                     Random random = new Random();
                     //读出列表
-                    List<ShareTitleBean> shareTitles = po6.c(AppPreferences.getInstance().getString("ShareTitles"));
+                    List<ShareTitleBean> shareTitles = SerializeUtils.deserializeList(AppPreferences.getInstance().getString("ShareTitles"));
                     // A random configured title replaces the default. An empty list, or a picked
                     // entry with no text, leaves the current title in place. Because the field is
                     // overwritten, a later click falls back to the last chosen title, not the
@@ -430,14 +430,14 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     Glide.with(view.getContext())
                             .load(R.drawable.pm_video_tp)
                             .c().h()
-                            .g(z32.a)
+                            .g(DiskCacheStrategy.ALL)
                             .into(imageView);
                 } else {
                     videoStartView.setVisibility(View.GONE);
                     Glide.with(view.getContext())
                             .load(af3.e(pics.get(position).getPicPath()))
                             .c().h()
-                            .g(z32.a)
+                            .g(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             }

@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -343,7 +343,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                                 .load(R.drawable.pm_video_tp)
                                 .c()
                                 .h()
-                                .g(z32.a)
+                                .g(DiskCacheStrategy.ALL)
                                 .F0(imageView);
                         return;
                     }else{
@@ -357,7 +357,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                         .load(af3.e(picBeanList.get(position).getPicPath()))
                         .c()
                         .h()
-                        .g(z32.a)
+                        .g(DiskCacheStrategy.ALL)
                         .F0(imageView);
             }
         });

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.z20;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -558,7 +558,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                     .transform(
                             new CenterCropTransformation(),
                             new y33(this))
-                    .g(z32.a)
+                    .g(DiskCacheStrategy.ALL)
                     .a0(R.mipmap.ic_launcher)
                     .h()
                     .into(videoFrameView);

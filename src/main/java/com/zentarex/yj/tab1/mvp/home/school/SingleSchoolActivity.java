@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -72,7 +72,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     public RelativeLayout bottomBar;
 
     public CommentPublishPresenter actionPresenter;
-    public z17 payPresenter;
+    public PayPresenter2 payPresenter;
 
     public int coursePrice;
 
@@ -167,7 +167,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         replaceFragment(coursePresenter, R.id.activity_container);
         // Each presenter gets its own DataRepository, and both are released in onDestroy.
         actionPresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
 
@@ -267,7 +267,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 String course = courseId + "";
                 // The course id is sent as a string; couponId is 0 when the pay screen returned
                 // none.
-                payPresenter.p(string1, "course", course, couponId, string);
+                payPresenter.submitPayment(string1, "course", course, couponId, string);
             }
         }
 

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.VoicePlayHelper;
 import com.chuanglan.shanyan_sdk.y33;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionBean;
@@ -133,7 +133,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
      */
     public void bindPictureData(AuctionBean bean, Activity appCompatActivity) {
         if (bean != null) {
-            Glide.with(appCompatActivity).load(bean.getHeadImg()).c().h().g(z32.a).into(picImage);
+            Glide.with(appCompatActivity).load(bean.getHeadImg()).c().h().g(DiskCacheStrategy.ALL).into(picImage);
             nameText.setText(bean.getRealName());
             timeText.setText(bean.getReplyTime());
 
@@ -201,7 +201,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
      */
     public void bindVideoData(AuctionBean bean, Activity appCompatActivity) {
         if (bean != null) {
-            Glide.with(appCompatActivity).load(bean.getHeadImg()).c().h().g(z32.a).into(videoImage);
+            Glide.with(appCompatActivity).load(bean.getHeadImg()).c().h().g(DiskCacheStrategy.ALL).into(videoImage);
             videoNameText.setText(bean.getRealName());
             videoTimeText.setText(bean.getReplyTime());
 
@@ -213,7 +213,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
         if (playImage == null)
             return;
         Glide.with(getContext()).load(url).
-                p0(new CenterCropTransformation(), new y33(getContext())).g(z32.a).
+                p0(new CenterCropTransformation(), new y33(getContext())).g(DiskCacheStrategy.ALL).
                 a0(R.mipmap.ic_launcher).h().
                 into(playImage);
     }

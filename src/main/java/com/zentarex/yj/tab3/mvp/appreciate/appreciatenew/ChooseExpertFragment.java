@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.ty7;
 import com.chuanglan.shanyan_sdk.y11;
 import com.chuanglan.shanyan_sdk.yj2;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
 import com.example.commonlibrary.baseadapter.foot.OnLoadMoreListener;
@@ -87,7 +87,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
 
     ty7 expertAdapter;
     y11 expertPresenter;
-    z17 orderPresenter;
+    PayPresenter2 orderPresenter;
 
     private boolean isLoadingMore;
 
@@ -212,7 +212,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
         countAuthenticate = intent.getIntExtra("count_authenticate", 0);
         imgList = (List<PicBean>) intent.getSerializableExtra("imgList");
         expertPresenter = new y11(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        orderPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        orderPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         expertAdapter = new ty7();
         // The adapter gets the mode before any data is bound.
         expertAdapter.O(videoAuthenticate);
