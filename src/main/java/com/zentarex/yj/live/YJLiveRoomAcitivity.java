@@ -49,7 +49,7 @@ import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.x94;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yr2;
@@ -1538,7 +1538,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     @SensorsDataInstrumented
     private void showChatDialog(PersonalInfo personalInfo, View event) {
-        new x63(this, personalInfo).f();
+        new ChatStarter(this, personalInfo).startChat();
         SensorsDataAutoTrackHelper.trackViewOnClick(event);
     }
 
@@ -1803,7 +1803,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dialog.setChatListener(v -> {
-            new x63(YJLiveRoomAcitivity.this, user).f();
+            new ChatStarter(YJLiveRoomAcitivity.this, user).startChat();
             dialog.b.cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r10;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.wr4;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yr2;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -314,11 +314,11 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             public void onClick2(View v) {
                 if (liveBean == null) return;
                 // The staff phone dialog is used only for outer meetings that have a phone number;
-                // every other case goes through x63.
+                // every other case goes through ChatStarter.
                 if (liveBean.isOuterMeeting == 1 && !TextUtils.isEmpty(liveBean.staffPhone)) {
                     KefuDialogFragment.factory.newInstance(liveBean.staffPhone).show(getSupportFragmentManager(), "");
                 } else {
-                    new x63(AuctionLiveRoomAcitivity.this, liveBean.userId).f();
+                    new ChatStarter(AuctionLiveRoomAcitivity.this, liveBean.userId).startChat();
                 }
             }
         });

@@ -59,7 +59,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yb0;
 import com.chuanglan.shanyan_sdk.yj0;
 import com.chuanglan.shanyan_sdk.AppBarLayoutHelper;
@@ -1546,7 +1546,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
                 cg7.o("对自己的拍卖会不支持此功能操作");
             }else if (auctionDetail != null) {
-                new x63(this, auctionDetail.getSellerInfo().getId()).f();
+                new ChatStarter(this, auctionDetail.getSellerInfo().getId()).startChat();
             }
         } else if (v.getId() == R.id.bn_kefu) {
             if (!ox7.isLoggedIn()) {

@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z20;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -768,7 +768,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 return;
             }
             if (groupInfo != null) {
-                new x63(GroupCatalogueActivity.this, groupInfo.userId).f();
+                new ChatStarter(GroupCatalogueActivity.this, groupInfo.userId).startChat();
             }
         } else if (id == R.id.bn_meeting) { // 查看所在拍卖专场
             if (groupInfo != null) {

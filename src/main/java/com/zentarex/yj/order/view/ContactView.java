@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
@@ -58,7 +58,7 @@ public class ContactView extends RelativeLayout {
                     orderDetail.sellerUserId,
                     null,
                     1);
-            new x63(activity, sellInfo, chatOrder).f();
+            new ChatStarter(activity, sellInfo, chatOrder).startChat();
         });
     }
 
@@ -89,7 +89,7 @@ public class ContactView extends RelativeLayout {
                     orderDetail.sellerUserId,
                     null,
                     1);
-            new x63(activity, sellInfo, chatOrder).f();
+            new ChatStarter(activity, sellInfo, chatOrder).startChat();
         });
     }
 
