@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.bi;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci;
-import com.chuanglan.shanyan_sdk.dn5;
+import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -85,7 +85,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     public ProgressDialog progressDialog;
     public LinearLayout bottomLayout, historyBottomLayout;
     public RecyclerView picRecyclerView;
-    public dn5 picAdapter;
+    public DragPicAdapter picAdapter;
     public ImageView addPhotoButton;
     public RelativeLayout addPhotoLayout, editPhotoLayout;
     public int liveId;
@@ -483,7 +483,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
     public synchronized void addPicBean(PicBean bean) {
         picList.add(bean);
-        picAdapter.n(picList);
+        picAdapter.setPictures(picList);
     }
 
     @SensorsDataInstrumented
@@ -719,7 +719,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
      */
     public void removePicAt(int index) {
         picList.remove(index);
-        picAdapter.n(picList);
+        picAdapter.setPictures(picList);
         if (picList.size() == 0) {
             switchPanel(addPhotoLayout);
         }
@@ -737,7 +737,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                 bean.setPicPath(bean.getUrl());
             }
             picList.add(bean);
-            picAdapter.n(picList);
+            picAdapter.setPictures(picList);
         }
     }
 
@@ -828,7 +828,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             if (detail.getImageList().size() > 0) {
                 switchPanel(editPhotoLayout);
                 picList.addAll(detail.getImageList());
-                picAdapter.n(detail.getImageList());
+                picAdapter.setPictures(detail.getImageList());
             }
         }
 
@@ -839,7 +839,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
 
     public void setupRecyclerView() {
-        picAdapter = new dn5(getActivity(), 9);
+        picAdapter = new DragPicAdapter(getActivity(), 9);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.G2(true);
         layoutManager.A1(true);
@@ -878,7 +878,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                 bean.setSort(0);
             }
             picList.addAll(task.imgList);
-            picAdapter.n(picList);
+            picAdapter.setPictures(picList);
             switchPanel(editPhotoLayout);
         } else {
             switchPanel(addPhotoLayout);

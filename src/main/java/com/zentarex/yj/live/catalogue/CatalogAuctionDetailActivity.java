@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dn5;
+import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -83,7 +83,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
      * refreshed from this list after every change.
      */
     private List<PicBean> pictures = new ArrayList<>();
-    private dn5 adapter;
+    private DragPicAdapter adapter;
 
     private TextView removeButton;
     private TextView commitButton;
@@ -258,7 +258,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
             if (bean.getImageList().size() > 0) {
                 showPanel(editLayout);
                 pictures.addAll(bean.getImageList());
-                adapter.n(bean.getImageList());
+                adapter.setPictures(bean.getImageList());
             }
 
         }
@@ -520,12 +520,12 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
      */
     private synchronized void addPicture(PicBean picBean) {
         pictures.add(picBean);
-        adapter.n(pictures);
+        adapter.setPictures(pictures);
     }
 
     private void setupRecycler() {
         // The 9 matches the picture cap used for the gallery selection limit.
-        adapter = new dn5(this, 9, catalogType);
+        adapter = new DragPicAdapter(this, 9, catalogType);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this,3);
         layoutManager.G2(true);
@@ -558,7 +558,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
      */
     private void removePicture(int position) {
         pictures.remove(position);
-        adapter.n(pictures);
+        adapter.setPictures(pictures);
         if (pictures.size() == 0) {
             showPanel(addLayout);
         }

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dn5;
+import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -99,7 +99,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
     public ImageView videoPicImage;
     public ImageView videoPlayImage;
     public List<PicBean> picList = new ArrayList<>();
-    public dn5 picAdapter;
+    public DragPicAdapter picAdapter;
     public String photoPath;
     public String videoPath;
     public String videoUrl;
@@ -190,7 +190,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
      */
     public final void removePic(int position) {
         picList.remove(position);
-        picAdapter.n(picList);
+        picAdapter.setPictures(picList);
         if (picList.size() == 0) switchPanel(addLayout);
     }
 
@@ -258,7 +258,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
     }
 
     public final void initPicRecycler() {
-        picAdapter = new dn5(this, 12);
+        picAdapter = new DragPicAdapter(this, 12);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.G2(true);
         gridLayoutManager.A1(true);
@@ -320,7 +320,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                 // This reorders the adapter's own list so the order submitted at 603 matches the
                 // screen. For example, moving 0 to 2 in [A,B,C] gives [B,C] after the remove and
                 // [B,C,A] after the add.
-                List<PicBean> pictures = picAdapter.h();
+                List<PicBean> pictures = picAdapter.getPictures();
                 PicBean fromBean = pictures.get(fromPos);
                 pictures.remove(fromPos);
                 pictures.add(toPos, fromBean);
@@ -399,7 +399,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
      */
     public final synchronized void addPic(PicBean picBean) {
         picList.add(picBean);
-        picAdapter.n(picList);
+        picAdapter.setPictures(picList);
     }
 
     /**
@@ -681,7 +681,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
             // Only pictures with a URL are submitted. The first of them in the adapter's order
             // becomes the cover image, so dragging decides the cover.
             List<PicBean> picBeans = new ArrayList<>();
-            for (PicBean item : picAdapter.h()) {
+            for (PicBean item : picAdapter.getPictures()) {
                 if (!TextUtils.isEmpty(item.getUrl())) {
                     picBeans.add(item);
                 }
@@ -855,7 +855,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
             if (picList.size() > 0) {
                 switchPanel(editLayout);
-                picAdapter.n(picList);
+                picAdapter.setPictures(picList);
             } else {
                 switchPanel(addLayout);
             }

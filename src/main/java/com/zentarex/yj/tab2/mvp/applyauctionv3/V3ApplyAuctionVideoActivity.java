@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dn5;
+import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -86,7 +86,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
     public RelativeLayout editLayout;
     public ImageView addImage;
     public RecyclerView picRecyclerView;
-    public dn5 picAdapter;
+    public DragPicAdapter picAdapter;
     public List<PicBean> picList = new ArrayList<>();
 
     public String photoPath;
@@ -280,7 +280,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             // Shows either the picture grid or the add button, never both.
             if (picList.size() > 0) {
                 showOnly(editLayout);
-                picAdapter.n(picList);
+                picAdapter.setPictures(picList);
             } else {
                 showOnly(addLayout);
             }
@@ -510,7 +510,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
     public final void removePic(int position) {
         picList.remove(position);
-        picAdapter.n(picList);
+        picAdapter.setPictures(picList);
         if (picList.size() == 0) {
             showOnly(addLayout);
         }
@@ -595,7 +595,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
     }
 
     public final void initPicRecycler() {
-        picAdapter = new dn5(this, 12);
+        picAdapter = new DragPicAdapter(this, 12);
 
         // Three pictures per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -662,7 +662,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
      */
     public final synchronized void addPic(PicBean picBean) {
         picList.add(picBean);
-        picAdapter.n(picList);
+        picAdapter.setPictures(picList);
     }
 
     /**

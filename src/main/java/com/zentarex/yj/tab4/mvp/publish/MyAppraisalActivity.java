@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ey4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.us5;
+import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
 import com.chuanglan.shanyan_sdk.wg;
 import com.chuanglan.shanyan_sdk.yy7;
 import com.example.commonlibrary.BaseActivity;
@@ -31,14 +31,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, us5>
+public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, ClassifyListPresenter>
         implements View.OnClickListener {
     /**
      * Set only when the filter dialog is confirmed. Until then it stays 0, and every tab is built
      * with that.
      */
     private int filterState = 0;
-    us5 presenter66;
+    ClassifyListPresenter presenter66;
     private String keyword;
     public static Intent getStartIntent() {
         Intent intent = new Intent(BaseApplication.getInstance(), MyAppraisalActivity.class);
@@ -154,7 +154,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, us5>
         if (tabLayout != null) {
             tabLayout.setViewPager(viewPager);
         }
-        presenter66 = new us5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter66 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         pickerDialog = new ey4(this).q();
 
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.us5;
+import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
 import com.chuanglan.shanyan_sdk.yy7;
 import com.chuanglan.shanyan_sdk.zw4;
 import com.example.commonlibrary.BaseActivity;
@@ -21,10 +21,10 @@ import com.zentarex.yj.widget.MyViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5>
+public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, ClassifyListPresenter>
         implements View.OnClickListener {
 
-    us5 presenter67;
+    ClassifyListPresenter presenter67;
     private String searchText;
     private int sortType;
 
@@ -80,7 +80,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
         pagerAdapter.d(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        presenter67 = new us5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter67 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         dialog = new zw4(this).p();
         // Tab 0 is already current after setViewPager, so only a non-zero position needs a switch.
         if (initialTab != 0) {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.us5;
+import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
 import com.chuanglan.shanyan_sdk.uw4;
 import com.example.commonlibrary.BaseActivity;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -34,7 +34,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
     public List<Fragment> fragments;
     public uw4 filterDialog;
     public TextView filtrateView;
-    public us5 presenter76;
+    public ClassifyListPresenter presenter76;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, V3OngoingAuctionsActivity.class);
@@ -71,7 +71,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
 
-        presenter76 = new us5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter76 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Built once here and reused by every filter click.
         filterDialog = new uw4(this).q();
     }

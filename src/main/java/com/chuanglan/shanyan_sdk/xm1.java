@@ -1,0 +1,41 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+/**
+ * A full-width popup around a content view, built from the view it shows beside (f), the content
+ * (e) and d(). A tap outside or Back closes it.
+ */
+public class xm1 extends PopupWindow {
+
+    public xm1(Context context, View contentView) {
+        super(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        setOutsideTouchable(true);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    public static class d {
+        private View anchor;
+        private View contentView;
+
+        /** The view the popup is shown at; it gives the context. */
+        public d f(View anchor) {
+            this.anchor = anchor;
+            return this;
+        }
+
+        public d e(View contentView) {
+            this.contentView = contentView;
+            return this;
+        }
+
+        public xm1 d() {
+            return new xm1(anchor != null ? anchor.getContext() : contentView.getContext(), contentView);
+        }
+    }
+}
