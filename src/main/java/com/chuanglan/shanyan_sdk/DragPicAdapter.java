@@ -74,9 +74,9 @@ public class DragPicAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
         if(displayMode==1){
             iconIv.setVisibility(View.INVISIBLE);
         }
-        BaseApplication.getAppComponent().getImageLoader().load(context,
-                new ImageLoadRequest.ImageRequestBuilder()
-                        .target(iv)
+        BaseApplication.getAppComponent().getImageLoader().loadImage(context,
+                new ImageOptions.ImageRequestBuilder()
+                        .imageView(iv)
                         .url(url)
                         .placeholder(R.drawable.default_icon)
                         .build());
