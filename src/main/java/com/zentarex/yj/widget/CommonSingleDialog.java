@@ -178,10 +178,10 @@ public class CommonSingleDialog {
         pxRecyclerView.setLayoutManager(new WrappedLinearLayoutManager(context));
         pxRecyclerView.setAdapter(adapter);
         if (options != null && options.size() > 0) {
-            adapter.E(options);
+            adapter.replaceData(options);
         } else {
             List<String> strings = Arrays.asList(defaultOptions.split(","));
-            adapter.E(strings);
+            adapter.replaceData(strings);
         }
         adapter.setOnItemClickListener(new pd5() {
             @Override

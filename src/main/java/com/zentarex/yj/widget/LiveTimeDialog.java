@@ -143,12 +143,12 @@ public class LiveTimeDialog {
                     todayView.setSelected(true);
                     tomorrowView.setSelected(false);
                     // Today shows only the remaining hours, while tomorrow shows all 24.
-                    hourAdapter.E(todayHours);
+                    hourAdapter.replaceData(todayHours);
                     hourAdapter.N(-1);
                     minuteAdapter.N(-1);
                 } else if (v.getId() == R.id.id_tomorrow) {
                     todayChecked = false;
-                    hourAdapter.E(allHours);
+                    hourAdapter.replaceData(allHours);
                     todayView.setSelected(false);
                     tomorrowView.setSelected(true);
                     hourAdapter.N(-1);
@@ -211,7 +211,7 @@ public class LiveTimeDialog {
         todayHours = new ArrayList<>();
         todayHours.addAll(allHours);
         removePastHours(todayHours);
-        hourAdapter.E(todayHours);
+        hourAdapter.replaceData(todayHours);
         hourAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int pos, View view) {
@@ -223,7 +223,7 @@ public class LiveTimeDialog {
         minuteRecycler.setLayoutManager(new WrappedLinearLayoutManager(context));
         minuteRecycler.setAdapter(minuteAdapter);
         List<String> minuteNames = Arrays.asList(this.minuteNames.split(","));
-        minuteAdapter.E(minuteNames);
+        minuteAdapter.replaceData(minuteNames);
         minuteAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int pos, View view) {

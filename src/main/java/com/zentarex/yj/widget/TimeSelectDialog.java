@@ -110,13 +110,13 @@ public class TimeSelectDialog {
                 // A today slot is accepted only if its hour is strictly greater than the current
                 // hour plus 6. At 14:xx, "20:00" is rejected and "21:00" is accepted. Tomorrow and
                 // the day after get no such check.
-                if((todayHour+6)<Integer.valueOf(((String) todayAdapter.j().get(position)).substring(0,2))){
+                if((todayHour+6)<Integer.valueOf(((String) todayAdapter.getData().get(position)).substring(0,2))){
                     todayAdapter.M(position);
                     tomorrowAdapter.K();
                     dayAfterAdapter.K();
                     // With a null listener the slot is still marked but the dialog stays open.
                     if (selectListener != null) {
-                        selectListener.selectTime(todayMonth + "月" + todayDay + "(今天)", todayAdapter.i(position), todayStr);
+                        selectListener.selectTime(todayMonth + "月" + todayDay + "(今天)", todayAdapter.getItem(position), todayStr);
                         dialog.dismiss();
                     }
                 }else{
@@ -132,7 +132,7 @@ public class TimeSelectDialog {
                 todayAdapter.K();
                 dayAfterAdapter.K();
                 if (selectListener != null) {
-                    selectListener.selectTime(tomorrowMonth + "月" + tomorrowDay + "(明天)", tomorrowAdapter.i(position), tomorrowStr);
+                    selectListener.selectTime(tomorrowMonth + "月" + tomorrowDay + "(明天)", tomorrowAdapter.getItem(position), tomorrowStr);
                     dialog.dismiss();
                 }
             }
@@ -146,7 +146,7 @@ public class TimeSelectDialog {
                 todayAdapter.K();
                 tomorrowAdapter.K();
                 if (selectListener != null) {
-                    selectListener.selectTime(dayAfterMonth + "月" + dayAfterDay + "(后天)", dayAfterAdapter.i(position), dayAfterStr);
+                    selectListener.selectTime(dayAfterMonth + "月" + dayAfterDay + "(后天)", dayAfterAdapter.getItem(position), dayAfterStr);
                     dialog.dismiss();
                 }
             }
@@ -158,9 +158,9 @@ public class TimeSelectDialog {
 
 
         // The slot lists are handed over after the adapters are attached to their grids.
-        todayAdapter.E(timeList);
-        tomorrowAdapter.E(timeList);
-        dayAfterAdapter.E(timeList);
+        todayAdapter.replaceData(timeList);
+        tomorrowAdapter.replaceData(timeList);
+        dayAfterAdapter.replaceData(timeList);
 
 
         Window dialogWindow = dialog.getWindow();
