@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.t70;
+import com.google.zxing.BarcodeFormat;
 import com.chuanglan.shanyan_sdk.xc6;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.liteav.demo.R;
@@ -99,10 +99,10 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
         };
 
         // 设置扫描格式
-        List<t70> formats = ZXingScannerView.k;
-        formats.remove(t70.DATA_MATRIX);
-        formats.remove(t70.MAXICODE);
-        formats.remove(t70.AZTEC);
+        List<BarcodeFormat> formats = ZXingScannerView.ALL_FORMATS;
+        formats.remove(BarcodeFormat.DATA_MATRIX);
+        formats.remove(BarcodeFormat.MAXICODE);
+        formats.remove(BarcodeFormat.AZTEC);
         scannerView.setFormats(formats);
 
         contentFrame.addView(scannerView);
