@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.data.entity.BaseListBean;
 import com.norvonor.widget.DecorHeadView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chuanglan.shanyan_sdk.ad4;
+import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.bd4;
@@ -81,7 +81,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public int auctionMeeting;
     public LiveBean liveBean;
     public boolean needRefresh;
-    public ad4 goodsAdapter;
+    public CatalogListAdapter goodsAdapter;
     //下半部分
     public SmartRefreshLayout refreshLayout;
     public int pageIndex = 1;
@@ -392,7 +392,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
         refreshLayout.setOnLoadMoreListener(this);
         RecyclerView recyclerview = (RecyclerView) findViewById(R.id.recycler);
         recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
-        goodsAdapter = new ad4(R.layout.list_auc_goods_yuzhan_below);
+        goodsAdapter = new CatalogListAdapter(R.layout.list_auc_goods_yuzhan_below);
         recyclerview.setAdapter(goodsAdapter);
 
         goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -441,7 +441,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                         refreshLayout.setNoMoreData(!hasMore);  //当有更多得时候 告诉控件可以加载
                         // The adapter always receives the whole accumulated list, not just the new
                         // page.
-                        goodsAdapter.H(catalogList);
+                        goodsAdapter.setList(catalogList);
                         goodsAdapter.notifyDataSetChanged();
                     }
                     // Runs on failure too, so the spinner stops. Because pageIndex did not
@@ -461,7 +461,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                                     pageIndex++;
                                 }
                                 refreshLayout.setNoMoreData(!hasMore);  //当有更多得时候 告诉控件可以加载
-                                goodsAdapter.H(catalogList);
+                                goodsAdapter.setList(catalogList);
                                 goodsAdapter.notifyDataSetChanged();
                             }
                             refreshLayout.finishLoadMore();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.data.entity.BaseListBean;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chuanglan.shanyan_sdk.ad4;
+import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
@@ -89,7 +89,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     public bd4 presenter10;
     public int liveId;
     public LiveBean liveBean;
-    public ad4 adapter;
+    public CatalogListAdapter adapter;
     public int page = 1;
     public final ArrayList<CurrentLiveCatalogBean.CatalogBean> catalogList = new ArrayList<>();
     public boolean hasMore = true;
@@ -159,7 +159,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                         refreshLayout.setNoMoreData(!hasMore);
                         // The whole accumulated list is handed over each time, not just the new
                         // page.
-                        adapter.H(catalogList);
+                        adapter.setList(catalogList);
                         adapter.notifyDataSetChanged();
                     }
                     // Called on every response, including failures, so the load-more spinner
@@ -178,7 +178,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                             page++;
                         }
                         refreshLayout.setNoMoreData(!hasMore);
-                        adapter.H(catalogList);
+                        adapter.setList(catalogList);
                         adapter.notifyDataSetChanged();
                     }
                     refreshLayout.finishLoadMore();
@@ -198,7 +198,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         refreshLayout.setOnLoadMoreListener(this);
         RecyclerView listView = findViewById(R.id.recycler);
         listView.setLayoutManager(new GridLayoutManager(this, 2));
-        adapter = new ad4(R.layout.list_auc_goods_yuzhan_below);
+        adapter = new CatalogListAdapter(R.layout.list_auc_goods_yuzhan_below);
         listView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
