@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dy4;
+import com.chuanglan.shanyan_sdk.DepositData;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -19,7 +19,7 @@ import com.zentarex.yj.main.H5Activity;
 
 import java.util.List;
 
-public class DingServiceActivity extends BaseActivity<Object, dy4> implements IMyView<Object> {
+public class DingServiceActivity extends BaseActivity<Object, DepositData> implements IMyView<Object> {
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this intent be started from a non-Activity context such as the
@@ -40,7 +40,7 @@ public class DingServiceActivity extends BaseActivity<Object, dy4> implements IM
     public void initData() {
         // Built here rather than in initView, and the request is sent right away. The answer comes
         // back through updateData.
-        presenter65 = new dy4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter65 = new DepositData(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter65.G();
     }
 
@@ -67,7 +67,7 @@ public class DingServiceActivity extends BaseActivity<Object, dy4> implements IM
         return false;
     }
 
-    dy4 presenter65;
+    DepositData presenter65;
 
     @Override
     public boolean hasHeaderLayout() {

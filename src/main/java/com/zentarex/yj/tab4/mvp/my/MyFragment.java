@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MyPresenterModule;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dy4;
+import com.chuanglan.shanyan_sdk.DepositData;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.h91;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyFragment extends r80<Object, dy4> implements IMyView<Object>, View.OnClickListener, TranslucentScrollView.OnScrollChangedListener, SwipeRefreshLayout.OnRefreshListener, UserEventPage {
+public class MyFragment extends r80<Object, DepositData> implements IMyView<Object>, View.OnClickListener, TranslucentScrollView.OnScrollChangedListener, SwipeRefreshLayout.OnRefreshListener, UserEventPage {
 
     private TextView nicknameText;
     private View settingLayout;
