@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.dp6
 import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.m73
+import com.chuanglan.shanyan_sdk.MediaPicker
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class CreateMortgageViewModel : dp6<FinancialRepository>() {
     private var mortgageReq: CreateMortgageReq? = null
 
-    val photoAdapter = m73(this, isShowPrompt = true, isAutoUpload = true).apply { y0() }
+    val photoAdapter = MediaPicker(this, isShowPrompt = true, isAutoUpload = true).apply { addAddButton() }
 
     val goodsName = ObservableField("")
     val attr = ObservableField("")
@@ -174,7 +174,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
                 expectedPrice.set(ox7.formatYuan(it))
             }
             mortgageReq.imgList?.forEach {
-                photoAdapter.t0(it.url)
+                photoAdapter.addPhoto(it.url)
                 (photoAdapter.n(photoAdapter.itemCount - 2) as PhotoProof).editing = it.sort == 51
             }
             videoUrl.postValue(mortgageReq.videoUrl ?: "")
@@ -209,7 +209,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     private fun pickVideoCover() {
-        photoAdapter.v0()?.uploadMedia(videoMedia) { result: Boolean, path: String? ->
+        photoAdapter.getMediaTaker()?.uploadMedia(videoMedia) { result: Boolean, path: String? ->
             onVideoPathSelected(
                 result,
                 path
@@ -228,7 +228,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
             return
         }
         b91.j(attr.get(), "请输入规格") ?: return
-        if (photoAdapter.w0().size < 5) {
+        if (photoAdapter.getUrls().size < 5) {
             // An empty value makes the same check show this message and stop.
             b91.j("", "请上传至少需要5张图片") ?: return
         }
@@ -246,7 +246,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
             expectedPrice = FormatUtils2.parseLongOrZero(this@CreateMortgageViewModel.expectedPrice.get()!!) * 100
             attr = this@CreateMortgageViewModel.attr.get()
             remark = this@CreateMortgageViewModel.remark.get()
-            imgList = photoAdapter.w0().map { PicBean(it) }
+            imgList = photoAdapter.getUrls().map { PicBean(it) }
             videoMedia?.let {
                 // the video has not been uploaded yet: upload it and wait for the next submit
                 if (it.D.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.d73;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.m73;
+import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.nn1;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -131,13 +131,13 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
         appraisalTaker = new MediaTaker(this, null);
         RecyclerView recyclerView1 = findViewById(R.id.rv_photo1);
         recyclerView1.addItemDecoration(new d73(0, space, 0, 0));
-        certificateAdapter = new m73(viewModel, certificateTaker, 8);
-        certificateAdapter.y0();
+        certificateAdapter = new MediaPicker(viewModel, certificateTaker, 8);
+        certificateAdapter.addAddButton();
         recyclerView1.setAdapter(certificateAdapter);
         RecyclerView recyclerView2 = findViewById(R.id.rv_photo2);
         recyclerView2.addItemDecoration(new d73(0, space, 0, 0));
-        appraisalAdapter = new m73(viewModel, appraisalTaker, 8);
-        appraisalAdapter.y0();
+        appraisalAdapter = new MediaPicker(viewModel, appraisalTaker, 8);
+        appraisalAdapter.addAddButton();
         recyclerView2.setAdapter(appraisalAdapter);
         this.initExtraViews();
     }
@@ -158,9 +158,9 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
     }
 
     public MediaTaker certificateTaker;
-    public m73 certificateAdapter;
+    public MediaPicker certificateAdapter;
     public MediaTaker appraisalTaker;
-    public m73 appraisalAdapter;
+    public MediaPicker appraisalAdapter;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -237,7 +237,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
                 return;
             }
 
-            ArrayList<String> certificates = certificateAdapter.w0();
+            ArrayList<String> certificates = certificateAdapter.getUrls();
             // Certificates are required; appraisal photos are optional, and with none
             // appraisalPicList stays unset.
             if (certificates.isEmpty()) {
@@ -254,7 +254,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
             joinUsReq.intro = intro;
             joinUsReq.applyType = "expert";
             joinUsReq.expertCertificate = ox7.toPicBeans(certificates);
-            ArrayList<String> appraisals = appraisalAdapter.w0();
+            ArrayList<String> appraisals = appraisalAdapter.getUrls();
             if (!appraisals.isEmpty()) {
                 joinUsReq.appraisalPicList = ox7.toPicBeans(appraisals);
             }

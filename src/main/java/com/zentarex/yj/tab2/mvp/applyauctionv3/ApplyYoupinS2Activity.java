@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.YoupinApplyPresenter;
-import com.chuanglan.shanyan_sdk.m73;
+import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -56,7 +56,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public AppraisalDetailPresenter appraisalPresenter;
     public YoupinApplyPresenter applyPresenter;
     public RecyclerView picRecyclerView;
-    public m73 picAdapter;
+    public MediaPicker picAdapter;
     public MediaTaker mediaTaker;
     public AdapterItems mediaOptions;
     public String selectedLooks;
@@ -120,8 +120,8 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         mediaTaker = new MediaTaker(this, null);
         mediaOptions = new AdapterItems();
         new g91(this).i(mediaOptions);
-        picAdapter = new m73(mediaOptions, 9, true, false, false, true);
-        picAdapter.F0(mediaTaker);
+        picAdapter = new MediaPicker(mediaOptions, 9, true, false, false, true);
+        picAdapter.bindMediaTaker(mediaTaker);
 
         // Three photo columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -134,7 +134,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
                 getDimen(R.dimen.d10), getDimen(R.dimen.d12),
                 getDimen(R.dimen.d12)));
 
-        picAdapter.u0(picRecyclerView);
+        picAdapter.attachToRecyclerView(picRecyclerView);
     }
 
     /**
@@ -296,7 +296,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
                 return;
             }
             List<PicBean> picUrlList;
-            ArrayList<String> list = picAdapter.w0();
+            ArrayList<String> list = picAdapter.getUrls();
             // At least 6 photos are required. With the 9-photo limit, a submission that gets
             // through carries 6 to 9.
             if (list.size() < 6) {
@@ -356,7 +356,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
                 images.add(url);
             }
             if (images.size() > 0) {
-                picAdapter.z0(images, true);
+                picAdapter.addPhotos(images, true);
             }
         }
 
