@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.c73;
 import com.chuanglan.shanyan_sdk.i9;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.sx;
-import com.chuanglan.shanyan_sdk.xm5;
+import com.chuanglan.shanyan_sdk.ProofPhotoAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.order.ArbitDetail;
@@ -62,10 +62,10 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         ArbitDetail detail = (ArbitDetail) intent.getSerializableExtra("data");
         mVM.d = detail != null;
         mVM.c = intent.getStringExtra("orderId");
-        // mediaTaker must exist before xm5 is built, because it is passed in, and before the
+        // mediaTaker must exist before ProofPhotoAdapter is built, because it is passed in, and before the
         // upload callback is attached below.
         mediaTaker = new MediaTaker(this, null);
-        mVM.e = new xm5(this, mediaTaker);
+        mVM.e = new ProofPhotoAdapter(this, mediaTaker);
         if (detail != null) {
             // A detail can arrive without images. In that case only the trailing entry added below
             // goes in.

@@ -11,7 +11,7 @@ import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ia;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.xm5;
+import com.chuanglan.shanyan_sdk.ProofPhotoAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.order.ArbitDetail;
@@ -37,7 +37,7 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
         act.startActivity(it);
     }
 
-    private xm5 adapter;
+    private ProofPhotoAdapter adapter;
 
     @Override
     public int getLayout() {
@@ -47,7 +47,7 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
     @Override
     public void onPageCreate(@Nullable Bundle bundle) {
         setTitle("卖家仲裁凭证");
-        adapter = new xm5(this, null);
+        adapter = new ProofPhotoAdapter(this, null);
         mView.a.setAdapter(adapter);
 
         String orderId = getIntent().getStringExtra("orderId");
