@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.c73;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ed6;
+import com.chuanglan.shanyan_sdk.ReturnGoodsPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
@@ -65,7 +65,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
     //加号图片
     public ImageView addImageView;
 
-    public ed6 picAdapter;
+    public ReturnGoodsPicAdapter picAdapter;
     public n80 actionDialog;
     public CustomDialog loadingDialog;
     //图片列表
@@ -103,7 +103,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
      * 配置图片列表
      */
     public final void initRecyclerView() {
-        picAdapter = new ed6(activity);
+        picAdapter = new ReturnGoodsPicAdapter(activity);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         gridLayoutManager.G2(true);
         gridLayoutManager.A1(true);
@@ -119,7 +119,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
         picAdapter.setOnDragAddItemClickListener(this);
         picAdapter.setOnDragDeleteItemClickListener(this);
         picAdapter.setOnDragItemClickListener(this);
-        picAdapter.l(3);
+        picAdapter.setMaxCount(3);
     }
 
     //上传图片的加按钮
@@ -134,7 +134,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
 
     //外部用，是否能够拖拽删除图片
     public void setDragEnabled(boolean dragEnabled) {
-        picAdapter.k(dragEnabled);
+        picAdapter.setDeleteIconVisible(dragEnabled);
     }
 
     //打开选择图片的窗口（拍照、相册）
@@ -268,7 +268,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
         // position must be a valid index into picList. Only removing the last picture brings back
         // the add button.
         picList.remove(position);
-        picAdapter.m(picList);
+        picAdapter.setPicList(picList);
         if (picList.size() == 0) {
             showOnly(addLayout);
         }
@@ -293,7 +293,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
     //设置最多图片数量
     public void setPicCount(int picCount) {
         if (picAdapter != null) {
-            picAdapter.l(picCount);
+            picAdapter.setMaxCount(picCount);
         }
         TextView countText = findViewById(R.id.tv_pic_count);
         if (countText != null) {
@@ -319,7 +319,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
         } else {
             showOnly(addLayout);
         }
-        picAdapter.m(picList);
+        picAdapter.setPicList(picList);
     }
 
     //处理拍照、相册选择的返回结果
@@ -390,7 +390,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
      */
     public final synchronized void addPicBean(PicBean picBean) {
         picList.add(picBean);
-        picAdapter.m(picList);
+        picAdapter.setPicList(picList);
     }
 
     //显示加按钮或者图片列表
