@@ -315,7 +315,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
     reasonRecyclerView.setNestedScrollingEnabled(false);
 
     reasonRecyclerView.setAdapter(reasonAdapter);
-    reasonAdapter.E(reasons);
+    reasonAdapter.replaceData(reasons);
     reasonAdapter.setOnItemClickListener(new pd5() {
       @Override
       public void onItemClick(int position, View viewLayout) {
