@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MyPresenterModule;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dy4;
+import com.chuanglan.shanyan_sdk.DepositData;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.JsonUtils;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.stx.xhb.androidx.XBanner;
@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Object>, View.OnClickListener, TranslucentScrollView.OnScrollChangedListener, SwipeRefreshLayout.OnRefreshListener, UserEventPage {
+public class MyFragment extends BaseFragment2<Object, DepositData> implements IMyView<Object>, View.OnClickListener, TranslucentScrollView.OnScrollChangedListener, SwipeRefreshLayout.OnRefreshListener, UserEventPage {
 
     private TextView nicknameText;
     private View settingLayout;
@@ -743,7 +743,7 @@ public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Ob
                             .load(bean.getPicPath())
                             .c()
                             .h()
-                            .g(z32.a)
+                            .g(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             });
