@@ -22,7 +22,7 @@ import com.zentarex.yj.common.bean.AuthenticTasksBean;
 import com.zentarex.yj.search.ISearchListView;
 import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.AppraisalDetailActivity;
 import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.V3AppraisalObjectDetailActivity;
-import com.zentarex.yj.widget.labelLayout.LabelLayout2;
+import com.zentarex.yj.widget.labelLayout.LabelLayout;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class AppreciateListFragment extends BaseFragment2 implements ISearchList
     public String keyword = "";
     public String type = "appraisal";
     public LinearLayout labelLayout, contentLayout;
-    public LabelLayout2 historyLabelLayout, hotLabelLayout;
+    public LabelLayout historyLabelLayout, hotLabelLayout;
     public SearchListPresenter presenter;
     /**
      * Keyword of the last search issued; search() skips a repeat of it.
@@ -118,8 +118,8 @@ public class AppreciateListFragment extends BaseFragment2 implements ISearchList
         findView(R.id.id_empty_empty_retry_layout).setOnClickListener(this);
         contentLayout = (LinearLayout) findView(R.id.content_layout);
         labelLayout = (LinearLayout)findView(R.id.label_layout);
-        historyLabelLayout = (LabelLayout2)findView(R.id.histroy_label_layout);
-        hotLabelLayout = (LabelLayout2)findView(R.id.hot_label_layout);
+        historyLabelLayout = (LabelLayout)findView(R.id.histroy_label_layout);
+        hotLabelLayout = (LabelLayout)findView(R.id.hot_label_layout);
         initListeners();
     }
 

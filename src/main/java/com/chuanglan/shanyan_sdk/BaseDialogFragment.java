@@ -140,7 +140,7 @@ public abstract class BaseDialogFragment<T extends ActivityHost, V extends ViewD
             mView.setLifecycleOwner(this);
             // AdapterItems view models are never bound to the viewModel variable.
             if (mVM != null && (mVM.getClass() != AdapterItems.class)) {
-                mView.setVariable(BindingVariables.viewModelVariable, mVM);
+                mView.setVariable(com.zentarex.yj.BR.vm, mVM);
             }
             return mView.getRoot();
         } else {

@@ -23,10 +23,10 @@ public class BaseDialogFragment3 extends androidx.fragment.app.DialogFragment {
     @Override
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public void setupDialog(@NonNull Dialog dialog, int style) {
-        // Only CompatDialog takes the support feature request; any other dialog keeps the
+        // Only AppCompatDialog takes the support feature request; any other dialog keeps the
         // framework behaviour.
-        if (dialog instanceof CompatDialog) {
-            CompatDialog appCompatDialog = (CompatDialog) dialog;
+        if (dialog instanceof androidx.appcompat.app.AppCompatDialog) {
+            androidx.appcompat.app.AppCompatDialog appCompatDialog = (androidx.appcompat.app.AppCompatDialog) dialog;
             switch (style) {
                 case STYLE_NO_INPUT:
                     // No-input also blocks focus and touch, then falls through so the title is
@@ -48,7 +48,7 @@ public class BaseDialogFragment3 extends androidx.fragment.app.DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // Always a CompatDialog here, so setupDialog normally takes the first branch.
-        return new CompatDialog(getContext(), getTheme());
+        // Always an AppCompatDialog here, so setupDialog normally takes the first branch.
+        return new androidx.appcompat.app.AppCompatDialog(getContext(), getTheme());
     }
 }

@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends ActivityHost, V extends ViewDataBin
             binding.setLifecycleOwner(this);
             // Compares the exact runtime class, so subclasses of AdapterItems are still bound.
             if (viewModel != null && viewModel.getClass()!= AdapterItems.class) {
-                binding.setVariable(BindingVariables.viewModel, viewModel);
+                binding.setVariable(com.zentarex.yj.BR.vm, viewModel);
             }
             return binding.getRoot();
         }

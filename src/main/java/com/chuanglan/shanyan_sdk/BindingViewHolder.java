@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.widget.TagTextView;
+import com.zentarex.yj.BR;
 
 /**
  * Recycler holder that wraps a data binding and keeps a per-holder cache of views looked up by id.
@@ -29,21 +30,21 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     public void setItem(Object item) {
         // executePendingBindings applies the item at once, so the recycled view shows it before
         // this call returns.
-        binding.setVariable(BindingVars.item, item);
+        binding.setVariable(BR.item, item);
         binding.executePendingBindings();
     }
 
-    public void setItemAndPresenter(Object item, ItemPresenter presenter) {
-        binding.setVariable(BindingVars.item, item);
+    public void setItemAndPresenter(Object item, ActivityHost presenter) {
+        binding.setVariable(BR.item, item);
         // A null presenter leaves any earlier presenter bound.
         if (presenter != null) {
-            binding.setVariable(BindingVars.presenter, presenter);
+            binding.setVariable(BR.vm, presenter);
         }
         binding.executePendingBindings();
     }
 
-    public void setPresenter(ItemPresenter presenter) {
-        binding.setVariable(BindingVars.presenter, presenter);
+    public void setPresenter(ActivityHost presenter) {
+        binding.setVariable(BR.vm, presenter);
         binding.executePendingBindings();
     }
 

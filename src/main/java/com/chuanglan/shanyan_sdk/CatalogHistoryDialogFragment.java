@@ -98,7 +98,7 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // Show-only fills the screen height. Otherwise the sheet is 600dp tall and anchored at the
         // bottom.
-        params.height = showOnly ? DialogSizeUtils.getScreenHeight(getContext()) : DialogSizeUtils.dp2px(getActivity(), 600.0F);
+        params.height = showOnly ? ScreenUtils.getScreenHeight(getContext()) : DensityUtils2.dpToPx(getActivity(), 600.0F);
         win.setAttributes(params);
         // Order matters. On the platform Dialog, setCanceledOnTouchOutside(true) also makes the
         // dialog cancelable again, so it must come after setCancelable(false).

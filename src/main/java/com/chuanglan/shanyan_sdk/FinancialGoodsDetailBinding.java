@@ -315,7 +315,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             case 3:
                 return onChangeTitleField((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangePtjdBeanData((ObservableLiveData<PtjdBean>) object, fieldId);
+                return onChangePtjdBeanData((androidx.lifecycle.LiveData<PtjdBean>) object, fieldId);
             case 5:
                 return onChangeIncludedBinding((PtjdIncludeBinding) object, fieldId);
             case 6:
@@ -380,7 +380,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
     /**
      * Bit 0x10 drives both re-reading the LiveData value and handing it to the included binding.
      */
-    public final boolean onChangePtjdBeanData(ObservableLiveData<PtjdBean> LiveData, int fieldId) {
+    public final boolean onChangePtjdBeanData(androidx.lifecycle.LiveData<PtjdBean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -673,7 +673,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
         // When there is no view model or no value yet, null is handed to the included layout, and
         // it decides what to show for it.
         if ((dirtyFlags & 0x1810L) != 0) {
-            this.ptjdBinding.setPtjdBean(ptjdBeanDataGetValue);
+            this.ptjdBinding.setBean(ptjdBeanDataGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             BindingAdapters.setImageResource(this.iconImage, iconResFieldGet);

@@ -43,7 +43,7 @@ public class GlideUtils {
                 url = url.substring(0, end);
             }
 
-            ImageRequestOptions requestOptions = ImageRequestOptions.of(0L)
+            com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions.frameOf(0L)
                     .error(new PlaceholderDrawable(r.getContext(), R.drawable.place_hold, 0xffe7e7e7))
                     .placeholder(new PlaceholderDrawable(r.getContext(), R.drawable.place_hold, 0xffe7e7e7));
             com.bumptech.glide.RequestManager builder = Glide.with(r).x(requestOptions);
@@ -102,7 +102,7 @@ public class GlideUtils {
         }
 
         if (r instanceof AppCompatImageView && placeHolder) {
-            builder = builder.X0(DrawableOptions.ofTransform(new ImageOptions.ImageOptionsBuilder().setCircleCrop(true).create()));
+            builder = builder.X0(DrawableOptions.ofTransform(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()));
         }
         if (r.getScaleType() == ImageView.ScaleType.FIT_CENTER) {
             builder = (com.bumptech.glide.RequestBuilder) builder.fitCenter();
@@ -136,7 +136,7 @@ public class GlideUtils {
         if (url != null && url.startsWith("http")) {
             url = FilePathUtils.toOssDomain(url);
             com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(url);
-            ((com.bumptech.glide.RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategies.ALL)).S0();
+            ((com.bumptech.glide.RequestBuilder) builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).S0();
         }
     }
 

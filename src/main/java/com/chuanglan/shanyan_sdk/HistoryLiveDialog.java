@@ -184,7 +184,7 @@ public class HistoryLiveDialog extends DialogFragment implements OnLoadMoreListe
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.LEFT | Gravity.BOTTOM;
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        params.height = DensityUtil.dp2px(getActivity(), 450.0F);
+        params.height = DensityUtils2.dpToPx(getActivity(), 450.0F);
         window.setAttributes(params);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(true);    //点击外部区域是否隐藏

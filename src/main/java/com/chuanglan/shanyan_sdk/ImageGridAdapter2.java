@@ -84,7 +84,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The limit is in minutes and g() is compared in milliseconds, with 999 ms of slack. A
             // limit of 3 allows up to 180999.
             if (mediaModel.g() > (ugcVideoUploadLimit * 60000L + 999)) {
-                AppToast.show("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
+                cg7.q("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
                 // Tracked on the early return too, so every click is recorded once.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -170,9 +170,9 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             pictureType = "";
         }
-        // With config.u0, videos are counted separately from the total, and videos and images may
+        // With config.isWithVideoImage, videos are counted separately from the total, and videos and images may
         // be mixed.
-        if (config.u0) {
+        if (config.isWithVideoImage) {
             int videoSize = 0;
             for (int i = 0; i < totalSize; i++) {
                 if (MediaTypeUtils.isVideo(selectedList.get(i).j())) {
@@ -224,7 +224,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         } else {
-            // Without config.u0, once something is picked, an item of another type is refused.
+            // Without config.isWithVideoImage, once something is picked, an item of another type is refused.
             if (!TextUtils.isEmpty(pictureType) && !MediaTypeUtils.isSameType(pictureType, media.j())) {
                 showToast(activity.getString(R.string.picture_rule));
                 return;
@@ -296,7 +296,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         mediaNext.i() == media.i()) {
                     selectedList.remove(mediaNext);
                     refreshSequence();
-                    SelectAnimUtils.animateScaleDown(contentHolder.pictureView, config.O);
+                    ViewAnimationUtils.animateScaleDown(contentHolder.pictureView, config.O);
                     break;
                 }
             }
@@ -345,7 +345,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Order number starting at 1. After the add, it equals the list size, the same scheme
             // refreshSequence uses.
             media.A(selectedList.size());
-            SelectAnimUtils.animateScaleUp(contentHolder.pictureView, config.O);
+            ViewAnimationUtils.animateScaleUp(contentHolder.pictureView, config.O);
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.picture_anim_modal_in);
             contentHolder.selectView.startAnimation(animation);
         }
@@ -355,7 +355,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         boolean refreshAll = false;
         if (config.S0) { // 刷新列表
             if (config.a == MediaTypeUtils.getTypeAll()) {
-                if (config.u0 && config.t > 0) {
+                if (config.isWithVideoImage && config.t > 0) {
                     refreshAll = getSelectedCount() >= config.r;
                     if (isChecked && getSelectedCount() == config.r - 1) {
                         refreshAll = true;
@@ -409,7 +409,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * item.
      */
     public final void updateItemState(GridViewHolder contentHolder, LocalMedia itemMedia) {
-        if (config.u0 && config.t > 0) {
+        if (config.isWithVideoImage && config.t > 0) {
             // At the limit, picked rows keep their colour and all other rows are dimmed and
             // flagged.
             if (getSelectedCount() >= config.r) {
@@ -499,7 +499,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (config.a == MediaTypeUtils.getTypeAudio()) {
             holder.pictureView.setImageResource(R.drawable.picture_audio_placeholder);
         } else {
-            ImageEngine imageLoader = PictureSelectionConfig.d1;
+            ImageEngine imageLoader = PictureSelectionConfig.imageEngine;
             if (imageLoader != null) {
                 //图片加载-显示于预览列表
                 imageLoader.loadGridImage(activity, path, holder.pictureView);
@@ -523,7 +523,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             GridViewHolder.getVideoIcon(holder).setVisibility(View.VISIBLE);
             TextView tvDuration = GridViewHolder.getTimeView(holder);
             tvDuration.setVisibility(View.VISIBLE);
-            tvDuration.setText(TimeFormatUtils.formatDuration(media.g()));
+            tvDuration.setText(com.luck.picture.lib.tools.DateUtils.formatDurationTime(media.g()));
         } else {
             GridViewHolder.getVideoIcon(holder).setVisibility(View.GONE);
             GridViewHolder.getTimeView(holder).setVisibility(View.GONE);

@@ -149,7 +149,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             }
             // Uses 3 columns and 2dp spacing. This must match the span count of the
             // GridLayoutManager below.
-            GridSpacingItemDecoration2 mDecoration = new GridSpacingItemDecoration2(3, DensityUtils.dip2px(getContext(),2.0f), false);
+            GridSpacingItemDecoration2 mDecoration = new GridSpacingItemDecoration2(3, DensityUtils2.dpToPx(getContext(),2.0f), false);
             recyclerView.g(mDecoration);
 
             GridLayoutManager glm = new GridLayoutManager(getContext(), 3);
@@ -192,7 +192,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             }
 
             recyclerView.setEnabledLoadMore(true);
-            MediaLoader.getInstance(getContext(),config).loadPageMediaData(bucketId, page, this::appendMedia);
+            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, this::appendMedia);
         } else {
             showToast(getString(R.string.picture_data_exception),R.mipmap.picture_icon_data_error);
             dismissLoading();
@@ -358,7 +358,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
      */
     public void loadMedia() {
         if (config.Q0) {
-            MediaLoader.getInstance(getContext(),config).loadAllMedia((localMediaFolders, currentPage, isHasMore) -> {
+            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadAllMedia((localMediaFolders, currentPage, isHasMore) -> {
                 if (!getActivity().isFinishing()) {
                     hasMore = true;
                     loadFolderData(localMediaFolders);
@@ -456,7 +456,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                 if (!selectFolder(position)) {
                     page = 1;
                     showLoading();
-                    MediaLoader.getInstance(getContext(),config).loadPageMediaData(bucketId, page, this::replaceMedia);
+                    new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, this::replaceMedia);
                 }
             }
         } else {
@@ -603,7 +603,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
 
                         }
                         long bucketId = folder.a();
-                        String coverPath = MediaLoader.getInstance(getContext(),config).getFirstCover(bucketId);
+                        String coverPath = new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).getFirstCover(bucketId);
                         folder.r(coverPath);
                     }
                     return true;

@@ -36,7 +36,7 @@ public class PopupHelper {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        popup.showAsDropDown(view, -DensityUtils.dpToPx(activity,20.0F), -DensityUtils.dpToPx(activity,10.0F));
+        popup.showAsDropDown(view, -DensityUtils2.dpToPx(activity,20.0F), -DensityUtils2.dpToPx(activity,10.0F));
 
     }
 
@@ -69,7 +69,7 @@ public class PopupHelper {
         // x centres on the anchor and then moves dpToPx(30) left; y sits dpToPx(40) above the
         // anchor's top. Example: an anchor at x=100 with width 200, where dpToPx(30) is 90, gives
         // x = 100 + 100 - 90 = 110. An unmeasured anchor has width 0.
-        popup.showAtLocation(view, Gravity.TOP|Gravity.START, location[0]+view.getMeasuredWidth()/2-DensityUtils.dpToPx(activity,30.0F), location[1]-DensityUtils.dpToPx(activity,40.0F));
+        popup.showAtLocation(view, Gravity.TOP|Gravity.START, location[0]+view.getMeasuredWidth()/2-DensityUtils2.dpToPx(activity,30.0F), location[1]-DensityUtils2.dpToPx(activity,40.0F));
 
 
     }

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -48,7 +49,7 @@ public class PtbzJdPresenter extends BasePresenter<PTBZJDView, DataRepository> {
         // Loading is shown before subscribing. hideLoading is called only from onError or
         // onComplete.
         view.showLoading(null);
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).fidelityResult(RequestParams.buildRequestBody(request)).subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).fidelityResult(RequestParams.buildRequestBody(request)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable disposable) {
@@ -103,7 +104,7 @@ public class PtbzJdPresenter extends BasePresenter<PTBZJDView, DataRepository> {
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
         view.showLoading(null);
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).reqAppraisalResult(RequestParams.buildRequestBody(request)).subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).reqAppraisalResult(RequestParams.buildRequestBody(request)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable disposable) {
@@ -155,7 +156,7 @@ public class PtbzJdPresenter extends BasePresenter<PTBZJDView, DataRepository> {
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
         view.showLoading(null);
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).applyCnt(RequestParams.buildRequestBody(request)).subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).applyCnt(RequestParams.buildRequestBody(request)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable disposable) {

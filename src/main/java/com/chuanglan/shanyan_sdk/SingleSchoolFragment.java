@@ -26,7 +26,7 @@ import com.zentarex.yj.common.bean.LabelBean;
 import com.zentarex.yj.common.bean.XueguanBean;
 import com.zentarex.yj.common.bean.event.XGgoumaiEvent;
 import com.zentarex.yj.tab1.mvp.home.school.ICommentView;
-import com.zentarex.yj.widget.labelLayout.LabelLayout3;
+import com.zentarex.yj.widget.labelLayout.LabelLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
     public TextView titleText;
     public TextView descText;
     public TextView studyNumText;
-    public LabelLayout3 labelLayout;
+    public LabelLayout labelLayout;
 
     public CommentAdapter commentAdapter;
     public SuperRecyclerView recyclerView;

@@ -32,7 +32,7 @@ public abstract class TransitionRequestBuilder<CHILD extends TransitionRequestBu
    */
   @NonNull
   public final CHILD transition(@NonNull TransitionFactory<? super TranscodeType> transitionFactory) {
-    this.transitionFactory = Preconditions3.d(transitionFactory);
+    this.transitionFactory = Preconditions.checkNotNull(transitionFactory);
     return self();
   }
 

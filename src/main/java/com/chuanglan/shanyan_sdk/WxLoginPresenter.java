@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 
 import cn.jpush.android.api.JPushInterface;
@@ -54,7 +55,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
         ((RetrofitHolder)model.getRepositoryManager())
                 .getApi(Api.class)
                 .qryuserinfo(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerHolder.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -122,7 +123,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .loginThrid(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerHolder.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

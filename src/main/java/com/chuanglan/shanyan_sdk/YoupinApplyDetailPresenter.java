@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -42,7 +43,7 @@ public class YoupinApplyDetailPresenter extends BasePresenter2<IView, AccountMod
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class).youpinApplyDetail(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(BackgroundSchedulers.getBackgroundScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

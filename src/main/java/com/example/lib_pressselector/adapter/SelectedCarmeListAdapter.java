@@ -91,8 +91,8 @@ public class SelectedCarmeListAdapter extends RecyclerView.Adapter<RecyclerView.
         // rebinds every row, so all listeners get current indices.
         SelectedImageHolder selectedImageHolder = (SelectedImageHolder) holder;
         String path = mediaList.get(position).o();
-        if (PictureSelectionConfig.d1 != null) {
-            PictureSelectionConfig.d1.loadGridImage(context, path, selectedImageHolder.pictureImage);
+        if (PictureSelectionConfig.imageEngine != null) {
+            PictureSelectionConfig.imageEngine.loadGridImage(context, path, selectedImageHolder.pictureImage);
         }
         selectedImageHolder.bottomText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,7 +25,7 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
 
         PictureSelectionConfig selectionConfig = new PictureSelectionConfig();
         selectionConfig.r = 9;
-        PictureSelectionConfig.d1 = t33.a();
+        PictureSelectionConfig.imageEngine = t33.a();
         selectionConfig.W = true;
         selectionConfig.a = 0;
         selectionConfig.B = 3072;
