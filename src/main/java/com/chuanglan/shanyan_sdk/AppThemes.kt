@@ -1,19 +1,23 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
 object AppThemes {
     @JvmStatic
-    val primaryTheme: TaskDispatcher = SharedPoolDispatcher.instance
+    val primaryTheme: CoroutineDispatcher = Dispatchers.Default
 
     @JvmField
-    val secondaryTheme: TaskDispatcher = InlineDispatcher.instance
+    val secondaryTheme: CoroutineDispatcher = Dispatchers.Unconfined
 
     @JvmStatic
-    val tertiaryTheme: TaskDispatcher = BlockingPoolDispatcher.instance
+    val tertiaryTheme: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Resolved through a getter on every access rather than stored in a field.
      */
     @JvmStatic
-    val defaultStyle: PlatformTaskDispatcher
-        get() = PlatformDispatcherLoader.dispatcher
+    val defaultStyle: MainCoroutineDispatcher
+        get() = Dispatchers.Main
 }

@@ -177,7 +177,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
-        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(ImageCacheStrategy.DEFAULT).k(R.drawable.default_header).into(headerImg);
+        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).k(R.drawable.default_header).into(headerImg);
         nameTv.setText(expertBean.getRealName());
         costTv.setText(price);
         // goodFiled is split on commas and each piece becomes a label whose id is prefixed with

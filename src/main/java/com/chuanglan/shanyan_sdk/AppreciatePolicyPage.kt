@@ -10,7 +10,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.main.H5Activity
 
 class AppreciatePolicyPage : ServiceHolder<AuctionRepository>() {
-    val adapter = PhotoUploadAdapter(this)
+    val adapter = MediaPicker(this)
     private var fidelityNo = ""
 
     val clickListener = View.OnClickListener {

@@ -38,7 +38,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
             val bgImg = holder.getView(R.id.bg_img) as ImageView
             // The image URL goes through toOssDomain first, and DualImageTarget receives both the
             // content and background views.
-            Glide.with(imageView.context).load(ImageUrlHelper.toOssDomain(bean.goodsImg))
+            Glide.with(imageView.context).load(FilePathUtils.toOssDomain(bean.goodsImg))
                 .k(R.drawable.default_icon).into(DualImageTarget(imageView, bgImg))
             // bean is captured at bind time, so a click opens the item bound to this holder then;
             // tracking runs after navigation starts.

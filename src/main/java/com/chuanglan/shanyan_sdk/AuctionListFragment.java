@@ -118,7 +118,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
                 Calendar mycalendar = Calendar.getInstance();
                 mycalendar.setTimeInMillis(time);//毫秒
                 Calendar nowCalendar = Calendar.getInstance();
-                boolean isSameDay = DateUtils2.isSameDay(mycalendar, nowCalendar);
+                boolean isSameDay = TimeUtils.isInSameDay(mycalendar.getTime(), nowCalendar.getTime());
                 // The stored time is overwritten before choosing a screen, so whichever screen
                 // opens, the next check within the same day takes the apply path unless
                 // certification is enforced.
@@ -156,7 +156,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         if (balance != null) {
             // secureDeposit is set before the authority request so the deposit dialog can use it;
             // a null balance skips the request.
-            secureDeposit = Double.parseDouble(AmountFormatUtils.formatMillis(balance.getSecureDeposit()));
+            secureDeposit = Double.parseDouble(SpanUtils.formatMillis(balance.getSecureDeposit()));
             auctionPresenter.requestAddAuthority();
         }
     }

@@ -344,11 +344,11 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     }
 
     public final void fillDetail(EntityAppraisalDetailBean entityBean) {
-        if (!StringUtils5.isEmpty(entityBean.getBackExpressNo())) {
+        if (!TextUtils.isEmpty(entityBean.getBackExpressNo())) {
             mInExpressNumTv.setText(entityBean.getBackExpressNo());
             mInExpressCompanyTv.setText(entityBean.getBackExpressName());
         }
-        if (!StringUtils5.isEmpty(entityBean.getExpressNo())) {
+        if (!TextUtils.isEmpty(entityBean.getExpressNo())) {
             mOutExpressNumTv.setText(entityBean.getExpressNo());
             mOutExpressCompanyTv.setText(entityBean.getExpressName());
         }
@@ -445,7 +445,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                     // 保证金不足, 跳转充值
                     BondRechargeDialog bondRechargeDialog = new BondRechargeDialog(getActivity(), mBonds, depositBalance) {
                         @Override
-                        public void onRecharge() {
+                        public void onConfirm() {
                             BondRechargeActivity.start(EntityAppraisalDetailFragment.this.getActivity());
                         }
                     };
@@ -516,7 +516,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         this.mEntityDetail = entityAppraisalDetailBean;
 
 
-        mDescTv.setText(StringUtils5.isEmpty(entityAppraisalDetailBean.getDescription()) ? "该用户未填写藏品描述" : entityAppraisalDetailBean.getDescription());
+        mDescTv.setText(TextUtils.isEmpty(entityAppraisalDetailBean.getDescription()) ? "该用户未填写藏品描述" : entityAppraisalDetailBean.getDescription());
 
         // The list is cleared before refilling so repeated reloads do not pile up URLs for the
         // photo viewer.
@@ -1028,7 +1028,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                     // 保证金不足, 跳转充值
                     BondRechargeDialog bondRechargeDialog = new BondRechargeDialog(getActivity(), mBonds, depositBalance) {
                         @Override
-                        public void onRecharge() {
+                        public void onConfirm() {
                             BondRechargeActivity.start(EntityAppraisalDetailFragment.this.getActivity());
                         }
                     };

@@ -20,7 +20,7 @@ public class MyAuctionAdapter  extends BaseRecyclerAdapter<MyAuctionListBean.Auc
         // start price.
         viewHolder.setText2(R.id.tv_price,
                 "CNY" +
-                (itemData.getDealPrice() > itemData.getStartPrice() ? AmountUtils.formatMillis(itemData.getDealPrice()) : AmountUtils.formatMillis(itemData.getStartPrice()))
+                (itemData.getDealPrice() > itemData.getStartPrice() ? SpanUtils.formatMillis(itemData.getDealPrice()) : SpanUtils.formatMillis(itemData.getStartPrice()))
         );
         // Any deal price above 0 switches the label from starting to current.
         if (itemData.getDealPrice() > 0){

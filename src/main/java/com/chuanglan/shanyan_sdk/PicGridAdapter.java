@@ -93,7 +93,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
         ImageView delete = holder.getView(R.id.delete_icon);
 
         BaseApplication.getAppComponent().getImageLoader()
-                .loadImage(context, new ImageRequest.ImageRequestBuilder().imageView(pic).url(ImageUrlHelper.toOssDomain(url)).placeholder(R.drawable.default_icon).build());
+                .loadImage(context, new ImageRequest.ImageRequestBuilder().imageView(pic).url(FilePathUtils.toOssDomain(url)).placeholder(R.drawable.default_icon).build());
 
         pic.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented

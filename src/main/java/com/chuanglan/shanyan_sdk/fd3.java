@@ -111,8 +111,8 @@ public class fd3 extends r80
     public String applyType;
     public SuperRecyclerView recyclerView;
     public oy7 adapter;//图片的recyclerview
-    public h00 paimaiPresenter;
-    public f00 youpinPresenter;
+    public AuctionAuthorityPresenter paimaiPresenter;
+    public AuctionDetailPresenter youpinPresenter;
     public View unsoldFrame;//未售出的提示
     public boolean needRefresh;
     public String result;//藏品的检测结果
@@ -281,15 +281,15 @@ public class fd3 extends r80
         linearLayoutManager.G2(true);
         linearLayoutManager.A1(true);
         recyclerView.setLayoutManager(new WrappedGridLayoutManager(getActivity(),2));
-        recyclerView.g(new p73(5,2));
+        recyclerView.g(new GridSpacingItemDecoration2(2, 5, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
         detailPresenter = new AppraisalDetailPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
-        youpinPresenter = new f00(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        youpinPresenter = new AuctionDetailPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
 
-        paimaiPresenter = new h00(this,new DataRepository(App.getComponent().getRepositoryManager()));
-        paimaiPresenter.k(this);
+        paimaiPresenter = new AuctionAuthorityPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        paimaiPresenter.loadExplain(this);
         // detailPresenter.loadAuctionBalance() runs only for a logged-in user.
         if(UserCache.getInstance().getUserLoginInfo() != null) {
             detailPresenter.loadAuctionBalance();
@@ -447,7 +447,7 @@ public class fd3 extends r80
     }
 
     private boolean showCopyMenu(View view) {
-        m2.b("复制", getActivity(), view, v -> copyToClipboard(v));
+        PopupHelper.showUpPopup("复制", getActivity(), view, v -> copyToClipboard(v));
         return true;
     }
 
@@ -490,23 +490,23 @@ public class fd3 extends r80
     @Override
     public void updateCreditInfoBean(boolean success, CreditInfoBean creditInfoBean) {
         // Only an unpaid credit (hasPaid 0) with a positive depositAmount checks the balance:
-        // below 1000 shows sk2, whose d() opens bond recharge, otherwise the application opens.
-        // Every other successful case calls youpinPresenter.q with applyType "apply_paimai".
+        // below 1000 shows ExplainDialog, whose onConfirm() opens bond recharge, otherwise the application opens.
+        // Every other successful case calls youpinPresenter.queryAuctionDetail with applyType "apply_paimai".
         if(success && creditInfoBean != null ) {
             if(creditInfoBean.getHasPaid() == 0) {
                 if(creditInfoBean.getDepositAmount() > 0) {
                     if(secureDeposit < 1000) {
-                        new sk2(getActivity(), msgList, secureDeposit) {
+                        new ExplainDialog(getActivity(), msgList, secureDeposit) {
                             @Override
-                            public void b() {
+                            public void onNextChecked() {
                             }
 
                             @Override
-                            public void c() {
+                            public void onNextUnchecked() {
                             }
 
                             @Override
-                            public void d() {
+                            public void onConfirm() {
                                 BondRechargeActivity.start(fd3.this.getActivity());
                             }
                         }.show();
@@ -515,16 +515,16 @@ public class fd3 extends r80
                     }
                 }else{
                     if(appraisalId > 0 ) {
-                        // applyType must be set before q, because updateData reads it to choose
+                        // applyType must be set before queryAuctionDetail, because updateData reads it to choose
                         // which screen to open.
                         applyType = "apply_paimai";
-                        youpinPresenter.q(appraisalId);
+                        youpinPresenter.queryAuctionDetail(appraisalId);
                     }
                 }
             }else{
                 if(appraisalId > 0 ) {
                     applyType = "apply_paimai";
-                    youpinPresenter.q(appraisalId);
+                    youpinPresenter.queryAuctionDetail(appraisalId);
                 }
             }
         } else {
@@ -579,12 +579,12 @@ public class fd3 extends r80
                 return;
             }
 
-            // Below 1000 shows tk2, whose b() opens bond recharge. At 1000 and above the
+            // Below 1000 shows BondRechargeDialog, whose onConfirm() opens bond recharge. At 1000 and above the
             // application opens directly.
             if(secureDeposit < 1000) {
-                new tk2(getActivity(), msgList, secureDeposit) {
+                new BondRechargeDialog(getActivity(), msgList, secureDeposit) {
                     @Override
-                    public void b() {
+                    public void onConfirm() {
                         BondRechargeActivity.start(fd3.this.getActivity());
                     }
                 }.show();
@@ -704,7 +704,7 @@ public class fd3 extends r80
             }
             if(appraisalId > 0 ) {
                 applyType = "apply_youpin";
-                youpinPresenter.q(appraisalId);
+                youpinPresenter.queryAuctionDetail(appraisalId);
             }
         } else if (id == R.id.apply_paimai_tv) {
             if(UserCache.getInstance().getUserLoginInfo() == null) {
@@ -713,7 +713,7 @@ public class fd3 extends r80
                 return;
             }
 
-            paimaiPresenter.j();
+            paimaiPresenter.requestAddAuthority();
         } else if (id == R.id.youpin_progress_tv) {
             YoupinStatusActivity.start(getActivity(), appraisalId);
         } else if (id == R.id.secend_apply) {
@@ -726,19 +726,19 @@ public class fd3 extends r80
         } else if (id == R.id.apply_paimai_tv_pay) {
             CashDepositActivity.start(getActivity(), appraisalId);
         } else if (id == R.id.apply_paimai_tv_tosell) {
-            // fq5 receives auctionStatus. Both of its callbacks do nothing for a logged-out user.
-            new fq5(getActivity(), auctionStatus) {
+            // ToSellActionDialog receives auctionStatus. Both of its callbacks do nothing for a logged-out user.
+            new ToSellActionDialog(getActivity(), auctionStatus) {
                 @Override
-                public void a() {
+                public void onAuctionClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
                         return;
                     }
                     applyType = "apply_paimai";
-                    paimaiPresenter.j();
+                    paimaiPresenter.requestAddAuthority();
                 }
 
                 @Override
-                public void b() {
+                public void onSuperpudectsClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
                         return;
                     }
@@ -766,7 +766,7 @@ public class fd3 extends r80
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View view) {
-                            youpinPresenter.p(appraisalId);
+                            youpinPresenter.cancelAuctionDetail(appraisalId);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
                     })
@@ -1169,7 +1169,7 @@ public class fd3 extends r80
                 for (PicBean bean: appraisal.getImgList()) {
                     imageUrls.add(bean.getUrl());
                 }
-                adapter.E(appraisal.getImgList());
+                adapter.replaceData(appraisal.getImgList());
             }
 
             PersonalInfo info = UserCache.getInstance().getUserLoginInfo();

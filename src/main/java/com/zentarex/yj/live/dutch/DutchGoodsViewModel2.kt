@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.CategoryDialog
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.PhotoUploadAdapter
+import com.chuanglan.shanyan_sdk.MediaPicker
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.cg7
@@ -50,7 +50,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
     var hasSaved = false // 是否已保存(防止关闭时保存待恢复实例)
     var maxPrice: Long = -1 // 标签最高价, -1=未加载完成
 
-    val photoAdapter = PhotoUploadAdapter(this, canDelete = true, showAddButton = true).apply { addAddButton() }
+    val photoAdapter = MediaPicker(this, grayButton = true, yellowButton = true).apply { addAddButton() }
     val titleText = ObservableField("上拍藏品")
     val categoryName = ObservableField("")
     val goodsName = ObservableField("")

@@ -89,8 +89,8 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
      */
     public final void initRecyclerView() {
         classfyAdapter = new TextChooseAdapter(this);
-        classfyAdapter.d(2);
-        classfyAdapter.e(ChooseAdapter.ChooseMode.MULTI_SELECT);
+        classfyAdapter.setMaxSelectCount(2);
+        classfyAdapter.setSelectMode(ChooseAdapter.SelectMode.MULTI_SELECT);
         multiChooseRecycler.setHasFixedSize(true);
         multiChooseRecycler.setNestedScrollingEnabled(false);
         multiChooseRecycler.setAdapter(classfyAdapter);
@@ -187,7 +187,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
             for (ClassfyBean bean : data) {
                 names.add(bean.getName());
             }
-            classfyAdapter.c(names);
+            classfyAdapter.setData(names);
             classfyList = data;
         }
     }

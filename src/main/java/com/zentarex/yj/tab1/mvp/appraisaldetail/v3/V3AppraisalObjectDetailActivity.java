@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.fq5;
+import com.chuanglan.shanyan_sdk.ToSellActionDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ObjectDetailPresenter2;
-import com.chuanglan.shanyan_sdk.tk2;
+import com.chuanglan.shanyan_sdk.BondRechargeDialog;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
@@ -306,9 +306,9 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                     if (authorityBean.getAuthority() == 0) {
                         // explainMsgs may still be null here if showExplain has not run.
                         // Confirming the dialog opens bond recharge.
-                        new tk2(this, explainMsgs, secureDeposit) {
+                        new BondRechargeDialog(this, explainMsgs, secureDeposit) {
                             @Override
-                            public void b() {
+                            public void onConfirm() {
                                 BondRechargeActivity.start(V3AppraisalObjectDetailActivity.this);
                             }
                         }.show();
@@ -372,15 +372,15 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
     public void onClick(View view) {
         if (view.getId() == R.id.apply_paimai_tv_tosell) {//拍卖弹窗
             // The dialog gets auctionStatus, which updateDataAppraisalSuccess set from the task.
-            new fq5(this, auctionStatus) {
+            new ToSellActionDialog(this, auctionStatus) {
                 @Override
-                public void a() {
+                public void onAuctionClick() {
                     pendingAction = "apply_paimai";
                     presenter36.addAuthority();
                 }
 
                 @Override
-                public void b() {
+                public void onSuperpudectsClick() {
                     if (taskId > 0) {
                         // pendingAction is set just before the check, so this branch always takes
                         // the youpin route and closes the screen.
