@@ -58,7 +58,7 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
                     // With no detail, nothing opens and only the progress indicator is hidden.
                     detail?.let {
                         startActivity(
-                            ContinuePawnCompleteAct.ContinuePawnCompleteLauncher.createIntent(detail, item.pledgeNo)
+                            ContinuePawnCompleteAct.createIntent(detail, item.pledgeNo)
                         )
                     }
 

@@ -219,7 +219,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 if (recyclerView.childCount == 0) {
                     return
                 }
-                val firstVisibleItemPosition = recyclerView.d0(recyclerView.getChildAt(0))
+                val firstVisibleItemPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0))
                 var scrollY: Int
                 if (firstVisibleItemPosition == 0) {
                     headerHeight = recyclerView.getChildAt(0).height

@@ -810,7 +810,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             if (res.isSuccess) {
                 val data = res.data
                 if (data != null && !data.isReported) {
-                    ReportDialog().setOnReportListener { _, type -> report(type) }.show(context, ReportDialog.Type.Goods)
+                    ReportDialog().setOnReportListener { _, type -> report(type) }.show(context, ReportDialog.ReportType.Goods)
                 } else {
                     cg7.q("您的举报已提交，请勿重复举报")
                 }

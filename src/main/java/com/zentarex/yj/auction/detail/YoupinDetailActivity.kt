@@ -194,7 +194,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                 if (recyclerView.childCount == 0) return
 
                 val firstViewPosition =
-                    recyclerView.d0(recyclerView.getChildAt(0));
+                    recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
 
                 // The height of position 0 and the top of its price frame are only sampled while
                 // that item is attached. Once it scrolls away, the cached height is added to the

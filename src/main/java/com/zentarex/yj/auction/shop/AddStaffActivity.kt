@@ -8,21 +8,21 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.l97
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.pr
-import com.chuanglan.shanyan_sdk.qs6
+import com.chuanglan.shanyan_sdk.ShopFormBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class AddStaffActivity : BaseVMActivity<AddStaffViewModel, qs6>() {
+class AddStaffActivity : BaseVMActivity<ShopStaffViewModel, ShopFormBinding>() {
 
     override fun getLayout(): Int = R.layout.shop_add_member
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // 延迟弹出软键盘
         pr.c().a(Runnable {
-            l97.g(this, mView.a)
+            l97.g(this, mView.editText)
         }, 100L)
 
-        mView.a.setOnEditorActionListener {v, actionId, _ ->
+        mView.editText.setOnEditorActionListener {v, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mVM.onSearchClick.onClick(v)
                 ox7.hideSoftInput(v.context, v)

@@ -8,8 +8,8 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ca0
 import com.chuanglan.shanyan_sdk.gu6
-import com.chuanglan.shanyan_sdk.iu6
-import com.chuanglan.shanyan_sdk.mv6
+import com.chuanglan.shanyan_sdk.ShopItemBinding
+import com.chuanglan.shanyan_sdk.ShopItemBinding3
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -54,7 +54,7 @@ class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
             // later calls only toggle visibility.
             if (vs.viewStub != null) {
                 vs.viewStub!!.inflate()
-                (vs.binding as iu6).a(mVM)
+                (vs.binding as ShopItemBinding).setShopItem(mVM)
             }
             vs.root?.visibility = View.VISIBLE
         } else {
@@ -62,13 +62,13 @@ class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
         }
     }
 
-    class ShopStaffMenuDialog : ca0<ShopStaffViewModel, mv6>() {
+    class ShopStaffMenuDialog : ca0<ShopStaffViewModel, ShopItemBinding3>() {
         override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
         override fun getLayout(): Int = R.layout.shop_staff_menu
 
         override fun onPageCreate(savedInstanceState: Bundle?) {
-            mView.b.setOnClickListener {
+            mView.container.setOnClickListener {
                 mVM.deleteCurrent()
                 dismiss()
             }

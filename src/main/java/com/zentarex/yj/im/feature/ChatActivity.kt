@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.by0
 import com.chuanglan.shanyan_sdk.dy0
 import com.chuanglan.shanyan_sdk.ga
-import com.chuanglan.shanyan_sdk.i42
+import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wu4
@@ -65,7 +65,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
     private fun updateTaskRootState() {
         // Runs off the main thread because it queries ActivityManager. Until it finishes,
         // isTaskRoot stays false and back behaves normally.
-        mVM.viewModelScope.launch(i42.a()) {
+        mVM.viewModelScope.launch(Dispatchers.Default) {
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (task in activityManager.appTasks) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

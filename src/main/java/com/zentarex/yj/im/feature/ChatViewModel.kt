@@ -305,15 +305,15 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
 
     val distributeClickListener = View.OnClickListener {
         showFragment(
-            OrderFragment.newInstance(0, this.targetUser))
+            GoodsTabDialog.newInstance(0, this.targetUser))
     }
 
     val pendingOrderClickListener = View.OnClickListener {
-        showFragment(OrderFragment.newInstance(1, this.targetUser))
+        showFragment(GoodsTabDialog.newInstance(1, this.targetUser))
     }
 
     val orderListClickListener = View.OnClickListener {
-        showFragment(OrderFragment.newInstance(2, this.targetUser))
+        showFragment(GoodsTabDialog.newInstance(2, this.targetUser))
     }
 
     val productClickListener = View.OnClickListener {

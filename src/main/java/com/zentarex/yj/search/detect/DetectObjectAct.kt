@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cb
-import com.chuanglan.shanyan_sdk.i42
+import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.ib1
 import com.chuanglan.shanyan_sdk.s02
 import com.example.commonlibrary.BaseApplication
@@ -60,7 +60,7 @@ class DetectObjectAct : BaseVMActivity<s02, cb>() {
 
     // 按识别出的物体框裁剪图片，然后在主线程展示弹窗
     private fun detectObjects(bitmapBoxes :List<Array<Double>>) {
-        mVM.viewModelScope.launch(i42.b()) {
+        mVM.viewModelScope.launch(Dispatchers.IO) {
             val objectResult = ib1.a.e(mView.b.getBitmapDrawable(),bitmapBoxes)
             mVM.f().m(objectResult)
             withContext(mVM.viewModelScope.coroutineContext) {
