@@ -6,22 +6,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ez2
+import com.chuanglan.shanyan_sdk.TabSearchBindingBase
 import com.chuanglan.shanyan_sdk.rw6
-import com.chuanglan.shanyan_sdk.si3
+import com.chuanglan.shanyan_sdk.SearchResultsFragment
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import net.lucode.hackware.magicindicator.R.id
 
-class FxInvRecAct : BaseVMActivity<si3, ez2>() {
+class FxInvRecAct : BaseVMActivity<SearchResultsFragment, TabSearchBindingBase>() {
     override fun getLayout(): Int {
         return R.layout.fx_inv_rec_act
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.a(mVM.searchVM)
+        mView.setViewModel(mVM.searchVM)
 
         // Tab order fixes page positions: 0 for "成功邀约", 1 for "绑定成员". The count observers below
         // depend on this order.
@@ -35,22 +35,22 @@ class FxInvRecAct : BaseVMActivity<si3, ez2>() {
         }
         val adapter = rw6(supportFm, titles, fragmentFactory)
 
-        mView.a.setAdapter(adapter)
-        val commonNavigator = wh5.b(mView.a)
-        mView.b.setNavigator(commonNavigator)
-        xh5.a(mView.a, mView.b)
-        mVM.c(adapter)
+        mView.pager.setAdapter(adapter)
+        val commonNavigator = wh5.b(mView.pager)
+        mView.tab.setNavigator(commonNavigator)
+        xh5.a(mView.pager, mView.tab)
+        mVM.pagerAdapter = adapter
         // Tab titles show the counts once they are known
-        mVM.a().observe(this, androidx.lifecycle.Observer {
+        mVM.searchHitCount.observe(this, androidx.lifecycle.Observer {
             // Child 0 of the title container is the first tab's title. A count of zero or less
             // shows the bare title.
-            val leftTv = mView.b.findViewById<ViewGroup>(id.title_container).getChildAt(0) as TextView
+            val leftTv = mView.tab.findViewById<ViewGroup>(id.title_container).getChildAt(0) as TextView
             leftTv.text = if (it>0) "成功邀约(${it})" else "成功邀约"
         })
-        mVM.b().observe(this, androidx.lifecycle.Observer {
+        mVM.searchHitTotal.observe(this, androidx.lifecycle.Observer {
             // titles.size-1 targets the last tab. Adding a tab after "绑定成员" would retarget this
             // update.
-            val tv = mView.b.findViewById<ViewGroup>(id.title_container).getChildAt(titles.size-1) as TextView
+            val tv = mView.tab.findViewById<ViewGroup>(id.title_container).getChildAt(titles.size-1) as TextView
             tv.text = if (it>0) "绑定成员(${it})" else "绑定成员"
         })
 

@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.qz2
+import com.chuanglan.shanyan_sdk.SearchActivityBinding
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.AuctionEventHub
-import com.chuanglan.shanyan_sdk.uz2
+import com.chuanglan.shanyan_sdk.SearchPageFragment2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import net.lucode.hackware.magicindicator.R as IndicatorR
 
-class FxMemberAct : BaseVMActivity<uz2, qz2>() {
+class FxMemberAct : BaseVMActivity<SearchPageFragment2, SearchActivityBinding>() {
     override fun getLayout(): Int = R.layout.fx_member_act
 
     override fun onPageCreate(p0: Bundle?) {
-        mView.a(mVM.searchVM)
+        mView.setSearchViewModel(mVM.searchVM)
         val isPartner = AuctionEventHub.DistribRole.memberLevel.isPartner
 
         val titles = mutableListOf<CharSequence>("店员")
@@ -35,19 +35,19 @@ class FxMemberAct : BaseVMActivity<uz2, qz2>() {
         val adapter = rw6(supportFragmentManager, titles.toTypedArray()) { pos ->
             FxMemberFragment.newInstance(if (isPartner) pos else 1)
         }
-        mView.a.adapter = adapter
-        mView.b.setNavigator(wh5.b(mView.a))
-        xh5.a(mView.a, mView.b)
-        mVM.c(adapter)
-        mVM.a().observe(this) {
-            val tv = (mView.b.findViewById<ViewGroup>(IndicatorR.id.title_container).getChildAt(0)) as TextView
+        mView.viewPager.adapter = adapter
+        mView.magicIndicator.setNavigator(wh5.b(mView.viewPager))
+        xh5.a(mView.viewPager, mView.magicIndicator)
+        mVM.pagerAdapter = adapter
+        mVM.pageIndexLive.observe(this) {
+            val tv = (mView.magicIndicator.findViewById<ViewGroup>(IndicatorR.id.title_container).getChildAt(0)) as TextView
             tv.text = if (it > 0) "我的店长($it)" else "我的店长"
         }
 
-        mVM.b().observe(this) {
+        mVM.pageCountLive.observe(this) {
             // the staff tab is always the last one
             val inx = titles.size - 1
-            val tv = (mView.b.findViewById<ViewGroup>(IndicatorR.id.title_container).getChildAt(inx)) as TextView
+            val tv = (mView.magicIndicator.findViewById<ViewGroup>(IndicatorR.id.title_container).getChildAt(inx)) as TextView
             tv.text = if (it > 0) "店员($it)" else "店员"
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.tz2
+import com.chuanglan.shanyan_sdk.FenXiaoMemberViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
@@ -12,23 +12,23 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
 import com.zentarex.yj.search.SearchVM
 
-class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
+class FxMemberFragment : l66<FenXiaoMemberViewModel, bx6>(), SearchVM.InnerSearchPage {
     override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // The safe cast passes null when this fragment is hosted by any activity other than
         // FxMemberAct.
-        b.m(((activity as? FxMemberAct)?.viewModel))
-        c.a.adapter = b.j()
+        b.listener = (activity as? FxMemberAct)?.viewModel
+        c.a.adapter = b.adapter
         c.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
         c.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d25)))
 
-        b.j().m0(object: BaseRecyclerAdapter2<FxMemberBean>() {
+        b.adapter.m0(object: BaseRecyclerAdapter2<FxMemberBean>() {
             override fun onBindItem(bindAdapter: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, position: Int) {
                 val bean = bindAdapter.getItem2(position)
                 // The divider is hidden only on the last row.
                 holder.setVisibleOrGone(R.id.div, position != bindAdapter.itemCount - 1)
-                val tabIndex = this@FxMemberFragment.b.k()
+                val tabIndex = this@FxMemberFragment.b.tabIndex
                 // dy_frame is shown only while b.k() returns 0.
                 holder.setVisibleOrGone(R.id.dy_frame, tabIndex == 0)
                 // The top and bottom pieces are hidden on the first and last rows, so a
@@ -36,7 +36,7 @@ class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
                 holder.setVisibleOrGone(R.id.top, position != 0)
                 holder.setVisibleOrGone(R.id.btm, position != bindAdapter.itemCount - 1)
                 holder.setOnClickListener(R.id.bn_alloc) {
-                    this@FxMemberFragment.b.n(bean)
+                    this@FxMemberFragment.b.showMemberDetail(bean)
                 }
             }
         })
@@ -44,7 +44,7 @@ class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
 
     override fun onSearch(word: String) {
         // The keyword is stored before refreshing so the reload runs with it.
-        b?.l(word)
+        b?.keyword = word
         b?.onRefresh()
     }
 

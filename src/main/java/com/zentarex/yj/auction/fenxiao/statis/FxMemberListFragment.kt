@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.ri3
+import com.chuanglan.shanyan_sdk.FxMemberFragment as InvMemberViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
@@ -13,7 +13,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
 import com.zentarex.yj.search.SearchVM
 
-class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
+class FxMemberListFragment : l66<InvMemberViewModel, bx6>(), SearchVM.InnerSearchPage {
 
     companion object {
         /**
@@ -42,9 +42,9 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
 
     override fun onPageCreate(bundle: Bundle?) {
         // Share the host activity's view model when hosted by FxInvRecAct
-        b_4.m((activity as? FxInvRecAct)?.viewModel)
+        b_4.countHolder = (activity as? FxInvRecAct)?.viewModel
 
-        c_3.a.adapter = b_4.j()
+        c_3.a.adapter = b_4.adapter
 
 
         c_3.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
@@ -53,7 +53,7 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
         )
 
 
-        b_4.j().m0(object : BaseRecyclerAdapter2<FxMemberBean>() {
+        b_4.adapter.m0(object : BaseRecyclerAdapter2<FxMemberBean>() {
             override fun onBindItem(adp: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, i: Int) {
                 val bean = adp.getItem2(i)
 
@@ -61,12 +61,12 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
                 // Passes false only for the last row (i == itemCount - 1). With a single row, this
                 // check and the first-row check on "top" are both false.
                 holder.setVisibleOrGone(R.id.div, i != adp.itemCount - 1)
-                holder.setVisibleOrGone(R.id.dy_frame, b_4.k() == 0)
+                holder.setVisibleOrGone(R.id.dy_frame, b_4.tabIndex == 0)
                 holder.setVisibleOrGone(R.id.top, i != 0)
                 holder.setVisibleOrGone(R.id.btm, i != adp.itemCount - 1)
                 // The bean is read when the row is bound, so a click passes that bound item.
                 holder.setOnClickListener(R.id.bn_alloc) { v ->
-                    b_4.n(bean)
+                    b_4.showMemberDetail(bean)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             }
@@ -76,7 +76,7 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
     }
 
     override fun onSearch(word: String) {
-        b_4?.l(word)
+        b_4?.searchKey = word
         b_4?.onRefresh()
     }
 }
