@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bottomnavigation.BottomNavigationBar;
 import com.chuanglan.shanyan_sdk.CameraControlFragment;
-import com.chuanglan.shanyan_sdk.tf4;
+import top.zibin.luban.Luban;
 import com.chuanglan.shanyan_sdk.uh0;
 import com.chuanglan.shanyan_sdk.PhotoSelectFragment;
 import com.example.commonlibrary.BaseActivity;
@@ -78,11 +78,11 @@ public class PressSelectorActivity extends BaseActivity  {
             list.add(media.get( i ).d());
         }
         File cacheFile = getCacheDir();
-        tf4.j(this)
-                .n(list)
-                .i(selectionConfig.B  )
-                .p(cacheFile.getAbsolutePath())
-                .o(new OnCompressListener() {
+        Luban.with(this)
+                .load(list)
+                .ignoreBy(selectionConfig.B  )
+                .setTargetDir(cacheFile.getAbsolutePath())
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         //压缩开始前调用
@@ -117,7 +117,7 @@ public class PressSelectorActivity extends BaseActivity  {
                         // screen stays open.
                         dismissLoadDialog();
                     }
-                }).j();
+                }).launch();
     }
 
     public final void initBottomNavigation(){

@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.tf4;
+import top.zibin.luban.Luban;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -789,11 +789,11 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             // Case-sensitive whole-string match, so "JPG" or " " fall through to the error
             // message.
             if (fileSuffix.matches("(jpg|jpeg|png|bmp)")) {
-                tf4.j(this)
-                        .m(af3.e(pic_path))
-                        .i(200)
-                        .p(getCacheDir().getAbsolutePath())
-                        .o(new OnCompressListener() {
+                Luban.with(this)
+                        .load(af3.e(pic_path))
+                        .ignoreBy(200)
+                        .setTargetDir(getCacheDir().getAbsolutePath())
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -813,7 +813,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                                 dismissLoadDialog();
                             }
                         })
-                        .j();
+                        .launch();
             } else {
                 cg7.q(fileSuffix + "类型的图片不支持上传，请更换其他格式的图片");
             }

@@ -38,10 +38,10 @@ class YouPinActivity : RefreshActivity<YoupinListViewModel, AuctionBindingBase>(
 
     override fun onPageCreate(state: Bundle?) {
         mVM.applyMode(YoupinListViewModel.modeDefault)
-        mView.rv.adapter = mVM.adapter
+        mView.productList.adapter = mVM.adapter
         // The lookup gets 2 to match the grid's span count, so items it marks full-width fill both
         // columns.
-        mView.rv.layoutManager = GridLayoutManager(this, 2).apply { spanSizeLookup = FullSpanSizeLookup(mVM.adapter, 2) }
+        mView.productList.layoutManager = GridLayoutManager(this, 2).apply { spanSizeLookup = FullSpanSizeLookup(mVM.adapter, 2) }
         bindAppBarOffset(mView.appBar, mVM)
 
         //等容器中的fragment创建后再绑定它的ViewModel
@@ -49,11 +49,11 @@ class YouPinActivity : RefreshActivity<YoupinListViewModel, AuctionBindingBase>(
             bindFragmentViewModel()
         }
 
-        mView.rv.addRecyclerScrollToTop(mView.bnTop)
+        mView.productList.addRecyclerScrollToTop(mView.bnTop)
         // 注册曝光监听器
         RecyclerTracker(
             lifecycle,
-            mView.rv,
+            mView.productList,
             mVM.adapter,
             mVM.adapter.sensorEventInfo,
             ItemShowTracker::toItemShowEvent
