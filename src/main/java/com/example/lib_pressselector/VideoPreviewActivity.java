@@ -27,11 +27,11 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.e96;
-import com.chuanglan.shanyan_sdk.g43;
+import com.bumptech.glide.request.RequestOptions;
+import com.chuanglan.shanyan_sdk.ProviderModule;
 import com.chuanglan.shanyan_sdk.o08;
 import com.chuanglan.shanyan_sdk.qe0;
-import com.chuanglan.shanyan_sdk.ye7;
+import com.chuanglan.sdk.utils.DeviceUtils;
 import com.chuanglan.shanyan_sdk.z32;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
@@ -189,7 +189,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 return_.setTextColor(Color.parseColor("#999999"));
                 return_.setEnabled(false);
 
-                int ugcVideoUploadLimit = g43.b.getUgcVideoUploadLimit();
+                int ugcVideoUploadLimit = ProviderModule.bridgeCaller.getUgcVideoUploadLimit();
 
                 // The limit is given in minutes, with 999 ms of leeway. A limit of 5 gives 5 ×
                 // 60000 + 999 = 300999.
@@ -229,7 +229,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
     public void loadCoverImage(String path) {
 
         Glide.x(this)
-                .x(e96.t0(0L))
+                .x(RequestOptions.frameOf(0L))
                 .b()
                 .load(PressSelectorActivity.toUri(path))
                 .k0(true)
@@ -237,9 +237,9 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 .C0(new an1<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // The frame is saved under filesDir with a ye7.b() name. Its path is
+                        // The frame is saved under filesDir with a DeviceUtils.generateUuid() name. Its path is
                         // attached only if the static media item is still set.
-                        File imageFile = new File(getFilesDir(), ye7.b() + ".jpg");
+                        File imageFile = new File(getFilesDir(), DeviceUtils.generateUuid() + ".jpg");
                         qe0.a(resource, imageFile);
                         c91.a("封面截图" + imageFile.getAbsolutePath());
                         if (getCurrentMedia() != null) {
@@ -298,7 +298,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
         }
         else if (v.getId() == R.id.camera_control) {
             LogUtils.i("视频文件 原始大小  " + FileUtils.i(localMedia.o()));
-            int ugcVideoUploadLimit = g43.b.getUgcVideoUploadLimit();
+            int ugcVideoUploadLimit = ProviderModule.bridgeCaller.getUgcVideoUploadLimit();
             // Over-limit videos are refused with a toast and never compressed.
             if (isLimit) {
                 cg7.o("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
@@ -361,7 +361,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
             public void run() {
                 // The output goes to the cache dir. The path is stored first so the progress
                 // listener can find the file.
-                File cacheFile = new File(getCacheDir(), ye7.b() + ".mp4");
+                File cacheFile = new File(getCacheDir(), DeviceUtils.generateUuid() + ".mp4");
                 setCompressedPath(  VideoPreviewActivity.this, cacheFile.getAbsolutePath());
 
                 Uri sourceUri = Uri.parse(getCurrentMedia().l());

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.g43;
+import com.chuanglan.shanyan_sdk.ProviderModule;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.lib_pressselector.R;
 import com.example.lib_pressselector.listener.ControlCameraListener;
@@ -96,7 +96,7 @@ public class ShootVideoView extends LinearLayout implements View.OnClickListener
 
     public void startTimer() {
         // The limit is in minutes. For example, a limit of 3 gives 180000 ms.
-        maxDurationMillis = g43.b.getUgcVideoUploadLimit() * 60000L;
+        maxDurationMillis = ProviderModule.bridgeCaller.getUgcVideoUploadLimit() * 60000L;
         timeLayout.setVisibility(View.VISIBLE);
         takePictureButton.setBackgroundResource(R.drawable.picture_wechat_num_oval_reds);
         // Ticks once per second over the full limit.
