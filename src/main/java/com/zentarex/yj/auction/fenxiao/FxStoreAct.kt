@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.mn2
+import com.chuanglan.shanyan_sdk.FenxiaoTabBindingBase
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.xh5
 import com.example.commonlibrary.BaseApplication
@@ -16,13 +16,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
+class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, FenxiaoTabBindingBase>() {
 
     fun updateTitle(id: Int, count: Int){
         val kinds: List<ClassfyBean>? = mVM.categories.value
         // Updates only when the visible tab has this category id, so counts from other tabs never
         // overwrite the title. With no categories loaded nothing changes.
-        if (kinds?.get(mView.a.currentItem)?.id == id) {
+        if (kinds?.get(mView.viewPager.currentItem)?.id == id) {
             // A count of zero shows the bare label. For example, 5 gives "推荐库(5)".
             mVM.tabTitle.postValue(if(count == 0) "推荐库" else "推荐库($count)")
         }
@@ -31,7 +31,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
     private fun setupTabs() {
         val kinds: List<ClassfyBean> = mVM.categories.value!!
         val padding = getDimen(R.dimen.d4)
-        mView.b.navigator = CommonNavigator(this).apply {
+        mView.magicIndicator.navigator = CommonNavigator(this).apply {
             isAdjustMode = false
             leftPadding = getDimen(R.dimen.d12)
             rightPadding = getDimen(R.dimen.d12)
@@ -39,7 +39,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
         }
         // Binds the pager to the tab indicator
         xh5.a(
-            mView.a.apply {
+            mView.viewPager.apply {
                 adapter = rw6(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
@@ -51,7 +51,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
                 }
 
             },
-            mView.b
+            mView.magicIndicator
         )
     }
 
@@ -68,7 +68,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
             return CounterTabItemView(context).apply {
                 text = kinds[index].name
                 setOnClickListener {
-                    act.mView.a.currentItem = index
+                    act.mView.viewPager.currentItem = index
                 }
                 setPadding(padding, 0, padding, 0)
             }

@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.k63
+import com.chuanglan.shanyan_sdk.BaseDataBinding2
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.auction.AucListReq
 import com.zentarex.yj.search.SearchVM
 import org.greenrobot.eventbus.Subscribe
 
-class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.InnerSearchPage {
+class GoodsSquareListFragment : l66<FenXiaoListViewModel, BaseDataBinding2>(), SearchVM.InnerSearchPage {
     /**
      * Needed so that onEventBus below receives events at all.
      */
@@ -54,8 +54,8 @@ class GoodsSquareListFragment : l66<FenXiaoListViewModel, k63>(), SearchVM.Inner
     }
 
     override fun onPageCreate(param: Bundle?) {
-        c_3.e.setAdapter(b_4.adapter)
-        c_3.e.g(yw3(wn7.d(10, 10, 30, 0)))
+        c_3.recyclerView.setAdapter(b_4.adapter)
+        c_3.recyclerView.g(yw3(wn7.d(10, 10, 30, 0)))
         b_4.searchValue.postValue(getKeyWord())
     }
 
