@@ -61,7 +61,7 @@ public class HistoryLivePresenter extends BasePresenter2<IHistoryLiveView, Accou
                 .getApi(Api.class)
                 .historyLiveList(JsonSerializer.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

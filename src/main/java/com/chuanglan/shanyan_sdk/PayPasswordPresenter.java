@@ -36,7 +36,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.toRequestBody(request))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -100,7 +100,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
             view.showLoading(null);
             ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdSet(JsonSerializer.toRequestBody(baseReq))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

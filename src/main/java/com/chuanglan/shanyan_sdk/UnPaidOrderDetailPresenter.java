@@ -71,7 +71,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .getApi(Api.class)
                 .startpayv1(JsonSerializer.toRequestBody(startpayReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -131,7 +131,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .getApi(Api.class)
                 .startFriendv1(JsonSerializer.toRequestBody(startpayReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -170,7 +170,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .getApi(Api.class)
                 .getAllClassfy(JsonSerializer.toRequestBody(req))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -226,7 +226,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .getApi(Api.class)
                 .auctionOrderFidelitySwitch(JsonSerializer.toRequestBody(req))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -282,7 +282,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .getApi(Api.class)
                 .auctionOrderBindAddress(JsonSerializer.toRequestBody(req))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
