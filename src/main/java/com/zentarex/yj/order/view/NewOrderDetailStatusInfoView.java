@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.chuanglan.shanyan_sdk.bg5;
+import com.chuanglan.shanyan_sdk.OrderArbitrationHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -696,23 +696,23 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
             }
         }
         // This runs after the status switch on purpose. For an order in arbitration outside the
-        // after-sales view, it replaces whatever status text and note the switch set. When bg5.b
+        // after-sales view, it replaces whatever status text and note the switch set. When OrderArbitrationHelper.getArbitrationLabel
         // returns an empty or null label, nothing is replaced and the switch result stays. Both
         // role branches do the same thing; any other role skips it.
         if ("buyer".equals(orderDetailBean.getUserRole())) {
             if (!isAfterSalesTransaction && orderDetailBean.isInArbitration()) {
-                String arbitrationLabel = bg5.b(orderDetailBean);
+                String arbitrationLabel = OrderArbitrationHelper.getArbitrationLabel(orderDetailBean);
                 if (!TextUtils.isEmpty(arbitrationLabel)) {
-                    CharSequence notice = bg5.a(orderDetailBean, applyForReturnInfo);
+                    CharSequence notice = OrderArbitrationHelper.buildArbitrationNotice(orderDetailBean, applyForReturnInfo);
                     statusText.setText(arbitrationLabel);
                     setOrderNoteFirstText(notice);
                 }
             }
         } else if ("seller".equals(orderDetailBean.getUserRole())) {
             if (!isAfterSalesTransaction && orderDetailBean.isInArbitration()) {
-                String arbitrationLabel = bg5.b(orderDetailBean);
+                String arbitrationLabel = OrderArbitrationHelper.getArbitrationLabel(orderDetailBean);
                 if (!TextUtils.isEmpty(arbitrationLabel)) {
-                    CharSequence notice = bg5.a(orderDetailBean, applyForReturnInfo);
+                    CharSequence notice = OrderArbitrationHelper.buildArbitrationNotice(orderDetailBean, applyForReturnInfo);
                     statusText.setText(arbitrationLabel);
                     setOrderNoteFirstText(notice);
                 }
@@ -1340,7 +1340,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
                 break;
             case 1:
                 if (surplusTime > 0) {
-                    String signPlat = bg5.d(orderDetailBean);
+                    String signPlat = OrderArbitrationHelper.getVerifyLabel(orderDetailBean);
                     if ("buyer".equals(orderDetailBean.getUserRole())) {
                         statusText.setText("商家已同意退货,请您尽快退货到平台");
                         setCountDownNote("平台" + signPlat + "无误后再由平台退回给商家;\n" + timeText + "后系统自动取消退货", timeText);
@@ -1409,7 +1409,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         switch (transferResult) {
             case 1:
             case 2:
-                String cxxVerifyText = bg5.d(orderDetailBean);
+                String cxxVerifyText = OrderArbitrationHelper.getVerifyLabel(orderDetailBean);
                 statusText.setText("买家已发货,待平台签收");
                 setOrderNoteFirstText("藏品由买家邮寄到平台,平台" + cxxVerifyText + "无误后再退回给商家");
                 break;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.bg5;
+import com.chuanglan.shanyan_sdk.OrderArbitrationHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.zentarex.yj.R;
@@ -567,9 +567,9 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
         switch (data.getIsTransfer()) {
             case 1:
             case 2:
-                // The text from bg5.d is inserted between "平台" and "无误后", and is read once per
+                // The text from OrderArbitrationHelper.getVerifyLabel is inserted between "平台" and "无误后", and is read once per
                 // call.
-                String sign = bg5.d(data);
+                String sign = OrderArbitrationHelper.getVerifyLabel(data);
                 statusText.setText("买家已发货,待平台签收");
                 setOrderNoteFirstText("藏品由买家邮寄到平台,平台"
                         + sign
@@ -1026,12 +1026,12 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             }
         }
 
-        // This runs after the status switch on purpose. When the order is in arbitration and bg5.c
+        // This runs after the status switch on purpose. When the order is in arbitration and OrderArbitrationHelper.getArbitrationLabelDetailed
         // returns a non-empty label, that label replaces whatever status text the switch wrote. An
         // empty label leaves the switch's status text in place.
         if (TextUtils.equals("buyer", data.getUserRole())) {
             if (data.isInArbitration()) {
-                String arbitrationLabel = bg5.c(data, arbitrationFlag);
+                String arbitrationLabel = OrderArbitrationHelper.getArbitrationLabelDetailed(data, arbitrationFlag);
                 if(!TextUtils.isEmpty(arbitrationLabel)){
                     statusText.setText(arbitrationLabel);
                     // A null literal resolves to the String overload, which treats null as empty
@@ -1041,7 +1041,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
             }
         } else if (TextUtils.equals("seller", data.getUserRole())) {
             if (data.isInArbitration()) {
-                String arbitrationLabel = bg5.c(data, arbitrationFlag);
+                String arbitrationLabel = OrderArbitrationHelper.getArbitrationLabelDetailed(data, arbitrationFlag);
                 if(!TextUtils.isEmpty(arbitrationLabel)){
                     statusText.setText(arbitrationLabel);
                     setOrderNoteFirstText(null);
@@ -1408,7 +1408,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
 
     /**
      * Only sets the flag. It has an effect on the next setStatusInfo call, where it is passed to
-     * bg5.c.
+     * OrderArbitrationHelper.getArbitrationLabelDetailed.
      */
     public void enableArbitration() {
         arbitrationFlag = true;
