@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.bun.miitmdid.core.JLibrary
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.DateUtils
-import com.chuanglan.shanyan_sdk.e26
+import com.chuanglan.shanyan_sdk.RealizeOrderViewModel
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder
 import com.chuanglan.shanyan_sdk.h26
 import com.chuanglan.shanyan_sdk.SpanUtils
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Order detail screen. Each bind* method rebuilds container a, and clears and optionally refills
  * container b, for one order state. So whichever observer fires last decides what is shown.
  */
-class RealizeInfoActivity : RefreshActivity<e26, h26>() {
+class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
     /**
      * Read back in onBackPressed. Only the two routes checked there change back navigation.
      */
@@ -64,40 +64,40 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
 
     override fun onPageCreate(bundle: Bundle?) {
         // A missing "orderId" extra falls back to 0.
-        mVM.M(intent.getIntExtra("orderId", 0))
+        mVM.orderId = intent.getIntExtra("orderId", 0)
         // Throws if the "RealizationRoute" extra is absent. buildIntent always sets it, and any
         // other launcher must too.
         realizationRoute = intent.getStringExtra("RealizationRoute")!!
         // Each observer binds a different layout. Every bind clears a and b first, so repeated
         // emissions replace the content instead of stacking it.
-        mVM.D().i(this) {
+        mVM.pendingReview.observe(this) {
             bindSellingView(it)
         }
-        mVM.G().i(this) {
+        mVM.pendingShipment.observe(this) {
             bindAddressEntryView(it)
         }
-        mVM.C().i(this) {
+        mVM.pendingReceipt.observe(this) {
             bindExpressView(it)
         }
-        mVM.u().i(this) {
+        mVM.appraising.observe(this) {
             bindDeliveredView(it)
         }
-        mVM.F().i(this) {
+        mVM.pendingConfirm.observe(this) {
             bindBidView(it)
         }
-        mVM.B().i(this) {
+        mVM.rejected.observe(this) {
             bindPaceView(it)
         }
-        mVM.w().i(this) {
+        mVM.cancelled.observe(this) {
             bindEstimatedView(it)
         }
-        mVM.x().i(this) {
+        mVM.closed.observe(this) {
             bindTrackingView(it)
         }
-        mVM.A().i(this) {
+        mVM.success.observe(this) {
             bindBargainView(it)
         }
-        mVM.E().i(this) {
+        mVM.returned.observe(this) {
             bindCompletedView(it)
         }
 
@@ -323,8 +323,8 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
     fun createPriceMsgView(tip: String, msg: String, price: String): RealizeInfoMsgView {
         val msgView = RealizeInfoMsgView(JLibrary.context)
         msgView.setPriceInfo(tip, msg, price)
-        // The price row and the appraisal row both call mVM.q(2). The second bottom button uses
-        // mVM.q(1).
+        // The price row and the appraisal row both call mVM.openApplyRealizeDialog(2). The second
+        // bottom button uses mVM.openApplyRealizeDialog(1).
         msgView.startAppraisalDetail {
             onPriceDetailClick()
         }
@@ -435,7 +435,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
         val result = data.extras!!.getString("result")
         // 200 matches the request code passed in onScanClick.
         if (requestCode == 200) {
-            mVM.J(result!!)
+            mVM.trackingNumber = result!!
             // The scanned text goes to the view model and into the tracking number field.
             addRessView.setIdExpressNo(result)
         }
@@ -445,7 +445,7 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
     fun onAddressEvent(event: AddressEvent?) {
         // Only action 1 is handled. Any other action, or a null event, is ignored.
         if (event != null && event.action == 1) {
-            mVM.I(event.id)
+            mVM.address = event.id
             // The parts are joined with no separator, e.g. "A" + "B" + "C" + "D" gives "ABCD".
             addRessView.setTextAddREss(event.province + event.city + event.area + event.street)
         }
@@ -465,14 +465,14 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
 * 长标题块点击
 * */
     private fun onAppraisalDetailClick() {
-        mVM.q(2)
+        mVM.openApplyRealizeDialog(2)
     }
 
     /* *
 * 价格点击
 * */
     private fun onPriceDetailClick() {
-        mVM.q(2)
+        mVM.openApplyRealizeDialog(2)
     }
 
     /* *
@@ -493,14 +493,14 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
     }
 
     private fun onCancelConfirm() {
-        mVM.t()
+        mVM.cancelRealize()
     }
 
     /**
      * 底部第二个按钮
      */
     private fun onSecondButtonClick() {
-        mVM.q(1)
+        mVM.openApplyRealizeDialog(1)
     }
 
     /**
@@ -508,19 +508,19 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
      */
     private fun onThirdButtonClick() {
         if (addRessView != null) {
-            // The field's current text is pushed with mVM.J before mVM.P runs, so P sees the
-            // latest typed number.
+            // The field's current text is stored as the tracking number before submitLogistics
+            // runs, so it sees the latest typed number.
             val tranNum = addRessView.getidExpressNoString()
-            mVM.J(tranNum)
+            mVM.trackingNumber = tranNum
         }
-        mVM.P()
+        mVM.submitLogistics()
     }
 
     /* *
 * 卖出
 * */
     private fun onSellClick(money: Long) {
-        // The dialog shows the amount formatted by SpanUtils.e. Only "确认" proceeds to mVM.p.
+        // The dialog shows the amount formatted by SpanUtils.e. Only "确认" proceeds to mVM.agreePrice.
         AlertDialogBuilder(this).create()
             .setCanceledOnTouchOutside(false)
             .setCancelable(false)
@@ -534,12 +534,12 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
     }
 
     /**
-     * findTrue true calls mVM.N at once. False first asks for confirmation, and only "拒绝" reaches
-     * mVM.o.
+     * findTrue true calls mVM.showBackPriceDialog at once. False first asks for confirmation, and
+     * only "拒绝" reaches mVM.returnDirectly2.
      */
     private fun onAcceptClick(findTrue: Boolean, money: Long) {
         if (findTrue) {
-            mVM.N()
+            mVM.showBackPriceDialog()
         } else {
             AlertDialogBuilder(this).create()
                 .setCanceledOnTouchOutside(false)
@@ -555,29 +555,29 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
     }
 
     private fun onAcceptConfirm() {
-        mVM.o()
+        mVM.returnDirectly2()
     }
 
     /* *
 * 变现列表点击
 * */
     private fun onBargainListClick() {
-        mVM.O()
+        mVM.showBargainList()
     }
 
     private fun onSellConfirm() {
-        mVM.p()
+        mVM.agreePrice()
     }
 
     private fun onExpressCompanyClick() {
-        // Uses the cached express list when present. Otherwise it calls mVM.r and opens no dialog.
+        // Uses the cached express list when present. Otherwise it calls mVM.loadAllExpress and opens no dialog.
         if (UserCache.getInstance().allExpress != null) {
             showExpressDialog(
-                mVM.z(),
+                mVM.expressName,
                 UserCache.getInstance().allExpress
             )
         } else {
-            mVM.r()
+            mVM.loadAllExpress()
         }
     }
 
@@ -590,15 +590,15 @@ class RealizeInfoActivity : RefreshActivity<e26, h26>() {
             this@RealizeInfoActivity,
             searchText, expressList,
             object : ExpressDialog.OnItemClickListener {
-                // A typed name is passed to mVM.s. A picked entry sets the code and name and
+                // A typed name is passed to mVM.searchExpress. A picked entry sets the code and name and
                 // updates the field.
                 override fun onClick(ExpressName: String) {
-                    mVM.s(ExpressName)
+                    mVM.searchExpress(ExpressName)
                 }
 
                 override fun onClick(bean: ExpressBean) {
-                    mVM.K(bean.express_code)
-                    mVM.L(bean.express_name)
+                    mVM.expressId = bean.express_code
+                    mVM.expressName = bean.express_name
                     addRessView.setText(bean.express_name)
                 }
             })

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.bf5;
+import com.chuanglan.shanyan_sdk.ExpressQueryPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.JsonUtils;
@@ -40,7 +40,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
     public TextView expressCompany, expressNum, expressText, expressTime;
     public LinearLayout expressInfoLayout;
 
-    public bf5 presenter;
+    public ExpressQueryPresenter presenter;
     public ExpressResultBean expressResult;
 
     public RealizeOrderDetailBean orderDetail;
@@ -68,7 +68,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         expressText = view.findViewById(R.id.id_express_text);
         expressTime = view.findViewById(R.id.id_express_time);
         // The presenter reports back to this view.
-        this.presenter = new bf5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        this.presenter = new ExpressQueryPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         expressInfoLayout.setOnClickListener(new OnClickListener() {
             @SensorsDataInstrumented
@@ -161,7 +161,7 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         // Null data hides the area. Otherwise the area only becomes visible once onExpressData
         // runs.
         if (orderDetail != null) {
-            this.presenter.i(data.getExpressNo(), this.orderDetail.getExpressCode(), data.getRecycleUserPhone());
+            this.presenter.queryExpress(data.getExpressNo(), this.orderDetail.getExpressCode(), data.getRecycleUserPhone());
         } else {
             this.expressInfoLayout.setVisibility(View.GONE);
         }
