@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.k5;
-import com.chuanglan.shanyan_sdk.xs6;
+import com.chuanglan.shanyan_sdk.ShopNoticeViewModel;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
  * 出售活动公告
  */
 public class ShopAnnouncementsActivity
-        extends BaseVMActivity<xs6, k5> {
+        extends BaseVMActivity<ShopNoticeViewModel, k5> {
 
     public static Intent newIntent() {
         return new Intent(BaseApplication.getInstance(), ShopAnnouncementsActivity.class);
@@ -34,19 +34,19 @@ public class ShopAnnouncementsActivity
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("出售活动公告");
-        mVM.b.i(this, new Observer<String>() {
+        mVM.noticeText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String text) {
                 // Null or empty text means there is nothing to publish. The button turns grey and
                 // stops taking clicks.
                 boolean canPublish = text != null && text.length() > 0;
-                mVM.f();
+                mVM.updateCount();
                 mView.a.setBackgroundResource(
                         canPublish ? R.drawable.bg_radius_4_b79b5b : R.drawable.bg_radius_4_acacac);
                 mView.a.setClickable(canPublish);
             }
         });
-        mVM.e();
+        mVM.loadNotice();
         // Deletion runs only from the dialog's "确认" button; "取消" passes no listener.
         mView.b.setOnClickListener(this::showDeleteDialog);
     }
@@ -64,10 +64,10 @@ public class ShopAnnouncementsActivity
     @SensorsDataInstrumented
     private void clearNotice(View v) {
         // Writes the same empty value that the observer above treats as nothing to publish.
-        mVM.b.o("");
-        mVM.g();
-        mVM.d.o("发布");
-        mVM.e.o(Boolean.TRUE);
+        mVM.noticeText.setValue("");
+        mVM.saveNotice();
+        mVM.publishText.setValue("发布");
+        mVM.isEditing.setValue(Boolean.TRUE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -8,7 +8,7 @@ import com.bun.miitmdid.core.JLibrary
 import com.chuanglan.shanyan_sdk.e61
 import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.rl2
+import com.chuanglan.shanyan_sdk.RealizeViewModel
 import com.chuanglan.shanyan_sdk.v06
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr7
@@ -22,7 +22,7 @@ import com.zentarex.yj.realize.realizationlist.RListActivity
 import com.zentarex.yj.widget.ShareDialog
 import com.zentarex.yj.wxapi.utils.WxUtils
 
-class ExtremelyFastActivity : BaseVMActivity<rl2, v06>() {
+class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, v06>() {
     private var webFragment: WebFragment? = null
 
     companion object ExtremelyFastLauncher {
