@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.ExpChangeListViewModel2;
+import com.chuanglan.shanyan_sdk.kj2;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.w4;
@@ -18,7 +18,7 @@ import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ExpChangeBean;
 
-public class ExpChangeListAct extends RefreshActivity<ExpChangeListViewModel2, w4> {
+public class ExpChangeListAct extends RefreshActivity<kj2, w4> {
     public ExpChangeListAct() {
     }
 
@@ -49,11 +49,11 @@ public class ExpChangeListAct extends RefreshActivity<ExpChangeListViewModel2, w
 
             }
         };
-        mVM.expChangeList.m0(adapter);
+        mVM.e.m0(adapter);
         // A RecyclerView lays out nothing until it has a layout manager, so it is set here along
         // with the adapter.
         mView.a.setLayoutManager(new LinearLayoutManager(this));
-        mView.a.setAdapter(mVM.expChangeList);
+        mView.a.setAdapter(mVM.e);
     }
 
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.dt6;
+import com.chuanglan.shanyan_sdk.ExpChangeListViewModel2;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ug;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -31,7 +31,7 @@ import com.zentarex.yj.order.orderdetail.ClosedOrderDetailActivity;
  * 店铺违约
  */
 public class ShopBreakContactActivity
-        extends RefreshActivity<dt6, ug> {
+        extends RefreshActivity<ExpChangeListViewModel2, ug> {
 
     /**
      * Built on the application context, which is not an Activity, so starting it requires
@@ -61,9 +61,9 @@ public class ShopBreakContactActivity
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         final PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
-        mVM.d.o(info);
+        mVM.personalInfo.setValue(info);
         setTitle("出售违约");
-        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
+        mVM.expChangeList.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
 
             @Override
             public void onBindItem(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {
@@ -87,7 +87,7 @@ public class ShopBreakContactActivity
         });
 
         mView.a.setLayoutManager(new LinearLayoutManager(this));
-        mView.a.setAdapter(mVM.e);
+        mView.a.setAdapter(mVM.expChangeList);
     }
 
   
