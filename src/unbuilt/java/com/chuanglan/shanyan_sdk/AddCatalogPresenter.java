@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.request.AgesReq;
@@ -62,7 +63,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .modifiedCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -128,7 +129,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .catalogDetail(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -180,7 +181,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionGoodsAges(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -251,7 +252,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .addCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -317,7 +318,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

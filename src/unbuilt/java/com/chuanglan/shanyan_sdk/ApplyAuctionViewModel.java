@@ -89,7 +89,7 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
             final Runnable reqApply = () -> {
                 showProgress();
                 service.reqApplyAuction(new ReqEntity<>(applyRequest))
-                        .subscribe(new ApiObserver<Integer>(getViewModel(), getClicking()) {
+                        .subscribe(new ResponseObserver<Integer>(getViewModel(), getClicking()) {
                             @Override
                             public void onResult(Integer result, int errCode) {
                                 if (errCode == 0) {
@@ -147,7 +147,7 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
 
     public final void loadDepositStatus() {
         service.reqDepositStatus(0, "apply", auctionId)
-                .subscribe(new ApiObserver<CreditInfoBean>(this) {
+                .subscribe(new ResponseObserver<CreditInfoBean>(this) {
 
                     @Override
                     public void onResult(CreditInfoBean creditInfo, int errCode) {

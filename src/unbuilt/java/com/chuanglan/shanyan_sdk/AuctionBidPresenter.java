@@ -128,7 +128,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
         req.pgNo = auctionAdapter.getPageNo();
         req.youpin = req.saleType = 1;
         service.reqAuctionList(new ReqEntity<>(req))
-                .subscribe(new ApiObserver<List<AuctionListBean>>() {
+                .subscribe(new ResponseObserver<List<AuctionListBean>>() {
                     @Override
                     public void onResult(List<AuctionListBean> data, int code) {
                         // The refresh indicator stops on success and failure alike.
@@ -146,7 +146,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
         // Needs currentAuction set by onBidClick first.
         BidReq req = new BidReq(currentAuction.getId(), price);
         service.bidAuction(new ReqEntity<>(req))
-                .subscribe(new ApiObserver<BidBean>(this) {
+                .subscribe(new ResponseObserver<BidBean>(this) {
                     @Override
                     public void onResult(BidBean data, int code) {
                         if (code == 0) {
@@ -166,7 +166,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
             // The last argument is 1 to subscribe and 0 when isCanceled. Nothing is sent when no
             // user is logged in; the reply is ignored and errors are not shown.
             service.reqAucPush(userInfo.getId(), 0, isCanceled ? 0 : 1)
-                    .subscribe(new ApiObserver<JsonObject>() {
+                    .subscribe(new ResponseObserver<JsonObject>() {
                         @Override
                         public void onResult(JsonObject data, int code) {
                         }
@@ -212,7 +212,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
 
     public void fetchDepositStatus(AuctionListBean auction) {
         service.reqDepositStatus(auction.getIsYoupin(), "bid", auction.getId())
-                .subscribe(new ApiObserver<CreditInfoBean>(this) {
+                .subscribe(new ResponseObserver<CreditInfoBean>(this) {
                     @Override
                     public void onResult(CreditInfoBean data, int code) {
                         if (code == 0) {
@@ -234,7 +234,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
         // Returned empty and filled later; stays unset if the request fails.
         androidx.lifecycle.MutableLiveData<List<ExplainBean.MsgBean>> value = new androidx.lifecycle.MutableLiveData<>();
         service.reqDepositRule("youpinBid")
-                .subscribe(new ApiObserver<List<ExplainBean.MsgBean>>() {
+                .subscribe(new ResponseObserver<List<ExplainBean.MsgBean>>() {
                     @Override
                     public void onResult(List<ExplainBean.MsgBean> data, int code) {
                         if (code == 0) {
@@ -259,7 +259,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
 
     public void toggleSubscription(AuctionListBean auction) {
         service.reqSubAuction(auction.getId(), "youpinSale")
-                .subscribe(new ApiObserver<AuctionNotice>() {
+                .subscribe(new ResponseObserver<AuctionNotice>() {
                     @Override
                     public void onResult(AuctionNotice data, int code) {
                         if (code == 0) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -66,7 +67,7 @@ public class AuctionListPresenter extends BasePresenter2<IAuctionListView, DataR
     mapBaseReq.setParams(mapBaseReqParams);
     Api api = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class);
     api.getSucAuction(JsonSerializer.buildRequestBody(mapBaseReq))
-        .subscribeOn(IoSchedulers.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override

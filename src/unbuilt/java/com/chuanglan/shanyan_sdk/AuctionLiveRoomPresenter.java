@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.AuctionBean;
 import com.zentarex.yj.common.bean.BidBean;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -53,8 +54,8 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         view.showLoading(null);
         ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
                 .bidPrice(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -123,8 +124,8 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
 
         ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
                 .nextBidPrice(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -189,8 +190,8 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
 
         ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
                 .getOnLineLiveGoods(RequestParams.buildRequestBody(req))
-                .subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -247,8 +248,8 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
 
         ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
                 .liveEnter(RequestParams.buildRequestBody(request))
-                .subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -306,8 +307,8 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         request.setParams(parmBeans);
         ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
                 .share(RequestParams.buildRequestBody(request))
-                .subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // The share result is never forwarded to the view, whatever the outcome.
                     @Override
@@ -353,8 +354,8 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         request.setParams(parmBeans);
         ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
                 .liveImuserActive(RequestParams.buildRequestBody(request))
-                .subscribeOn(og6.b())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -32,7 +32,7 @@ public class AuctionTopGoodsViewModel extends BaseServicePresenter<AuctionServic
         pageList.setAutoLoad(isLoadMore);
         // Requests the logged-in user's list at the page index the adapter expects next.
         AuctionReq req = new AuctionReq(UserCache.getInstance().getUserLoginInfo().getId(), pageList.getNextPageIndex());
-        service.reqUserAuctionList(new ReqEntity<>(req)).subscribe(new ApiObserver<List<AuctionListBean>>() {
+        service.reqUserAuctionList(new ReqEntity<>(req)).subscribe(new ResponseObserver<List<AuctionListBean>>() {
             @Override
             public void onResult(List<AuctionListBean> beanList, int errCode) {
                 AuctionTopGoodsViewModel.this.hideLoading();
@@ -81,7 +81,7 @@ public class AuctionTopGoodsViewModel extends BaseServicePresenter<AuctionServic
             finish();
             return;
         }
-        service.reqStickGoodsTop(ids).subscribe(new ApiObserver<JsonObject>(this) {
+        service.reqStickGoodsTop(ids).subscribe(new ResponseObserver<JsonObject>(this) {
             @Override
             public void onResult(JsonObject data, int errCode) {
                 // Closes whatever errCode comes back.

@@ -18,7 +18,7 @@ public class BlackListPresenter extends BaseServicePresenter<LiveService> {
         int type = pageType > 0 ? (pageType == 1 ? 5 : 9) : 3;
         // Pages of 20 items.
         service.reqBlackList(type, refreshHelper.getNextPageIndex(), 20)
-                .subscribe(new ApiObserver<List<BlackListBean>>() {
+                .subscribe(new ResponseObserver<List<BlackListBean>>() {
                     @Override
                     public void onResult(List<BlackListBean> data, int errorCode) {
                         if (errorCode == 0) {

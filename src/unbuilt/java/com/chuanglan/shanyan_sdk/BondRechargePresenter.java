@@ -82,7 +82,7 @@ public class BondRechargePresenter extends BasePresenter<IBondRechargeView, Data
 
         String pwdMD5 = "";
         if (!TextUtils.isEmpty(newPwd))
-            pwdMD5 = Md5Utils2.md5("PASSWORD_SALT_PLACEHOLDER" + newPwd + user.getId());
+            pwdMD5 = HashUtil.md5("PASSWORD_SALT_PLACEHOLDER" + newPwd + user.getId());
 
         final BaseReq req = new CommonReq();
         List<ParmBean> parms = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.request.AgesReq;
@@ -37,7 +38,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         AgesReq ages = new AgesReq();
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionGoodsAges(JsonSerializer.buildRequestBody(ages))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -108,7 +109,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .modifiedCatalog(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -161,7 +162,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .removeCatalog(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -212,7 +213,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .addCatalog(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -269,7 +270,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .catalogDetail(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -49,7 +50,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .catalogHistoryCount(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -108,7 +109,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .catalogSelectList(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -171,7 +172,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

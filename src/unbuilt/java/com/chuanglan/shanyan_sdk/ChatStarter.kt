@@ -54,7 +54,7 @@ class ChatStarter(val activity: Activity, val tarUser: PersonalInfo) {
         }
         ServiceLocator.getService(UserService::class.java)
             .reqOtherIMId(tarUser.id)
-            .subscribe(object : ApiObserver<TIMUser>() {
+            .subscribe(object : ResponseObserver<TIMUser>() {
                 override fun onResult(t: TIMUser?, code: Int) {
                     if (activity is BaseActivity) {
                         (activity as BaseActivity).hideLoading()

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.CouponBean;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -58,8 +59,8 @@ public class CouponListPresenter extends BasePresenter<IView<List<CouponBean>>, 
     parms.add(parmBean);
     commonReq.setParams(parms);
 
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).couponSelectByStatus(RequestParams.buildRequestBody(commonReq)).subscribeOn(IoScheduler.io())
-        .observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).couponSelectByStatus(RequestParams.buildRequestBody(commonReq)).subscribeOn(Schedulers.io())
+        .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
       @Override
       public void onSubscribe(@NonNull Disposable d) {
         addDisposable(d);

@@ -54,7 +54,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
     public void loadData(final boolean refresh) {
         adapter.setAutoLoad(refresh);
         service.reqCouponsByStatus(keyword, page, status, adapter.getNextPageIndex(), 20)
-                .subscribe(new ApiObserver<CouponListWrap>() {
+                .subscribe(new ResponseObserver<CouponListWrap>() {
                     @Override
                     public void onResult(final CouponListWrap couponListWrap, final int errorCode) {
                         // Error code 0 means success. Any other code marks the adapter failed, and
@@ -114,7 +114,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
 
     public final void claimCoupon(CouponBean bean) {
         service.getCoupon(bean.getCouponId(), shopId)
-                .subscribe(new ApiObserver<Object>() {
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onResult(Object o, int errorCode) {
                         // Only success is handled here. Because setShowError(false) is set, a
@@ -134,7 +134,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
         payReq.goodsId = goodsId;
         // The coupon id is sent as goodsId with goodsType 1.
         payReq.goodsType = 1;
-        service.payByCredit(new ReqEntity<>(payReq)).subscribe(new ApiObserver<JsonObject>(getViewModel()) {
+        service.payByCredit(new ReqEntity<>(payReq)).subscribe(new ResponseObserver<JsonObject>(getViewModel()) {
             @Override
             public void onResult(final JsonObject data, final int errorCode) {
                 if (errorCode == 0) {

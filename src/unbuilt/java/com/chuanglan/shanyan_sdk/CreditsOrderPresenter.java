@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -62,11 +63,11 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
         parmBean.setParm(parmMap);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionOrderExpressInfo(
                         JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -127,10 +128,10 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
         parmBean.setParm(parmMap);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .queryCreditsOrderDetail(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -198,10 +199,10 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
         parmBean.setParm(parmMap);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .signExpress(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

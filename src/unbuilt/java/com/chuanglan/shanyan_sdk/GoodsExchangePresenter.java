@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.example.commonlibrary.mvp.view.IView;
@@ -55,7 +56,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .exchangeGoodsDetail(JsonSerializer.toJson(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -130,7 +131,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .exchangeGoodsStart(JsonSerializer.toJson(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -195,7 +196,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .liveUserAddress(JsonSerializer.toJson(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

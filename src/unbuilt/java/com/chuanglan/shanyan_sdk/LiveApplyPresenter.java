@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -58,7 +59,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .liveApplyAdd(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -117,7 +118,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .liveUserAddress(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -166,7 +167,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .realStatus(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -230,7 +231,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .getLiveSorts(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -291,7 +292,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .qryuserinfo(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -348,7 +349,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .catalogCount(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
 

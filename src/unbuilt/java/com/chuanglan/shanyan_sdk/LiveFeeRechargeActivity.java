@@ -104,7 +104,7 @@ public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
             String password = data.getStringExtra("password");
             // Without a password, paypwd stays unset.
             if (password != null) {
-                req.paypwd = Md5Utils2.signWithUserId(password);
+                req.paypwd = HashUtil.signWithUserId(password);
             }
             req.rechargeAmount = data.getIntExtra("paymoney",0);
 

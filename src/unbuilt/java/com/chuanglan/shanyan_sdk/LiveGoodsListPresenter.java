@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.LiveGoodsListReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.LiveGoodsListRes;
@@ -52,8 +53,8 @@ public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, Da
         ((RetrofitHolder) mModel.getRepositoryManager())
                 .getApi(Api.class)
                 .liveGoodsList(JsonSerializer.toRequestBody(message))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.LiveMaijiaReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.LiveMaijiaRes;
@@ -62,8 +63,8 @@ public class LiveMaijiaPresenter extends BasePresenter<ILiveMaijiaView, DataRepo
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .liveImuserGetActive(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody body) {
@@ -122,8 +123,8 @@ public class LiveMaijiaPresenter extends BasePresenter<ILiveMaijiaView, DataRepo
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .liveImuserGetActive(RequestParams.buildRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody body) {

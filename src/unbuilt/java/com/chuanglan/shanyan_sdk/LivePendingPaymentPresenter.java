@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -43,8 +44,8 @@ public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPaym
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .liveAuthInfo(RequestParams.buildRequestBody(commonReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -89,8 +90,8 @@ public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPaym
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .initLivePay(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -135,7 +136,7 @@ public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPaym
         PersonalInfo personalInfo= UserCache.getInstance().getUserLoginInfo();
         if (personalInfo != null) {
             if (!TextUtils.isEmpty(payPwd)) {
-                payPwd = Md5Utils2.md5("PAY_PASSWORD_SALT" + payPwd + personalInfo.getId());
+                payPwd = HashUtil.md5("PAY_PASSWORD_SALT" + payPwd + personalInfo.getId());
             }
             PayReq payReq = new PayReq();
             List<ParmBean> parmBeans = new ArrayList<>();
@@ -158,8 +159,8 @@ public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPaym
 
             ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                     .startpayv1(RequestParams.buildRequestBody(payReq))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(SchedulerHolder.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

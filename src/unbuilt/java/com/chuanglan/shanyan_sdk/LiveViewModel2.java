@@ -26,7 +26,7 @@ public class LiveViewModel2 extends ServiceHolder<LiveService> {
     }
 
     public void loadStatistics(int liveId) {
-        service.reqStatistics(liveId).subscribe(new ApiObserver<LiveStatistic>(this) {
+        service.reqStatistics(liveId).subscribe(new ResponseObserver<LiveStatistic>(this) {
             @Override
             public void onResult(LiveStatistic data, int code) {
                 // Any code other than 0 leaves the previous statistic in place.

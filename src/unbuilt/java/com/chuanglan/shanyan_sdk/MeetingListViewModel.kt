@@ -68,7 +68,7 @@ class MeetingListViewModel : BaseViewModel2<AuctionService>() {
         request.location = type.value
         request.pgNo = adapter.getNextPageIndex()
         service.reqOuterMeetingList(ReqEntity(request))
-            .subscribe(object : ApiObserver<AuctionMeetingList>(this) {
+            .subscribe(object : ResponseObserver<AuctionMeetingList>(this) {
                 override fun onResult(data: AuctionMeetingList?, failCode: Int) {
                     // Items are flagged before they reach the adapter.
                     data?.list?.forEach { it.tOuterMeeting = true }
@@ -105,7 +105,7 @@ class MeetingListViewModel : BaseViewModel2<AuctionService>() {
         // The state is read at click time: 1 follows and 0 unfollows.
         val isFollow = item.isFollowed
         getService(UserService::class.java).reqFollowAnchor(item.userId, if (isFollow) 0 else 1)
-                .subscribe(object : ApiObserver<JsonObject>() {
+                .subscribe(object : ResponseObserver<JsonObject>() {
                     override fun onResult(data: JsonObject?, failCode: Int) {
                         if (failCode == 0) {
                             val items = adapter.items

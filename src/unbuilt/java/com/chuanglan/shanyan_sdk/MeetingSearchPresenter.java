@@ -25,7 +25,7 @@ public class MeetingSearchPresenter extends BaseServicePresenter<HomeService> {
         // The page size is fixed at 20, and the page index comes from the adapter, so paging state
         // lives in listHelper.
         service.search(searchType, keyword, listHelper.getNextPageIndex(), 20)
-                .subscribe(new ApiObserver<List<AuctionMeetingList.Bean>>(){
+                .subscribe(new ResponseObserver<List<AuctionMeetingList.Bean>>(){
                     @Override
                     public void onResult(List<AuctionMeetingList.Bean> result, int code) {
                         stopLoading();

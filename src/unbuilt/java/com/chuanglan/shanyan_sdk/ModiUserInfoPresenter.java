@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.ModiUserPwdReq;
@@ -36,8 +37,8 @@ public class ModiUserInfoPresenter extends BasePresenter2<IView, AccountModel> {
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class).modiuserinfo(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).modiuserinfo(JsonSerializer.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -66,7 +66,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
      */
     public void loadAuctionInfo() {
         ((AuctionService) service).reqAuctionNumInfo(new ReqEntity<>())
-                .subscribe(new ApiObserver<AuctionNumInfoBean>() {
+                .subscribe(new ResponseObserver<AuctionNumInfoBean>() {
                     @Override
                     public void onResult(AuctionNumInfoBean result, int retCode) {
                         if (retCode == 0) {
@@ -86,7 +86,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
                 });
 
         ((AuctionService) service).reqSellerAuth(new ReqEntity<>())
-                .subscribe(new ApiObserver<SellerAuthStatus>() {
+                .subscribe(new ResponseObserver<SellerAuthStatus>() {
                     @Override
                     public void onResult(SellerAuthStatus data, int retCode) {
                         // A seller needs both the expert flag equal to 1 and a seller-authed

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.ExpressResultReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.respose.ExpressResultRes;
@@ -42,7 +43,7 @@ public class OrderDetailExpressPresenter extends BasePresenter2<IOrderDetailExpr
     ((RetrofitHolder) model.getRepositoryManager())
         .getApi(Api.class)
         .auctionOrderExpressInfo(JsonSerializer.buildRequestBody(req))
-        .subscribeOn(IoSchedulers.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {
           @Override

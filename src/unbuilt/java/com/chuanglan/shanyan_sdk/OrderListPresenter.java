@@ -63,7 +63,7 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
                 .getApi(Api.class)
                 .auctionOrderList(RequestParams.buildRequestBody(request))
                 .subscribeOn(BackgroundSchedulers.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -140,7 +140,7 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
                 .getApi(Api.class)
                 .auctionOrderListSuccess(RequestParams.buildRequestBody(request))
                 .subscribeOn(BackgroundSchedulers.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

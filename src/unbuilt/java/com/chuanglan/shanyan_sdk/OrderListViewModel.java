@@ -28,7 +28,7 @@ public class OrderListViewModel extends BaseViewModel2<OrderService> {
         }
         searchReq.pgNo = pgNo;
         service.searchOrder(new ReqEntity<>(searchReq))
-                .subscribe(new ApiObserver<OrderListWrap>(this) {
+                .subscribe(new ResponseObserver<OrderListWrap>(this) {
 
                     @Override
                     public void onResult(OrderListWrap orderListWrap, int code) {

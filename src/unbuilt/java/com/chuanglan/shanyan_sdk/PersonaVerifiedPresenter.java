@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -43,9 +45,9 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
         bean.setParm(map);
         list.add(bean);
         baseReq.setParams(list);
-        ((RetrofitHolder) AppContext.getRepositoryManager()).getApi(Api.class).realStatus(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).realStatus(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -119,9 +121,9 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
         bean.setParm(map);
         list.add(bean);
         baseReq.setParams(list);
-        ((RetrofitHolder) AppContext.getRepositoryManager()).getApi(Api.class).smsCode(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).smsCode(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -180,9 +182,9 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
         bean.setParm(map);
         list.add(bean);
         baseReq.setParams(list);
-        ((RetrofitHolder) AppContext.getRepositoryManager()).getApi(Api.class).userRealName(RequestParams.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).userRealName(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

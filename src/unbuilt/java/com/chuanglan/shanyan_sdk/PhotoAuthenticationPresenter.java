@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.request.PhotoAuthenticationReq;
 import com.zentarex.yj.common.bean.respose.PhotoAuthenticationRes;
@@ -41,7 +42,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class).cardIdentify(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.ioScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -41,7 +42,7 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionUserBalance(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -100,7 +101,7 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
             ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
                     .paypwdSet(JsonSerializer.buildRequestBody(req))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override

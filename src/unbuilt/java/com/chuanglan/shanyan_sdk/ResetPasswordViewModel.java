@@ -69,8 +69,8 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
 
         int userID = UserCache.getInstance().getUserLoginInfo().getId();
         String phone = UserCache.getInstance().getUserLoginInfo().getPhone();
-        String oldPWDSign = Md5Utils2.md5(phone + oldPassword.get() + "SIGN_SALT_PLACEHOLDER");
-        String newPWDSign = Md5Utils2.md5(phone + newPassword.get() + "SIGN_SALT_PLACEHOLDER");
+        String oldPWDSign = HashUtil.md5(phone + oldPassword.get() + "SIGN_SALT_PLACEHOLDER");
+        String newPWDSign = HashUtil.md5(phone + newPassword.get() + "SIGN_SALT_PLACEHOLDER");
         service.reqAlterPwd(userID, oldPWDSign, newPWDSign).subscribe(new ResponseObserver<JsonObject>(this) {
             @Override
             public void onResult(JsonObject dto, int errorCode) {
@@ -108,7 +108,7 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
             return;
         }
 
-        String newPWSign = Md5Utils2.md5(phone.get() + newPassword.get() + "SIGN_SALT_PLACEHOLDER");
+        String newPWSign = HashUtil.md5(phone.get() + newPassword.get() + "SIGN_SALT_PLACEHOLDER");
 
         service.resetPWD(phone.get(), newPWSign, smsCode.get()).subscribe(new ResponseObserver<JsonObject>(this) {
             @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.request.AgesReq;
 import com.zentarex.yj.common.bean.request.AllClassfyReq;
@@ -31,7 +32,7 @@ public class ShopAgePresenter extends BasePresenter<IShopAgeView, DataRepository
     public void loadGoodsAges() {
         AgesReq req = new AgesReq();
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionGoodsAges(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionGoodsAges(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -76,7 +77,7 @@ public class ShopAgePresenter extends BasePresenter<IShopAgeView, DataRepository
     public void loadAllClassify() {
         AllClassfyReq req = new AllClassfyReq();
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(SchedulerHolder.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.bean.request.AddUGCReq;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -60,7 +61,7 @@ public class UgcUploadService extends AccountModel {
         req.setParams(paramsList);
         ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
                 .addUGC(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -127,7 +128,7 @@ public class UgcUploadService extends AccountModel {
         req.setParams(paramsList);
         ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
                 .getUploadSign(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 

@@ -55,7 +55,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
 
 
     class OrderCheckSubscriber(private val viewModel: UserProfileViewModel) :
-        ApiObserver<SimpleWrap>(viewModel) {
+        ResponseObserver<SimpleWrap>(viewModel) {
         override fun onResult(bean: SimpleWrap?, code: Int) {
             if (code == 0 && bean != null) {
                 // An open order, or any failed check, sets blocking back to false so the toggle
@@ -73,7 +73,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
     }
 
     class BlacklistSubscriber(private val viewModel: UserProfileViewModel) :
-        ApiObserver<JsonObject>(viewModel) {
+        ResponseObserver<JsonObject>(viewModel) {
         override fun onResult(obj: JsonObject?, code: Int) {
             // blocking stays true only when the removal request failed.
             viewModel.blocking.set(code != 0)
@@ -84,7 +84,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
         tUser = user
         nickname.set(user.nickname)
         service.reqUserPage(user.id)
-            .subscribe(object : ApiObserver<UserScondaryBean>(this) {
+            .subscribe(object : ResponseObserver<UserScondaryBean>(this) {
                 override fun onResult(bean: UserScondaryBean?, code: Int) {
                     if (code == 0 && bean != null) {
                         tUser.avatar = bean.image
@@ -98,7 +98,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
                 }
             }.setShowProgress(false))
         service.reqBlackStatus(user.id, 9)
-            .subscribe(object : ApiObserver<SimpleWrap>(this) {
+            .subscribe(object : ResponseObserver<SimpleWrap>(this) {
                 override fun onResult(bean: SimpleWrap?, code: Int) {
                     // Only a successful response touches the flags. A success with a null bean
                     // clears both.
@@ -112,7 +112,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
 
     fun blockUser() {
         service.addBlackList(tUser.id, 9)
-            .subscribe(object : ApiObserver<JsonObject>(this) {
+            .subscribe(object : ResponseObserver<JsonObject>(this) {
                 override fun onResult(obj: JsonObject?, code: Int) {
                     // blocking ends true only if the add request succeeded.
                     blocking.set(code == 0)
@@ -123,7 +123,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
     fun followAnchor(h: Boolean) {
         // true is sent as 1 and false as 0. following changes only on success.
         service.reqFollowAnchor(tUser.id, if (h) 1 else 0)
-            .subscribe(object : ApiObserver<JsonObject>(this) {
+            .subscribe(object : ResponseObserver<JsonObject>(this) {
                 override fun onResult(obj: JsonObject?, code: Int) {
                     if (code == 0) {
                         following.set(h)
@@ -146,7 +146,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
 
     fun reportUser(reason: Int) {
         service.report(reason, tUser.id, "聊天内容", 0, 4, UserCache.mUserCache.userId)
-            .subscribe(object : ApiObserver<JsonObject>(this) {
+            .subscribe(object : ResponseObserver<JsonObject>(this) {
                 override fun onResult(obj: JsonObject?, code: Int) {
                     // Any non-negative code counts as submitted.
                     if (code >= 0) {

@@ -22,7 +22,7 @@ public class UserSearchPresenter extends BaseServicePresenter<HomeService> {
         }
         listHelper.setAutoLoad(refresh);
         service.searchUser("user", keyword, listHelper.getNextPageIndex(), 20)
-                .subscribe(new ApiObserver<List<SearchContentUserBean>>(){
+                .subscribe(new ResponseObserver<List<SearchContentUserBean>>(){
                     @Override
                     public void onResult(List<SearchContentUserBean> result, int code) {
                         stopLoading();
@@ -43,7 +43,7 @@ public class UserSearchPresenter extends BaseServicePresenter<HomeService> {
         // Sends 1 when isNotFollow() is true and 0 otherwise. The bean is only updated after a
         // success code, never in advance.
         service.reqFocusUser(bean.getUserId(), bean.isNotFollow() ? 1 : 0)
-                .subscribe(new ApiObserver<FollowInfo>(){
+                .subscribe(new ResponseObserver<FollowInfo>(){
                     @Override
                     public void onResult(FollowInfo result, int code) {
                         if (code == 0) {

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.PhysicalProgressBean;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -29,8 +31,8 @@ public class YoupinRulePresenter extends BasePresenter<IView<List<PhysicalProgre
         // Only onError or onComplete hide this indicator. onNext never does.
         view.showLoading(null);
         CommonReq commonReq = new CommonReq();
-        ((RetrofitHolder)AppContext.getRepositoryManager()).getApi(Api.class).getYoupinRule(JsonSerializer.serialize(commonReq))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).getYoupinRule(JsonSerializer.serialize(commonReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.cp;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.p63;
+import com.chuanglan.shanyan_sdk.AuctionTopGoodsViewModel;
 import com.chuanglan.shanyan_sdk.pb;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -28,7 +28,7 @@ import com.zentarex.yj.common.bean.AuctionListBean;
  * 宝贝置顶
  */
 public class GoodsStickTopActivity
-        extends RefreshActivity<p63, pb>{
+        extends RefreshActivity<AuctionTopGoodsViewModel, pb>{
 
     /**
      * The drag handle and the top button both act only when permissionChecker.a() returns true at
@@ -116,8 +116,8 @@ public class GoodsStickTopActivity
         @Override
         public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
             super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
-            // Called only after onMove accepted the move. The new order is forwarded to mVM.f.
-            mVM.f.j0(fromPos, toPos);
+            // Called only after onMove accepted the move. The new order is forwarded to mVM.pageList.
+            mVM.pageList.j0(fromPos, toPos);
         }
 
         @Override
@@ -136,15 +136,15 @@ public class GoodsStickTopActivity
 
     @Override
     public void onBackPressed() {
-        mVM.l();
+        mVM.submitTopGoods();
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("转卖藏品置顶");
-        mVM.f.g0(true);
-        mVM.f.m0(adapter);
-        mView.a.setAdapter(mVM.f);
+        mVM.pageList.g0(true);
+        mVM.pageList.m0(adapter);
+        mView.a.setAdapter(mVM.pageList);
         touchHelper.attachToRecyclerView(mView.a);
     }
 
