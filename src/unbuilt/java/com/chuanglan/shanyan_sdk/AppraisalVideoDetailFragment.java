@@ -264,7 +264,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 @Override
                 public void onAuctionClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginHelper.getInstance().startLogin(AppraisalVideoDetailFragment.this.getActivity());
+                        ff4.a().c(AppraisalVideoDetailFragment.this.getActivity());
                     } else {
                         applyAction = "apply_paimai";
                         // The authority result arrives in onAuthority, which decides between
@@ -276,7 +276,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 @Override
                 public void onSuperpudectsClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginHelper.getInstance().startLogin(AppraisalVideoDetailFragment.this.getActivity());
+                        ff4.a().c(AppraisalVideoDetailFragment.this.getActivity());
                     } else {
                         // appraisalId is only positive after a status 1 or 2 detail has loaded.
                         if (appraisalId > 0) {
@@ -809,7 +809,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
 
     public void share() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginHelper.getInstance().startLogin(getActivity());
+            ff4.a().c(getActivity());
             return;
         }
         if (detailBean != null) {

@@ -8,6 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.auction.CalendarInfo
 import com.zentarex.yj.common.bean.auction.DateGroupBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -200,7 +201,7 @@ class AuctionCalendarViewModel : BaseViewModel2<AuctionRepository>() {
         if (cachedItems == null) {
             val monthItems = buildMonth(adjacentMonth.first, adjacentMonth.second)
             // A month not yet shown is added before selecting, so selectDay can find the day.
-            viewModelScope.launch(i42.c()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 calendarAdapter.addItems(monthItems, next)
                 selectDay(selectedCode)
             }

@@ -382,7 +382,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                     // Every type except free-to-get must log in before switching courses.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
                         cg7.q("请先登录");
-                        LoginHelper.getInstance().toLogin(getActivity());
+                        ff4.a().c(getActivity());
                         return;
                     } else {
                         // Only buyers or free courses can switch; buyType 0 gets the buy dialog
@@ -582,7 +582,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
             } else {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginHelper.getInstance().toLogin(getActivity());
+                    ff4.a().c(getActivity());
                     return;
                 } else {
                     if (albumCourseId > 0) {
@@ -626,7 +626,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         } else if (id == R.id.tv_show_text) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
                 cg7.q("请先登录");
-                LoginHelper.getInstance().toLogin(getActivity());
+                ff4.a().c(getActivity());
                 return;
             } else {
                 // Trial users must buy before opening the text version.

@@ -164,7 +164,7 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
                     if (UserCache.getInstance().getUserLoginInfo() != null) {
                         presenter.toggleLike(ugcBean,position);
                     }else {
-                        LoginHelper.getInstance().navigateToLogin(getActivity());
+                        ff4.a().c(getActivity());
                     }
                 }
             });

@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab2.mvp.autiondetail;
 
+import com.chuanglan.shanyan_sdk.ff4;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import ui.LoginHelper;
 
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -157,7 +157,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
         }else if (v.getId() == R.id.id_complete_tv) {
             // With no logged-in user, login opens instead of a bid being sent.
             if(UserCache.getInstance().getUserLoginInfo() == null){
-                LoginHelper.getInstance().startLogin(this);
+                ff4.a().c(this);
             }else{
                 PersonalInfo  personalInfo =  UserCache.getInstance().getUserLoginInfo();
                 // bidAmount is scaled by 100 before submitting; for example, a bidAmount of 25 is
