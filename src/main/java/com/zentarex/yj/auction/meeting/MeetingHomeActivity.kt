@@ -3,8 +3,8 @@ package com.zentarex.yj.auction.meeting
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.b10
-import com.chuanglan.shanyan_sdk.m9
+import com.chuanglan.shanyan_sdk.MeetingListViewModel
+import com.chuanglan.shanyan_sdk.SortFilterBaseBinding
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.yw3
 import com.example.commonlibrary.BaseApplication
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import com.zentarex.yj.common.dialog.MessageDialog
 import org.greenrobot.eventbus.Subscribe
 
-class MeetingHomeActivity : RefreshActivity<b10, m9>(), UserEventPage {
+class MeetingHomeActivity : RefreshActivity<MeetingListViewModel, SortFilterBaseBinding>(), UserEventPage {
     companion object {
         /**
          * Built on the application context so it can be created from anywhere. Android requires
@@ -62,16 +62,16 @@ class MeetingHomeActivity : RefreshActivity<b10, m9>(), UserEventPage {
         if (e.a == 137) {
             // With as?, a payload that is not a MeetingListReq is passed as null instead of
             // throwing.
-            mVM.z(e.b as? MeetingListReq)
+            mVM.setRequest(e.b as? MeetingListReq)
         }
     }
 
     override fun onPageCreate(bundle: Bundle?) {
         // With no "inx" extra, the screen opens on tab 0.
         val i = intent.getIntExtra("inx", 0)
-        mVM.C(i)
-        mView.d.adapter = mVM.p()
-        mView.d.g(
+        mVM.selectSort(i)
+        mView.recyclerView.adapter = mVM.adapter
+        mView.recyclerView.g(
             yw3(
                 0,
                 getDimen(R.dimen.d8),
