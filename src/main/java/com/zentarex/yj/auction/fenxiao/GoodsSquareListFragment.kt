@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.k63
+import com.chuanglan.shanyan_sdk.BaseDataBinding2
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.auction.AucListReq
 import com.zentarex.yj.search.SearchVM
 import org.greenrobot.eventbus.Subscribe
 
-class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, k63>(), SearchVM.InnerSearchPage {
+class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, BaseDataBinding2>(), SearchVM.InnerSearchPage {
     /**
      * Needed so that onEventBus below receives events at all.
      */
@@ -54,8 +54,8 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, k63>()
     }
 
     override fun onPageCreate(param: Bundle?) {
-        binding.e.setAdapter(viewModel.adapter)
-        binding.e.addItemDecoration(SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30, 0)))
+        binding.recyclerView.setAdapter(viewModel.adapter)
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30, 0)))
         viewModel.searchValue.postValue(getKeyWord())
     }
 
