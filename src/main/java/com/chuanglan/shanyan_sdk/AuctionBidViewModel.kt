@@ -35,7 +35,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
 
     val commissionText = ObservableField<String>("")
 
-    val priceLength = LiveValue<Int>(0)
+    val priceLength = androidx.lifecycle.MutableLiveData<Int>(0)
 
     val priceAboveStart = ObservableField<Boolean>(true)
 
@@ -114,9 +114,9 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         // Trace arguments are sent only when pureTraceId is present. A null sceneId becomes an
         // empty string.
         val response = if (auction.get()!!.pureTraceId == null) {
-            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, null, null, null, AuctionTracker.getSourceTag())
+            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, null, null, null, o26.c())
         } else {
-            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, auction.get()!!.traceId, auction.get()!!.traceInfo, auction.get()!!.sceneId ?: "", AuctionTracker.getSourceTag())
+            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, auction.get()!!.traceId, auction.get()!!.traceInfo, auction.get()!!.sceneId ?: "", o26.c())
         }
 
         if (response.isSuccess) {
@@ -124,7 +124,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             auction.get()!!.curEntrustPrice = inputPrice * 100L
             EventBus.getDefault().l(EventMessage2.create(135, auction.get()))
             cg7.q("委托出价成功")
-            AuctionTracker.trackBid(auction.get()!!, BusinessType.cart, inputPrice)
+            auction.get()!!.let { o26.k(ReportEvent(it.traceId, it.traceInfo, it.id.toString(), it.recType, TrackEventType.cart, "1,$inputPrice", PageSource.GoodsDetail, it.sceneId)) }
         } else {
             if (response.retn == 7042) {
                 startActivity(RechargeDepositActivity.createIntent(auction.get()!!.meetingId, deposit))

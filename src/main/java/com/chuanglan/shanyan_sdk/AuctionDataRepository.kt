@@ -35,7 +35,7 @@ object AuctionDataRepository {
             val result = repo.reqFinancialAccess(ReqEntity())
             // On a failed request block is never invoked, so callers get no callback rather than
             // false values.
-            if (result.isSuccess) {
+            if (result?.isSuccess == true) {
                 val pawn = result.data!!.isOpenPawn == 1
                 val recycle = result.data!!.isBuySubjectMatter == 1
                 // block runs on the main thread; the request itself runs in AppScope.
@@ -158,7 +158,7 @@ object AuctionDataRepository {
     suspend fun getAllExpress2(): List<ExpressBean> {
         // Empty cache counts as a miss; the fetched list is not written back to the cache.
         return UserCache.getInstance().allExpress.takeIf { !it.isNullOrEmpty() }
-            ?: getService(AuctionRepository::class.java).getAllExpress().data.orEmpty()
+            ?: getService(AuctionRepository::class.java).reqExpressCompany().data.orEmpty()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.im.feature.ChatActivity
 import com.zentarex.yj.mall.ghost.GMallGoodsDetailActivity
 
-class BargainDialog : BaseDialogFragment<NoticeViewModel, BargainBinding>() {
+class BargainDialog : BaseDialogFragment<PlaceholderViewModel, BargainBinding>() {
 
     // 键盘帮助类
     private var softInputHelper: SoftInputHelper? = null

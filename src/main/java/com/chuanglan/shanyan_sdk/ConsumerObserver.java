@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.Observer;
 
-public class ConsumerObserver implements Observer<NoOpActivityCallback> {
+public class ConsumerObserver implements Observer<wr4> {
 
     public final Consumer<Object> consumer;
 
@@ -12,9 +12,9 @@ public class ConsumerObserver implements Observer<NoOpActivityCallback> {
     }
 
     @Override
-    public void onChanged(NoOpActivityCallback result) {
+    public void onChanged(wr4 result) {
         // Forwards the content only for a non-null result that is not yet handled.
-        if (result != null && !result.isHandled())
-            consumer.accept(result.getContent());
+        if (result != null && !result.handled)
+            consumer.accept(result.content);
     }
 }

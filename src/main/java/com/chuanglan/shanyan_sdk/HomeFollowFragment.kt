@@ -69,7 +69,7 @@ class HomeFollowFragment : BaseRefreshFragment<GoodsListViewModel2, RecyclerRefr
         )
         binding.recyclerView.adapter = viewModel.listModel
         // Item exposure tracking for the list
-        RecyclerTracker(lifecycle, binding.recyclerView, viewModel.listModel, viewModel.listModel.sensorInfo, ItemShowTracker::toItemShowEvent)
+        RecyclerTracker(lifecycle, binding.recyclerView, viewModel.listModel, viewModel.listModel.sensorInfo, AuctionTrackHelper::buildExposeEvent)
     }
 
     override fun onPause() {

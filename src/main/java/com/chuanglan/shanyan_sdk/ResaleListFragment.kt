@@ -87,7 +87,7 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
             mRecyclerView,
             viewModel.adapter,
             viewModel.adapter.eventInfo,
-            ItemShowTracker::toItemShowEvent
+            AuctionTrackHelper::buildExposeEvent
         )
         // On each refresh, hide the back-to-top button and jump back to the first item.
         viewModel.refreshEvent.observe(this, {

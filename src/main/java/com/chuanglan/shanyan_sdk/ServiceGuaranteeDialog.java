@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Bottom-up dialog that shows the service guarantee page in a WebView. The page variant depends on
  * the "type" argument.
  */
-public class ServiceGuaranteeDialog extends BaseDialogFragment<NoticeViewModel, DialogResaleServiceEnsureBinding> {
+public class ServiceGuaranteeDialog extends BaseDialogFragment<PlaceholderViewModel, DialogResaleServiceEnsureBinding> {
     @SensorsDataInstrumented
     private void onCloseClick(View view) {
         // Both buttons only close the dialog. The click is tracked after dismiss, so the tracking

@@ -88,7 +88,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
     public void followAnchor() {
         showProgress();
         // The second argument is 1 when followResult is 1 and 0 otherwise.
-        ServiceFactory.create(UserService.class)
+        ServiceLocator.getService(UserService.class)
                 .reqFollowAnchor(personalInfo.getValue().getId(),personalInfo.getValue().getFollowResult()!=1?0:1)
                 .subscribe(new ApiObserver<JsonObject>() {
                     @Override

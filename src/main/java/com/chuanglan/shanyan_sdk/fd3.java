@@ -1364,7 +1364,7 @@ public class fd3 extends r80
                 // Only detailType 1 reports. Any exception is ignored, so reporting cannot stop
                 // the share toast in onWeiXinEvent.
                 try {
-                    se6.i(
+                    AnalyticsEvents.trackShare(
                             "",
                             "",
                             "",
@@ -1387,7 +1387,7 @@ public class fd3 extends r80
             if (appraisal == null) return;
             // Uses the same fallback name the screen displays, so the reported name matches.
             String orgName = TextUtils.isEmpty(appraisal.getExpertName()) ? "域鉴平台" : appraisal.getExpertName();
-            se6.n("" + appraisal.getClassfyId(), orgName, appraisal.getReplyGoodsAge(), appraisal.getReplyGoodsName());
+            AnalyticsEvents.trackTreasurePageview("" + appraisal.getClassfyId(), orgName, appraisal.getReplyGoodsAge(), appraisal.getReplyGoodsName());
 
         }
     }

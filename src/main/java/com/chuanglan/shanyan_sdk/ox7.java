@@ -255,14 +255,14 @@ public class ox7 {
                 int id = event.getServiceInt();
                 if (id != 0) {
                     BookClassify classify = new BookClassify(id, "", 0, null);
-                    intent = BookListActivity.LAUNCHER.createIntent(classify);
+                    intent = BookListActivity.Launcher.createIntent(classify);
                     break;
                 } else {
-                    intent = BookClassifyActivity.LAUNCHER.createIntent();
+                    intent = BookClassifyActivity.Launcher.createIntent();
                     break;
                 }
             case "bookHome":
-                intent = BookHomeActivity.LAUNCHER.createIntent();
+                intent = BookHomeActivity.Launcher.createIntent();
                 break;
             case "bookHot":
                 intent = HotBooksActivity.Companion.createIntent();

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.gj3
-import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.ql3
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.ul3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -41,7 +41,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
     /**
      * The scene defaults to "-102". A null host content id leaves sourceContentId null.
      */
-    fun updateEventInfo(biz: l26?, scene: String? = "-102", hostContentId: Int? = null) {
+    fun updateEventInfo(biz: PageSource?, scene: String? = "-102", hostContentId: Int? = null) {
         eventInfo.bizId = biz
         eventInfo.sceneId = scene
         eventInfo.sourceContentId = hostContentId?.toString()
@@ -174,7 +174,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     w().startActivity(ResaleDetailActivity.newIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {
-                        o26.k(sn6.b(item, eventInfo, index))
+                        o26.k(AuctionTrackHelper.buildClickEvent(item, eventInfo, index))
                     }
                 }
                 if (hideUser) {

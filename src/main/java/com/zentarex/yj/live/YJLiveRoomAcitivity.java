@@ -42,7 +42,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.tf4;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.tr2;
@@ -350,13 +350,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             concernsIcon.setVisibility(View.GONE);
             concernsText.setText("已关注");
             concernsLayout.setBackgroundResource(R.drawable.shape_live_follow_concerns_flag_ga);
-            se6.c();
+            AnalyticsEvents.trackFollow();
         } else if (result == 3) {
             concernsIcon.setImageResource(R.mipmap.ic_fans_concerns_mutual);
             concernsIcon.setVisibility(View.VISIBLE);
             concernsLayout.setBackgroundResource(R.drawable.shape_live_follow_concerns_flag_ga);
             concernsText.setText("互相关注");
-            se6.c();
+            AnalyticsEvents.trackFollow();
         } else {
             concernsLayout.setVisibility(View.VISIBLE);
         }

@@ -44,7 +44,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
 import com.chuanglan.shanyan_sdk.tr2;
@@ -504,14 +504,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       public void openLoginAuthStatus(int code, String msg) {
         // Any code other than 1000 or 1031 falls back to SMS login.
         if (code != 1000 && code != 1031) {
-          se6.o(activity.getClass().getCanonicalName(), "手机登录");
+          AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
           LoginSMSActivity.startActivity2(activity, 1);
         }
       }
 
       @Override
       public void phoneLogin(View v) {
-        se6.o(activity.getClass().getCanonicalName(), "手机登录");
+        AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
         LoginSMSActivity.startActivity2(activity, 1);
       }
 

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -53,12 +53,12 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
         return false;
     }
     public void checkUpdateStatus() {
-        // When se6.f() is true nothing is uploaded. This dereferences commonBusiness, so it must
+        // When AnalyticsEvents.isTrackingDisabled() is true nothing is uploaded. This dereferences commonBusiness, so it must
         // run after the field is assigned in onCreate.
-        if (se6.f()) {
+        if (AnalyticsEvents.isTrackingDisabled()) {
             return;
         }
-        commonBusiness.uploadShenceData(se6.e(this));
+        commonBusiness.uploadShenceData(AnalyticsEvents.collectPresetProperties(this));
     }
     /**
      * Runs on the main thread. Only the exact key "DefaultConfig" reloads the rank list and price

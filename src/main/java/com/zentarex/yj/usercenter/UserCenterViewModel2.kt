@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ExpertBean
@@ -271,7 +271,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     val onPrimaryAuthClick = AuthClicker {
         if (personalInfo.e() == null)
             return@AuthClicker
-        y63 (this@UserCenterViewModel2, userId).h()
+        ChatLauncher(this@UserCenterViewModel2, userId).startChat()
     }
 
     val onFollowToggleClick = AuthClicker {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.df
 import com.chuanglan.shanyan_sdk.CouponBagDialog
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.yk3
@@ -163,7 +163,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
         mView.recycler.adapter = mVM.homeListHelper
         mView.recycler.addItemDecoration(m17(wn7.a.f()))
         RecyclerTracker(lifecycle, mView.recycler, mVM.homeListHelper, mVM.homeListHelper.eventInfo, { data, sensorInfo, position ->
-            sn6.toItemShowEvent(data, sensorInfo, position)
+            AuctionTrackHelper.buildExposeEvent(data, sensorInfo, position)
         })
 
 

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.MagicTabsBinding
-import com.chuanglan.shanyan_sdk.NoticeViewModel
+import com.chuanglan.shanyan_sdk.PlaceholderViewModel
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ScrollIndicatorFactory
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class CoinFidelityActivity : BaseVMActivity<NoticeViewModel, MagicTabsBinding>() {
+class CoinFidelityActivity : BaseVMActivity<PlaceholderViewModel, MagicTabsBinding>() {
     companion object IntentFactory {
         fun createIntent(): Intent {
             return Intent(BaseApplication.getInstance(), CoinFidelityActivity::class.java)

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.mf1
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nf1
 import com.chuanglan.shanyan_sdk.p70
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wf1
 import com.chuanglan.shanyan_sdk.wn7
@@ -121,7 +121,7 @@ class CounterGoodsListFragment : l66<mf1, if1>() {
             c_3.a,
             b_4.k(),
             b_4.k().eventInfo,
-            sn6.a::c)
+            AuctionTrackHelper::buildExposeEvent)
     }
 
     private fun rebuildNavigator() {

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.BidRecordAdapter
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.PhotoAdapter
-import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.mm5
 import com.chuanglan.shanyan_sdk.o26
 import androidx.lifecycle.MutableLiveData
@@ -21,15 +21,15 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.ServiceGuaranteeDialog
-import com.chuanglan.shanyan_sdk.se6
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AnalyticsEvents
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.ShareDiscountDialog
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yj0
 import com.zentarex.yj.usercenter.ExpertDetailActivity
 import com.chuanglan.shanyan_sdk.z20
@@ -208,7 +208,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val chatClick = trackAuthClicker("私聊") {
         mDetail?.let {
-            y63(this, mDetail!!, null).h()
+            ChatLauncher(this, mDetail!!, null).startChat()
             o26.j(it.auction, s60.cart)
         }
     }
@@ -572,7 +572,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         checkShareDiscount()
         showError(false)
         updateStatusText()
-        goodsAdapter.setRcmdScene(l26.GoodsDetail, "xq104", mAuction!!.id)
+        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", mAuction!!.id)
         updatePush(true)
         // directBuy comes from the "dbuy" extra and is cleared after the first bind, so later reloads
         // do not reopen the purchase dialog.
@@ -583,7 +583,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     fun onShareSuccess() {
-        se6.m(sn6.d(mAuction!!, followState.getValue()))
+        AnalyticsEvents.checkSensorsEvent(AuctionTrackHelper.buildShareEvent(mAuction!!, followState.getValue()))
         viewModelScope.launch {
             // The last argument is 1 when followState is true and 2 otherwise.
             val info = AuctionDataRepository.shareContent(11, auctionId, if (followState.getValue()!!) 1 else 2)
@@ -671,7 +671,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     private fun trackBid() {
         if (mAuction != null) {
             val price = mAuction?.currentPrice ?: 0L
-            se6.b(mAuction!!, price)
+            AnalyticsEvents.trackAuctionView(mAuction!!, price)
         }
     }
 
@@ -717,13 +717,13 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (detail != null) {
             bindDetail(detail)
         }
-        goodsAdapter.setRcmdScene(l26.GoodsDetail, "xq104", id)
+        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", id)
     }
 
     fun chatWithPrice(price: Long) {
         val detail = mDetail!!
         val extra = ChatExtra(1, price)
-        y63(this, detail, extra).h()
+        ChatLauncher(this, detail, extra).startChat()
         o26.j(mDetail!!.auction, s60.cart)
     }
 
@@ -764,7 +764,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         return View.OnClickListener {
             clicker()
             if (tag.isNotEmpty()) {
-                se6.l(tag)
+                AnalyticsEvents.trackProductDetailClick(tag)
             }
         }
     }
@@ -773,7 +773,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         return AuthClicker {
             clicker()
             if (tag.isNotEmpty()) {
-                se6.l(tag)
+                AnalyticsEvents.trackProductDetailClick(tag)
             }
         }
     }
@@ -891,7 +891,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             // The action always runs; the follow-up call is skipped for an empty string.
             action()
             if (s.isNotEmpty()) {
-                se6.d(s)
+                AnalyticsEvents.trackSuperiorProductClick(s)
             }
         }
 

@@ -16,16 +16,16 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.bb6
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.m26
+import com.chuanglan.shanyan_sdk.ReportEvent
 import com.chuanglan.shanyan_sdk.nd
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.po6
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
-import com.chuanglan.shanyan_sdk.s60
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.TrackEventType
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.v96
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -216,7 +216,7 @@ class ResaleDetailActivity :
         setupViews()
 
         //商品曝光埋点
-        RecyclerTracker(lifecycle, mView.h, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, sn6::c)
+        RecyclerTracker(lifecycle, mView.h, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent)
     }
 
     override fun onLoginChange(login: Boolean) {
@@ -391,22 +391,22 @@ class ResaleDetailActivity :
         }
     }
 
-    override fun provideSensorEvent(): m26? {
+    override fun provideSensorEvent(): ReportEvent? {
         // Null until detail data has been posted.
         val bean = mVM.detailEvent.value?.let { (it as AuctionDetailBean).auction } ?: return null
-        val event = m26(
+        val event = ReportEvent(
             itemId = bean.id.toString(),
             itemType = bean.recType,
-            bhvType = s60.stay,
-            bizId = l26.GoodsDetail,
+            bhvType = TrackEventType.stay,
+            bizId = PageSource.GoodsDetail,
             sceneId = bean.sceneId,
         )
         // The order matches createTracedIntent: traceId, traceInfo, sceneId.
         val arr = intent.getStringArrayExtra("trace")
         if (arr != null) {
-            event.q(arr[0])
-            event.r(arr[1])
-            event.p(arr[2])
+            event.traceId = arr[0]
+            event.traceInfo = arr[1]
+            event.sceneId = arr[2]
         }
         return event
     }

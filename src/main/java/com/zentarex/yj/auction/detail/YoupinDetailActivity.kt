@@ -16,16 +16,16 @@ import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.m26
+import com.chuanglan.shanyan_sdk.ReportEvent
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nf
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
-import com.chuanglan.shanyan_sdk.s60
-import com.chuanglan.shanyan_sdk.se6
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.TrackEventType
+import com.chuanglan.shanyan_sdk.AnalyticsEvents
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wn7
@@ -141,7 +141,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         }))
         mVM.traceLiveData.observe(this) { }
         RecyclerTracker(
-            lifecycle, mView.e, mVM.recordAdapter, mVM.recordAdapter.eventInfo, sn6::c
+            lifecycle, mView.e, mVM.recordAdapter, mVM.recordAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent
         )
         setupScrollListener()
     }
@@ -381,23 +381,23 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         } ?: UserEvent.newViewEvent(UserEventPoint.none)
     }
 
-    override fun provideSensorEvent(): m26? {
+    override fun provideSensorEvent(): ReportEvent? {
         val auction = mVM.detailLiveData.value?.auction;
         // Before the detail loads, no sensor event is produced.
         if (auction == null) {
             return null;
         }
-        return m26(
-            type = s60.stay,
-            productId = auction.id.toString(),
+        return ReportEvent(
+            bhvType = TrackEventType.stay,
+            itemId = auction.id.toString(),
             sceneId = auction.sceneId,
-            recSource = auction.recType,
-            referer = l26.GoodsDetail
+            itemType = auction.recType,
+            bizId = PageSource.GoodsDetail
         ).apply {
             // A "trace" extra needs at least two entries. A shorter array throws here.
             intent.getStringArrayExtra("trace")?.also {
-                q(it[0])
-                r(it[1])
+                traceId = it[0]
+                traceInfo = it[1]
             }
         }
     }
@@ -408,7 +408,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         if (weiXin.isShareSuccess && WxUtils.isSameTransaction(this, weiXin)) {
             cg7.q("分享成功");
             mVM.auction2?.let {
-                se6.m(sn6.d(it, busyState.getValue()));
+                AnalyticsEvents.checkSensorsEvent(AuctionTrackHelper.buildShareEvent(it, busyState.getValue()));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.BaseListViewModel
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
 import com.zentarex.yj.common.bean.auction.AucListReq
@@ -192,7 +192,7 @@ class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
     val authClicker = AuthClicker {
         personalInfo.value?.let {
             // Does nothing until the seller's info has loaded.
-            y63(this@FenXiaoViewModel, sellerId).h()
+            ChatLauncher(this@FenXiaoViewModel, sellerId).startChat()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wh0
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -93,7 +93,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
             storeVM?.addItemToLive(item)
         }
         m.shapeButtonFirst.setOnClickListener {
-            y63(w(), item.userId).h()
+            ChatLauncher(w(), item.userId).startChat()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.AuctionBindingBase
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.FullSpanSizeLookup
-import com.chuanglan.shanyan_sdk.ItemShowTracker
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.addRecyclerScrollToTop
 import com.chuanglan.shanyan_sdk.bindAppBarOffset
 import com.example.commonlibrary.BaseApplication
@@ -56,7 +56,7 @@ class YouPinActivity : RefreshActivity<YoupinListViewModel, AuctionBindingBase>(
             mView.rv,
             mVM.adapter,
             mVM.adapter.sensorEventInfo,
-            ItemShowTracker::toItemShowEvent
+            AuctionTrackHelper::buildExposeEvent
         )
     }
 

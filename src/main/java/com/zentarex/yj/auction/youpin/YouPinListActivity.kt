@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ConsumerObserver
 import com.chuanglan.shanyan_sdk.FragYoupinBinding
 import com.chuanglan.shanyan_sdk.FullSpanSizeLookup
-import com.chuanglan.shanyan_sdk.ItemShowTracker
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.addRecyclerScrollToTop
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -54,7 +54,7 @@ class YouPinListActivity: RefreshActivity<YoupinListViewModel, FragYoupinBinding
             mView.rv,
             mVM.adapter,
             mVM.adapter.sensorEventInfo,
-            ItemShowTracker::toItemShowEvent
+            AuctionTrackHelper::buildExposeEvent
         )
     }
 

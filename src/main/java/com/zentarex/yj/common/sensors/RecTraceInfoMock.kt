@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.sensors
 
-import com.chuanglan.shanyan_sdk.m26
-import com.chuanglan.shanyan_sdk.s60
+import com.chuanglan.shanyan_sdk.ReportEvent
+import com.chuanglan.shanyan_sdk.TrackEventType
 import java.io.Serializable
 import java.util.HashMap
 
@@ -10,7 +10,7 @@ class RecTraceInfoMock(
 	var traceInfo: String? = "1",
 	var itemId: String? = "",
 	var itemType: String? = "",
-	var bhvType: s60? = null,
+	var bhvType: TrackEventType? = null,
 	var bhvValue: String? = "",
 	var bizId: String? = null,
 	var sceneId: String? = null,
@@ -19,18 +19,18 @@ class RecTraceInfoMock(
 ): Serializable {
 
 	/**
-	 * Overwrites every field from the event; bizId stays null when d() or its b() is null.
+	 * Overwrites every field from the event; bizId stays null when the event has none.
 	 */
-	fun copy(event: m26) {
-		traceId = event.h()
-		traceInfo = event.i()
-		itemId = event.e()
-		itemType = event.f()
-		bhvType = event.b()
-		bhvValue = event.c()
-		bizId = event.d()?.b()?.toString()
-		sceneId = event.g()
-		attribute = event.a()
+	fun copy(event: ReportEvent) {
+		traceId = event.traceId
+		traceInfo = event.traceInfo
+		itemId = event.itemId
+		itemType = event.itemType
+		bhvType = event.bhvType
+		bhvValue = event.bhvValue
+		bizId = event.bizId?.getValue()?.toString()
+		sceneId = event.sceneId
+		attribute = event.attribute
 	}
 
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.m26
+import com.chuanglan.shanyan_sdk.ReportEvent
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.wh0
 import com.zentarex.yj.common.bean.sensors.SensorEventInfo
@@ -25,7 +25,7 @@ class RecyclerTracker<T>(
 	val itemGetter: (Int) -> T,
 	private val indexGetter: (T) -> Int,
 	private val sensorIds: SensorEventInfo,
-	private val convert: (T, SensorEventInfo, Int) -> m26?) : LifecycleEventObserver {
+	private val convert: (T, SensorEventInfo, Int) -> ReportEvent?) : LifecycleEventObserver {
 
 	private var exposeJob: Job? = null
 	private var exposeTimes = mutableMapOf<T, Long>()
@@ -154,7 +154,7 @@ class RecyclerTracker<T>(
 		recyclerView: RecyclerView,
 		adp: wh0<T>,
 		sensorIds: SensorEventInfo,
-		convert: (T, SensorEventInfo, Int) -> m26?
+		convert: (T, SensorEventInfo, Int) -> ReportEvent?
 	) : this(
 		lifecycle,
 		recyclerView,

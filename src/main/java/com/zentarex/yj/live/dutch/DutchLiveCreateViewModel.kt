@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.j
+import com.chuanglan.shanyan_sdk.b91.j
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.common.bean.LiveApplyBean

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.tr2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yr2
 import com.chuanglan.shanyan_sdk.z20
 import com.chuanglan.shanyan_sdk.zl6
@@ -648,7 +648,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                     dialog.b.cancel()
                 }
                 dialog.setChatListener { _ ->
-                    y63(this@DutchRoomViewModel, info).h()
+                    ChatLauncher(this@DutchRoomViewModel, info).startChat()
                     dialog.b.cancel()
                 }
                 dialog.i()

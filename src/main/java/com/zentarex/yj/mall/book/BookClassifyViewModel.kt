@@ -39,6 +39,6 @@ class BookClassifyViewModel : BaseListViewModel<MallRepository>() {
     }
 
     fun openBookList(item: BookClassify) {
-        startActivity(BookListActivity.LAUNCHER.createIntent(item))
+        startActivity(BookListActivity.Launcher.createIntent(item))
     }
 }

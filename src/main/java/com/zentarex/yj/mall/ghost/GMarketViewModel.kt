@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.JsonUtils
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.mmkv.MMKV
@@ -252,7 +252,7 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
             // carries the value 2.
             item.prodType = 2
             val bd: BookDetailInfo = JsonUtils.convert(item, BookDetailInfo::class.java)
-            y63(this, bd, null).h()
+            ChatLauncher(this, bd, null).startChat()
         } else {
             ff4.a().c(ShareHelper.getActivity(view.context))
         }

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.JsonUtils
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -308,7 +308,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
                 // Changes the polled item in place; the next poll replaces it.
                 detailBook!!.prodType = 2
                 val book = JsonUtils.convert(detailBook!!, BookDetailInfo::class.java) as BookDetailInfo
-                y63(this@GhostMarketViewModel, book, null).h()
+                ChatLauncher(this@GhostMarketViewModel, book, null).startChat()
                 ox7.postUserEvent(
                     UserEvent.newClickEvent(
                         UserEventPoint.btnGhostDiscountByChat

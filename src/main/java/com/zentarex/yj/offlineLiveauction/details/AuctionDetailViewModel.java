@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.y63;
+import com.chuanglan.shanyan_sdk.ChatLauncher;
 import com.chuanglan.shanyan_sdk.z20;
 import com.zentarex.yj.auction.global.PictureAct;
 import com.zentarex.yj.auction.global.UserGlobalMeetAct;
@@ -77,7 +77,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                 return;
             }
 
-            new y63(AuctionDetailViewModel.this, userId).h();
+            new ChatLauncher(AuctionDetailViewModel.this, userId).startChat();
         }
     };
 

@@ -39,9 +39,9 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.BidWtpDialog;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.l26;
+import com.chuanglan.shanyan_sdk.PageSource;
 import com.chuanglan.shanyan_sdk.lq4;
-import com.chuanglan.shanyan_sdk.m26;
+import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.CatalogueDetailsPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -54,7 +54,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q76;
 import com.chuanglan.shanyan_sdk.BidLimitDialog;
-import com.chuanglan.shanyan_sdk.s60;
+import com.chuanglan.shanyan_sdk.TrackEventType;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -2041,18 +2041,18 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     @Nullable
     @Override
-    public m26 provideSensorEvent() {
+    public ReportEvent provideSensorEvent() {
         AuctionBean auction = getCurrentAuction();
         if(auction != null && auction.getPureTraceId() != null) {
             String sceneId = auction.sceneId;
             if(auction.sceneId == null) {
                 sceneId = "xq104";
             }
-            m26 event = new m26(auction.getTraceId(),
+            ReportEvent event = new ReportEvent(auction.getTraceId(),
                     auction.getTraceInfo(),
                     "" + auction.getId(), auction.getRecType(),
-                    s60.stay, null,
-                    l26.GoodsDetail, sceneId, new HashMap<String, String>());
+                    TrackEventType.stay, null,
+                    PageSource.GoodsDetail, sceneId, new HashMap<String, String>());
             return event;
         }
         return null;

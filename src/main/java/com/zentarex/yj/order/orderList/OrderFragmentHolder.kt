@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.ml0
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
@@ -77,7 +77,7 @@ class OrderFragmentHolder : l66<OrderListViewModel, ml0>() {
                 return@RecyclerTracker b_4.adp.s0().indexOf(item)
             },
             b_4.adp.G0(),
-            sn6.a::c)
+            AuctionTrackHelper::buildExposeEvent)
     }
 
     @Subscribe

@@ -1,12 +1,12 @@
 package com.zentarex.yj.common.bean.sensors
 
-import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.PageSource
 
 /**
  * 神策 bizId sceneId sourceContentId sourcePage 相关参数配置
  */
 data class SensorEventInfo(
-        var bizId: l26? = null,
+        var bizId: PageSource? = null,
         var sceneId: String? = "-102",
         var sourceContentId: String? = null,
         var sourcePage: String? = null) {

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.FansConcernsAdapter;
 import com.chuanglan.shanyan_sdk.FansConcernsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -147,7 +147,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
             cg7.p("取消关注成功");
         } else if (followResult == 3 || followResult == 2) {
             cg7.p("关注成功");
-            se6.c();
+            AnalyticsEvents.trackFollow();
         }
         adapter.notifyItemChanged(adapter.o(attentionRes));
     }

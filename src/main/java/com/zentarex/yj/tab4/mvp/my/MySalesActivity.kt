@@ -20,7 +20,7 @@ import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.config.LiveService
 import com.zentarex.yj.live.dutch.CreateLiveAct
 import com.zentarex.yj.live.shop.ShopLiveActivity
-import net.ServiceFactory
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ox7
 import live.CreateLiveObserver
 import live.ShopLiveObserver
@@ -85,7 +85,7 @@ class MySalesActivity : BaseVMActivity<MySalesViewModel, MySalesBinding>() {
 
     private val shopClickListener = View.OnClickListener { v: View? ->
         run {
-            ServiceFactory.create(LiveService::class.java).reqAnchorInfo(ReqEntity())
+            ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity())
                 .subscribe(
                     ShopLiveObserver(this, mVM, ShopLiveActivity.createIntent())
                 )
@@ -97,7 +97,7 @@ class MySalesActivity : BaseVMActivity<MySalesViewModel, MySalesBinding>() {
         run {
             // Same anchor-info request as the shop listener; only the observer and its target
             // intent differ.
-            ServiceFactory.create(LiveService::class.java).reqAnchorInfo(ReqEntity())
+            ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity())
                 .subscribe(
                     CreateLiveObserver(this, mVM, CreateLiveAct.createIntent())
                 )

@@ -45,12 +45,12 @@ class PrivacyActivity : BaseVMActivity<iu5, yg6>() {
         fun onPublicClick() {
             // Passing true here pairs with the observer in PrivacyActivity, which shows true as
             // "公开" and false as "私密".
-            mVM.f(true)
+            mVM.setPublic(true)
             dismiss()
         }
 
         fun onPrivateClick() {
-            mVM.f(false)
+            mVM.setPublic(false)
             dismiss()
         }
     }
@@ -66,7 +66,7 @@ class PrivacyActivity : BaseVMActivity<iu5, yg6>() {
         }
         // Observing with the activity as lifecycle owner keeps the label in step with the value
         // the dialog sets through the shared iu5.
-        mVM.c().observe(this) {
+        mVM.publicState.observe(this) {
             mView.b.text = if (it) "公开" else "私密"
         }
     }

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.lc0
 import com.chuanglan.shanyan_sdk.m17
 import com.chuanglan.shanyan_sdk.o20
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.wn7
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -143,7 +143,7 @@ class AuctionListFragment : l66<lc0, bx6>() {
             { position -> b_4.j().t0(position) },
             { b_4.j().s0().indexOf(it) },
             b_4.j().C0(),
-            sn6.a::c
+            AuctionTrackHelper::buildExposeEvent
         )
     }
 

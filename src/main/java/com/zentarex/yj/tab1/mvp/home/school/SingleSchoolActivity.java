@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -126,7 +126,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         try {
             List<String> tags = new ArrayList<String>();
             tags.add(courseBean.getCourseTag());
-            se6.i("课程", courseId + "", courseBean.getCourseName(), courseBean.getExpertName(), tags,
+            AnalyticsEvents.trackShare("课程", courseId + "", courseBean.getCourseName(), courseBean.getExpertName(), tags,
                     "", "", "", "");
         } catch (Exception e) {
         }

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.ty7;
 import com.chuanglan.shanyan_sdk.y11;
 import com.chuanglan.shanyan_sdk.yj2;
@@ -431,7 +431,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
             if (expertAdapter != null) {
                 selectedExpert = expertAdapter.M();
                 if (selectedExpert != null) {
-                    se6.h(selectedExpert.getRealName());
+                    AnalyticsEvents.trackSelectExpert(selectedExpert.getRealName());
                     expertId = selectedExpert.getExpertId();
                     headImg = selectedExpert.getHeadImg();
                     isQuick = selectedExpert.getIsRapidly() == 1 ? "1" : "0";
@@ -589,7 +589,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
         }
         // Reports the appraisal id, classify name and chosen expert name. An empty name is sent
         // when nothing is selected.
-        se6.k("", "", "", null, appraisalId + "", getClassifyName(classifyId), expertName, "鉴定费用");
+        AnalyticsEvents.trackStartPay("", "", "", null, appraisalId + "", getClassifyName(classifyId), expertName, "鉴定费用");
     }
 
     private void loadConfig() {

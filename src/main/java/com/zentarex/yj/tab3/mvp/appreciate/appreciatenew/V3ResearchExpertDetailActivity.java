@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.ImageOptions;
 import com.chuanglan.shanyan_sdk.ExpertDetailPresenter;
 import com.example.commonlibrary.BaseActivity;
@@ -202,7 +202,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
             if (expertBean != null && expertBean.getExpertId() != 0) {
                 AppreciateNewActivity.startWithExpert(this, expertBean);
                 AppraisalClickEvent appraisalClickEvent = new AppraisalClickEvent("专家详情", "实物鉴定", expertBean.getRealName());
-                se6.m(appraisalClickEvent);
+                AnalyticsEvents.checkSensorsEvent(appraisalClickEvent);
             }
         }
         // This runs for every click, whatever view it came from.

@@ -43,7 +43,7 @@ object AuctionTrackHelper {
             bhvValue = "1"
             itemId = bean.id.toString()
             itemType = "item"
-            position = sortIndex
+            setPosition(sortIndex)
         }
     }
 
@@ -72,7 +72,7 @@ object AuctionTrackHelper {
             bhvType = TrackEventType.expose
             itemId = bean.id.toString()
             itemType = "item"
-            position = sortIndex
+            setPosition(sortIndex)
         }
     }
 
@@ -91,11 +91,11 @@ object AuctionTrackHelper {
         // Only isYoupin == 1 counts as superior. Every other value maps to "resell".
         val itemType = if (bean.isYoupin == 1) "superior_products" else "resell"
         return ItemShareEvent(
-            itemType = itemType,
-            itemId = bean.id.toString(),
-            shareType = if (circle == true) "微信朋友圈" else "微信好友",
-            goodsName = bean.goodsName,
-            goodsCategory = goodsCategory
+            item_type = itemType,
+            item_id = bean.id.toString(),
+            share_type = if (circle == true) "微信朋友圈" else "微信好友",
+            title = bean.goodsName,
+            category = goodsCategory
         )
     }
 }

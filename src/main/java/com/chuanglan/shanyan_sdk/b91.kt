@@ -1,0 +1,55 @@
+package com.chuanglan.shanyan_sdk
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norvonor.widget.DecorHeadView
+import com.zentarex.yj.common.bean.user.ShopLevelInfo
+
+/**
+ * View helpers shared by screens and view models.
+ */
+object b91 {
+    /**
+     * Returns the value when it is set (a text must be non-empty); otherwise shows msg and
+     * returns null, so callers write `j(value, msg) ?: return`.
+     */
+    @JvmStatic
+    fun <T> j(value: T?, msg: String): T? {
+        if (value == null || (value is CharSequence && value.isEmpty())) {
+            cg7.q(msg)
+            return null
+        }
+        return value
+    }
+
+    /**
+     * Shows the avatar with the shop level's frame around it; no level, no frame.
+     */
+    @JvmStatic
+    fun n(headView: DecorHeadView, avatar: String?, shopLevel: ShopLevelInfo?) {
+        BindingAdapters.setHeadAndDecor(headView, avatar, shopLevel?.frame)
+    }
+
+    /**
+     * VISIBLE when show, else GONE.
+     */
+    @JvmStatic
+    fun q(view: View, show: Boolean) {
+        BindingAdapters.setVisGone(view, show)
+    }
+
+    @JvmStatic
+    fun o(recyclerView: RecyclerView) {
+        recyclerView.scrollToPosition(0)
+    }
+
+    /**
+     * A count badge: shows the count, and hides itself at 0 or below.
+     */
+    @JvmStatic
+    fun p(badge: TextView, count: Int) {
+        badge.text = count.toString()
+        badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+}
