@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ic4;
 import com.chuanglan.shanyan_sdk.ii;
-import com.chuanglan.shanyan_sdk.il0;
+import com.chuanglan.shanyan_sdk.FansDialog;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm;
@@ -55,7 +55,7 @@ import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yr2;
 import com.chuanglan.shanyan_sdk.z17;
 import com.chuanglan.shanyan_sdk.TimeUtils;
-import com.chuanglan.shanyan_sdk.zl6;
+import com.chuanglan.shanyan_sdk.SellerDialog;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -1758,22 +1758,22 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void showPersonalDialog(PersonalInfo personalInfo) {
         if (personalInfo == null) return;
         this.selectedUser = personalInfo;
-        new zl6(this).c()
-                .d(false)
-                .e(false)
-                .j(personalInfo)
-                .i(getCurrentLiveBean())
-                .h(null)
-                .k(v -> {
+        new SellerDialog(this).createDialog()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setSellerInfo(personalInfo)
+                .setLiveBean(getCurrentLiveBean())
+                .setCloseClickListener(null)
+                .setConfirmClickListener(v -> {
                     startActivity(UserShopActivity.Companion.newIntent(personalInfo.getId()));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .m(v -> {
+                .setReportClickListener(v -> {
                     liveRoomPresenter.queryReport(personalInfo.getLive().getLiveId());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .g(v -> showChatDialog(personalInfo, v))
-                .n();
+                .setChatClickListener(v -> showChatDialog(personalInfo, v))
+                .show();
     }
 
     /**
@@ -1781,13 +1781,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void showBlackDialog(int userId, PersonalInfo user) {
         if (user == null) return;
-        il0 dialog = new il0(this);
-        dialog.a();
-        dialog.c(false);
-        dialog.d(false);
-        dialog.f(userId, user);
-        dialog.e(null);
-        dialog.g(v -> {
+        FansDialog dialog = new FansDialog(this);
+        dialog.build();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setData(userId, user);
+        dialog.setCloseClickListener(null);
+        dialog.setActionClickListener(v -> {
             // Posted before tab 1 of the add-goods dialog opens, so the buyer's id and nickname
             // are already out when it starts.
             LiveMaijiaBean bean = new StickyLiveMaijiaEvent();
@@ -1797,17 +1797,17 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             callAddShop(YJLiveRoomAcitivity.this, 1);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        dialog.b(v -> {
+        dialog.setPullBlackClickListener(v -> {
             startActivity(LiftBlackActivity.newIntent(user.getId()));
-            dialog.b.cancel();
+            dialog.dialog.cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dialog.setChatListener(v -> {
             new x63(YJLiveRoomAcitivity.this, user).f();
-            dialog.b.cancel();
+            dialog.dialog.cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        dialog.i();
+        dialog.show();
     }
 
     /**

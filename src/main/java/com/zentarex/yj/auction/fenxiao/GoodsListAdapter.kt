@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boolean = false) :
     wh0<AuctionListBean>(vm, R.layout.list_fx_goods) {
     /**
-     * Null unless the given view model is an FxStoreListVM, in which case the up-shelve button
+     * Null unless the given view model is a FenXiaoAuctionViewModel, in which case the up-shelve button
      * does nothing.
      */
-    var storeVM: FxStoreListVM? = vm as? FxStoreListVM
+    var storeVM: FenXiaoAuctionViewModel? = vm as? FenXiaoAuctionViewModel
 
     override fun H(holder: BindingViewHolder, position: Int) {
         val m = holder.binding as ListFxGoodsBinding
@@ -51,7 +51,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
                     else -> {
                         k0(item)
                         val vm = w()
-                        if (vm is FxStoreListVM) {
+                        if (vm is FenXiaoAuctionViewModel) {
                             vm.onItemSelectionChanged(item)
                         }
                     }
@@ -85,7 +85,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
         }
         m.tvPrice.setOnClickListener {
             val vm = w()
-            if (vm is FxStoreListVM) {
+            if (vm is FenXiaoAuctionViewModel) {
                 vm.confirmDelete(item)
             }
         }

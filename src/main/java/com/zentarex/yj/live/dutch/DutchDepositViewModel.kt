@@ -37,7 +37,7 @@ class DutchDepositViewModel : ActivityHost() {
     val confirmClickListener = View.OnClickListener { v: View? ->
         if (isDialogMode) {
             if (isRealizeList) {
-                parentDialog?.showFragment(DutchChooseGoodsDialog.Factory.newInstance(data.liveId))
+                parentDialog?.showFragment(DutchChooseGoodsDialog.newInstance(data.liveId))
             } else {
                 parentDialog?.showFragment(
                     DutchCommonDialog2.newInstance(

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
-import com.chuanglan.shanyan_sdk.il0
+import com.chuanglan.shanyan_sdk.FansDialog
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.tr2
@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yr2
 import com.chuanglan.shanyan_sdk.z20
-import com.chuanglan.shanyan_sdk.zl6
+import com.chuanglan.shanyan_sdk.SellerDialog
 import com.example.commonlibrary.BaseApplication
 import com.tencent.liteav.demo.roomutil.commondef.IMLoginInfo
 import com.zentarex.yj.common.UserCache
@@ -637,21 +637,21 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         viewModelScope.launch {
             val blackListBean = service.reqBlackListStatus(liveBean.value!!.chatRoomId, info.id) as BaseEntity<BlackStatusBean>?
             if (blackListBean!!.isSuccess) {
-                val dialog = il0(act)
-                dialog.a()
-                dialog.c(false)
-                dialog.d(false)
-                dialog.f(blackListBean.data!!.blackStatus, info)
-                dialog.e(null)
-                dialog.b { _ ->
+                val dialog = FansDialog(act)
+                dialog.build()
+                dialog.setCancelable(false)
+                dialog.setCanceledOnTouchOutside(false)
+                dialog.setData(blackListBean.data!!.blackStatus, info)
+                dialog.setCloseClickListener(null)
+                dialog.setPullBlackClickListener { _ ->
                     startActivity(LiftBlackActivity.newIntent(info.id))
-                    dialog.b.cancel()
+                    dialog.dialog.cancel()
                 }
                 dialog.setChatListener { _ ->
                     ChatLauncher(this@DutchRoomViewModel, info).startChat()
-                    dialog.b.cancel()
+                    dialog.dialog.cancel()
                 }
-                dialog.i()
+                dialog.show()
             }
         }
     }
@@ -662,17 +662,17 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      * @param activity Activity上下文
      */
     fun showPersonalMenu(info: PersonalInfo, activity: Activity) {
-        zl6(activity)
-                .c()
-                .d(false)
-                .e(false)
-                .j(info)
-                .i(liveBean.value!!)
-                .h(null)
-                .k { _ -> startActivity(UserShopActivity.newIntent(info.id)) }
-                .m { _ -> showReportDialog(activity, info) }
-                .f()
-                .n()
+        SellerDialog(activity)
+                .createDialog()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setSellerInfo(info)
+                .setLiveBean(liveBean.value!!)
+                .setCloseClickListener(null)
+                .setConfirmClickListener { _ -> startActivity(UserShopActivity.newIntent(info.id)) }
+                .setReportClickListener { _ -> showReportDialog(activity, info) }
+                .setChatClickAction()
+                .show()
     }
 
     /**
