@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o21;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.sa4;
+import com.chuanglan.shanyan_sdk.LiveMaijiaPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LiveMaiJiaActivity extends BaseActivity
         implements ILiveMaijiaView , View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
-    public sa4 presenter4;
+    public LiveMaijiaPresenter presenter4;
     public SwipeRefreshLayout refreshLayout;
     public SuperRecyclerView recyclerView;
     public EditText searchEt;
@@ -92,7 +92,7 @@ public class LiveMaiJiaActivity extends BaseActivity
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter4 = new sa4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter4 = new LiveMaijiaPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new o21();
 
         refreshLayout.setOnRefreshListener(this);
@@ -112,7 +112,7 @@ public class LiveMaiJiaActivity extends BaseActivity
         });
         // The first load passes (true, true), refresh and empty search pass (false, true), and
         // load more passes (false, false).
-        presenter4.p(true, true, liveId);
+        presenter4.loadActiveUsers(true, true, liveId);
 
         if(maijiaBean == null) {
             okTv.setText("确认选择");
@@ -144,7 +144,7 @@ public class LiveMaiJiaActivity extends BaseActivity
 
     @Override
     public void loadMore() {
-        presenter4.p(false, false, liveId);
+        presenter4.loadActiveUsers(false, false, liveId);
     }
 
     @Override
@@ -156,9 +156,9 @@ public class LiveMaiJiaActivity extends BaseActivity
             // Non-empty text searches through q. Empty text reloads the same way a pull refresh
             // does.
             if (!TextUtils.isEmpty(searchText)) {
-                presenter4.q(liveId, searchText);
+                presenter4.searchUsers(liveId, searchText);
             } else {
-                presenter4.p(false, true, liveId);
+                presenter4.loadActiveUsers(false, true, liveId);
             }
         } else if (id == R.id.id_ok) {
             // With no row selected, a bean with del set is posted to remove the current buyer.
@@ -186,7 +186,7 @@ public class LiveMaiJiaActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
-        presenter4.p(false, true, liveId);
+        presenter4.loadActiveUsers(false, true, liveId);
     }
 
     @Override

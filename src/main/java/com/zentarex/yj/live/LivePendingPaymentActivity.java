@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.hb4;
+import com.chuanglan.shanyan_sdk.LivePendingPaymentPresenter;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -42,14 +42,14 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
      * Created in initData and released in onDestroy, so it is null before the first and after the
      * second.
      */
-    public hb4 presenter5;
+    public LivePendingPaymentPresenter presenter5;
     public TextView submitText;
     public TextView categoryText;
     public TextView liveDayText;
     public TextView serviceFeeText;
 
 
-    public static hb4 getPresenter(LivePendingPaymentActivity activity) {
+    public static LivePendingPaymentPresenter getPresenter(LivePendingPaymentActivity activity) {
         return activity.presenter5;
     }
 
@@ -65,7 +65,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                getPresenter(LivePendingPaymentActivity.this).v();
+                getPresenter(LivePendingPaymentActivity.this).requestLiveAuthInfo();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -85,7 +85,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                 String.valueOf(liveCompetence.getServiceFee() % 100 / 10) + String.valueOf(liveCompetence.getServiceFee() % 100 % 10);
 
         serviceFeeText.setText(liveDay + "天技术服务费：CNY" + service_fee);
-        presenter5 = new hb4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter5 = new LivePendingPaymentPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                 if (liveCompetence!=null) {
                     // Payment is started with the apply id. Nothing is sent while liveCompetence
                     // is null.
-                    getPresenter(LivePendingPaymentActivity.this).w(liveCompetence.getApplyId());
+                    getPresenter(LivePendingPaymentActivity.this).requestInitLivePay(liveCompetence.getApplyId());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -131,7 +131,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                 int couponId = data.getIntExtra("couponId", 0);
                 String password = data.getStringExtra("password");
                 int paymoney = data.getIntExtra("paymoney", 0);
-                presenter5.x(payType, couponId, password, paymoney);
+                presenter5.startPay(payType, couponId, password, paymoney);
             }
         }
     }

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.h20;
+import com.chuanglan.shanyan_sdk.AuctionLiveRoomPresenter;
 import com.chuanglan.shanyan_sdk.i20;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -102,7 +102,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public TextView badgeText;
     public TextView lookCountText;
     public ProgressDialog loadingDialog;
-    public h20 presenter;
+    public AuctionLiveRoomPresenter presenter;
     public r10 roomFragment;
     public LiveRole role = LiveRole.Audience;
     public IMLoginInfo imLoginInfo;
@@ -201,7 +201,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             if (userInfo != null) {
                 // auctionTrace may be null when the page was opened without EXTRA_TRACE.
-                presenter.D(paimaiId, price, userInfo.getAvatar(), userInfo.getNickname(),auctionTrace);
+                presenter.placeBid(paimaiId, price, userInfo.getAvatar(), userInfo.getNickname(),auctionTrace);
             }
         }
 
@@ -216,13 +216,13 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // request returns.
             LiveBean liveBean = AuctionLiveRoomAcitivity.this.liveBean;
             if (liveBean != null) {
-                presenter.F(liveBean.id, liveBean.getMeetingId());
+                presenter.loadLiveGoods(liveBean.id, liveBean.getMeetingId());
             }
         }
 
         @Override
         public void goPaimaiNextPrice(int paimaiId) {
-            presenter.E(paimaiId, true);
+            presenter.fetchNextBidPrice(paimaiId, true);
         }
 
     }
@@ -379,15 +379,15 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         }
         viewModel.f(liveRoom);
 
-        presenter = new h20(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AuctionLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
 
         // 请求进入直播间
         if (imLoginInfo == null) {
             if (user != null) {
-                presenter.H(user.getId(), roomId);
+                presenter.enterLiveRoom(user.getId(), roomId);
             } else {
-                presenter.H(0, roomId);
+                presenter.enterLiveRoom(0, roomId);
             }
         }
         // A cached bean skips the detail request. Calling onLoginResult right away lets the
@@ -652,7 +652,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 roomFragment.V0(bean);
             }
             if (bean.isLive == 1) {
-                presenter.E(bean.getAuctionId(), false);
+                presenter.fetchNextBidPrice(bean.getAuctionId(), false);
             }
         }
     }
@@ -727,7 +727,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 cg7.q("分享成功");
                 PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && user != null) {
-                    presenter.I(user.getId(), roomId, shareScene);
+                    presenter.shareContent(user.getId(), roomId, shareScene);
                 }
             } else {
                 cg7.q("分享失败");
@@ -838,7 +838,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public void sendMessageRecord() {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         if (user != null) {
-            presenter.G(user.getId(), roomId);
+            presenter.reportLiveUserActive(user.getId(), roomId);
         }
     }
 

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.CatalogHistoryDialogFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.ts5;
+import com.chuanglan.shanyan_sdk.CataloguePresenter;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.wv0;
 import com.example.commonlibrary.BaseActivity;
@@ -73,7 +73,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
     private List<PicBean> picList = new ArrayList<>();
     private List<CurrentSelectCatalogBean> selectList = new ArrayList<>();
     private String picturePath;
-    private ts5 presenter6;
+    private CataloguePresenter presenter6;
     private boolean catalogChanged;
     private ImageView addImage;
     private int removePosition;
@@ -159,7 +159,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                     // reloads the whole list through removeCatalogResult. In deposit mode the
                     // store-goods delete request removes the single item.
                     if (!depositMode) {
-                        presenter6.u(liveId, selectList.get(removePosition).getId());
+                        presenter6.removeCatalog(liveId, selectList.get(removePosition).getId());
                     } else {
                         deleteFxGoods(removePosition);
                     }
@@ -355,7 +355,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                     //拖动落下
                     case DragEvent.ACTION_DROP:
                         // Uses removePosition recorded by onItemRemove.
-                        presenter6.u(liveId, selectList.get(removePosition).getId());
+                        presenter6.removeCatalog(liveId, selectList.get(removePosition).getId());
                         break;
                     //拖动结束
                     case DragEvent.ACTION_DRAG_ENDED:
@@ -380,7 +380,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
     }
 
     public void loadSelectedCatalog() {
-        presenter6.t(liveId);
+        presenter6.loadCatalogList(liveId);
     }
 
     /**
@@ -500,8 +500,8 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
         if (startTime != null && !startTime.equals("")) {
             startTimeText.setText(startTime);
         }
-        presenter6 = new ts5(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter6.s();
+        presenter6 = new CataloguePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter6.loadCatalogCount();
         initPicList();
         gg7 titleBar = new gg7();
         titleBar.w(depositMode ? "添加商品" : "拍品图录");
@@ -632,7 +632,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
         // Outside deposit mode the catalogue reloads on every resume, so changes made on the
         // detail screen show on return.
         if (!depositMode) {
-            presenter6.t(liveId);
+            presenter6.loadCatalogList(liveId);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.tv0;
+import com.chuanglan.shanyan_sdk.CatalogAuctionDetailPresenter;
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.example.commonlibrary.BaseActivity;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -64,7 +64,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
     private EditText descEdit;
     private TextView looksText;
     private TextView ageText;
-    private tv0 presenter7;
+    private CatalogAuctionDetailPresenter presenter7;
     private int auctionId;
     private int liveId;
     private int catalogType;
@@ -104,7 +104,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
     public void onClick(@NonNull View view) {
         int id = view.getId();
         if (id == R.id.id_remove_auction) {
-            presenter7.v(liveId, auctionId);
+            presenter7.removeCatalog5(liveId, auctionId);
         } else if (id == R.id.id_commit) {
             // Checks run in form order and stop at the first empty field, so only one prompt shows
             // per tap.
@@ -135,7 +135,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
                 return;
             }
 
-            presenter7.u(auctionId, nameEdit.getText().toString(),
+            presenter7.modifyCatalog(auctionId, nameEdit.getText().toString(),
                     ageText.getText().toString(), pictures.get(0).getUrl(), looksText.getText().toString(),
                     specEdit.getText().toString(), descEdit.getText().toString(), pictures);
         } else if (id == R.id.id_dd_et) {
@@ -145,10 +145,10 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
                 // later through onAllGoodsAges.
                 onAllGoodsAges(UserCache.getInstance().getAllAgesBean());
             } else {
-                presenter7.s();
+                presenter7.loadAllAges();
             }
         } else if (id == R.id.id_add) {
-            presenter7.r(liveId, auctionId);
+            presenter7.addCatalog4(liveId, auctionId);
         } else if (id == R.id.add_iv) {
             showPhotoSheet();
         }
@@ -316,8 +316,8 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
         // Type 9 creates no presenter, so no detail is loaded for it.
         readOnly = catalogType == 9;
         if (!readOnly) {
-            presenter7 = new tv0(this, new DataRepository(App.getComponent().getRepositoryManager()));
-            presenter7.t(auctionId, liveId);
+            presenter7 = new CatalogAuctionDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+            presenter7.loadCatalogDetail(auctionId, liveId);
         }
         // Type 1 swaps in the history bottom bar and disables every form field. In select mode the
         // add button is also greyed out and disabled.

@@ -46,7 +46,7 @@ import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 import com.zentarex.yj.live.silence.LiftBlackActivity
 import com.zentarex.yj.live.statistics.LiveStatisActivity
-import com.zentarex.yj.main.PermissionEx
+import com.zentarex.yj.main.PermissionHelper
 import com.zentarex.yj.main.PermissionLegacy
 import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
 import com.zentarex.yj.usercenter.UserShopActivity
@@ -434,7 +434,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     }
 
     fun requestMediaPermission(activity: Activity) {
-        PermissionEx.requestPermissions(object : PermissionLegacy.RequestPermissionCallBack2 {
+        PermissionHelper.requestPermissions(object : PermissionLegacy.RequestPermissionCallBack2 {
             // Every permission outcome answers the invitation: success accepts, while failure and
             // refusal both reject. Failure also offers a dialog leading to settings.
             override fun onRequestPermissionSuccess() {

@@ -40,7 +40,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.ss6;
+import com.chuanglan.shanyan_sdk.ShopAgePresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.chuanglan.shanyan_sdk.xm1;
@@ -132,7 +132,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     //====================ShopAgePresenter=========================
     private List<String> faceList;
     private int progress;
-    ss6 presenter;
+    ShopAgePresenter presenter;
     private ChildrenBean selectedAge;
 
     ImageView returnTip;
@@ -317,7 +317,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             applyMaijiaAndSell(stickyMaijiaEvent);
         }
         setClickListeners();
-        presenter = new ss6(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new ShopAgePresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
 
         if (catalogBean!=null){
             // Goods linked to an authentication task (taskId > 0) have a fixed age, so the age
@@ -651,7 +651,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             if (UserCache.getInstance().getAllAgesBean()!=null){
                 onAllGoodsAges(UserCache.getInstance().getAllAgesBean());
             }else {
-                presenter.j();
+                presenter.loadGoodsAges();
             }
 
         } else if (v.getId() == R.id.ll_choose_face) {
@@ -874,9 +874,9 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             if (getActivity() instanceof YJLiveRoomAcitivity){
                 List<ClassfyBean> list  = ((YJLiveRoomAcitivity)getActivity()).getCategories();
                 if (!list.isEmpty()) updateData(list);
-                else presenter.k();
+                else presenter.loadAllClassify();
             }else{
-                presenter.k();
+                presenter.loadAllClassify();
             }
 
 

@@ -13,8 +13,8 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.q53;
-import com.chuanglan.shanyan_sdk.r53;
+import com.chuanglan.shanyan_sdk.LiveGoodsAdapter;
+import com.chuanglan.shanyan_sdk.LiveGoodsListPresenter;
 import com.chuanglan.shanyan_sdk.r80;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -46,8 +46,8 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
     public String goodsType;
     public SwipeRefreshLayout refreshLayout;
     public SuperRecyclerView recyclerView;
-    public q53 adapter;
-    public r53 presenter;
+    public LiveGoodsAdapter adapter;
+    public LiveGoodsListPresenter presenter;
 
     public LiveRoomCustomerShopDialog.OnDialogChujiaClickListener chujiaClickListener;
     public LiveRoomAnchorShopDialog.OnDialogAddOrDelShopClickListener delClickListener;
@@ -84,11 +84,11 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
         isAnchor = getArguments().getBoolean("isZhuBo");
 
         // The adapter gets the goods type and the anchor flag before it is attached to the list.
-        presenter = new r53(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new LiveGoodsListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
-        adapter = new q53();
-        adapter.L(goodsType);
-        adapter.M(isAnchor);
+        adapter = new LiveGoodsAdapter();
+        adapter.setFilterType(goodsType);
+        adapter.setDeleteMode(isAnchor);
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getActivity()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getActivity()));
@@ -253,12 +253,12 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
 
     @Override
     public void onRefresh() {
-        presenter.l(true, true, liveId, goodsType);
+        presenter.requestGoodsList(true, true, liveId, goodsType);
     }
 
     @Override
     public void loadMore() {
-        presenter.l(false, false, liveId, goodsType);
+        presenter.requestGoodsList(false, false, liveId, goodsType);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class GoodsListFragment extends r80 implements OnLoadMoreListener, SwipeR
         // The spinner is switched on before the request so that updateData and showError treat the
         // result as a refresh.
         refreshLayout.setRefreshing(true);
-        presenter.l(true, true, liveId, goodsType);
+        presenter.requestGoodsList(true, true, liveId, goodsType);
     }
 
     @Override
