@@ -28,7 +28,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
     val filterActive: ObservableField<Boolean> = ObservableField(false)
 
     val adapter = AuctionListAdapter(this).apply {
-        setPageSource(PageSource.RecList, "zm102")
+        updateEventInfo(PageSource.RecList, "zm102")
         setOnLoadMoreListener(this@HomeListViewModel)
     }
     var categoryId = 0
@@ -118,12 +118,12 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
             adapter.onLoadResult(response.isSuccess, response.data?.list)
             if (response.isSuccess) {
                 // The page source follows whichever interface served the last successful load.
-                adapter.setPageSource(PageSource.Other, "-102")
+                adapter.updateEventInfo(PageSource.Other, "-102")
             }
         } else {
             adapter.onLoadResult(response2!!.isSuccess, response2.data?.list)
             if (response2.isSuccess) {
-                adapter.setPageSource(PageSource.RecList, "zm102")
+                adapter.updateEventInfo(PageSource.RecList, "zm102")
             }
         }
     }

@@ -65,7 +65,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     var shareDest = MutableLiveData(2)
     val homeListHelper = AuctionListAdapter(this).apply {
         setHideUser(true)
-        setPageSource(PageSource.ShopDetail, "-102")
+        updateEventInfo(PageSource.ShopDetail, "-102")
     }
     /**
      * Lets the filter dialog identify this view model when no filter exists yet.

@@ -349,12 +349,12 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // The ViewModel outlives configuration changes. The room, the IM login and the detail bean
         // cached in it are reused instead of requested again.
         viewModel = new ViewModelProvider(this).get(i20.class);
-        liveRoom = viewModel.c();
-        imLoginInfo = viewModel.a();
+        liveRoom = viewModel.getLiveRoom();
+        imLoginInfo = viewModel.getImLoginInfo();
 
-        // Any value posted to viewModel.d opens the bid notice for the current liveBean. Both load
+        // Any value posted to viewModel.bidNoticeEvent opens the bid notice for the current liveBean. Both load
         // paths below post one after the bean is set.
-        viewModel.d.i(this, new ag2(it -> {
+        viewModel.bidNoticeEvent.observe(this, new ag2(it -> {
             AuctionLiveRoomAcitivity.this.showBidNoticeDialog(AuctionLiveRoomAcitivity.this.liveBean,
                     getSupportFragmentManager());
         }));
@@ -377,7 +377,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // starts as Audience; refreshRole adjusts the role later.
             liveRoom = new LiveRoom(getApplicationContext(), LiveRole.Audience);
         }
-        viewModel.f(liveRoom);
+        viewModel.setLiveRoom(liveRoom);
 
         presenter = new AuctionLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
@@ -392,11 +392,11 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         }
         // A cached bean skips the detail request. Calling onLoginResult right away lets the
         // fragment be created if the IM login is also cached.
-        if (viewModel.b() != null) {
-            liveBean = viewModel.b();
+        if (viewModel.getLiveBean() != null) {
+            liveBean = viewModel.getLiveBean();
             refreshLiveInfo();
             onLoginResult(true, "");
-            viewModel.d.o(new wr4());
+            viewModel.bidNoticeEvent.setValue(new wr4());
         } else {
             // Cleared so that an IM login finishing before the detail response cannot build the
             // fragment from the intent's possibly stale bean.
@@ -408,11 +408,11 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                     // Only errCode 0 counts as success. Any other code closes the page through
                     // onLoginResult(false).
                     if (errCode == 0) {
-                        viewModel.e(liveBean0);
+                        viewModel.setLiveBean(liveBean0);
                         liveBean = liveBean0;
                         refreshLiveInfo();
                         onLoginResult(true, "");
-                        viewModel.d.o(new wr4());
+                        viewModel.bidNoticeEvent.setValue(new wr4());
                     } else {
                         onLoginResult(false, "");
                     }
@@ -493,7 +493,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             @Override
             public void onSuccess(String msg) {
                 imLoginInfo = loginInfo;
-                viewModel.d(imLoginInfo);
+                viewModel.setImLoginInfo(imLoginInfo);
                 onLoginResult(true, "");
             }
 
