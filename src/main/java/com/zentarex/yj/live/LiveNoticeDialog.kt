@@ -16,7 +16,7 @@ class LiveNoticeDialog : ca0<gb4, cb4>() {
 
     // Once the flag is set it stays set
     private fun updateState(b:Boolean){
-        mVM.l(mVM.h() || b)
+        mVM.agreed.set(mVM.agreed.get()!! || b)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class LiveNoticeDialog : ca0<gb4, cb4>() {
         // The "data" argument is required and the !! throws without it; newInstance always
         // supplies it.
         val nt = requireArguments().getString("data")!!
-        mVM.m(nt)
+        mVM.noticeName.set(nt)
 
         val webFragment = WebFragment.newInstanceWithUrl(ox7.getUserProtocolUrl())
         webFragment.setOnResultListener { b->
