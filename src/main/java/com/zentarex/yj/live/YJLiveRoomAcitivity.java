@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ic4;
 import com.chuanglan.shanyan_sdk.ii;
-import com.chuanglan.shanyan_sdk.il0;
+import com.chuanglan.shanyan_sdk.FansDialog;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm;
@@ -42,7 +42,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import top.zibin.luban.Luban;
 import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.DialogManager;
@@ -55,7 +55,7 @@ import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yr2;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.TimeUtils;
-import com.chuanglan.shanyan_sdk.zl6;
+import com.chuanglan.shanyan_sdk.SellerDialog;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -350,13 +350,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             concernsIcon.setVisibility(View.GONE);
             concernsText.setText("已关注");
             concernsLayout.setBackgroundResource(R.drawable.shape_live_follow_concerns_flag_ga);
-            se6.c();
+            AnalyticsEvents.trackFollow();
         } else if (result == 3) {
             concernsIcon.setImageResource(R.mipmap.ic_fans_concerns_mutual);
             concernsIcon.setVisibility(View.VISIBLE);
             concernsLayout.setBackgroundResource(R.drawable.shape_live_follow_concerns_flag_ga);
             concernsText.setText("互相关注");
-            se6.c();
+            AnalyticsEvents.trackFollow();
         } else {
             concernsLayout.setVisibility(View.VISIBLE);
         }
@@ -1758,22 +1758,22 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void showPersonalDialog(PersonalInfo personalInfo) {
         if (personalInfo == null) return;
         this.selectedUser = personalInfo;
-        new zl6(this).c()
-                .d(false)
-                .e(false)
-                .j(personalInfo)
-                .i(getCurrentLiveBean())
-                .h(null)
-                .k(v -> {
+        new SellerDialog(this).createDialog()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setSellerInfo(personalInfo)
+                .setLiveBean(getCurrentLiveBean())
+                .setCloseClickListener(null)
+                .setConfirmClickListener(v -> {
                     startActivity(UserShopActivity.Companion.newIntent(personalInfo.getId()));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .m(v -> {
+                .setReportClickListener(v -> {
                     liveRoomPresenter.queryReport(personalInfo.getLive().getLiveId());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .g(v -> showChatDialog(personalInfo, v))
-                .n();
+                .setChatClickListener(v -> showChatDialog(personalInfo, v))
+                .show();
     }
 
     /**
@@ -1781,13 +1781,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void showBlackDialog(int userId, PersonalInfo user) {
         if (user == null) return;
-        il0 dialog = new il0(this);
-        dialog.a();
-        dialog.c(false);
-        dialog.d(false);
-        dialog.f(userId, user);
-        dialog.e(null);
-        dialog.g(v -> {
+        FansDialog dialog = new FansDialog(this);
+        dialog.build();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setData(userId, user);
+        dialog.setCloseClickListener(null);
+        dialog.setActionClickListener(v -> {
             // Posted before tab 1 of the add-goods dialog opens, so the buyer's id and nickname
             // are already out when it starts.
             LiveMaijiaBean bean = new StickyLiveMaijiaEvent();
@@ -1797,17 +1797,17 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             callAddShop(YJLiveRoomAcitivity.this, 1);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        dialog.b(v -> {
+        dialog.setPullBlackClickListener(v -> {
             startActivity(LiftBlackActivity.newIntent(user.getId()));
-            dialog.b.cancel();
+            dialog.dialog.cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dialog.setChatListener(v -> {
             new ChatStarter(YJLiveRoomAcitivity.this, user).startChat();
-            dialog.b.cancel();
+            dialog.dialog.cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        dialog.i();
+        dialog.show();
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ml0
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
@@ -77,7 +77,7 @@ class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, ml0>() {
                 return@RecyclerTracker viewModel.adp.s0().indexOf(item)
             },
             viewModel.adp.G0(),
-            sn6.a::c)
+            AuctionTrackHelper::buildExposeEvent)
     }
 
     @Subscribe

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.lc0
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.o20
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -143,7 +143,7 @@ class AuctionListFragment : BaseRefreshFragment<lc0, bx6>() {
             { position -> viewModel.j().t0(position) },
             { viewModel.j().s0().indexOf(it) },
             viewModel.j().C0(),
-            sn6.a::c
+            AuctionTrackHelper::buildExposeEvent
         )
     }
 
