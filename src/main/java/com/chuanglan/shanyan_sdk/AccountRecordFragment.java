@@ -61,7 +61,6 @@ public class AccountRecordFragment extends BaseFragment2 implements
         return R.layout.fragment_common_list;
     }
 
-    @Override
     public boolean enableLoading() {
         return true;
     }
@@ -71,7 +70,6 @@ public class AccountRecordFragment extends BaseFragment2 implements
         return false;
     }
 
-    @Override
     public boolean hasTitleBar() {
         return false;
     }

@@ -472,7 +472,6 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         return false;
     }
 
-    @Override
     public boolean hasTitleBar() {
         return false;
     }

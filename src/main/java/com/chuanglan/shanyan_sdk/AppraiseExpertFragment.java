@@ -322,12 +322,10 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
 
     }
 
-    @Override
     public boolean needsTitleBar() {
         return false;
     }
 
-    @Override
     public boolean needsToolbar() {
         return false;
     }

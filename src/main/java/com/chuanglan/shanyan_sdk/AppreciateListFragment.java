@@ -66,13 +66,12 @@ public class AppreciateListFragment extends BaseFragment2 implements ISearchList
         return false;
     }
 
-    @Override
     public boolean showTitleBar() {
         return false;
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
 
     }
 

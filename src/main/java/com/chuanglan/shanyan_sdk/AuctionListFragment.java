@@ -370,7 +370,6 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         refreshLayout.setRefreshing(true);
     }
 
-    @Override
     public void startRefreshing() {
         if (status == 0) {
             refreshLayout.setRefreshing(true);

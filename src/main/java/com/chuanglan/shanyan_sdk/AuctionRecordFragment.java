@@ -117,7 +117,6 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         initListeners();
     }
 
-    @Override
     public boolean isRefreshable() {
         return true;
     }
@@ -133,7 +132,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
     }
 
     @Override
-    public boolean hasEmptyView() {
+    public boolean isEmptyViewEnabled() {
         return false;
     }
 

@@ -63,7 +63,6 @@ public class BalanceRecordFragment
     recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
   }
 
-  @Override
   public void setupList() {
     // The adapter must exist before hideLoading or updateBalanceRecord run, because both use it
     // without a null check.
@@ -103,12 +102,10 @@ public class BalanceRecordFragment
     });
   }
 
-  @Override
   public boolean isRefreshable() {
     return true;
   }
 
-  @Override
   public boolean isLoadMoreEnabled() {
     return false;
   }

@@ -118,7 +118,6 @@ public class BidRecordListFragment2 extends BaseFragment2 implements OnLoadMoreL
         return false;
     }
 
-    @Override
     public boolean showTitleBar() {
         return false;
     }

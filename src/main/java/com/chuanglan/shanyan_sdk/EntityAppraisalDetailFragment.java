@@ -339,7 +339,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -734,7 +734,6 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         }
     }
 
-    @Override
     public void reloadData() {
         mPresenter.loadEntityAppraisalDetail(mId);
     }

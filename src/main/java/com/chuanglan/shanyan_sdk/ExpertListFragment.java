@@ -168,7 +168,6 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         }
     }
 
-    @Override
     public boolean showsTitleBar() {
         return false;
     }
@@ -185,7 +184,6 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         }
     }
 
-    @Override
     public boolean canLoadMore() {
         return true;
     }
@@ -206,12 +204,10 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         refreshLayout.setRefreshing(true);
     }
 
-    @Override
     public boolean keepsState() {
         return false;
     }
 
-    @Override
     public void reload() {
         if (typeBean.getTypeId() != 0) {
             presenter.loadExpertList(true, true, typeBean.getTypeId(), expertActs);

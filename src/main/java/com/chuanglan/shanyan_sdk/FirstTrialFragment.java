@@ -57,16 +57,15 @@ public class FirstTrialFragment extends BaseFragment2 {
     }
 
     @Override
-    public boolean enableEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean enableLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
-    @Override
     public boolean enableRefresh() {
         return false;
     }

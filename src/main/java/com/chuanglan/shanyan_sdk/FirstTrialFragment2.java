@@ -39,12 +39,12 @@ public class FirstTrialFragment2 extends BaseFragment2 {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_first_trial;
     }
 
     @Override
-    public void j() {
+    public void initData() {
         // getArguments() is null unless the fragment came from newInstance. A missing key yields
         // 0.
         taskId = getArguments().getInt("taskId", 0);
@@ -53,31 +53,31 @@ public class FirstTrialFragment2 extends BaseFragment2 {
     }
 
     @Override
-    public void k() {
-        imageView = (RoundedImageView) e(R.id.iv_img);
-        nameText = (TextView) e(R.id.tv_name);
-        timeText = (TextView) e(R.id.tv_time);
-        priceText = (TextView) e(R.id.tv_price);
-        statusText = (TextView) e(R.id.tv_status);
-        statusDescText = (TextView) e(R.id.tv_status_desc);
-        tagText = (TextView) e(R.id.tv_tag);
+    public void initView() {
+        imageView = (RoundedImageView) findView(R.id.iv_img);
+        nameText = (TextView) findView(R.id.tv_name);
+        timeText = (TextView) findView(R.id.tv_time);
+        priceText = (TextView) findView(R.id.tv_price);
+        statusText = (TextView) findView(R.id.tv_status);
+        statusDescText = (TextView) findView(R.id.tv_status_desc);
+        tagText = (TextView) findView(R.id.tv_tag);
         // These status labels are fixed text; updateData never changes them.
         statusText.setText("图片初审");
         statusDescText.setText("申请寄售，等待平台审核中");
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -121,7 +121,7 @@ public class FirstTrialFragment2 extends BaseFragment2 {
     }
 
     @Override
-    public void u() {
+    public void loadData() {
         // No null check here, so j() must have run first.
         presenter.fetchYoupinApplyDetail(taskId, applyId);
     }

@@ -178,7 +178,6 @@ public class GroupBuyerOrderListFragment  extends BaseFragment2<List<GroupBuyerO
         return false;
     }
 
-    @Override
     public boolean isShowLoadingOnStart() {
         return false;
     }

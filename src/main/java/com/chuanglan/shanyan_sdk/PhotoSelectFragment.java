@@ -383,7 +383,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -393,7 +393,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public boolean isUseImmersionBar() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -426,7 +426,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 

@@ -107,7 +107,6 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         setupViews();
     }
 
-    @Override
     public void initData2() {
         LogUtils.r("--------------------------initData()------------------------");
         // Needs the arguments set by newInstance. Also relies on refreshLayout and
@@ -238,7 +237,6 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
     @Override
     public void updateDataHotKey(String object) {}
 
-    @Override
     public void onDataLoaded() {}
 
     @Override

@@ -48,7 +48,6 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
         return R.layout.fragment_series_comment;
     }
 
-    @Override
     public boolean isTitleEnabled() {
         return false;
     }
@@ -78,7 +77,6 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
         presenter.loadArticleComments(false, false, courseId, 1);
     }
 
-    @Override
     public void retry() {
         onRefresh();
     }
@@ -179,7 +177,6 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
 
     }
 
-    @Override
     public boolean needsRefresh() {
         return false;
     }

@@ -69,22 +69,20 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 	}
 
 	@Override
-	protected int getLayoutId() {
+	public int getLayoutId() {
 		return R.layout.fragment_series_course;
 	}
 
-	@Override
 	protected boolean isLoadingMore() {
 		return false;
 	}
 
-	@Override
 	protected boolean isRefreshEnabled() {
 		return false;
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		// The "courseId" argument comes from newInstance. Without arguments, getArguments returns
 		// null and this line throws.
 		courseId = getArguments().getInt("courseId");
@@ -166,7 +164,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 	}
 
 	@Override
-	protected void initViews() {
+	public void initView() {
 		courseRecyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
 		expertRecyclerView = (SuperRecyclerView) findView(R.id.series_expert_rlv);
 		titleView = (TextView) findView(R.id.id_xg_title);
@@ -194,7 +192,6 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		viewLogPresenter.loadSeriesCourses(courseId);
 	}
 
-	@Override
 	public void refreshCourse() {
 		courseDetailPresenter.requestCourseDetail(courseId);
 		viewLogPresenter.loadSeriesCourses(courseId);
@@ -260,7 +257,6 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		}
 	}
 
-	@Override
 	protected boolean isCouponEnabled() {
 		return false;
 	}

@@ -190,7 +190,6 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
         courseTab.setOnClickListener(this);
     }
 
-    @Override
     public void initEvent() {
 
     }
@@ -246,7 +245,6 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
         }
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return false;
     }

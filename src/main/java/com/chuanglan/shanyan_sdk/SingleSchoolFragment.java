@@ -192,11 +192,10 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
-    @Override
     public boolean useTitleBar() {
         return false;
     }
@@ -285,7 +284,6 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
         refreshData();
     }
 
-    @Override
     public void loadDetail() {
         presenter.loadCourseDetail(courseId);
     }

@@ -109,7 +109,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 

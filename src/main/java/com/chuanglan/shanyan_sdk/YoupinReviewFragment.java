@@ -200,7 +200,6 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
         scanIcon.setOnClickListener(this);
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }
