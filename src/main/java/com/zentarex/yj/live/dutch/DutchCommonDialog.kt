@@ -25,6 +25,6 @@ class DutchCommonDialog : BaseDialogFragment<AdapterItems, z72>() {
         val f= DutchDepositFragment.newInstance().apply {arguments = this@DutchCommonDialog.arguments}
         val fm=childFragmentManager
         // Replace rather than add, so running this again leaves a single child in the container.
-        fm.l().r(R.id.container,f).g()
+        fm.beginTransaction().replace(R.id.container,f).commit()
     }
 }

@@ -35,6 +35,6 @@ class DutchRulesDialog : BaseDialogFragment<AdapterItems, z72>() {
             putBoolean("cache", false)
         })
         // The web page goes into the child manager, so it lives and goes with this dialog.
-        childFragmentManager.l().r(R.id.container, fragment!!).g()
+        childFragmentManager.beginTransaction().replace(R.id.container, fragment!!).commit()
     }
 }

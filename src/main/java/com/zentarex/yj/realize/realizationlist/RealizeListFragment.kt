@@ -27,8 +27,8 @@ class RealizeListFragment :
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // This must run before the presenter loads, because the type is the request filter.
         // requireArguments() throws unless the fragment was built through newInstance.
-        presenter.type = requireArguments().getInt("type")
-        presenter.adapter.m0(
+        viewModel.type = requireArguments().getInt("type")
+        viewModel.adapter.m0(
             object : BaseRecyclerAdapter2<RealizeOrderDetailBean?>(
                 R.layout.item_reali_list
             ) {
@@ -81,14 +81,14 @@ class RealizeListFragment :
                     binding.i.text = bean.statusStr
                     holder.k { view ->
                         if (SpanUtils.isClickAllowed()) {
-                            presenter.openDetail(bean)
+                            viewModel.openDetail(bean)
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
                 }
             })
         binding.a.layoutManager = LinearLayoutManager(context)
-        binding.a.adapter = presenter.adapter
+        binding.a.adapter = viewModel.adapter
     }
 
     companion object RealizeListFragmentFactory {
