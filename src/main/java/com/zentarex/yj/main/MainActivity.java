@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.SignInPresenter;
 import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CircleTabFragment;
-import com.chuanglan.shanyan_sdk.ne5;
+import com.fm.openinstall.OpenInstall;
 import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -618,7 +618,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // at most once per install. A JSONException leaves the flag unset, so the lookup runs again on
     // the next launch.
     if (!AppPreferences.getInstance().getBoolean("firstenterlive", false)) {
-      ne5.b(new AppInstallCallback() {
+      OpenInstall.getInstall(new AppInstallCallback() {
         @Override
         public void onAppData(AppData appData) {
           try {
