@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
 import com.luck.picture.lib.widget.longimage.ImageSource;
-import com.chuanglan.shanyan_sdk.mx6;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.zentarex.yj.R;
 
@@ -143,7 +143,7 @@ public class PhotoSetAdapter extends PagerAdapter {
         if (local != null) {
             imageView.setImage(ImageSource.uri(local));
         } else {
-            Glide.with(context).load(af3.e(cacheKey)).into(new mx6<File>() {
+            Glide.with(context).load(af3.e(cacheKey)).into(new SimpleTarget<File>() {
                 @Override
                 public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                     String localPath = file.getAbsolutePath();

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.t70;
-import com.chuanglan.shanyan_sdk.xc6;
+import com.google.zxing.Result;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.liteav.demo.R;
 import com.zentarex.yj.common.bean.event.JumpEvent;
@@ -45,7 +45,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
     }
 
     @Override
-    public void handleResult(xc6 result) {
+    public void handleResult(Result result) {
         // The result is always RESULT_OK, with an empty string when nothing readable was decoded.
         String resultString = result.toString();
         Intent intent = new Intent();

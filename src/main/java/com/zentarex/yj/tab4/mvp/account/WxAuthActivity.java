@@ -18,7 +18,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.wxapi.bean.WeChatInfo;
 import com.zentarex.yj.wxapi.bean.WeiXin;
 import com.zentarex.yj.wxapi.utils.WxUtils;
-import com.zentarex.yj.wxapi.utils.callback.ResultCallback;
+import com.zentarex.yj.wxapi.utils.HttpUtil.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
