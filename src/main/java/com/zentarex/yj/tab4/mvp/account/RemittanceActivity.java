@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.widget.TagTextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.f76;
+import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.RemittancePresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
@@ -122,7 +122,7 @@ public class RemittanceActivity extends BaseActivity implements
     public TextView protocolTv;
     public TextView agreementTv;
     public RemittancePresenter presenter54;
-    public f76 picAdapter;
+    public PicGridAdapter picAdapter;
     public List<PicBean> picList = new ArrayList<>();
     public CustomDatePicker datePicker;
     public String orderSn;
@@ -153,7 +153,7 @@ public class RemittanceActivity extends BaseActivity implements
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
-            picAdapter.l(picList);
+            picAdapter.setPics(picList);
         }
 
         @Override
@@ -239,7 +239,7 @@ public class RemittanceActivity extends BaseActivity implements
      */
     public final void removePic(int position) {
         picList.remove(position);
-        picAdapter.l(picList);
+        picAdapter.setPics(picList);
         if (picList.size() == 0) {
             showSection(addLayout);
         }
@@ -331,7 +331,7 @@ public class RemittanceActivity extends BaseActivity implements
 
     public final void initPicRecyclerView() {
         //适配器
-        picAdapter = new f76(this);
+        picAdapter = new PicGridAdapter(this);
         // Three pictures per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.G2(true);
@@ -345,7 +345,7 @@ public class RemittanceActivity extends BaseActivity implements
         picAdapter.setOnDragItemClickListener(this);
         picAdapter.setOnDragItemLongClickListener(this);
         // The adapter is limited to one picture, matching the gallery cap and setPic.
-        picAdapter.k(1);
+        picAdapter.maxCount = 1;
         itemTouchHelper.attachToRecyclerView(picRecyclerView);
     }
 
@@ -356,7 +356,7 @@ public class RemittanceActivity extends BaseActivity implements
     public final synchronized void setPic(PicBean picBean) {
         picList.clear();
         picList.add(picBean);
-        picAdapter.l(picList);
+        picAdapter.setPics(picList);
     }
 
     public final void initListeners() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.bn5;
+import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k67;
@@ -67,7 +67,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
     public RelativeLayout addLayout;
     public List<PicBean> picList = new ArrayList<>();
     // 图片适配器
-    public bn5 picAdapter;
+    public PicGridAdapter picAdapter;
     public SupplementActivity hostActivity;
     public k67 presenter75;
     public String cameraImagePath;
@@ -181,7 +181,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
     public final void removePic(int position) {
         // The position must be a valid index into picList.
         picList.remove(position);
-        picAdapter.k(picList);
+        picAdapter.setPics(picList);
         if (picList.size() == 0) {//如果移出完了，显示添加照片
             showView(addLayout);
         }
@@ -255,7 +255,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
         presenter75 = new k67(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // This is -1 when started without the "ID" extra.
         itemId = getIntent().getIntExtra("ID", -1);
-        // This runs before the load, because updateData calls picAdapter.k. It uses
+        // This runs before the load, because updateData calls picAdapter.setPics. It uses
         // picRecyclerView and hostActivity, which are set in initView.
         initRecyclerView();
         presenter75.m(itemId);
@@ -303,7 +303,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
             if (picBeans != null && picBeans.size() > 0) {
                 // Loaded pictures are appended to picList, not swapped in for it.
                 picList.addAll(picBeans);
-                picAdapter.k(picList);
+                picAdapter.setPics(picList);
                 showView(picRecyclerView);
             }
         }
@@ -417,7 +417,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
     }
 
     public final void initRecyclerView() {
-        picAdapter = new bn5(hostActivity);
+        picAdapter = new PicGridAdapter(hostActivity);
         // The picture grid has 3 columns.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         manager.G2(true);
@@ -469,7 +469,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
      */
     public final synchronized void addPic(PicBean pic) {
         picList.add(pic);
-        picAdapter.k(picList);
+        picAdapter.setPics(picList);
     }
 
     public static void startTakePhoto(SupplementActivity activity) {
@@ -490,7 +490,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
         return act.hostActivity;
     }
 
-    public static bn5 getPicAdapter(SupplementActivity act) {
+    public static PicGridAdapter getPicAdapter(SupplementActivity act) {
         return act.picAdapter;
     }
 
