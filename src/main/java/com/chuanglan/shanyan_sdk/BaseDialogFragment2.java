@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * or SmartRefreshLayout) is handed to the view model, which loads the first page at once unless
  * isAutoLoad() is false. Unless usesFullScreenStyle() is false the dialog fills the screen.
  */
-public abstract class BaseDialogFragment2<T extends BaseViewModel2<?>, V extends ViewDataBinding> extends BaseDialogFragment<T, V> {
+public abstract class BaseDialogFragment2<T extends BaseListViewModel<?>, V extends ViewDataBinding> extends BaseDialogFragment<T, V> {
     public VirtualRefreshView refreshView;
 
     public boolean usesFullScreenStyle() {

@@ -26,7 +26,7 @@ public final class qn1 {
     /** Gives the page its presenter, built by the module from the app's repository. */
     public void inject(MyFragment fragment) {
         fragment.presenter = module.provideMyPresenter(
-                new DataRepository(Preconditions.checkNotNull(yjComponent.getRepositoryManager())));
+                new DataRepository(yjComponent.getRepositoryManager()));
     }
 
     public static final class Builder {

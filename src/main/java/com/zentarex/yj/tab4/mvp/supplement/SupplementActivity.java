@@ -107,7 +107,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
             // Re-submits picList after the drop so the adapter matches the final order.
-            getPicAdapter(SupplementActivity.this).k(picList);
+            getPicAdapter(SupplementActivity.this).setPics(picList);
         }
 
         @Override
