@@ -241,7 +241,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             }
         })
         mView.c.setOnClickListener { v ->
-            mView.e.x1()
+            mView.e.stopScroll()
             // 设置 GridLayoutManager 滚动位置
             val layoutManager = mView.e.layoutManager as GridLayoutManager
             layoutManager.D2(0, 0)

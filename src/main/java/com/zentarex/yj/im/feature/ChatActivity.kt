@@ -170,7 +170,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
             })
         // scroll list to position 0 on a new message
         mVM.newMessageEvent.observe(this, ag2 {
-            mView.j.x1()
+            mView.j.stopScroll()
             manager.y1(0)
             ox7.hideSoftInputFromApp(mView.d)
         })
