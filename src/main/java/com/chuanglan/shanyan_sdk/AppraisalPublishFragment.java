@@ -473,7 +473,6 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         return false;
     }
 
-    @Override
     public boolean hasTitleBar() {
         return false;
     }

@@ -384,7 +384,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -394,7 +394,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public boolean isUseImmersionBar() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -427,7 +427,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
