@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -65,7 +67,7 @@ public class AlipayShareUtil {
         } else {
             // The thumbnail loads at 150 by 150 and is attached once ready. If the load is
             // cleared, the page is sent with no thumbnail.
-            Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(thumbUrl)).into(new CustomDrawableTarget<Bitmap>(150, 150) {
+            Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(thumbUrl)).into(new CustomTarget<Bitmap>(150, 150) {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                     sendWebPage(api, url, title, description, (Bitmap) null);

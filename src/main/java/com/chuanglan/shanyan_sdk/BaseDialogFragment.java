@@ -236,7 +236,7 @@ public abstract class BaseDialogFragment<T extends ActivityHost, V extends ViewD
     @Override
     public void setVMObservers() {
         if (mVM != null) {
-            new RecyclerViewHelper(this).observe(mVM);
+            new g91(this).i(mVM);
         }
     }
 

@@ -119,7 +119,7 @@ public abstract class BaseFragment<T extends ActivityHost, V extends ViewDataBin
     @Override
     public void setVMObservers() {
         if (viewModel != null) {
-            new RecyclerViewHelper(this).observe(viewModel);
+            new g91(this).i(viewModel);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BidListBean
 
-class BidRecordAdapter(vm: ActivityHost) : BaseLoadMoreAdapter<BidListBean>(vm, R.layout.item_bid_record2) {
+class BidRecordAdapter(vm: ActivityHost) : BaseAdapter2<BidListBean>(vm, R.layout.item_bid_record2) {
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         // Only position 0 is styled as the leading bid; every other row shows as outbid.
         val isFirst = position == 0

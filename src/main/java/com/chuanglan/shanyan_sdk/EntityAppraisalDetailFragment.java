@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -776,7 +778,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         Glide.with(getContext())
                 .b()
                 .load(FilePathUtils.toOssDomain(url))
-                .into(new CustomDrawableTarget<Bitmap>(100, 100) {
+                .into(new CustomTarget<Bitmap>(100, 100) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The callback can arrive after the fragment has detached. The bitmap is

@@ -273,7 +273,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     }
 
     fun observeLifecycle(owner: LifecycleOwner) {
-        RecyclerViewHelper<ServiceHolder<*>>(owner).bind(this)
+        g91(owner).i(this)
     }
 
     fun deleteUgc(item: UGCBean) {

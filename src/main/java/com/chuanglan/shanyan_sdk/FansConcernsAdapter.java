@@ -18,7 +18,7 @@ import com.zentarex.yj.tab4.mvp.fansandconcerns.MyFocusActivity;
 /**
  * 功能描述：粉丝关注的适配器
  */
-public class FansConcernsAdapter extends BaseLoadMoreAdapter<FansConcernsBean> {
+public class FansConcernsAdapter extends BaseAdapter2<FansConcernsBean> {
     public final int mode;
     public final MyFocusActivity activity;
     public FansConcernsAdapter(MyFocusActivity activity, int mode) {
@@ -33,7 +33,7 @@ public class FansConcernsAdapter extends BaseLoadMoreAdapter<FansConcernsBean> {
      */
     @Override
     public void bindItem(final BindingViewHolder helper, int position) {
-        final FansConcernsBean bean = getItem(position);
+        final FansConcernsBean bean = getItem2(position);
         String userName = bean.getNickName();
         // A null or empty nickname leaves the name view as it was.
         if (userName != null && !userName.isEmpty()) {

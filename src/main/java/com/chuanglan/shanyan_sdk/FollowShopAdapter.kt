@@ -130,7 +130,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
     inner class LiveAdapter(
         vm: GoodsListViewModel2,
         @LayoutRes itemLayout: Int
-    ) : BaseLoadMoreAdapter<LiveBean>(vm, itemLayout) {
+    ) : BaseAdapter2<LiveBean>(vm, itemLayout) {
 
 
         init {
@@ -144,7 +144,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
             holder.setItemClickListener {
                 // The item is read when the click happens, using the position from the time of
                 // binding.
-                val item = getItem(position)
+                val item = getItem2(position)
                 viewModel.startActivity(LiveRoomIntentFactory.createLiveIntent(item))
             }
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import com.bumptech.glide.request.target.CustomTarget
+
 import android.Manifest
 import android.app.PendingIntent
 import android.content.pm.PackageManager
@@ -212,7 +214,7 @@ object ImNotificationHelper {
      */
     suspend fun loadBitmap(url: String): Bitmap? = withTimeoutOrNull(3000) {
         suspendCancellableCoroutine<Bitmap?> { continuation ->
-            val target = object : CustomDrawableTarget<Bitmap>() {
+            val target = object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?

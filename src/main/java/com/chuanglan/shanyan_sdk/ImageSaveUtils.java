@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -58,7 +60,7 @@ public class ImageSaveUtils {
         Glide.with(BaseApplication.getInstance())
                 .g()
                 .load(imageUrl)
-                .into(new CustomDrawableTarget<File>() {
+                .into(new CustomTarget<File>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         cg7.q("下载失败");

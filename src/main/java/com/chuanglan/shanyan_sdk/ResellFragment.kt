@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import com.bumptech.glide.request.target.CustomTarget
+
 import androidx.fragment.app.FragmentPagerAdapter
 
 import android.content.Context
@@ -94,7 +96,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         mView.tabContainer.backgroundTintList = SizeUtils.toColorStateList(backgroundEvaluator.blend(rate).toInt())
         mView.divider.alpha = rate
         val color = flipperColorEvaluator.blend(rate).toInt()
-        (mView.wordFlipper.adapter as? TabTitleAdapter)?.setTextColor(color)
+        (mView.wordFlipper.adapter as? FlipperAdapter)?.setTextColor(color)
         // The adapter gets the new colour, and rows already on screen are also recoloured
         // directly.
         mView.wordFlipper.children.forEach {
@@ -212,7 +214,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         viewModel.coverUrl.observe(this, Observer { url ->
             Glide.with(requireContext())
                 .load(url)
-                .into(object : CustomDrawableTarget<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?
@@ -230,7 +232,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         viewModel.notices.observe(this, Observer { notices ->
             val flipper = mView.wordFlipper
             // A new adapter is created for every notices update.
-            flipper.adapter = TabTitleAdapter(requireContext(), notices)
+            flipper.adapter = FlipperAdapter(requireContext(), notices)
             (flipper.adapter as SimpleAdapter).notifyDataSetChanged()
         })
     }

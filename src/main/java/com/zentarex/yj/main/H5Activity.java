@@ -411,13 +411,13 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         uploadedUrls = new ArrayList<>();
         uploadCallbackName = callbackName;
         new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         H5Activity.startTakePhoto(H5Activity.this);
                     }
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         H5Activity.startPickImages(H5Activity.this, a);

@@ -112,7 +112,7 @@ public class PhotoSetActivity extends BaseActivity implements PhotoSetAdapter.On
                 .build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true);
-        dialog.addSheetItem("下载原图", ActionSheetDialog.SheetColor.Black,
+        dialog.addItem("下载原图", ActionSheetDialog.SheetColor.Black,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {

@@ -448,13 +448,13 @@ public class MediaTaker {
         if (!(dialog instanceof FloatVideoDialog) || !((FloatVideoDialog) dialog).getLiveRoom().getRoomInfo().isPusher()) {
             Resources res = activity.getResources();
             ActionSheetDialog dialog1 = new ActionSheetDialog(activity).build().setCancelable(true).setCanceledOnTouchOutside(true);
-            dialog1.addSheetItem(res.getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+            dialog1.addItem(res.getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
                     openCamera();
                 }
             })
-                    .addSheetItem(res.getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                    .addItem(res.getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
                             // requestCode is passed on as openGallery's maximum selection count.

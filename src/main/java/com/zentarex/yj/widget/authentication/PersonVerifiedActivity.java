@@ -74,14 +74,14 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 .build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetItemColor.Black,
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
                                 takePhoto();
                             }
                         })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetItemColor.Black,
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {

@@ -85,7 +85,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
      */
     public final void showPhotoSourceDialog() {
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this).build().setCancelable(true).setCanceledOnTouchOutside(true);
-        actionSheetDialog.addSheetItem(
+        actionSheetDialog.addItem(
                 getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
@@ -93,7 +93,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                         requestCameraPermission();
                     }
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black,
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {

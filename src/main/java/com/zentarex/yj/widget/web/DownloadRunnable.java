@@ -22,7 +22,7 @@ public class DownloadRunnable implements Runnable {
                 .build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem(itemText, ActionSheetDialog.SheetColor.Black, new DownloadItemClickListener(this))
+                .addItem(itemText, ActionSheetDialog.SheetColor.Black, new DownloadItemClickListener(this))
                 ;
         actionSheetDialog.show();
     }

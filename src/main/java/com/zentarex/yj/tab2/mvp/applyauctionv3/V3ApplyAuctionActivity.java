@@ -165,7 +165,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         ActionSheetDialog addPhotoDialog = new ActionSheetDialog(this).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true);
-        addPhotoDialog.addSheetItem(getResources().getString(R.string.photo),
+        addPhotoDialog.addItem(getResources().getString(R.string.photo),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int position) {
@@ -173,7 +173,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         takePhoto();
                     }
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey),
+                .addItem(getResources().getString(R.string.gallrey),
                         ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int position) {

@@ -501,8 +501,8 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 .build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, (which) -> requestTakePhoto())
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black,
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, (which) -> requestTakePhoto())
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black,
                         (which) -> openGallery()
                 )
                 .show();

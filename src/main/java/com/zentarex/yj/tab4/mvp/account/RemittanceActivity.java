@@ -213,7 +213,7 @@ public class RemittanceActivity extends BaseActivity implements
                 .builder()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem(
+                .addItem(
                         getResources().getString(R.string.photo),
                         ActionSheetDialog.SheetColor.Black,
                         new ActionSheetDialog.OnSheetItemClickListener() {
@@ -222,7 +222,7 @@ public class RemittanceActivity extends BaseActivity implements
                                 takePhoto();
                             }
                         })
-                .addSheetItem(
+                .addItem(
                         getResources().getString(R.string.gallrey),
                         ActionSheetDialog.SheetColor.Black,
                         new ActionSheetDialog.OnSheetItemClickListener() {

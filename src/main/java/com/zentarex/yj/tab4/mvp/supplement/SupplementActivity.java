@@ -164,12 +164,12 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
         new ActionSheetDialog(this).build().
                 setCancelable(true).
                 setCanceledOnTouchOutside(true).
-                addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         SupplementActivity.startTakePhoto(SupplementActivity.this);
                     }
-                }).addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                }).addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 pickFromGallery();
