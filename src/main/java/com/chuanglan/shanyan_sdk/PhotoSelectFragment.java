@@ -159,7 +159,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             // Only positions the grid when it has items, because getItemCount() - 1 would be -1 on
             // an empty grid.
             if (size > 0) {
-                recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+                recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
             }
             // The bottom bar comes back only when no selected-items panel is in frameLayout, since
             // the panel takes its place.
@@ -263,10 +263,10 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                         // check.
                         if (localCount <= 0 || localCount >= allCount || loadedCount == allCount) {
                             imageAdapter.bindData(localMedia);
-                            recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+                            recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
                         } else {
                             imageAdapter.getData().addAll(localMedia);
-                            recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+                            recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
                             // Despite the name, this is the grid's first item. It is put at the
                             // head of the folder's own list, and the folder is updated through r,
                             // o and t.
@@ -461,7 +461,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             }
         } else {
             imageAdapter.bindData(data);
-            recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+            recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
         }
         titleName.setTag(R.id.view_tag, bucketId);
         // Toggling closes the folder list after a pick.

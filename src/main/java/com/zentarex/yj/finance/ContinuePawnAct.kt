@@ -27,7 +27,7 @@ class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
         mVM.setProductCode(pno)
 
         mView.e.adapter = mVM.getPeriodList()
-        mVM.getPeriodList().m0(periodAdapter)
+        mVM.getPeriodList().setSelectionConfig(periodAdapter)
     }
 
     /**

@@ -39,8 +39,8 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
         mView.e.adapter = mVM.getPeriodAdapter()
         mView.f.adapter = mVM.getRateAdapter()
 
-        mVM.getRateAdapter().m0(rateAdapter)
-        mVM.getPeriodAdapter().m0(periodAdapter)
+        mVM.getRateAdapter().setSelectionConfig(rateAdapter)
+        mVM.getPeriodAdapter().setSelectionConfig(periodAdapter)
     }
 
     /**

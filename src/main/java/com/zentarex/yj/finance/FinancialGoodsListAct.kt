@@ -39,7 +39,7 @@ class FinancialGoodsListAct :
     mView.a.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d30), 0))
     // Although declared below, the adapter property is initialized during construction, so it is
     // already set when onPageCreate runs.
-    mVM.listAdapter().m0(adapter)
+    mVM.listAdapter().setSelectionConfig(adapter)
   }
 
   /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class MortgageListViewModel : wu3<FinancialRepository>() {
 
     override suspend fun i(refresh: Boolean) {
-        // e0(refresh) runs before the request so p() gives the page for this load.
+        // setAutoLoad(refresh) runs before the request so p() gives the page for this load.
         recordAdapter.setAutoLoad(refresh)
         val entity = service.reqPledgeList(4, recordAdapter.getNextPageIndex())
         // On failure the list may be null; the adapter gets the success flag too.

@@ -37,7 +37,7 @@ class RepaymentPageFragment : da0<RepaymentDetailViewModel, g86>() {
         }
 
         c_3!!.a.setAdapter(b_4!!.feeAdapter)
-        b_4!!.feeAdapter.m0(RepaymentFeeEmptyAdapter())
+        b_4!!.feeAdapter.setSelectionConfig(RepaymentFeeEmptyAdapter())
     }
 
     // Empty-state view of the fee list; it has nothing to bind.

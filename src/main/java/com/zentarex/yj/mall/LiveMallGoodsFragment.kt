@@ -55,7 +55,7 @@ class LiveMallGoodsFragment :
                 (parentFragment as? ca0<*, *>)?.viewModel?.dismiss()
             }
         }
-        mVM.r().m0(attrAdapter)
+        mVM.r().setSelectionConfig(attrAdapter)
         mView.d.adapter = mVM.r()
     }
 

@@ -150,7 +150,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         manager.setSpanSizeLookup(wz6(mVM.o(), 2))
         recyclerView.layoutManager = manager
         mView.e.adapter = mVM.o()
-        mVM.o().m0(adapter)
+        mVM.o().setSelectionConfig(adapter)
 
 
         // 添加滚动监听器

@@ -55,7 +55,7 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.F().m0(adapter)
+        mVM.F().setSelectionConfig(adapter)
         // With no item animator, the notifyItemChanged(0) below rebinds position 0 without a
         // change animation.
         mView.a.setItemAnimator(null)

@@ -135,7 +135,7 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
         mVM.d = data.isYoupin;
         mVM.e = data.classfyId;
         mVM.k();
-        mVM.f.m0(lookSameAdapter);
+        mVM.f.setSelectionConfig(lookSameAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(new wz6(mVM.f, 2));
         mView.a.setLayoutManager(layoutManager);

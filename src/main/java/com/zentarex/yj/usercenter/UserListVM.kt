@@ -1,13 +1,13 @@
 package com.zentarex.yj.usercenter
 
 import com.chuanglan.shanyan_sdk.q91
-import com.chuanglan.shanyan_sdk.tn7
+import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.wu3
 
 class UserListVM : wu3<UserRepository>() {
     var userId = 0
 
-    val dataList = tn7()
+    val dataList = EventLiveData()
 
     val loadMoreAdapter = q91(dataList, true)
 

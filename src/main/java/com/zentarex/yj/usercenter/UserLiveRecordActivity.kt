@@ -24,7 +24,7 @@ class UserLiveRecordActivity : BaseVMActivity<xu7, bc>() {
         // started through createIntent.
         mVM.f(intent.getSerializableExtra("data") as PersonalInfo)
         mView.d.adapter = mVM.a()
-        mVM.a().m0(LiveRecordItemBinder())
+        mVM.a().setSelectionConfig(LiveRecordItemBinder())
     }
 
     class LiveRecordItemBinder : BaseRecyclerAdapter2<LiveRecord>() {

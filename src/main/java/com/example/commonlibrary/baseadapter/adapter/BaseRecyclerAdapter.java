@@ -126,7 +126,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
         addData(data);
         // 滚动到第一条
         if (layoutManager != null) {
-            layoutManager.y1(0);
+            layoutManager.scrollToPosition(0);
         }
 
     }
@@ -197,7 +197,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
             // This compares the exact class name, so a subclass of StaggeredGridLayoutManager is
             // not excluded.
             if (layoutManager != null && !"StaggeredGridLayoutManager".equals(layoutManager.getClass().getSimpleName())) {
-                layoutManager.y1(position + getHeaderCount());
+                layoutManager.scrollToPosition(position + getHeaderCount());
             }
         }
     }

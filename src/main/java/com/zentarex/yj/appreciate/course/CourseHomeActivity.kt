@@ -11,7 +11,6 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ConsumerObserver
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.ItemBinder
 import com.chuanglan.shanyan_sdk.XueguanListViewModel
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
@@ -29,7 +28,7 @@ class CourseHomeActivity :
         // The list adapter belongs to the view model, so the rows come from there and the activity
         // only attaches it.
         mView.recyclerView.adapter = mVM.courseList
-        mVM.courseList.setSelectionConfig(object : ItemBinder<XueguanBean>(R.layout.item_course) {
+        mVM.courseList.setSelectionConfig(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.item_course) {
             override fun onBindViewHolder(
                 adp: BaseRecyclerAdapter2<XueguanBean>,
                 holder: BindingViewHolder,

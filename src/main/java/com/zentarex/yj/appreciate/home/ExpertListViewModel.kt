@@ -19,7 +19,7 @@ class ExpertListViewModel : dp6<AppreRepository>(), OnLoadMoreListener {
 
     fun loadExperts(refresh: Boolean) {
         viewModelScope.launch {
-            adapter.e0(refresh)
+            adapter.setAutoLoad(refresh)
             service.getExpertList(classifyId, adapter.p()).takeIf { it.isSuccess }?.let {
                 // Each expert is tagged with the classifyId that was current when the page
                 // arrived.

@@ -51,7 +51,7 @@ class AccessGoodsListFragment :
         val vSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
         val vTopSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d9)
         c.a.addItemDecoration(GridSpacingItemDecoration(vSpace, vTopSpace, hSpace, hLeftSpace))
-        b.adapter.m0(object : BaseRecyclerAdapter2<BookInfo>() {
+        b.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(
                 adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,

@@ -28,7 +28,7 @@ class FenXiaoListFragment2 : l66<nt3, bx6>() {
         c_3.a.g(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
 
         val adapter = b_4.j()
-        adapter.m0(object : BaseRecyclerAdapter2<AuctionListBean>() {
+        adapter.setSelectionConfig(object : BaseRecyclerAdapter2<AuctionListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, position: Int) {
                 holder.setVisibleOrGone(R.id.bn_shop, false)
                 holder.setVisibleOrGone(R.id.tag_frame, false)

@@ -48,7 +48,7 @@ class MeetingListFragment : da0<du7, vw6>() {
         mVM.c(requireArguments().getInt("inx"))
         refreshData()
         //列表点击处理
-        mVM.a().m0(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
+        mVM.a().setSelectionConfig(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
             override fun onBindItem(
                 adp: BindingListAdapter<AuctionMeetingList.Bean>,
                 holder: BindingViewHolder,

@@ -46,7 +46,7 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
         )
 
 
-        mVM.j().m0(object : BaseRecyclerAdapter2<UGCBean>() {
+        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<UGCBean>() {
             override fun onBindItem(adp: BindingListAdapter<UGCBean>, holder: BindingViewHolder, i: Int) {
                 // False only for the last row.
                 holder.setVisibleOrInvisible(R.id.div, i != adp.itemCount - 1)

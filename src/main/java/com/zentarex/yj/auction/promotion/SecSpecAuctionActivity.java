@@ -127,8 +127,8 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        mVM.d.m0(itemAdapter);
-        mVM.d.i0(R.layout.top_sec_spec);
+        mVM.d.setSelectionConfig(itemAdapter);
+        mVM.d.setHeaderLayout(R.layout.top_sec_spec);
         mView.a.setAdapter(mVM.d);
         mVM.o(true);
     }

@@ -49,7 +49,7 @@ public class ExpChangeListAct extends RefreshActivity<kj2, w4> {
 
             }
         };
-        mVM.e.m0(adapter);
+        mVM.e.setSelectionConfig(adapter);
         // A RecyclerView lays out nothing until it has a layout manager, so it is set here along
         // with the adapter.
         mView.a.setLayoutManager(new LinearLayoutManager(this));

@@ -62,8 +62,8 @@ public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
 
     @Override
     public void onPageCreate(@Nullable Bundle bundle) {
-    	mVM.d.i0(R.layout.top_spec_resale);
-        mVM.d.m0(adapter);
+    	mVM.d.setHeaderLayout(R.layout.top_spec_resale);
+        mVM.d.setSelectionConfig(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // The 2 passed here must match the grid's span count of 2; change both together.
         layoutManager.setSpanSizeLookup(new wz6(mVM.d, 2));

@@ -103,7 +103,7 @@ public class MyDiscountActivity extends RefreshActivity<dx4, zd> {
 
 	@Override
     public void onPageCreate(@Nullable Bundle bundle) {
-        mVM.e.m0(adapter);
+        mVM.e.setSelectionConfig(adapter);
         mView.a.setAdapter(mVM.e);
     }
 }

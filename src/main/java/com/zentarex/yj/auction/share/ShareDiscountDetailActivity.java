@@ -88,7 +88,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 		// Defaults to 0 when the extra is missing.
 		mVM.shareId = getIntent().getIntExtra("bidId", 0);
 		setTitle("分享立减");
-		mVM.assistAdapter.m0(new BaseRecyclerAdapter2<HelpCutRecord>() {
+		mVM.assistAdapter.setSelectionConfig(new BaseRecyclerAdapter2<HelpCutRecord>() {
 			@Override
 			public int e() {
 				return R.layout.item_help_cut;

@@ -81,7 +81,7 @@ public class GoodsStickTopActivity
                         adapter.notifyItemChanged(0);
                         if (hasTopItem) {
                             // Runs only when Y(0) was non-null before the move.
-                            mView.a.getLayoutManager().y1(0);
+                            mView.a.getLayoutManager().scrollToPosition(0);
                         }
                     }
                 });
@@ -143,7 +143,7 @@ public class GoodsStickTopActivity
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("转卖藏品置顶");
         mVM.f.g0(true);
-        mVM.f.m0(adapter);
+        mVM.f.setSelectionConfig(adapter);
         mView.a.setAdapter(mVM.f);
         touchHelper.attachToRecyclerView(mView.a);
     }

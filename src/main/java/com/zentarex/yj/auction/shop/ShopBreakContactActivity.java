@@ -63,7 +63,7 @@ public class ShopBreakContactActivity
         final PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
         mVM.d.o(info);
         setTitle("出售违约");
-        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
+        mVM.e.setSelectionConfig(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
 
             @Override
             public void onBindItem(@NonNull BindingListAdapter<ExpChangeBean> adapter, @NonNull BindingViewHolder holder, int position) {

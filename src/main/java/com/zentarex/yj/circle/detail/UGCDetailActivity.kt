@@ -167,7 +167,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         }
         val photoBinding = photo.binding as ap7
         photoBinding.b.adapter = mVM.commentAdapter
-        mVM.commentAdapter.m0(if (!isArticle) photoTopAdapter else articleTopAdapter)
+        mVM.commentAdapter.setSelectionConfig(if (!isArticle) photoTopAdapter else articleTopAdapter)
         // Runs after layout, because before that the list height is 0.
         photoBinding.b.post { computeCommentOffset(photoBinding) }
     }

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.dp6
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.s81
-import com.chuanglan.shanyan_sdk.tn7
+import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.x31
 import com.chuanglan.shanyan_sdk.zm7
@@ -35,7 +35,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     var ugcId: Int = 0
         private set
     internal var pendingRefresh = false //来自评论列表，需要更新数据列表
-    val presenter = tn7() //圈子的点赞、关注相关逻辑
+    val presenter = EventLiveData() //圈子的点赞、关注相关逻辑
     val commentAdapter = s81(this, presenter, false)
     val ugcBean = MutableLiveData<UGCBean>()
     val isArticle = ObservableField(true) //是不是图文
@@ -90,12 +90,12 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
             }
         }
     }
-    val followClick = SyncClicker(this, showLoading = true) { presenter.w(followModel.get()!!) }
-    val likeClick = SyncClicker(this, showLoading = true) { presenter.Q(ugcBean.e()!!) }
+    val followClick = SyncClicker(this, showLoading = true) { presenter.toggleFollow(followModel.get()!!) }
+    val likeClick = SyncClicker(this, showLoading = true) { presenter.toggleUgcLike(ugcBean.e()!!) }
     val authClick = AuthClicker{ showFragment(CommentDialog.factory.newInstance(ugcId)) }
-    val collectClick = SyncClicker(this, showLoading = true) { presenter.V(ugcBean.e()!!) }
+    val collectClick = SyncClicker(this, showLoading = true) { presenter.toggleCollect(ugcBean.e()!!) }
     val followPresenterClick = View.OnClickListener { view ->
-        presenter.G().onClick(view, ugcBean.e())
+        presenter.followAuthorClick.onClick(view, ugcBean.e())
     }
     val topicClick = View.OnClickListener { view ->
         val topicBean = when (view.id) {
@@ -131,7 +131,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     fun loadUgcFromComment(bean: CommentBean, needRefresh: Boolean) {
         ugcId = bean.ugcId
         pendingRefresh = needRefresh
-        presenter.T(ugcId)
+        presenter.ugcId = ugcId
         // The detail loads before the first comment page inside one coroutine, so the comment list
         // is requested only after the detail call has finished.
         viewModelScope.launch {
@@ -164,7 +164,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     }
 
     private suspend fun loadList(refresh: Boolean) {
-        commentAdapter.e0(refresh)
+        commentAdapter.setAutoLoad(refresh)
         val p = commentAdapter.p()
         val result = service.reqUGCCommentList(ugcId, p)
         // Null data is passed on as an empty list, so the adapter always receives a list.

@@ -34,7 +34,7 @@ class DutchChooseGoodsDialog : BaseDialogFragment<e21, v72>() {
        mView.c.layoutManager = GridLayoutManager(context,2).apply {
             setSpanSizeLookup(wz6(mVM.j(),2))
         }
-        mVM.j().m0(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
+        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {
                 val data = adp.getItem2(position)
                 holder.k {

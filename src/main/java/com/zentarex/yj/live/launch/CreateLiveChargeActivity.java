@@ -75,7 +75,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
         setTitle("精选直播间缴费");
 
         // The item binding goes onto mVM.f before the list gets it as its adapter.
-        mVM.f.m0(feeAdapter);
+        mVM.f.setSelectionConfig(feeAdapter);
         mView.b.setAdapter(mVM.f);
 
         mVM.d.i(this, new ag2(o -> {

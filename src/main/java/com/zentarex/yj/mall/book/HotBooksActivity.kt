@@ -53,7 +53,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
             adapter = mVM.j()
         }
 
-        mVM.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book_hot) {
+        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book_hot) {
             override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 holder.getView<ShapeText>(R.id.tv_rank).apply {
                     // Ranks are one-based: position 0 shows "1".

@@ -128,7 +128,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 }
             }
 
-            b_4.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+            b_4.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.k {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
@@ -157,7 +157,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 adapter = b_4.j()
             }
 
-            b_4.j().m0(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
+            b_4.j().setSelectionConfig(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
                 override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.getItem2(i)
                     holder.k {

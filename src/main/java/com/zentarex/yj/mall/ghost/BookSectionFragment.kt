@@ -35,7 +35,7 @@ class BookSectionFragment : da0<GMarketViewModel, vw6>() {
                 it[1] = it[2]
             }
             c_3.a.addItemDecoration(StaggeredGridSpacingDecoration(paddings))
-            adapter.m0(BookTintBinder())
+            adapter.setSelectionConfig(BookTintBinder())
             // The refresh runs last, after the adapter, layout manager and binder are set.
             onRefresh()
         }

@@ -41,7 +41,7 @@ class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
         flowLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         mView.a.setLayoutManager(flowLayoutManager)
         mView.a.g(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        mVM.j().m0(object : BaseRecyclerAdapter2<BookInfo>() {
+        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 // Return the tapped item to the caller
                 holder.k {

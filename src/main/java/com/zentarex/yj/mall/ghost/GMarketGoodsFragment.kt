@@ -55,7 +55,7 @@ class GMarketGoodsFragment :
             StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings())
         )
         c.b.adapter = b.adapter
-        b.adapter.m0(adapterCallback)
+        b.adapter.setSelectionConfig(adapterCallback)
     }
 
     // Sellers viewing their own stall do not get the buy and shop buttons

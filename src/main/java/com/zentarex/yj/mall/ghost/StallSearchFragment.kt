@@ -32,7 +32,7 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
                 getDimen(R.dimen.d16)
             )
         )
-        b_4.m().m0(stallAdapter)
+        b_4.m().setSelectionConfig(stallAdapter)
     }
 
     override fun onSearch(word: String) {

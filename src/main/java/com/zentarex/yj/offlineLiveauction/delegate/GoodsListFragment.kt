@@ -75,7 +75,7 @@ class GoodsListFragment : l66<n48, bx6>() {
         b_4.t(requireArguments().getInt("groupId"))
         b_4.u(requireArguments().getInt("meetingId"))
         // The row adapter is attached to n() before n() is set on the list.
-        b_4.n().m0(adapter)
+        b_4.n().setSelectionConfig(adapter)
         c_3.a.adapter = b_4.n()
         (activity as? WTPDetailAct)?.let {
             b_4.s(it.createViewModel(it))

@@ -38,7 +38,7 @@ class MeetingListFragment : l66<t73, bx6>() {
         // spacings of d35.
         c_3.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
         c_3.a.adapter = b_4.j()
-        b_4.j().m0(adapter)
+        b_4.j().setSelectionConfig(adapter)
     }
 
     companion object MeetingListFragmentFactory {

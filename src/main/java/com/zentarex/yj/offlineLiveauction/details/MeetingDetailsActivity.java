@@ -211,7 +211,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
 
     public final void setupAuctionList(boolean groupedMeeting) {
 
-        mVM.listAdapter.m0(new BaseRecyclerAdapter2<AuctionInfoListBean>(groupedMeeting ? R.layout.item_meeting_auction2 : R.layout.item_meeting_auction3) {
+        mVM.listAdapter.setSelectionConfig(new BaseRecyclerAdapter2<AuctionInfoListBean>(groupedMeeting ? R.layout.item_meeting_auction2 : R.layout.item_meeting_auction3) {
 
             private void onItemClick(AuctionInfoListBean b, View v) {
                 mVM.openMeeting(b);

@@ -85,7 +85,7 @@ public class SearchAuctionActivity extends RefreshActivity<ii6, rd> {
             mVM.f = 1;
         }else {
             mView.a.setAdapter(mVM.g);
-            mVM.g.m0(goodsAdapter);
+            mVM.g.setSelectionConfig(goodsAdapter);
         }
 
 

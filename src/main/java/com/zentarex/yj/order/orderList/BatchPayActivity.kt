@@ -36,9 +36,9 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
         // With no item animator, rebound rows update without change animations.
         mView.e.itemAnimator = null
         mView.e.adapter = mVM.z()
-        mVM.z().m0(adapter)
+        mVM.z().setSelectionConfig(adapter)
         mView.f.adapter = mVM.D()
-        mVM.D().m0(SingleCouponAdapter(R.layout.list_batch_discount))
+        mVM.D().setSelectionConfig(SingleCouponAdapter(R.layout.list_batch_discount))
         mVM.N().observe(this, {
             if (it) {
                 // Shown before fading in, since the closing branch leaves it INVISIBLE.

@@ -43,7 +43,7 @@ class AcceleratedListActivity :
         mVM.n(id)
         // The item adapter is attached to the list holder first, so the RecyclerView below
         // receives a fully set-up adapter.
-        mVM.k().m0(AcceleratedAdapter(R.layout.item_accelerated))
+        mVM.k().setSelectionConfig(AcceleratedAdapter(R.layout.item_accelerated))
 
         mView.a.layoutManager = LinearLayoutManager(this)
         mView.a.adapter = mVM.k()

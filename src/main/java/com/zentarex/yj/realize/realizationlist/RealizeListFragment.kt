@@ -28,7 +28,7 @@ class RealizeListFragment :
         // This must run before the presenter loads, because the type is the request filter.
         // requireArguments() throws unless the fragment was built through newInstance.
         presenter.type = requireArguments().getInt("type")
-        presenter.adapter.m0(
+        presenter.adapter.setSelectionConfig(
             object : BaseRecyclerAdapter2<RealizeOrderDetailBean?>(
                 R.layout.item_reali_list
             ) {

@@ -68,7 +68,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
         // A missing extra is null here and the cast to a non-null List throws, so every launch
         // must go through a factory.
         mVM.k().P(data as List<AppraisalMineListBean>)
-        mVM.k().m0(object :
+        mVM.k().setSelectionConfig(object :
             BaseRecyclerAdapter2<AppraisalMineListBean>(R.layout.item_realize_list) {
             override fun onBindItem(
                 adp: BindingListAdapter<AppraisalMineListBean>,

@@ -47,7 +47,7 @@ class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mVM.g(false)
         mView.a.adapter = mVM.o()
-        mVM.o().m0(object : BaseRecyclerAdapter2<CutImgInfo>() {
+        mVM.o().setSelectionConfig(object : BaseRecyclerAdapter2<CutImgInfo>() {
             override fun onBindItem(adp: BindingListAdapter<CutImgInfo>, holder: BindingViewHolder, i: Int) {
                 val binding = holder.binding as i74
 

@@ -69,7 +69,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
 
         mView.b.setAdapter(mVM.k);
         mView.c.setAdapter(mVM.l);
-        mVM.k.m0(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
+        mVM.k.setSelectionConfig(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
             public void onBindItem(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
@@ -82,7 +82,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mVM.l.m0(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
+        mVM.l.setSelectionConfig(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
             public void onBindItem(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));

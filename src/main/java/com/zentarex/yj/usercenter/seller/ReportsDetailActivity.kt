@@ -91,7 +91,7 @@ class ReportsDetailActivity :
         mVM.A(type, data as SellerRepostsDetail)
         // The same l() object serves as the list adapter and also receives amountAdapter.
         mView.d.adapter = mVM.l()
-        mVM.l().m0(amountAdapter)
+        mVM.l().setSelectionConfig(amountAdapter)
 
     }
 

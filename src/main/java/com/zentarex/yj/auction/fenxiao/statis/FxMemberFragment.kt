@@ -23,7 +23,7 @@ class FxMemberFragment : l66<tz2, bx6>(), SearchVM.InnerSearchPage {
         c.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
         c.a.addItemDecoration(SpaceItemDecoration(0, 0, getDimen(R.dimen.d25)))
 
-        b.j().m0(object: BaseRecyclerAdapter2<FxMemberBean>() {
+        b.j().setSelectionConfig(object: BaseRecyclerAdapter2<FxMemberBean>() {
             override fun onBindItem(bindAdapter: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, position: Int) {
                 val bean = bindAdapter.getItem2(position)
                 // The divider is hidden only on the last row.

@@ -53,7 +53,7 @@ class FxMemberListFragment : l66<ri3, bx6>(), SearchVM.InnerSearchPage {
         )
 
 
-        b_4.j().m0(object : BaseRecyclerAdapter2<FxMemberBean>() {
+        b_4.j().setSelectionConfig(object : BaseRecyclerAdapter2<FxMemberBean>() {
             override fun onBindItem(adp: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, i: Int) {
                 val bean = adp.getItem2(i)
 

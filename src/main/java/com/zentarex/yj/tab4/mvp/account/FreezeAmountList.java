@@ -44,7 +44,7 @@ public class FreezeAmountList extends RefreshActivity<ax2, y4> {
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("待结算金额");
         // The row adapter is handed to mVM.d before mVM.d is set on the list.
-        mVM.d.m0(freezeAdapter);
+        mVM.d.setSelectionConfig(freezeAdapter);
         mView.a.setLayoutManager(new LinearLayoutManager(this));
         mView.a.setAdapter(mVM.d);
         mView.c.setOnClickListener(v -> onSortClick(v));

@@ -65,13 +65,13 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
     public void onRefresh() {
         // Refresh and load-more issue the same request and differ only in the flag given to
         // adapter.e0.
-        adapter.e0(true);
+        adapter.setAutoLoad(true);
         presenter.loadFollowList(adapter.p(), userId, listType);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        adapter.e0(false);
+        adapter.setAutoLoad(false);
         presenter.loadFollowList(adapter.p(), userId, listType);
     }
 

@@ -23,7 +23,7 @@ class BillActivity : RefreshActivity<f43, zw6>() {
 
         mView.a.adapter = mVM.j()
 
-        mVM.j().m0(object : BaseRecyclerAdapter2<MeetingBill>(R.layout.list_global_bill) {
+        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<MeetingBill>(R.layout.list_global_bill) {
             override fun onBindItem(adp: BindingListAdapter<MeetingBill>, holder: BindingViewHolder, position: Int) {
                 val item = adp.getItem2(position)
                 // The last row gets no divider.

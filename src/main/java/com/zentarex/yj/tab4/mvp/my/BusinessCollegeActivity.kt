@@ -26,7 +26,7 @@ class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
         // The third spacing argument is twice the other two. For example, if d20 resolves to 20,
         // the values are 20, 20 and 40.
         mView.a.g(SpaceItemDecoration(padding, padding, padding * 2))
-        mVM.j().m0(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.list_bs_college) {
+        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.list_bs_college) {
             override fun onBindItem(adp: BindingListAdapter<XueguanBean>, holder: BindingViewHolder, position: Int) {
                 val item = adp.getItem2(position)
                 // The item bound at this position is captured for the click.

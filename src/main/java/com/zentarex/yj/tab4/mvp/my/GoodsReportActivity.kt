@@ -23,7 +23,7 @@ class GoodsReportActivity : RefreshActivity<e63, zw6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("品相报告")
         mView.a.adapter = mVM.m()
-        mVM.m().m0(object : BaseRecyclerAdapter2<GoodsReport>(R.layout.list_goods_report) {
+        mVM.m().setSelectionConfig(object : BaseRecyclerAdapter2<GoodsReport>(R.layout.list_goods_report) {
             override fun onBindItem(adp: BindingListAdapter<GoodsReport>, holder: BindingViewHolder, position: Int) {
                 var item = adp.getItem2(position)
                 holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)

@@ -34,7 +34,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
             )
         )
         mView.b.adapter = mVM.k()
-        mVM.k().m0(object : BaseRecyclerAdapter2<PicBean>(R.layout.grid_photo) {
+        mVM.k().setSelectionConfig(object : BaseRecyclerAdapter2<PicBean>(R.layout.grid_photo) {
             override fun onBindItem(adp: BindingListAdapter<PicBean>, holder: BindingViewHolder, position: Int) {
                 // The click captures the bound position, which is used as the starting index in
                 // the photo viewer.
