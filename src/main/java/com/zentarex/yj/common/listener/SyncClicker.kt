@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.ff4
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.xb2
+import kotlin.coroutines.EmptyCoroutineContext
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class SyncClicker(val vm: ActivityHost,
                   val showProgress:Boolean = false,
                   val needLogin:Boolean = false,
-                  val dispatcher: CoroutineContext = xb2.a,
+                  val dispatcher: CoroutineContext = EmptyCoroutineContext,
                   val run: suspend (v: View) -> Unit) : View.OnClickListener {
     private var running = false
 
