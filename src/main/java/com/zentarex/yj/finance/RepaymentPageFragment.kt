@@ -37,7 +37,7 @@ class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, g86>() {
         }
 
         binding!!.a.setAdapter(viewModel!!.feeAdapter)
-        viewModel!!.feeAdapter.m0(RepaymentFeeEmptyAdapter())
+        viewModel!!.feeAdapter.setSelectionConfig(RepaymentFeeEmptyAdapter())
     }
 
     // Empty-state view of the fee list; it has nothing to bind.

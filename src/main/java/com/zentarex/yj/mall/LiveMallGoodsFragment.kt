@@ -55,7 +55,7 @@ class LiveMallGoodsFragment :
                 (parentFragment as? BaseDialogFragment<*, *>)?.viewModel?.dismiss()
             }
         }
-        viewModel.r().m0(attrAdapter)
+        viewModel.r().setSelectionConfig(attrAdapter)
         binding.d.adapter = viewModel.r()
     }
 

@@ -48,7 +48,7 @@ class MeetingListFragment : BaseFragment<du7, vw6>() {
         viewModel.c(requireArguments().getInt("inx"))
         refreshData()
         //列表点击处理
-        viewModel.a().m0(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
+        viewModel.a().setSelectionConfig(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
             override fun onBindItem(
                 adp: BindingListAdapter<AuctionMeetingList.Bean>,
                 holder: BindingViewHolder,

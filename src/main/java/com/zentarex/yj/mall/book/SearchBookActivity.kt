@@ -128,7 +128,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 }
             }
 
-            viewModel.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+            viewModel.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.k {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
@@ -157,7 +157,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 adapter = viewModel.j()
             }
 
-            viewModel.j().m0(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
+            viewModel.j().setSelectionConfig(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
                 override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.getItem2(i)
                     holder.k {

@@ -32,7 +32,7 @@ class StallSearchFragment : BaseRefreshFragment<e23, v43>(), SearchVM.InnerSearc
                 getDimen(R.dimen.d16)
             )
         )
-        viewModel.m().m0(stallAdapter)
+        viewModel.m().setSelectionConfig(stallAdapter)
     }
 
     override fun onSearch(word: String) {

@@ -75,7 +75,7 @@ class GoodsListFragment : BaseRefreshFragment<n48, bx6>() {
         viewModel.t(requireArguments().getInt("groupId"))
         viewModel.u(requireArguments().getInt("meetingId"))
         // The row adapter is attached to n() before n() is set on the list.
-        viewModel.n().m0(adapter)
+        viewModel.n().setSelectionConfig(adapter)
         binding.a.adapter = viewModel.n()
         (activity as? WTPDetailAct)?.let {
             viewModel.s(it.createViewModel(it))

@@ -38,7 +38,7 @@ class MeetingListFragment : BaseRefreshFragment<t73, bx6>() {
         // spacings of d35.
         binding.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
         binding.a.adapter = viewModel.j()
-        viewModel.j().m0(adapter)
+        viewModel.j().setSelectionConfig(adapter)
     }
 
     companion object MeetingListFragmentFactory {

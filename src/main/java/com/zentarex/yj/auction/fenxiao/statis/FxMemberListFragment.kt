@@ -53,7 +53,7 @@ class FxMemberListFragment : BaseRefreshFragment<InvMemberViewModel, bx6>(), Sea
         )
 
 
-        viewModel.adapter.m0(object : BaseRecyclerAdapter2<FxMemberBean>() {
+        viewModel.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<FxMemberBean>() {
             override fun onBindItem(adp: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, i: Int) {
                 val bean = adp.getItem2(i)
 
