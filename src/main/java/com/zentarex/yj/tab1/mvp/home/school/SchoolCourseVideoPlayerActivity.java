@@ -314,7 +314,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         // the previous one is kept.
         if (list != null && list.size() > 0 && xueguanBean != null) {
             listAdapter = new eq5(paid, xueguanBean.getCourseCost());
-            listAdapter.E(list);
+            listAdapter.replaceData(list);
             listAdapter.M(position);
             // After a purchase, playback restarts from the first item with its full URL.
             if (needAutoPlay) {
@@ -327,7 +327,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                 @Override
                 public void onItemClick(int position, View view) {
                     // position here is the clicked index and shadows the field.
-                    SeriesCourseBean item = listAdapter.i(position);
+                    SeriesCourseBean item = listAdapter.getItem(position);
                     //课程限制不可免费播放
                     if (xueguanBean.getCourseCost() > 0) {
                         //没有购买

@@ -289,7 +289,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             return;
         }
         adapter = new eq5(paid, xueguanBean.getCourseCost());
-        adapter.E(list);
+        adapter.replaceData(list);
         adapter.M(position);
 
         // After a purchase or login, playback restarts at the first item of the list.
@@ -301,7 +301,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         }
 
         adapter.setOnItemClickListener((pos, clickView) -> {
-            SeriesCourseBean courseBean = adapter.i(pos);
+            SeriesCourseBean courseBean = adapter.getItem(pos);
 
 
             // For paid courses not yet bought, only item 0 plays, and it plays the shorter URL.
