@@ -49,15 +49,15 @@ class ChatStarter(val activity: Activity, val tarUser: PersonalInfo) {
 
     fun startChat() {
         // Only a BaseActivity shows the loading dialog, and onResult hides it on every result.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             activity.showLoadDialog("")
         }
         ServiceLocator.getService(UserService::class.java)
             .reqOtherIMId(tarUser.id)
             .subscribe(object : ApiObserver<TIMUser>() {
                 override fun onResult(t: TIMUser?, code: Int) {
-                    if (activity is BaseActivity) {
-                        (activity as BaseActivity).hideLoading()
+                    if (activity is BaseActivity<*, *>) {
+                        (activity as BaseActivity<*, *>).hideLoading()
                     }
                     // On a nonzero code or a missing user the chat is not opened, and nothing else
                     // is shown.

@@ -41,10 +41,10 @@ class CreateMortgageAct : BaseVMActivity<CreateMortgageViewModel, fk1>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mediaTaker = MediaTaker(this, null)
-        mVM.getPhotoAdapter().F0(mediaTaker)
+        mVM.photoAdapter.bindMediaTaker(mediaTaker)
 
-        mVM.getPhotoAdapter().u0(mView.b)
-        mView.b.adapter = mVM.getPhotoAdapter()
+        mVM.photoAdapter.attachToRecyclerView(mView.b)
+        mView.b.adapter = mVM.photoAdapter
 
         // as? turns an absent or mismatched extra into null instead of throwing.
         val data = intent.getSerializableExtra("data") as? CreateMortgageReq

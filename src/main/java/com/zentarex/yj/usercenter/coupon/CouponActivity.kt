@@ -21,7 +21,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class CouponActivity : EmptyVMActivity<oa>() {
-    companion object {
+    companion object CouponLauncher {
+        /** The companion, as Java callers name it. */
+        @JvmField
+        val launcher = this
+
         /**
          * 构建到 CouponActivity 的 Intent
          */
