@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.qs5;
+import com.chuanglan.shanyan_sdk.YoupinRulePresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -28,7 +28,7 @@ public class ApplyYoupinS1Activity extends BaseActivity implements View.OnClickL
 
     public TextView nextButton;
     public PhysicalPdentificationStepView stepView;
-    public qs5 presenter;
+    public YoupinRulePresenter presenter;
     public int taskId;
     public AppraisalDetailBean appraisalDetail;
 
@@ -57,8 +57,8 @@ public class ApplyYoupinS1Activity extends BaseActivity implements View.OnClickL
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        presenter = new qs5(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.j();
+        presenter = new YoupinRulePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter.loadYoupinRule();
     }
 
     @Override
