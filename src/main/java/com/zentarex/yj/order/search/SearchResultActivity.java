@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.cm6;
-import com.chuanglan.shanyan_sdk.gj6;
-import com.chuanglan.shanyan_sdk.if5;
+import com.chuanglan.shanyan_sdk.OrderListAdapter3;
+import com.chuanglan.shanyan_sdk.OrderListViewModel;
+import com.chuanglan.shanyan_sdk.OrderListAdapter;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.yf5;
 import com.example.commonlibrary.BaseApplication;
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.OrderListBean;
 import com.zentarex.yj.common.bean.order.OrderSearchReq;
 import com.zentarex.yj.order.OrderStatusActivity;
 
-public class SearchResultActivity extends RefreshActivity<gj6, yf5> {
+public class SearchResultActivity extends RefreshActivity<OrderListViewModel, yf5> {
     @Override
     public int getLayout() {
         return R.layout.order_search_result;
@@ -34,14 +34,14 @@ public class SearchResultActivity extends RefreshActivity<gj6, yf5> {
         // Defaults to true when the "type" extra is missing.
         boolean isBuyer = intent.getBooleanExtra("type", true);
         // The query and flag reach the view model before its adapter is attached below.
-        mVM.k(searchReq, isBuyer);
+        mVM.initSearch(searchReq, isBuyer);
 
-        mView.b.setAdapter(mVM.g);
-        mVM.g.setOnItemClickListener(new pd5() {
+        mView.b.setAdapter(mVM.adapter);
+        mVM.adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int i, View view) {
                 // A row tap and a child tap both open the order status; a null item is ignored.
-                OrderListBean item = mVM.g.getItem(i);
+                OrderListBean item = mVM.adapter.getItem(i);
                 if (null != item) {
                     OrderStatusActivity.start(SearchResultActivity.this,
                             item.getOrderSn());
@@ -50,7 +50,7 @@ public class SearchResultActivity extends RefreshActivity<gj6, yf5> {
 
             @Override
             public void onItemChildClick(int position, View view, int viewType) {
-                OrderListBean item = mVM.g.getItem(position);
+                OrderListBean item = mVM.adapter.getItem(position);
                 if (null != item) {
                     OrderStatusActivity.start(SearchResultActivity.this,
                             item.getOrderSn());
@@ -65,7 +65,7 @@ public class SearchResultActivity extends RefreshActivity<gj6, yf5> {
     }
 
     private void loadMore() {
-        mVM.f(false);
+        mVM.loadData(false);
     }
 
     public static Intent createIntent(OrderSearchReq searchReq, boolean isBuyer) {
@@ -79,10 +79,10 @@ public class SearchResultActivity extends RefreshActivity<gj6, yf5> {
     public void onPageDestroy() {
         // The adapter can be either of two types, each with its own release call. Any other
         // adapter type gets no call.
-        if (mVM.g instanceof if5) {
-            ((if5) mVM.g).M();
-        } else if (mVM.g instanceof cm6) {
-            ((cm6) mVM.g).L();
+        if (mVM.adapter instanceof OrderListAdapter) {
+            ((OrderListAdapter) mVM.adapter).releaseTimers();
+        } else if (mVM.adapter instanceof OrderListAdapter3) {
+            ((OrderListAdapter3) mVM.adapter).destroyTimers();
         }
     }
 
@@ -90,10 +90,10 @@ public class SearchResultActivity extends RefreshActivity<gj6, yf5> {
     public void onPause() {
         // super runs first, then the adapter is paused by its type.
         super.onPause();
-        if (mVM.g instanceof if5) {
-            ((if5) mVM.g).P();
-        } else if (mVM.g instanceof cm6) {
-            ((cm6) mVM.g).O();
+        if (mVM.adapter instanceof OrderListAdapter) {
+            ((OrderListAdapter) mVM.adapter).pauseTimers();
+        } else if (mVM.adapter instanceof OrderListAdapter3) {
+            ((OrderListAdapter3) mVM.adapter).pauseTimers();
         }
     }
 
@@ -101,10 +101,10 @@ public class SearchResultActivity extends RefreshActivity<gj6, yf5> {
     public void onResume() {
         // super runs first, then the adapter is resumed by its type, mirroring onPause.
         super.onResume();
-        if (mVM.g instanceof if5) {
-            ((if5) mVM.g).Q();
-        } else if (mVM.g instanceof cm6) {
-            ((cm6) mVM.g).P();
+        if (mVM.adapter instanceof OrderListAdapter) {
+            ((OrderListAdapter) mVM.adapter).resume();
+        } else if (mVM.adapter instanceof OrderListAdapter3) {
+            ((OrderListAdapter3) mVM.adapter).resumeTimers();
         }
     }
 }
