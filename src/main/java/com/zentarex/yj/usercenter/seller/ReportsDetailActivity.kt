@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ld
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ou6
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.x86
+import com.chuanglan.shanyan_sdk.ReportsDetailViewModel
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.auction.AmountPerDate
 import com.zentarex.yj.common.bean.auction.SellerRepostsDetail
 
 class ReportsDetailActivity :
-    BaseVMActivity<x86, ld>() {
+    BaseVMActivity<ReportsDetailViewModel, ld>() {
     companion object {
         /**
          * 构建到 ReportsDetailActivity 的 Intent
@@ -53,14 +53,14 @@ class ReportsDetailActivity :
                     R.layout.list_shop_reports_tab
                 ).apply {
                     mVM.let {
-                        // The labels come from the first entry of r(), so r() must not be empty
+                        // The labels come from the first entry of reportsTabs, so it must not be empty
                         // here.
-                        it.q().set(it.r()[0].amountLabel)
-                        it.q().set(if (it.r()[0].countLabel.contains("笔")) "笔数" else "人数")
-                        e(it.r())
+                        it.amountLabel.set(it.reportsTabs[0].amountLabel)
+                        it.countLabel.set(if (it.reportsTabs[0].countLabel.contains("笔")) "笔数" else "人数")
+                        e(it.reportsTabs)
                         // The first tab is preselected only with two or more entries, the same
                         // threshold onTabClick uses.
-                        if (it.r().size > 1) {
+                        if (it.reportsTabs.size > 1) {
                             f0(0)
                         }
                     }
@@ -88,10 +88,10 @@ class ReportsDetailActivity :
         var data = intent.getSerializableExtra("data")
         // The "data" extra must be a SellerRepostsDetail; if it is missing or of another type, the
         // cast throws. The "type" extra falls back to 0.
-        mVM.A(type, data as SellerRepostsDetail)
-        // The same l() object serves as the list adapter and also receives amountAdapter.
-        mView.d.adapter = mVM.l()
-        mVM.l().m0(amountAdapter)
+        mVM.updateReports(type, data as SellerRepostsDetail)
+        // The same amountPerDateList object serves as the list adapter and also receives amountAdapter.
+        mView.d.adapter = mVM.amountPerDateList
+        mVM.amountPerDateList.m0(amountAdapter)
 
     }
 

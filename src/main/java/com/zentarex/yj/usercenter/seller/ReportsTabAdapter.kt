@@ -2,13 +2,13 @@ package com.zentarex.yj.usercenter.seller
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.wh0
-import com.chuanglan.shanyan_sdk.x86
+import com.chuanglan.shanyan_sdk.ReportsDetailViewModel
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.common.bean.auction.ReportsTabData
 
 internal class ReportsTabAdapter(
     val activity: ReportsDetailActivity,
-    private val viewModel: x86,
+    private val viewModel: ReportsDetailViewModel,
     layoutId: Int
 ) : wh0<ReportsTabData>(viewModel, layoutId) {
     companion object {
@@ -24,12 +24,12 @@ internal class ReportsTabAdapter(
         fun onTabClick(activity: ReportsDetailActivity, adapter: ReportsTabAdapter, i: Int, v: View?) {
             // With fewer than two tabs a tap changes nothing, so a single tab keeps its preset
             // state.
-            if (adapter.viewModel.r().size < 2)
+            if (adapter.viewModel.reportsTabs.size < 2)
                 return
             adapter.f0(i)
 
             // The tapped item goes to the view model before all tabs redraw.
-            adapter.viewModel.x(adapter.n(i))
+            adapter.viewModel.selectTab(adapter.n(i))
             adapter.notifyDataSetChanged()
         }
     }
