@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.bc
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.xu7
+import com.chuanglan.shanyan_sdk.FollowViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -16,15 +16,15 @@ import com.zentarex.yj.common.bean.user.LiveRecord
 /**
  * Lists live records for the PersonalInfo passed in "data".
  */
-class UserLiveRecordActivity : BaseVMActivity<xu7, bc>() {
+class UserLiveRecordActivity : BaseVMActivity<FollowViewModel, bc>() {
     override fun getLayout() = R.layout.act_live_record
 
     override fun onPageCreate(bundle: Bundle?) {
         // This hard cast throws if "data" is missing or of another type, so the screen must be
         // started through createIntent.
-        mVM.f(intent.getSerializableExtra("data") as PersonalInfo)
-        mView.d.adapter = mVM.a()
-        mVM.a().m0(LiveRecordItemBinder())
+        mVM.bindPersonalInfo(intent.getSerializableExtra("data") as PersonalInfo)
+        mView.d.adapter = mVM.liveRecordAdapter
+        mVM.liveRecordAdapter.m0(LiveRecordItemBinder())
     }
 
     class LiveRecordItemBinder : BaseRecyclerAdapter2<LiveRecord>() {

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
 import com.zentarex.yj.common.bean.ugc.FollowModel
