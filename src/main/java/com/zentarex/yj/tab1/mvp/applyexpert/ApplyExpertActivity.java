@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nn1;
+import com.chuanglan.shanyan_sdk.ApplyExpertComponentFactory;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ExpertActivityModule;
@@ -101,7 +101,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
     @Override
     public void initData() {
         // Injection sets presenter, so it has to happen before presenter is used below.
-        nn1.a().a(new ExpertActivityModule(this)).c(App.getComponent()).b().inject(this);
+        ApplyExpertComponentFactory.builder().appModule(new ExpertActivityModule(this)).yjComponent(App.getComponent()).build().inject(this);
         gg7 mTitleBar = new gg7();
         mTitleBar.w("申请行家");
         mTitleBar.s(true);

@@ -1,10 +1,12 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.dagger.YjComponent;
 import com.zentarex.yj.dagger.tab1.applyexpert.ApplyExpertComponent;
 import com.zentarex.yj.tab1.mvp.applyexpert.ApplyExpertActivity;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ApplyExpertComponent from an ExpertActivityModule and a YjComponent. Both are
@@ -26,19 +28,19 @@ public final class ApplyExpertComponentFactory {
 
     public Builder appModule(ExpertActivityModule appModule) {
       // Null is rejected as soon as it is set, not at build time.
-      this.appModule = DaggerChecks.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder yjComponent(YjComponent yjComponent) {
-      this.yjComponent = DaggerChecks.checkNotNull(yjComponent);
+      this.yjComponent = Preconditions.checkNotNull(yjComponent);
       return this;
     }
 
     public ApplyExpertComponent build() {
       // Build fails if either dependency was never set.
-      DaggerChecks.checkBuilderRequirement(appModule, ExpertActivityModule.class);
-      DaggerChecks.checkBuilderRequirement(yjComponent, YjComponent.class);
+      Preconditions.checkBuilderRequirement(appModule, ExpertActivityModule.class);
+      Preconditions.checkBuilderRequirement(yjComponent, YjComponent.class);
       return new ApplyExpertComponentImpl(appModule, yjComponent);
     }
   }
@@ -56,14 +58,14 @@ public final class ApplyExpertComponentFactory {
     }
 
     /**
-     * Each call creates a new AccountModel. Nothing is cached.
+     * Each call creates a new DataRepository. Nothing is cached.
      */
-    public final AccountModel createApiService() {
-      return new AccountModel(DaggerChecks.checkNotNullFromComponent(yjComponent.getRepositoryManager()));
+    public final DataRepository createApiService() {
+      return new DataRepository(Preconditions.checkNotNullFromComponent(yjComponent.getRepositoryManager()));
     }
 
     public final ApplyExpertPresenter createPresenter() {
-      return ExpertPresenterFactory.providePresenter(appModule, createApiService());
+      return appModule.provideApplyExpertPresenter(createApiService());
     }
 
     @Override
@@ -74,8 +76,8 @@ public final class ApplyExpertComponentFactory {
     public final ApplyExpertActivity injectActivity(ApplyExpertActivity instance) {
       // createPresenter runs twice, so the base-class field and the activity field get two
       // different presenter instances.
-      BaseActivityInjector.injectPresenter(instance, createPresenter());
-      ApplyExpertActivityInjector.injectPresenter(instance, createPresenter());
+      ((BaseActivity<Object, ApplyExpertPresenter>) instance).presenter = createPresenter();
+      instance.presenter = createPresenter();
       return instance;
     }
   }
