@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.t33;
+import com.chuanglan.shanyan_sdk.GlideImageEngine;
 import com.example.commonlibrary.BaseApplication;
 import com.example.lib_pressselector.PressSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -25,7 +25,7 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
 
         PictureSelectionConfig selectionConfig = new PictureSelectionConfig();
         selectionConfig.r = 9;
-        PictureSelectionConfig.d1 = t33.a();
+        PictureSelectionConfig.d1 = GlideImageEngine.getInstance();
         selectionConfig.W = true;
         selectionConfig.a = 0;
         selectionConfig.B = 3072;
