@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.a80
+import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.BidRecordAdapter
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.h91
@@ -868,7 +868,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             val data = resp.data
             // isBlack == 0: the seller has not blacklisted the current user
             if (data != null && data.isBlack == 0) {
-                showFragment(a80.c.a(auctionBean!!.dealPrice))
+                showFragment(BargainDialog.newInstance(auctionBean!!.dealPrice))
             } else {
                 cg7.o("您已被商家拉黑")
             }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.a80
+import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.an6
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
@@ -339,7 +339,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
         val entity = pendingEntity as? ChatGoods
         entity?.let {
             val bid = entity.curPrice
-            showFragment(a80.a(bid))
+            showFragment(BargainDialog.newInstance(bid))
         }
     }
 
