@@ -7,7 +7,7 @@ import android.widget.Scroller
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.f50
+import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.jf
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -44,7 +44,7 @@ class MortgageIntroAct : BaseVMActivity<FinancialViewModel, jf>() {
     }
 
     fun openIdentifyVideo() {
-        f50.c().f(1, this, null, "appreciate_video_iddentify", null, "藏品出售")
+        AuthenticateDialog.getInstance().showAuthenticateDialog(1, this, null, "appreciate_video_iddentify", null, "藏品出售")
     }
 
     companion object {

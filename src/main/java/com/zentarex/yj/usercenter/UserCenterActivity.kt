@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.an1
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.e28
-import com.chuanglan.shanyan_sdk.f50
+import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.im6
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ou7
@@ -286,9 +286,9 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     fun showExpertIdentify() {
-        val authenticateDialog = f50.c()
+        val authenticateDialog = AuthenticateDialog.getInstance()
         authenticateDialog
-            .f(
+            .showAuthenticateDialog(
                 2,
                 this,
                 mVM.expertBean,

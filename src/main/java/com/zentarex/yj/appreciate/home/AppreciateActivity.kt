@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.d
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.e28
-import com.chuanglan.shanyan_sdk.f50
+import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.g9
 import com.chuanglan.shanyan_sdk.p70
 import com.chuanglan.shanyan_sdk.qv2
@@ -85,7 +85,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         }
 
         mVM.publishEvent.observe(this) {
-            f50.c().e(
+            AuthenticateDialog.getInstance().showAuthenticateDialog(
                 2,
                 this,
                 null,
