@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.an1
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.e28
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
-import com.chuanglan.shanyan_sdk.im6
+import com.chuanglan.shanyan_sdk.ShareDialog2
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ou7
 import com.chuanglan.shanyan_sdk.ox7
@@ -266,13 +266,13 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     private fun showShareDialog(url: String) {
-        val dialog = im6(this, url)
-        dialog.f()
-            .k(true)
-            .l(true)
-            .p(View.OnClickListener { onWeChatClick(it) })
-            .o(View.OnClickListener { onMomentsClick(it) })
-            .q()
+        val dialog = ShareDialog2(this, url)
+        dialog.build()
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setWechatClickListener(View.OnClickListener { onWeChatClick(it) })
+            .setPyqClickListener(View.OnClickListener { onMomentsClick(it) })
+            .show()
     }
 
     @SensorsDataInstrumented

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.af3
 import com.chuanglan.shanyan_sdk.an1
-import com.chuanglan.shanyan_sdk.im6
+import com.chuanglan.shanyan_sdk.ShareDialog2
 import com.chuanglan.shanyan_sdk.mw7
 import com.chuanglan.shanyan_sdk.tv7
 import com.example.commonlibrary.BaseApplication
@@ -46,19 +46,19 @@ class UserStatisticActivity : BaseVMActivity<mw7, tv7>() {
         mVM.Z(MediaTaker(this, null))
 
         mVM.O().observe(this) { show ->
-            im6(
+            ShareDialog2(
                 this@UserStatisticActivity,
                 mVM.N()
             )
-                    .f().k(true)
-                    .l(true)
-                    .p {
-                        // mVM.M() is read when the callback runs, not when im6 is built. Scene 0
+                    .build().setCancelable(true)
+                    .setCanceledOnTouchOutside(true)
+                    .setWechatClickListener {
+                        // mVM.M() is read when the callback runs, not when ShareDialog2 is built. Scene 0
                         // here and 1 below go straight to WxUtils.shareImage.
                         shareImage(mVM.M(), 0)
-                    }.o {
+                    }.setPyqClickListener {
                         shareImage(mVM.M(), 1)
-                    }.q()
+                    }.show()
         }
 
     }

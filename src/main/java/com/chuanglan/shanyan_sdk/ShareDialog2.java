@@ -100,7 +100,7 @@ public class ShareDialog2 {
     }
     @SensorsDataInstrumented
     private void onCopyClick(View v) {
-        ImageSaveHelper.saveFromUrl(imageUrl);
+        ImageSaveUtils.saveImageFromUrl(imageUrl);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
