@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.cb0
-import com.chuanglan.shanyan_sdk.dw6
+import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o9
 import com.chuanglan.shanyan_sdk.ox7
@@ -111,8 +111,8 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
         }
     }
 
-    class SingleCouponAdapter(layout: Int) : dw6<SingleCouponDiscount>(layout) {
-        override fun a(): Int = R.layout.empty_none
+    class SingleCouponAdapter(layout: Int) : BaseRecyclerAdapter2<SingleCouponDiscount>(layout) {
+        override fun emptyLayoutId(): Int = R.layout.empty_none
     }
 
     companion object {
