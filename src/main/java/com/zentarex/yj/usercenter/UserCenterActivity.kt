@@ -18,8 +18,8 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.f50
-import com.chuanglan.shanyan_sdk.im6
+import com.chuanglan.shanyan_sdk.AuthenticateDialog
+import com.chuanglan.shanyan_sdk.ShareDialog2
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ou7
 import com.chuanglan.shanyan_sdk.ox7
@@ -266,13 +266,13 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     private fun showShareDialog(url: String) {
-        val dialog = im6(this, url)
-        dialog.f()
-            .k(true)
-            .l(true)
-            .p(View.OnClickListener { onWeChatClick(it) })
-            .o(View.OnClickListener { onMomentsClick(it) })
-            .q()
+        val dialog = ShareDialog2(this, url)
+        dialog.build()
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setWechatClickListener(View.OnClickListener { onWeChatClick(it) })
+            .setPyqClickListener(View.OnClickListener { onMomentsClick(it) })
+            .show()
     }
 
     @SensorsDataInstrumented
@@ -286,9 +286,9 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     fun showExpertIdentify() {
-        val authenticateDialog = f50.c()
+        val authenticateDialog = AuthenticateDialog.getInstance()
         authenticateDialog
-            .f(
+            .showAuthenticateDialog(
                 2,
                 this,
                 mVM.expertBean,
