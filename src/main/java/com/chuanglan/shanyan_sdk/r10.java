@@ -94,7 +94,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     public View A;
     public View B;
     public View C;
-    public nu4 C0;
+    public MoveInAndOutAnimator C0;
     public View D;
     public View E;
     public View F;
@@ -635,7 +635,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     public void M0() {
         // There are four routes: ratio deposit with an account opens the account screen; ratio
         // deposit without an account runs z20.a.i and then the h1 dialog; fixed deposit without an
-        // account shows by1; fixed deposit with an account opens BidAccountActivity2. A null
+        // account shows DepositDialogFragment; fixed deposit with an account opens BidAccountActivity2. A null
         // deposit does nothing.
         DepositInfo deposit = j0.e();
         if (deposit != null) {
@@ -660,7 +660,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 z20.a.i(i.isOuterMeeting == 1, getActivity(), new Runnable() {
                     @Override
                     public void run() {
-                        by1.a(r10.z(r10.this).getMeetingId(), deposit).showNow(r10.this.getChildFragmentManager(), "");
+                        DepositDialogFragment.newInstance(r10.z(r10.this).getMeetingId(), deposit).showNow(r10.this.getChildFragmentManager(), "");
                     }
                 });
             } else {
@@ -714,10 +714,10 @@ public class r10 extends Fragment implements View.OnClickListener {
             giftItemView.release();
             o = null;
         }
-        nu4 animation = C0;
+        MoveInAndOutAnimator animation = C0;
         if (animation != null) {
-            animation.e();
-            C0.i();
+            animation.clearAnimations();
+            C0.stopTimer();
         }
         TextMsgInputDialog inputDialog = this.t0;
         if (inputDialog != null) {
@@ -1119,8 +1119,8 @@ public class r10 extends Fragment implements View.OnClickListener {
         if (tipView != null) {
             tipView.setText("" + tip);
             // The tip animation is recreated on every call. Q0 stops and clears the last one.
-            C0 = new nu4(500, 1000, true, j);
-            C0.j();
+            C0 = new MoveInAndOutAnimator(500, 1000, true, j);
+            C0.startFadeIn();
         }
     }
 

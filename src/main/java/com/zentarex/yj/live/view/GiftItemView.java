@@ -1,30 +1,77 @@
 package com.zentarex.yj.live.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chuanglan.shanyan_sdk.vc5;
 
 /**
- * The live room's slot for the gift being shown. The room releases it when it closes: running
- * animations stop and the shown content goes.
+ * The live room's slot for the latest bid: the bidder's name and the offer slide in from the left,
+ * stay a moment and fade out. The room releases it when it closes: running animations stop and
+ * the shown content goes.
  */
-public class GiftItemView extends FrameLayout {
+public class GiftItemView extends LinearLayout {
+    public static final long SHOW_MS = 300L;
+    public static final long KEEP_MS = 2000L;
+
+    public final TextView nameView;
+    public final TextView offerView;
+    public vc5 offer;
 
     public GiftItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GiftItemView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public GiftItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        nameView = new TextView(context);
+        nameView.setTextColor(Color.WHITE);
+        offerView = new TextView(context);
+        offerView.setTextColor(0xFFFFD54F);
+        offerView.setPadding((int) (6 * getResources().getDisplayMetrics().density), 0, 0, 0);
+        addView(nameView);
+        addView(offerView);
+        setVisibility(View.INVISIBLE);
+    }
+
+    public void setOffer(vc5 offer) {
+        this.offer = offer;
+        nameView.setText(offer == null ? null : offer.a);
+        offerView.setText(offer == null ? null : offer.b);
+    }
+
+    /** Shows the given bid: slides in, keeps it KEEP_MS, then fades out. */
+    public void play(vc5 offer) {
+        if (offer != this.offer) {
+            setOffer(offer);
+        }
+        animate().cancel();
+        setVisibility(View.VISIBLE);
+        setAlpha(1f);
+        float from = -(getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels / 2f);
+        setTranslationX(from);
+        animate().translationX(0f).setDuration(SHOW_MS).withEndAction(() ->
+                animate().alpha(0f).setStartDelay(KEEP_MS).setDuration(SHOW_MS)
+                        .withEndAction(() -> setVisibility(View.INVISIBLE)).start()).start();
     }
 
     public void release() {
         clearAnimation();
         animate().cancel();
-        removeAllViews();
+        offer = null;
+        nameView.setText(null);
+        offerView.setText(null);
+        setVisibility(View.INVISIBLE);
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
+import com.tencent.liteav.trtcvideocalldemo.util.TimerManager;
+
 /**
  * Fades views in, optionally holds them for the timer period, then fades them out and leaves them
  * GONE.
@@ -18,7 +20,7 @@ public class MoveInAndOutAnimator {
 
     public AlphaAnimation fadeOutAnimation;
 
-    public HandlerTimer timer;
+    public TimerManager timer;
 
     public final int duration;
 
@@ -56,7 +58,7 @@ public class MoveInAndOutAnimator {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (MoveInAndOutAnimator.this.autoFadeOut) {
-                    MoveInAndOutAnimator.this.timer.start();
+                    MoveInAndOutAnimator.this.timer.startTimer();
                 }
             }
 
@@ -77,7 +79,7 @@ public class MoveInAndOutAnimator {
 
     @SuppressLint("HandlerLeak")
     public final void createTimer() {
-        this.timer = new HandlerTimer(this.keepDuration, this.keepDuration);
+        this.timer = new TimerManager(this.keepDuration, this.keepDuration);
         this.timer.setHandler(new Handler() {
             @Override
             public void handleMessage(Message message) {
@@ -94,14 +96,14 @@ public class MoveInAndOutAnimator {
                     view.startAnimation(MoveInAndOutAnimator.this.fadeOutAnimation);
                 }
                 // The timer is started again only when the next fade-in ends.
-                MoveInAndOutAnimator.this.timer.stop();
+                MoveInAndOutAnimator.this.timer.closeTimer();
             }
         });
     }
 
     public void stopTimer() {
         if (this.timer != null) {
-            this.timer.stop();
+            this.timer.closeTimer();
         }
     }
 
