@@ -30,7 +30,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @Bindable
-    public DataViewModel viewModel;
+    public ItemViewModel4 viewModel;
 
     /**
      * Views arrive already looked up, in this parameter order. localFieldCount is the number of
