@@ -245,7 +245,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
             @Override
             public void onRequestPermissionSuccess() {
-                cameraImagePath =  TaskUtils.startCamera(AppraisalPublishFragment.this, 1);
+                cameraImagePath =  l97.i(AppraisalPublishFragment.this, 1);
 
             }
 

@@ -587,7 +587,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
                         },
                         view -> {
                             ((BaseActivity) getActivity()).onDialogConfirm();
-                            SettingsUtils.openPermissionSettings(getActivity());
+                            PermissionSettingsUtil.openSettings(getActivity());
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }
@@ -596,7 +596,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             public void onRequestPermissionSuccess() {
                 // The camera writes to the returned path, and request 1 in onActivityResult
                 // uploads it.
-                photoPath = TaskUtils.openCamera(AppraiseExpertFragment.this, 1);
+                photoPath = l97.i(AppraiseExpertFragment.this, 1);
             }
         }, new RxPermissions(getActivity()), "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");
@@ -614,7 +614,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
                         },
                         view -> {
                             ((BaseActivity) getActivity()).onDialogConfirm();
-                            SettingsUtils.openPermissionSettings(getActivity());
+                            PermissionSettingsUtil.openSettings(getActivity());
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }

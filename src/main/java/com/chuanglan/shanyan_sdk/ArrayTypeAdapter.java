@@ -22,7 +22,7 @@ public final class ArrayTypeAdapter implements com.alipay.sdk.m.a.i, com.alipay.
 
         for (int index = 0; index < length; ++index) {
             Object item = items[index];
-            list.add(JsonValues.toJsonCompatible(item));
+            list.add(JsonSerializer.toJsonCompatible(item));
         }
 
         return list;

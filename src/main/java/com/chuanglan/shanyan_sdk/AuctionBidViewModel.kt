@@ -124,7 +124,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             auction.get()!!.curEntrustPrice = inputPrice * 100L
             EventBus.getDefault().l(EventMessage2.create(135, auction.get()))
             cg7.q("委托出价成功")
-            AuctionTracker.trackBid(auction.get()!!, BusinessType.cart, inputPrice)
+            AuctionTracker.trackBid(auction.get()!!, TrackEventType.cart, inputPrice)
         } else {
             if (response.retn == 7042) {
                 startActivity(RechargeDepositActivity.createIntent(auction.get()!!.meetingId, deposit))

@@ -42,7 +42,7 @@ public class AuctionDetailPresenter2 extends BasePresenter2<IAuctionDetailsView,
         list.add(parmBean);
         baseReq.setParams(list);
         ((RepositoryManager) model.getRepositoryManager()).getApi(Api.class)
-                .share(RequestBodyHelper.toRequestBody(baseReq))
+                .share(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -741,10 +741,10 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
                                 // Tracks the successful bid. "1," + bidPrice / 100 uses long
                                 // integer division, so a bidPrice of 12345 gives "1,123" and any
                                 // remainder is dropped.
-                                AnalyticsManager.instance.track(new TrackEvent(bean.getTraceId(),
+                                AnalyticsManager.instance.track(new ReportEvent(bean.getTraceId(),
                                         bean.getTraceInfo(),
                                         auctionId + "", bean.getRecType(),
-                                        BusinessType.cart, "1," + bidPrice / 100,
+                                        TrackEventType.cart, "1," + bidPrice / 100,
                                         PageSource.GoodsDetail, bean.sceneId, new HashMap<>()));
 
                             } else if (res != null && code == 7005) {

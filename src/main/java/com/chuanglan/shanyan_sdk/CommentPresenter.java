@@ -25,11 +25,11 @@ import okhttp3.ResponseBody;
  * Loads comments and course detail and sends likes. Each call does nothing while no view is
  * attached.
  */
-public class CommentPresenter extends BasePresenter<ICommentView, CommentModel>  {
+public class CommentPresenter extends BasePresenter<ICommentView, DataRepository>  {
 
     public int pageNo;
 
-    public CommentPresenter(ICommentView view, CommentModel model) {
+    public CommentPresenter(ICommentView view, DataRepository model) {
         super(view, model);
     }
 
@@ -65,7 +65,7 @@ public class CommentPresenter extends BasePresenter<ICommentView, CommentModel> 
         parmBeanList.add(parmBean);
         reqBody.setParams(parmBeanList);
 
-        DataRepository apiService = (DataRepository) model.getRepositoryManager();
+        RetrofitHolder apiService = model.getRepositoryManager();
         // The request runs on the io scheduler and the callbacks run on the main thread, so the
         // view is touched only there.
         apiService.getApi(Api.class).articleCommentList(RequestParams.buildRequestBody(reqBody))
@@ -134,7 +134,7 @@ public class CommentPresenter extends BasePresenter<ICommentView, CommentModel> 
         parmBeanList.add(parmBean);
         reqBody.setParams(parmBeanList);
 
-        DataRepository apiService = (DataRepository) model.getRepositoryManager();
+        RetrofitHolder apiService = model.getRepositoryManager();
         apiService.getApi(Api.class).courseUnauthDetail(RequestParams.buildRequestBody(reqBody))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -205,7 +205,7 @@ public class CommentPresenter extends BasePresenter<ICommentView, CommentModel> 
         parmBeanList.add(parmBean);
         reqBody.setParams(parmBeanList);
 
-        DataRepository apiService = (DataRepository) model.getRepositoryManager();
+        RetrofitHolder apiService = model.getRepositoryManager();
         apiService.getApi(Api.class).articleLike(RequestParams.buildRequestBody(reqBody))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

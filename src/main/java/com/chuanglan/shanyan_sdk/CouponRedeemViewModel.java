@@ -30,7 +30,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
     public String sortOrder;
 
     public final ObservableField<String> toastMessage;
-    public final AppLiveData<EmptyEvent> couponCountEvent;
+    public final StateLiveData<EmptyEvent> couponCountEvent;
 
     public final View.OnClickListener useClickListener;
     public final AuthClickListener dismissClickListener;
@@ -41,7 +41,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
         sortField = "";
         sortOrder = "";
         toastMessage = new ObservableField();
-        this.couponCountEvent = new AppLiveData();
+        this.couponCountEvent = new StateLiveData<>();
         this.couponList = new BindingListAdapter(this);
         this.useClickListener = (v) -> {
             this.openCouponList(v);
@@ -89,7 +89,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
                             if (tip) {
                                 // The count is the size of this page's list only, not a total
                                 // across pages.
-                                CouponRedeemViewModel.this.couponCountEvent.setData(new EmptyEvent(result.list.size()));
+                                CouponRedeemViewModel.this.couponCountEvent.setValue(new EmptyEvent(result.list.size()));
                             }
                         } else {
                             couponList.onLoadFailed();

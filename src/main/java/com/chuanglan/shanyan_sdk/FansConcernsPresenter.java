@@ -69,7 +69,7 @@ public class FansConcernsPresenter extends BasePresenter<IFansConcernsView, Data
         parmBean.setParm(params);
         parms.add(parmBean);
         request.setParams(parms);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).setfollowUserAnchor(RequestBodyFactory.create(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).setfollowUserAnchor(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -136,7 +136,7 @@ public class FansConcernsPresenter extends BasePresenter<IFansConcernsView, Data
         parms.add(parmBean);
         request.setParams(parms);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getUserFollowListByType(RequestBodyFactory.create(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getUserFollowListByType(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

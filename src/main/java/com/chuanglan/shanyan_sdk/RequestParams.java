@@ -29,7 +29,7 @@ public class RequestParams {
         String src = "2";
         String MD5 = "YOUR_SIGN_SALT";
         String md5Sign = Md5Utils2.md5(src + timestamp + MD5);
-        String timezone = TimeZoneUtils.getTimeZoneName();
+        String timezone = TimeUtils.getTimeZoneName();
         CarrierBean carrier = new CarrierBean();
         carrier.setName(f05.d(BaseApplication.getInstance()));//运营商名
         carrier.setCode(f05.e(BaseApplication.getInstance()));//运营商编号
