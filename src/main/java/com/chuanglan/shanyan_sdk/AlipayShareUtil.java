@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.payclient.bean.AliPayResp;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -41,7 +42,7 @@ public class AlipayShareUtil {
             @Override
             public void run() {
                 Map<String, String> result = new PayTask(activity).payV2(payInfo, true);
-                String resultDesc = new PayResult(result).getResult();
+                String resultDesc = new AliPayResp(result, id).resultStatus;
                 AlipayResultEvent alipayResultEvent = new AlipayResultEvent(1, resultDesc, id);
                 EventBus.getDefault().post(alipayResultEvent);
             }

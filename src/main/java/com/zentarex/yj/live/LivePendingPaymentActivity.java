@@ -12,9 +12,9 @@ import com.chuanglan.shanyan_sdk.hb4;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -140,11 +140,11 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
      * 支付宝结果返回
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayResultEvent) {
+    public void onAlipayEvent(AlipayResultEvent alipayResultEvent) {
         // Only events with c() of 1 and a() of 0 are handled. Alipay reports success as "9000",
         // and any other code counts as failure.
-        if (alipayResultEvent.c() == 1 && alipayResultEvent.a() == 0) {
-            if (TextUtils.equals(alipayResultEvent.b(), "9000")) {
+        if (alipayResultEvent.getType() == 1 && alipayResultEvent.getPayType() == 0) {
+            if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                 authenticationTip("支付成功");
             } else {
                 cg7.q("支付宝 支付失败");
@@ -235,7 +235,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                     }
                 }
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                    vk.b(this, payBean.getAlipay(), 0);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                 }
             } else if (payBean.getBalance().equals("succ")) {
                 authenticationTip("支付成功");

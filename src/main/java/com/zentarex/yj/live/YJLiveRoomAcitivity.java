@@ -44,10 +44,10 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.se6;
 import com.chuanglan.shanyan_sdk.tf4;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.tr2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x63;
 import com.chuanglan.shanyan_sdk.x94;
@@ -725,7 +725,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 }
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
                     payPending = true;
-                    vk.b(this, payBean.getAlipay(), 0);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                 }
             } else {
                 if (payBean.getBalance().equals("succ")) {
@@ -1976,13 +1976,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayEvent) {
+    public void onAlipayEvent(AlipayResultEvent alipayEvent) {
         if (!payPending)
             return;
         // c() 1 with a() 0 is a payment, with a() 1 a recharge. Only the result string "9000"
         // counts as success.
-        if ((alipayEvent.c() == 1) && (alipayEvent.a() == 0)) {//支付宝支付成功
-            if (TextUtils.equals(alipayEvent.b(), "9000")) {
+        if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 0)) {//支付宝支付成功
+            if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
                 cg7.q("支付宝 支付成功");
                 liveRoomPresenter.loadBalance();
                 if (bidAmount > 0) {
@@ -1991,8 +1991,8 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 }
             } else
                 cg7.q("支付宝 支付失败");
-        } else if ((alipayEvent.c() == 1) && (alipayEvent.a() == 1)) {
-            if (TextUtils.equals(alipayEvent.b(), "9000")) {
+        } else if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 1)) {
+            if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
                 cg7.q("支付宝 充值成功");
                 liveRoomPresenter.loadBalance();
             } else

@@ -25,8 +25,8 @@ import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -537,7 +537,7 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
                 if (!TextUtils.isEmpty(result.getAlipay())) {
                     String alipayInfo = result.getAlipay();
                     //调起支付宝支付
-                    vk.b(getActivity(), alipayInfo, 0);
+                    AlipayShareUtil.payAlipay(getActivity(), alipayInfo, 0);
                 }
             }
         } else {
@@ -615,14 +615,14 @@ public class WebFragment extends r80 implements IWebView, WxMiniProgramPay {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk resultEvent) {
-        if (resultEvent.c() == 1) {
-            if (resultEvent.a() == 0) {
+    public void onAlipayEvent(AlipayResultEvent resultEvent) {
+        if (resultEvent.getType() == 1) {
+            if (resultEvent.getPayType() == 0) {
                 if (webView == null) {
                     return;
                 }
                 // Any other result code, including null, is reported as failure.
-                if (TextUtils.equals(resultEvent.b(), "9000")) {
+                if (TextUtils.equals(resultEvent.getResultStatus(), "9000")) {
                     cg7.q("支付宝 支付成功");
                     callPayCallback(0);
                 } else {

@@ -14,8 +14,8 @@ import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.pi1;
 import com.chuanglan.shanyan_sdk.si1;
-import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -140,7 +140,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
         // This is checked apart from the WeChat branches above, so it runs whenever an Alipay
         // payload is present.
         if (!TextUtils.isEmpty(payBean.getAlipay())) {
-            vk.b(this, payBean.getAlipay(), 0);
+            AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
         }
 
 
@@ -159,10 +159,10 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk data) {
-        if (data.c() == 1  && data.a() == 0) { // 支付宝支付回调
+    public void onAlipayEvent(AlipayResultEvent data) {
+        if (data.getType() == 1  && data.getPayType() == 0) { // 支付宝支付回调
             // 9000 is Alipay's success status. Any other value, or null, counts as failure.
-            if (TextUtils.equals(data.b(), "9000")) {
+            if (TextUtils.equals(data.getResultStatus(), "9000")) {
                 authenticationTip("支付成功");
                 EventBus.c().l(wu4.a(106));
                 finish();

@@ -16,9 +16,9 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
 import com.example.commonlibrary.BaseActivity;
@@ -483,11 +483,11 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayResultEvent) {
+    public void onAlipayEvent(AlipayResultEvent alipayResultEvent) {
         // The 2 matches the value passed with the Alipay order string in onPay. "9000" is Alipay's
         // success status.
-        if (alipayResultEvent.c() == 1 && alipayResultEvent.a() == 2) {
-            if (TextUtils.equals(alipayResultEvent.b(), "9000")) {
+        if (alipayResultEvent.getType() == 1 && alipayResultEvent.getPayType() == 2) {
+            if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                 cg7.q("支付宝 充值成功");
                 if (resumed) {
                     payPending = false;
@@ -551,7 +551,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                     return;
                 }
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                    vk.b(this, payBean.getAlipay(), 2);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 2);
                 }
             } else {
                 // "succ" means paid from balance, so completion is immediate. Any other value

@@ -26,8 +26,8 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.qq2;
 import com.chuanglan.shanyan_sdk.UnPaidOrderDetailPresenter;
-import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -409,7 +409,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
     @SensorsDataInstrumented
     public static void shareWebLink(final Dialog dialog, FriendPayBean bean, View view) {
         dialog.dismiss();
-        vk.c(BaseApplication.getInstance().getApplicationContext(),
+        AlipayShareUtil.shareWebPage(BaseApplication.getInstance().getApplicationContext(),
                 bean.getShareUrl(), bean.getShareTitle(), bean.getShareSubTitle(), bean.getShareImage());
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -695,12 +695,12 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
+    public void onAlipayEvent(AlipayResultEvent event) {
         // Nested checks: only when c() is 1, a() is 0 and b() equals "9000" is the payment handled
         // as successful. Any other b() value shows the failure message.
-        if (event.c() == 1) {
-            if (event.a() == 0) {
-                if (TextUtils.equals(event.b(), "9000")) {
+        if (event.getType() == 1) {
+            if (event.getPayType() == 0) {
+                if (TextUtils.equals(event.getResultStatus(), "9000")) {
                     cg7.q("支付宝 支付成功");
                     OrderEvent event1 = new OrderEvent();
                     event1.auctionId = orderDetail.getAuctionId();
@@ -762,7 +762,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         return;
                     }
                     if (!TextUtils.isEmpty(data.getAlipay())) {  //支付宝支付
-                        vk.b(UnPaidOrderDetailActivity.this, data.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(UnPaidOrderDetailActivity.this, data.getAlipay(), 0);
                     }
                 } else {
                     if (data.getBalance().equals("succ")) {

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.x37;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.zu1;
@@ -829,7 +829,7 @@ public class CommonWebView extends BridgeWebView {
         registerHandler("aliPay", new BridgeHandler() {
             @Override
             public void handler(String result, CallBackFunction function) {
-                vk.b(activity, result, 0);
+                AlipayShareUtil.payAlipay(activity, result, 0);
             }
         });
 

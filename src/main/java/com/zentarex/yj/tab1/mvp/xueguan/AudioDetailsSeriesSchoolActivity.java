@@ -17,10 +17,10 @@ import com.chuanglan.shanyan_sdk.m30;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
 import com.example.commonlibrary.BaseActivity;
@@ -257,7 +257,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                     }
                     if (!TextUtils.isEmpty(payBean.getAlipay())) {
                         //支付宝支付
-                        vk.b(this, payBean.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                     }
                 }
             }
@@ -345,11 +345,11 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayResultEvent) {
-        if (alipayResultEvent.c() == 1) {//支付回调
-            if (alipayResultEvent.a() == 0) {//成功
+    public void onAlipayEvent(AlipayResultEvent alipayResultEvent) {
+        if (alipayResultEvent.getType() == 1) {//支付回调
+            if (alipayResultEvent.getPayType() == 0) {//成功
                 //支付宝支付返回码9000说明支付成功,其他都是支付失败
-                if (TextUtils.equals(alipayResultEvent.b(), "9000")) {
+                if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                     cg7.q("支付宝 购买成功");
                     if (detailFragment != null) {
                         detailFragment.A();

@@ -23,9 +23,9 @@ import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.od0;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
@@ -314,10 +314,10 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
-        String resultStatus = event.b();
-        // Only results tagged with type 1 are handled, matching the 1 passed to vk.b in onPay.
-        if (event.c() == 1 && event.a() == 1) {
+    public void onAlipayEvent(AlipayResultEvent event) {
+        String resultStatus = event.getResultStatus();
+        // Only results tagged with type 1 are handled, matching the 1 passed to AlipayShareUtil.payAlipay in onPay.
+        if (event.getType() == 1 && event.getPayType() == 1) {
             // "9000" is the only status treated as success. Any other status shows the retry
             // dialog and clears the pending flag.
             if (TextUtils.equals(resultStatus, "9000")) {
@@ -380,7 +380,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                     return;
                 }
             if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                vk.b(this, payBean.getAlipay(), 1);
+                AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 1);
             }
         } else {
             // Error 7089 gets the risk dialog. Other errors get the retry dialog, with blank text

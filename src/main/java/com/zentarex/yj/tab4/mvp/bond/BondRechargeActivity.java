@@ -24,9 +24,9 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.yf0;
 import com.chuanglan.shanyan_sdk.z17;
@@ -469,11 +469,11 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayResult) {
+    public void onAlipayEvent(AlipayResultEvent alipayResult) {
         // Only results tagged 1 and 3 are handled, and success is recognized only when b() equals
         // "9000".
-        if (alipayResult.c() == 1 && alipayResult.a() == 3) {
-            if (TextUtils.equals(alipayResult.b(), "9000")) {
+        if (alipayResult.getType() == 1 && alipayResult.getPayType() == 3) {
+            if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
                 cg7.q("支付宝 充值成功");
                 if (resumed) {
                     pendingFinish = false;
@@ -522,7 +522,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 }
 
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                    vk.b(this, payBean.getAlipay(), 3);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 3);
                 }
             } else {
                 // Only "succ" counts as success. Any other value shows msg in a retry dialog.

@@ -29,9 +29,9 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.po6;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
@@ -578,7 +578,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                         return;
                     }
                     if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                        vk.b(this, payBean.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                         return;
                     }
                 } else if (payBean.getBalance().equals("succ")) {
@@ -685,11 +685,11 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
+    public void onAlipayEvent(AlipayResultEvent event) {
         // Only the exact result string "9000" leads to the success screen. Any other value shows
         // the failure toast.
-        if (event.c() == 1 && event.a() == 0) {
-            if (TextUtils.equals(event.b(), "9000")) {
+        if (event.getType() == 1 && event.getPayType() == 0) {
+            if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 showAuctionSuccess();
             } else {
                 cg7.q("支付宝 支付失败");

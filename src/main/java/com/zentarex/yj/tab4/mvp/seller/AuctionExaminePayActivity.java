@@ -31,9 +31,9 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ExplainAdapter2;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z32;
@@ -699,7 +699,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     }
                     if (!TextUtils.isEmpty(payBean.getAlipay())) {
                         //支付宝支付
-                        vk.b(this, payBean.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                         return;
                     }
                 }
@@ -754,11 +754,11 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
-        if (event.c() == 1 && event.a() == 0) {
+    public void onAlipayEvent(AlipayResultEvent event) {
+        if (event.getType() == 1 && event.getPayType() == 0) {
             // Only "9000", Alipay's success result status, counts as paid. Any other status
             // reports failure.
-            if (TextUtils.equals(event.b(), "9000")) {
+            if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 cg7.q("上拍成功");
                 CommonCompleteDoneActivity.start(this, 5,auctionId,appraisalDetail);
                 finish();

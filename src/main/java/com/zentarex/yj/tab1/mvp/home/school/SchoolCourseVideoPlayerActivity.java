@@ -25,8 +25,8 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
-import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wm1;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -233,7 +233,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                     return;
                 }
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                    vk.b(this, payBean.getAlipay(), 0);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                 }
             }
         } else {
@@ -553,11 +553,11 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
 
     //支付宝
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
+    public void onAlipayEvent(AlipayResultEvent event) {
         // Only events with c() == 1 and a() == 0 apply; any status other than "9000" counts as
         // failure.
-        if (event.c() == 1 && event.a() == 0) {
-            if (TextUtils.equals(event.b(), "9000")) {
+        if (event.getType() == 1 && event.getPayType() == 0) {
+            if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 cg7.q("购买成功");
                 onPaySuccess();
             } else {

@@ -23,8 +23,8 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
-import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wm1;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -509,12 +509,12 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
-        if (event.c() == 1) {
-            if (event.a() == 0) {
+    public void onAlipayEvent(AlipayResultEvent event) {
+        if (event.getType() == 1) {
+            if (event.getPayType() == 0) {
                 // Only the string "9000" is treated as success; any other result shows a failure
                 // toast.
-                if (TextUtils.equals(event.b(), "9000")) {
+                if (TextUtils.equals(event.getResultStatus(), "9000")) {
                     cg7.q("购买成功");
                     refreshAfterPurchase();
                 } else {
@@ -604,7 +604,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 return;
             }
             if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                vk.b(this, payBean.getAlipay(), 0);
+                AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                 return;
             }
         } else {

@@ -18,10 +18,10 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
 import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.z17;
 import com.example.commonlibrary.BaseActivity;
@@ -274,11 +274,11 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
+    public void onAlipayEvent(AlipayResultEvent event) {
         // Events that fail either check are ignored.
-        if (event.c() == 1) {
-            if (event.a() == 0) {
-                String resultStatus = event.b();
+        if (event.getType() == 1) {
+            if (event.getPayType() == 0) {
+                String resultStatus = event.getResultStatus();
                 // Only status "9000" counts as success; any other status shows the failure
                 // message.
                 if (TextUtils.equals(resultStatus, "9000")) {
@@ -437,7 +437,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 }
                 //支付宝支付状态
                 if (!TextUtils.isEmpty(result.getAlipay())) {
-                    vk.b(this, result.getAlipay(), 0);
+                    AlipayShareUtil.payAlipay(this, result.getAlipay(), 0);
                 }
             }
         } else {
