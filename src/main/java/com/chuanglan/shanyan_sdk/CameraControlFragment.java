@@ -23,8 +23,14 @@ import com.example.lib_pressselector.view.ShootVideoView;
 import com.example.lib_pressselector.view.TakePhotoView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.FileCallback;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Preview;
+import com.otaliastudios.cameraview.frame.Frame;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -134,7 +140,7 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
             public long lastTime = System.currentTimeMillis();
 
             @Override
-            public void process(@NonNull CameraFrame frame) {
+            public void process(@NonNull Frame frame) {
                 lastTime = frame.getTime();
             }
         });
@@ -259,7 +265,7 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
         if (cameraView.y()) return;
         // Only the GL_SURFACE preview is accepted here. Other preview types return after
         // showMessage.
-        if (cameraView.getPreview() != PreviewType.GL_SURFACE) {
+        if (cameraView.getPreview() != Preview.GL_SURFACE) {
             showMessage("Picture snapshots are only allowed with the GL_SURFACE preview.", true);
             return;
         }
@@ -274,7 +280,7 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
             showMessage("Already taking video.", false);
             cameraView.G();
             return;
-        } else if (cameraView.getPreview() != PreviewType.GL_SURFACE) {
+        } else if (cameraView.getPreview() != Preview.GL_SURFACE) {
             showMessage("Video snapshots are only allowed with the GL_SURFACE preview.", true);
             return;
         }
@@ -380,14 +386,14 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
     public final void showMessage(@NonNull String message, boolean important) {
     }
 
-    public class CameraEventListener extends CameraCallback {
+    public class CameraEventListener extends CameraListener {
 
         @Override
-        public void onCameraError(@NonNull CameraError options) {
+        public void onCameraError(@NonNull CameraException options) {
         }
 
         @Override
-        public void onCameraOpened(@NonNull CameraOptionsInfo cameraOptions) {
+        public void onCameraOpened(@NonNull CameraOptions cameraOptions) {
             super.onCameraOpened(cameraOptions);
         }
 
@@ -446,7 +452,7 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
             }
             long callbackTime = System.currentTimeMillis();
             if (recordStartTime == 0) recordStartTime = callbackTime - 300;
-            File photoFile=new File(getContext().getFilesDir(), FileNameGenerator.next() + ".jpg") ;
+            File photoFile=new File(getContext().getFilesDir(), System.currentTimeMillis() + ".jpg") ;
             CameraUtils2.writeBytesAsync(result.a(), photoFile,
                     new FileCallback() {
                         @Override

@@ -38,7 +38,7 @@ public class NotificationChannelCompat {
      * attributes even if the caller never sets them.
      */
     public NotificationChannelCompat(@NonNull String id, int importance) {
-        channelId = NullChecks.checkNotNull(id);
+        channelId = Preconditions.checkNotNull(id);
         this.importance = importance;
         audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
     }
@@ -52,8 +52,7 @@ public class NotificationChannelCompat {
 
         StubUtils.noOp();
 
-        NotificationChannel channel = NotificationChannelFactory
-                .create(channelId, title, importance);
+        NotificationChannel channel = new NotificationChannel(channelId, title, importance);
         channel.setDescription(description);
         channel.setGroup(group);
         channel.setShowBadge(showBadge);

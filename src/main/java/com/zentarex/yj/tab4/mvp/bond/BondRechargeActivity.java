@@ -453,7 +453,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeiXinEvent(WeiXin weiXin) {
         // Only events with type 3 and pay type 3 are handled. This is the same tag passed to
-        // WxUtils and vk when payment starts here.
+        // WxUtils and AlipayShareUtil when payment starts here.
         if (weiXin.getType() == 3 && weiXin.getPay_type() == 3) {
             if (weiXin.getErrCode() == 0) {
                 onRechargeSuccess();
