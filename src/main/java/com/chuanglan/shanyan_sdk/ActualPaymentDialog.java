@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.order.IncomeDetail;
 
-public class ActualPaymentDialog extends BaseDialogFragment<ActualPaymentPresenter, ActualPaymentView> {
+public class ActualPaymentDialog extends BaseDialogFragment<AdapterItems, ActualPaymentView> {
     @Override
     public int getLayout() {
         return R.layout.actual_payment;
@@ -31,6 +31,6 @@ public class ActualPaymentDialog extends BaseDialogFragment<ActualPaymentPresent
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         IncomeDetail data = (IncomeDetail) getArguments().getSerializable("data");
-        mView.showDetail(data);
+        mView.setIncomeDetail(data);
     }
 }

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -137,7 +138,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
                     if (item.getIsOffline() == 1) {
                         V3ResearchExpertDetailActivity.startWithExpert(getActivity(),item,1,adapter.showActivity);
                     } else {
-                        ExpertProfileRouter.open(getActivity(), item.getExpertId());
+                        startActivity(ExpertDetailActivity.Companion.createIntent(item.getExpertId(), true, false, ""));
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -128,7 +129,7 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
                 // An isExpert value of 1 opens the expert page; any other value opens the ordinary
                 // user center.
                 if (1 == adapter.getItem(position).getIsExpert()) {
-                    ExpertNavigator.openExpertPage(getActivity(), adapter.getItem(position).getUserId());
+                    startActivity(ExpertDetailActivity.Companion.createIntent(adapter.getItem(position).getUserId(), true, false, ""));
                 } else {
                     UserCenterLauncher.startUserCenter(getActivity(), adapter.getItem(position).getUserId());
                 }

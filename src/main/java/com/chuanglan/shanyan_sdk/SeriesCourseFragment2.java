@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -138,7 +139,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 				// Only when publishedSource is 1 does a click navigate. Otherwise the expert
 				// section is the static layout filled in updatDetail.
 				if(publishedSource == 1) {
-					ExpertNavigator.start(getActivity(), expertId);
+					startActivity(ExpertDetailActivity.Companion.createIntent(expertId, true, false, ""));
 				}
 			}
 		});
