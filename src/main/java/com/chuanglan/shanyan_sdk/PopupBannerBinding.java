@@ -66,7 +66,7 @@ public class PopupBannerBinding extends TwoImageBinding {
         boolean variableSet = true;
         // 28 is the view model's variable id; any other id is rejected by returning false.
         if (28 == variableId) {
-            setViewModel((PopupViewModel) variable);
+            setViewModel((DetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class PopupBannerBinding extends TwoImageBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable PopupViewModel ViewModel) {
+    public void setViewModel(@Nullable DetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses, so a bind running at
@@ -99,7 +99,7 @@ public class PopupBannerBinding extends TwoImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopupViewModel viewModel = this.viewModel;
+        DetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelPopShowBeanWinPicUrl = null;
         android.view.View.OnClickListener viewModelClickListener = null;
         com.zentarex.yj.common.bean.PopShowBean viewModelPopShowBean = null;
@@ -126,7 +126,7 @@ public class PopupBannerBinding extends TwoImageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.secondImage.setOnClickListener(viewModelClickListener);
-            ImageBindingAdapter.loadImage(this.secondImage, viewModelPopShowBeanWinPicUrl, null, null, false);
+            GlideUtils.loadImage(this.secondImage, viewModelPopShowBeanWinPicUrl, null, null, false);
         }
     }
     // dirty flag
