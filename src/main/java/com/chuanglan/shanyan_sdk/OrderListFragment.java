@@ -109,7 +109,7 @@ public class OrderListFragment extends BaseListFragment {
                 if (bean == null) {
                     return;
                 }
-                String userId = bean.getUserId();
+                int userId = bean.getUserId();
                 startActivity(LiftBlackActivity.newIntent(userId));
             }
         });

@@ -302,7 +302,7 @@ public class CheckSwitchBinding extends CheckSwitchBindingBase {
                 }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.userImage, viewModelUserImgGet, null, null, null);
+            BindingAdapters.setImageUrl(this.userImage, viewModelUserImgGet, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstSwitch, viewModelC2cBannedValue);
