@@ -43,7 +43,7 @@ public class AuctionDetailPresenter2 extends BasePresenter2<IAuctionDetailsView,
         list.add(parmBean);
         baseReq.setParams(list);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .share(RequestBodyHelper.toRequestBody(baseReq))
+                .share(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -30,7 +30,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
     public String sortOrder;
 
     public final ObservableField<String> toastMessage;
-    public final AppLiveData<wr4> couponCountEvent;
+    public final StateLiveData<wr4> couponCountEvent;
 
     public final View.OnClickListener useClickListener;
     public final AuthClickListener dismissClickListener;
@@ -41,7 +41,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
         sortField = "";
         sortOrder = "";
         toastMessage = new ObservableField();
-        this.couponCountEvent = new AppLiveData();
+        this.couponCountEvent = new StateLiveData<>();
         this.couponList = new BindingListAdapter(this);
         this.useClickListener = (v) -> {
             this.openCouponList(v);
@@ -89,7 +89,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
                             if (tip) {
                                 // The count is the size of this page's list only, not a total
                                 // across pages.
-                                CouponRedeemViewModel.this.couponCountEvent.setData(new wr4(result.list.size()));
+                                CouponRedeemViewModel.this.couponCountEvent.setValue(new wr4(result.list.size()));
                             }
                         } else {
                             couponList.onLoadFailed();
