@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.c73
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp3
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.l73
+import com.chuanglan.shanyan_sdk.PhotoGridAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.x31
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
@@ -84,9 +84,9 @@ class UserAppraisalAdapter(
                 val itemMarginPx:Int = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d10)
                 binding.k.addItemDecoration(c73(0, itemMarginPx,
                     0, 0, itemMarginPx, 0))
-                binding.k.adapter = l73(w())
+                binding.k.adapter = PhotoGridAdapter2(w())
             }
-            (binding.k.adapter as l73).Q(bean.imgList, false);
+            (binding.k.adapter as PhotoGridAdapter2).setLoadedData(bean.imgList, false);
         } else if (bean.isSinglePhotoItem()) {
             x31.a(binding.i, w(), bean.imgList, "")
         }
