@@ -10,18 +10,19 @@ import com.zentarex.yj.photo.PhotoSetActivity
 class PhotoGridAdapter2(vm: ActivityHost) : BaseAdapter2<PicBean>(vm, R.layout.grid_photo) {
     companion object {
         /**
-         * Only the vertical gap and hEdge take the d2 dimension; every other spacing is zero.
+         * Only the gap between columns and the gap under each row take the d2 dimension; every
+         * other spacing is zero.
          */
         fun createSpacing(): GridItemDecoration {
             val defaultSpacing =
                 BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d2)
             return GridItemDecoration(
-                edge = 0,
-                vertical = defaultSpacing,
-                horizontal = 0,
-                vEdge = 0,
-                hEdge = defaultSpacing,
-                first = 0
+                0,
+                defaultSpacing,
+                0,
+                0,
+                defaultSpacing,
+                0
             )
         }
     }
