@@ -2,7 +2,7 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chuanglan.shanyan_sdk.e21
+import com.chuanglan.shanyan_sdk.AppraisalMineViewModel
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.v72
@@ -13,7 +13,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalMineListBean
 import com.zentarex.yj.common.bean.AuctionBean
 
-class DutchChooseGoodsDialog : BaseDialogFragment<e21, v72>() {
+class DutchChooseGoodsDialog : BaseDialogFragment<AppraisalMineViewModel, v72>() {
     companion object ChooseGoodsDialogFactory {
         fun newInstance(lid : Int): DutchChooseGoodsDialog {
             val fragment = DutchChooseGoodsDialog()
@@ -30,11 +30,11 @@ class DutchChooseGoodsDialog : BaseDialogFragment<e21, v72>() {
     override fun onPageCreate(bundle: Bundle?) {
         // Read once here; the click handler below uses this value.
         val liveId = requireArguments().getInt("liveId",0)
-        mView.c.adapter = mVM.j()
+        mView.c.adapter = mVM.adapter
        mView.c.layoutManager = GridLayoutManager(context,2).apply {
-            j3(wz6(mVM.j(),2))
+            j3(wz6(mVM.adapter,2))
         }
-        mVM.j().m0(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
+        mVM.adapter.m0(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {
                 val data = adp.getItem2(position)
                 holder.k {

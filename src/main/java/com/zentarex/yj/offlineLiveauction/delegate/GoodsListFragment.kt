@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
-import com.chuanglan.shanyan_sdk.n48
+import com.chuanglan.shanyan_sdk.WtpBidListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
@@ -16,7 +16,7 @@ import com.zentarex.yj.databinding.ListWtpGoodsBinding
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import org.greenrobot.eventbus.Subscribe
 
-class GoodsListFragment : l66<n48, bx6>() {
+class GoodsListFragment : l66<WtpBidListViewModel, bx6>() {
 
     private val adapter = object : BaseRecyclerAdapter2<WTPGoods>(R.layout.list_wtp_goods) {
         override fun onBindItem(
@@ -30,15 +30,15 @@ class GoodsListFragment : l66<n48, bx6>() {
             // The last row hides its divider; INVISIBLE rather than GONE keeps the row the same
             // height as the others.
             bd.divider.visibility = if (position == adp.itemCount - 1) View.INVISIBLE else View.VISIBLE
-            // Bid and cancel handlers are attached only when p() is 0 and q() is true, and the
+            // Bid and cancel handlers are attached only when mode is 0 and wtpActive is true, and the
             // action layout shows only for items whose status is 0.
-            if (b_4.p() == 0 && b_4.q()) {
+            if (b_4.mode == 0 && b_4.wtpActive) {
                 setViewVisible(bd.actionLayout, item.status == 0)
-                bd.bidButton.setOnClickListener { b_4.r(item) }
-                bd.cancelButton.setOnClickListener { b_4.l(item) }
+                bd.bidButton.setOnClickListener { b_4.showBidDialog(item) }
+                bd.cancelButton.setOnClickListener { b_4.showCancelDialog(item) }
             }
-            setViewVisible(bd.statusView, b_4.p() == -1)
-            if (b_4.p() == 1) {
+            setViewVisible(bd.statusView, b_4.mode == -1)
+            if (b_4.mode == 1) {
                 hideView(bd.catalogueButton)
             }
             holder.k {
@@ -54,10 +54,10 @@ class GoodsListFragment : l66<n48, bx6>() {
     fun onEventBus(e: wu4) {
         when (e.a) {
             135 -> {
-                b_4.w(e.b as AuctionBean)
+                b_4.onAuctionUpdated(e.b as AuctionBean)
             }
             136 -> {
-                if (b_4.p() == 1) {
+                if (b_4.mode == 1) {
                     b_4.onRefresh()
                 }
             }
@@ -71,18 +71,18 @@ class GoodsListFragment : l66<n48, bx6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // These keys must match the ones written in newInstance. requireArguments throws if no
         // bundle was set, and a missing key reads as 0.
-        b_4.v(requireArguments().getInt("type"))
-        b_4.t(requireArguments().getInt("groupId"))
-        b_4.u(requireArguments().getInt("meetingId"))
-        // The row adapter is attached to n() before n() is set on the list.
-        b_4.n().m0(adapter)
-        c_3.a.adapter = b_4.n()
+        b_4.mode = requireArguments().getInt("type")
+        b_4.groupId = requireArguments().getInt("groupId")
+        b_4.sessionId = requireArguments().getInt("meetingId")
+        // The row adapter is attached to the list adapter before it is set on the list.
+        b_4.adapter.m0(adapter)
+        c_3.a.adapter = b_4.adapter
         (activity as? WTPDetailAct)?.let {
-            b_4.s(it.createViewModel(it))
+            b_4.auctionHolder = it.createViewModel(it)
             // The observer is bound to this fragment's lifecycle and stops when the fragment is
             // destroyed.
-            b_4.o()?.c()?.observe(this) { info ->
-                b_4.x(info)
+            b_4.auctionHolder?.groupInfo?.observe(this) { info ->
+                b_4.onGroupInfoChanged(info)
             }
         }
     }

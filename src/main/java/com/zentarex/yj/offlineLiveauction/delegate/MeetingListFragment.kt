@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.t73
+import com.chuanglan.shanyan_sdk.WtpMeetingListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yw3
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.WTPMeeting
 
-class MeetingListFragment : l66<t73, bx6>() {
+class MeetingListFragment : l66<WtpMeetingListViewModel, bx6>() {
 
     private val adapter = object : BaseRecyclerAdapter2<WTPMeeting>(R.layout.list_wtp_meeting) {
         override fun onBindItem(
@@ -33,12 +33,12 @@ class MeetingListFragment : l66<t73, bx6>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // A missing "inx" reads as 0, but a missing arguments bundle still throws.
-        b_4.l(requireArguments().getInt("inx", 0))
+        b_4.setPageIndex(requireArguments().getInt("inx", 0))
         // The decoration is added on each onPageCreate call, using a top spacing of d18 and side
         // spacings of d35.
         c_3.a.addItemDecoration(yw3(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
-        c_3.a.adapter = b_4.j()
-        b_4.j().m0(adapter)
+        c_3.a.adapter = b_4.getMeetingList()
+        b_4.getMeetingList().m0(adapter)
     }
 
     companion object MeetingListFragmentFactory {

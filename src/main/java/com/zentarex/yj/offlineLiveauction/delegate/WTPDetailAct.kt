@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ff
-import com.chuanglan.shanyan_sdk.o02
+import com.chuanglan.shanyan_sdk.AuctionGroupViewModel
 import com.chuanglan.shanyan_sdk.qv2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wu4
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * WTP委托管理
  */
-class WTPDetailAct : BaseVMActivity<o02, ff>() {
+class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, ff>() {
 
     companion object {
 
@@ -44,8 +44,8 @@ class WTPDetailAct : BaseVMActivity<o02, ff>() {
     @Subscribe
     fun onEventBus(event: wu4) {
         when (event.a) {
-            // Event code 135 makes the view model run h().
-            135 -> mVM.h()
+            // Event code 135 makes the view model reload the group.
+            135 -> mVM.loadGroup()
         }
     }
 
@@ -53,8 +53,8 @@ class WTPDetailAct : BaseVMActivity<o02, ff>() {
         // The cast throws if the extra is absent, so start this screen through createIntent.
         val data = intent.getSerializableExtra("data") as WTPMeeting
         // Must run before the pager is built, because the adapter reads meetingId and groupId from
-        // mVM.d().
-        mVM.i(data)
+        // mVM.meeting.
+        mVM.start(data)
         val viewPager = mView.c
         viewPager.adapter = WTPDetailPagerAdapter(supportFragmentManager)
         val circleNavigator = mView.b
@@ -73,7 +73,7 @@ class WTPDetailAct : BaseVMActivity<o02, ff>() {
          * The position is passed on, so page 0 shows delegated goods and page 1 revoked ones.
          */
         override fun a(position: Int): Fragment {
-            return GoodsListFragment.newInstance(mVM.d().meetingId, mVM.d().groupId, position)
+            return GoodsListFragment.newInstance(mVM.meeting.meetingId, mVM.meeting.groupId, position)
         }
 
         override fun getCount(): Int {

@@ -10,7 +10,7 @@ class AppraisalMineViewModel : BaseListViewModel<LiveRepository>() {
     override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
         // The adapter both supplies the page index and receives the result, including failures.
-        service.reqAppreListWithDefaults(adapter.nextPageIndex).apply {
+        service.reqAppreList(adapter.nextPageIndex).apply {
             adapter.onLoadResult(isSuccess, data)
         }
     }

@@ -10,7 +10,7 @@ import com.zentarex.yj.common.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class WtpBidListViewModel : BaseViewModel2<AuctionRepository>() {
+class WtpBidListViewModel : BaseListViewModel<AuctionRepository>() {
 
     var auctionHolder: AuctionGroupViewModel? = null
     var mode = 0

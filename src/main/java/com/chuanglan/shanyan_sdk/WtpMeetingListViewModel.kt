@@ -17,9 +17,9 @@ class WtpMeetingListViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     override suspend fun loadData(refresh: Boolean) {
-        meetingList.prepareLoad(refresh)
+        meetingList.setAutoLoad(refresh)
         var response =
-            service.reqWTPMeetingList(pageIndex, meetingList.getPageNo(), 20)
+            service.reqWTPMeetingList(pageIndex, meetingList.nextPageIndex, 20)
         meetingList.onLoadResult(response.isSuccess, response.data?.list)
     }
 

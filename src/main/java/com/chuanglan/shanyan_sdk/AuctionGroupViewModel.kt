@@ -1,0 +1,40 @@
+package com.chuanglan.shanyan_sdk
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zentarex.yj.auction.AuctionRepository
+import com.zentarex.yj.common.bean.AuctionGroupInfoBean
+import com.zentarex.yj.common.bean.auction.DepositInfo
+import com.zentarex.yj.common.bean.auction.WTPMeeting
+import kotlinx.coroutines.launch
+
+/**
+ * One meeting's group as its WTP pages see it: the group's info and the meeting's deposit, which
+ * bidding needs.
+ */
+class AuctionGroupViewModel : ServiceHolder<AuctionRepository>() {
+    lateinit var meeting: WTPMeeting
+
+    val groupInfo = MutableLiveData<AuctionGroupInfoBean>()
+
+    var depositInfo: DepositInfo? = null
+
+    fun start(meeting: WTPMeeting) {
+        this.meeting = meeting
+        loadGroup()
+    }
+
+    /**
+     * A failed request keeps what was loaded before.
+     */
+    fun loadGroup() {
+        viewModelScope.launch {
+            val info = service.reqMeetingGroup(meeting.groupId)
+            if (info.isSuccess) groupInfo.value = info.data
+        }
+        viewModelScope.launch {
+            val deposit = service.reqDeposit(meeting.meetingId)
+            if (deposit.isSuccess) depositInfo = deposit.data
+        }
+    }
+}
