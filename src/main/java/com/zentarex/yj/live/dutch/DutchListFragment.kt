@@ -26,7 +26,7 @@ class DutchListFragment: l66<cy1, bx6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        c_3.a.adapter = b_4.j()
-        b_4.k(requireArguments().getInt("liveId", 0))
+        c_3.a.adapter = b_4.records
+        b_4.liveId = requireArguments().getInt("liveId", 0)
     }
 }

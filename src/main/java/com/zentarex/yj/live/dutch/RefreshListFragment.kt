@@ -2,13 +2,13 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.dy1
+import com.chuanglan.shanyan_sdk.DepositRecordViewModel
 import com.chuanglan.shanyan_sdk.l66
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
-class RefreshListFragment : l66<dy1, bx6>() {
+class RefreshListFragment : l66<DepositRecordViewModel, bx6>() {
     companion object FACTORY {
         fun newInstance(lid: Int): RefreshListFragment {
             return RefreshListFragment().apply {
@@ -39,7 +39,7 @@ class RefreshListFragment : l66<dy1, bx6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        c_3.a.adapter = b_4.j()
-        b_4.k(requireArguments().getInt("liveId", 0))
+        c_3.a.adapter = b_4.records
+        b_4.pageIndex = requireArguments().getInt("liveId", 0)
     }
 }

@@ -8,7 +8,7 @@ class DepositRecordViewModel : BaseListViewModel<LiveRepository>() {
 
     var pageIndex: Int = 0
     val records = BindingListAdapter<RechargeRecordBean>(this, R.layout.list_deposit_record)
-    override suspend fun loadRecords(refresh:Boolean){
+    override suspend fun loadData(refresh:Boolean){
         // Reset on every load from the refresh flag.
         records.autoLoad = refresh
         service.reqDutchDepositRecord(pageIndex, records.nextPageIndex).apply {
