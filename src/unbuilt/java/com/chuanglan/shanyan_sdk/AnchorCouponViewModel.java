@@ -5,7 +5,7 @@ import com.zentarex.yj.config.AuctionService;
 
 import java.util.List;
 
-public class AnchorCouponViewModel extends BaseViewModel2<AuctionService> {
+public class AnchorCouponViewModel extends BaseListViewModel<AuctionService> {
     public final BindingListAdapter<AnchorCouponBean> couponList = new BindingListAdapter<>(this);
     public int pageIndex;
 
@@ -13,7 +13,7 @@ public class AnchorCouponViewModel extends BaseViewModel2<AuctionService> {
      * firsTime is passed to the adapter before the request is sent.
      */
     @Override
-    public void loadData(boolean firsTime) {
+    public void requestData(boolean firsTime) {
         couponList.setAutoLoad(firsTime);
         // Requests pages of 10 items. The adapter supplies the next page number, and pageIndex is
         // sent unchanged as the first argument.

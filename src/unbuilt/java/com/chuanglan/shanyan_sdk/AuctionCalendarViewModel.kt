@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
 
-class AuctionCalendarViewModel : BaseViewModel2<AuctionRepository>() {
+class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
     val calendarAdapter = BindingListAdapter<CalendarInfo>(this)
     val dateGroupAdapter = BindingListAdapter<DateGroupBean>(this)
     var monthTitle = ObservableField("")

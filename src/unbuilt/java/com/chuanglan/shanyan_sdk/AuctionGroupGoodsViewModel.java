@@ -22,7 +22,7 @@ import java.util.List;
  * Lists the goods of one auction, filtered by a keyword. searchType chooses which request and
  * adapter are used.
  */
-public class AuctionGroupGoodsViewModel extends BaseViewModel2<AuctionService> {
+public class AuctionGroupGoodsViewModel extends BaseListViewModel<AuctionService> {
     public BindingListAdapter<AuctionGroupGoodsListBean> goodsList = new BindingListAdapter<>(this);
     public final ObservableField<String> searchKeyword = new ObservableField<>("");
     public String auctionId;
@@ -64,7 +64,7 @@ public class AuctionGroupGoodsViewModel extends BaseViewModel2<AuctionService> {
     }
 
     @Override
-    public void loadData(boolean mayHasNextPage) {
+    public void requestData(boolean mayHasNextPage) {
         // Both adapters get the refreshing state, whichever searchType is active.
         goodsList.setRefreshing(mayHasNextPage);
         porcelainGoodsList.setRefreshing(mayHasNextPage);

@@ -9,7 +9,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.home.AuctionListAdapter
 import kotlinx.coroutines.launch
 
-class AuctionHomeViewModel : BaseViewModel2<AuctionRepository>() {
+class AuctionHomeViewModel : BaseListViewModel<AuctionRepository>() {
     val categories = MutableLiveData<List<ClassfyBean>>()
     val emptyState = MutableLiveData(true)
     val adapter = AuctionListAdapter(this).apply {
@@ -37,7 +37,7 @@ class AuctionHomeViewModel : BaseViewModel2<AuctionRepository>() {
     /**
      * 首页
      */
-    override suspend fun loadHomeData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         //刷新且未选择分类时请求轮播图
 
         if (refresh && selectedCategory!!.code.isEmpty()) {

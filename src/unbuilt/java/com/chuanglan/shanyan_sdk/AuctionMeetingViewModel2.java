@@ -10,7 +10,7 @@ import com.zentarex.yj.config.UserService;
  * Loads group auction meetings page by page into meetingAdapter and keeps each row's follow state
  * in step with the server.
  */
-public class AuctionMeetingViewModel2 extends BaseViewModel2<AuctionService> {
+public class AuctionMeetingViewModel2 extends BaseListViewModel<AuctionService> {
     public BaseLoadMoreAdapter<AuctionMeetingList.Bean> meetingAdapter = new AuctionMeetingAdapter2(this, false);
     public YoupinViewModel listener;
 

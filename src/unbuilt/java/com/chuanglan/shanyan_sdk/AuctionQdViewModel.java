@@ -15,7 +15,7 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
 /**
  * Loads the bid success records page by page and holds a prompt text that is set once.
  */
-public class AuctionQdViewModel extends BaseViewModel2<AuctionService> {
+public class AuctionQdViewModel extends BaseListViewModel<AuctionService> {
     public final ObservableField<Boolean> hintVisible = new ObservableField<>(true);//提示
     public final ObservableField<String> promptText = new ObservableField<>();//提示
     public final BindingListAdapter<AuctionQdInfoBean> recordList = new BindingListAdapter<>(this);
@@ -31,7 +31,7 @@ public class AuctionQdViewModel extends BaseViewModel2<AuctionService> {
     }
 
     @Override
-    public void loadData(boolean autoLoad) {
+    public void requestData(boolean autoLoad) {
         recordList.setAutoLoad(autoLoad);
         // Asks for 20 records per page. pageIndex goes first and the list's own next page index
         // second.

@@ -8,7 +8,7 @@ import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.AuthenticTasksBean
 import com.zentarex.yj.usercenter.UserRepository
 
-class AuthTaskDialog : BaseViewModel2<UserRepository>() {
+class AuthTaskDialog : BaseListViewModel<UserRepository>() {
 
     /**
      * Defaults to a no-op, so confirming works before a caller assigns a callback.

@@ -8,13 +8,13 @@ import com.zentarex.yj.tab1.mvp.appraisaldetail.v3.V3AppraisalObjectDetailActivi
 
 import java.util.List;
 
-public class AuthenticTasksPresenter extends BaseViewModel2<HomeService> {
+public class AuthenticTasksPresenter extends BaseListViewModel<HomeService> {
 
     public final BindingListAdapter<AuthenticTasksBean> taskList =
             new BindingListAdapter<>(this);
 
     @Override
-    public void loadData(boolean showProgress) {
+    public void requestData(boolean showProgress) {
         taskList.setAutoLoad(showProgress);
         // Requests the adapter's next page, 20 items per page.
         service.getAuthenticTasks(taskList.getNextPageIndex(), 20, showProgress)

@@ -71,7 +71,7 @@ class BatchShipViewModel: BaseListViewModel<OrderRepository>() {
         }
     }
 
-    override suspend fun fetchOrders(needClean: Boolean) {
+    override suspend fun loadData(needClean: Boolean) {
         adapter.setAutoLoad(needClean)
         // Positive modes request sort 0; mode 0 or negative requests sort 2.
         val sort = if (mode > 0) 0 else 2

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.BidRecordBean
 
-class BidRecordDialog : BaseDialogFragment<NoticeViewModel, BaseRecyclerBinding>() {
+class BidRecordDialog : BaseDialogFragment<PlaceholderViewModel, BaseRecyclerBinding>() {
     class BidRecordItemAdapter(layoutId: Int) : BaseRecyclerAdapter2<BidRecordBean>(layoutId) {
         override fun onBindItem(
             adp: BindingListAdapter<BidRecordBean>,

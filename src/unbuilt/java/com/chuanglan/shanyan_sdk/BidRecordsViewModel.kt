@@ -4,13 +4,13 @@ import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.AuctionListBean
 import kotlinx.coroutines.delay
 
-class BidRecordsViewModel : BaseViewModel2<AuctionRepository>() {
+class BidRecordsViewModel : BaseListViewModel<AuctionRepository>() {
     var type = 0
     var year = 0
     var status = 0
     val records: LoadMoreListAdapter<AuctionListBean> = LoadMoreListAdapter(this, 2)
 
-    override suspend fun loadRecords(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         records.setAutoLoad(refresh)
         // Once the user's own records run out on load-more, recommendations follow. With live
         // reminders off, an empty result after a short delay ends the list.

@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk
 import com.zentarex.yj.mall.MallRepository
 import com.zentarex.yj.mall.bean.BookInfo
 
-class BookSearchViewModel : BaseViewModel2<MallRepository>() {
+class BookSearchViewModel : BaseListViewModel<MallRepository>() {
     val bookList = BindingListAdapter<BookInfo>(this)
     var searchType = 0
     var keyword = ""

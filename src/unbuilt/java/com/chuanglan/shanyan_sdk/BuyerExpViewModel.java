@@ -5,12 +5,12 @@ import com.zentarex.yj.common.bean.ExpChangeBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.config.AuctionService;
 
-public class BuyerExpViewModel extends BaseViewModel2<AuctionService> {
+public class BuyerExpViewModel extends BaseListViewModel<AuctionService> {
     public BindingListAdapter<ExpChangeBean> expList = new BindingListAdapter<>(this);
     public LiveValue<PersonalInfo> personalInfo = new LiveValue<>();
 
     @Override
-    public void loadData(boolean z) {
+    public void requestData(boolean z) {
         this.expList.beginLoad(z);
         ((AuctionService) this.service).reqUseExpList("buyer", "all", this.expList.getNextPageIndex(), 20).subscribe(new ResponseObserver<BaseListBean<ExpChangeBean>>(this) {
             @Override

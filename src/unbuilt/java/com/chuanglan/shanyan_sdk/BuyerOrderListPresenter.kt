@@ -6,7 +6,7 @@ import com.zentarex.yj.order.OrderRepository
 class BuyerOrderListPresenter : BaseListViewModel<OrderRepository>() {
     val adapter = BatchOrderAdapter(this)
 
-    override suspend fun loadOrders(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adapter.autoLoad = refresh
         // Requests 10 orders per page, at the adapter's current page index, for the cached user.
         val entity = service.getBuyerOrders(UserCache.mUserCache.getUserId(), adapter.nextPageIndex, 10)

@@ -10,7 +10,7 @@ import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.ugc.CampaignBean
 import com.zentarex.yj.main.H5Activity
 
-class CampaignListLoader : BaseViewModel2<CircleRepository>() {
+class CampaignListLoader : BaseListViewModel<CircleRepository>() {
 
     val campaignAdapter: BindingListAdapter<CampaignBean> = BindingListAdapter(this, R.layout.list_campaign)
 

@@ -11,11 +11,11 @@ import com.zentarex.yj.im.feature.ChatViewModel
 import com.zentarex.yj.search.SearchVM
 import com.zentarex.yj.usercenter.UserRepository
 
-class ChatGoodsViewModel : BaseViewModel2<UserRepository>(), SearchVM.SearchListener {
+class ChatGoodsViewModel : BaseListViewModel<UserRepository>(), SearchVM.SearchListener {
 
     override var searchVM: SearchVM = SearchVM(this)
     val expanded = ObservableField<Boolean>(false)
-    val scrollEvent= MutableLiveData<EmptyEvent>()
+    val scrollEvent= MutableLiveData<wr4>()
 
     val adapter = BindingListAdapter<ChatAppraisal>(this, R.layout.item_chat_appraisal)
     var listener: ChatViewModel? = null
@@ -41,7 +41,7 @@ class ChatGoodsViewModel : BaseViewModel2<UserRepository>(), SearchVM.SearchList
         //展开时，发送滚动事件
         if (expanded.get()!!) {
             // The scroll event is sent only when the list opens, not when it collapses.
-            scrollEvent.postValue(EmptyEvent())
+            scrollEvent.postValue(wr4())
         }
     }
 
@@ -51,7 +51,7 @@ class ChatGoodsViewModel : BaseViewModel2<UserRepository>(), SearchVM.SearchList
         dismiss()
     }
 
-    override suspend fun loadAppraisals(isRefresh: Boolean) {
+    override suspend fun loadData(isRefresh: Boolean) {
         adapter.autoLoad = isRefresh
         // The page is read from the adapter, so paging state lives in the adapter.
         service.reqAppraisalForChat2(adapter.pageIndex, searchVM.keyword.get()!!)

@@ -20,7 +20,7 @@ import com.zentarex.yj.config.AuctionService
  * Holds four paged lists for the chat with one user: bid goods, fixed goods, sent orders and
  * received orders, selected by the tab ids below. Each page requests 20 items.
  */
-class ChatHistoryViewModel : BaseViewModel2<AuctionService>() {
+class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
 
     val keyword = ObservableField("")
     val checked = ObservableField(false)

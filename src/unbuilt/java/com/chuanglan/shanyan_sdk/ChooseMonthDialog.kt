@@ -14,7 +14,7 @@ import java.util.Calendar
  * Month picker. Item 0 is "全部" and items 1 to 12 are the twelve months starting at the month of
  * the "data" time. The clicked position is passed to selectMonth unchanged.
  */
-class ChooseMonthDialog : BaseDialogFragment<NoticeViewModel, RecyclerBinding2>() {
+class ChooseMonthDialog : BaseDialogFragment<PlaceholderViewModel, RecyclerBinding2>() {
     override fun getLayout(): Int = R.layout.choose_month
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

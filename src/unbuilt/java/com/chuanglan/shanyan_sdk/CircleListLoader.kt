@@ -2,7 +2,7 @@ package com.chuanglan.shanyan_sdk
 
 import com.zentarex.yj.circle.CircleRepository
 
-class CircleListLoader : BaseViewModel2<CircleRepository>() {
+class CircleListLoader : BaseListViewModel<CircleRepository>() {
 
 
     val pager: EventLiveData = EventLiveData()

@@ -2,7 +2,7 @@ package com.chuanglan.shanyan_sdk
 
 import com.zentarex.yj.circle.CircleRepository
 
-class CircleListViewModel : BaseViewModel2<CircleRepository>() {
+class CircleListViewModel : BaseListViewModel<CircleRepository>() {
     val items = EventLiveData()
     val adapter = CircleAdapter(items, false).apply {
         setOnLoadMoreListener(this@CircleListViewModel)
@@ -12,7 +12,7 @@ class CircleListViewModel : BaseViewModel2<CircleRepository>() {
     private var pageSize = 0
 
 
-    override suspend fun loadList(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
         // Both paging values stay 0 until setPaging is called, so call it before the first load.
         val resp = service.reqUGCList22(pageNum, pageSize, adapter.nextPageIndex)

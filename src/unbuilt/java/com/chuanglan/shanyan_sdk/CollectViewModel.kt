@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
  * Paging goes through pager; each request asks for 20 items, starting at the pager's next page
  * index.
  */
-class CollectViewModel : BaseViewModel2<AuctionRepository>() {
+class CollectViewModel : BaseListViewModel<AuctionRepository>() {
 
     val pager = BindingListAdapter<CollectBean>(this) //分页
 
-    override suspend fun loadPage(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // Auto-load is set before the page index is read, so a refresh starts from the index the
         // pager gives after this call.
         pager.setAutoLoad(refresh)

@@ -9,7 +9,7 @@ class CommentListPresenter : BaseListViewModel<CircleRepository>() {
     val pageState = CircleItemPresenter()
     val commentAdapter = CommentListAdapter(this, pageState, true)
 
-    override suspend fun loadComments(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // The parent comment is fetched only on a refresh when none is held yet; later refreshes
         // reuse it.
         if (refresh && parentComment == null) {

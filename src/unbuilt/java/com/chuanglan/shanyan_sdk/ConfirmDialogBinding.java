@@ -85,9 +85,9 @@ public class ConfirmDialogBinding extends ItemBindingBase5 {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 28 is handled; any other id returns false. The value must be a
-    // NoticeViewModel or null, otherwise the cast throws.
+    // PlaceholderViewModel or null, otherwise the cast throws.
     if (28 == variableId) {
-      setDialogListener((NoticeViewModel) variable);
+      setDialogListener((PlaceholderViewModel) variable);
     }
     else {
       variableSet = false;
@@ -95,7 +95,7 @@ public class ConfirmDialogBinding extends ItemBindingBase5 {
     return variableSet;
   }
 
-  public void setDialogListener(@Nullable NoticeViewModel DialogListener) {
+  public void setDialogListener(@Nullable PlaceholderViewModel DialogListener) {
     // Stores into the inherited field without setting dirty flags or requesting a rebind.
     this.item = DialogListener;
   }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * lastSelected records the latest tap, while curItem is the item loadData searches with. They
  * differ while an upload is still running.
  */
-class CutImgSearchViewModel : BaseViewModel2<SearchRepository>() {
+class CutImgSearchViewModel : BaseListViewModel<SearchRepository>() {
     val thumbAdapter = BindingListAdapter<CutImgInfo>(this, R.layout.list_thumb_img)
     val listAdapter = PorcelainGoodsAdapter(this)
     val backClickListener = View.OnClickListener {

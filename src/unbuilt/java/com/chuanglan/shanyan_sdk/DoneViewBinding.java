@@ -21,7 +21,7 @@ public class DoneViewBinding extends LayoutBindingBase {
         // Variable id 28 is the only one handled. Any other id returns false, so the caller knows
         // it was not consumed.
         if (28 == variableId) {
-            setViewModel((NoticeViewModel) value);
+            setViewModel((PlaceholderViewModel) value);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class DoneViewBinding extends LayoutBindingBase {
         return false;
     }
 
-    public void setViewModel(@Nullable NoticeViewModel viewModel) {
+    public void setViewModel(@Nullable PlaceholderViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.realize.BidRecordBean
 import com.zentarex.yj.finance.FinancialMortgageViewModel
 import com.zentarex.yj.finance.MortgageDetailAct
 
-class EvaRecordDialog : BaseDialogFragment<NoticeViewModel, RecyclerBinding>() {
+class EvaRecordDialog : BaseDialogFragment<PlaceholderViewModel, RecyclerBinding>() {
 
     override val layout: Int
         get() = R.layout.eva_record

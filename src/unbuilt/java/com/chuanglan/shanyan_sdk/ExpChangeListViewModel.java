@@ -5,7 +5,7 @@ import com.zentarex.yj.common.bean.ExpChangeBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.config.AuctionService;
 
-public class ExpChangeListViewModel extends BaseViewModel2<AuctionService> {
+public class ExpChangeListViewModel extends BaseListViewModel<AuctionService> {
     public ValueLiveData<PersonalInfo> personalInfo = new ValueLiveData<>();
     public BindingListAdapter<ExpChangeBean> expChanges = new BindingListAdapter<>(this);
 
@@ -14,7 +14,7 @@ public class ExpChangeListViewModel extends BaseViewModel2<AuctionService> {
      * request.
      */
     @Override
-    public void loadData(boolean more) {
+    public void requestData(boolean more) {
         expChanges.setAutoLoad(more);
         service.reqUseExpList("buyer", "break", expChanges.getNextPageIndex(), 20).subscribe(new ResponseObserver<BaseListBean<ExpChangeBean>>(this) {
             @Override

@@ -8,12 +8,12 @@ import com.zentarex.yj.config.AuctionService;
 /**
  * Pages the seller's "break" experience-change list, 20 items per request.
  */
-public class ExpChangeListViewModel2 extends BaseViewModel2<AuctionService> {
+public class ExpChangeListViewModel2 extends BaseListViewModel<AuctionService> {
     public AppLiveData<PersonalInfo> personalInfo = new AppLiveData<>();
     public BindingListAdapter<ExpChangeBean> expChangeList = new BindingListAdapter<>(this);
 
     @Override
-    public void loadData(boolean refresh) {
+    public void requestData(boolean refresh) {
         // The refresh flag is handed to the adapter before the page index is read for the request.
         expChangeList.setAutoLoad(refresh);
         service.reqUseExpList("seller", "break", expChangeList.getNextPageIndex(), 20)

@@ -37,7 +37,7 @@ public class ExpertFrameBinding extends BaseBinding8 {
     /**
      * The view model is stored without marking anything dirty or asking for a rebind.
      */
-    public void setViewModel(@Nullable NoticeViewModel viewModel) {
+    public void setViewModel(@Nullable PlaceholderViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 
@@ -75,7 +75,7 @@ public class ExpertFrameBinding extends BaseBinding8 {
         boolean result = true;
         // Only variable id 28 is accepted; any other id returns false.
         if (28 == variableId) {
-            setViewModel((NoticeViewModel) variable);
+            setViewModel((PlaceholderViewModel) variable);
         } else {
             result = false;
         }

@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk
 import android.os.Bundle
 import com.zentarex.yj.R
 
-class ExplanationDialog : BaseDialogFragment<NoticeViewModel, AbstractImageBinding>() {
+class ExplanationDialog : BaseDialogFragment<PlaceholderViewModel, AbstractImageBinding>() {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.FuDaiInfo
 import com.zentarex.yj.tab4.mvp.credits.CreditsOrderUnpaidActivity
 
-class FuDaiSuccessDialog(private val prizeInfo: FuDaiInfo) : BaseDialogFragment<NoticeViewModel, ItemAppreciateBinding>() {
+class FuDaiSuccessDialog(private val prizeInfo: FuDaiInfo) : BaseDialogFragment<PlaceholderViewModel, ItemAppreciateBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.fudai_suc_dialg

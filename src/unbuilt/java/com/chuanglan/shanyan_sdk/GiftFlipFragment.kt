@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GiftFlipFragment : BaseFragment<NoticeViewModel, RecyclerRefreshBinding>() {
+class GiftFlipFragment : BaseFragment<PlaceholderViewModel, RecyclerRefreshBinding>() {
     private val pendingGifts = GiftQueue<ReceivedGiftBean>()
 
     private val shownGifts = mutableListOf<ReceivedGiftBean>()

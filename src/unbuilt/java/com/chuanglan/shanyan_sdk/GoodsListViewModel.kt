@@ -8,7 +8,7 @@ import com.zentarex.yj.common.bean.LiveAuctionGoodsBean
 import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.offlineLiveauction.details.GroupCatalogueActivity
 
-class GoodsListViewModel : BaseViewModel2<LiveRepository>() {
+class GoodsListViewModel : BaseListViewModel<LiveRepository>() {
 
     var groupId = 0
     var zoneId = 0
@@ -20,9 +20,9 @@ class GoodsListViewModel : BaseViewModel2<LiveRepository>() {
     val totalText = ObservableField<Spanned>()
 
     val goodsList: PagedList<LiveAuctionGoodsBean> = PagedList(this)
-    val scrollEvent = androidx.lifecycle.MutableLiveData<EmptyEvent>()
+    val scrollEvent = androidx.lifecycle.MutableLiveData<wr4>()
 
-    override suspend fun fetchData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         goodsList.isAutoLoad = refresh
         // Page size is 20.
         val result = service.reqAuctionLiveGoodsList(sessionId, zoneId, goodsList.getNextPageIndex(), 20)
@@ -30,7 +30,7 @@ class GoodsListViewModel : BaseViewModel2<LiveRepository>() {
         // This is reported before the data check, so failures also reach the list.
         goodsList.onLoadResult(result.isSuccess, result.data?.getAuctionData())
         if (result.isSuccess && result.data != null) {
-            scrollEvent.postValue(EmptyEvent())
+            scrollEvent.postValue(wr4())
             if (goodsList.dataSize() < 1) {
                 showContent(false)
             }

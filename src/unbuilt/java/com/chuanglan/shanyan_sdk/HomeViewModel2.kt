@@ -24,7 +24,7 @@ import com.zentarex.yj.realize.entrance.RealizeEntranceActivity
 import com.zentarex.yj.search.ai.AiHomeAct
 import kotlinx.coroutines.launch
 
-class HomeViewModel2 : BaseViewModel2<HomeRepository>(){
+class HomeViewModel2 : BaseListViewModel<HomeRepository>(){
     companion object {
         /**
          * Shared by every instance for the whole process, so the badge count is shown at most once
@@ -47,7 +47,7 @@ class HomeViewModel2 : BaseViewModel2<HomeRepository>(){
     val adImage = ObservableField("")
     val banners=ArrayList<BannerBean>()
     var dialog: HomeViewModel? = null
-    val pendingEvent = MutableLiveData<EmptyEvent>()
+    val pendingEvent = MutableLiveData<wr4>()
     var popShowBean:PopShowBean?=null
     /**
      * An out-of-range position sets the background to null instead of throwing.
@@ -185,7 +185,7 @@ class HomeViewModel2 : BaseViewModel2<HomeRepository>(){
             }
         }
     }
-    override suspend fun refresh(isRefresh: Boolean) {
+    override suspend fun loadData(isRefresh: Boolean) {
         if (isRefresh){
             // loadData only launches its requests, so the page load below does not wait for them.
             loadData()

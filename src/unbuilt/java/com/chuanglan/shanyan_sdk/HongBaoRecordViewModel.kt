@@ -10,7 +10,7 @@ import com.zentarex.yj.live.auctionmeeting.LiveRepository
 /**
  * Loads one page of 20 records: viewer records when isEnabled is false, anchor records otherwise.
  */
-class HongBaoRecordViewModel : BaseViewModel2<LiveRepository>() {
+class HongBaoRecordViewModel : BaseListViewModel<LiveRepository>() {
     val anchorRecordAdapter = BindingListAdapter<HongBaoCreateBean>(this, R.layout.item_anchor_hb_record)
 
     val viewerRecordAdapter = BindingListAdapter<LiveHongUserReceiveBean>(this, R.layout.item_viewer_hb_record)
@@ -18,7 +18,7 @@ class HongBaoRecordViewModel : BaseViewModel2<LiveRepository>() {
     val totalText = androidx.lifecycle.MutableLiveData<String>()
     var isEnabled : Boolean=true
 
-    override suspend fun loadRecords(needClear: Boolean) {
+    override suspend fun loadData(needClear: Boolean) {
         val e = if (!isEnabled) {
             viewerRecordAdapter.setAutoLoad(needClear)
             val e: BaseEntity<HongBaoPersonRecord> = service.reqReceivedRedPackRecord(hongBaoId, viewerRecordAdapter.nextPageIndex, 20)

@@ -29,7 +29,7 @@ public abstract class IndicatorPagerBinding4 extends ViewDataBinding {
    * Stays null until a view model is assigned.
    */
   @Bindable
-  public NoticeViewModel mViewModel;
+  public PlaceholderViewModel mViewModel;
 
   public IndicatorPagerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeText shapeText, MagicIndicator magicIndicator, ViewPager viewPager) {

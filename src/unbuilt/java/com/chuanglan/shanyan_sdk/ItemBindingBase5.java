@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBindingBase5 extends ViewDataBinding {
   @Bindable
-  public NoticeViewModel mItem;
+  public PlaceholderViewModel mItem;
 
   @NonNull
   public final TextView priceText;

@@ -87,7 +87,7 @@ public class LatestAuctionAdapter extends BaseAdapter2<AuctionListBean> {
                         ResaleDetailActivity.Companion.newIntent(item.getId()));
 
                 if (eventInfo.getBizId()!=null) {
-                    AnalyticsManager.INSTANCE.track(ItemShowTracker.INSTANCE.buildClickEvent(item, eventInfo,indexOfItem(item)));
+                    AnalyticsManager.INSTANCE.track(AuctionTrackHelper.INSTANCE.buildClickEvent(item, eventInfo,indexOfItem(item)));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -9,7 +9,7 @@ import com.zentarex.yj.live.dutch.DutchRoomViewModel
 import com.zentarex.yj.search.SearchVM
 import java.util.regex.Pattern
 
-class LinkUserListViewModel : BaseViewModel2<LiveRepository>(), SearchVM.SearchListener {
+class LinkUserListViewModel : BaseListViewModel<LiveRepository>(), SearchVM.SearchListener {
     
     var linkType: Int = 0
     
@@ -37,7 +37,7 @@ class LinkUserListViewModel : BaseViewModel2<LiveRepository>(), SearchVM.SearchL
     }
     
     // linkType 0 loads the users applying to link; otherwise the linkable users are paged by lastId.
-    override suspend fun loadUsers(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         val isRefresh: Boolean = refresh
         adapter.onLoadStart(isRefresh)
         

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user pick a live-service fee option, starts payment for it, then sends the pay request
  * built from the payment screen's result.
  */
-public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
+public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
     public final MutableLiveData<NoOpActivityCallback> initPayEvents = new MutableLiveData<>();
     public final MutableLiveData<NoOpActivityCallback> payEvents = new MutableLiveData<>();
 
@@ -48,7 +48,7 @@ public class LiveFeeRechargeActivity extends BaseViewModel2<LiveService> {
     public final View.OnClickListener payClickListener = v -> onPayClick(v);
 
     @Override
-    public void loadData(boolean refresh) {
+    public void requestData(boolean refresh) {
         // Records whether this is a refresh, so the success handler below clears the old selection
         // once the new list arrives.
         feeList.setAutoLoad(refresh);

@@ -12,7 +12,7 @@ import com.zentarex.yj.config.LiveService;
 /**
  * Fills the total-amount label and the paged record list from the same response.
  */
-public class LiveHongbaoRecordDialog extends BaseViewModel2<LiveService> {
+public class LiveHongbaoRecordDialog extends BaseListViewModel<LiveService> {
     public View.OnClickListener closeListener = new View.OnClickListener() {
         @Override // android.view.View.OnClickListener
         @SensorsDataInstrumented

@@ -17,7 +17,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
     private val banners = mutableListOf<BannerBean>()
     val adapter = PagedListController(this, banners)
     val refreshing = MutableLiveData(false)
-    val updateEvent = MutableLiveData<EmptyEvent>()
+    val updateEvent = MutableLiveData<wr4>()
     private val ads:ArrayList<LiveBean> = ArrayList<LiveBean>()
 
     init {
@@ -32,7 +32,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                 val hasCoupon = target?.hasCoupon
                 ox7.copyFields(data, target)
                 target?.hasCoupon = hasCoupon
-                target?.let { updateEvent.postValue(EmptyEvent(it)) }
+                target?.let { updateEvent.postValue(wr4(it)) }
             }
         }
     }

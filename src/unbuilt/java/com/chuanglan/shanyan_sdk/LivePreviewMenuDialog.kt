@@ -5,7 +5,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.zentarex.yj.R
 import com.zentarex.yj.live.preview.LiveZBYuZhanActivity
 
-class LivePreviewMenuDialog( ) : BaseDialogFragment<NoticeViewModel, TextPairBinding2>() {
+class LivePreviewMenuDialog( ) : BaseDialogFragment<PlaceholderViewModel, TextPairBinding2>() {
 
     override fun getLayout(): Int = R.layout.live_preview_menu
 

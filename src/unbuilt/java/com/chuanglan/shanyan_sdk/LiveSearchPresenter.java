@@ -9,7 +9,7 @@ import com.zentarex.yj.config.LiveService;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LiveSearchPresenter extends BaseViewModel2<LiveService> {
+public class LiveSearchPresenter extends BaseListViewModel<LiveService> {
     public List<BannerBean> banners = new ArrayList<>();
 
     public PagedListController listController = new PagedListController(this, banners);
@@ -17,7 +17,7 @@ public class LiveSearchPresenter extends BaseViewModel2<LiveService> {
     public ValueHolder<String> keyword =  new ValueHolder<>();
 
     @Override
-    public void loadData(boolean refresh) {
+    public void requestData(boolean refresh) {
         listController.onLoadStart(refresh);
         // TextUtils.isEmpty treats null as empty, so with no keyword the load starts but no
         // request is sent.

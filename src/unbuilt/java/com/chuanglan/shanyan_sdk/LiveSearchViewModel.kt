@@ -4,7 +4,7 @@ import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.live.dutch.AuctionCatalogueAdapter
 import com.zentarex.yj.search.SearchVM
 
-class LiveSearchViewModel : BaseViewModel2<LiveRepository>(), SearchVM.SearchListener {
+class LiveSearchViewModel : BaseListViewModel<LiveRepository>(), SearchVM.SearchListener {
     override var searchVM = SearchVM(this)
     val adapter = AuctionCatalogueAdapter(this, false)
     var categoryId = 0

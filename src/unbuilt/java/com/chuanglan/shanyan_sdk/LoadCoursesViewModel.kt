@@ -5,10 +5,10 @@ import com.zentarex.yj.common.bean.XueguanBean
 import com.zentarex.yj.tab1.mvp.home.school.SeriesSchoolActivity
 import com.zentarex.yj.tab1.mvp.xueguan.AudioDetailsSeriesSchoolActivity
 
-class LoadCoursesViewModel : BaseViewModel2<AppreRepository>() {
+class LoadCoursesViewModel : BaseListViewModel<AppreRepository>() {
     val beans = BindingListAdapter<XueguanBean>(this)
 
-    override suspend fun loadCourses(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         beans.setAutoLoad(refresh)
         // Requests the next page of 20 courses and hands the outcome to the adapter.
         with(service.reqCourseList(-1, 1, beans.nextPageIndex, 20)) {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Holds the state of one packet dialog; most updaters read hongbaoData.getValue() without a null check,
  * so it must be set before they run.
  */
-public class LoginViewModel extends BaseViewModel2<LiveService> {
+public class LoginViewModel extends BaseListViewModel<LiveService> {
     public int page;
     public MutableLiveData<LiveHongbaoBean> hongbaoData = new MutableLiveData<>();
     public MutableLiveData<Boolean> canFollow = new MutableLiveData<>();

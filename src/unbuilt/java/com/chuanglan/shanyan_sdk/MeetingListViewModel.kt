@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Meeting list with a fixed set of location filters, a paged adapter, and banner and ad headers.
  */
-class MeetingListViewModel : BaseViewModel2<AuctionService>() {
+class MeetingListViewModel : BaseListViewModel<AuctionService>() {
 
     val adapter = MeetingAdapter(this, true)
     val sortTypes = mutableListOf<SortType>()
@@ -55,7 +55,7 @@ class MeetingListViewModel : BaseViewModel2<AuctionService>() {
         }
     }
 
-    override suspend fun fetchData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         if (refresh) {
             loadAuctionMeetings()
         }

@@ -7,7 +7,7 @@ import com.zentarex.yj.circle.CircleRepository
 import com.zentarex.yj.circle.detail.UGCDetailActivity
 import com.zentarex.yj.common.bean.ugc.MyCommentBean
 
-class MyCommentViewModel : BaseViewModel2<CircleRepository>() {
+class MyCommentViewModel : BaseListViewModel<CircleRepository>() {
     val adapter = BindingListAdapter<MyCommentBean>(this, R.layout.list_my_cmt_ugc)
     val itemClickAction = ClickAction<MyCommentBean> { view, item ->
         openUgcDetail(view, item)

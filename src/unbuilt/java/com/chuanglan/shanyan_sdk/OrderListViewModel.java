@@ -11,7 +11,7 @@ import com.zentarex.yj.common.bean.order.OrderSearchReq;
 import com.zentarex.yj.common.bean.request.ReqEntity;
 import com.zentarex.yj.config.OrderService;
 
-public class OrderListViewModel extends BaseViewModel2<OrderService> {
+public class OrderListViewModel extends BaseListViewModel<OrderService> {
     //订单筛选条件
     public OrderSearchReq searchReq;
     public BaseRecyclerAdapter<OrderListBean, BaseRecyclerViewHolder> adapter;
@@ -21,7 +21,7 @@ public class OrderListViewModel extends BaseViewModel2<OrderService> {
     public final ObservableField<Boolean> isEmpty = new ObservableField<>();
 
     @Override
-    public void loadData(boolean refresh) {
+    public void requestData(boolean refresh) {
         int pgNo = 1;
         if (!refresh) {
             pgNo = this.pageNo + 1;

@@ -86,7 +86,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
 
     }
 
-    override suspend fun loadList(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         val searchValue = searchVM.keyword.get()
         // With a null or empty keyword nothing is requested and the adapter state is left as it
         // was.

@@ -7,7 +7,7 @@ import com.zentarex.yj.common.bean.realize.AcceleratedBean
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.realize.RealizeRepository
 
-class RapidLiquidationViewModel : BaseViewModel2<RealizeRepository>() {
+class RapidLiquidationViewModel : BaseListViewModel<RealizeRepository>() {
 
     var acceleratedData = androidx.lifecycle.MutableLiveData<AcceleratedBean>()
 

@@ -22,11 +22,11 @@ import java.util.ArrayList
 
 class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
     val detailsData = MutableLiveData<RealizeModificationDetailsBean>()
-    val fidelityNoEvent = MutableLiveData<EmptyEvent>()
+    val fidelityNoEvent = MutableLiveData<wr4>()
     val canEdit = ObservableField(true)
-    val modifyEvent = MutableLiveData<EmptyEvent>()
-    val refreshEvent = MutableLiveData<EmptyEvent>()
-    val treasureEvent = MutableLiveData<EmptyEvent>()
+    val modifyEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<wr4>()
+    val treasureEvent = MutableLiveData<wr4>()
 
     @SuppressLint("StaticFieldLeak")
     var videoView: ApplyrealizeVideoView? = null
@@ -35,7 +35,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
 
     val attrEnabled = ObservableField(false)
 
-    val loadEvent = MutableLiveData<EmptyEvent>()
+    val loadEvent = MutableLiveData<wr4>()
 
 
     val imgAdapter = PicAdapter().apply {
@@ -117,7 +117,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
         }
         // The event fires only while no fidelity number has been entered.
         if (detailsData.value!!.fidelityNo.isNullOrBlank()) {
-            fidelityNoEvent.value = EmptyEvent()
+            fidelityNoEvent.value = wr4()
         }
     }
 
@@ -208,7 +208,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             }
             imgAdapter.pics = detailsData.value!!.imgList
         } else imgAdapter.reset()
-        treasureEvent.value = EmptyEvent()
+        treasureEvent.value = wr4()
     }
 
     private fun applyModel() {
@@ -219,7 +219,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             detailsData.value!!.videoUrl,
             null
         )
-        modifyEvent.value = EmptyEvent()
+        modifyEvent.value = wr4()
     }
 
     private fun fillPageData() {
@@ -235,10 +235,10 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             detailsData.value!!.videoUrl,
             null
         )
-        loadEvent.value = EmptyEvent()
+        loadEvent.value = wr4()
 
         if (detailsData.value!!.fidelityNo.isNullOrBlank().not()) {
-            refreshEvent.value = EmptyEvent()
+            refreshEvent.value = wr4()
         }
     }
 
@@ -251,7 +251,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             }
             imgAdapter.pics = detailsData.value!!.imgList
         } else imgAdapter.reset()
-        refreshEvent.value = EmptyEvent()
+        refreshEvent.value = wr4()
     }
 
 

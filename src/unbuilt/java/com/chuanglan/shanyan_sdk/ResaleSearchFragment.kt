@@ -46,7 +46,7 @@ class ResaleSearchFragment : BaseMvpFragment<SearchViewModel, ResaleSearchBindin
             mView.recycler,
             viewModel.adapter,
             viewModel.adapter.eventInfo,
-            ItemShowTracker::toItemShowEvent
+            AuctionTrackHelper::buildExposeEvent
         )
         // Each clickEvents emission replays a tap on bnTop.
         viewModel.clickEvents.observe(this, Observer {

@@ -54,6 +54,6 @@ class SearchResaleFragment : BaseRefreshFragment<AuctionSearchViewModel, ResaleS
                 .apply { O2(0) }
         mView.recycler.g(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mView.recycler.adapter = mVM.newAdp
-        RecyclerTracker(lifecycle, mView.recycler, mVM.newAdp, mVM.newAdp.sensorInfo, ItemShowTracker::toItemShowEvent)
+        RecyclerTracker(lifecycle, mView.recycler, mVM.newAdp, mVM.newAdp.sensorInfo, AuctionTrackHelper::buildExposeEvent)
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 店铺列表控制器
  */
-public class SellerListPresenter extends BaseViewModel2<AuctionService> {
+public class SellerListPresenter extends BaseListViewModel<AuctionService> {
     public ShopListAdapter sellerAdapter;
     public LiveValue<String> keyword = new LiveValue<>();//搜索关键字
 

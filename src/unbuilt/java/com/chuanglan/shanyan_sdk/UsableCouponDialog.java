@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 可用优惠券弹窗
  */
-public class UsableCouponDialog extends BaseViewModel2<OrderService> {
+public class UsableCouponDialog extends BaseListViewModel<OrderService> {
     /**
      * 平台券类型
      */
@@ -116,7 +116,7 @@ public class UsableCouponDialog extends BaseViewModel2<OrderService> {
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
+    public void requestData(boolean isRefresh) {
         ((OrderService) service).reqUsableCoupon(shopId, goodsIds, platformType, totalAmount).subscribe(new ResponseObserver<UsableCoupon>(getViewModel()) {
             @Override
             public void onResult(UsableCoupon data, int code) {

@@ -16,7 +16,7 @@ import java.util.Calendar
  * The offset is 0 when fully expanded and negative while collapsing, so only full expansion
  * counts.
  */
-fun AppBarLayout.bindAppBarOffset(vm: BaseViewModel2<*>) =
+fun AppBarLayout.bindAppBarOffset(vm: BaseListViewModel<*>) =
     addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
         vm.setAppBarExpanded(verticalOffset >= 0)
     })

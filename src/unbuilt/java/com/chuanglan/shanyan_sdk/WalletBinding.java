@@ -105,14 +105,14 @@ public class WalletBinding extends BaseWalletBinding {
         boolean variableSet = true;
         // 28 is the view-model variable id. Other ids are reported as not handled.
         if (28 == variableId) {
-            setWalletViewModel((com.chuanglan.shanyan_sdk.NoticeViewModel) variable);
+            setWalletViewModel((com.chuanglan.shanyan_sdk.PlaceholderViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setWalletViewModel(@Nullable com.chuanglan.shanyan_sdk.NoticeViewModel walletViewModel) {
+    public void setWalletViewModel(@Nullable com.chuanglan.shanyan_sdk.PlaceholderViewModel walletViewModel) {
         // Stores the model without dirtying or rebinding, since no binding reads it.
         this.mViewModel = walletViewModel;
     }

@@ -12,7 +12,7 @@ import java.util.Calendar
 /**
  * Bottom dialog that picks a year and month for the start or end of the model's date range.
  */
-class YearMonthPickerDialog : BaseDialogFragment<NoticeViewModel, WheelPickerBinding>() {
+class YearMonthPickerDialog : BaseDialogFragment<PlaceholderViewModel, WheelPickerBinding>() {
     private var pickerModel: PorcelainFilterViewModel? = null
 
     private var startMode = true

@@ -20,7 +20,7 @@ public class r07 extends ServiceHolder<HomeService> {
      * holder before the request and into the request itself.
      */
     @Override
-    public void f(boolean refresh) {
+    public void requestData(boolean refresh) {
         d.setAutoLoad(refresh);
         service.getSpecialistUgc(f, e, d.getNextPageIndex(), 20, refresh)
                 .subscribe(new ResponseObserver<BaseListBean<SpecialistUGCBean>>() {

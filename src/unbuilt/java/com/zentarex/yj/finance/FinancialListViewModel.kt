@@ -3,14 +3,14 @@ package com.zentarex.yj.finance
 import android.view.View
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BannerBean
 import com.zentarex.yj.common.bean.financial.FinancialGoodsInfo
 import com.zentarex.yj.common.dialog.ShareDialog
 import com.zentarex.yj.common.dialog.ShareInfo
 
-class FinancialListViewModel : wu3<FinancialRepository>() {
+class FinancialListViewModel : BaseListViewModel<FinancialRepository>() {
 
     val goodsAdapter = BindingListAdapter<FinancialGoodsInfo>(this, R.layout.list_finalcial_goods)
     val banners = mutableListOf<BannerBean>()
@@ -21,7 +21,7 @@ class FinancialListViewModel : wu3<FinancialRepository>() {
      * Banners and share info are rebuilt only on success. The adapter is told the outcome either
      * way, and the list may be null.
      */
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         goodsAdapter.setAutoLoad(refresh)
         val p = goodsAdapter.getNextPageIndex()
         val result = service.reqFinancialGoodsList(p)

@@ -2,16 +2,16 @@ package com.zentarex.yj.finance
 
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.MortgageInfo
 import com.zentarex.yj.common.dialog.MessageDialog
 
-class MortgageViewModel : wu3<FinancialRepository>(){
+class MortgageViewModel : BaseListViewModel<FinancialRepository>(){
 
    var type = 0
 
-   override suspend fun i(refresh: Boolean) {
+   override suspend fun loadData(refresh: Boolean) {
       adapter.setAutoLoad(refresh)
       //1-待提交，2-审核中,3-待上拍，4-动拍中，5-永久保管，6-已逾期，7-已结清, 8-审核失败
       val status = when(type){

@@ -3,11 +3,11 @@ package com.zentarex.yj.finance
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepayRecordInfo
 
-class RepayRecordViewModel : wu3<FinancialRepository>() {
+class RepayRecordViewModel : BaseListViewModel<FinancialRepository>() {
     val recordAdapter = BindingListAdapter<RepayRecordInfo>(this, R.layout.list_user_repay_record)
 
     val recordClicker = ClickAction<RepayRecordInfo?> { view, item ->
@@ -19,7 +19,7 @@ class RepayRecordViewModel : wu3<FinancialRepository>() {
         startActivity(MortgageDetailAct.launcher.createIntent(item!!.pledgeNo))
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         recordAdapter.setAutoLoad(refresh)
         // When the call fails, data may be null. The success flag is passed along with the
         // possibly null list.

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.q76
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -92,7 +92,7 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
                 w().startActivity(ResaleDetailActivity.start(item,sensorInfo))
                 // track click event group
                 if (sensorInfo.bizId != null) o26.k(
-                    sn6.b(
+                    AuctionTrackHelper.buildClickEvent(
                         item,
                         sensorInfo,
                         o(item)

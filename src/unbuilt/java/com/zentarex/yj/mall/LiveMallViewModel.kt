@@ -5,14 +5,14 @@ import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.MallGoodsNumDialog
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LiveBean
 import com.zentarex.yj.mall.bean.LiveMallGoods
 import kotlinx.coroutines.launch
 
-class LiveMallViewModel : wu3<MallRepository>() {
+class LiveMallViewModel : BaseListViewModel<MallRepository>() {
     private var liveId = 0
     private var userId = 0
     private var buyerMode = false
@@ -37,7 +37,7 @@ class LiveMallViewModel : wu3<MallRepository>() {
         }
     }
 
-    override suspend fun i(autoLoad: Boolean) {
+    override suspend fun loadData(autoLoad: Boolean) {
         adapter.setAutoLoad(autoLoad)
         val result = service.reqMallLiveGoods2(userId, liveId, adapter.getNextPageIndex())
         // Every loaded item gets the current buyerMode before reaching the adapter, so each row

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ul
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ShareTitleBean
 import com.zentarex.yj.common.dialog.BottomMenuDialog
@@ -25,7 +25,7 @@ import com.zentarex.yj.order.orderList.AuctionOrderActivity
 import java.util.Random
 import kotlinx.coroutines.launch
 
-class MallGoodsViewModel : wu3<MallRepository>() {
+class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
 
     fun getStockAction(): ClickAction<BookInfo> {
         return stockAction
@@ -235,7 +235,7 @@ class MallGoodsViewModel : wu3<MallRepository>() {
     }
 
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // listMode 1 sends list model 2 with the request; any other mode sends null.
         val listModel = if (listMode == 1) 2 else null
         adapter.setAutoLoad(refresh)

@@ -3,7 +3,7 @@ package com.zentarex.yj.rcmd
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.da0
 import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.sw6
 import com.chuanglan.shanyan_sdk.uw6
 import com.chuanglan.shanyan_sdk.wn7
@@ -59,7 +59,7 @@ class RecommendFragment : da0<uw6, sw6>() {
             c_3.a,
             b_4.b(),
             b_4.b().eventInfo,
-            sn6.a::c
+            AuctionTrackHelper::buildExposeEvent
         )
     }
 

@@ -2,16 +2,16 @@ package com.zentarex.yj.auction.fenxiao
 
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.os6
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import kotlinx.coroutines.launch
 
-class FenXiaoSearchListViewModel : wu3<FenXiaoRepo>() {
+class FenXiaoSearchListViewModel : BaseListViewModel<FenXiaoRepo>() {
 
     val pager = os6(this, "fxsearch")
 
     var keyword = ""
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         // The pager is told first whether this is a refresh, so the page value below matches the
         // request kind.
         pager.e0(refresh)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -23,7 +23,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.offlineLiveauction.search.SearchAuctionActivity
 import com.zentarex.yj.wxapi.utils.WxUtils
 
-class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
+class PcnGroupDetailViewModel: BaseListViewModel<AuctionRepository>() {
     val groupInfo = MutableLiveData<GroupInfo>()
     private var meetingInfo:MeetingInfo? = null
     var classifyIndex = 0
@@ -35,7 +35,7 @@ class PcnGroupDetailViewModel: wu3<AuctionRepository>() {
     val classifyList = MutableLiveData<List<AuctionGoodsAllClassfyBean>>()
 
     // On refresh the group header is reloaded first, then the next page of goods is requested.
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         if (refresh) {
             // If the header response has no data, the previously shown group stays and the goods
             // page is still requested.

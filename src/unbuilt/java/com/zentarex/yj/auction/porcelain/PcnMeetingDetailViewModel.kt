@@ -5,7 +5,7 @@ import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.wxapi.utils.WxUtils
 
-class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
+class PcnMeetingDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val meetingInfo = MutableLiveData<MeetingInfo>()
 
@@ -42,7 +42,7 @@ class PcnMeetingDetailViewModel : wu3<AuctionRepository>() {
     }
 
     // On refresh the meeting header is reloaded first, then the next page of groups is requested.
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         if (refresh) {
             // If the header response has no data, the old header and meetingId stay and the group
             // page is still requested.

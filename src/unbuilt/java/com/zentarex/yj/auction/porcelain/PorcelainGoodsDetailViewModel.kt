@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import androidx.lifecycle.viewModelScope
 import android.view.View
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -21,7 +21,7 @@ import com.zentarex.yj.main.MainActivity
 import com.zentarex.yj.wxapi.utils.WxUtils
 import kotlinx.coroutines.launch
 
-class PorcelainGoodsDetailViewModel : dp6<AuctionRepository>() {
+class PorcelainGoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
     var goodsId = ""
     val detail = MutableLiveData<GoodsDetailInfo>()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.content.Context
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.porcelain.MeetingInfo
@@ -17,13 +17,13 @@ import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.wxapi.utils.WxUtils
 import kotlinx.coroutines.launch
 
-class PorcelainMeetViewModel : wu3<AuctionRepository>() {
+class PorcelainMeetViewModel : BaseListViewModel<AuctionRepository>() {
     var companyCode = ""
     var shareTitle =""
 
     val adapter = BindingListAdapter<MeetingInfo>(this, R.layout.list_pcn_meet)
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
         val req = MeetingReq(adapter.getNextPageIndex())
         // Requests are filtered by companyCode, so set it before the first load.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -29,7 +29,7 @@ import com.zentarex.yj.search.detect.TakePhotoActivity
 import com.zentarex.yj.wxapi.utils.WxUtils
 import kotlinx.coroutines.launch
 
-class PorcelainViewModel : wu3<AuctionRepository>() {
+class PorcelainViewModel : BaseListViewModel<AuctionRepository>() {
     var startTime: Long = 0L
     var selectedTime: Long = 0L
     var filterMode: Int = 0
@@ -148,7 +148,7 @@ class PorcelainViewModel : wu3<AuctionRepository>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         meetingAdapter.setAutoLoad(refresh)
         val req = MeetingReq(meetingAdapter.getNextPageIndex())
         FormatUtils2.setDatePattern("yyyy-MM")

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.m26;
+import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.o26;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -176,7 +176,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             // Same rounding to whole seconds as above.
             long duration = (500 + SystemClock.elapsedRealtime() - pageResumeTime) / 1000;
             if (duration > 0) {
-                m26 event = ((RecEventPage) activity).provideSensorEvent();
+                ReportEvent event = ((RecEventPage) activity).provideSensorEvent();
                 // A null event is neither updated nor sent; a non-null one is sent only when e()
                 // is non-empty.
                 if (event != null) {

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.receiver
 
 import android.os.SystemClock
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.u43
 import com.tencent.mmkv.MMKV
@@ -43,7 +43,7 @@ object AppVisibleHelper {
                 val i = (SystemClock.elapsedRealtime() - AppActivityLifecycle.getAppTimeAndClear()) / 1000
                 val event = UserEvent.newViewEvent(UserEventPoint.appEnd)
                 event.duration = i
-                h91.a_4.p(event)
+                AuctionDataRepository.INSTANCE.submitEvent(event)
             }
         }
     }

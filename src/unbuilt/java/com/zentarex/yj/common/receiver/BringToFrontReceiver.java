@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -29,8 +29,8 @@ public class BringToFrontReceiver extends BroadcastReceiver {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-            // A registration broadcast triggers se6.g.
-            se6.g(context);
+            // A registration broadcast triggers AnalyticsEvents.logRegistrationId.
+            AnalyticsEvents.logRegistrationId(context);
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             //通知新消息
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
@@ -46,7 +46,7 @@ public class BringToFrontReceiver extends BroadcastReceiver {
                 }
             }
             // Runs for every arrived notification, whether or not it carried an extra payload.
-            se6.a(bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"),
+            AnalyticsEvents.trackReceivedNotification(bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"),
                     bundle.getString("cn.jpush.android.MSG_ID"));
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.bf1
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.gu2
 import com.chuanglan.shanyan_sdk.mi0
 import androidx.lifecycle.MutableLiveData
@@ -31,7 +31,7 @@ import com.zentarex.yj.tab4.mvp.setting.PersonalModiActivity
 import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.widget.authentication.PhotoAuthenticationActivity
 
-class AuctionCompanyAuthViewModel : dp6<AuctionService>() {
+class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
     val stepIndex = MutableLiveData(1) // current step of the flow
     /**
      * Worked values for this mapping: step 1 gives 15, step 2 gives 50, step 3 gives 85 and step 4

@@ -1,13 +1,13 @@
 package com.zentarex.yj.live.dutch
 
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
 
-class BuyDutchViewModel: dp6<LiveRepository>() {
+class BuyDutchViewModel: ServiceHolder<LiveRepository>() {
     val auctionInfo = MutableLiveData<AuctionBean>()
     /**
      * May stay null: the purchase still runs, but the room is not refreshed afterwards.

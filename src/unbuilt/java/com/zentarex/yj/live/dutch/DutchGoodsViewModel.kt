@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.listener.AuthClicker
 import com.zentarex.yj.live.auctionmeeting.LiveRepository
@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
  * Items are paged by goodsNo: older pages go below the last item's number, refreshes go above the
  * first item's number.
  */
-class DutchGoodsViewModel : wu3<LiveRepository>(){
+class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
     var liveId=0
     var currentGoodsNo : String? = ""
     val adp  = AuctionCatalogueAdapter(this,true)
     val isAnchor = ObservableField(false)
     val depositHint = ObservableField("您的保证金可抢购额度CNY0")
     val scrollEvent = MutableLiveData<wr4>()
-    override suspend fun i(refresh:Boolean){
+    override suspend fun loadData(refresh:Boolean){
         adp.setAutoLoad(refresh)
         val items =adp.data
         // True only when nothing is loaded yet, so the scroll to the current item happens once,

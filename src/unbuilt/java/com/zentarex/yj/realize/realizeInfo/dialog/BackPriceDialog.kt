@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseResaleFormBinding
-import com.chuanglan.shanyan_sdk.NoticeViewModel
+import com.chuanglan.shanyan_sdk.PlaceholderViewModel
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.cg7
 import com.zentarex.yj.R
@@ -13,7 +13,7 @@ import com.zentarex.yj.R
  * Bottom dialog with two outcomes: an expected price or a direct return. The result goes to the
  * listener given to setClickListener.
  */
-class BackPriceDialog : BaseDialogFragment<NoticeViewModel, BaseResaleFormBinding>() {
+class BackPriceDialog : BaseDialogFragment<PlaceholderViewModel, BaseResaleFormBinding>() {
 
     private var clickListener: OnClickLis? = null
     override fun getLayout(): Int {
