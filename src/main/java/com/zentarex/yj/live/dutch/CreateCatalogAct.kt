@@ -13,7 +13,7 @@ class CreateCatalogAct : EmptyVMActivity<kw6>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         title = "上拍藏品"
-        val frag = AGoodsFragment.newInstance()
+        val frag = DutchGoodsFragment.newInstance()
             .apply {
                 // The whole extras bundle becomes the fragment's arguments, so the "data" and
                 // "liveId" keys set in createIntent are the keys the fragment receives.

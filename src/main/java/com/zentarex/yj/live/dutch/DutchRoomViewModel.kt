@@ -170,7 +170,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     val authPreviewClick: AuthClickListener = AuthClicker {
         liveBean.value?.let { item ->
             z20.h(this@DutchRoomViewModel, "上拍藏品需要通过实名认证，请前往认证！") {
-                showFragment(ShelveGoodsFragment.newInstance(item.id))
+                showFragment(DutchCommonDialog2.newInstance(item.id, null))
             }
         }
     }
@@ -206,7 +206,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         if (room!!.roleInfo().isAudience) {
             // The bid fragment receives the auction item with liveId copied from the current room.
             auctionBean.value!!.liveId = liveBean.value!!.liveId
-            showFragment(DutchBidFragment.newInstance(auctionBean.value!!))
+            showFragment(DutchBuyDialog.newInstance(auctionBean.value!!))
         }
     }
 
@@ -271,7 +271,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                     .setMsg("确认关闭与观众连线吗？")
                     .setOnClickListener { stopLinkMic() }.show(this@DutchRoomViewModel)
         } else {
-            showFragment(LinkMicUserFragment.newInstance(liveBean.value!!.id))
+            showFragment(DutchTabDialog.newInstance(liveBean.value!!.id))
         }
     }
 
@@ -594,7 +594,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      */
     val detailClick: View.OnClickListener = View.OnClickListener {
         liveBean.value?.let {
-            showFragment(LiveDetailFragment.newInstance())
+            showFragment(DutchCatalogDialog.newInstance())
         }
     }
 
