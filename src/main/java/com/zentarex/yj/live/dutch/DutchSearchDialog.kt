@@ -5,11 +5,11 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ci6
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.yh6
+import com.chuanglan.shanyan_sdk.LiveSearchViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LabelBean
 
-class DutchSearchDialog : BaseDialogFragment<yh6, ci6>() {
+class DutchSearchDialog : BaseDialogFragment<LiveSearchViewModel, ci6>() {
 
     companion object {
         fun newInstance(): DutchSearchDialog {
@@ -41,8 +41,8 @@ class DutchSearchDialog : BaseDialogFragment<yh6, ci6>() {
         var bean= viewModel!!.liveBean.e()
 
         // If there is no live bean, the id falls back to 0.
-        mVM.k(bean?.id?:0)
-        mVM.j().w0(viewModel)
+        mVM.categoryId = bean?.id?:0
+        mVM.adapter.bindPageViewModel(viewModel)
         // Search state is keyed by this dialog's simple class name.
         mVM.searchVM.initForPage(DutchSearchDialog::class.java.simpleName)
         mVM.searchVM.labelEvent.observe(this, ag2 {
@@ -53,6 +53,6 @@ class DutchSearchDialog : BaseDialogFragment<yh6, ci6>() {
             // Tapping a label searches by its name.
             mVM.searchVM.applyWord(it.name)
         }
-        mView.d.adapter = mVM.j()
+        mView.d.adapter = mVM.adapter
     }
 }

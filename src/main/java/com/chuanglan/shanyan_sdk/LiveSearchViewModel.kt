@@ -9,7 +9,7 @@ class LiveSearchViewModel : BaseListViewModel<LiveRepository>(), SearchVM.Search
     val adapter = AuctionCatalogueAdapter(this, false)
     var categoryId = 0
 
-    override fun provideAdapter(): BaseListAdapter<*> = adapter
+    override fun provideAdapter(): wh0<*> = adapter
 
     override suspend fun loadData(refresh: Boolean) {
         // Throws if the keyword field holds null.
@@ -19,7 +19,7 @@ class LiveSearchViewModel : BaseListViewModel<LiveRepository>(), SearchVM.Search
         if (key.isBlank()) return
 
         adapter.autoLoad = refresh
-        val rsp = service.reqDutchGoodsListWithDefaults(categoryId, adapter.nextPageIndex, key)
+        val rsp = service.reqDutchGoodsList(categoryId, adapter.nextPageIndex, key)
         adapter.onLoadResult(rsp.isSuccess, rsp.data?.list)
     }
 
