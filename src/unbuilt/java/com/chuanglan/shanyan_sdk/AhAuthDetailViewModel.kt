@@ -1,12 +1,13 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableField
 import com.zentarex.yj.common.bean.cooperation.AhAuthDetail
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.config.AuctionService
 
 class AhAuthDetailViewModel : ServiceHolder<AuctionService>() {
-    val authDetail = LiveValue<AhAuthDetail>()
+    val authDetail = MutableLiveData<AhAuthDetail>()
     val legalPersonText = ObservableField("")
 
     init {

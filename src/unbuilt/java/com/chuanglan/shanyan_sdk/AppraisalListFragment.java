@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -73,7 +74,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
     public String keyword;
     public int appraisalType;
     public int auctionStatus;
-    public LiveValue<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
     public View bottomFrame;
     public View confirmButton;
     public boolean editMode;
@@ -114,7 +115,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadingState = new LiveValue<>();
+        loadingState = new MutableLiveData<>();
         loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import com.norvonor.data.entity.BaseListBean;
 import com.zentarex.yj.common.bean.ExpChangeBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
@@ -7,7 +8,7 @@ import com.zentarex.yj.config.AuctionService;
 
 public class BuyerExpViewModel extends BaseListViewModel<AuctionService> {
     public BindingListAdapter<ExpChangeBean> expList = new BindingListAdapter<>(this);
-    public LiveValue<PersonalInfo> personalInfo = new LiveValue<>();
+    public MutableLiveData<PersonalInfo> personalInfo = new MutableLiveData<>();
 
     @Override
     public void requestData(boolean z) {

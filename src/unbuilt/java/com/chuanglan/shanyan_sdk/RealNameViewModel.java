@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -13,8 +14,8 @@ import com.zentarex.yj.widget.authentication.PhotoAuthenticationActivity;
  * Loads the user's real-name status and exposes the name and ID number as live values for binding.
  */
 public class RealNameViewModel extends ServiceHolder<UserService> {
-    public final LiveValue<String> realNameField = new LiveValue<>();
-    public final LiveValue<String> idNumberField = new LiveValue<>();
+    public final MutableLiveData<String> realNameField = new MutableLiveData<>();
+    public final MutableLiveData<String> idNumberField = new MutableLiveData<>();
 
     public View.OnClickListener photoClickListener = new View.OnClickListener() {
         @SensorsDataInstrumented

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -24,7 +25,7 @@ import java.util.LinkedList;
 public class RedPackNoticeFragment extends BaseFragment<AdapterItems, ImageTextBinding3> {
 
     public final LinkedList<TextChatMsg> msgQueue = new LinkedList<>();
-    public final LiveValue<Boolean> isShowing = new LiveValue<>(false);
+    public final MutableLiveData<Boolean> isShowing = new MutableLiveData<>(false);
     public final Handler handler = new Handler();
     public TextChatMsg currentMsg;
 

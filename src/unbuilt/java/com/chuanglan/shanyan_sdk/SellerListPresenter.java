@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.norvonor.data.entity.BaseListBean;
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public class SellerListPresenter extends BaseListViewModel<AuctionService> {
     public ShopListAdapter sellerAdapter;
-    public LiveValue<String> keyword = new LiveValue<>();//搜索关键字
+    public MutableLiveData<String> keyword = new MutableLiveData<>();//搜索关键字
 
     public String listType = "top";
 

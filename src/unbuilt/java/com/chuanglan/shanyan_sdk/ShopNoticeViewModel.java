@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,10 +14,10 @@ import com.zentarex.yj.usercenter.UserCenterActivity;
  * between editing and viewing.
  */
 public class ShopNoticeViewModel extends ServiceHolder<AuctionService> {
-    public LiveValue<String> noticeText = new LiveValue<>();
-    public LiveValue<String> countText = new LiveValue<>();
-    public LiveValue<String> publishText = new LiveValue<>();
-    public LiveValue<Boolean> isEditing = new LiveValue<>();
+    public MutableLiveData<String> noticeText = new MutableLiveData<>();
+    public MutableLiveData<String> countText = new MutableLiveData<>();
+    public MutableLiveData<String> publishText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isEditing = new MutableLiveData<>();
     public boolean hasNotice;
 
     public void loadNotice() {

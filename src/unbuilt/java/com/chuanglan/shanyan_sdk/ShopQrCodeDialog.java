@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.zentarex.yj.config.AuctionService;
 import java.util.Calendar;
 
 public class ShopQrCodeDialog extends ServiceHolder<AuctionService> {
-    public LiveValue<Bitmap> qrBitmap = new LiveValue<>();
+    public MutableLiveData<Bitmap> qrBitmap = new MutableLiveData<>();
 
     public void loadShopQrCode() {
         // Without login info no request is made, and qrBitmap keeps its current value.

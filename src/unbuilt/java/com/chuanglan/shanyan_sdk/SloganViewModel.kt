@@ -1,12 +1,13 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.mall.MallRepository
 import com.zentarex.yj.mall.bean.UserGMarketInfo
 
 class SloganViewModel : ServiceHolder<MallRepository>() {
 
-    val slogan = LiveValue("")
+    val slogan = MutableLiveData("")
     val clicker = SyncClicker(this) {
         slogan.value.let {
             // A null or empty slogan sends no request.
@@ -22,7 +23,7 @@ class SloganViewModel : ServiceHolder<MallRepository>() {
             }
         }
     }
-    val marketInfo = LiveValue<UserGMarketInfo>()
+    val marketInfo = MutableLiveData<UserGMarketInfo>()
 
     fun updateMarketInfo(ugf: UserGMarketInfo) {
         marketInfo.value = ugf

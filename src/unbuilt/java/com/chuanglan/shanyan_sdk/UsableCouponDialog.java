@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
@@ -50,8 +51,8 @@ public class UsableCouponDialog extends BaseListViewModel<OrderService> {
      * Holds the platform and seller coupon counts as sent by the server, not the sizes of the
      * filtered lists.
      */
-    public final LiveValue<Pair<Integer, Integer>> selectedCounts = new LiveValue<>();
-    public final LiveValue<Boolean> isLoading = new LiveValue<>(false);
+    public final MutableLiveData<Pair<Integer, Integer>> selectedCounts = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
     public final View.OnClickListener rulesClickListener = this::onCouponRulesClick;
     /**
      * 平台券

@@ -5,12 +5,12 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.pc
-import com.chuanglan.shanyan_sdk.qj5
+import com.chuanglan.shanyan_sdk.SearchAiViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class AiHomeAct : BaseVMActivity<qj5, pc>() {
+class AiHomeAct : BaseVMActivity<SearchAiViewModel, pc>() {
     companion object {
         fun createIntent(): Intent {
             val intent = Intent(BaseApplication.getInstance(), AiHomeAct::class.java)
@@ -25,12 +25,12 @@ class AiHomeAct : BaseVMActivity<qj5, pc>() {
         get() = R.layout.act_pcn_ai_home
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        // This must run before mVM.k() is read below, because that result is force-unwrapped.
-        mVM.n(MediaTaker(this, null).also {
+        // This must run before mVM.mediaTaker is read below, because that result is force-unwrapped.
+        mVM.mediaTaker = MediaTaker(this, null).also {
             it.batchUpload = false
-        })
+        }
         // A successful pick opens the chat with the local picPath rather than an uploaded url.
-        mVM.k()!!.addPicCallback { ok, bean ->
+        mVM.mediaTaker!!.addPicCallback { ok, bean ->
             if (ok) {
                 startActivity(AiChatAct.createIntent(bean!!.picPath))
             }

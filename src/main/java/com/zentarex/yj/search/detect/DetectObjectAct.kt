@@ -10,13 +10,13 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cb
 import com.chuanglan.shanyan_sdk.i42
 import com.chuanglan.shanyan_sdk.ib1
-import com.chuanglan.shanyan_sdk.s02
+import com.chuanglan.shanyan_sdk.PhotoSearchViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DetectObjectAct : BaseVMActivity<s02, cb>() {
+class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
     companion object {
         fun createIntent(uri:String?): Intent {
             val intent = Intent(BaseApplication.getInstance(), DetectObjectAct::class.java)
@@ -39,7 +39,7 @@ class DetectObjectAct : BaseVMActivity<s02, cb>() {
         // The shared capturedBitmap takes precedence over the data extra.
         if(TakePhotoActivity.capturedBitmap != null) {
             mView.b.setImageBitmap(TakePhotoActivity.capturedBitmap)
-            mVM.h(TakePhotoActivity.capturedBitmap!!)
+            mVM.uploadBitmap(TakePhotoActivity.capturedBitmap!!)
             cachedBitmap = TakePhotoActivity.capturedBitmap
             // It is cleared once taken, so this activity alone owns and recycles it.
             TakePhotoActivity.capturedBitmap = null
@@ -47,9 +47,9 @@ class DetectObjectAct : BaseVMActivity<s02, cb>() {
             finish()
         }else {
             GlideUtils.loadWithPlaceholder(mView.b, data)
-            mVM.i(data)
+            mVM.uploadPath(data)
         }
-        mVM.g().observe(this, Observer {
+        mVM.boxes.observe(this, Observer {
             // The cast is unchecked, and each array is treated as one box.
             @Suppress("UNCHECKED_CAST")
             it as List<Array<Double>>
@@ -62,7 +62,7 @@ class DetectObjectAct : BaseVMActivity<s02, cb>() {
     private fun detectObjects(bitmapBoxes :List<Array<Double>>) {
         mVM.viewModelScope.launch(i42.b()) {
             val objectResult = ib1.a.e(mView.b.getBitmapDrawable(),bitmapBoxes)
-            mVM.f().m(objectResult)
+            mVM.images.postValue(objectResult)
             withContext(mVM.viewModelScope.coroutineContext) {
                 mVM.showFragment(ObjectSearchDialog.get())
             }

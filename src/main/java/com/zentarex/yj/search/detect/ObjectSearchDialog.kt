@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.p55
-import com.chuanglan.shanyan_sdk.s55
+import com.chuanglan.shanyan_sdk.CutImgSearchViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.search.CutImgInfo
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
+class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
     companion object DialogCompanion {
         fun newInstance() = ObjectSearchDialog().apply {
             arguments = Bundle().apply {
@@ -45,20 +45,20 @@ class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.g(false)
-        mView.a.adapter = mVM.o()
-        mVM.o().m0(object : BaseRecyclerAdapter2<CutImgInfo>() {
+        mVM.showError(false)
+        mView.a.adapter = mVM.thumbAdapter
+        mVM.thumbAdapter.m0(object : BaseRecyclerAdapter2<CutImgInfo>() {
             override fun onBindItem(adp: BindingListAdapter<CutImgInfo>, holder: BindingViewHolder, i: Int) {
                 val binding = holder.binding as i74
 
                 val info = adp.getItem2(i)
                 binding.a.setImageBitmap(info.bmp)
                 holder.k {
-                    // Tapping the already-selected crop does nothing, so mVM.q only runs on a real
+                    // Tapping the already-selected crop does nothing, so mVM.selectImage only runs on a real
                     // change.
                     if (!info.isSelected) {
                         adp.selectAt(i)
-                        mVM.q(info)
+                        mVM.selectImage(info)
 
                     }
                 }
@@ -67,20 +67,20 @@ class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
         })
         // If the host is not DetectObjectAct, nothing is observed and the list stays empty.
         val activity = activity as? DetectObjectAct
-        activity?.viewModel?.f()?.observe(this, Observer {
-            mVM.o().g()
+        activity?.viewModel?.images?.observe(this, Observer {
+            mVM.thumbAdapter.g()
             // Each emission replaces the whole list instead of appending to it.
-            mVM.o().e(it.map { bmp ->
+            mVM.thumbAdapter.e(it.map { bmp ->
                 CutImgInfo(bmp)
             })
-            // The first crop is preselected and passed to mVM.q, just as a tap would do.
-            mVM.o().f0(0)
-            mVM.q(mVM.o().s())
+            // The first crop is preselected and passed to mVM.selectImage, just as a tap would do.
+            mVM.thumbAdapter.selectAt(0)
+            mVM.selectImage(mVM.thumbAdapter.getFirstSelected())
         })
-        mView.b.adapter = mVM.n()
+        mView.b.adapter = mVM.listAdapter
         val layoutManager = GridLayoutManager(context, 2)
         // Uses the same span count, 2, as the grid.
-        layoutManager.j3(wz6(mVM.n(), 2))
+        layoutManager.j3(wz6(mVM.listAdapter, 2))
         mView.b.layoutManager = layoutManager
         ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
     }

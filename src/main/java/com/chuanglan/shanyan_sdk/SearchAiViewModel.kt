@@ -28,9 +28,9 @@ class SearchAiViewModel : ActivityHost() {
 
     val adapter: DeepThinkAdapter = DeepThinkAdapter(this)
 
-    val imagePathEvent = LiveValue<String>()
-    val contentEvent = LiveValue<Signal>()
-    val scrollEvent = LiveValue<Signal>()
+    val imagePathEvent = androidx.lifecycle.MutableLiveData<String>()
+    val contentEvent = androidx.lifecycle.MutableLiveData<Signal>()
+    val scrollEvent = androidx.lifecycle.MutableLiveData<Signal>()
     val markdownParser: Parser = Parser.builder().build()
     val htmlRenderer = HtmlRenderer.builder().build()
 

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import com.zentarex.yj.oss.OssService
 import com.zentarex.yj.search.hot.SearchRepository
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class PhotoSearchViewModel : ServiceHolder<SearchRepository>() {
     }
 
     fun detectBoxes(url: String, startTime: Long) {
-        viewModelScope().launch {
+        viewModelScope.launch {
             val data = service.detectPhoto(url).data
             if (data != null) {
                 val end = SystemClock.elapsedRealtime()
@@ -43,7 +44,7 @@ class PhotoSearchViewModel : ServiceHolder<SearchRepository>() {
     }
 
     fun uploadBitmap(path: Bitmap) {
-        viewModelScope().launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Timing starts before compression, so the one-second minimum covers compression and
             // upload too.
             val startTime = SystemClock.elapsedRealtime()
@@ -57,7 +58,7 @@ class PhotoSearchViewModel : ServiceHolder<SearchRepository>() {
     }
 
     fun uploadPath(path: String) {
-        viewModelScope().launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val startTime = SystemClock.elapsedRealtime()
             val file = BitmapUtils2.compressPath(path)
             val url = OssService.getInstance()
