@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.b94;
-import com.chuanglan.shanyan_sdk.i94;
+import com.chuanglan.shanyan_sdk.LiveApplyViewModel;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.auction.AnchorStatus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LiveCertifyActivity extends BaseVMActivity<i94, b94> {
+public class LiveCertifyActivity extends BaseVMActivity<LiveApplyViewModel, b94> {
 
     /**
      * The key "data" must match the one read in onPageCreate.
@@ -41,8 +41,8 @@ public class LiveCertifyActivity extends BaseVMActivity<i94, b94> {
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("直播认证");
         AnchorStatus anchorStatus = (AnchorStatus) getIntent().getSerializableExtra("data");
-        // If the extra is missing, l() receives null.
-        mVM.l(anchorStatus);
+        // If the extra is missing, applyAnchorStatus receives null.
+        mVM.applyAnchorStatus(anchorStatus);
     }
 
     // 107: a new live has been created
