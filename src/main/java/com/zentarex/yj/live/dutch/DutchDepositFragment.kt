@@ -19,7 +19,7 @@ class DutchDepositFragment : da0<DutchDepositViewModel, gi1>() {
         viewModel.hasParentFragment.set(parentFragment != null)
         val data = requireArguments().getSerializable("data") as DutchDepositInfo
         val exa = requireArguments().getBoolean("exa")
-        c_3.a(data)
+        c_3.setInfo(data)
         val dialog = parentFragment as? ca0<*, *>
         // The enclosing dialog's view model wins, the host activity's is the fallback; with
         // neither, dialog-mode clicks only reach a null parentDialog.

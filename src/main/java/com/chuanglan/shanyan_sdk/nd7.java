@@ -1,0 +1,19 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Binding of the third-party live preview (layout third_live_preview): its video view.
+ */
+public abstract class nd7 extends ViewDataBinding {
+    @NonNull
+    public final TXCloudVideoView a;
+
+    public nd7(Object o, View root, int index, TXCloudVideoView a) {
+        super(o, root, index);
+        this.a = a;
+    }
+}
