@@ -14,7 +14,7 @@ class KefuDialogFragment : ca0<op4, ip4>() {
     override fun onPageCreate(savedInstanceState : Bundle?) {
 
          // If arguments is null, null is passed to set().
-         mVM.e().set(arguments?.getString("data"))
+         mVM.phone.set(arguments?.getString("data"))
     }
 
     companion object KefuDialogFactory {

@@ -61,7 +61,7 @@ class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
     // 按识别出的物体框裁剪图片，然后在主线程展示弹窗
     private fun detectObjects(bitmapBoxes :List<Array<Double>>) {
         mVM.viewModelScope.launch(i42.b()) {
-            val objectResult = ib1.a.e(mView.b.getBitmapDrawable(),bitmapBoxes)
+            val objectResult = ib1.crop(mView.b.getBitmapDrawable(),bitmapBoxes)
             mVM.images.postValue(objectResult)
             withContext(mVM.viewModelScope.coroutineContext) {
                 mVM.showFragment(ObjectSearchDialog.get())
