@@ -21,7 +21,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.le
 import com.chuanglan.shanyan_sdk.ol5
-import com.chuanglan.shanyan_sdk.ud3
+import androidx.camera.core.ImageCaptureException
 import com.chuanglan.shanyan_sdk.wa7
 import com.example.commonlibrary.BaseApplication
 import com.google.common.util.concurrent.ListenableFuture
@@ -143,8 +143,8 @@ class TakePhotoActivity : BaseVMActivity<wa7, le>() {
     }
 
     private fun takePhoto(capture: ImageCapture) {
-        capture.I0(cameraExecutor, object : ImageCapture.j() {
-            override fun a(imp: ImageProxy) {
+        capture.takePicture(cameraExecutor, object : ImageCapture.OnImageCapturedCallback() {
+            override fun onCaptureSuccess(imp: ImageProxy) {
                 val buffer = imp.planes[0].buffer
                 val bytes = ByteArray(buffer.remaining()).let {
                     buffer.get(it)
@@ -187,7 +187,7 @@ class TakePhotoActivity : BaseVMActivity<wa7, le>() {
                 c91.a("we" + rotatedBitmap.height + bitmap.width)
             }
 
-            override fun b(exception: ud3) {
+            override fun onError(exception: ImageCaptureException) {
                 mVM.viewModelScope.launch {
                     mView.a.isEnabled = true
                 }
