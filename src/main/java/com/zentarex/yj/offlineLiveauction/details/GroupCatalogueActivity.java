@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.PreviewCataloguePresenter;
-import com.chuanglan.shanyan_sdk.le2;
+import com.chuanglan.shanyan_sdk.ErratumDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
@@ -797,7 +797,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
         } else if (id == R.id.bn_erratum) {
             if (groupInfo != null) {
-                le2.b.a(groupInfo.meetingReviseImgs)
+                ErratumDialog.Companion.newInstance(groupInfo.meetingReviseImgs)
                         .show(getSupportFragmentManager(), "");
             }
         }
