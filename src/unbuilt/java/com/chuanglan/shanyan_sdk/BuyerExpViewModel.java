@@ -1,16 +1,17 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import com.norvonor.data.entity.BaseListBean;
 import com.zentarex.yj.common.bean.ExpChangeBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.config.AuctionService;
 
-public class BuyerExpViewModel extends BaseViewModel2<AuctionService> {
+public class BuyerExpViewModel extends BaseListViewModel<AuctionService> {
     public BindingListAdapter<ExpChangeBean> expList = new BindingListAdapter<>(this);
-    public LiveValue<PersonalInfo> personalInfo = new LiveValue<>();
+    public MutableLiveData<PersonalInfo> personalInfo = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean z) {
+    public void requestData(boolean z) {
         this.expList.beginLoad(z);
         ((AuctionService) this.service).reqUseExpList("buyer", "all", this.expList.getNextPageIndex(), 20).subscribe(new ResponseObserver<BaseListBean<ExpChangeBean>>(this) {
             @Override

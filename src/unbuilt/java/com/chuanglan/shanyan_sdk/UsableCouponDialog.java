@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 可用优惠券弹窗
  */
-public class UsableCouponDialog extends BaseViewModel2<OrderService> {
+public class UsableCouponDialog extends BaseListViewModel<OrderService> {
     /**
      * 平台券类型
      */
@@ -50,8 +51,8 @@ public class UsableCouponDialog extends BaseViewModel2<OrderService> {
      * Holds the platform and seller coupon counts as sent by the server, not the sizes of the
      * filtered lists.
      */
-    public final LiveValue<Pair<Integer, Integer>> selectedCounts = new LiveValue<>();
-    public final LiveValue<Boolean> isLoading = new LiveValue<>(false);
+    public final MutableLiveData<Pair<Integer, Integer>> selectedCounts = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
     public final View.OnClickListener rulesClickListener = this::onCouponRulesClick;
     /**
      * 平台券
@@ -116,7 +117,7 @@ public class UsableCouponDialog extends BaseViewModel2<OrderService> {
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
+    public void requestData(boolean isRefresh) {
         ((OrderService) service).reqUsableCoupon(shopId, goodsIds, platformType, totalAmount).subscribe(new ResponseObserver<UsableCoupon>(getViewModel()) {
             @Override
             public void onResult(UsableCoupon data, int code) {

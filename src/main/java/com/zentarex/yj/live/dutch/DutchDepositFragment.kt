@@ -19,7 +19,7 @@ class DutchDepositFragment : BaseFragment<DutchDepositViewModel, gi1>() {
         viewModel.hasParentFragment.set(parentFragment != null)
         val data = requireArguments().getSerializable("data") as DutchDepositInfo
         val exa = requireArguments().getBoolean("exa")
-        binding.a(data)
+        binding.setInfo(data)
         val dialog = parentFragment as? BaseDialogFragment<*, *>
         // The enclosing dialog's view model wins, the host activity's is the fallback; with
         // neither, dialog-mode clicks only reach a null parentDialog.

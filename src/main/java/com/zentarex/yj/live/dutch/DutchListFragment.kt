@@ -26,7 +26,7 @@ class DutchListFragment: BaseRefreshFragment<cy1, bx6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        binding.a.adapter = viewModel.j()
-        viewModel.k(requireArguments().getInt("liveId", 0))
+        binding.a.adapter = viewModel.records
+        viewModel.liveId = requireArguments().getInt("liveId", 0)
     }
 }

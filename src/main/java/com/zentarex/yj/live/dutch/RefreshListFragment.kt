@@ -2,13 +2,13 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.dy1
+import com.chuanglan.shanyan_sdk.DepositRecordViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.wu4
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
-class RefreshListFragment : BaseRefreshFragment<dy1, bx6>() {
+class RefreshListFragment : BaseRefreshFragment<DepositRecordViewModel, bx6>() {
     companion object FACTORY {
         fun newInstance(lid: Int): RefreshListFragment {
             return RefreshListFragment().apply {
@@ -39,7 +39,7 @@ class RefreshListFragment : BaseRefreshFragment<dy1, bx6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        binding.a.adapter = viewModel.j()
-        viewModel.k(requireArguments().getInt("liveId", 0))
+        binding.a.adapter = viewModel.records
+        viewModel.pageIndex = requireArguments().getInt("liveId", 0)
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.t73
+import com.chuanglan.shanyan_sdk.WtpMeetingListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.WTPMeeting
 
-class MeetingListFragment : BaseRefreshFragment<t73, bx6>() {
+class MeetingListFragment : BaseRefreshFragment<WtpMeetingListViewModel, bx6>() {
 
     private val adapter = object : BaseRecyclerAdapter2<WTPMeeting>(R.layout.list_wtp_meeting) {
         override fun onBindItem(
@@ -33,12 +33,12 @@ class MeetingListFragment : BaseRefreshFragment<t73, bx6>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // A missing "inx" reads as 0, but a missing arguments bundle still throws.
-        viewModel.l(requireArguments().getInt("inx", 0))
+        viewModel.setPageIndex(requireArguments().getInt("inx", 0))
         // The decoration is added on each onPageCreate call, using a top spacing of d18 and side
         // spacings of d35.
         binding.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d18),getDimen(R.dimen.d35),getDimen(R.dimen.d35)))
-        binding.a.adapter = viewModel.j()
-        viewModel.j().setSelectionConfig(adapter)
+        binding.a.adapter = viewModel.getMeetingList()
+        viewModel.getMeetingList().setSelectionConfig(adapter)
     }
 
     companion object MeetingListFragmentFactory {
