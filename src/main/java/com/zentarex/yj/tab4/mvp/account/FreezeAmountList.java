@@ -60,7 +60,7 @@ public class FreezeAmountList extends RefreshActivity<ax2, y4> {
         mView.c.setSelected(!mView.c.isSelected());
         mView.c.setText(mView.c.isSelected() ? "时间正序" : "时间倒序");
         mVM.e = mView.c.isSelected() ? 1 : 0;
-        mVM.f(true);
+        mVM.requestData(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
