@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.BalanceRecordFragment;
 import com.chuanglan.shanyan_sdk.xm1;
-import com.chuanglan.shanyan_sdk.yx6;
+import com.chuanglan.shanyan_sdk.TextChooseAdapter;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -31,7 +31,7 @@ public class BalanceDetailsActivity extends BaseActivity {
     public View translucentView;
     public RecyclerView recyclerView;
     public List<String> filterItems = new ArrayList<>();
-    public yx6 chooseAdapter;
+    public TextChooseAdapter chooseAdapter;
     public xm1 popupWindow;
     /**
      * The listener detaches itself after each dismissal, so showPopupWindow must attach it again
@@ -139,7 +139,7 @@ public class BalanceDetailsActivity extends BaseActivity {
      * Three columns, so the six labels make two rows.
      */
     public final void setupChooseGrid(List<String> list) {
-        chooseAdapter = new yx6(this);
+        chooseAdapter = new TextChooseAdapter(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.G2(true);
         layoutManager.A1(true);
