@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.ld0;
+import com.chuanglan.shanyan_sdk.BankListFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 
 public class BindBankActivity extends BaseActivity {
 
-    public ld0 contentFragment;
+    public BankListFragment contentFragment;
 
     @Override
     public void updateData(Object data) {
@@ -67,7 +67,7 @@ public class BindBankActivity extends BaseActivity {
         setTitleBar(gg);
 
         // Hands the launch extras on. They are null when the screen is opened through start().
-        contentFragment = ld0.z(getIntent().getExtras());
+        contentFragment = BankListFragment.newInstance(getIntent().getExtras());
         replaceFragment(contentFragment, R.id.activity_container);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.vf0;
+import com.chuanglan.shanyan_sdk.BondFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -18,9 +18,9 @@ import com.zentarex.yj.R;
 public class BondAcitivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Assigned in initData from vf0.v() and placed into R.id.activity_container.
+     * Assigned in initData from BondFragment.newInstance() and placed into R.id.activity_container.
      */
-    public vf0 fragment;
+    public BondFragment fragment;
 
     @Override
     public boolean hasEmptyLayout() {
@@ -61,7 +61,7 @@ public class BondAcitivity extends BaseActivity implements View.OnClickListener 
         applyHeaderConfig(titlebar);
         setTextColor4(getResources().getColor(R.color.color_FFFFFF));
         setBackIcon(R.mipmap.left_back_white);
-        fragment = vf0.v();
+        fragment = BondFragment.newInstance();
         replaceFragment(fragment,R.id.activity_container);
     }
 

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
-import com.chuanglan.shanyan_sdk.wx4;
-import com.chuanglan.shanyan_sdk.xx4;
+import com.chuanglan.shanyan_sdk.GeneralCourseListFragment;
+import com.chuanglan.shanyan_sdk.GeneralCourseFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.android.material.tabs.TabLayout;
@@ -83,8 +83,8 @@ public class MyKnowledgeActivity extends BaseActivity{
         titles.add(generalCourse);
         titles.add(chargingCourse);
 
-        fragments.add(wx4.w(new TypeBean(0,generalCourse,false)));
-        fragments.add(xx4.w(new TypeBean(1,chargingCourse,false)));
+        fragments.add(GeneralCourseListFragment.newInstance(new TypeBean(0,generalCourse,false)));
+        fragments.add(GeneralCourseFragment.newInstance(new TypeBean(1,chargingCourse,false)));
 
     }
 
