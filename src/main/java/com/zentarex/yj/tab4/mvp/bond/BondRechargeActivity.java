@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.tk;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.vk;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.yf0;
+import com.chuanglan.shanyan_sdk.BondRechargePresenter;
 import com.chuanglan.shanyan_sdk.z17;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * BondRechargeCompleteActivity on success.
  */
 public class BondRechargeActivity extends BaseActivity implements IBondRechargeView, View.OnClickListener, IStartPayView {
-    public yf0 balancePresenter;
+    public BondRechargePresenter balancePresenter;
     public ImageView wechatCheckbox;
     public ImageView alipayCheckbox;
     public ImageView balanceCheckbox;
@@ -117,7 +117,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         titlebar.s(true);
         applyHeaderConfig(titlebar);
 
-        balancePresenter = new yf0(this,
+        balancePresenter = new BondRechargePresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
         // depositPresenter creates the order for every pay method. balancePresenter only loads the
         // balance and checks the password.
@@ -283,7 +283,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 && !TextUtils.isEmpty(event.getPassword())) {
             if (payMethod.equals("balance")) {
                 if (balancePresenter != null) {
-                    balancePresenter.o(event.getPassword());
+                    balancePresenter.changePayPassword(event.getPassword());
                 }
             }
         }
@@ -388,7 +388,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             BondRechargeCompleteActivity.launch(this, amount, rechargeType);
             finish();
         } else if (balancePresenter != null) {
-            balancePresenter.n();
+            balancePresenter.loadBalance();
         }
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j61;
-import com.chuanglan.shanyan_sdk.ll1;
+import com.chuanglan.shanyan_sdk.CreditsOrderPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.z32;
@@ -55,7 +55,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
     public int orderType;
     public String orderSn;
     public CreditsOrderDetail orderDetail;
-    public ll1 presenter60;
+    public CreditsOrderPresenter presenter60;
 
     @Override
     public void initData() {
@@ -63,8 +63,8 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
         // wording; type 1 shows the claim wording.
         orderSn = getIntent().getStringExtra("orderSn");
         orderType = getIntent().getIntExtra("type", 0);
-        presenter60 = new ll1(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter60.w(orderSn, orderType);
+        presenter60 = new CreditsOrderPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter60.queryCreditsOrder(orderSn, orderType);
     }
 
     /**
@@ -148,7 +148,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
             j61.a(this, orderSn);
         } else if (id == R.id.id_btn_3) {
             // A String arriving in updateData is handled as confirmed receipt.
-            presenter60.x(orderSn);
+            presenter60.confirmReceipt(orderSn);
         }
     }
 
