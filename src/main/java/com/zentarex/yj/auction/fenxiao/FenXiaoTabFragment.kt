@@ -32,7 +32,7 @@ class FenXiaoTabFragment : BaseFragment<vz2, kx6>() {
         binding.a.adapter = adapter
         binding.b.navigator = wh5.b(binding.a)
         xh5.a(binding.a, binding.b)
-        b.a(adapter)
-        b.searchVM.q().set("请输入要搜索的内容")
+        viewModel.a(adapter)
+        viewModel.searchVM.q().set("请输入要搜索的内容")
     }
 }

@@ -41,7 +41,7 @@ class GMarketGoodsFragment :
     override fun onPageCreate(bundle: Bundle?) {
         // The view model is configured here, which sets its seller flag, before its adapter is
         // attached and adapterCallback is registered below.
-        b.setup(
+        viewModel.setup(
             requireArguments().getInt("id"),
             requireArguments().getInt("classify"),
             requireArguments().getBoolean("sch", false),
@@ -49,13 +49,13 @@ class GMarketGoodsFragment :
         )
         // Two vertical columns. GAP_HANDLING_NONE keeps items in their spans instead of letting
         // the layout manager move them to close gaps.
-        c.b.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.b.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             .apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
-        c.b.addItemDecoration(
+        binding.b.addItemDecoration(
             m17(wn7.a.f())
         )
-        c.b.adapter = b.adapter
-        b.adapter.m0(adapterCallback)
+        binding.b.adapter = viewModel.adapter
+        viewModel.adapter.m0(adapterCallback)
     }
 
     // Sellers viewing their own stall do not get the buy and shop buttons
@@ -66,9 +66,9 @@ class GMarketGoodsFragment :
                 holder: BindingViewHolder,
                 i: Int
             ) {
-                holder.setVisibleOrGone(R.id.bn_kyd, !this@GMarketGoodsFragment.b.seller)
+                holder.setVisibleOrGone(R.id.bn_kyd, !this@GMarketGoodsFragment.viewModel.seller)
                 // bn_shop is changed only in the seller case, while bn_kyd is set on every bind.
-                if (this@GMarketGoodsFragment.b.seller) {
+                if (this@GMarketGoodsFragment.viewModel.seller) {
                     holder.setVisibleOrGone(R.id.bn_shop, false)
                 }
             }
@@ -78,7 +78,7 @@ class GMarketGoodsFragment :
      * The word is stored on the view model so that later page loads send it too.
      */
     override fun onSearch(word: String) {
-        b?.keyWord = word
-        b?.onRefresh()
+        viewModel?.keyWord = word
+        viewModel?.onRefresh()
     }
 }

@@ -21,11 +21,11 @@ class SellerAuthFragment :
         val type = requireArguments().getInt("type")
         // This is null when the host has no "data" extra, and D receives null as it is.
         val sts = activity?.intent?.getSerializableExtra("data") as? SellerAuthStatus
-        b.D(type, sts)
-        if (b.w().get() == true) {
-            c.d.adapter = b.s()
+        viewModel.D(type, sts)
+        if (viewModel.w().get() == true) {
+            binding.d.adapter = viewModel.s()
         }
-        b.r().i(this, ag2 {
+        viewModel.r().i(this, ag2 {
             // 更新 子fragment
             refreshSiblings(it)
         })

@@ -18,25 +18,25 @@ class FxMemberFragment : BaseRefreshFragment<tz2, bx6>(), SearchVM.InnerSearchPa
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // The safe cast passes null when this fragment is hosted by any activity other than
         // FxMemberAct.
-        b.m(((activity as? FxMemberAct)?.viewModel))
-        c.a.adapter = b.j()
-        c.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
-        c.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d25)))
+        viewModel.m(((activity as? FxMemberAct)?.viewModel))
+        binding.a.adapter = viewModel.j()
+        binding.a.setPadding(getDimen(R.dimen.d16), getDimen(R.dimen.d12), getDimen(R.dimen.d16), 0)
+        binding.a.addItemDecoration(yw3(0, 0, getDimen(R.dimen.d25)))
 
-        b.j().m0(object: BaseRecyclerAdapter2<FxMemberBean>() {
+        viewModel.j().m0(object: BaseRecyclerAdapter2<FxMemberBean>() {
             override fun onBindItem(bindAdapter: BindingListAdapter<FxMemberBean>, holder: BindingViewHolder, position: Int) {
                 val bean = bindAdapter.getItem2(position)
                 // The divider is hidden only on the last row.
                 holder.setVisibleOrGone(R.id.div, position != bindAdapter.itemCount - 1)
-                val tabIndex = this@FxMemberFragment.b.k()
-                // dy_frame is shown only while b.k() returns 0.
+                val tabIndex = this@FxMemberFragment.viewModel.k()
+                // dy_frame is shown only while viewModel.k() returns 0.
                 holder.setVisibleOrGone(R.id.dy_frame, tabIndex == 0)
                 // The top and bottom pieces are hidden on the first and last rows, so a
                 // single-item list hides both.
                 holder.setVisibleOrGone(R.id.top, position != 0)
                 holder.setVisibleOrGone(R.id.btm, position != bindAdapter.itemCount - 1)
                 holder.setOnClickListener(R.id.bn_alloc) {
-                    this@FxMemberFragment.b.n(bean)
+                    this@FxMemberFragment.viewModel.n(bean)
                 }
             }
         })
@@ -44,8 +44,8 @@ class FxMemberFragment : BaseRefreshFragment<tz2, bx6>(), SearchVM.InnerSearchPa
 
     override fun onSearch(word: String) {
         // The keyword is stored before refreshing so the reload runs with it.
-        b?.l(word)
-        b?.onRefresh()
+        viewModel?.l(word)
+        viewModel?.onRefresh()
     }
 
     companion object {
