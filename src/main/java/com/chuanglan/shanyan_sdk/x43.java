@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of gmarket_goods (w43): the list (b) in its pull-to-refresh layout (a).
+ * Data-binding base of gmarket_goods (y43): the list (b) in its pull-to-refresh layout (a).
  */
 public abstract class x43 extends ViewDataBinding {
     public final SwipeRefreshLayout a;

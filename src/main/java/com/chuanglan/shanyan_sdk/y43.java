@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of gmall_stall: the views looked up by id; no variables.
+ * Binding of gmarket_goods: the views looked up by id; no variables.
  */
-public class y43 extends v43 {
+public class y43 extends x43 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
