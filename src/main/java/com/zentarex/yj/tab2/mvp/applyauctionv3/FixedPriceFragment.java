@@ -52,13 +52,13 @@ public class FixedPriceFragment extends BaseFragment<wt, vq2> implements ApplyAu
         spannableString.setSpan(clickableSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#B79B5B"));
         spannableString.setSpan(colorSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        b.d.set(spannableString);
+        viewModel.d.set(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
-        c.i.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.i.setMovementMethod(LinkMovementMethod.getInstance());
         String text = AppPreferences.getInstance().getString("auctioncmtrule");
         // A null rule text leaves the previous value in place.
         if (text != null) {
-            b.e.set(text);
+            viewModel.e.set(text);
         }
     }
 
@@ -68,7 +68,7 @@ public class FixedPriceFragment extends BaseFragment<wt, vq2> implements ApplyAu
 
     @Override
     public void clearContents() {
-        b.j();
+        viewModel.j();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class FixedPriceFragment extends BaseFragment<wt, vq2> implements ApplyAu
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        b.l = (ApplyAuctionBidPriceActivity) getActivity();
+        viewModel.l = (ApplyAuctionBidPriceActivity) getActivity();
         Intent intent = getActivity().getIntent();
         ApplyAuctionBean data = (ApplyAuctionBean) intent.getSerializableExtra("ApplyAuctionBean");
         intent.getIntExtra("appraisalType", 0);
-        b.k = (AppraisalDetailBean) intent.getSerializableExtra("appraisalDetailBean");
-        b.h = intent.getIntExtra("taskId", 0);
+        viewModel.k = (AppraisalDetailBean) intent.getSerializableExtra("appraisalDetailBean");
+        viewModel.h = intent.getIntExtra("taskId", 0);
         ApplyAuctionReq baseApiModel = new ApplyAuctionReq();
         // The request's taskId comes from the ApplyAuctionBean, not from the taskId extra read
         // above.
@@ -99,11 +99,11 @@ public class FixedPriceFragment extends BaseFragment<wt, vq2> implements ApplyAu
         baseApiModel.videoUrl = data.getVideoUrl();
         baseApiModel.isYoupin = 7;
 
-        b.i = baseApiModel;
+        viewModel.i = baseApiModel;
         initAgreementText();
         // The fee explanation is set only when the cache and its config both exist.
         if (UserCache.getInstance() != null && UserCache.getInstance().getConfigBean() != null) {
-            b.g.set(UserCache.getInstance().getConfigBean().getTransferExpressFeeExplain());
+            viewModel.g.set(UserCache.getInstance().getConfigBean().getTransferExpressFeeExplain());
         }
     }
 }
