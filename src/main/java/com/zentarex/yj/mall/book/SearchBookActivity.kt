@@ -99,7 +99,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
 
     class BookListFragment :
         BaseRefreshFragment<fg6, bx6>() {
-        override fun c(): Boolean {
+        override fun isAutoLoad(): Boolean {
             return false
         }
 
@@ -139,7 +139,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
     }
 
     class ClassifyListFragment : BaseRefreshFragment<gg6, bx6>() {
-        override fun c(): Boolean {
+        override fun isAutoLoad(): Boolean {
             return false
         }
 
