@@ -73,7 +73,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             // The left tab list follows the first visible classify: it is reselected, redrawn and
             // scrolled so that the same index is at the top.
             val firstPosition = manager.Y1()
-            mVM.tabAdapter.f0(firstPosition)
+            mVM.tabAdapter.selectAt(firstPosition)
             mVM.tabAdapter.notifyDataSetChanged()
             (mView.a.layoutManager as? LinearLayoutManager)?.D2(firstPosition, 0)
         }

@@ -74,7 +74,7 @@ class ObjectSearchDialog : BaseDialogFragment<s55, p55>() {
                 CutImgInfo(bmp)
             })
             // The first crop is preselected and passed to mVM.q, just as a tap would do.
-            mVM.o().f0(0)
+            mVM.o().selectAt(0)
             mVM.q(mVM.o().s())
         })
         mView.b.adapter = mVM.n()

@@ -61,7 +61,7 @@ class ReportsDetailActivity :
                         // The first tab is preselected only with two or more entries, the same
                         // threshold onTabClick uses.
                         if (it.r().size > 1) {
-                            f0(0)
+                            selectAt(0)
                         }
                     }
                 }

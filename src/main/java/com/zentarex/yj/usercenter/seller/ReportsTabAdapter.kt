@@ -26,7 +26,7 @@ internal class ReportsTabAdapter(
             // state.
             if (adapter.viewModel.r().size < 2)
                 return
-            adapter.f0(i)
+            adapter.selectAt(i)
 
             // The tapped item goes to the view model before all tabs redraw.
             adapter.viewModel.x(adapter.n(i))
