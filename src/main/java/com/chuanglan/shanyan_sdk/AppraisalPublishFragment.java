@@ -95,7 +95,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
     public ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
@@ -110,11 +110,11 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             }
-            return ItemTouchHelper.Callback.t(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder) {
             int posSrc = srcViewHolder.getAdapterPosition();
             int posTarget = targetViewHolder.getAdapterPosition();
 
@@ -145,7 +145,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         }
 
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 
@@ -159,14 +159,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         }
 
         @Override
-        public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // Gives a 70 ms vibration whenever the state passed in is anything other than idle.
             if(actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
                 //震动反馈
                 Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(70);
             }
-            super.A(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
     });
 

@@ -221,12 +221,12 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
      */
     public ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // A grid may move items in all four directions and a linear list only up and down. Any
             // other manager gets no drag.
             int dragFlags = 0;
@@ -235,11 +235,11 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             }
-            return ItemTouchHelper.Callback.t(dragFlags, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
         }
 
         @Override
-        public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             //长按选中Item的时候开始调用
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 //震动
@@ -247,20 +247,20 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
                 // 70 ms of feedback whenever an item leaves the idle state.
                 vib.vibrate(70);
             }
-            super.A(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         @Override
-        public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // On release the adapter is reset from picList so bound positions match the swapped
             // order.
-            super.c(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
             //手指松开
             picAdapter.setPics(picList);
         }
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
             int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
             // While fewer than 9 photos exist, a move onto index picList.size() is refused, so
@@ -284,7 +284,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         }
 
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             //手指从item侧滑移除的时候调用
             //侧滑不需要
         }

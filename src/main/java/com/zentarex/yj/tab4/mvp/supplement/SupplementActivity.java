@@ -89,18 +89,18 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
     public ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
         @Override
-        public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // Vibrates for 70 ms whenever an item enters a non-idle state, such as when a drag
             // starts.
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 Vibrator vibrator = (Vibrator) getActivity(SupplementActivity.this).getSystemService(VIBRATOR_SERVICE);
                 vibrator.vibrate(70);
             }
-            super.A(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override
@@ -120,17 +120,17 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
             } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             }
-            return ItemTouchHelper.Callback.t(dragFlags, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
         }
 
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPos = viewHolder.getAdapterPosition();
             int toPos = target.getAdapterPosition();
 
