@@ -252,14 +252,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
-                showAlertDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
                         v -> {
 
-                            ((BaseActivity)getActivity()).onAlertCancel();
+                            ((BaseActivity)getActivity()).cancelMessageDialog();
 
                         }, v -> {
 
-                            ((BaseActivity)getActivity()).onAlertConfirm();
+                            ((BaseActivity)getActivity()).dismissMessageDialog();
 
                             PermissionSettingsUtil.openSettings(getActivity());
                         });
@@ -290,14 +290,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启读取存储空间权限才能选择图片");
-                showAlertDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {
 
-                            ((BaseActivity)getActivity()).onAlertCancel();
+                            ((BaseActivity)getActivity()).cancelMessageDialog();
 
                         }, v -> {
 
-                            ((BaseActivity)getActivity()).onAlertConfirm();
+                            ((BaseActivity)getActivity()).dismissMessageDialog();
 
                             PermissionSettingsUtil.openSettings(getActivity());
                         });

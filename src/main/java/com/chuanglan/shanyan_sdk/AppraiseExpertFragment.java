@@ -578,13 +578,13 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             @Override
             public void onRequestPermissionFailure() {
                 ToastUtils.show("需要开启摄像头权限才能进行拍照");
-                showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogCancel();
+                            ((BaseActivity) getActivity()).cancelMessageDialog();
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         },
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogConfirm();
+                            ((BaseActivity) getActivity()).dismissMessageDialog();
                             SettingsUtils.openPermissionSettings(getActivity());
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
@@ -605,13 +605,13 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             @Override
             public void onRequestPermissionFailure() {
                 ToastUtils.show("需要开启摄像头权限才能进行拍照");
-                showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogCancel();
+                            ((BaseActivity) getActivity()).cancelMessageDialog();
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         },
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogConfirm();
+                            ((BaseActivity) getActivity()).dismissMessageDialog();
                             SettingsUtils.openPermissionSettings(getActivity());
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });

@@ -250,6 +250,18 @@ public abstract class BaseFragment2<T, P extends IPresenter> extends Fragment im
         }
     }
 
+    public void hideView(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public void showView(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
     public void setViewVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -428,7 +428,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     @Override
     public void onWebTitle(String reg, String title) {
-        setHeaderVisible(reg != null && reg.contains("appNoHead"));  // 可在页面动态隐藏头部
+        setHeaderHidden(reg != null && reg.contains("appNoHead"));  // 可在页面动态隐藏头部
         setTitleText(customTitle == null ? title : customTitle);
         if (TextUtils.isEmpty(shareIcon)) {
             updateTitle(title);

@@ -308,7 +308,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
         gg7 titleBar = new gg7();
         titleBar.w("拍品详情");
         titleBar.s(true);
-        setHeaderConfig(titleBar);
+        applyHeaderConfig(titleBar);
         auctionId = getIntent().getIntExtra("id", 0);
         liveId = getIntent().getIntExtra("liveId", 0);
         catalogType = getIntent().getIntExtra("type", 0);

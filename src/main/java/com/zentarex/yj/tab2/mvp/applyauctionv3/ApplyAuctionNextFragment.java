@@ -1,6 +1,7 @@
 package com.zentarex.yj.tab2.mvp.applyauctionv3;
 
 import android.content.Intent;
+import com.example.commonlibrary.BaseActivity;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -121,7 +122,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
         gg7 titleBar = new gg7();
         titleBar.w("申请上拍");
         titleBar.s(true);
-        p(titleBar);
+        ((BaseActivity) getActivity()).applyHeaderConfig(titleBar);
         taskId = intent.getIntExtra("taskId", 0);
         presenter = new SellerAuctionMoneyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 

@@ -526,7 +526,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         gg7 headerBar = new gg7();
         headerBar.w("申请上拍");
         headerBar.s(true);
-        setHeaderConfig(headerBar);
+        applyHeaderConfig(headerBar);
         initPicRecycler();
 
         // The presenter must exist before the loading calls just below.

@@ -85,7 +85,7 @@ public class ShippingAddressListActivity extends BaseActivity
         gg7 gg = new gg7();
         gg.w(getString(R.string.my_address));
         gg.s(true);
-        setTitleBar(gg);
+        applyHeaderConfig(gg);
 
         presenter = new ShippingAddressPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new ShippingAddressAdapter();

@@ -64,7 +64,7 @@ public class BindBankActivity extends BaseActivity {
         gg7 gg = new gg7();
         gg.w(repayment ? "选择银行卡" : "提现银行卡");
         gg.s(true);
-        setTitleBar(gg);
+        applyHeaderConfig(gg);
 
         // Hands the launch extras on. They are null when the screen is opened through start().
         contentFragment = BankListFragment.newInstance(getIntent().getExtras());

@@ -297,10 +297,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
-                PersonalSettingActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
-                        onClick -> PersonalSettingActivity.this.onConfirmDialogCancel(),
+                PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                        onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
-                            PersonalSettingActivity.this.onConfirmDialogOk();
+                            PersonalSettingActivity.this.dismissMessageDialog();
                             ol5.m(PersonalSettingActivity.this);
                         });
             }
@@ -327,10 +327,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
-                PersonalSettingActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
-                        onClick -> PersonalSettingActivity.this.onConfirmDialogCancel(),
+                PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                        onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
-                            PersonalSettingActivity.this.onConfirmDialogOk();
+                            PersonalSettingActivity.this.dismissMessageDialog();
                             ol5.m(PersonalSettingActivity.this);
                         });
             }
