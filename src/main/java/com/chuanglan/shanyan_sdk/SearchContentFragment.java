@@ -149,7 +149,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
                     return;
                 }
 
-                startActivity(UGCDetailActivity.factory.newIntent(ugc.getContentId()));
+                startActivity(UGCDetailActivity.IntentFactory.newIntent(ugc.getContentId()));
             }
         });
     }

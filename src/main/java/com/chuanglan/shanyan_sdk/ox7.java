@@ -212,7 +212,7 @@ public class ox7 {
             case "moneyFideFidelityInfo":
                 FidelityCardBean cardBean = new FidelityCardBean();
                 cardBean.fidelityNo = event.getServiceId();
-                intent = FidelityCardDetailActivity.factory.createIntent(cardBean);
+                intent = FidelityCardDetailActivity.IntentFactory.createIntent(cardBean);
                 break;
             // FidelityNoRouter opens its own screen and leaves intent null, so the code after the
             // switch starts nothing more.
@@ -287,7 +287,7 @@ public class ox7 {
                     intent = GMallGoodsDetailActivity.Companion.createIntent(event.getServiceInt());
                     break;
                 } else {
-                    intent = MallGoodsDetailActivity.factory.createDetailIntent(event.getServiceInt());
+                    intent = MallGoodsDetailActivity.Launcher.createDetailIntent(event.getServiceInt());
                     break;
                 }
             case "youpinList":
@@ -297,7 +297,7 @@ public class ox7 {
                 intent = YoupinDetailActivity.companion.createIntent(event.getAuctionInt());
                 break;
             case "ugcDetail":
-                intent = UGCDetailActivity.factory.createIntent(event.getServiceInt());
+                intent = UGCDetailActivity.IntentFactory.createIntent(event.getServiceInt());
                 break;
             case "onlineMeeting":
                 intent = FallAuctionsDetailsActivity.createIntent(event.getServiceInt());
@@ -377,7 +377,7 @@ public class ox7 {
                 if (topic != null) {
                     topic.setTopicId(event.getServiceInt());
                 }
-                intent = PostUGCActivity.factory.createIntent(0, topic, null);
+                intent = PostUGCActivity.Companion.createIntent(0, topic, null);
                 break;
             case "meetingAuctionDetail":
                 intent = CatalogueDetailsActivity.createIntent(event.getServiceInt());
@@ -491,7 +491,7 @@ public class ox7 {
                 startWithMainTask(context, MainActivity.createResaleIntent());
                 return;
             case "ugcDetail":
-                startWithMainTask(context, UGCDetailActivity.factory.createIntent(wakeUpBean.contentId));
+                startWithMainTask(context, UGCDetailActivity.IntentFactory.createIntent(wakeUpBean.contentId));
                 return;
             case "onlineAuction":
                 Bundle bundle4 = new Bundle();

@@ -130,7 +130,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     ul.g.setPlayController(ul.a)
                 }
                 holder.k {
-                    w().startActivity(UGCDetailActivity.factory.newIntent(item.id))
+                    w().startActivity(UGCDetailActivity.newIntent(item.id))
                 }
             }
             else -> {

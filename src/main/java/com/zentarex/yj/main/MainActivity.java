@@ -1061,7 +1061,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           break;
         case "ugc":     //跳转圈子详情
         case "ugcStars":     //跳转圈子详情
-          startActivity(UGCDetailActivity.factory.createIntent(event.getServiceInt()));
+          startActivity(UGCDetailActivity.IntentFactory.createIntent(event.getServiceInt()));
           break;
         case "c2cAuctionList":  //跳转转卖列表
           startActivity(createResaleIntent());

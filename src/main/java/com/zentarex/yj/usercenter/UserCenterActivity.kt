@@ -196,11 +196,11 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
                 when (mVM.tabs[position].tab) {
                     UserTabType.Circle -> fragments.put(
                         position,
-                        UserSearchFragment.factory.newInstance(mVM.userId)
+                        UserSearchFragment.newInstance(mVM.userId)
                     )
                     UserTabType.Cangbg -> fragments.put(
                         position,
-                        UserListFragment.factory.newInstance(mVM.userId)
+                        UserListFragment.newInstance(mVM.userId)
                     )
                     UserTabType.GroupAuc -> fragments.put(
                         position,

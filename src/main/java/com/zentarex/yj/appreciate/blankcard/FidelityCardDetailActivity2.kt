@@ -34,7 +34,7 @@ class FidelityCardDetailActivity2 : ServiceHolder<AuctionRepository>() {
     }
 
     val addPhotoClickListener = View.OnClickListener {
-        startActivityForResult(AddPhotoActivity.factory.createIntent(detail.value!!), 100)
+        startActivityForResult(AddPhotoActivity.createIntent(detail.value!!), 100)
     }
 
     private fun cancelFidelity() {

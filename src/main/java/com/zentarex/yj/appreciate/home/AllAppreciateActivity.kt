@@ -32,7 +32,7 @@ class AllAppreciateActivity :
             val viewPager = mView.viewPager
             viewPager.adapter =
                 PagerAdapter2(supportFragmentManager, Array(classifies.size) { classifies[it].name }) {
-                    CourseListFragment.factory.create(classifies[it].id)
+                    CourseListFragment.create(classifies[it].id)
                 }
             val indicator = mView.magicIndicator
             indicator.navigator = ScrollIndicatorFactory.createNavigator(viewPager)

@@ -137,7 +137,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         override fun a(position: Int): ClassifyListFragment {
             val id = mVM.classifyList[position].id
             if (fragments.get(id) == null) {
-                fragments.put(id, ClassifyListFragment.factory.newInstance(id))
+                fragments.put(id, ClassifyListFragment.newInstance(id))
             }
             return fragments.get(id)
         }

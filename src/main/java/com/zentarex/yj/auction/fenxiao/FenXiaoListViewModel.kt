@@ -41,9 +41,9 @@ class FenXiaoListViewModel : wu3<FenXiaoRepo>() {
         if (filter != null) {
             // An active filter is reopened as it stands, otherwise the filter starts from the
             // category.
-            showFragment(FilterFragment.factory.createByFilter(filter!!))
+            showFragment(FilterFragment.createByFilter(filter!!))
         } else {
-            showFragment(FilterFragment.factory.createByClassify(mCategory.id))
+            showFragment(FilterFragment.createByClassify(mCategory.id))
         }
     }
 

@@ -23,7 +23,7 @@ class FenXiaoTabFragment : BaseFragment<vz2, kx6>() {
             if (item == 0) {
                 // The "sch" name makes the goods list always query the search endpoint with
                 // classfyId 0; hashCode only gives a per-fragment id.
-                GoodsSquareListFragment.factory.createByClassify(ClassfyBean(this.hashCode(), "sch"))
+                GoodsSquareListFragment.createByClassify(ClassfyBean(this.hashCode(), "sch"))
             } else {
                 ij6()
             }

@@ -183,8 +183,8 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
 
     val filterClick = View.OnClickListener {
         filter?.let {
-            showFragment(FilterFragment.factory.createByFilter(it))
-        } ?: showFragment(FilterFragment.factory.createByClassify(identity))
+            showFragment(FilterFragment.createByFilter(it))
+        } ?: showFragment(FilterFragment.createByClassify(identity))
     }
 
     val emptyClick = View.OnClickListener { }

@@ -37,7 +37,7 @@ class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, TabPagerBinding3>()
                 adapter = rw6(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
-                    GoodsSquareListFragment.factory.newInstance(kinds[position], false)
+                    GoodsSquareListFragment.newInstance(kinds[position], false)
                 }
             },
             mView.magicIndicator

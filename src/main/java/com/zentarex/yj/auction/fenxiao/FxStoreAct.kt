@@ -43,7 +43,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, mn2>() {
                 adapter = rw6(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
-                    FenXiaoListFragment.factory.newInstance(
+                    FenXiaoListFragment.newInstance(
                         kinds[position],
                         mVM.pickMode.getValue()!!,
                         mVM.liveId

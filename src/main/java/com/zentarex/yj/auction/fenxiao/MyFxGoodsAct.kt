@@ -31,7 +31,7 @@ class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, ViewPagerIndicatorBin
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.viewPager.adapter =
             rw6(supportFragmentManager, arrayOf<CharSequence>("分销中", "已下架")) { position ->
-                FenXiaoListFragment2.factory.createFragment(position)
+                FenXiaoListFragment2.createFragment(position)
             }
         mView.magicIndicator.navigator =
             wh5.b(mView.viewPager)

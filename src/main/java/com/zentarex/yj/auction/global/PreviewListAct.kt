@@ -55,7 +55,7 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
                 // bound.
                 holder.setOnItemClickListener( View.OnClickListener { v ->
                     val bean = adp.getItem2(i)
-                    startActivity(UGCDetailActivity.factory.createIntent(bean.id))
+                    startActivity(UGCDetailActivity.createIntent(bean.id))
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 })
 

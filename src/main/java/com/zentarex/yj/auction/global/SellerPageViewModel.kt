@@ -186,14 +186,14 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
     val onFirstVideoClick = View.OnClickListener {
         firstVideo.get()?.also { bean ->
             val id = bean.id
-            startActivity(UGCDetailActivity.factory.createIntent(id))
+            startActivity(UGCDetailActivity.createIntent(id))
         }
 
     }
     val onSecondVideoClick = View.OnClickListener {
         secondVideo.get()?.also { bean ->
             val id = bean.id
-            startActivity(UGCDetailActivity.factory.createIntent(id))
+            startActivity(UGCDetailActivity.createIntent(id))
         }
 
     }

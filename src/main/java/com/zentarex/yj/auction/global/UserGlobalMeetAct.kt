@@ -57,9 +57,9 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
         // NestedWebFragment with the position minus 2, so position 3 gets create(1).
         val js: (Int) -> Fragment = {
             if (it >= 2)
-                NestedWebFragment.factory.create(it - 2)
+                NestedWebFragment.create(it - 2)
             else
-                MeetingListFragment.factory.create(it)
+                MeetingListFragment.create(it)
 
         }
 

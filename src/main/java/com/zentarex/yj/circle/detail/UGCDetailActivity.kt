@@ -307,7 +307,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
     private fun showDetailFragment(ugc: UGCBean) {
         if (ugc.isVideoItem) {
-            val dialog = CommentListDialog.factory.create()
+            val dialog = CommentListDialog.create()
             mVM.showFragment(dialog)
         } else {
             val detailList = findViewById<RecyclerView>(R.id.rv)
@@ -316,7 +316,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             }
         }
         // This dialog is shown for every item type, after the video or list step above.
-        val screenshotDialog = CommentDialog.factory.newInstance(ugc.id)
+        val screenshotDialog = CommentDialog.newInstance(ugc.id)
         mVM.showFragment(screenshotDialog)
     }
 

@@ -62,14 +62,14 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
                 zm7.d.a(presenter, ugcBean.e()))
     }
     val descClick = View.OnClickListener {
-        showFragment(DescPopDialog.factory.newInstance())
+        showFragment(DescPopDialog.newInstance())
     }
     val showAllCmtCK = View.OnClickListener {
         // Only video items react. The event carries true while the dialog is open and false once
         // it is destroyed.
         if (ugcBean.e()!!.isVideoItem) {
             commentAllEvent.postValue(wr4(true))  //进页面时是，true
-            val fragment = CommentListDialog.factory.newInstance()
+            val fragment = CommentListDialog.newInstance()
             fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     commentAllEvent.postValue(wr4(false)) //关闭页面时
@@ -92,7 +92,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     }
     val followClick = SyncClicker(this, showLoading = true) { presenter.w(followModel.get()!!) }
     val likeClick = SyncClicker(this, showLoading = true) { presenter.Q(ugcBean.e()!!) }
-    val authClick = AuthClicker{ showFragment(CommentDialog.factory.newInstance(ugcId)) }
+    val authClick = AuthClicker{ showFragment(CommentDialog.newInstance(ugcId)) }
     val collectClick = SyncClicker(this, showLoading = true) { presenter.V(ugcBean.e()!!) }
     val followPresenterClick = View.OnClickListener { view ->
         presenter.G().onClick(view, ugcBean.e())

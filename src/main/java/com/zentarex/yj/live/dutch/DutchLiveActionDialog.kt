@@ -16,7 +16,7 @@ class DutchLiveActionDialog: ActivityHost() {
         if (host == null) {
             startActivity(intent)
         } else {
-            host.showFragment(DutchChooseGoodsDialog.factory.newInstance(index))
+            host.showFragment(DutchChooseGoodsDialog.newInstance(index))
         }
         // Dismissed on both the activity and host paths.
         dismiss()

@@ -87,7 +87,7 @@ class GMarketHomeActivity :
         val tabList = arrayOf("popularity", "cheapie", "general", "premium", "miscellaneous", "freePostage")
         mView.i.adapter =
             rw6(supportFragmentManager, tabs) { position: Int ->
-                BookSectionFragment.factory.create(tabList[position], position == 0)
+                BookSectionFragment.create(tabList[position], position == 0)
             }
         (mView.i.adapter as rw6).apply {
             mView.a.addOnOffsetChangedListener(

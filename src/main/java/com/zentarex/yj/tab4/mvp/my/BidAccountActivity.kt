@@ -29,7 +29,7 @@ class BidAccountActivity : EmptyVMActivity<ix6>() {
          * titles.
          */
         override fun a(position: Int): MeetingBidLimitFragment {
-            return MeetingBidLimitFragment.factory.createFragment(position)
+            return MeetingBidLimitFragment.createFragment(position)
         }
 
         override fun getPageTitle(position: Int): String {
