@@ -66,7 +66,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
 
     @SensorsDataInstrumented
     private void openCouponList(View view) {
-        this.startActivity(CouponActivity.launcher.buildIntent(true));
+        this.startActivity(CouponActivity.Companion.buildIntent(true));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

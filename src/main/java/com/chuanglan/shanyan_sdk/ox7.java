@@ -144,7 +144,7 @@ public class ox7 {
         switch (str) {
             case "goods_pledge":
             case "goodsPledge":
-                intent = MortgageDetailAct.launcher.createIntent(event.getServiceId());
+                intent = MortgageDetailAct.Companion.createIntent(event.getServiceId());
                 break;
             case "sellerPage":
             case "seller":
@@ -158,7 +158,7 @@ public class ox7 {
                 intent = BuyEcpUGCActivity.Companion.createIntent(1, 1 - event.getServiceInt());
                 break;
             case "extinfoShop":
-                intent = ShopListActivity.launcher.createIntent(event.getServiceInt());
+                intent = ShopListActivity.Companion.createIntent(event.getServiceInt());
                 break;
             // Only a positive service value selects a specific activity; 0 or a negative value
             // passes null.
@@ -168,19 +168,19 @@ public class ox7 {
                     expert = new ExpertActsBean();
                     expert.id = event.getServiceInt();
                 }
-                intent = ExpertActivity.launcher.createIntent(0, expert);
+                intent = ExpertActivity.Launcher.createIntent(0, expert);
                 break;
             case "expertList":
-                intent = ExpertActivity.launcher.createIntent(event.getServiceInt(), null);
+                intent = ExpertActivity.Launcher.createIntent(event.getServiceInt(), null);
                 break;
             case "expert":
-                intent = ExpertDetailActivity.starter.createIntent(event.getServiceInt(), true, false, event.from);
+                intent = ExpertDetailActivity.Companion.createIntent(event.getServiceInt(), true, false, event.from);
                 break;
             case "topicDetails":
                 intent = TopicDetailActivity.Companion.newIntent(event.getServiceInt());
                 break;
             case "extinfoAppointCategory":
-                intent = ExpertActivity.launcher.createIntent(event.getServiceInt(), null);
+                intent = ExpertActivity.Launcher.createIntent(event.getServiceInt(), null);
                 break;
             case "extinfoAppointYes":
                 intent = ExpertDetailActivity.Companion.createIntent(event.getServiceInt(), true, false, "");
@@ -195,7 +195,7 @@ public class ox7 {
                     intent = LiveYuZhanActivity.newIntent(event.getLiveId());
                     break;
                 } else {
-                    intent = DutchLivePreviewAct.launcher.createIntent(event.getLiveId());
+                    intent = DutchLivePreviewAct.Companion.createIntent(event.getLiveId());
                     break;
                 }
             case "live":
@@ -207,7 +207,7 @@ public class ox7 {
                     break;
                 }
             case "dutch_auction":
-                intent = DepositAccountAct.launcher.createIntent(event.getServiceInt());
+                intent = DepositAccountAct.Companion.createIntent(event.getServiceInt());
                 break;
             case "moneyFideFidelityInfo":
                 FidelityCardBean cardBean = new FidelityCardBean();
@@ -224,7 +224,7 @@ public class ox7 {
                 intent = ResaleDetailActivity.companion.createDetailIntent(event.getAuctionInt());
                 break;
             case "sellerRank":
-                intent = ShopListActivity.launcher.createIntent(event.getServiceInt());
+                intent = ShopListActivity.Companion.createIntent(event.getServiceInt());
                 break;
             case "cyq":
             case "expertsAppraisal":
@@ -255,14 +255,14 @@ public class ox7 {
                 int id = event.getServiceInt();
                 if (id != 0) {
                     BookClassify classify = new BookClassify(id, "", 0, null);
-                    intent = BookListActivity.LAUNCHER.createIntent(classify);
+                    intent = BookListActivity.Launcher.createIntent(classify);
                     break;
                 } else {
-                    intent = BookClassifyActivity.LAUNCHER.createIntent();
+                    intent = BookClassifyActivity.Launcher.createIntent();
                     break;
                 }
             case "bookHome":
-                intent = BookHomeActivity.LAUNCHER.createIntent();
+                intent = BookHomeActivity.Launcher.createIntent();
                 break;
             case "bookHot":
                 intent = HotBooksActivity.Companion.createIntent();
@@ -306,7 +306,7 @@ public class ox7 {
                 intent = MainActivity.createHomeIntent();
                 break;
             case "archiveList":
-                intent = AiHomeAct.launcher.createIntent();
+                intent = AiHomeAct.Companion.createIntent();
                 break;
             case "offlineAuctionLive":
                 intent = AuctionLiveRoomAcitivity.createIntentById(event.getLiveId(), null);
@@ -323,20 +323,20 @@ public class ox7 {
                 intent = YJLiveRoomAcitivity.buildIntent(event.getLiveId());
                 break;
             case "resellSection":
-                intent = MarketSectionActivity.launcher.createIntent(event.getServiceInt());
+                intent = MarketSectionActivity.Launcher.createIntent(event.getServiceInt());
                 break;
             case "subjectDetails":
                 intent = FinancialGoodsDetailAct.navigator.createIntent(event.getServiceInt());
                 break;
             case "subjectIndex":
-                intent = MortgageIntroAct.launcher.createIntent();
+                intent = MortgageIntroAct.Companion.createIntent();
                 break;
             case "subjectMatterOrder":
             case "subject_matter_order":
                 intent = FinancialOrderDetailAct.navigator.createIntent(event.getServiceId());
                 break;
             case "ghostMarket":
-                intent = GMarketHomeActivity.Companion.createIntent();
+                intent = GMarketHomeActivity.Launcher.createIntent();
                 break;
             case "treasurePavilionList":
                 intent = V3MyCollectionAcitivity.newIntent(0, false);
@@ -356,7 +356,7 @@ public class ox7 {
                 intent = SpecialResaleActivity.newIntent();
                 break;
             case "meetingSection":
-                intent = HotMeetingActivity.launcher.createIntent(event.getServiceInt());
+                intent = HotMeetingActivity.HotMeetingLauncher.createIntent(event.getServiceInt());
                 break;
             // A logged-out user gets no screen at all; the method returns instead of falling
             // through to the start below.
@@ -386,10 +386,10 @@ public class ox7 {
                 intent = PreviewCatalogueActivity.newIntent(event.getServiceInt(), false, 0, "group");
                 break;
             case "outerMeetingList":
-                intent = MeetingHomeActivity.launcher.createIntent(event.getServiceInt());
+                intent = MeetingHomeActivity.Companion.createIntent(event.getServiceInt());
                 break;
             case "myCoupon":
-                intent = CouponActivity.launcher.buildIntent(true);
+                intent = CouponActivity.Companion.buildIntent(true);
                 break;
             case "home":
                 intent = MainActivity.createTabIntent(0);
@@ -485,7 +485,7 @@ public class ox7 {
             // The category comes from the bean's type field, whereas jumpToPage reads the service
             // value for the same page name.
             case "extinfoAppointCategory":
-                startWithMainTask(context, ExpertActivity.launcher.createIntent(wakeUpBean.type, null));
+                startWithMainTask(context, ExpertActivity.Launcher.createIntent(wakeUpBean.type, null));
                 return;
             case "resell":
                 startWithMainTask(context, MainActivity.createResaleIntent());
@@ -519,7 +519,7 @@ public class ox7 {
                 startWithMainTask(context, UserShopActivity.Companion.createIntent(wakeUpBean.id));
                 return;
             case "extinfoShop":
-                startWithMainTask(context, ShopListActivity.launcher.createIntent(wakeUpBean.type));
+                startWithMainTask(context, ShopListActivity.Companion.createIntent(wakeUpBean.type));
                 return;
             case "publishAppreciate":
                 startWithMainTask(context, AppreciateNewActivity.createIntent(0));
@@ -541,7 +541,7 @@ public class ox7 {
                 startActivityWithMain(context, MeetingDetailsActivity.class, bundle5);
                 return;
             case "applyRealization":
-                startWithMainTask(context, ExtremelyFastActivity.launcher.createIntent());
+                startWithMainTask(context, ExtremelyFastActivity.ExtremelyFastLauncher.createIntent());
                 return;
             case "sellerOrderList":
                 if (isLoggedIn()) {

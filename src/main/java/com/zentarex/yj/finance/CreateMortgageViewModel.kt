@@ -263,7 +263,7 @@ class CreateMortgageViewModel : dp6<FinancialRepository>() {
             service.applyMortgage(ReqEntity(mortgageReq))
         // On failure the screen stays open so the user can retry.
         if (result.isSuccess) {
-            startActivity(CreateMortgageCompleteAct.launcher.createIntent(result.data!!.pledgeNo))
+            startActivity(CreateMortgageCompleteAct.createIntent(result.data!!.pledgeNo))
             finish()
         }
     }

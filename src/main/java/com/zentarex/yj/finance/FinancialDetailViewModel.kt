@@ -160,12 +160,12 @@ class FinancialDetailViewModel : dp6<FinancialRepository>() {
 
     val loginClickListener: AuthClickListener = AuthClicker {
         z20.a.i(true, ShareHelper.getActivity(context) as FragmentActivity) {
-            showFragment(BuyGoodsDialog.launcher.createIntent())
+            showFragment(BuyGoodsDialog.createIntent())
         }
     }
 
     val mortgageIntroClickListener: AuthClickListener = AuthClicker {
-        startActivity(MortgageIntroAct.launcher.createIntent())
+        startActivity(MortgageIntroAct.createIntent())
     }
     val dingServiceClickListener: AuthClickListener = AuthClicker {
         startActivity(DingServiceActivity.getStartIntent())

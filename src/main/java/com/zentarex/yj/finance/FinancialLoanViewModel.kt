@@ -130,7 +130,7 @@ class FinancialLoanViewModel : dp6<FinancialRepository>() {
                 // Opens the completion screen, closes this one, then posts the event, in that
                 // order.
                 startActivity(
-                    ContinuePawnCompleteAct.launcher.createIntent(e.data!!,
+                    ContinuePawnCompleteAct.createIntent(e.data!!,
                                                                      productCode))
                 postFinish()
                 EventBus.c().l(wu4.a(154))

@@ -147,14 +147,14 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     val createClicker = SyncClicker(this) {
         val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
-        startActivity(CreateMortgageAct.launcher.createIntent(req))
+        startActivity(CreateMortgageAct.createIntent(req))
     }
 
     val cancelApplyClicker = SyncClicker(this) {
         val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
         // Same request conversion as createClicker; the only difference is the extra true
         // argument.
-        startActivity(CreateMortgageAct.launcher.createIntent(req, true))
+        startActivity(CreateMortgageAct.createIntent(req, true))
     }
 
     /**
@@ -379,11 +379,11 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         // the renewal result first.
         when (data.renewalStatus) {
             -1 -> {
-                startActivity(ContinuePawnAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+                startActivity(ContinuePawnAct.createIntent(mortgageInfo.get()!!.pledgeNo))
             }
 
             2 -> {
-                startActivity(RepayPawnAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+                startActivity(RepayPawnAct.createIntent(mortgageInfo.get()!!.pledgeNo))
             }
 
             else -> {
@@ -391,7 +391,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
                 this.viewModelScope.launch {
                     val entity = service.reqRenewalDetail(mortgageId)
                     (entity.data as? LoanRet)?.let {
-                        startActivity(ContinuePawnCompleteAct.launcher.createIntent(it, mortgageId))
+                        startActivity(ContinuePawnCompleteAct.createIntent(it, mortgageId))
                     }
                     postHideProgress()
                 }
@@ -408,7 +408,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             val pledgeNo = mortgageInfo.get()!!.pledgeNo
             val loanInfo = mortgageInfo.get()!!.loanInfo!!
 
-            resultLauncher.a(RepaymentAct.launcher.createIntent(pledgeNo, loanInfo))
+            resultLauncher.a(RepaymentAct.createIntent(pledgeNo, loanInfo))
         }
 
     }
@@ -440,7 +440,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onCreateLoan(view: View) {
-        startActivity(CreateLoanAct.launcher.createIntent(mortgageId))
+        startActivity(CreateLoanAct.createIntent(mortgageId))
 
     }
 
@@ -505,13 +505,13 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         val data: MortgageInfo = mortgageInfo.get()!!
         val renewals = data.renewalList
         // renewalList must be a non-null ArrayList; the cast throws for null or any other List.
-        startActivity(RenewalRecordAct.launcher.createIntent(renewals as ArrayList<Renewal>))
+        startActivity(RenewalRecordAct.createIntent(renewals as ArrayList<Renewal>))
 
     }
 
     @SensorsDataInstrumented
     fun onRepaymentRecord(view: View) {
-        startActivity(RepaymentRecordAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+        startActivity(RepaymentRecordAct.createIntent(mortgageInfo.get()!!.pledgeNo))
 
     }
 

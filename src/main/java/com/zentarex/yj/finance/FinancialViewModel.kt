@@ -111,7 +111,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
     fun showMoreMenu() {
         showFragment(BottomMenuDialog.newInstance()
                 .addMenu("其他藏品") {
-                    startActivity(CreateMortgageAct.launcher.createIntent())
+                    startActivity(CreateMortgageAct.createIntent())
                 }
                 .addMenu("保真卡藏品") {}
                 .addMenu("藏宝阁藏品") {
@@ -149,7 +149,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
 
     // 点击其他藏品, 创建抵押
     val createClick: AuthClickListener = AuthClicker {
-        startActivity(CreateMortgageAct.launcher.createIntent())
+        startActivity(CreateMortgageAct.createIntent())
     }
 
     // 点击分享

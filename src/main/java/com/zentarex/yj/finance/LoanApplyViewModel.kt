@@ -63,13 +63,13 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
     fun onRateClick(v: View) {
         // The fee dialogs open only once a fee detail has loaded.
         if (feeDetail.get() != null) {
-            showFragment(LoanFeeDialog.FACTORY.newInstance())
+            showFragment(LoanFeeDialog.newInstance())
         }
     }
 
     fun onPeriodClick(v: View?) {
         if (feeDetail.get() != null) {
-            showFragment(InstallmentHowToPayDialog.FACTORY.newInstance())
+            showFragment(InstallmentHowToPayDialog.newInstance())
         }
     }
 
@@ -226,7 +226,7 @@ class LoanApplyViewModel : dp6<FinancialRepository>() {
                 postHideProgress()
                 if (isSuccess()) {
                     startActivity(
-                        CreateLoanCompleteAct.launcher.createIntent(
+                        CreateLoanCompleteAct.createIntent(
                             data, loanSource
                         )
                     )

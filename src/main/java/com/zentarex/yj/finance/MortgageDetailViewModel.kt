@@ -9,7 +9,7 @@ class MortgageDetailViewModel : ActivityHost() {
     var mortgageId: String = ""
 
     val backClickListener = View.OnClickListener {
-        val intent = MortgageDetailAct.launcher.createIntent(mortgageId)
+        val intent = MortgageDetailAct.createIntent(mortgageId)
         // Only CLEAR_TOP here, so activities above an existing detail screen are cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)

@@ -27,7 +27,7 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
      */
     val detailAction = ClickAction<MortgageInfo> { _, item ->
         startActivity(
-            MortgageDetailAct.Launcher.createIntent(item.pledgeNo)
+            MortgageDetailAct.createIntent(item.pledgeNo)
         )
     }
 
@@ -43,7 +43,7 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
             }
             2 -> {
                 startActivity(
-                    RepayPawnAct.Launcher.createIntent(item.pledgeNo)
+                    RepayPawnAct.createIntent(item.pledgeNo)
                 )
             }
             else -> {

@@ -16,14 +16,14 @@ class MortgageResultViewModel : ActivityHost() {
      * clears activities above an existing detail instance and reuses it.
      */
     val backClickListener = View.OnClickListener {
-        val intent = MortgageDetailAct.launcher.createIntent(mortgageId)
+        val intent = MortgageDetailAct.createIntent(mortgageId)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
         finish()
     }
 
     val detailClickListener = View.OnClickListener {
-        val intent = MortgageDetailAct.launcher.createIntent(mortgageId)
+        val intent = MortgageDetailAct.createIntent(mortgageId)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
         finish()

@@ -53,7 +53,7 @@ class RepaymentDetailViewModel : dp6<FinancialRepository>() {
                 postHideProgress()
             }
             else -> {
-                startActivity(PayQrCodeAct.launcher.createIntent(payNo, repaymentInfo.get()!!, false))
+                startActivity(PayQrCodeAct.createIntent(payNo, repaymentInfo.get()!!, false))
             }
         }
     }

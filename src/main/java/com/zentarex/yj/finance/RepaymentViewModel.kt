@@ -101,7 +101,7 @@ class RepaymentViewModel : dp6<FinancialRepository>() {
                 // leave the progress showing.
                 postHideProgress()
             } else {
-                startActivity(PayQrCodeAct.launcher.createIntent(this@RepaymentViewModel.pno, this, true))
+                startActivity(PayQrCodeAct.createIntent(this@RepaymentViewModel.pno, this, true))
             }
         }
     }

@@ -403,7 +403,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 } else if (liveBean.status == 0) {
                     // 预战直播间
                     if (liveBean.isDutchLive()) {
-                        startActivity(DutchLivePreviewAct.launcher.launch(liveBean.getLiveId()));
+                        startActivity(DutchLivePreviewAct.Companion.launch(liveBean.getLiveId()));
                     } else {
                         startActivity(LiveYuZhanActivity.newIntent(liveBean.getLiveId()));
                     }

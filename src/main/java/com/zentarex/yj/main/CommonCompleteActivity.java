@@ -287,7 +287,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             startActivity(intent);
         } else if (type == 9) {
             // 当铺
-            Intent intent = MortgageDetailAct.launcher.createIntent("");
+            Intent intent = MortgageDetailAct.Companion.createIntent("");
             // With SINGLE_TOP added, an existing detail screen receives the intent instead of
             // being recreated.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);

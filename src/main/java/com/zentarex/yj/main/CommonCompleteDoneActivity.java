@@ -347,7 +347,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                     startActivity(ShopLiveActivity.createIntent());
                     break;
                 case 6:
-                    startActivity(BookHomeActivity.LAUNCHER.createIntent());
+                    startActivity(BookHomeActivity.Launcher.createIntent());
                     break;
                 case 8:
                     startActivity(MyMallActivity.Companion.createIntent(1));

@@ -146,13 +146,13 @@ class UserAppraisalAdapter(
 
     @SensorsDataInstrumented
     private fun openExpertProfile(bean: AuthenticTasksBean, view: View){    // 跳转专家主页
-        w().startActivity(ExpertDetailActivity.starter.createIntent(bean.expertId))
+        w().startActivity(ExpertDetailActivity.createIntent(bean.expertId))
     }
 
     @SensorsDataInstrumented
     private fun openExpertDetail(bean: AuthenticTasksBean,view: View) { // 跳转到鉴定团专家信息
         // Opens the same page as openExpertProfile, keyed by expertId.
-        w().startActivity(ExpertDetailActivity.starter.createIntent(bean.expertId))
+        w().startActivity(ExpertDetailActivity.createIntent(bean.expertId))
     }
     @SensorsDataInstrumented
     private fun openAppraisalDetail(bean: AuthenticTasksBean, view: View){

@@ -239,7 +239,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
 
     val onShopDetailClick = View.OnClickListener {
         personalInfo.e()?.let {
-            startActivity(ShopDetailActivity.starter.createIntent(it))
+            startActivity(ShopDetailActivity.createIntent(it))
         }
     }
 
@@ -359,7 +359,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
     }
 
     val onExpertDetailClick = View.OnClickListener {
-        startActivity(ExpertDetailActivity.starter.createIntent(userId))
+        startActivity(ExpertDetailActivity.createIntent(userId))
     }
 
 
@@ -378,7 +378,7 @@ class UserCenterViewModel2: dp6<UserRepository>() {
     }
 
     val onSearchClick = View.OnClickListener {
-        SearchXActivity.launcher.createIntent(
+        SearchXActivity.createIntent(
             UserTabFragment::class.java,
             Bundle().apply {
                 this.putInt("userid", userId)

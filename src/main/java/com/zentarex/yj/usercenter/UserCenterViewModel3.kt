@@ -168,7 +168,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
             // Copies the current follow state into the profile before handing it to the shop page,
             // since a toggle may have changed it.
             personalInfo.followResult = followModel.get()!!.followResultValue
-            startActivity(ShopDetailActivity.starter.createIntent(personalInfo))
+            startActivity(ShopDetailActivity.createIntent(personalInfo))
         }
     }
 

@@ -57,7 +57,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
      * Any result from the add screen, including a cancelled one, reloads the list through
      * onAddResult.
      */
-    val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.launch(AddStaffActivity.Launcher.createIntent()) }
+    val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.launch(AddStaffActivity.createIntent()) }
 
     val onHelpClick = View.OnClickListener { // 打开webview
         startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appStaticUrl") + "assistantdesc"))

@@ -51,7 +51,7 @@ class DutchCommonDialog2 : BaseDialogFragment<AdapterItems, z72>() {
         // A missing bean or an id of 0 or less means creating; only a positive id means editing.
         val isEdit = ((requireArguments().getSerializable("data") as? AuctionBean)?.id ?: 0) > 0
         mView.d.text = if (isEdit) "编辑拍品" else "上拍藏品"
-        contentFragment = DutchGoodsFragment.Factory.newInstance()
+        contentFragment = DutchGoodsFragment.newInstance()
         // The child gets this dialog's own arguments, so it sees the same liveId and optional
         // data.
         contentFragment!!.arguments = arguments

@@ -21,7 +21,7 @@ class DutchDepositViewModel : ActivityHost() {
      * mode, the activity otherwise.
      */
     val rechargeClickListener = View.OnClickListener {
-        startActivity(RechargeDepositAct.launcher.createIntent(data.liveId))
+        startActivity(RechargeDepositAct.createIntent(data.liveId))
         if (isDialogMode) {
             parentDialog?.dismiss()
         } else {
@@ -37,7 +37,7 @@ class DutchDepositViewModel : ActivityHost() {
     val confirmClickListener = View.OnClickListener { v: View? ->
         if (isDialogMode) {
             if (isRealizeList) {
-                parentDialog?.showFragment(DutchChooseGoodsDialog.Factory.newInstance(data.liveId))
+                parentDialog?.showFragment(DutchChooseGoodsDialog.newInstance(data.liveId))
             } else {
                 parentDialog?.showFragment(
                     DutchCommonDialog2.newInstance(
@@ -51,7 +51,7 @@ class DutchDepositViewModel : ActivityHost() {
             if (isRealizeList) {
                 startActivity(RTListActivity.createLiveIntent(data.liveId))
             } else {
-                startActivity(CreateCatalogAct.launcher.createIntent(data.liveId))
+                startActivity(CreateCatalogAct.createIntent(data.liveId))
             }
             finish()
         }

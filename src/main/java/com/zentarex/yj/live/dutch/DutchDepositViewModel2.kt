@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class DutchDepositViewModel2: dp6<LiveRepository>(){
     val depositInfo = MutableLiveData<DutchDepositInfo>()
     val rechargeClickListener = View.OnClickListener {
-        startActivity(RechargeDepositAct.launcher.createIntent(liveId))
+        startActivity(RechargeDepositAct.createIntent(liveId))
     }
     val orderClickListener = View.OnClickListener {
         startActivity(AuctionOrderActivity.newIntent(0, "buyer"))

@@ -1339,7 +1339,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                      }
                   }).show(mVM);
          else if (liveBean.isAppliedLinK())
-            mVM.showFragment(LinkWaitPage.FACTORY.create(liveId));
+            mVM.showFragment(LinkWaitPage.Companion.create(liveId));
          else
             requestPermissionsForLinkMic();
       } else if (id == R.id.bn_link_list)

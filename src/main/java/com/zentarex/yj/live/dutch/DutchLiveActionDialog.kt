@@ -10,7 +10,7 @@ class DutchLiveActionDialog: ActivityHost() {
 
     val listClickListener = View.OnClickListener {
         // 列表
-        val intent = RTListActivity.launcher.createLiveIntent(index)
+        val intent = RTListActivity.createLiveIntent(index)
         // Local copy lets the mutable host be smart-cast after the null check.
         val host = host
         if (host == null) {
@@ -25,7 +25,7 @@ class DutchLiveActionDialog: ActivityHost() {
     val catalogClickListener = View.OnClickListener {
         val host = host
         if (host == null) {
-            startActivity(CreateCatalogAct.launcher.createIntent(index))
+            startActivity(CreateCatalogAct.createIntent(index))
         } else {
             host.showFragment(DutchCommonDialog2.newInstance(index, null))
         }

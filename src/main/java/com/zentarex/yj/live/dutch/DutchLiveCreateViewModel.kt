@@ -109,7 +109,7 @@ class DutchLiveCreateViewModel : dp6<LiveRepository>() {
             val result = service.reqModifyLive(ReqEntity(liveRequest))
             // On failure nothing navigates and the screen stays open for another try.
             if (result.isSuccess) {
-                startActivity(DutchLivePreviewAct.launcher.createIntent(liveRequest.liveId))
+                startActivity(DutchLivePreviewAct.createIntent(liveRequest.liveId))
                 EventBus.getDefault().post(wu4.b(107, liveRequest))
                 finish()
             }
@@ -120,7 +120,7 @@ class DutchLiveCreateViewModel : dp6<LiveRepository>() {
                 // An empty pushUrl leads to the preview; otherwise the live screen opens directly.
                 // Both paths post the same event before finishing.
                 if (TextUtils.isEmpty(data.pushUrl)) {
-                    startActivity(DutchLivePreviewAct.launcher.createIntent(data.liveId))
+                    startActivity(DutchLivePreviewAct.createIntent(data.liveId))
                 } else {
                     startActivity(DutchLiveAct.createIntentById(data.liveId))
                 }

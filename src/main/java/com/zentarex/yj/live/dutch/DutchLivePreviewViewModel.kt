@@ -141,7 +141,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     val authClick: AuthClickListener = AuthClicker {
         z20.h(this@DutchLivePreviewViewModel,
             "上拍藏品需要通过实名认证，请前往认证！", Runnable {
-                showFragment(DutchChooseTypeDialog.launcher.create(liveId))
+                showFragment(DutchChooseTypeDialog.create(liveId))
             }
         )
     }
@@ -186,7 +186,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
             BottomMenuDialog.newInstance()
                 .addMenu(
                     "修改预展信息"
-                ) { startActivity(CreateLiveAct.launcher.createIntent(liveBean.get())) }
+                ) { startActivity(CreateLiveAct.createIntent(liveBean.get())) }
                 .addMenu(
                     "取消开播"
                 ) {

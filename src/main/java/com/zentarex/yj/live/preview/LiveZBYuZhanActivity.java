@@ -256,7 +256,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
 
     @SensorsDataInstrumented
     private void onCouponClick(View view) {
-        startActivity(CouponActivity.launcher.buildIntent(false));
+        startActivity(CouponActivity.Companion.buildIntent(false));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -39,6 +39,6 @@ class BookClassifyViewModel : wu3<MallRepository>() {
     }
 
     fun openBookList(item: BookClassify) {
-        startActivity(BookListActivity.LAUNCHER.createIntent(item))
+        startActivity(BookListActivity.createIntent(item))
     }
 }

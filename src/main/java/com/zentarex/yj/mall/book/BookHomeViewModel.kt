@@ -26,7 +26,7 @@ class BookHomeViewModel : BaseListViewModel<MallRepository>() {
     }
 
     val classifyClickListener = View.OnClickListener {
-        startActivity(BookClassifyActivity.LAUNCHER.createIntent())
+        startActivity(BookClassifyActivity.createIntent())
     }
 
     /**

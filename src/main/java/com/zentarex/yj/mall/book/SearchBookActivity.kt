@@ -161,7 +161,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.getItem2(i)
                     holder.k {
-                        startActivity(BookListActivity.LAUNCHER.createIntentFromSearch(classify))
+                        startActivity(BookListActivity.createIntentFromSearch(classify))
                     }
                 }
             })

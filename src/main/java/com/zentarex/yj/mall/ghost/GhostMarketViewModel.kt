@@ -275,7 +275,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
         }
     }
     val searchClick = View.OnClickListener {
-        startActivity(SearchXActivity.launcher.createIntent(TabPagerFragment::class.java))
+        startActivity(SearchXActivity.createIntent(TabPagerFragment::class.java))
         ox7.postUserEvent(
             UserEvent.newClickEvent(
                 UserEventPoint.btnGhostHomeSearch

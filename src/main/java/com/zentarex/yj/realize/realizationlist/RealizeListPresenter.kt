@@ -28,7 +28,7 @@ class RealizeListPresenter : wu3<RealizeRepository>() {
     }
 
     fun openDetail(bean: RealizeOrderDetailBean) {
-        startActivity(RealizeInfoActivity.launcher.createIntent(bean.recycleId))
+        startActivity(RealizeInfoActivity.createIntent(bean.recycleId))
     }
 
     companion object RealizeListStatusTypes {

@@ -120,17 +120,17 @@ class SellerReportsViewModel : wu3<UserRepository>() {
      */
     val onDetailTypeZeroClick = View.OnClickListener {
         reportDetail?.let { detail ->
-            startActivity(ReportsDetailActivity.launcher.buildIntent(0, detail))
+            startActivity(ReportsDetailActivity.buildIntent(0, detail))
         }
     }
     val onDetailTypeOneClick = View.OnClickListener {
         reportDetail?.let { detail ->
-            startActivity(ReportsDetailActivity.launcher.buildIntent(1, detail))
+            startActivity(ReportsDetailActivity.buildIntent(1, detail))
         }
     }
     val onDetailTypeTwoClick = View.OnClickListener {
         reportDetail?.let { detail ->
-            startActivity(ReportsDetailActivity.launcher.buildIntent(2, detail))
+            startActivity(ReportsDetailActivity.buildIntent(2, detail))
         }
     }
 

@@ -151,14 +151,14 @@ class SellerViewModel : dp6<UserRepository>() {
     }
 
     val coinFidelityListener = View.OnClickListener {
-        startActivity(CoinFidelityActivity.launcher.buildIntent())
+        startActivity(CoinFidelityActivity.buildIntent())
     }
 
     /**
      * 查看商户报表
      * */
     val shopReportsListener = View.OnClickListener {
-        startActivity(ShopReportsActivity.launcher.buildIntent())
+        startActivity(ShopReportsActivity.buildIntent())
     }
 
     val myAuctionListZeroListener = View.OnClickListener {

@@ -527,7 +527,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.finish();
                         break;
                     case "extinfoShop":
-                        activity.startActivity(ShopListActivity.Launcher.createIntent(jumpEvent.getType()));
+                        activity.startActivity(ShopListActivity.Companion.createIntent(jumpEvent.getType()));
                         break;
                     case "shareSubMoney":
                         SpecialResaleActivity.start(activity, 0);
@@ -763,7 +763,7 @@ public class CommonWebView extends BridgeWebView {
                     break;
                 case "goods_recycle":
                     //闲置回收
-                    activity.startActivity(RealizeInfoActivity.Launcher.createIntent(itemId));
+                    activity.startActivity(RealizeInfoActivity.Companion.createIntent(itemId));
                     break;
                 case "subject_matter":
                     //投资理财专题交易

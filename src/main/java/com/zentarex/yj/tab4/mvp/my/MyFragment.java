@@ -329,7 +329,7 @@ public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Ob
 
     @SensorsDataInstrumented
     void onCircleClick(View v) {
-        startActivity(MyCircleActivity.Companion.createIntent());
+        startActivity(MyCircleActivity.Launcher.createIntent());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -510,7 +510,7 @@ public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Ob
             // A null status counts as authenticated. This covers the case before loadSellerAuth()
             // answers, or when it never got code 0. In either case the sales page opens directly.
             if (sellerAuthStatus == null || sellerAuthStatus.isSellerAuthed()) {
-                startActivity(MySalesActivity.launcher.createIntent(unReadCnt));
+                startActivity(MySalesActivity.Companion.createIntent(unReadCnt));
             } else {
                 Intent intent = EditAuthActivity.Companion.newIntent(sellerAuthStatus, 0);
                 // Cancelling the dialog still opens the sales page. Confirming opens the auth
@@ -522,18 +522,18 @@ public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Ob
                         .show(getParentFragmentManager(), "");
             }
         } else if (id == R.id.bn_meeting) {
-            startActivity(MyAuctionHouseActivity.launcher.createIntent());
+            startActivity(MyAuctionHouseActivity.Launcher.createIntent());
         } else if (id == R.id.bn_challenge) {
             startActivity(H5Activity.appraisalChallengeIntent());
         } else if (id == R.id.bn_yjb) {
         } else if (id == R.id.bn_gs_1) {
-            startActivity(UserMortgageListAct.launcher.createIntent());
+            startActivity(UserMortgageListAct.MortgageListLauncher.createIntent());
         } else if (id == R.id.bn_gs_2) {
-            startActivity(UserFinancialOrderListAct.launcher.createIntent());
+            startActivity(UserFinancialOrderListAct.OrderListLauncher.createIntent());
         } else if (id == R.id.bn_gs_3) {
-            startActivity(UserIncomeRecordAct.launcher.createIntent());
+            startActivity(UserIncomeRecordAct.IncomeRecordLauncher.createIntent());
         } else if (id == R.id.bn_gs_4) {
-            startActivity(UserLoanRecordAct.launcher.createIntent());
+            startActivity(UserLoanRecordAct.LoanRecordLauncher.createIntent());
         } else if (id == R.id.fx_frame) {
             startActivity(FxUserHomeAct.Companion.createIntent());
         }
@@ -544,7 +544,7 @@ public class MyFragment extends BaseFragment2<Object, dy4> implements IMyView<Ob
 
     @SensorsDataInstrumented
     private void onSellerClick(View v) {
-        startActivity(MySalesActivity.launcher.createIntent(unReadCnt));
+        startActivity(MySalesActivity.Companion.createIntent(unReadCnt));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
