@@ -96,7 +96,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
     public ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
@@ -111,11 +111,11 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             }
-            return ItemTouchHelper.Callback.t(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder) {
             int posSrc = srcViewHolder.getAdapterPosition();
             int posTarget = targetViewHolder.getAdapterPosition();
 
@@ -146,7 +146,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         }
 
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 
@@ -160,14 +160,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         }
 
         @Override
-        public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // Gives a 70 ms vibration whenever the state passed in is anything other than idle.
             if(actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
                 //震动反馈
                 Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(70);
             }
-            super.A(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
     });
 
@@ -253,14 +253,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
-                showAlertDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
                         v -> {
 
-                            ((BaseActivity)getActivity()).onAlertCancel();
+                            ((BaseActivity)getActivity()).cancelMessageDialog();
 
                         }, v -> {
 
-                            ((BaseActivity)getActivity()).onAlertConfirm();
+                            ((BaseActivity)getActivity()).dismissMessageDialog();
 
                             PermissionSettingsUtil.openSettings(getActivity());
                         });
@@ -291,14 +291,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启读取存储空间权限才能选择图片");
-                showAlertDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {
 
-                            ((BaseActivity)getActivity()).onAlertCancel();
+                            ((BaseActivity)getActivity()).cancelMessageDialog();
 
                         }, v -> {
 
-                            ((BaseActivity)getActivity()).onAlertConfirm();
+                            ((BaseActivity)getActivity()).dismissMessageDialog();
 
                             PermissionSettingsUtil.openSettings(getActivity());
                         });

@@ -226,7 +226,7 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
                 postHideProgress()
                 if (isSuccess()) {
                     startActivity(
-                        CreateLoanCompleteAct.launcher.createIntent(
+                        CreateLoanCompleteAct.createIntent(
                             data, loanSource
                         )
                     )

@@ -23,7 +23,7 @@ class FenXiaoTabFragment : BaseFragment<vz2, kx6>() {
             if (item == 0) {
                 // The "sch" name makes the goods list always query the search endpoint with
                 // classfyId 0; hashCode only gives a per-fragment id.
-                GoodsSquareListFragment.factory.createByClassify(ClassfyBean(this.hashCode(), "sch"))
+                GoodsSquareListFragment.createByClassify(ClassfyBean(this.hashCode(), "sch"))
             } else {
                 ij6()
             }
@@ -32,7 +32,7 @@ class FenXiaoTabFragment : BaseFragment<vz2, kx6>() {
         binding.a.adapter = adapter
         binding.b.navigator = wh5.b(binding.a)
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)
-        b.a(adapter)
-        b.searchVM.q().set("请输入要搜索的内容")
+        viewModel.a(adapter)
+        viewModel.searchVM.q().set("请输入要搜索的内容")
     }
 }

@@ -38,7 +38,7 @@ class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, TabPagerBinding3>()
                 adapter = PagerAdapter2(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
-                    GoodsSquareListFragment.factory.newInstance(kinds[position], false)
+                    GoodsSquareListFragment.newInstance(kinds[position], false)
                 }
             }
         )

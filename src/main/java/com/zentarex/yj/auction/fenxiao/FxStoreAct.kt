@@ -44,7 +44,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, FenxiaoTabBindingBase>
                 adapter = PagerAdapter2(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
-                    FenXiaoListFragment.factory.newInstance(
+                    FenXiaoListFragment.newInstance(
                         kinds[position],
                         mVM.pickMode.getValue()!!,
                         mVM.liveId

@@ -21,7 +21,7 @@ class DutchDepositViewModel : ActivityHost() {
      * mode, the activity otherwise.
      */
     val rechargeClickListener = View.OnClickListener {
-        startActivity(RechargeDepositAct.launcher.createIntent(data.liveId))
+        startActivity(RechargeDepositAct.createIntent(data.liveId))
         if (isDialogMode) {
             parentDialog?.dismiss()
         } else {
@@ -51,7 +51,7 @@ class DutchDepositViewModel : ActivityHost() {
             if (isRealizeList) {
                 startActivity(RTListActivity.createLiveIntent(data.liveId))
             } else {
-                startActivity(CreateCatalogAct.launcher.createIntent(data.liveId))
+                startActivity(CreateCatalogAct.createIntent(data.liveId))
             }
             finish()
         }

@@ -2,11 +2,11 @@ package com.zentarex.yj.mall.book
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.BaseListViewModel
+import com.chuanglan.shanyan_sdk.wu3
 import com.zentarex.yj.mall.MallRepository
 import com.zentarex.yj.mall.bean.BookClassify
 
-class BookClassifyViewModel : BaseListViewModel<MallRepository>() {
+class BookClassifyViewModel : wu3<MallRepository>() {
     val tabAdapter = BindingListAdapter<BookClassify>(this)
     val listAdapter = BindingListAdapter<BookClassify>(this)
 
@@ -14,12 +14,12 @@ class BookClassifyViewModel : BaseListViewModel<MallRepository>() {
         startActivity(SearchBookActivity.createIntent())
     }
 
-    override suspend fun loadData(refresh: Boolean) {
+    override suspend fun i(refresh: Boolean) {
         tabAdapter.setAutoLoad(refresh)
         listAdapter.setAutoLoad(refresh)
         val data = service.reqBookClassify(1)
         if (data.isSuccess) {
-            showError(false)
+            g(false)
             // keep only classifies that have children
             val list = data.data?.list?.filterTo(ArrayList()) {
                 !it.childList.isNullOrEmpty()
@@ -39,6 +39,6 @@ class BookClassifyViewModel : BaseListViewModel<MallRepository>() {
     }
 
     fun openBookList(item: BookClassify) {
-        startActivity(BookListActivity.Launcher.createIntent(item))
+        startActivity(BookListActivity.createIntent(item))
     }
 }

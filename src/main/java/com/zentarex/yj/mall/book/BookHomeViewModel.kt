@@ -26,7 +26,7 @@ class BookHomeViewModel : BaseListViewModel<MallRepository>() {
     }
 
     val classifyClickListener = View.OnClickListener {
-        startActivity(BookClassifyActivity.Launcher.createIntent())
+        startActivity(BookClassifyActivity.createIntent())
     }
 
     /**

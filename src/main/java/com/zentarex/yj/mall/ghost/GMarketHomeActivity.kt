@@ -87,7 +87,7 @@ class GMarketHomeActivity :
         val tabList = arrayOf("popularity", "cheapie", "general", "premium", "miscellaneous", "freePostage")
         mView.i.adapter =
             PagerAdapter2(supportFragmentManager, tabs) { position: Int ->
-                BookSectionFragment.factory.create(tabList[position], position == 0)
+                BookSectionFragment.create(tabList[position], position == 0)
             }
         (mView.i.adapter as PagerAdapter2).apply {
             mView.a.addOnOffsetChangedListener(

@@ -28,7 +28,7 @@ class RealizeListPresenter : BaseListViewModel<RealizeRepository>() {
     }
 
     fun openDetail(bean: RealizeOrderDetailBean) {
-        startActivity(RealizeInfoActivity.launcher.createIntent(bean.recycleId))
+        startActivity(RealizeInfoActivity.createIntent(bean.recycleId))
     }
 
     companion object RealizeListStatusTypes {
