@@ -43,7 +43,7 @@ public class AuctionAuthorityPresenter extends BasePresenter<IAuctionAuthorityVi
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionAddAuthority(RequestParams.buildRequestBody(commonReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -101,7 +101,7 @@ public class AuctionAuthorityPresenter extends BasePresenter<IAuctionAuthorityVi
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .explain(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
