@@ -66,17 +66,17 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
             selectTab(ci)
             }))
 
-        // Opens on tab 1, with 0 passed to CircleFragment.emitPageSelect as the source page.
+        // Opens on tab 1, with 0 passed to CirclePagerFragment.emitPageSelect as the source page.
         tabEvents.value = NVar(Pair2(1, 0))
     }
 
 
     private fun selectTab(ci: Pair2<Int, Int>) {
         binding.viewPager.currentItem = ci.first
-        // Only tab 1 passes on the source page, and getItem(1) must return a CircleFragment for
+        // Only tab 1 passes on the source page, and getItem(1) must return a CirclePagerFragment for
         // the cast.
         if (ci.first == 1) {
-            val c = adp.getItem(ci.first) as CircleFragment
+            val c = adp.getItem(ci.first) as CirclePagerFragment
             c.emitPageSelect(ci.second)
         }
     }
@@ -138,7 +138,7 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
             // Created lazily: position 0 gets a FollowFragment, any other position a
             // CircleFragment.
             if (fragments.get(position) == null) {
-                fragments.put(position, if (position == 0) FollowFragment.newInstance() else CircleFragment())
+                fragments.put(position, if (position == 0) FollowFragment.newInstance() else CirclePagerFragment())
             }
             return fragments.get(position)
         }
