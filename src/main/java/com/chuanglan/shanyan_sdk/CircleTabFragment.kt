@@ -136,7 +136,7 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
 
         override fun getItem(position: Int): Fragment {
             // Created lazily: position 0 gets a FollowFragment, any other position a
-            // CircleFragment.
+            // CirclePagerFragment.
             if (fragments.get(position) == null) {
                 fragments.put(position, if (position == 0) FollowFragment.newInstance() else CirclePagerFragment())
             }

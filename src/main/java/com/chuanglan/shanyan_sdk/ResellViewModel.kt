@@ -34,7 +34,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
     val bannerVisible = MutableLiveData<Boolean>(false)
     val tagList = MutableLiveData<List<String>>()
     val searchClickListener = View.OnClickListener {
-        startActivity(SearchXActivity.createIntent(TabPagerFragment2::class.java))
+        startActivity(SearchXActivity.createIntent(TabPagerFragment::class.java))
     }
 
     override suspend fun refreshData(refresh: Boolean) {
