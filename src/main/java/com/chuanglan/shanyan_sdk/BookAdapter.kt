@@ -11,7 +11,7 @@ class BookAdapter(vm: ActivityHost) : BaseAdapter2<BookInfo>(vm, R.layout.list_b
         // Opens the goods detail page for this book's id, then reports the click to
         // SensorsDataAutoTrackHelper.
         holder.setItemClickListener { view ->
-            presenter.startActivity(MallGoodsDetailActivity.DetailImageAdapter.createIntent(book.id))
+            presenter.startActivity(MallGoodsDetailActivity.createIntent(book.id))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
