@@ -14,10 +14,10 @@ public class MyPresenterModule {
     }
 
     /**
-     * Builds DepositData from the fragment held by this module and the injected repository.
+     * Builds dy4 (MyFragment's presenter) from the fragment held by this module and the injected repository.
      */
     @Provides
-    public DepositData provideMyPresenter(DataRepository repository) {
-        return new DepositData(view, repository);
+    public dy4 provideMyPresenter(DataRepository repository) {
+        return new dy4(view, repository);
     }
 }
