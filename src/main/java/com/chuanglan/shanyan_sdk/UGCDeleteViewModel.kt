@@ -9,7 +9,7 @@ import com.zentarex.yj.common.dialog.MessageDialog
 
 class UGCDeleteViewModel : ActivityHost() {
 
-    var listener: CircleItemPresenter? = null
+    var listener: EventLiveData? = null
     var ugcBean: UGCBean? = null
     val isSelected: ObservableField<Boolean> = ObservableField(false)
     val isEditable: ObservableField<Boolean> = ObservableField(false)

@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.ugc.UGCBean
 class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>() {
 
     private var ugcBean: UGCBean? = null
-    private var actionHandler: CircleItemPresenter? = null
+    private var actionHandler: EventLiveData? = null
 
     override fun getStyle(): Int {
         return R.style.CompatDialog_BottomUp
@@ -37,7 +37,7 @@ class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>
     }
 
     companion object {
-        fun newInstance(vm: CircleItemPresenter, bean: UGCBean?): UgcMenuDialog {
+        fun newInstance(vm: EventLiveData, bean: UGCBean?): UgcMenuDialog {
             val dlg = UgcMenuDialog()
             dlg.arguments = Bundle()
             dlg.actionHandler = vm
