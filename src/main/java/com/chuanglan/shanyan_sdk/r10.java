@@ -928,7 +928,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     long currentPrice = fragment.W;
                     // When the current price still equals the base, one less than the converted
                     // value is passed.
-                    xw2.i(currentPrice == fragment.X ? ox7.fenToYuan(currentPrice) - 1L : price, (String) r10.w(r10.this).e())
+                    BidDialogFragment.newInstance(currentPrice == fragment.X ? ox7.fenToYuan(currentPrice) - 1L : price, (String) r10.w(r10.this).e())
                             .show(r10.this.getChildFragmentManager(), "");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

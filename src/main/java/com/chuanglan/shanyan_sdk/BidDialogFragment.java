@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.zentarex.yj.R;
 
 /**
- * Bid entry sheet with a numeric keyboard. The bid reaches the parent only when the parent is a
- * LiveAuctionChatFragment.
+ * Bid entry sheet with a numeric keyboard. The bid reaches the parent only when the parent is the
+ * live auction room's chat fragment (r10).
  */
 public class BidDialogFragment extends BaseDialogFragment<AdapterItems, PasswordInputBinding> {
     public long currentPrice; // 当前拍品价格
@@ -83,14 +83,14 @@ public class BidDialogFragment extends BaseDialogFragment<AdapterItems, Password
         });
         mView.titleText.setOnClickListener(v -> {
             // With any other parent the click does nothing and the sheet stays open.
-            if (getParentFragment() instanceof LiveAuctionChatFragment) {
+            if (getParentFragment() instanceof r10) {
                 // The bid must be strictly greater, so a bid equal to the current price is
                 // rejected.
                 if (bidAmount <= currentPrice) {
                     cg7.q("出价必须大于当前价");
                     return;
                 }
-                ((LiveAuctionChatFragment) getParentFragment()).bid(bidAmount * 100);
+                ((r10) getParentFragment()).l0(bidAmount * 100);
                 dismiss();
             }
         });
