@@ -19,7 +19,7 @@ import com.zentarex.yj.usercenter.UserCenterLauncher
 import kotlin.math.min
 
 class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
-    BaseSellerAdapter<AuctionListBean, SellerListInfoBean>(viewModel, 2) {
+    RecommendAdapter<AuctionListBean, SellerListInfoBean>(viewModel, 2) {
 
     val sensorInfo = SensorEventInfo(PageSource.ShopDetail, "-102")
 
@@ -34,7 +34,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
     init {
         headerLayout = R.layout.top_follow
         itemLayout = R.layout.item_goods
-        setItemLayoutRes(R.layout.item_shop2)
+        recoLayout = R.layout.item_shop2
         footerLayout = R.layout.title_follow_shop
         emptyLayout = if (ox7.isLoggedIn()) R.layout.empty_half else R.layout.empty_login
         isHeaderVisible = true
@@ -66,13 +66,13 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
         homeAdapter.bindItem(holder, getItem(position), position)
     }
 
-    override fun bindSellerItem(
+    override fun bindRecoItem(
         holder: BindingViewHolder,
         recoItem: SellerListInfoBean,
         i1: Int
     ) {
         //关注店铺列表
-        val item = getItemAt(i1) as SellerListInfoBean? ?: return
+        val item = getRecoItem(i1) as SellerListInfoBean? ?: return
         holder.also {
             it.setItemClickListener {
                 context.startActivity(

@@ -13,32 +13,32 @@ import com.zentarex.yj.order.OrderStatusActivity
 import com.zentarex.yj.usercenter.UserShopActivity
 
 /**
- * status selects the branch in H. Values other than 1–5 bind only the shared fields.
+ * status selects the branch in bindItem. Values other than 1–5 bind only the shared fields.
  */
 class e06(viewModel: ActivityHost, private val status: Int) :
-    n36<OrderListBean, AuctionListBean?>(viewModel, 1, 2) {
+    RecommendAdapter<OrderListBean, AuctionListBean>(viewModel, 1, 2) {
 
     val sensorInfo = SensorEventInfo()
     private val recoAdapter = AuctionListAdapter(viewModel)
 
     init {
-        h = R.layout.item_order2
-        B0(R.layout.item_goods)
-        i = R.layout.empty_half
-        m = R.layout.title_rcmd
-        b0(true)
+        itemLayout = R.layout.item_order2
+        recoLayout = R.layout.item_goods
+        emptyLayout = R.layout.empty_half
+        footerLayout = R.layout.title_rcmd
+        setLoadMoreEnabled(true)
     }
 
-    override fun m0(position: Int): Int {
+    override fun getRecoViewType(position: Int): Int {
         // A null item or isUGC that is not true falls back to item_goods.
-        return if( t0(position)?.isUGC == true) R.layout.item_goods_ugc else R.layout.item_goods
+        return if( getRecoItem(position)?.isUGC == true) R.layout.item_goods_ugc else R.layout.item_goods
     }
 
-    override fun H(holder: BindingViewHolder, position: Int) {
-        // This cast assumes H is only called for order rows. Recommended rows go through v0.
-        val item = (n(position) as OrderListBean)
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
+        // This cast assumes bindItem is only called for order rows. Recommended rows go through bindRecoItem.
+        val item = (getItem2(position) as OrderListBean)
 
-        holder.setItemAndPresenter(item, w())
+        holder.setItemAndPresenter(item, presenter)
         holder.setVisibleOrGone(R.id.iv_fixed_price, item.isFixedPrice)
         holder.setText(R.id.id_seller, item.sellerNickname)
         holder.setVisibleOrGone(R.id.id_enter_s,!item.isMeetingOrder && item.isOfficial == 0)
@@ -344,7 +344,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
 
 
         holder.k {
-            w().startActivity(
+            presenter.startActivity(
                 OrderStatusActivity.getDetailIntent(
                     status,
                     item.orderSn
@@ -356,7 +356,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
             // This uses the same meeting and official checks as id_enter_s, and isFxOrder also
             // blocks opening the shop.
             if (!item.isMeetingOrder && item.isOfficial == 0 && !item.isFxOrder) {
-                w().startActivity(UserShopActivity.createIntent(item.sellerUserId))
+                presenter.startActivity(UserShopActivity.createIntent(item.sellerUserId))
             }
         }
         // The check controls appear only for status 1, the unpaid list.
@@ -364,9 +364,9 @@ class e06(viewModel: ActivityHost, private val status: Int) :
         holder.setVisibleOrGone(R.id.select_token, status == 1)
     }
 
-    override fun v0(holder: BindingViewHolder, recoItem: AuctionListBean, position: Int) {
-        // This passes the item's index in o0(), not the adapter position. It is -1 if the item is
+    override fun bindRecoItem(holder: BindingViewHolder, recoItem: AuctionListBean, position: Int) {
+        // This passes the item's index in getRecoList(), not the adapter position. It is -1 if the item is
         // missing, and the first match if the item is duplicated.
-        recoAdapter.v0(holder, recoItem, o0().indexOf(recoItem))
+        recoAdapter.bindItem(holder, recoItem, getRecoList().indexOf(recoItem))
     }
 }

@@ -28,7 +28,7 @@ abstract class RecommendAdapter<T, R>(
         if (hasMore || recoEnd) {
             holder.resetLoadState()
         } else {
-            if (loadMoreShown)
+            if (isLoadMoreShown)
                 holder.showEndView()
         }
     }
@@ -39,29 +39,29 @@ abstract class RecommendAdapter<T, R>(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val viewType = getItemViewType(position)
         if (viewType == headerLayout) {
-            holder.setFullSpan()
+            setFullSpan(holder)
             bindPresenterHolder(holder)
         } else if (viewType == emptyLayout) {
-            holder.setFullSpan()
+            setFullSpan(holder)
             bindEmptyHolder(holder)
         } else if (viewType == loadMoreLayout) {
-            holder.setFullSpan()
+            setFullSpan(holder)
             bindLoadMoreHolder(holder as LoadMoreHolder)
         } else if (viewType == footerLayout) {
-            holder.setFullSpan()
+            setFullSpan(holder)
             bindFooterHolder(holder)
         } else if (viewType == getRecoViewType(position)) {
             if (recmdSpan == 1)
-                holder.setFullSpan()
+                setFullSpan(holder)
             getRecoItem(position)?.let {
                 holder.setItem(it)
                 bindRecoItem(holder, it, position)
             }
         } else {
-            holder.setItem(getItem(position))
+            holder.setItem(getItem2(position))
             bindItem(holder, position)
             if (normalSpan == 1) {
-                holder.setFullSpan()
+                setFullSpan(holder)
             }
         }
     }
@@ -111,7 +111,7 @@ abstract class RecommendAdapter<T, R>(
             }
         }
         holderRef?.get()?.updateLoadState(true, false)
-        pageIndex = if (autoLoadMore) 1 else ++pageIndex
+        pageIndex = if (isAutoLoadMore) 1 else ++pageIndex
     }
 
 
@@ -146,7 +146,7 @@ abstract class RecommendAdapter<T, R>(
     /**
      * A refresh asks for page 1, otherwise the page after the last recommendation page loaded.
      */
-    fun getNextPageIndex(): Int = if (autoLoad) 1 else 1 + recoPage
+    override fun getNextPageIndex(): Int = if (autoLoad) 1 else 1 + recoPage
 
     fun getHasMoreSlot(): Int = if (hasMore) 1 else 0
 
@@ -204,6 +204,6 @@ abstract class RecommendAdapter<T, R>(
             }
         }
         recoPage = if (autoLoad) 1 else ++recoPage
-        holderRef?.get()?.updateLoadState(true, loadMoreShown && !recoEnd)
+        holderRef?.get()?.updateLoadState(true, isLoadMoreShown && !recoEnd)
     }
 }
