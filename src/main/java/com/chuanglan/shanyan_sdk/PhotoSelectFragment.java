@@ -45,7 +45,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     public LinearLayout titleLayout;
     public ImageView titleArrow;
     public RecyclerPreloadView recyclerView;
-    public AlbumListAdapter albumAdapter;//文件夹列表
+    public com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter albumAdapter;//文件夹列表
     public boolean albumShown = false;
     public FrameLayout frameLayout;
     public SelectedView selectedView;
@@ -131,7 +131,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             titleArrow.setImageResource(R.mipmap.picture_icon_arrow_up);
 
             if (albumAdapter == null) {
-                albumAdapter = new AlbumListAdapter(config);
+                albumAdapter = new com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter(config);
             }
             if (folders != null) {
                 albumAdapter.bindFolderData(folders);
