@@ -35,6 +35,11 @@ public class AllFoldersLoader {
                 }
                 done.countDown();
             }
+
+            @Override
+            public void onComplete(List<LocalMediaFolder> data, int currentPage, boolean isHasMore) {
+                onComplete(data);
+            }
         });
         try {
             done.await(30, TimeUnit.SECONDS);
