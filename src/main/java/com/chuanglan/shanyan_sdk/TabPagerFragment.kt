@@ -21,9 +21,9 @@ class TabPagerFragment : BaseFragment<TabPagerViewModel, ViewPagerTabsBinding>()
                 SearchPageFragment()
             }
         }
-        mView.pager.adapter = adp
-        mView.tab.navigator = ScrollIndicatorFactory.createCommonNavigator(mView.pager)
-        mView.pager.bind(mView.tab)
+        binding.pager.adapter = adp
+        binding.tab.navigator = ScrollIndicatorFactory.createCommonNavigator(binding.pager)
+        binding.pager.bind(binding.tab)
         // The adapter is handed over only after pager and tabs are bound.
         viewModel.setPagerAdapter(adp)
     }

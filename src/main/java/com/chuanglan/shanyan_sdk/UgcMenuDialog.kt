@@ -25,8 +25,8 @@ class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>
         if (ugcBean == null) {
             return
         }
-        mVM.setListener(actionHandler)
-        mVM.setUgcBean(ugcBean)
+        mVM.listener = actionHandler
+        mVM.ugcBean = ugcBean
         // Outside MyCircleActivity and for another user's post, isEditable is set; otherwise
         // isSelected.
         if (activity !is MyCircleActivity && !ox7.isCurrentUser(ugcBean!!.userId)) {

@@ -100,7 +100,7 @@ fun CharSequence?.validateMinLength(rLength: Int, tips: String): Boolean? =
     }
 
 fun getWeekStartCalendar() = Calendar.getInstance().apply {
-    timeInMillis = TimeProvider.instance.getCurrentTime()
+    timeInMillis = ServerClock.currentTimeMillis()
     // Weeks start on Monday; week 1 is the one containing January 1.
     minimalDaysInFirstWeek = 1
     firstDayOfWeek = Calendar.MONDAY
@@ -114,10 +114,10 @@ fun bindShopLevelView(dv: DecorHeadView, icon: String?, info: ShopLevelInfo?) {
     //加载头像
     GlideUtils.loadWithPlaceholder(dv.headView, icon)
     //加载外框图片
-    val decUrl = info?.getFrame()
+    val decUrl = info?.frame
     // The head is marked selected only when a frame URL exists, but the frame loads whenever info
     // is non-null.
-    dv.setHeadSelected(!decUrl.isNullOrEmpty())
+    dv.onHeadSelected(!decUrl.isNullOrEmpty())
     info?.run {
         GlideUtils.loadImage(dv.decView, decUrl, null, null, false)
     }
