@@ -107,8 +107,8 @@ public class AccountRecordPresenter extends BasePresenter<IAccountRecordView, Ac
                 .subscribe(new ResponseObserver<OnlineAuctionGoodsBidRecordBean>() {
                     @Override
                     public void onResult(OnlineAuctionGoodsBidRecordBean data, int code) {
-                        view.updateAuctionRecord(code == 0 ? data : null);
-                        view.hideLoading();
+                        AccountRecordPresenter.this.view.updateAuctionRecord(code == 0 ? data : null);
+                        AccountRecordPresenter.this.view.hideLoading();
                     }
                 });
     }

@@ -58,12 +58,12 @@ public class AuctionAuthorityPresenter extends BasePresenter<IAuctionAuthorityVi
                             // The body can be read only once, so the code and both messages are
                             // parsed from this one string.
                             String respStr = responseBody.string();
-                            int code = ResponseUtils.getCode(respStr);
-                            AuctionAuthorityRes baseRes = (AuctionAuthorityRes) ResponseUtils.parseRes(respStr,
+                            int code = ResponseParser.getCode(respStr);
+                            AuctionAuthorityRes baseRes = (AuctionAuthorityRes) ResponseParser.parse(respStr,
                                     (Class<BaseRes>) (Class) AuctionAuthorityRes.class);
                             // Success means code 0. Both the parsed bean's message and the message
                             // read from the raw string are passed on.
-                            view.onAuthority(code == 0, baseRes.getMsg(), ResponseUtils.getMsg(respStr));
+                            view.onAuthority(code == 0, baseRes.getMsg(), ResponseParser.getMsg(respStr));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -112,7 +112,7 @@ public class AuctionAuthorityPresenter extends BasePresenter<IAuctionAuthorityVi
                     public void onNext(@NonNull ResponseBody responseBody) {
                         try {
                             String respStr = responseBody.string();
-                            int code = ResponseUtils.getCode(respStr);
+                            int code = ResponseParser.getCode(respStr);
                             if (code == 0) {
                                 explain.showExplain(JsonUtils.fromJsonOrNull(respStr,ExplainBean.class));
                             }
