@@ -37,14 +37,14 @@ class MediaPicker(
 
     private val touchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-            val dragFlag = ItemTouchHelper.Callback.t(ItemTouchHelper.RIGHT or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.UP, 0)
+            val dragFlag = ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.RIGHT or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.UP, 0)
             return dragFlag
         }
 
-        override fun r(): Boolean = false
+        override fun isLongPressDragEnabled(): Boolean = false
 
         // Refuses a drop onto the trailing add-button entry, so photos cannot be moved past it.
-        override fun y(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             //判断目标拖拽的viewHolder的position 是否是最后一个
             val addButtonCount = if (getItem(itemCount - 1).buttonTag) 1 else 0
             return target.layoutPosition < itemCount - addButtonCount //Suppose the last is an button
@@ -71,7 +71,7 @@ class MediaPicker(
             moveItem(fromPos, toPos)
         }
 
-        override fun B(viewHolder: RecyclerView.ViewHolder, actionState: Int) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, actionState: Int) {
         }
 
 
