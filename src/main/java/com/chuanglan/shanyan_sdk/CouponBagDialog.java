@@ -117,7 +117,7 @@ public class CouponBagDialog extends BaseDialogFragment<CouponBagViewModel, Tabs
         this.mVM.type = getArguments().getString("type");
         this.mVM.sellerId = getArguments().getInt("sellerId", 0);
         int liveId = getArguments().getInt("liveId", 0);
-        this.mVM.couponCount.i(this, new ConsumerObserver(this::onCouponCountChanged));
+        this.mVM.couponCount.observe(this, this::onCouponCountChanged);
 
         // 未知类型时 indexOf 为 -1，对应空前缀
         int typeIndex = Arrays.asList("auction", "topLive", "freeLive", "youpin", "course", "userInfoDetail").indexOf(this.mVM.type) + 1;
