@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.ugc.UGCBean
 class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>() {
 
     private var ugcBean: UGCBean? = null
-    private var actionHandler: CircleItemPresenter? = null
+    private var actionHandler: EventLiveData? = null
 
     override fun getStyle(): Int {
         return R.style.CompatDialog_BottomUp
@@ -25,8 +25,8 @@ class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>
         if (ugcBean == null) {
             return
         }
-        mVM.setListener(actionHandler)
-        mVM.setUgcBean(ugcBean)
+        mVM.listener = actionHandler
+        mVM.ugcBean = ugcBean
         // Outside MyCircleActivity and for another user's post, isEditable is set; otherwise
         // isSelected.
         if (activity !is MyCircleActivity && !ox7.isCurrentUser(ugcBean!!.userId)) {
@@ -37,7 +37,7 @@ class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>
     }
 
     companion object {
-        fun newInstance(vm: CircleItemPresenter, bean: UGCBean?): UgcMenuDialog {
+        fun newInstance(vm: EventLiveData, bean: UGCBean?): UgcMenuDialog {
             val dlg = UgcMenuDialog()
             dlg.arguments = Bundle()
             dlg.actionHandler = vm
