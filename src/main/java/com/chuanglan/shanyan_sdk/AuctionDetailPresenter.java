@@ -48,7 +48,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         List<ParmBean> parameters = new ArrayList<>();
         parameters.add(parmBean);
         req.setParams(parameters);
-        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetailCancle(JsonSerializer.serialize(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetailCancle(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
                 AuctionDetailPresenter.this.disposable = d;
@@ -118,7 +118,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(param);
         parameters.add(parmBean);
         req.setParams(parameters);
-        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.serialize(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
                 AuctionDetailPresenter.this.disposable = d;

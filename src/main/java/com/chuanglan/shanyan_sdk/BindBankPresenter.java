@@ -47,7 +47,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
         params.add(parmBean);
         request.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .getBindBank(JsonSerializer.buildRequestBody(request))
+                .getBindBank(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -99,7 +99,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
         params.add(parmBean);
         request.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .deleteBank(JsonSerializer.buildRequestBody(request))
+                .deleteBank(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

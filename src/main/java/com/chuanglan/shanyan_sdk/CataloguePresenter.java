@@ -49,9 +49,9 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogHistoryCount(JsonSerializer.buildRequestBody(baseReq))
+                .catalogHistoryCount(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -108,9 +108,9 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogSelectList(JsonSerializer.buildRequestBody(baseReq))
+                .catalogSelectList(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -171,9 +171,9 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
+                .removeCatalog(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

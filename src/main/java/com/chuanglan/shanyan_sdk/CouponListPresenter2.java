@@ -47,7 +47,7 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
 
         req.setParams(list);
         ((RetrofitHolder) mModel.getRepositoryManager()).getApi(Api.class)
-            .couponUsableList(JsonSerializer.serialize(req))
+            .couponUsableList(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.get())
             .subscribe(new Observer<ResponseBody>() {

@@ -65,7 +65,7 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
         req.setParams(parmBeans);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .auctionOrderExpressInfo(
-                        JsonSerializer.buildRequestBody(req))
+                        RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -129,7 +129,7 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .queryCreditsOrderDetail(JsonSerializer.buildRequestBody(req))
+                .queryCreditsOrderDetail(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -200,7 +200,7 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .signExpress(JsonSerializer.buildRequestBody(req))
+                .signExpress(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -53,7 +53,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
         parms.add(parmBean);
         fenxiaoCntReq.setParams(parms);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).overview(JsonSerializer.serialize(fenxiaoCntReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).overview(RequestParams.buildRequestBody(fenxiaoCntReq))
                 .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
                                                                                         @Override
                                                                                         public void onSubscribe(@NonNull Disposable d) {
@@ -118,7 +118,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
         parmBean.setParm(map);
         parms.add(parmBean);
         fenxiaoListReq.setParams(parms);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).prizeList(JsonSerializer.serialize(fenxiaoListReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).prizeList(RequestParams.buildRequestBody(fenxiaoListReq))
                 .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                                @Override
@@ -189,7 +189,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
         parms.add(parmBean);
         fenxiaoTJReq.setParams(parms);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).recommandList(JsonSerializer.serialize(fenxiaoTJReq)).subscribeOn(Schedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).recommandList(RequestParams.buildRequestBody(fenxiaoTJReq)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

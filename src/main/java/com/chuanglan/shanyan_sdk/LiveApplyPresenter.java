@@ -58,9 +58,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveApplyAdd(JsonSerializer.buildRequestBody(baseReq))
+                .liveApplyAdd(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -117,9 +117,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveUserAddress(JsonSerializer.buildRequestBody(baseReq))
+                .liveUserAddress(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -166,9 +166,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         BaseReq baseReq = new CommonReq();
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .realStatus(JsonSerializer.buildRequestBody(baseReq))
+                .realStatus(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -230,9 +230,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         CommonReq baseReq = new CommonReq();
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .getLiveSorts(JsonSerializer.buildRequestBody(baseReq))
+                .getLiveSorts(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -291,9 +291,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .qryuserinfo(JsonSerializer.buildRequestBody(baseReq))
+                .qryuserinfo(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -348,9 +348,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .catalogCount(JsonSerializer.buildRequestBody(baseReq))
+                .catalogCount(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

@@ -41,7 +41,7 @@ public class PersonDescPresenter extends BasePresenter2<IPersonDescView, Account
         baseReq.setParams(parmBeanList);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .modiuserinfr(JsonSerializer.serialize(baseReq))
+                .modiuserinfr(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

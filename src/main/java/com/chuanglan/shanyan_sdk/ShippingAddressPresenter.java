@@ -81,7 +81,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         // the body throws IOException, the view gets no addAddress call, but the stream still
         // completes and loading is hidden.
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addShippingAddress(JsonSerializer.serialize(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addShippingAddress(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -158,7 +158,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         req.setParams(arrays);
 
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).updateShippingAddress(JsonSerializer.serialize(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).updateShippingAddress(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -207,7 +207,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         request.setParams(arrays);
 
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).deleteShippingAddress(JsonSerializer.serialize(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).deleteShippingAddress(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -271,7 +271,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         arrays.add(parmBean);
         request.setParams(arrays);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAddrList(JsonSerializer.serialize(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAddrList(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -330,7 +330,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         request.setParams(arrays);
 
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getShippingAddressById(JsonSerializer.serialize(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getShippingAddressById(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -31,9 +31,9 @@ public class YoupinRulePresenter extends BasePresenter<IView<List<PhysicalProgre
         // Only onError or onComplete hide this indicator. onNext never does.
         view.showLoading(null);
         CommonReq commonReq = new CommonReq();
-        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).getYoupinRule(JsonSerializer.serialize(commonReq))
+        ((RetrofitHolder)App.getComponent().getRepositoryManager()).getApi(Api.class).getYoupinRule(RequestParams.buildRequestBody(commonReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -62,7 +62,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .modifiedCatalog(JsonSerializer.buildRequestBody(baseReq))
+                .modifiedCatalog(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -128,7 +128,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .catalogDetail(JsonSerializer.buildRequestBody(baseReq))
+                .catalogDetail(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -180,7 +180,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionGoodsAges(JsonSerializer.buildRequestBody(baseReq))
+                .auctionGoodsAges(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -251,7 +251,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .addCatalog(JsonSerializer.buildRequestBody(baseReq))
+                .addCatalog(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -317,7 +317,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         baseReq.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
+                .removeCatalog(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

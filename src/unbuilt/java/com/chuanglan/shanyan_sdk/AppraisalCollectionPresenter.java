@@ -75,7 +75,7 @@ public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIV
 
         Api api = repositoryManager.getApi(Api.class);
         // Results are observed on the main scheduler, so the view callbacks below run there.
-        api.appraisalMineList(JsonSerializer.buildRequestBody(request)).subscribeOn(Schedulers.io())
+        api.appraisalMineList(RequestParams.buildRequestBody(request)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -137,7 +137,7 @@ public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIV
         RetrofitHolder repositoryManager = (RetrofitHolder) model.getRepositoryManager();
 
         Api api = repositoryManager.getApi(Api.class);
-        api.deleteOldAppraisa(JsonSerializer.buildRequestBody(request)).subscribeOn(Schedulers.io())
+        api.deleteOldAppraisa(RequestParams.buildRequestBody(request)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -66,7 +66,7 @@ public class AuctionListPresenter extends BasePresenter2<IAuctionListView, DataR
     mapBaseReqParams.add(parmBean);
     mapBaseReq.setParams(mapBaseReqParams);
     Api api = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class);
-    api.getSucAuction(JsonSerializer.buildRequestBody(mapBaseReq))
+    api.getSucAuction(RequestParams.buildRequestBody(mapBaseReq))
         .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {

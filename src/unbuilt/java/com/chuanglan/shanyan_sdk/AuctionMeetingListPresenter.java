@@ -54,7 +54,7 @@ public class AuctionMeetingListPresenter extends BasePresenter2<IView, AccountMo
         params.add(parmBean);
         request.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .getAllMeeting(JsonSerializer.buildRequestBody(request))
+                .getAllMeeting(RequestParams.buildRequestBody(request))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainThreadSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -35,7 +35,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
         //加个loading动画
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .auctionUserBalance(JsonSerializer.serialize(request))
+                .auctionUserBalance(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -111,7 +111,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
             req.setParams(parmBeans);
 
             ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                    .auctionUserDealAccountWithdraw(JsonSerializer.serialize(req))
+                    .auctionUserDealAccountWithdraw(RequestParams.buildRequestBody(req))
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {

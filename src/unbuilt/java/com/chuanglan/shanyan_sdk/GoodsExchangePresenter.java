@@ -57,7 +57,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                 .getApi(Api.class)
                 .exchangeGoodsDetail(JsonSerializer.toJson(req))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -132,7 +132,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                 .getApi(Api.class)
                 .exchangeGoodsStart(JsonSerializer.toJson(req))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {
@@ -197,7 +197,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                 .getApi(Api.class)
                 .liveUserAddress(JsonSerializer.toJson(req))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {

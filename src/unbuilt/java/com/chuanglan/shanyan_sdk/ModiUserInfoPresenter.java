@@ -37,7 +37,7 @@ public class ModiUserInfoPresenter extends BasePresenter2<IView, AccountModel> {
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).modiuserinfo(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).modiuserinfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -42,7 +42,7 @@ public class OrderDetailExpressPresenter extends BasePresenter2<IOrderDetailExpr
     req.setParams(params);
     ((RetrofitHolder) model.getRepositoryManager())
         .getApi(Api.class)
-        .auctionOrderExpressInfo(JsonSerializer.buildRequestBody(req))
+        .auctionOrderExpressInfo(RequestParams.buildRequestBody(req))
         .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new Observer<ResponseBody>() {

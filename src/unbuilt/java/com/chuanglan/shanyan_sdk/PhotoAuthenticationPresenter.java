@@ -41,7 +41,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager())
-                .getApi(Api.class).cardIdentify(JsonSerializer.buildRequestBody(req))
+                .getApi(Api.class).cardIdentify(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -41,7 +41,7 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionUserBalance(JsonSerializer.buildRequestBody(req))
+                .auctionUserBalance(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -100,7 +100,7 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
             view.showLoading(null);
             ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
-                    .paypwdSet(JsonSerializer.buildRequestBody(req))
+                    .paypwdSet(RequestParams.buildRequestBody(req))
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
