@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.request.AgesReq;
@@ -61,8 +62,8 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .modifiedCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .modifiedCatalog(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -127,8 +128,8 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .catalogDetail(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .catalogDetail(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -179,8 +180,8 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionGoodsAges(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .auctionGoodsAges(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -250,8 +251,8 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .addCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .addCatalog(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -316,8 +317,8 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
         baseReq.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .removeCatalog(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

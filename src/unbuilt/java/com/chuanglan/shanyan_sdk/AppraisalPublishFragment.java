@@ -1,4 +1,5 @@
 package com.chuanglan.shanyan_sdk;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.Manifest;
 import android.app.Activity;
@@ -95,7 +96,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
     public ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
@@ -110,11 +111,11 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             }
-            return ItemTouchHelper.Callback.t(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder) {
             int posSrc = srcViewHolder.getAdapterPosition();
             int posTarget = targetViewHolder.getAdapterPosition();
 
@@ -145,7 +146,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         }
 
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 
@@ -159,14 +160,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         }
 
         @Override
-        public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // Gives a 70 ms vibration whenever the state passed in is anything other than idle.
             if(actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
                 //震动反馈
                 Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(70);
             }
-            super.A(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
     });
 
@@ -221,13 +222,13 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
     public final void showPicSourceDialog(){
         new ActionSheetDialog(getActivity()).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         takePhoto();
                     }
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         selectPicture();
@@ -245,21 +246,21 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
             @Override
             public void onRequestPermissionSuccess() {
-                cameraImagePath =  TaskUtils.startCamera(AppraisalPublishFragment.this, 1);
+                cameraImagePath =  l97.i(AppraisalPublishFragment.this, 1);
 
             }
 
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
-                showAlertDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
                         v -> {
 
-                            ((BaseActivity)getActivity()).onAlertCancel();
+                            ((BaseActivity)getActivity()).cancelMessageDialog();
 
                         }, v -> {
 
-                            ((BaseActivity)getActivity()).onAlertConfirm();
+                            ((BaseActivity)getActivity()).dismissMessageDialog();
 
                             PermissionSettingsUtil.openSettings(getActivity());
                         });
@@ -290,14 +291,14 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启读取存储空间权限才能选择图片");
-                showAlertDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {
 
-                            ((BaseActivity)getActivity()).onAlertCancel();
+                            ((BaseActivity)getActivity()).cancelMessageDialog();
 
                         }, v -> {
 
-                            ((BaseActivity)getActivity()).onAlertConfirm();
+                            ((BaseActivity)getActivity()).dismissMessageDialog();
 
                             PermissionSettingsUtil.openSettings(getActivity());
                         });
@@ -472,7 +473,6 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         return false;
     }
 
-    @Override
     public boolean hasTitleBar() {
         return false;
     }
@@ -489,7 +489,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 // Checks run in order: login, then category, then at least one picture, then at
                 // least four. The first failure shows its message and stops.
                 if(UserCache.getInstance().getUserLoginInfo() == null){
-                    LoginHelper.getInstance().startLogin(getActivity());
+                    ff4.a().c(getActivity());
                     break;
                 }
                 int checkIndex = classfyAdapter.getSelectedPosition();
@@ -550,7 +550,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                     // Pop entries with needLogin == 1 send logged-out users to login, with no
                     // click report.
                     if (popShowBean.getNeedLogin() == 1 && UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginHelper.getInstance().startLogin(getActivity());
+                        ff4.a().c(getActivity());
                         break;
                     }
 
@@ -651,7 +651,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             studyImage.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
                     .load(FilePathUtils.toOssDomain(popShowBean.getBtnPicUrl()))
-                    .g(z32.a)
+                    .g(DiskCacheStrategy.ALL)
                     .k(R.mipmap.jd_floating_button)
                     .i()
                     .into(studyImage);

@@ -177,7 +177,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
-        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(ImageCacheStrategy.DEFAULT).k(R.drawable.default_header).into(headerImg);
+        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).k(R.drawable.default_header).into(headerImg);
         nameTv.setText(expertBean.getRealName());
         costTv.setText(price);
         // goodFiled is split on commas and each piece becomes a label whose id is prefixed with
@@ -221,12 +221,12 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
      */
     public ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // A grid may move items in all four directions and a linear list only up and down. Any
             // other manager gets no drag.
             int dragFlags = 0;
@@ -235,11 +235,11 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             }
-            return ItemTouchHelper.Callback.t(dragFlags, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
         }
 
         @Override
-        public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             //长按选中Item的时候开始调用
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 //震动
@@ -247,20 +247,20 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
                 // 70 ms of feedback whenever an item leaves the idle state.
                 vib.vibrate(70);
             }
-            super.A(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         @Override
-        public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // On release the adapter is reset from picList so bound positions match the swapped
             // order.
-            super.c(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
             //手指松开
             picAdapter.setPics(picList);
         }
 
         @Override
-        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
             int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
             // While fewer than 9 photos exist, a move onto index picList.size() is refused, so
@@ -284,7 +284,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         }
 
         @Override
-        public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             //手指从item侧滑移除的时候调用
             //侧滑不需要
         }
@@ -322,12 +322,10 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
 
     }
 
-    @Override
     public boolean needsTitleBar() {
         return false;
     }
 
-    @Override
     public boolean needsToolbar() {
         return false;
     }
@@ -460,7 +458,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             // return still reports the click to analytics.
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             if (userInfo == null) {
-                LoginHelper.getInstance().startLogin(getActivity());
+                ff4.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -476,7 +474,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             List<PicBean> list = picList;
 
             if (list.size() == 0) {
-                ToastUtils.show("请添加藏品图片");
+                cg7.q("请添加藏品图片");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -533,7 +531,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             intent.putExtra("FBITCCoupon", hasExpertActId);
             startActivityForResult(intent, 1009);
         } else {
-            ToastUtils.show(msg);
+            cg7.q(msg);
         }
     }
 
@@ -560,13 +558,13 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         new ActionSheetDialog(getActivity()).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         takePhoto();
                     }
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         pickFromGallery();
@@ -579,15 +577,15 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtils.show("需要开启摄像头权限才能进行拍照");
-                showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                cg7.q("需要开启摄像头权限才能进行拍照");
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogCancel();
+                            ((BaseActivity) getActivity()).cancelMessageDialog();
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         },
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogConfirm();
-                            SettingsUtils.openPermissionSettings(getActivity());
+                            ((BaseActivity) getActivity()).dismissMessageDialog();
+                            PermissionSettingsUtil.openSettings(getActivity());
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }
@@ -596,7 +594,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
             public void onRequestPermissionSuccess() {
                 // The camera writes to the returned path, and request 1 in onActivityResult
                 // uploads it.
-                photoPath = TaskUtils.openCamera(AppraiseExpertFragment.this, 1);
+                photoPath = l97.i(AppraiseExpertFragment.this, 1);
             }
         }, new RxPermissions(getActivity()), "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");
@@ -606,15 +604,15 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ToastUtils.show("需要开启摄像头权限才能进行拍照");
-                showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                cg7.q("需要开启摄像头权限才能进行拍照");
+                ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogCancel();
+                            ((BaseActivity) getActivity()).cancelMessageDialog();
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         },
                         view -> {
-                            ((BaseActivity) getActivity()).onDialogConfirm();
-                            SettingsUtils.openPermissionSettings(getActivity());
+                            ((BaseActivity) getActivity()).dismissMessageDialog();
+                            PermissionSettingsUtil.openSettings(getActivity());
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }

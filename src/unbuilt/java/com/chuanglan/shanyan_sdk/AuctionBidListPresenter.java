@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.AuctionBidListReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -48,8 +49,8 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         request.setParams(parmBeans);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionBidList(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .auctionBidList(RequestParams.buildRequestBody(request))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -113,8 +114,8 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         request.setParams(parmBeans);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionBidList(JsonSerializer.buildRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
+                .auctionBidList(RequestParams.buildRequestBody(request))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

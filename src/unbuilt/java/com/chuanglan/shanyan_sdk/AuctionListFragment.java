@@ -118,7 +118,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
                 Calendar mycalendar = Calendar.getInstance();
                 mycalendar.setTimeInMillis(time);//毫秒
                 Calendar nowCalendar = Calendar.getInstance();
-                boolean isSameDay = DateUtils2.isSameDay(mycalendar, nowCalendar);
+                boolean isSameDay = TimeUtils.isInSameDay(mycalendar.getTime(), nowCalendar.getTime());
                 // The stored time is overwritten before choosing a screen, so whichever screen
                 // opens, the next check within the same day takes the apply path unless
                 // certification is enforced.
@@ -156,7 +156,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         if (balance != null) {
             // secureDeposit is set before the authority request so the deposit dialog can use it;
             // a null balance skips the request.
-            secureDeposit = Double.parseDouble(AmountFormatUtils.formatMillis(balance.getSecureDeposit()));
+            secureDeposit = Double.parseDouble(SpanUtils.formatMillis(balance.getSecureDeposit()));
             auctionPresenter.requestAddAuthority();
         }
     }
@@ -211,7 +211,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // getArguments() is null unless the fragment was built through newInstance.
         status = getArguments().getInt("status");
         auctionPresenter = new SellerAuctionPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
@@ -229,12 +229,12 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         if (status == 0) {
             mineAdapter = new AppraisalMineAdapter();
             recyclerView.setAdapter(mineAdapter);
-            mineAdapter.setOnItemClickListener(new OnItemClickListener2() {
+            mineAdapter.setOnItemClickListener(new pd5() {
                 @Override
                 public void onItemClick(int position, View v) {
                     // A logged-out user is sent to login, and no balance request is made.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginHelper.getInstance().startLogin(getActivity());
+                        ff4.a().c(getActivity());
                         return;
                     }
                     authorityPresenter.loadBalance();
@@ -246,7 +246,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
             // Only status 2 shows end times.
             auctionAdapter.showEndTime = (status == 2);
             recyclerView.setAdapter(auctionAdapter);
-            auctionAdapter.setOnItemClickListener(new OnItemClickListener2() {
+            auctionAdapter.setOnItemClickListener(new pd5() {
                 @Override
                 public void onItemClick(int position, View v) {
                     MyAuctionListBean.AuctionBean bean = auctionAdapter.getItem(position);
@@ -265,7 +265,6 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
     }
 
-    @Override
     public boolean isAutoLoadEnabled() {
         return false;
     }
@@ -276,7 +275,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -371,7 +370,6 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         refreshLayout.setRefreshing(true);
     }
 
-    @Override
     public void startRefreshing() {
         if (status == 0) {
             refreshLayout.setRefreshing(true);

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.example.commonlibrary.mvp.view.IView;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
@@ -67,8 +68,8 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         req.setParams(list);
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionOrderList(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .auctionOrderList(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {
@@ -142,8 +143,8 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         req.setParams(list);
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionRefundOrderList(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .auctionRefundOrderList(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {
@@ -216,8 +217,8 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         req.setParams(list);
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionOrderListWaitsend(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .auctionOrderListWaitsend(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
                         new Observer<ResponseBody>() {

@@ -82,7 +82,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View itemView) {
                 OnlineAuctionGoodsBean bean = adapter.getItem(position);
@@ -110,14 +110,13 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         // initView dereferences both views, so they must be found before it runs.
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
         initListeners();
     }
 
-    @Override
     public boolean isRefreshable() {
         return true;
     }
@@ -128,13 +127,12 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         presenter.requestAuctionRecord(false, false, meetingId);
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }
 
     @Override
-    public boolean hasEmptyView() {
+    public boolean isEmptyViewEnabled() {
         return false;
     }
 
@@ -162,7 +160,6 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         super.onResume();
     }
 
-    @Override
     public void refreshData() {
         // Issues the same request as a swipe refresh.
         presenter.requestAuctionRecord(true, true, meetingId);

@@ -63,7 +63,6 @@ public class BalanceRecordFragment
     recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
   }
 
-  @Override
   public void setupList() {
     // The adapter must exist before hideLoading or updateBalanceRecord run, because both use it
     // without a null check.
@@ -79,7 +78,7 @@ public class BalanceRecordFragment
     DataRepository dataRepository = new DataRepository(App.getComponent().getRepositoryManager());
     presenter = new BalanceRecordPresenter(this, dataRepository);
 
-    adapter.setOnItemClickListener(new OnItemClickListener2() {
+    adapter.setOnItemClickListener(new pd5() {
       @Override public void onItemClick(int position, View view) {
         BalanceRecordBean record = adapterOf(BalanceRecordFragment.this).getItem(position);
         if (record == null) {
@@ -103,12 +102,10 @@ public class BalanceRecordFragment
     });
   }
 
-  @Override
   public boolean isRefreshable() {
     return true;
   }
 
-  @Override
   public boolean isLoadMoreEnabled() {
     return false;
   }

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.request.AgesReq;
@@ -36,8 +37,8 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
     public void loadAllAges() {
         AgesReq ages = new AgesReq();
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .auctionGoodsAges(JsonSerializer.buildRequestBody(ages))
-                .subscribeOn(IoSchedulers.io())
+                .auctionGoodsAges(RequestParams.buildRequestBody(ages))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -107,8 +108,8 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .modifiedCatalog(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .modifiedCatalog(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -160,8 +161,8 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .removeCatalog(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .removeCatalog(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -211,8 +212,8 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .addCatalog(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .addCatalog(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -268,8 +269,8 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogDetail(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .catalogDetail(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

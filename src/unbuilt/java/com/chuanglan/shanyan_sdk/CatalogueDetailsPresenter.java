@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.AuctionBean;
 import com.zentarex.yj.common.bean.ExplainBean;
@@ -66,8 +67,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         baseReq.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .getOfflineAuctionInfo(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .getOfflineAuctionInfo(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -124,8 +125,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         // onComplete, so every path ends with it hidden.
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .bidLimit(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+                .bidLimit(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -180,8 +181,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -247,8 +248,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         baseReq.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionExplain(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionExplain(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -306,8 +307,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionPush(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionPush(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     // The response is ignored; only the subscription is tracked.
@@ -358,8 +359,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -402,8 +403,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).subscribe(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).subscribe(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -468,8 +469,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionInstructions(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionInstructions(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -525,8 +526,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).groupStatus(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).groupStatus(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -583,8 +584,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).nextBidPrice(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).nextBidPrice(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -641,8 +642,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPriceOnline(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPriceOnline(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -720,8 +721,8 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         req.setParams(beanList);
         // The spinner is shown only after the request body is fully built.
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPrice(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPrice(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -741,10 +742,10 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
                                 // Tracks the successful bid. "1," + bidPrice / 100 uses long
                                 // integer division, so a bidPrice of 12345 gives "1,123" and any
                                 // remainder is dropped.
-                                AnalyticsManager.instance.track(new TrackEvent(bean.getTraceId(),
+                                AnalyticsManager.instance.track(new ReportEvent(bean.getTraceId(),
                                         bean.getTraceInfo(),
                                         auctionId + "", bean.getRecType(),
-                                        BusinessType.cart, "1," + bidPrice / 100,
+                                        TrackEventType.cart, "1," + bidPrice / 100,
                                         PageSource.GoodsDetail, bean.sceneId, new HashMap<>()));
 
                             } else if (res != null && code == 7005) {

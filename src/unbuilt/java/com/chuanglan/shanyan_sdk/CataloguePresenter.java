@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -48,9 +49,9 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogHistoryCount(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .catalogHistoryCount(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -107,9 +108,9 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogSelectList(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .catalogSelectList(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -170,9 +171,9 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .removeCatalog(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -18,12 +18,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.greenrobot.eventbus.Subscribe
 
 class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
-    val tabEvents = MutableLiveData<NVar<Pair2<Int, Int>>>()
+    val tabEvents = MutableLiveData<wr4>()
     lateinit var adp: TabPagerAdapter
     override fun getLayout(): Int = R.layout.frag_circle
 
     fun postTabChange(index: Int, fromPage: Int) {
-        tabEvents.value = NVar(Pair2(index, fromPage))
+        tabEvents.value = wr4(Pair2(index, fromPage))
     }
 
     override fun isRegisterEventBus(): Boolean {
@@ -66,17 +66,17 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
             selectTab(ci)
             }))
 
-        // Opens on tab 1, with 0 passed to CircleFragment.emitPageSelect as the source page.
-        tabEvents.value = NVar(Pair2(1, 0))
+        // Opens on tab 1, with 0 passed to CirclePagerFragment.emitPageSelect as the source page.
+        tabEvents.value = wr4(Pair2(1, 0))
     }
 
 
     private fun selectTab(ci: Pair2<Int, Int>) {
         binding.viewPager.currentItem = ci.first
-        // Only tab 1 passes on the source page, and getItem(1) must return a CircleFragment for
+        // Only tab 1 passes on the source page, and getItem(1) must return a CirclePagerFragment for
         // the cast.
         if (ci.first == 1) {
-            val c = adp.getItem(ci.first) as CircleFragment
+            val c = adp.getItem(ci.first) as CirclePagerFragment
             c.emitPageSelect(ci.second)
         }
     }
@@ -136,9 +136,9 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
 
         override fun getItem(position: Int): Fragment {
             // Created lazily: position 0 gets a FollowFragment, any other position a
-            // CircleFragment.
+            // CirclePagerFragment.
             if (fragments.get(position) == null) {
-                fragments.put(position, if (position == 0) FollowFragment.newInstance() else CircleFragment())
+                fragments.put(position, if (position == 0) FollowFragment.newInstance() else CirclePagerFragment())
             }
             return fragments.get(position)
         }

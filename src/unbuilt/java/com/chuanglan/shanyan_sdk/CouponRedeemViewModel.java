@@ -22,7 +22,7 @@ import com.zentarex.yj.usercenter.coupon.CouponActivity;
 /**
  * Lists coupons page by page and redeems a chosen coupon with points through OrderService.
  */
-public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
+public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
     public BindingListAdapter<CouponBean> couponList;
 
     public int couponType;
@@ -30,7 +30,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
     public String sortOrder;
 
     public final ObservableField<String> toastMessage;
-    public final AppLiveData<EmptyEvent> couponCountEvent;
+    public final StateLiveData<wr4> couponCountEvent;
 
     public final View.OnClickListener useClickListener;
     public final AuthClickListener dismissClickListener;
@@ -41,7 +41,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
         sortField = "";
         sortOrder = "";
         toastMessage = new ObservableField();
-        this.couponCountEvent = new AppLiveData();
+        this.couponCountEvent = new StateLiveData<>();
         this.couponList = new BindingListAdapter(this);
         this.useClickListener = (v) -> {
             this.openCouponList(v);
@@ -66,19 +66,19 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
 
     @SensorsDataInstrumented
     private void openCouponList(View view) {
-        this.startActivity(CouponActivity.launcher.buildIntent(true));
+        this.startActivity(CouponActivity.Companion.buildIntent(true));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
 
     @Override
-    public void loadData(boolean tip) {
+    public void requestData(boolean tip) {
         // The tip flag both sets the adapter's auto-load and decides whether couponCountEvent
         // fires.
         couponList.setAutoLoad(tip);
         // The page size is fixed at 20, and the page index comes from the adapter.
         service.reqCoupons(sortField, sortOrder, couponType, couponList.getNextPageIndex(), 20)
-                .subscribe(new ApiObserver<CouponListWrap>() {
+                .subscribe(new ResponseObserver<CouponListWrap>() {
                     @Override
                     public void onResult(CouponListWrap result, int state) {
                         // State 0 is success; any other state marks the page as failed.
@@ -89,7 +89,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
                             if (tip) {
                                 // The count is the size of this page's list only, not a total
                                 // across pages.
-                                CouponRedeemViewModel.this.couponCountEvent.setData(new EmptyEvent(result.list.size()));
+                                CouponRedeemViewModel.this.couponCountEvent.setValue(new wr4(result.list.size()));
                             }
                         } else {
                             couponList.onLoadFailed();
@@ -106,7 +106,7 @@ public class CouponRedeemViewModel extends BaseViewModel2<OrderService> {
         creditPayReq.goodsId = couponId;
         creditPayReq.goodsType = 1;
         this.service.payByCredit(new ReqEntity(creditPayReq))
-                .subscribe(new ApiObserver<JsonObject>(this.getViewModel()) {
+                .subscribe(new ResponseObserver<JsonObject>(this.getViewModel()) {
                     @Override
                     public void onResult(JsonObject result, int status) {
                         // Status 0 closes and confirms, and -501 opens the insufficient-points

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -339,16 +341,16 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     public final void fillDetail(EntityAppraisalDetailBean entityBean) {
-        if (!StringUtils5.isEmpty(entityBean.getBackExpressNo())) {
+        if (!TextUtils.isEmpty(entityBean.getBackExpressNo())) {
             mInExpressNumTv.setText(entityBean.getBackExpressNo());
             mInExpressCompanyTv.setText(entityBean.getBackExpressName());
         }
-        if (!StringUtils5.isEmpty(entityBean.getExpressNo())) {
+        if (!TextUtils.isEmpty(entityBean.getExpressNo())) {
             mOutExpressNumTv.setText(entityBean.getExpressNo());
             mOutExpressCompanyTv.setText(entityBean.getExpressName());
         }
@@ -445,7 +447,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                     // 保证金不足, 跳转充值
                     BondRechargeDialog bondRechargeDialog = new BondRechargeDialog(getActivity(), mBonds, depositBalance) {
                         @Override
-                        public void onRecharge() {
+                        public void onConfirm() {
                             BondRechargeActivity.start(EntityAppraisalDetailFragment.this.getActivity());
                         }
                     };
@@ -516,7 +518,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         this.mEntityDetail = entityAppraisalDetailBean;
 
 
-        mDescTv.setText(StringUtils5.isEmpty(entityAppraisalDetailBean.getDescription()) ? "该用户未填写藏品描述" : entityAppraisalDetailBean.getDescription());
+        mDescTv.setText(TextUtils.isEmpty(entityAppraisalDetailBean.getDescription()) ? "该用户未填写藏品描述" : entityAppraisalDetailBean.getDescription());
 
         // The list is cleared before refilling so repeated reloads do not pile up URLs for the
         // photo viewer.
@@ -660,7 +662,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     }
 
     public final void getDefaultAddress() {
-        ServiceLocator.getService(AuctionService.class).reqDefaultAddress(UserCache.mUserCache.getUserId()).subscribe(new ApiObserver<AddressEvent>() {
+        ServiceLocator.getService(AuctionService.class).reqDefaultAddress(UserCache.mUserCache.getUserId()).subscribe(new ResponseObserver<AddressEvent>() {
             @Override
             public void onResult(AddressEvent address, int errorCode) {
                 // A failed or empty default-address lookup leaves the "set address" prompt as
@@ -734,7 +736,6 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         }
     }
 
-    @Override
     public void reloadData() {
         mPresenter.loadEntityAppraisalDetail(mId);
     }
@@ -743,7 +744,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
 
         // Sharing requires a logged-in user, and does nothing until the appraisal info has loaded.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginNavigator.getInstance().toLogin(getActivity());
+            ff4.a().c(getActivity());
             return;
         }
 
@@ -776,7 +777,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         Glide.with(getContext())
                 .b()
                 .load(FilePathUtils.toOssDomain(url))
-                .into(new CustomDrawableTarget<Bitmap>(100, 100) {
+                .into(new CustomTarget<Bitmap>(100, 100) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The callback can arrive after the fragment has detached. The bitmap is
@@ -1028,7 +1029,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                     // 保证金不足, 跳转充值
                     BondRechargeDialog bondRechargeDialog = new BondRechargeDialog(getActivity(), mBonds, depositBalance) {
                         @Override
-                        public void onRecharge() {
+                        public void onConfirm() {
                             BondRechargeActivity.start(EntityAppraisalDetailFragment.this.getActivity());
                         }
                     };

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         typeBean = getArguments().getParcelable("item");
         // In activity mode the act comes from the host intent's "data" extra. If it is absent or
         // of another type, actId stays 0 and expertActs stays null.
@@ -96,7 +97,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
             recyclerView.setOnLoadMoreListener(this);
         }
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View v) {
                 ExpertBean item = adapter.getItem(position);
@@ -137,7 +138,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
                     if (item.getIsOffline() == 1) {
                         V3ResearchExpertDetailActivity.startWithExpert(getActivity(),item,1,adapter.showActivity);
                     } else {
-                        ExpertProfileRouter.open(getActivity(), item.getExpertId());
+                        startActivity(ExpertDetailActivity.Companion.createIntent(item.getExpertId(), true, false, ""));
                     }
                 }
             }
@@ -168,7 +169,6 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         }
     }
 
-    @Override
     public boolean showsTitleBar() {
         return false;
     }
@@ -185,7 +185,6 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         }
     }
 
-    @Override
     public boolean canLoadMore() {
         return true;
     }
@@ -206,12 +205,10 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         refreshLayout.setRefreshing(true);
     }
 
-    @Override
     public boolean keepsState() {
         return false;
     }
 
-    @Override
     public void reload() {
         if (typeBean.getTypeId() != 0) {
             presenter.loadExpertList(true, true, typeBean.getTypeId(), expertActs);

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.example.commonlibrary.mvp.view.IView;
@@ -55,8 +56,8 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .exchangeGoodsDetail(JsonSerializer.toJson(req))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -130,8 +131,8 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .exchangeGoodsStart(JsonSerializer.toJson(req))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {
@@ -195,8 +196,8 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         ((RetrofitHolder) appContext.getRepositoryManager())
                 .getApi(Api.class)
                 .liveUserAddress(JsonSerializer.toJson(req))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {

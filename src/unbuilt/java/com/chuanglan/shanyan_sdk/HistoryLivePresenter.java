@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.BaseReq;
 import com.zentarex.yj.common.bean.request.CommonReq;
 import com.zentarex.yj.common.bean.request.ParmBean;
@@ -58,9 +59,9 @@ public class HistoryLivePresenter extends BasePresenter2<IHistoryLiveView, Accou
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .historyLiveList(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .historyLiveList(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -28,7 +28,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
     val filterActive: ObservableField<Boolean> = ObservableField(false)
 
     val adapter = AuctionListAdapter(this).apply {
-        setPageSource(PageSource.RecList, "zm102")
+        updateEventInfo(PageSource.RecList, "zm102")
         setOnLoadMoreListener(this@HomeListViewModel)
     }
     var categoryId = 0
@@ -44,7 +44,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
      */
     private var sortType: String? = sortKeys[checkIds[0]]
 
-    val refreshEvent = androidx.lifecycle.MutableLiveData<EmptyEvent>()
+    val refreshEvent = androidx.lifecycle.MutableLiveData<wr4>()
 
     fun resetFilter() {
         filterActive.set(false)
@@ -63,7 +63,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
         // A null key or an unchanged sort skips the reload.
         if (key != sortType && key!=null) {
             sortType = key
-            refreshEvent.setValue(EmptyEvent())
+            refreshEvent.setValue(wr4())
             onRefresh()
         }
     }
@@ -118,12 +118,12 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
             adapter.onLoadResult(response.isSuccess, response.data?.list)
             if (response.isSuccess) {
                 // The page source follows whichever interface served the last successful load.
-                adapter.setPageSource(PageSource.Other, "-102")
+                adapter.updateEventInfo(PageSource.Other, "-102")
             }
         } else {
             adapter.onLoadResult(response2!!.isSuccess, response2.data?.list)
             if (response2.isSuccess) {
-                adapter.setPageSource(PageSource.RecList, "zm102")
+                adapter.updateEventInfo(PageSource.RecList, "zm102")
             }
         }
     }
@@ -134,7 +134,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
         }
     }
 
-    fun onRefresh() {
+    override fun onRefresh() {
         viewModelScope.launch {
             loadData(true)
         }

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -57,9 +58,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveApplyAdd(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .liveApplyAdd(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -116,9 +117,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveUserAddress(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .liveUserAddress(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -165,9 +166,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         BaseReq baseReq = new CommonReq();
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .realStatus(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .realStatus(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -229,9 +230,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         CommonReq baseReq = new CommonReq();
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .getLiveSorts(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .getLiveSorts(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -290,9 +291,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .qryuserinfo(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .qryuserinfo(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -347,9 +348,9 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .catalogCount(JsonSerializer.buildRequestBody(baseReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .catalogCount(RequestParams.buildRequestBody(baseReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

@@ -4,12 +4,12 @@ import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.live.dutch.AuctionCatalogueAdapter
 import com.zentarex.yj.search.SearchVM
 
-class LiveSearchViewModel : BaseViewModel2<LiveRepository>(), SearchVM.SearchListener {
+class LiveSearchViewModel : BaseListViewModel<LiveRepository>(), SearchVM.SearchListener {
     override var searchVM = SearchVM(this)
     val adapter = AuctionCatalogueAdapter(this, false)
     var categoryId = 0
 
-    override fun provideAdapter(): BaseListAdapter<*> = adapter
+    override fun provideAdapter(): wh0<*> = adapter
 
     override suspend fun loadData(refresh: Boolean) {
         // Throws if the keyword field holds null.
@@ -19,7 +19,7 @@ class LiveSearchViewModel : BaseViewModel2<LiveRepository>(), SearchVM.SearchLis
         if (key.isBlank()) return
 
         adapter.autoLoad = refresh
-        val rsp = service.reqDutchGoodsListWithDefaults(categoryId, adapter.nextPageIndex, key)
+        val rsp = service.reqDutchGoodsList(categoryId, adapter.nextPageIndex, key)
         adapter.onLoadResult(rsp.isSuccess, rsp.data?.list)
     }
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -34,8 +35,8 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
         BalanceReq request = new BalanceReq();
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.toRequestBody(request))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -98,8 +99,8 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
             baseReq.setParams(parmBeanList);
             view.showLoading(null);
             ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdSet(JsonSerializer.toRequestBody(baseReq))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

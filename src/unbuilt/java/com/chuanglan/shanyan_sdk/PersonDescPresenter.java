@@ -39,9 +39,9 @@ public class PersonDescPresenter extends BasePresenter2<IPersonDescView, Account
         parmBean.setParm(maps);
         parmBeanList.add(parmBean);
         baseReq.setParams(parmBeanList);
-        ((AppRepositoryManager) model.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .modiuserinfr(JsonSerializer.serialize(baseReq))
+                .modiuserinfr(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.bean.request.ParmBean;
 import com.zentarex.yj.common.bean.request.PhotoAuthenticationReq;
 import com.zentarex.yj.common.bean.respose.PhotoAuthenticationRes;
@@ -40,8 +41,8 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
         req.setParams(params);
 
         ((RetrofitHolder) model.getRepositoryManager())
-                .getApi(Api.class).cardIdentify(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.ioScheduler())
+                .getApi(Api.class).cardIdentify(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     public LinearLayout titleLayout;
     public ImageView titleArrow;
     public RecyclerPreloadView recyclerView;
-    public AlbumListAdapter albumAdapter;//文件夹列表
+    public com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter albumAdapter;//文件夹列表
     public boolean albumShown = false;
     public FrameLayout frameLayout;
     public SelectedView selectedView;
@@ -131,7 +132,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             titleArrow.setImageResource(R.mipmap.picture_icon_arrow_up);
 
             if (albumAdapter == null) {
-                albumAdapter = new AlbumListAdapter(config);
+                albumAdapter = new com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter(config);
             }
             if (folders != null) {
                 albumAdapter.bindFolderData(folders);
@@ -149,7 +150,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             }
             // Uses 3 columns and 2dp spacing. This must match the span count of the
             // GridLayoutManager below.
-            GridSpacingItemDecoration2 mDecoration = new GridSpacingItemDecoration2(3, DensityUtils.dip2px(getContext(),2.0f), false);
+            GridSpacingItemDecoration2 mDecoration = new GridSpacingItemDecoration2(3, DensityUtils2.dpToPx(getContext(),2.0f), false);
             recyclerView.g(mDecoration);
 
             GridLayoutManager glm = new GridLayoutManager(getContext(), 3);
@@ -159,7 +160,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             // Only positions the grid when it has items, because getItemCount() - 1 would be -1 on
             // an empty grid.
             if (size > 0) {
-                recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+                recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
             }
             // The bottom bar comes back only when no selected-items panel is in frameLayout, since
             // the panel takes its place.
@@ -192,7 +193,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             }
 
             recyclerView.setEnabledLoadMore(true);
-            MediaLoader.getInstance(getContext(),config).loadPageMediaData(bucketId, page, this::appendMedia);
+            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, this::appendMedia);
         } else {
             showToast(getString(R.string.picture_data_exception),R.mipmap.picture_icon_data_error);
             dismissLoading();
@@ -263,10 +264,10 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                         // check.
                         if (localCount <= 0 || localCount >= allCount || loadedCount == allCount) {
                             imageAdapter.bindData(localMedia);
-                            recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+                            recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
                         } else {
                             imageAdapter.getData().addAll(localMedia);
-                            recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+                            recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
                             // Despite the name, this is the grid's first item. It is put at the
                             // head of the folder's own list, and the folder is updated through r,
                             // o and t.
@@ -323,8 +324,8 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             if (f.l().equals(media.l())) {
                 isSame = true;
             } else {
-                if (MediaTypeUtils.isContent(media.l())
-                        && MediaTypeUtils.isContent(f.l())) {
+                if (PictureMimeType.isContent(media.l())
+                        && PictureMimeType.isContent(f.l())) {
                     isSame = !TextUtils.isEmpty(media.l())
                             && !TextUtils.isEmpty(f.l())
                             && media.l().substring(media.l().lastIndexOf("/") + 1)
@@ -358,7 +359,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
      */
     public void loadMedia() {
         if (config.Q0) {
-            MediaLoader.getInstance(getContext(),config).loadAllMedia((localMediaFolders, currentPage, isHasMore) -> {
+            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadAllMedia((localMediaFolders, currentPage, isHasMore) -> {
                 if (!getActivity().isFinishing()) {
                     hasMore = true;
                     loadFolderData(localMediaFolders);
@@ -383,7 +384,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -393,7 +394,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public boolean isUseImmersionBar() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -426,7 +427,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
@@ -456,12 +457,12 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                 if (!selectFolder(position)) {
                     page = 1;
                     showLoading();
-                    MediaLoader.getInstance(getContext(),config).loadPageMediaData(bucketId, page, this::replaceMedia);
+                    new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, this::replaceMedia);
                 }
             }
         } else {
             imageAdapter.bindData(data);
-            recyclerView.getLayoutManager().y1(imageAdapter.getItemCount() - 1);
+            recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
         }
         titleName.setTag(R.id.view_tag, bucketId);
         // Toggling closes the folder list after a pick.
@@ -586,12 +587,12 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     /**
-     * Runs only when config.a equals MediaTypeUtils.ofImage(). On a worker thread, each folder
+     * Runs only when config.a equals PictureMimeType.ofImage(). On a worker thread, each folder
      * gets the getFirstCover result for its bucket through r. Null entries are skipped and the
      * result is ignored.
      */
     public final void loadFolderCovers() {
-        if (config.a == MediaTypeUtils.ofImage()) {
+        if (config.a == PictureMimeType.ofImage()) {
             PictureThreadUtils.f(new PictureThreadUtils.e<Boolean>() {
                 @Override
                 public Boolean b() {
@@ -603,7 +604,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
 
                         }
                         long bucketId = folder.a();
-                        String coverPath = MediaLoader.getInstance(getContext(),config).getFirstCover(bucketId);
+                        String coverPath = new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).getFirstCover(bucketId);
                         folder.r(coverPath);
                     }
                     return true;

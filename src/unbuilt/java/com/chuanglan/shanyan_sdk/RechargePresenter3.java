@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -40,8 +41,8 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionUserBalance(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .auctionUserBalance(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -99,8 +100,8 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
             view.showLoading(null);
             ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
-                    .paypwdSet(JsonSerializer.buildRequestBody(req))
-                    .subscribeOn(IoSchedulers.io())
+                    .paypwdSet(RequestParams.buildRequestBody(req))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
                         @Override

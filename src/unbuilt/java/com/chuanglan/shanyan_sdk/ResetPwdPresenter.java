@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -37,8 +38,8 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         bean.setParm(map);
         list.add(bean);
         obj.setParams(list);
-        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(obj));
-        call.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).smsCode(RequestParams.buildRequestBody(obj));
+        call.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -87,8 +88,8 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         list.add(bean);
         obj.setParams(list);
         view.showLoading(null);
-        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdReset(JsonSerializer.buildRequestBody(obj));
-        call.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdReset(RequestParams.buildRequestBody(obj));
+        call.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.bean.PicBean;
@@ -51,9 +52,9 @@ public class ReturnGoodsPresenter extends BasePresenter<IReturnGoodsView, DataRe
         params.add(parmBean);
         req.setParams(params);
         view.showLoading(null);
-        model.getRepositoryManager().getApi(Api.class).auctionRefundAdd(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerHolder.getMainScheduler())
+        model.getRepositoryManager().getApi(Api.class).auctionRefundAdd(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                    @Override
                    public void onSubscribe(@NonNull Disposable d) {

@@ -95,7 +95,6 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         return false;
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return false;
     }
@@ -108,7 +107,6 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         setupViews();
     }
 
-    @Override
     public void initData2() {
         LogUtils.r("--------------------------initData()------------------------");
         // Needs the arguments set by newInstance. Also relies on refreshLayout and
@@ -141,7 +139,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         ugcRecyclerView.setLoadMoreFooterView(loadMoreFooterView);
         ugcRecyclerView.setOnLoadMoreListener(this);
         ugcRecyclerView.setAdapter(ugcAdapter);
-        ugcAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        ugcAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 LogUtils.r("点击了第" + position + "个话题");
@@ -151,7 +149,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
                     return;
                 }
 
-                startActivity(UGCDetailActivity.factory.newIntent(ugc.getContentId()));
+                startActivity(UGCDetailActivity.IntentFactory.newIntent(ugc.getContentId()));
             }
         });
     }
@@ -166,7 +164,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         // The footer builds topicFooterLayout, which updateData uses later.
         topicRecyclerView.addFooterView(createTopicFooterView());
         topicRecyclerView.setAdapter(topicAdapter);
-        topicAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        topicAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 // Null topics are ignored, the same way as null ugc items.
@@ -190,7 +188,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        startActivity(TopicSquareActivity.Companion.newIntent());
+                        startActivity(TopicSquareActivity.Launcher.newIntent());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -239,7 +237,6 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
     @Override
     public void updateDataHotKey(String object) {}
 
-    @Override
     public void onDataLoaded() {}
 
     @Override

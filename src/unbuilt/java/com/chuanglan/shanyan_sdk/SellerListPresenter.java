@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.norvonor.data.entity.BaseListBean;
@@ -11,9 +12,9 @@ import java.util.List;
 /**
  * 店铺列表控制器
  */
-public class SellerListPresenter extends BaseViewModel2<AuctionService> {
+public class SellerListPresenter extends BaseListViewModel<AuctionService> {
     public ShopListAdapter sellerAdapter;
-    public LiveValue<String> keyword = new LiveValue<>();//搜索关键字
+    public MutableLiveData<String> keyword = new MutableLiveData<>();//搜索关键字
 
     public String listType = "top";
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -48,7 +49,6 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
         return R.layout.fragment_series_comment;
     }
 
-    @Override
     public boolean isTitleEnabled() {
         return false;
     }
@@ -78,7 +78,6 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
         presenter.loadArticleComments(false, false, courseId, 1);
     }
 
-    @Override
     public void retry() {
         onRefresh();
     }
@@ -104,7 +103,7 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
                     // A user who is not logged in gets the login screen, and the like state stays
                     // unchanged.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginHelper.getInstance().showLogin(getActivity());
+                        ff4.a().c(getActivity());
                         return;
                     }
                     ArticleCommentBean articleCommentBean = adapter.getItem(position);
@@ -128,7 +127,7 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
                 // An isExpert value of 1 opens the expert page; any other value opens the ordinary
                 // user center.
                 if (1 == adapter.getItem(position).getIsExpert()) {
-                    ExpertNavigator.openExpertPage(getActivity(), adapter.getItem(position).getUserId());
+                    startActivity(ExpertDetailActivity.Companion.createIntent(adapter.getItem(position).getUserId(), true, false, ""));
                 } else {
                     UserCenterLauncher.startUserCenter(getActivity(), adapter.getItem(position).getUserId());
                 }
@@ -138,7 +137,7 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
         emptyLayout = (RelativeLayout) findView(R.id.empty_layout);
         statusText = (TextView) findView(R.id.tv_comment_status);
@@ -179,7 +178,6 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
 
     }
 
-    @Override
     public boolean needsRefresh() {
         return false;
     }

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -69,22 +70,20 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 	}
 
 	@Override
-	protected int getLayoutId() {
+	public int getLayoutId() {
 		return R.layout.fragment_series_course;
 	}
 
-	@Override
 	protected boolean isLoadingMore() {
 		return false;
 	}
 
-	@Override
 	protected boolean isRefreshEnabled() {
 		return false;
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		// The "courseId" argument comes from newInstance. Without arguments, getArguments returns
 		// null and this line throws.
 		courseId = getArguments().getInt("courseId");
@@ -105,7 +104,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		// A parent of another type throws ClassCastException here. No parent leaves null, which
 		// the course click listener checks for.
 		this.parentCallback = (SeriesSchoolFragment) getParentFragment();
-        courseAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        courseAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View itemView) {
                 // -1 is passed when there is no valid adapter position.
@@ -132,13 +131,13 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 				}
             }
         });
-		expertAdapter.setOnItemClickListener(new OnItemClickListener2() {
+		expertAdapter.setOnItemClickListener(new pd5() {
 			@Override
 			public void onItemClick(int position, View itemView) {
 				// Only when publishedSource is 1 does a click navigate. Otherwise the expert
 				// section is the static layout filled in updatDetail.
 				if(publishedSource == 1) {
-					ExpertNavigator.start(getActivity(), expertId);
+					startActivity(ExpertDetailActivity.Companion.createIntent(expertId, true, false, ""));
 				}
 			}
 		});
@@ -166,7 +165,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 	}
 
 	@Override
-	protected void initViews() {
+	public void initView() {
 		courseRecyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
 		expertRecyclerView = (SuperRecyclerView) findView(R.id.series_expert_rlv);
 		titleView = (TextView) findView(R.id.id_xg_title);
@@ -194,7 +193,6 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		viewLogPresenter.loadSeriesCourses(courseId);
 	}
 
-	@Override
 	public void refreshCourse() {
 		courseDetailPresenter.requestCourseDetail(courseId);
 		viewLogPresenter.loadSeriesCourses(courseId);
@@ -260,7 +258,6 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		}
 	}
 
-	@Override
 	protected boolean isCouponEnabled() {
 		return false;
 	}

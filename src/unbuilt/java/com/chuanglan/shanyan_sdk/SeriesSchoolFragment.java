@@ -190,7 +190,6 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
         courseTab.setOnClickListener(this);
     }
 
-    @Override
     public void initEvent() {
 
     }
@@ -246,12 +245,10 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
         }
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return false;
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }
@@ -278,7 +275,7 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
             // Without a login the prompt opens and the method returns early, so the click is
             // tracked here rather than at the end.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginHelper.getInstance().showLogin(getActivity());
+                ff4.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -26,7 +26,7 @@ import com.zentarex.yj.common.bean.LabelBean;
 import com.zentarex.yj.common.bean.XueguanBean;
 import com.zentarex.yj.common.bean.event.XGgoumaiEvent;
 import com.zentarex.yj.tab1.mvp.home.school.ICommentView;
-import com.zentarex.yj.widget.labelLayout.LabelLayout3;
+import com.zentarex.yj.widget.labelLayout.LabelLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
     public TextView titleText;
     public TextView descText;
     public TextView studyNumText;
-    public LabelLayout3 labelLayout;
+    public LabelLayout labelLayout;
 
     public CommentAdapter commentAdapter;
     public SuperRecyclerView recyclerView;
@@ -131,7 +131,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
                 if (childView.getId() == R.id.tv_like_num) {
                     // Logged-out users are sent to login, and nothing is sent or toggled.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginNavigator.getInstance().startLogin(getActivity());
+                        ff4.a().c(getActivity());
                         return;
                     }
                     ArticleCommentBean commentBean = commentAdapter.getItem(position);
@@ -192,11 +192,10 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
-    @Override
     public boolean useTitleBar() {
         return false;
     }
@@ -229,7 +228,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
             }
         }else if (id == R.id.id_goumai_layout_1 || id == R.id.id_goumai_layout_2) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {//用户未登录跳转登录页面
-                LoginNavigator.getInstance().startLogin(getActivity());
+                ff4.a().c(getActivity());
                 return;
             }
             XGgoumaiEvent xGgoumaiEvent = new XGgoumaiEvent();
@@ -285,7 +284,6 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
         refreshData();
     }
 
-    @Override
     public void loadDetail() {
         presenter.loadCourseDetail(courseId);
     }

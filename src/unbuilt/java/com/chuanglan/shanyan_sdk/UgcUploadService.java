@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.bean.request.AddUGCReq;
 import com.zentarex.yj.common.bean.request.BaseReq;
@@ -59,8 +60,8 @@ public class UgcUploadService extends AccountModel {
         paramsList.add(parmBean);
         req.setParams(paramsList);
         ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
-                .addUGC(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .addUGC(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -126,8 +127,8 @@ public class UgcUploadService extends AccountModel {
         paramsList.add(parmBean);
         req.setParams(paramsList);
         ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
-                .getUploadSign(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .getUploadSign(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.zentarex.yj.App;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -65,11 +67,11 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBeanList.add(parmBean);
         startpayReq.setParams(parmBeanList);
         view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .startpayv1(JsonSerializer.toRequestBody(startpayReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -125,11 +127,11 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBeanList.add(parmBean);
         startpayReq.setParams(parmBeanList);
         view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .startFriendv1(JsonSerializer.toRequestBody(startpayReq))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -164,11 +166,11 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
 
     public void loadAllClassify() {
         AllClassfyReq req = new AllClassfyReq();
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .getAllClassfy(JsonSerializer.toRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -220,11 +222,11 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         req.setParams(parmBeanList);
         if (view != null)
             view.showLoading(null);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderFidelitySwitch(JsonSerializer.toRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -276,11 +278,11 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         parmBean.setParm(parm);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((RetrofitHolder) AppContext.getRepositoryManager())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderBindAddress(JsonSerializer.toRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

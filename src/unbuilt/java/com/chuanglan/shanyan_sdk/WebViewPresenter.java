@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.zentarex.yj.common.UserCache;
@@ -44,8 +45,8 @@ public class WebViewPresenter extends BasePresenter2<IWebView, AccountModel> {
         req.setParams(list);
 
         model.getRepositoryManager().getApi(Api.class)
-                .share(JsonSerializer.buildRequestBody(req))
-                .subscribeOn(IoSchedulers.io())
+                .share(RequestParams.buildRequestBody(req))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -103,8 +104,8 @@ public class WebViewPresenter extends BasePresenter2<IWebView, AccountModel> {
         view.showLoading(null);
 
         model.getRepositoryManager().getApi(Api.class)
-                .startpayv1(JsonSerializer.buildRequestBody(bean))
-                .subscribeOn(IoSchedulers.io())
+                .startpayv1(RequestParams.buildRequestBody(bean))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 
 import cn.jpush.android.api.JPushInterface;
@@ -54,8 +55,8 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
         ((RetrofitHolder)model.getRepositoryManager())
                 .getApi(Api.class)
                 .qryuserinfo(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -122,8 +123,8 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .loginThrid(RequestParams.buildRequestBody(req))
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(SchedulerHolder.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

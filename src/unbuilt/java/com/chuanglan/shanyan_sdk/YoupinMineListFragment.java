@@ -66,7 +66,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         status = getArguments().getInt("status");
         presenter = new YoupinMineListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new YoupinMineAdapter();
@@ -77,7 +77,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
         recyclerView.setLoadMoreFooterView(loadMoreFooterView);
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 YoupinMineListBean item = adapter.getItem(position);
@@ -99,18 +99,17 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -170,7 +169,6 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
             adapter.addData(data);
     }
 
-    @Override
     public void refreshData() {
         // Shows the spinner itself, then sends the same full refresh request as onRefresh.
         refreshLayout.setRefreshing(true);

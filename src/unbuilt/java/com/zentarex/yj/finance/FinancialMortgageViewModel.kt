@@ -13,9 +13,9 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.j61
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
+import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.qf2
@@ -46,7 +46,7 @@ import com.zentarex.yj.tab4.mvp.my.DingServiceActivity
 import com.zentarex.yj.widget.ExpressDialog
 import kotlinx.coroutines.launch
 
-class FinancialMortgageViewModel : dp6<FinancialRepository>() {
+class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
     val mortgageInfo = ObservableField<MortgageInfo>()
 
     val hasLoanAmount = ObservableField(false)
@@ -114,7 +114,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     }
 
     val submitClicker = SyncClicker(this) {
-        val expressList = h91.k()
+        val expressList = AuctionDataRepository.getAllExpress2()
         ExpressDialog.getInstance().show(ShareHelper.getActivity(it.context), "", expressList,
             object : ExpressDialog.OnItemClickListener {
                 override fun onClick(bean: ExpressBean) {
@@ -147,14 +147,14 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     val createClicker = SyncClicker(this) {
         val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
-        startActivity(CreateMortgageAct.launcher.createIntent(req))
+        startActivity(CreateMortgageAct.createIntent(req))
     }
 
     val cancelApplyClicker = SyncClicker(this) {
         val req = JsonUtils.convert(mortgageInfo.get(), CreateMortgageReq::class.java)
         // Same request conversion as createClicker; the only difference is the extra true
         // argument.
-        startActivity(CreateMortgageAct.launcher.createIntent(req, true))
+        startActivity(CreateMortgageAct.createIntent(req, true))
     }
 
     /**
@@ -303,14 +303,14 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     @SensorsDataInstrumented
     fun onCopyPledge(view: View) {
         val data: MortgageInfo = mortgageInfo.get()!!
-        j61.a(BaseApplication.getInstance(), data.pledgeNo)
+        ClipboardUtils.copyText(BaseApplication.getInstance(), data.pledgeNo)
 
     }
 
     @SensorsDataInstrumented
     fun onCopyConsignee(view: View) {
         val data: MortgageInfo = mortgageInfo.get()!!
-        j61.a(
+        ClipboardUtils.copyText(
             BaseApplication.getInstance(),
             data.consigneeName + " " + data.consigneePhone + " " + data.consigneeAddress
         )
@@ -320,7 +320,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
     @SensorsDataInstrumented
     fun onCopyPlatform(view: View) {
         val data: MortgageInfo = mortgageInfo.get()!!
-        j61.a(
+        ClipboardUtils.copyText(
             BaseApplication.getInstance(), data.platformName + " " + data.platformPhone + " " + data.platformAddress
         )
 
@@ -379,11 +379,11 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         // the renewal result first.
         when (data.renewalStatus) {
             -1 -> {
-                startActivity(ContinuePawnAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+                startActivity(ContinuePawnAct.createIntent(mortgageInfo.get()!!.pledgeNo))
             }
 
             2 -> {
-                startActivity(RepayPawnAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+                startActivity(RepayPawnAct.createIntent(mortgageInfo.get()!!.pledgeNo))
             }
 
             else -> {
@@ -391,7 +391,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
                 this.viewModelScope.launch {
                     val entity = service.reqRenewalDetail(mortgageId)
                     (entity.data as? LoanRet)?.let {
-                        startActivity(ContinuePawnCompleteAct.launcher.createIntent(it, mortgageId))
+                        startActivity(ContinuePawnCompleteAct.createIntent(it, mortgageId))
                     }
                     postHideProgress()
                 }
@@ -408,7 +408,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
             val pledgeNo = mortgageInfo.get()!!.pledgeNo
             val loanInfo = mortgageInfo.get()!!.loanInfo!!
 
-            resultLauncher.a(RepaymentAct.launcher.createIntent(pledgeNo, loanInfo))
+            resultLauncher.a(RepaymentAct.createIntent(pledgeNo, loanInfo))
         }
 
     }
@@ -440,7 +440,7 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onCreateLoan(view: View) {
-        startActivity(CreateLoanAct.launcher.createIntent(mortgageId))
+        startActivity(CreateLoanAct.createIntent(mortgageId))
 
     }
 
@@ -505,13 +505,13 @@ class FinancialMortgageViewModel : dp6<FinancialRepository>() {
         val data: MortgageInfo = mortgageInfo.get()!!
         val renewals = data.renewalList
         // renewalList must be a non-null ArrayList; the cast throws for null or any other List.
-        startActivity(RenewalRecordAct.launcher.createIntent(renewals as ArrayList<Renewal>))
+        startActivity(RenewalRecordAct.createIntent(renewals as ArrayList<Renewal>))
 
     }
 
     @SensorsDataInstrumented
     fun onRepaymentRecord(view: View) {
-        startActivity(RepaymentRecordAct.launcher.createIntent(mortgageInfo.get()!!.pledgeNo))
+        startActivity(RepaymentRecordAct.createIntent(mortgageInfo.get()!!.pledgeNo))
 
     }
 

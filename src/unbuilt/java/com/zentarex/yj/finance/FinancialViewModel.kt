@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.n06
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +26,7 @@ import com.zentarex.yj.tab3.search.AppraiseSearchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FinancialViewModel : dp6<FinancialRepository>() {
+class FinancialViewModel : ServiceHolder<FinancialRepository>() {
     val noDataEvent = MutableLiveData<wr4>()
     val bannerText = ObservableField<String>("")
     var shareInfo: ShareInfo? = null
@@ -111,7 +111,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
     fun showMoreMenu() {
         showFragment(BottomMenuDialog.newInstance()
                 .addMenu("其他藏品") {
-                    startActivity(CreateMortgageAct.launcher.createIntent())
+                    startActivity(CreateMortgageAct.createIntent())
                 }
                 .addMenu("保真卡藏品") {}
                 .addMenu("藏宝阁藏品") {
@@ -149,7 +149,7 @@ class FinancialViewModel : dp6<FinancialRepository>() {
 
     // 点击其他藏品, 创建抵押
     val createClick: AuthClickListener = AuthClicker {
-        startActivity(CreateMortgageAct.launcher.createIntent())
+        startActivity(CreateMortgageAct.createIntent())
     }
 
     // 点击分享

@@ -2,7 +2,7 @@ package com.zentarex.yj.finance
 
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanInfo
 import com.zentarex.yj.common.bean.financial.MortgageInfo
@@ -10,10 +10,10 @@ import com.zentarex.yj.common.dialog.MessageDialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class MortgageListViewModel : wu3<FinancialRepository>() {
+class MortgageListViewModel : BaseListViewModel<FinancialRepository>() {
 
-    override suspend fun i(refresh: Boolean) {
-        // e0(refresh) runs before the request so p() gives the page for this load.
+    override suspend fun loadData(refresh: Boolean) {
+        // setAutoLoad(refresh) runs before the request so p() gives the page for this load.
         recordAdapter.setAutoLoad(refresh)
         val entity = service.reqPledgeList(4, recordAdapter.getNextPageIndex())
         // On failure the list may be null; the adapter gets the success flag too.
@@ -27,7 +27,7 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
      */
     val detailAction = ClickAction<MortgageInfo> { _, item ->
         startActivity(
-            MortgageDetailAct.Launcher.createIntent(item.pledgeNo)
+            MortgageDetailAct.createIntent(item.pledgeNo)
         )
     }
 
@@ -43,7 +43,7 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
             }
             2 -> {
                 startActivity(
-                    RepayPawnAct.Launcher.createIntent(item.pledgeNo)
+                    RepayPawnAct.createIntent(item.pledgeNo)
                 )
             }
             else -> {
@@ -58,7 +58,7 @@ class MortgageListViewModel : wu3<FinancialRepository>() {
                     // With no detail, nothing opens and only the progress indicator is hidden.
                     detail?.let {
                         startActivity(
-                            ContinuePawnCompleteAct.ContinuePawnCompleteLauncher.createIntent(detail, item.pledgeNo)
+                            ContinuePawnCompleteAct.createIntent(detail, item.pledgeNo)
                         )
                     }
 

@@ -2,21 +2,21 @@ package com.zentarex.yj.live
 
 import android.os.Bundle
 import android.view.KeyEvent
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.cb4
 import com.chuanglan.shanyan_sdk.gb4
 import com.chuanglan.shanyan_sdk.ox7
 import com.zentarex.yj.R
 import com.zentarex.yj.main.WebFragment
 
-class LiveNoticeDialog : ca0<gb4, cb4>() {
+class LiveNoticeDialog : BaseDialogFragment<gb4, cb4>() {
     override fun getLayout(): Int {
         return R.layout.live_notice
     }
 
     // Once the flag is set it stays set
     private fun updateState(b:Boolean){
-        mVM.l(mVM.h() || b)
+        mVM.agreed.set(mVM.agreed.get()!! || b)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class LiveNoticeDialog : ca0<gb4, cb4>() {
         // The "data" argument is required and the !! throws without it; newInstance always
         // supplies it.
         val nt = requireArguments().getString("data")!!
-        mVM.m(nt)
+        mVM.noticeName.set(nt)
 
         val webFragment = WebFragment.newInstanceWithUrl(ox7.getUserProtocolUrl())
         webFragment.setOnResultListener { b->

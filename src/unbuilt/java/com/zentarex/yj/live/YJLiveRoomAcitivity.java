@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ic4;
 import com.chuanglan.shanyan_sdk.ii;
-import com.chuanglan.shanyan_sdk.il0;
+import com.chuanglan.shanyan_sdk.FansDialog;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm;
@@ -42,20 +42,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.tf4;
-import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
+import top.zibin.luban.Luban;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.x94;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yr2;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.TimeUtils;
-import com.chuanglan.shanyan_sdk.zl6;
+import com.chuanglan.shanyan_sdk.SellerDialog;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -209,7 +209,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public LiveRoomCustomerShopDialog customerShopDialog;// 举牌竞价商品
     public String snapshotPath;
     public YJLiveRoomPresenter liveRoomPresenter;
-    public z17 payPresenter;
+    public PayPresenter2 payPresenter;
     public bd4 detailPresenter;
     public ii followPresenter;
     public ProgressDialog loadDialog;
@@ -350,13 +350,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             concernsIcon.setVisibility(View.GONE);
             concernsText.setText("已关注");
             concernsLayout.setBackgroundResource(R.drawable.shape_live_follow_concerns_flag_ga);
-            se6.c();
+            AnalyticsEvents.trackFollow();
         } else if (result == 3) {
             concernsIcon.setImageResource(R.mipmap.ic_fans_concerns_mutual);
             concernsIcon.setVisibility(View.VISIBLE);
             concernsLayout.setBackgroundResource(R.drawable.shape_live_follow_concerns_flag_ga);
             concernsText.setText("互相关注");
-            se6.c();
+            AnalyticsEvents.trackFollow();
         } else {
             concernsLayout.setVisibility(View.VISIBLE);
         }
@@ -403,7 +403,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 } else if (liveBean.status == 0) {
                     // 预战直播间
                     if (liveBean.isDutchLive()) {
-                        startActivity(DutchLivePreviewAct.launcher.launch(liveBean.getLiveId()));
+                        startActivity(DutchLivePreviewAct.Companion.launch(liveBean.getLiveId()));
                     } else {
                         startActivity(LiveYuZhanActivity.newIntent(liveBean.getLiveId()));
                     }
@@ -620,7 +620,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     /**
      * The current bean is returned as the result so the caller sees follow changes. A pusher
-     * leaves at once if the room is closed or tr2.g() is true; otherwise the leave dialog decides.
+     * leaves at once if the room is closed or DialogManager.hasOverlayPermission() is true; otherwise the leave dialog decides.
      * For other roles, checkFloatPermission returns true when it showed its prompt, which consumes
      * this back press. The prompt appears only once, so later presses leave normally.
      */
@@ -637,7 +637,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     super.onBackPressed();
                     return;
                 }
-                if (tr2.g()) {
+                if (DialogManager.hasOverlayPermission()) {
                     super.onBackPressed();
                 } else {
                     showLeaveDialog();
@@ -725,7 +725,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 }
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
                     payPending = true;
-                    vk.b(this, payBean.getAlipay(), 0);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                 }
             } else {
                 if (payBean.getBalance().equals("succ")) {
@@ -789,11 +789,11 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             // Case-sensitive whole-string match, so "JPG" or " " fall through to the error
             // message.
             if (fileSuffix.matches("(jpg|jpeg|png|bmp)")) {
-                tf4.j(this)
-                        .m(af3.e(pic_path))
-                        .i(200)
-                        .p(getCacheDir().getAbsolutePath())
-                        .o(new OnCompressListener() {
+                Luban.with(this)
+                        .load(af3.e(pic_path))
+                        .ignoreBy(200)
+                        .setTargetDir(getCacheDir().getAbsolutePath())
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -813,7 +813,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                                 dismissLoadDialog();
                             }
                         })
-                        .j();
+                        .launch();
             } else {
                 cg7.q(fileSuffix + "类型的图片不支持上传，请更换其他格式的图片");
             }
@@ -1432,7 +1432,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void restoreFloatingRoom() {
         // 判断悬浮窗里是否有相同的直播间
-        Dialog fg = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog fg = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         if (fg instanceof FloatVideoDialog) {
             FloatVideoDialog dialog = (FloatVideoDialog) fg;
             if (dialog.getLiveBean().getId() == roomId) {
@@ -1447,7 +1447,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         }
         if (liveBean != null)
             liveRoom.setLiveBean(liveBean);
-        tr2.f().d(FloatVideoDialog.class);
+        DialogManager.getInstance().dismissDialog(FloatVideoDialog.class);
         setupFloatRoom();
     }
 
@@ -1476,12 +1476,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     /**
-     * Without tr2.g() the user is asked to enable it first. Otherwise the screen leaves through
+     * Without DialogManager.hasOverlayPermission() the user is asked to enable it first. Otherwise the screen leaves through
      * the plain back path, after a notice if the live has ended.
      */
     public void onMinimizeClick() {
         // 进入悬浮窗
-        boolean hasFloatButton = tr2.g();
+        boolean hasFloatButton = DialogManager.hasOverlayPermission();
         if (!hasFloatButton) {
             MessageDialog.newInstance()
                     .setTitle("开启悬浮小窗播放功能")
@@ -1505,7 +1505,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final boolean checkFloatPermission() {
         boolean hasFloatButton = false;
         boolean alreadyPromote = MMKV.defaultMMKV().decodeBool("gudfotvdo");
-        if (!alreadyPromote && !tr2.g()) {
+        if (!alreadyPromote && !DialogManager.hasOverlayPermission()) {
             hasFloatButton = true;
         }
         if (hasFloatButton) {
@@ -1538,7 +1538,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     @SensorsDataInstrumented
     private void showChatDialog(PersonalInfo personalInfo, View event) {
-        new x63(this, personalInfo).f();
+        new ChatStarter(this, personalInfo).startChat();
         SensorsDataAutoTrackHelper.trackViewOnClick(event);
     }
 
@@ -1608,7 +1608,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public void initData() {
         liveRoomPresenter = new YJLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         detailPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
         followPresenter = new ii(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
@@ -1758,22 +1758,22 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void showPersonalDialog(PersonalInfo personalInfo) {
         if (personalInfo == null) return;
         this.selectedUser = personalInfo;
-        new zl6(this).c()
-                .d(false)
-                .e(false)
-                .j(personalInfo)
-                .i(getCurrentLiveBean())
-                .h(null)
-                .k(v -> {
+        new SellerDialog(this).createDialog()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setSellerInfo(personalInfo)
+                .setLiveBean(getCurrentLiveBean())
+                .setCloseClickListener(null)
+                .setConfirmClickListener(v -> {
                     startActivity(UserShopActivity.Companion.newIntent(personalInfo.getId()));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .m(v -> {
+                .setReportClickListener(v -> {
                     liveRoomPresenter.queryReport(personalInfo.getLive().getLiveId());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
-                .g(v -> showChatDialog(personalInfo, v))
-                .n();
+                .setChatClickListener(v -> showChatDialog(personalInfo, v))
+                .show();
     }
 
     /**
@@ -1781,13 +1781,13 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      */
     public final void showBlackDialog(int userId, PersonalInfo user) {
         if (user == null) return;
-        il0 dialog = new il0(this);
-        dialog.a();
-        dialog.c(false);
-        dialog.d(false);
-        dialog.f(userId, user);
-        dialog.e(null);
-        dialog.g(v -> {
+        FansDialog dialog = new FansDialog(this);
+        dialog.build();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setData(userId, user);
+        dialog.setCloseClickListener(null);
+        dialog.setActionClickListener(v -> {
             // Posted before tab 1 of the add-goods dialog opens, so the buyer's id and nickname
             // are already out when it starts.
             LiveMaijiaBean bean = new StickyLiveMaijiaEvent();
@@ -1797,17 +1797,17 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             callAddShop(YJLiveRoomAcitivity.this, 1);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        dialog.b(v -> {
+        dialog.setPullBlackClickListener(v -> {
             startActivity(LiftBlackActivity.newIntent(user.getId()));
-            dialog.b.cancel();
+            dialog.dialog.cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dialog.setChatListener(v -> {
-            new x63(YJLiveRoomAcitivity.this, user).f();
-            dialog.b.cancel();
+            new ChatStarter(YJLiveRoomAcitivity.this, user).startChat();
+            dialog.dialog.cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        dialog.i();
+        dialog.show();
     }
 
     /**
@@ -1971,18 +1971,18 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         if (passwordEvent == null || passwordEvent.getAction() != 1 || TextUtils.isEmpty(passwordEvent.getPassword()))
             return;
         if (liveRoomPresenter != null && passwordEvent.getSceneType().equals("balance")) {
-            payPresenter.p("balance", "bid", bidAmount + "", 0, passwordEvent.getPassword());
+            payPresenter.submitPayment("balance", "bid", bidAmount + "", 0, passwordEvent.getPassword());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayEvent) {
+    public void onAlipayEvent(AlipayResultEvent alipayEvent) {
         if (!payPending)
             return;
         // c() 1 with a() 0 is a payment, with a() 1 a recharge. Only the result string "9000"
         // counts as success.
-        if ((alipayEvent.c() == 1) && (alipayEvent.a() == 0)) {//支付宝支付成功
-            if (TextUtils.equals(alipayEvent.b(), "9000")) {
+        if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 0)) {//支付宝支付成功
+            if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
                 cg7.q("支付宝 支付成功");
                 liveRoomPresenter.loadBalance();
                 if (bidAmount > 0) {
@@ -1991,8 +1991,8 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 }
             } else
                 cg7.q("支付宝 支付失败");
-        } else if ((alipayEvent.c() == 1) && (alipayEvent.a() == 1)) {
-            if (TextUtils.equals(alipayEvent.b(), "9000")) {
+        } else if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 1)) {
+            if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
                 cg7.q("支付宝 充值成功");
                 liveRoomPresenter.loadBalance();
             } else
@@ -2022,7 +2022,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             @Override
             public void onLivPayChooseClick(String payType) {
                 String amount = bidAmount + "";
-                payPresenter.p(payType, "bid", amount, 0, "");//创建支付接口
+                payPresenter.submitPayment(payType, "bid", amount, 0, "");//创建支付接口
                 getWxMiniPayClient(YJLiveRoomAcitivity.this).setRequest(new PayRequest(payType, "bid", amount));
             }
 

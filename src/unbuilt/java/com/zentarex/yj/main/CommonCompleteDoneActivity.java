@@ -331,7 +331,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                     break;
                 case 6:
                 case 7:
-                    startActivity(MallGoodsDetailActivity.factory.createIntent(goodsId));
+                    startActivity(MallGoodsDetailActivity.Launcher.createIntent(goodsId));
                     finish();
                     break;
                 case 8:
@@ -347,7 +347,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                     startActivity(ShopLiveActivity.createIntent());
                     break;
                 case 6:
-                    startActivity(BookHomeActivity.LAUNCHER.createIntent());
+                    startActivity(BookHomeActivity.Launcher.createIntent());
                     break;
                 case 8:
                     startActivity(MyMallActivity.Companion.createIntent(1));

@@ -411,13 +411,13 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         uploadedUrls = new ArrayList<>();
         uploadCallbackName = callbackName;
         new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         H5Activity.startTakePhoto(H5Activity.this);
                     }
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         H5Activity.startPickImages(H5Activity.this, a);
@@ -428,7 +428,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     @Override
     public void onWebTitle(String reg, String title) {
-        setHeaderVisible(reg != null && reg.contains("appNoHead"));  // 可在页面动态隐藏头部
+        setHeaderHidden(reg != null && reg.contains("appNoHead"));  // 可在页面动态隐藏头部
         setTitleText(customTitle == null ? title : customTitle);
         if (TextUtils.isEmpty(shareIcon)) {
             updateTitle(title);

@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.SignInPresenter;
 import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CircleTabFragment;
-import com.chuanglan.shanyan_sdk.ne5;
+import com.fm.openinstall.OpenInstall;
 import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -44,10 +44,10 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.uh0;
 import com.chuanglan.shanyan_sdk.uq4;
@@ -504,14 +504,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       public void openLoginAuthStatus(int code, String msg) {
         // Any code other than 1000 or 1031 falls back to SMS login.
         if (code != 1000 && code != 1031) {
-          se6.o(activity.getClass().getCanonicalName(), "手机登录");
+          AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
           LoginSMSActivity.startActivity2(activity, 1);
         }
       }
 
       @Override
       public void phoneLogin(View v) {
-        se6.o(activity.getClass().getCanonicalName(), "手机登录");
+        AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
         LoginSMSActivity.startActivity2(activity, 1);
       }
 
@@ -618,7 +618,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // at most once per install. A JSONException leaves the flag unset, so the lookup runs again on
     // the next launch.
     if (!AppPreferences.getInstance().getBoolean("firstenterlive", false)) {
-      ne5.b(new AppInstallCallback() {
+      OpenInstall.getInstall(new AppInstallCallback() {
         @Override
         public void onAppData(AppData appData) {
           try {
@@ -843,7 +843,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     super.onStop();
     // Runs only when the activity is finishing, not on ordinary backgrounding.
     if (isFinishing()) {
-      tr2.f().c();
+      DialogManager.getInstance().dismissAll();
     }
   }
 
@@ -1061,7 +1061,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           break;
         case "ugc":     //跳转圈子详情
         case "ugcStars":     //跳转圈子详情
-          startActivity(UGCDetailActivity.factory.createIntent(event.getServiceInt()));
+          startActivity(UGCDetailActivity.IntentFactory.createIntent(event.getServiceInt()));
           break;
         case "c2cAuctionList":  //跳转转卖列表
           startActivity(createResaleIntent());

@@ -24,10 +24,10 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ng0
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.wz6
@@ -147,10 +147,10 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         val recyclerView = mView.e
         val manager = GridLayoutManager(this, 2)
         // The span lookup is given the same span count of 2 as the manager.
-        manager.j3(wz6(mVM.o(), 2))
+        manager.setSpanSizeLookup(wz6(mVM.o(), 2))
         recyclerView.layoutManager = manager
         mView.e.adapter = mVM.o()
-        mVM.o().m0(adapter)
+        mVM.o().setSelectionConfig(adapter)
 
 
         // 添加滚动监听器
@@ -185,10 +185,10 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         val imgList: List<String>? = mVM.t().value?.detailImgList?.map { it.url }
         // With no detail images the list gets no adapter at all.
         if(imgList.isNullOrEmpty()) return
-        rv.setAdapter(object : wh0<String>(
+        rv.setAdapter(object : BaseAdapter2<String>(
             mVM, R.layout.list_adjust_iv4, imgList
         ) {
-            override fun H(holder: BindingViewHolder, position: Int) {
+            override fun bindItem(holder: BindingViewHolder, position: Int) {
                 holder.k { view ->
                     startActivity(
                         PhotoSetActivity.createIntent(
@@ -219,7 +219,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 if (recyclerView.childCount == 0) {
                     return
                 }
-                val firstVisibleItemPosition = recyclerView.d0(recyclerView.getChildAt(0))
+                val firstVisibleItemPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0))
                 var scrollY: Int
                 if (firstVisibleItemPosition == 0) {
                     headerHeight = recyclerView.getChildAt(0).height
@@ -241,7 +241,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             }
         })
         mView.c.setOnClickListener { v ->
-            mView.e.x1()
+            mView.e.stopScroll()
             // 设置 GridLayoutManager 滚动位置
             val layoutManager = mView.e.layoutManager as GridLayoutManager
             layoutManager.D2(0, 0)
@@ -268,7 +268,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             else -> {
                 val random = Random()
                 val shareTitleBeans =
-                    po6.c<ShareTitleBean>(
+                    SerializeUtils.deserializeList<ShareTitleBean>(
                         AppPreferences.getInstance()
                             .getString("ShareTitles")
                     )

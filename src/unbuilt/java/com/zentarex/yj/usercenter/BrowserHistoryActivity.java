@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.d73;
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.ki0;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.s4;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wh0;
+import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -165,19 +165,19 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
         setTitle("最近浏览藏品");
         mVM.n();
         mVM.d.Y(R.layout.browser_his_footer);
-        mVM.d.m0(historyAdapter);
+        mVM.d.setSelectionConfig(historyAdapter);
         mView.getRoot().setBackgroundColor(getResources().getColor(R.color.backgroundGray));
         // Two columns; header rows are sized by HistorySpanSizeLookup, cards by the wz6 default.
         HistorySpanSizeLookup spanSizeLookup = new HistorySpanSizeLookup(mVM.d, 2);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.j3(spanSizeLookup);
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
         mView.a.setLayoutManager(layoutManager);
         // With clipping off, items and their decoration can draw into the list's padding and
         // scroll under it.
         mView.a.setClipToPadding(false);
         mView.a.setClipChildren(false);
 
-        d73 itemDecoration = new d73(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
         mView.a.g(itemDecoration);
         mView.a.setAdapter(mVM.d);
     }
@@ -187,16 +187,16 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
      * to super.f(position).
      */
     public static class HistorySpanSizeLookup extends wz6 {
-        public final wh0<MyBrowserHistoryBean> dataSource;
+        public final BaseAdapter2<MyBrowserHistoryBean> dataSource;
 
-        public HistorySpanSizeLookup(wh0<MyBrowserHistoryBean> dataSource, int mSpanCount) {
+        public HistorySpanSizeLookup(BaseAdapter2<MyBrowserHistoryBean> dataSource, int mSpanCount) {
             super(dataSource, mSpanCount);
             this.dataSource = dataSource;
         }
 
         @Override
         public int f(int position) {
-            MyBrowserHistoryBean data = dataSource.n(position);
+            MyBrowserHistoryBean data = dataSource.getItem2(position);
             if (data == null || TextUtils.isEmpty(data.viewTimeText))
                 return super.f(position);
             return f;

@@ -7,11 +7,11 @@ import android.text.style.LeadingMarginSpan
 import android.view.View
 import android.view.ViewGroup
 
-import com.chuanglan.shanyan_sdk.c73
+import com.chuanglan.shanyan_sdk.GridItemDecoration
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.dp3
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.l73
+import com.chuanglan.shanyan_sdk.PhotoGridAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.x31
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
@@ -82,11 +82,11 @@ class UserAppraisalAdapter(
             // on every bind would stack the spacing.
             if (binding.k.adapter == null) {
                 val itemMarginPx:Int = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d10)
-                binding.k.addItemDecoration(c73(0, itemMarginPx,
+                binding.k.addItemDecoration(GridItemDecoration(0, itemMarginPx,
                     0, 0, itemMarginPx, 0))
-                binding.k.adapter = l73(w())
+                binding.k.adapter = PhotoGridAdapter2(w())
             }
-            (binding.k.adapter as l73).Q(bean.imgList, false);
+            (binding.k.adapter as PhotoGridAdapter2).setLoadedData(bean.imgList, false);
         } else if (bean.isSinglePhotoItem()) {
             x31.a(binding.i, w(), bean.imgList, "")
         }
@@ -146,13 +146,13 @@ class UserAppraisalAdapter(
 
     @SensorsDataInstrumented
     private fun openExpertProfile(bean: AuthenticTasksBean, view: View){    // 跳转专家主页
-        w().startActivity(ExpertDetailActivity.starter.createIntent(bean.expertId))
+        w().startActivity(ExpertDetailActivity.createIntent(bean.expertId))
     }
 
     @SensorsDataInstrumented
     private fun openExpertDetail(bean: AuthenticTasksBean,view: View) { // 跳转到鉴定团专家信息
         // Opens the same page as openExpertProfile, keyed by expertId.
-        w().startActivity(ExpertDetailActivity.starter.createIntent(bean.expertId))
+        w().startActivity(ExpertDetailActivity.createIntent(bean.expertId))
     }
     @SensorsDataInstrumented
     private fun openAppraisalDetail(bean: AuthenticTasksBean, view: View){

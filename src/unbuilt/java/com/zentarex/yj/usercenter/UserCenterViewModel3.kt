@@ -65,7 +65,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     var shareDest = MutableLiveData(2)
     val homeListHelper = AuctionListAdapter(this).apply {
         setHideUser(true)
-        setPageSource(PageSource.ShopDetail, "-102")
+        updateEventInfo(PageSource.ShopDetail, "-102")
     }
     /**
      * Lets the filter dialog identify this view model when no filter exists yet.
@@ -168,7 +168,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
             // Copies the current follow state into the profile before handing it to the shop page,
             // since a toggle may have changed it.
             personalInfo.followResult = followModel.get()!!.followResultValue
-            startActivity(ShopDetailActivity.starter.createIntent(personalInfo))
+            startActivity(ShopDetailActivity.createIntent(personalInfo))
         }
     }
 
@@ -391,7 +391,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
         }
     }
 
-    override suspend fun loadAuctionList(isRefresh: Boolean) {
+    override suspend fun loadData(isRefresh: Boolean) {
         homeListHelper.setAutoLoad(isRefresh)
         val req = AuctionReq(userId, homeListHelper.getNextPageIndex())
         // A null sortSelected falls back to order 0.

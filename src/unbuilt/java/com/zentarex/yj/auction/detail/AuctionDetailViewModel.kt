@@ -8,28 +8,28 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.a80
+import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.BidRecordAdapter
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.PhotoAdapter
-import com.chuanglan.shanyan_sdk.l26
+import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.mm5
 import com.chuanglan.shanyan_sdk.o26
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.ServiceGuaranteeDialog
-import com.chuanglan.shanyan_sdk.se6
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.AnalyticsEvents
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.ShareDiscountDialog
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
-import com.chuanglan.shanyan_sdk.wu3
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.BaseListViewModel
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yj0
 import com.zentarex.yj.usercenter.ExpertDetailActivity
 import com.chuanglan.shanyan_sdk.z20
@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 /**
  * 拍卖详情ViewModel
  */
-class AuctionDetailViewModel : wu3<AuctionRepository>() {
+class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     // 商品详情
     var mDetail: AuctionDetailBean? = null
         private set
@@ -159,9 +159,9 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
     // 出价记录
-    val recordAdp = BidRecordAdapter(this).apply { e0(true) }
+    val recordAdp = BidRecordAdapter(this).apply { setAutoLoad(true) }
     // 图片适配器
-    val imageAdapter = PhotoAdapter(this, true).apply { e0(true) }
+    val imageAdapter = PhotoAdapter(this, true).apply { setAutoLoad(true) }
 
     val sellerFlagField = ObservableField<SellerInfoBean>()
 
@@ -208,7 +208,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
 
     val chatClick = trackAuthClicker("私聊") {
         mDetail?.let {
-            y63(this, mDetail!!, null).h()
+            ChatLauncher(this, mDetail!!, null).startChat()
             o26.j(it.auction, s60.cart)
         }
     }
@@ -253,7 +253,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             event.dataId = mAuction!!.id
             event.params = extra
             val random = Random()
-            val titles = po6.c(AppPreferences.getInstance().getString("ShareTitles"))
+            val titles = SerializeUtils.deserializeList<Any>(AppPreferences.getInstance().getString("ShareTitles"))
             // One configured title is picked at random. A null title or one with empty text keeps the
             // default description.
             if (titles != null && titles.size > 0) {
@@ -570,9 +570,9 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         goodsAdapter.notifyItemChanged(0)
         checkApplyDeposit()
         checkShareDiscount()
-        g(false)
+        showError(false)
         updateStatusText()
-        goodsAdapter.setRcmdScene(l26.GoodsDetail, "xq104", mAuction!!.id)
+        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", mAuction!!.id)
         updatePush(true)
         // directBuy comes from the "dbuy" extra and is cleared after the first bind, so later reloads
         // do not reopen the purchase dialog.
@@ -583,10 +583,10 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     fun onShareSuccess() {
-        se6.m(sn6.d(mAuction!!, followState.getValue()))
+        AnalyticsEvents.checkSensorsEvent(AuctionTrackHelper.buildShareEvent(mAuction!!, followState.getValue()))
         viewModelScope.launch {
             // The last argument is 1 when followState is true and 2 otherwise.
-            val info = h91.o(11, auctionId, if (followState.getValue()!!) 1 else 2)
+            val info = AuctionDataRepository.shareContent(11, auctionId, if (followState.getValue()!!) 1 else 2)
             cg7.o(if (info != null && info.gotCoupon()) "分享成功, 获得无门槛券一张" else "分享成功")
         }
     }
@@ -671,7 +671,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     private fun trackBid() {
         if (mAuction != null) {
             val price = mAuction?.currentPrice ?: 0L
-            se6.b(mAuction!!, price)
+            AnalyticsEvents.trackAuctionView(mAuction!!, price)
         }
     }
 
@@ -717,13 +717,13 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         if (detail != null) {
             bindDetail(detail)
         }
-        goodsAdapter.setRcmdScene(l26.GoodsDetail, "xq104", id)
+        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", id)
     }
 
     fun chatWithPrice(price: Long) {
         val detail = mDetail!!
         val extra = ChatExtra(1, price)
-        y63(this, detail, extra).h()
+        ChatLauncher(this, detail, extra).startChat()
         o26.j(mDetail!!.auction, s60.cart)
     }
 
@@ -751,7 +751,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
                     applyPaid.set(res.data!!.isPaid)
                     priceText.set(ox7.formatYuan(res.data!!.depositAmount))
                 } else {
-                    g(true)
+                    showError(true)
                 }
             }
         }
@@ -764,7 +764,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         return View.OnClickListener {
             clicker()
             if (tag.isNotEmpty()) {
-                se6.l(tag)
+                AnalyticsEvents.trackProductDetailClick(tag)
             }
         }
     }
@@ -773,7 +773,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
         return AuthClicker {
             clicker()
             if (tag.isNotEmpty()) {
-                se6.l(tag)
+                AnalyticsEvents.trackProductDetailClick(tag)
             }
         }
     }
@@ -810,7 +810,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             if (res.isSuccess) {
                 val data = res.data
                 if (data != null && !data.isReported) {
-                    ReportDialog().setOnReportListener { _, type -> report(type) }.show(context, ReportDialog.Type.Goods)
+                    ReportDialog().setOnReportListener { _, type -> report(type) }.show(context, ReportDialog.ReportType.Goods)
                 } else {
                     cg7.q("您的举报已提交，请勿重复举报")
                 }
@@ -822,14 +822,14 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
      * On refresh the detail is reloaded first, so the recommendation query uses the fresh classfyId
      * and youpin flag.
      */
-    override suspend fun i(refresh: Boolean) {
-        goodsAdapter.e0(refresh)
+    override suspend fun loadData(refresh: Boolean) {
+        goodsAdapter.setAutoLoad(refresh)
         if (refresh) {
             loadDetail()
             c()
         }
         val scene = if (mAuction?.isYoupin == 1) "superior_products" else "resell"
-        val res = h91.n(mAuction?.classfyId ?: 0, goodsAdapter.p(), auctionId, scene)
+        val res = AuctionDataRepository.getPersonalGoods(mAuction?.classfyId ?: 0, goodsAdapter.p(), auctionId, scene)
         goodsAdapter.N(res.isSuccess, res.data?.list)
         // Deposit rules load only on refresh and only when distribution mode is explicitly false. A
         // null value also returns.
@@ -868,7 +868,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             val data = resp.data
             // isBlack == 0: the seller has not blacklisted the current user
             if (data != null && data.isBlack == 0) {
-                showFragment(a80.c.a(auctionBean!!.dealPrice))
+                showFragment(BargainDialog.newInstance(auctionBean!!.dealPrice))
             } else {
                 cg7.o("您已被商家拉黑")
             }
@@ -891,7 +891,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
             // The action always runs; the follow-up call is skipped for an empty string.
             action()
             if (s.isNotEmpty()) {
-                se6.d(s)
+                AnalyticsEvents.trackSuperiorProductClick(s)
             }
         }
 
@@ -923,7 +923,7 @@ class AuctionDetailViewModel : wu3<AuctionRepository>() {
     }
 
     private suspend fun requestSellerAction() {
-        val code = h91.d(detailBean!!.sellerInfo.id, true)
+        val code = AuctionDataRepository.followUser(detailBean!!.sellerInfo.id, true)
         // Only a positive code marks the seller as followed; zero or negative leaves both flags
         // untouched.
         if (code > 0) {

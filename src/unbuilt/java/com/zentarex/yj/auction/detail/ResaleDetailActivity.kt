@@ -16,27 +16,27 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.bb6
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.l26
-import com.chuanglan.shanyan_sdk.m17
-import com.chuanglan.shanyan_sdk.m26
+import com.chuanglan.shanyan_sdk.PageSource
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
+import com.chuanglan.shanyan_sdk.ReportEvent
 import com.chuanglan.shanyan_sdk.nd
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o26
-import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
-import com.chuanglan.shanyan_sdk.s60
-import com.chuanglan.shanyan_sdk.sn6
+import com.chuanglan.shanyan_sdk.TrackEventType
+import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.v96
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.x96
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ServerClock
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -181,7 +181,7 @@ class ResaleDetailActivity :
             // Adding a decoration on every bind would stack spacing, so the decoration and adapter
             // are set only while no adapter is attached.
             if (binding.h.adapter == null) {
-                binding.h.addItemDecoration(yw3(0, getDimen(R.dimen.d1), 0))
+                binding.h.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d1), 0))
                 binding.h.adapter = mVM.imageAdapter
             }
             // With no auctionBean loaded yet the normal badge is shown.
@@ -199,8 +199,8 @@ class ResaleDetailActivity :
 
     override fun onPageCreate(bundle: Bundle?) {
         mView.h.adapter = mVM.goodsAdapter
-        mView.h.addItemDecoration(m17(wn7.a.f()))
-        mVM.goodsAdapter.m0(adapter)
+        mView.h.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
+        mVM.goodsAdapter.setSelectionConfig(adapter)
 
         mView.b.setOnClickListener(::onBackClick);
         mVM.toastEvent.observe(this, ag2(::onCreditInfo))
@@ -216,7 +216,7 @@ class ResaleDetailActivity :
         setupViews()
 
         //商品曝光埋点
-        RecyclerTracker(lifecycle, mView.h, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, sn6::c)
+        RecyclerTracker(lifecycle, mView.h, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent)
     }
 
     override fun onLoginChange(login: Boolean) {
@@ -391,22 +391,22 @@ class ResaleDetailActivity :
         }
     }
 
-    override fun provideSensorEvent(): m26? {
+    override fun provideSensorEvent(): ReportEvent? {
         // Null until detail data has been posted.
         val bean = mVM.detailEvent.value?.let { (it as AuctionDetailBean).auction } ?: return null
-        val event = m26(
+        val event = ReportEvent(
             itemId = bean.id.toString(),
             itemType = bean.recType,
-            bhvType = s60.stay,
-            bizId = l26.GoodsDetail,
+            bhvType = TrackEventType.stay,
+            bizId = PageSource.GoodsDetail,
             sceneId = bean.sceneId,
         )
         // The order matches createTracedIntent: traceId, traceInfo, sceneId.
         val arr = intent.getStringArrayExtra("trace")
         if (arr != null) {
-            event.q(arr[0])
-            event.r(arr[1])
-            event.p(arr[2])
+            event.traceId = arr[0]
+            event.traceInfo = arr[1]
+            event.sceneId = arr[2]
         }
         return event
     }
@@ -440,7 +440,7 @@ class ResaleDetailActivity :
         val title = mVM.auctionBean?.goodsName ?: ""
         val imageUrl = mVM.auctionBean?.goodsImg
         val random = Random()
-        val shareTitles = po6.c(AppPreferences.getInstance().getString("ShareTitles"))
+        val shareTitles = SerializeUtils.deserializeList<Any>(AppPreferences.getInstance().getString("ShareTitles"))
         // A random configured title is used; a missing list, null entry or empty text falls back
         // to the default description.
         val shareTitleBean = if (shareTitles != null && shareTitles.size > 0)

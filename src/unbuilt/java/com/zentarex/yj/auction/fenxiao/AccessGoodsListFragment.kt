@@ -3,8 +3,8 @@ package com.zentarex.yj.auction.fenxiao
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.d73
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wz6
@@ -16,7 +16,7 @@ import com.zentarex.yj.auction.fenxiao.statis.AccessGoodsDetailAct
 import com.zentarex.yj.mall.bean.BookInfo
 
 class AccessGoodsListFragment :
-    l66<AccessGoodsViewModel, bx6>() {
+    BaseRefreshFragment<AccessGoodsViewModel, bx6>() {
 
     companion object {
 
@@ -50,8 +50,8 @@ class AccessGoodsListFragment :
             BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d20)
         val vSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
         val vTopSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d9)
-        c.a.addItemDecoration(d73(vSpace, vTopSpace, hSpace, hLeftSpace))
-        b.adapter.m0(object : BaseRecyclerAdapter2<BookInfo>() {
+        c.a.addItemDecoration(GridSpacingItemDecoration(vSpace, vTopSpace, hSpace, hLeftSpace))
+        b.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(
                 adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,

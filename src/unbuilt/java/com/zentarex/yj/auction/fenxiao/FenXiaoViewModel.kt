@@ -5,12 +5,12 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.BaseListViewModel
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
 import com.zentarex.yj.common.bean.auction.AucListReq
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.ugc.FollowModel
 import com.zentarex.yj.common.listener.AuthClicker
 import kotlinx.coroutines.launch
 
-class FenXiaoViewModel : wu3<FenXiaoRepo>() {
+class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
 
     var sellerId = 0
     var filter: AucListReq? = null
@@ -42,7 +42,7 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
     fun reportStatus() {
         viewModelScope.launch {
             // statusType starts at 2, so the `!!` only throws if null is later stored in it.
-            h91.a_4.o(12, sellerId, statusType.value!!)
+            AuctionDataRepository.shareContent(12, sellerId, statusType.value!!)
         }
     }
 
@@ -90,8 +90,8 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
-        listModel.e0(refresh)
+    override suspend fun loadData(refresh: Boolean) {
+        listModel.setAutoLoad(refresh)
         // Page, seller and order are written to a separate request, so the stored filter keeps
         // only the user's choices across refreshes.
         val req = filter?.clone() ?: AucListReq() // 无筛选条件则用干净的
@@ -183,8 +183,8 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
 
     val filterClick = View.OnClickListener {
         filter?.let {
-            showFragment(FilterFragment.factory.createByFilter(it))
-        } ?: showFragment(FilterFragment.factory.createByClassify(identity))
+            showFragment(FilterFragment.createByFilter(it))
+        } ?: showFragment(FilterFragment.createByClassify(identity))
     }
 
     val emptyClick = View.OnClickListener { }
@@ -192,7 +192,7 @@ class FenXiaoViewModel : wu3<FenXiaoRepo>() {
     val authClicker = AuthClicker {
         personalInfo.value?.let {
             // Does nothing until the seller's info has loaded.
-            y63(this@FenXiaoViewModel, sellerId).h()
+            ChatLauncher(this@FenXiaoViewModel, sellerId).startChat()
         }
     }
 }

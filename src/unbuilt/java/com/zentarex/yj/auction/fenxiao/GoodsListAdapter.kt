@@ -7,9 +7,9 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.AuctionEventHub
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -19,14 +19,14 @@ import com.zentarex.yj.databinding.ListFxGoodsBinding
 import kotlinx.coroutines.launch
 
 class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boolean = false) :
-    wh0<AuctionListBean>(vm, R.layout.list_fx_goods) {
+    BaseAdapter2<AuctionListBean>(vm, R.layout.list_fx_goods) {
     /**
-     * Null unless the given view model is an FxStoreListVM, in which case the up-shelve button
+     * Null unless the given view model is a FenXiaoAuctionViewModel, in which case the up-shelve button
      * does nothing.
      */
-    var storeVM: FxStoreListVM? = vm as? FxStoreListVM
+    var storeVM: FenXiaoAuctionViewModel? = vm as? FenXiaoAuctionViewModel
 
-    override fun H(holder: BindingViewHolder, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         val m = holder.binding as ListFxGoodsBinding
         val item = n(position)
         m.swipeMenu.isSwipeEnable = inStore
@@ -49,9 +49,9 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
                 when (selection) {
                     true -> {}
                     else -> {
-                        k0(item)
+                        toggleSelect(item)
                         val vm = w()
-                        if (vm is FxStoreListVM) {
+                        if (vm is FenXiaoAuctionViewModel) {
                             vm.onItemSelectionChanged(item)
                         }
                     }
@@ -85,7 +85,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
         }
         m.tvPrice.setOnClickListener {
             val vm = w()
-            if (vm is FxStoreListVM) {
+            if (vm is FenXiaoAuctionViewModel) {
                 vm.confirmDelete(item)
             }
         }
@@ -93,7 +93,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
             storeVM?.addItemToLive(item)
         }
         m.shapeButtonFirst.setOnClickListener {
-            y63(w(), item.userId).h()
+            ChatLauncher(w(), item.userId).startChat()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.jt5
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -41,12 +41,12 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
         mVM.k(intent.getIntExtra("id",0))
 
         mView.a.adapter = mVM.j()
-        mView.a.g(
-            yw3(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d30))
+        mView.a.addItemDecoration(
+            SpaceItemDecoration(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d30))
         )
 
 
-        mVM.j().m0(object : BaseRecyclerAdapter2<UGCBean>() {
+        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<UGCBean>() {
             override fun onBindItem(adp: BindingListAdapter<UGCBean>, holder: BindingViewHolder, i: Int) {
                 // False only for the last row.
                 holder.setVisibleOrInvisible(R.id.div, i != adp.itemCount - 1)
@@ -55,7 +55,7 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
                 // bound.
                 holder.setOnItemClickListener( View.OnClickListener { v ->
                     val bean = adp.getItem2(i)
-                    startActivity(UGCDetailActivity.factory.createIntent(bean.id))
+                    startActivity(UGCDetailActivity.createIntent(bean.id))
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 })
 

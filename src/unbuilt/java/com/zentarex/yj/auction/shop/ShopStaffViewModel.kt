@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.shop.ShopStaff
 import com.zentarex.yj.config.ShopService
 import com.zentarex.yj.main.H5Activity
 
-class ShopStaffViewModel : dp6<ShopService>() {
+class ShopStaffViewModel : ServiceHolder<ShopService>() {
     val phone = ObservableField<String>("") // 手机号
     val loading = MutableLiveData<Boolean>()
     val emptyEvent = MutableLiveData<wr4>()
@@ -57,7 +57,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
      * Any result from the add screen, including a cancelled one, reloads the list through
      * onAddResult.
      */
-    val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.launch(AddStaffActivity.Launcher.createIntent()) }
+    val onAddClick = View.OnClickListener { obtainResultLauncher(requestCode)?.launch(AddStaffActivity.createIntent()) }
 
     val onHelpClick = View.OnClickListener { // 打开webview
         startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appStaticUrl") + "assistantdesc"))
@@ -78,13 +78,13 @@ class ShopStaffViewModel : dp6<ShopService>() {
     }
 
     private class AddStaffObserver(private val viewModel: ShopStaffViewModel) : ResponseObserver<JsonObject>(viewModel) {
-        override fun c(obj: JsonObject?, code: Int) {
+        override fun onResult(obj: JsonObject?, code: Int) {
             if (code == 0) viewModel.finish()
         }
     }
 
     private class UserByPhoneObserver(private val viewModel: ShopStaffViewModel) : ResponseObserver<List<ShopStaff>>(viewModel) {
-        override fun c(obj: List<ShopStaff>?, code: Int) {
+        override fun onResult(obj: List<ShopStaff>?, code: Int) {
             // A failed or null response keeps the previous selection and emptyFlag; an empty list
             // clears the selection and raises emptyFlag.
             if (code == 0 && obj != null) {
@@ -115,7 +115,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
     fun deleteStaff(item: ShopStaff) {
         service.reqDelStaff(item.staffUserId)
             .subscribe(object : ResponseObserver<JsonObject>() {
-                override fun c(obj: JsonObject?, code: Int) {
+                override fun onResult(obj: JsonObject?, code: Int) {
                     if (code == 0) {
                         // The row is removed only after the server confirms, and the empty view is
                         // raised only when that was the last row.
@@ -133,7 +133,7 @@ class ShopStaffViewModel : dp6<ShopService>() {
         staffAdapter.setAutoLoad(true)
         service.reqShopStaff(ReqEntity())
             .subscribe(object : ResponseObserver<List<ShopStaff>>(this) {
-                override fun c(list: List<ShopStaff>?, code: Int) {
+                override fun onResult(list: List<ShopStaff>?, code: Int) {
                     if (code == 0) {
                         staffAdapter.onLoadSuccess(list)
                         emptyEvent.postValue(wr4(list.isNullOrEmpty()))

@@ -5,11 +5,11 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.so7
 import com.zentarex.yj.R
 
-class CommentListDialog : ca0<UGCDetailVM, so7>() {
+class CommentListDialog : BaseDialogFragment<UGCDetailVM, so7>() {
 
     override fun getLayout(): Int {
         return R.layout.ugc_detail_comment
@@ -32,7 +32,7 @@ class CommentListDialog : ca0<UGCDetailVM, so7>() {
         mView.b.adapter = mVM.commentAdapter
         // This cast requires the list's layout manager to be a LinearLayoutManager, or it throws.
         mVM.scrollTopEvent.observe(this, ag2(Consumer<Any> {
-            (mView.b.layoutManager as LinearLayoutManager).y1(0)
+            (mView.b.layoutManager as LinearLayoutManager).scrollToPosition(0)
         }))
     }
 

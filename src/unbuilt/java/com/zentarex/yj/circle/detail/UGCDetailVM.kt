@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.s81
-import com.chuanglan.shanyan_sdk.tn7
+import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.x31
 import com.chuanglan.shanyan_sdk.zm7
@@ -31,11 +31,11 @@ import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity
 import com.zentarex.yj.usercenter.UserCenterActivity
 import kotlinx.coroutines.launch
 
-class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
+class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     var ugcId: Int = 0
         private set
     internal var pendingRefresh = false //来自评论列表，需要更新数据列表
-    val presenter = tn7() //圈子的点赞、关注相关逻辑
+    val presenter = EventLiveData() //圈子的点赞、关注相关逻辑
     val commentAdapter = s81(this, presenter, false)
     val ugcBean = MutableLiveData<UGCBean>()
     val isArticle = ObservableField(true) //是不是图文
@@ -62,14 +62,14 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
                 zm7.d.a(presenter, ugcBean.e()))
     }
     val descClick = View.OnClickListener {
-        showFragment(DescPopDialog.factory.newInstance())
+        showFragment(DescPopDialog.newInstance())
     }
     val showAllCmtCK = View.OnClickListener {
         // Only video items react. The event carries true while the dialog is open and false once
         // it is destroyed.
         if (ugcBean.e()!!.isVideoItem) {
             commentAllEvent.postValue(wr4(true))  //进页面时是，true
-            val fragment = CommentListDialog.factory.newInstance()
+            val fragment = CommentListDialog.newInstance()
             fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     commentAllEvent.postValue(wr4(false)) //关闭页面时
@@ -90,12 +90,12 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
             }
         }
     }
-    val followClick = SyncClicker(this, showLoading = true) { presenter.w(followModel.get()!!) }
-    val likeClick = SyncClicker(this, showLoading = true) { presenter.Q(ugcBean.e()!!) }
-    val authClick = AuthClicker{ showFragment(CommentDialog.factory.newInstance(ugcId)) }
-    val collectClick = SyncClicker(this, showLoading = true) { presenter.V(ugcBean.e()!!) }
+    val followClick = SyncClicker(this, showLoading = true) { presenter.toggleFollow(followModel.get()!!) }
+    val likeClick = SyncClicker(this, showLoading = true) { presenter.toggleUgcLike(ugcBean.e()!!) }
+    val authClick = AuthClicker{ showFragment(CommentDialog.newInstance(ugcId)) }
+    val collectClick = SyncClicker(this, showLoading = true) { presenter.toggleCollect(ugcBean.e()!!) }
     val followPresenterClick = View.OnClickListener { view ->
-        presenter.G().onClick(view, ugcBean.e())
+        presenter.followAuthorClick.onClick(view, ugcBean.e())
     }
     val topicClick = View.OnClickListener { view ->
         val topicBean = when (view.id) {
@@ -131,7 +131,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     fun loadUgcFromComment(bean: CommentBean, needRefresh: Boolean) {
         ugcId = bean.ugcId
         pendingRefresh = needRefresh
-        presenter.T(ugcId)
+        presenter.ugcId = ugcId
         // The detail loads before the first comment page inside one coroutine, so the comment list
         // is requested only after the detail call has finished.
         viewModelScope.launch {
@@ -164,7 +164,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     }
 
     private suspend fun loadList(refresh: Boolean) {
-        commentAdapter.e0(refresh)
+        commentAdapter.setAutoLoad(refresh)
         val p = commentAdapter.p()
         val result = service.reqUGCCommentList(ugcId, p)
         // Null data is passed on as an empty list, so the adapter always receives a list.

@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.data.loader.MediaStoreHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
-import com.chuanglan.shanyan_sdk.an1
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.he0
-import com.chuanglan.shanyan_sdk.j61
+import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ImageSaveUtils
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ShareVM : dp6<UserRepository>() {
+class ShareVM : ServiceHolder<UserRepository>() {
 
     lateinit var info: ShareInfo
     var page: Int = 0
@@ -268,7 +268,7 @@ class ShareVM : dp6<UserRepository>() {
             Glide.with(BaseApplication.getInstance())
                 .asFile()
                 .load(s)
-                .into(object : an1<File>() {
+                .into(object : CustomTarget<File>() {
                     override fun onResourceReady(
                         resource: File,
                         transition: Transition<in File>?
@@ -365,7 +365,7 @@ class ShareVM : dp6<UserRepository>() {
     }
 
     private fun showShareDouyin() {
-        j61.a(BaseApplication.getInstance(), info.title)
+        ClipboardUtils.copyText(BaseApplication.getInstance(), info.title)
         showFragment(DouyinShareDialog.newInstance())
     }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.m26
+import com.chuanglan.shanyan_sdk.ReportEvent
 import com.chuanglan.shanyan_sdk.o26
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.zentarex.yj.common.bean.sensors.SensorEventInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ class RecyclerTracker<T>(
 	val itemGetter: (Int) -> T,
 	private val indexGetter: (T) -> Int,
 	private val sensorIds: SensorEventInfo,
-	private val convert: (T, SensorEventInfo, Int) -> m26?) : LifecycleEventObserver {
+	private val convert: (T, SensorEventInfo, Int) -> ReportEvent?) : LifecycleEventObserver {
 
 	private var exposeJob: Job? = null
 	private var exposeTimes = mutableMapOf<T, Long>()
@@ -152,9 +152,9 @@ class RecyclerTracker<T>(
 	constructor(
 		lifecycle: Lifecycle,
 		recyclerView: RecyclerView,
-		adp: wh0<T>,
+		adp: BaseAdapter2<T>,
 		sensorIds: SensorEventInfo,
-		convert: (T, SensorEventInfo, Int) -> m26?
+		convert: (T, SensorEventInfo, Int) -> ReportEvent?
 	) : this(
 		lifecycle,
 		recyclerView,

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.by0
 import com.chuanglan.shanyan_sdk.dy0
 import com.chuanglan.shanyan_sdk.ga
-import com.chuanglan.shanyan_sdk.i42
+import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wu4
@@ -65,7 +65,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
     private fun updateTaskRootState() {
         // Runs off the main thread because it queries ActivityManager. Until it finishes,
         // isTaskRoot stays false and back behaves normally.
-        mVM.viewModelScope.launch(i42.a()) {
+        mVM.viewModelScope.launch(Dispatchers.Default) {
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (task in activityManager.appTasks) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -170,8 +170,8 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
             })
         // scroll list to position 0 on a new message
         mVM.newMessageEvent.observe(this, ag2 {
-            mView.j.x1()
-            manager.y1(0)
+            mView.j.stopScroll()
+            manager.scrollToPosition(0)
             ox7.hideSoftInputFromApp(mView.d)
         })
         // show access denied tip
@@ -248,7 +248,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
                                             bottom, _, _, _, oldBottom ->
             // 布局变小时滚动到位置 0
             if (bottom < oldBottom) {
-                manager.y1(0)
+                manager.scrollToPosition(0)
             }
         }
         // Returns false so the list still handles the touch and scrolls.

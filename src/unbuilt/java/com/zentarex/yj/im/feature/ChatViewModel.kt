@@ -6,11 +6,11 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.a80
+import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.an6
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp6
+import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.f01
 import com.chuanglan.shanyan_sdk.gr7
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import org.greenrobot.eventbus.EventBus
 
-class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
+class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
     val adapter: sx0 = sx0(this)
 
@@ -305,15 +305,15 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
 
     val distributeClickListener = View.OnClickListener {
         showFragment(
-            OrderFragment.newInstance(0, this.targetUser))
+            GoodsTabDialog.newInstance(0, this.targetUser))
     }
 
     val pendingOrderClickListener = View.OnClickListener {
-        showFragment(OrderFragment.newInstance(1, this.targetUser))
+        showFragment(GoodsTabDialog.newInstance(1, this.targetUser))
     }
 
     val orderListClickListener = View.OnClickListener {
-        showFragment(OrderFragment.newInstance(2, this.targetUser))
+        showFragment(GoodsTabDialog.newInstance(2, this.targetUser))
     }
 
     val productClickListener = View.OnClickListener {
@@ -339,7 +339,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
         val entity = pendingEntity as? ChatGoods
         entity?.let {
             val bid = entity.curPrice
-            showFragment(a80.a(bid))
+            showFragment(BargainDialog.newInstance(bid))
         }
     }
 
@@ -403,7 +403,7 @@ class ChatViewModel : dp6<UserRepository>(), IMan.IMListener {
      * 加载历史消息
      */
     fun loadHistory(b:Boolean = true) {
-        adapter.e0(b)
+        adapter.setAutoLoad(b)
         var timMsg:V2TIMMessage? = null
         if (!b) {
             // Load-more pages backwards from the last item in the adapter list. appendMessage

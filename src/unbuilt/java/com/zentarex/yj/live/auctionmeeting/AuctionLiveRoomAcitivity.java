@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.h20;
+import com.chuanglan.shanyan_sdk.AuctionLiveRoomPresenter;
 import com.chuanglan.shanyan_sdk.i20;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -32,9 +32,9 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r10;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.wr4;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yr2;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -102,7 +102,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public TextView badgeText;
     public TextView lookCountText;
     public ProgressDialog loadingDialog;
-    public h20 presenter;
+    public AuctionLiveRoomPresenter presenter;
     public r10 roomFragment;
     public LiveRole role = LiveRole.Audience;
     public IMLoginInfo imLoginInfo;
@@ -201,7 +201,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             if (userInfo != null) {
                 // auctionTrace may be null when the page was opened without EXTRA_TRACE.
-                presenter.D(paimaiId, price, userInfo.getAvatar(), userInfo.getNickname(),auctionTrace);
+                presenter.placeBid(paimaiId, price, userInfo.getAvatar(), userInfo.getNickname(),auctionTrace);
             }
         }
 
@@ -216,13 +216,13 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // request returns.
             LiveBean liveBean = AuctionLiveRoomAcitivity.this.liveBean;
             if (liveBean != null) {
-                presenter.F(liveBean.id, liveBean.getMeetingId());
+                presenter.loadLiveGoods(liveBean.id, liveBean.getMeetingId());
             }
         }
 
         @Override
         public void goPaimaiNextPrice(int paimaiId) {
-            presenter.E(paimaiId, true);
+            presenter.fetchNextBidPrice(paimaiId, true);
         }
 
     }
@@ -314,11 +314,11 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             public void onClick2(View v) {
                 if (liveBean == null) return;
                 // The staff phone dialog is used only for outer meetings that have a phone number;
-                // every other case goes through x63.
+                // every other case goes through ChatStarter.
                 if (liveBean.isOuterMeeting == 1 && !TextUtils.isEmpty(liveBean.staffPhone)) {
-                    KefuDialogFragment.factory.newInstance(liveBean.staffPhone).show(getSupportFragmentManager(), "");
+                    KefuDialogFragment.KefuDialogFactory.newInstance(liveBean.staffPhone).show(getSupportFragmentManager(), "");
                 } else {
-                    new x63(AuctionLiveRoomAcitivity.this, liveBean.userId).f();
+                    new ChatStarter(AuctionLiveRoomAcitivity.this, liveBean.userId).startChat();
                 }
             }
         });
@@ -349,18 +349,18 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // The ViewModel outlives configuration changes. The room, the IM login and the detail bean
         // cached in it are reused instead of requested again.
         viewModel = new ViewModelProvider(this).get(i20.class);
-        liveRoom = viewModel.c();
-        imLoginInfo = viewModel.a();
+        liveRoom = viewModel.getLiveRoom();
+        imLoginInfo = viewModel.getImLoginInfo();
 
-        // Any value posted to viewModel.d opens the bid notice for the current liveBean. Both load
+        // Any value posted to viewModel.bidNoticeEvent opens the bid notice for the current liveBean. Both load
         // paths below post one after the bean is set.
-        viewModel.d.i(this, new ag2(it -> {
+        viewModel.bidNoticeEvent.observe(this, new ag2(it -> {
             AuctionLiveRoomAcitivity.this.showBidNoticeDialog(AuctionLiveRoomAcitivity.this.liveBean,
                     getSupportFragmentManager());
         }));
 
         // 处理来自小窗口的请求
-        Dialog dialog = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         // A floating window's room is reused only if it plays this same room. Otherwise the cached
         // or a new room is kept.
         if (dialog instanceof FloatVideoDialog) {
@@ -377,26 +377,26 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // starts as Audience; refreshRole adjusts the role later.
             liveRoom = new LiveRoom(getApplicationContext(), LiveRole.Audience);
         }
-        viewModel.f(liveRoom);
+        viewModel.setLiveRoom(liveRoom);
 
-        presenter = new h20(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AuctionLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
 
         // 请求进入直播间
         if (imLoginInfo == null) {
             if (user != null) {
-                presenter.H(user.getId(), roomId);
+                presenter.enterLiveRoom(user.getId(), roomId);
             } else {
-                presenter.H(0, roomId);
+                presenter.enterLiveRoom(0, roomId);
             }
         }
         // A cached bean skips the detail request. Calling onLoginResult right away lets the
         // fragment be created if the IM login is also cached.
-        if (viewModel.b() != null) {
-            liveBean = viewModel.b();
+        if (viewModel.getLiveBean() != null) {
+            liveBean = viewModel.getLiveBean();
             refreshLiveInfo();
             onLoginResult(true, "");
-            viewModel.d.o(new wr4());
+            viewModel.bidNoticeEvent.setValue(new wr4());
         } else {
             // Cleared so that an IM login finishing before the detail response cannot build the
             // fragment from the intent's possibly stale bean.
@@ -408,11 +408,11 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                     // Only errCode 0 counts as success. Any other code closes the page through
                     // onLoginResult(false).
                     if (errCode == 0) {
-                        viewModel.e(liveBean0);
+                        viewModel.setLiveBean(liveBean0);
                         liveBean = liveBean0;
                         refreshLiveInfo();
                         onLoginResult(true, "");
-                        viewModel.d.o(new wr4());
+                        viewModel.bidNoticeEvent.setValue(new wr4());
                     } else {
                         onLoginResult(false, "");
                     }
@@ -493,7 +493,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             @Override
             public void onSuccess(String msg) {
                 imLoginInfo = loginInfo;
-                viewModel.d(imLoginInfo);
+                viewModel.setImLoginInfo(imLoginInfo);
                 onLoginResult(true, "");
             }
 
@@ -652,7 +652,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 roomFragment.V0(bean);
             }
             if (bean.isLive == 1) {
-                presenter.E(bean.getAuctionId(), false);
+                presenter.fetchNextBidPrice(bean.getAuctionId(), false);
             }
         }
     }
@@ -727,7 +727,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 cg7.q("分享成功");
                 PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && user != null) {
-                    presenter.I(user.getId(), roomId, shareScene);
+                    presenter.shareContent(user.getId(), roomId, shareScene);
                 }
             } else {
                 cg7.q("分享失败");
@@ -838,7 +838,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public void sendMessageRecord() {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         if (user != null) {
-            presenter.G(user.getId(), roomId);
+            presenter.reportLiveUserActive(user.getId(), roomId);
         }
     }
 
@@ -889,9 +889,9 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     public void minimizeRoom() {
-        // Without the permission tr2.g checks, the user is asked to enable it first. Cancelling
+        // Without the permission DialogManager.hasOverlayPermission checks, the user is asked to enable it first. Cancelling
         // still calls J0 on the fragment.
-        if (!tr2.g()) {
+        if (!DialogManager.hasOverlayPermission()) {
             MessageDialog.newInstance().setTitle("开启悬浮小窗播放功能")
                     .setMsg("需要您在系统设置中手动开启系统权限后才能使用小窗播放功能")
                     .setButton("暂不开启", "开启")

@@ -1,13 +1,13 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.z72
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 
-class DutchCommonDialog : ca0<AdapterItems, z72>() {
+class DutchCommonDialog : BaseDialogFragment<AdapterItems, z72>() {
     companion object DutchCommonDialogFactory {
         fun newInstance(lid : DutchDepositInfo, fromCBG : Boolean): DutchCommonDialog {
             val fragment = DutchCommonDialog()
@@ -25,6 +25,6 @@ class DutchCommonDialog : ca0<AdapterItems, z72>() {
         val f= DutchDepositFragment.newInstance().apply {arguments = this@DutchCommonDialog.arguments}
         val fm=childFragmentManager
         // Replace rather than add, so running this again leaves a single child in the container.
-        fm.l().r(R.id.container,f).g()
+        fm.beginTransaction().replace(R.id.container,f).commit()
     }
 }

@@ -2,13 +2,13 @@ package com.zentarex.yj.live.dutch
 
 import android.content.DialogInterface
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.z72
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class DutchCommonDialog2 : ca0<AdapterItems, z72>() {
+class DutchCommonDialog2 : BaseDialogFragment<AdapterItems, z72>() {
 
     companion object {
         /**
@@ -51,7 +51,7 @@ class DutchCommonDialog2 : ca0<AdapterItems, z72>() {
         // A missing bean or an id of 0 or less means creating; only a positive id means editing.
         val isEdit = ((requireArguments().getSerializable("data") as? AuctionBean)?.id ?: 0) > 0
         mView.d.text = if (isEdit) "编辑拍品" else "上拍藏品"
-        contentFragment = DutchGoodsFragment.Factory.newInstance()
+        contentFragment = DutchGoodsFragment.newInstance()
         // The child gets this dialog's own arguments, so it sees the same liveId and optional
         // data.
         contentFragment!!.arguments = arguments

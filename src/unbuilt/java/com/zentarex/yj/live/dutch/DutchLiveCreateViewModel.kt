@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.j
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.b91.j
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.common.bean.LiveApplyBean
@@ -22,7 +22,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.widget.LiveTimeDialog
 import org.greenrobot.eventbus.EventBus
 
-class DutchLiveCreateViewModel : dp6<LiveRepository>() {
+class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
 
     val liveTheme = ObservableField("")
 
@@ -109,7 +109,7 @@ class DutchLiveCreateViewModel : dp6<LiveRepository>() {
             val result = service.reqModifyLive(ReqEntity(liveRequest))
             // On failure nothing navigates and the screen stays open for another try.
             if (result.isSuccess) {
-                startActivity(DutchLivePreviewAct.launcher.createIntent(liveRequest.liveId))
+                startActivity(DutchLivePreviewAct.createIntent(liveRequest.liveId))
                 EventBus.getDefault().post(wu4.b(107, liveRequest))
                 finish()
             }
@@ -120,7 +120,7 @@ class DutchLiveCreateViewModel : dp6<LiveRepository>() {
                 // An empty pushUrl leads to the preview; otherwise the live screen opens directly.
                 // Both paths post the same event before finishing.
                 if (TextUtils.isEmpty(data.pushUrl)) {
-                    startActivity(DutchLivePreviewAct.launcher.createIntent(data.liveId))
+                    startActivity(DutchLivePreviewAct.createIntent(data.liveId))
                 } else {
                     startActivity(DutchLiveAct.createIntentById(data.liveId))
                 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -29,7 +29,7 @@ import com.zentarex.yj.usercenter.UserShopActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
+class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreListener {
 
     /**
      * This stays 0 until loadLiveDetail runs.
@@ -141,7 +141,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
     val authClick: AuthClickListener = AuthClicker {
         z20.h(this@DutchLivePreviewViewModel,
             "上拍藏品需要通过实名认证，请前往认证！", Runnable {
-                showFragment(DutchChooseTypeDialog.launcher.create(liveId))
+                showFragment(DutchChooseTypeDialog.create(liveId))
             }
         )
     }
@@ -150,7 +150,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
         val userId = followModel.get()!!.userId
         // This asks for the opposite of the current follow state.
         val isFollow = !followModel.get()!!.isFollowed()
-        val result = h91.d(userId, isFollow)
+        val result = AuctionDataRepository.followUser(userId, isFollow)
         // A result of 0 or below leaves the state unchanged. Above 1 marks the user as followed,
         // and exactly 1 marks them as not followed.
         if (0 < result)
@@ -186,7 +186,7 @@ class DutchLivePreviewViewModel : dp6<LiveRepository>(), OnLoadMoreListener {
             BottomMenuDialog.newInstance()
                 .addMenu(
                     "修改预展信息"
-                ) { startActivity(CreateLiveAct.launcher.createIntent(liveBean.get())) }
+                ) { startActivity(CreateLiveAct.createIntent(liveBean.get())) }
                 .addMenu(
                     "取消开播"
                 ) {

@@ -11,18 +11,18 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.data.entity.BaseEntity
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.h91
-import com.chuanglan.shanyan_sdk.il0
+import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.AuctionDataRepository
+import com.chuanglan.shanyan_sdk.FansDialog
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.tr2
+import com.chuanglan.shanyan_sdk.DialogManager
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yr2
 import com.chuanglan.shanyan_sdk.z20
-import com.chuanglan.shanyan_sdk.zl6
+import com.chuanglan.shanyan_sdk.SellerDialog
 import com.example.commonlibrary.BaseApplication
 import com.tencent.liteav.demo.roomutil.commondef.IMLoginInfo
 import com.zentarex.yj.common.UserCache
@@ -46,7 +46,7 @@ import com.zentarex.yj.live.auctionmeeting.LiveRepository
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 import com.zentarex.yj.live.silence.LiftBlackActivity
 import com.zentarex.yj.live.statistics.LiveStatisActivity
-import com.zentarex.yj.main.PermissionEx
+import com.zentarex.yj.main.PermissionHelper
 import com.zentarex.yj.main.PermissionLegacy
 import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
 import com.zentarex.yj.usercenter.UserShopActivity
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 荷兰式直播间ViewModel
  */
-class DutchRoomViewModel : dp6<LiveRepository>() {
+class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
 
     /**
      * 直播房间bean
@@ -138,7 +138,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      */
     val syncClicker: SyncClicker = SyncClicker(this, needLogin = true, listener = {
         val followed = followState.value!!
-        val result: Int = h91.c(followed.userId, !followed.isFollowed, liveBean.value?.liveId)
+        val result: Int = AuctionDataRepository.followUser(followed.userId, !followed.isFollowed, liveBean.value?.liveId)
         if (result > 0) {
             // A result of 0 or below leaves the follow state unchanged.
             followState.value!!.setFollow(result)
@@ -170,7 +170,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
     val authPreviewClick: AuthClickListener = AuthClicker {
         liveBean.value?.let { item ->
             z20.h(this@DutchRoomViewModel, "上拍藏品需要通过实名认证，请前往认证！") {
-                showFragment(ShelveGoodsFragment.newInstance(item.id))
+                showFragment(DutchCommonDialog2.newInstance(item.id, null))
             }
         }
     }
@@ -206,7 +206,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
         if (room!!.roleInfo().isAudience) {
             // The bid fragment receives the auction item with liveId copied from the current room.
             auctionBean.value!!.liveId = liveBean.value!!.liveId
-            showFragment(DutchBidFragment.newInstance(auctionBean.value!!))
+            showFragment(DutchBuyDialog.newInstance(auctionBean.value!!))
         }
     }
 
@@ -271,7 +271,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
                     .setMsg("确认关闭与观众连线吗？")
                     .setOnClickListener { stopLinkMic() }.show(this@DutchRoomViewModel)
         } else {
-            showFragment(LinkMicUserFragment.newInstance(liveBean.value!!.id))
+            showFragment(DutchTabDialog.newInstance(liveBean.value!!.id))
         }
     }
 
@@ -412,9 +412,9 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      * 退出直播间
      */
     val exitClick: View.OnClickListener = View.OnClickListener {
-        // When tr2.g() is false, the screen stays open. Confirming only rechecks the float-window
+        // When DialogManager.hasOverlayPermission() is false, the screen stays open. Confirming only rechecks the float-window
         // permission and passes it to the room.
-        if (!tr2.g()) {
+        if (!DialogManager.hasOverlayPermission()) {
             MessageDialog.newInstance()
                     .setTitle("开启悬浮小窗播放功能")
                     .setMsg("需要您在系统设置中手动开启系统权限后才能使用小窗播放功能")
@@ -434,7 +434,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
     }
 
     fun requestMediaPermission(activity: Activity) {
-        PermissionEx.requestPermissions(object : PermissionLegacy.RequestPermissionCallBack2 {
+        PermissionHelper.requestPermissions(object : PermissionLegacy.RequestPermissionCallBack2 {
             // Every permission outcome answers the invitation: success accepts, while failure and
             // refusal both reject. Failure also offers a dialog leading to settings.
             override fun onRequestPermissionSuccess() {
@@ -585,7 +585,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
     fun reportShareRecord() {
         viewModelScope.launch {
             // When there is no liveBean, the report is sent with liveId 0.
-            h91.o(4, liveBean.value?.liveId ?: 0, shareDest.value!!)
+            AuctionDataRepository.shareContent(4, liveBean.value?.liveId ?: 0, shareDest.value!!)
         }
     }
 
@@ -594,7 +594,7 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      */
     val detailClick: View.OnClickListener = View.OnClickListener {
         liveBean.value?.let {
-            showFragment(LiveDetailFragment.newInstance())
+            showFragment(DutchCatalogDialog.newInstance())
         }
     }
 
@@ -637,21 +637,21 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
         viewModelScope.launch {
             val blackListBean = service.reqBlackListStatus(liveBean.value!!.chatRoomId, info.id) as BaseEntity<BlackStatusBean>?
             if (blackListBean!!.isSuccess) {
-                val dialog = il0(act)
-                dialog.a()
-                dialog.c(false)
-                dialog.d(false)
-                dialog.f(blackListBean.data!!.blackStatus, info)
-                dialog.e(null)
-                dialog.b { _ ->
+                val dialog = FansDialog(act)
+                dialog.build()
+                dialog.setCancelable(false)
+                dialog.setCanceledOnTouchOutside(false)
+                dialog.setData(blackListBean.data!!.blackStatus, info)
+                dialog.setCloseClickListener(null)
+                dialog.setPullBlackClickListener { _ ->
                     startActivity(LiftBlackActivity.newIntent(info.id))
-                    dialog.b.cancel()
+                    dialog.dialog.cancel()
                 }
                 dialog.setChatListener { _ ->
-                    y63(this@DutchRoomViewModel, info).h()
-                    dialog.b.cancel()
+                    ChatLauncher(this@DutchRoomViewModel, info).startChat()
+                    dialog.dialog.cancel()
                 }
-                dialog.i()
+                dialog.show()
             }
         }
     }
@@ -662,17 +662,17 @@ class DutchRoomViewModel : dp6<LiveRepository>() {
      * @param activity Activity上下文
      */
     fun showPersonalMenu(info: PersonalInfo, activity: Activity) {
-        zl6(activity)
-                .c()
-                .d(false)
-                .e(false)
-                .j(info)
-                .i(liveBean.value!!)
-                .h(null)
-                .k { _ -> startActivity(UserShopActivity.newIntent(info.id)) }
-                .m { _ -> showReportDialog(activity, info) }
-                .f()
-                .n()
+        SellerDialog(activity)
+                .createDialog()
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setSellerInfo(info)
+                .setLiveBean(liveBean.value!!)
+                .setCloseClickListener(null)
+                .setConfirmClickListener { _ -> startActivity(UserShopActivity.newIntent(info.id)) }
+                .setReportClickListener { _ -> showReportDialog(activity, info) }
+                .setChatClickAction()
+                .show()
     }
 
     /**

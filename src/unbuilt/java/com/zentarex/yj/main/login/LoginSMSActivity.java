@@ -20,13 +20,13 @@ import cn.jpush.android.api.JPushInterface;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.hq7;
+import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
-import com.chuanglan.shanyan_sdk.po6;
+import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.pr;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
@@ -219,9 +219,9 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             if (mm5.a(phone)) {
                 // The SMS code is requested only after the captcha dialog returns. A null result
                 // sends nothing.
-                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, hq7>() {
+                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, Unit>() {
                     @Override
-                    public hq7 invoke(CaptchaBean captchaBean) {
+                    public Unit invoke(CaptchaBean captchaBean) {
                         if(captchaBean != null) {
                             loginPresenter.sendSmsCodeWithTicket(phone, captchaBean.getTicket(), captchaBean.getRandstr());
                         }
@@ -271,9 +271,9 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
 
                 // Password login also requires a captcha. Its ticket and randstr are copied into
                 // the login request.
-                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, hq7>() {
+                CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, Unit>() {
                     @Override
-                    public hq7 invoke(CaptchaBean captchaBean) {
+                    public Unit invoke(CaptchaBean captchaBean) {
                         if(captchaBean != null) {
                             loginAfterCaptcha(LoginSMSActivity.this, captchaBean);
                         }
@@ -470,7 +470,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             String autoStr = "";
             try {
-                autoStr = po6.b(userLoginInfo);
+                autoStr = SerializeUtils.serialize(userLoginInfo);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -479,7 +479,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             String autoStr = "";
             try {
-                autoStr = po6.b(userLoginInfo);
+                autoStr = SerializeUtils.serialize(userLoginInfo);
             } catch (IOException e) {
                 e.printStackTrace();
             }

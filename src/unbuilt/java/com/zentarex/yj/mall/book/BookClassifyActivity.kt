@@ -9,7 +9,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ca
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zz3
 import com.example.commonlibrary.BaseApplication
@@ -39,13 +39,13 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
                 }
                 // Reuses the adapter already attached to the recycled view, so a rebind only swaps
                 // the child data instead of creating a new adapter.
-                val adapter = (b.adapter as? wh0<BookClassify>) ?: ChildClassifyAdapter(
+                val adapter = (b.adapter as? BaseAdapter2<BookClassify>) ?: ChildClassifyAdapter(
                     this@BookClassifyActivity,
                     mVM, R.layout.list_book_text
                 ).also {
                     b.adapter = it
                 }
-                adapter.e0(true)
+                adapter.setAutoLoad(true)
                 adapter.Q(item.childList, false)
             }
         }
@@ -73,7 +73,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             // The left tab list follows the first visible classify: it is reselected, redrawn and
             // scrolled so that the same index is at the top.
             val firstPosition = manager.Y1()
-            mVM.tabAdapter.f0(firstPosition)
+            mVM.tabAdapter.selectAt(firstPosition)
             mVM.tabAdapter.notifyDataSetChanged()
             (mView.a.layoutManager as? LinearLayoutManager)?.D2(firstPosition, 0)
         }
@@ -98,7 +98,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
     override fun onPageCreate(bundle: Bundle?) {
         mView.apply {
             a.adapter = mVM.tabAdapter
-            mVM.tabAdapter.m0(object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_left) {
+            mVM.tabAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_left) {
                 override fun onBindItem(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder, i: Int) {
                     val item = adp.getItem2(i)
                     holder.k {
@@ -112,16 +112,16 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             })
 
             b.adapter = mVM.listAdapter
-            mVM.listAdapter.m0(topAdapter)
+            mVM.listAdapter.setSelectionConfig(topAdapter)
             mVM.listAdapter.Y(R.layout.list_botm_empty)
             b.addOnScrollListener(scrollListener)
         }
     }
 
     private class ChildClassifyAdapter(private val activity: BookClassifyActivity, viewModel: BookClassifyViewModel, layoutRes: Int)
-        : wh0<BookClassify>(viewModel,layoutRes) {
+        : BaseAdapter2<BookClassify>(viewModel,layoutRes) {
 
-        override fun H(holder: BindingViewHolder, position: Int) {
+        override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.k {
                 activity.mVM.openBookList(n(position))
             }

@@ -10,11 +10,11 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.q70
+import com.chuanglan.shanyan_sdk.BannerRouter
 import com.chuanglan.shanyan_sdk.vz3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.zg0
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -44,7 +44,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                     GlideUtils.loadWithPlaceholder(view as ImageView, (o as BannerBean).picPath)
                 }
                 setOnItemClickListener { _, o, _, _ ->
-                    q70.a(o as BannerBean,this@BookHomeActivity)
+                    BannerRouter.route(o as BannerBean,this@BookHomeActivity)
                 }
             }
         }
@@ -59,10 +59,10 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                 // Reuses the adapter already set on the recycled view. A new one, with
                 // BookInfoAdapter attached, is only built the first time.
                 val adapter = (c.adapter as? BindingListAdapter<BookInfo>) ?: BindingListAdapter<BookInfo>(mVM).also {
-                    it.m0(BookInfoAdapter(this@BookHomeActivity, R.layout.list_book_home))
+                    it.setSelectionConfig(BookInfoAdapter(this@BookHomeActivity, R.layout.list_book_home))
                     c.adapter = it
                 }
-                adapter.e0(true)
+                adapter.setAutoLoad(true)
                 adapter.Q(item.bookList, false)
             }
         }
@@ -80,13 +80,13 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
             share()
         }
 
-        val ld = yw3(getDimen(R.dimen.d8), getDimen(R.dimen.d8), getDimen(R.dimen.d30))
+        val ld = SpaceItemDecoration(getDimen(R.dimen.d8), getDimen(R.dimen.d8), getDimen(R.dimen.d30))
         // 0xFFF9F9F9 is too big for an Int literal, so it is a Long; toInt keeps the ARGB bits as
         // an opaque light grey.
-        ld.b(0xFFF9F9F9.toInt())
-        mView.a.g(ld)
+        ld.setDividerColor(0xFFF9F9F9.toInt())
+        mView.a.addItemDecoration(ld)
         mView.a.adapter = mVM.classifyAdapter
-        mVM.classifyAdapter.m0(homeAdapter)
+        mVM.classifyAdapter.setSelectionConfig(homeAdapter)
     }
 
     private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : BaseRecyclerAdapter2<BookInfo>(layoutRes) {

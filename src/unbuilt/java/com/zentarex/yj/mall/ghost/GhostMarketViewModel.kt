@@ -19,9 +19,9 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.JsonUtils
-import com.chuanglan.shanyan_sdk.y63
+import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -43,7 +43,7 @@ import com.zentarex.yj.search.SearchXActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GhostMarketViewModel : wu3<MallRepository>() {
+class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
 
 
     val marketInfo = MutableLiveData<GMarketInfo>()
@@ -136,7 +136,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         refreshEvent.value = wr4()
         val marketResp = service.reqGMarketInfo()
         if (marketResp.isSuccess) {
@@ -275,7 +275,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
         }
     }
     val searchClick = View.OnClickListener {
-        startActivity(SearchXActivity.launcher.createIntent(TabPagerFragment::class.java))
+        startActivity(SearchXActivity.createIntent(TabPagerFragment::class.java))
         ox7.postUserEvent(
             UserEvent.newClickEvent(
                 UserEventPoint.btnGhostHomeSearch
@@ -308,7 +308,7 @@ class GhostMarketViewModel : wu3<MallRepository>() {
                 // Changes the polled item in place; the next poll replaces it.
                 detailBook!!.prodType = 2
                 val book = JsonUtils.convert(detailBook!!, BookDetailInfo::class.java) as BookDetailInfo
-                y63(this@GhostMarketViewModel, book, null).h()
+                ChatLauncher(this@GhostMarketViewModel, book, null).startChat()
                 ox7.postUserEvent(
                     UserEvent.newClickEvent(
                         UserEventPoint.btnGhostDiscountByChat

@@ -3,42 +3,42 @@ package com.zentarex.yj.mall.ghost
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.e23
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.v43
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.mall.bean.GMarketStall
 import com.zentarex.yj.search.SearchVM
 
-class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
+class StallSearchFragment : BaseRefreshFragment<e23, v43>(), SearchVM.InnerSearchPage {
 
     override fun getKeyWord(): String = super.getKeyWord()
 
     override fun getLayout() = R.layout.gmall_stall
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        b_4.v(getKeyWord())
-        c_3.b.adapter = b_4.m()
-        c_3.b.addItemDecoration(
-            yw3(
+        viewModel.v(getKeyWord())
+        binding.b.adapter = viewModel.m()
+        binding.b.addItemDecoration(
+            SpaceItemDecoration(
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d25),
                 getDimen(R.dimen.d16)
             )
         )
-        b_4.m().m0(stallAdapter)
+        viewModel.m().setSelectionConfig(stallAdapter)
     }
 
     override fun onSearch(word: String) {
         // The keyword is set before the refresh, so the reload uses the new word.
-        b_4?.v(word)
-        b_4?.onRefresh()
+        viewModel?.v(word)
+        viewModel?.onRefresh()
     }
 
     private val stallAdapter = StallBinder()
@@ -51,10 +51,10 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
             // the product list.
             if (rv.adapter == null) {
                 // The fragment is passed in so item clicks start activities from it.
-                val bookAdapter = StallBookAdapter(this@StallSearchFragment, b_4, R.layout.list_gms_goods)
+                val bookAdapter = StallBookAdapter(this@StallSearchFragment, viewModel, R.layout.list_gms_goods)
                 rv.adapter = bookAdapter
             }
-            val bookAdapter = rv.adapter as wh0<BookInfo>
+            val bookAdapter = rv.adapter as BaseAdapter2<BookInfo>
             bookAdapter.P(stall.prodList)
             // The click listener is set on every bind, so it uses this row's current stall rather
             // than an earlier one.
@@ -63,8 +63,8 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
             }
         }
 
-        inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : wh0<BookInfo>(vm, id) {
-            override fun H(holder: BindingViewHolder, i: Int) {
+        inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : BaseAdapter2<BookInfo>(vm, id) {
+            override fun bindItem(holder: BindingViewHolder, i: Int) {
                 holder.k {
                     fragment.startActivity(GMallGoodsDetailActivity.createIntent(n(i).id))
                 }

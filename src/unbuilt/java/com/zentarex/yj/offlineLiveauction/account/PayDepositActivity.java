@@ -16,11 +16,11 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PayDepositActivity extends BaseActivity implements IRechargeView , View.OnClickListener, IStartPayView {
     public RechargePresenter2 rechargePresenter;
 
-    public z17 depositPresenter;
+    public PayPresenter2 depositPresenter;
 
     /**
      * Serializable so it can travel as the "rcinfo" intent extra. amount is in the deposit
@@ -260,7 +260,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         // The starting amount is the minimum until a DepositInfo replaces it.
         minAmount = rechargeInfo.amount;
         rechargePresenter = new RechargePresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        depositPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        depositPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         if (depositInfo != null) {
             boolean fixedMode = depositInfo.isFixedDeposit();
             // In fixed mode the amount cannot change, so the +/- buttons and quota text are hidden
@@ -407,7 +407,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
             } else {
                 // The amount is narrowed to int here, so it must stay within int range to be sent
                 // unchanged.
-                depositPresenter.q(payType, "auctionBidLimit", "" + meetingId, 0, null, (int) rechargeInfo.amount);
+                depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, null, (int) rechargeInfo.amount);
                 // The request registered with wxMiniPayClient carries the same payType, service id
                 // and "auctionBidLimit" type as the order just placed.
                 PayRequest req = new PayRequest();
@@ -483,11 +483,11 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayResultEvent) {
+    public void onAlipayEvent(AlipayResultEvent alipayResultEvent) {
         // The 2 matches the value passed with the Alipay order string in onPay. "9000" is Alipay's
         // success status.
-        if (alipayResultEvent.c() == 1 && alipayResultEvent.a() == 2) {
-            if (TextUtils.equals(alipayResultEvent.b(), "9000")) {
+        if (alipayResultEvent.getType() == 1 && alipayResultEvent.getPayType() == 2) {
+            if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                 cg7.q("支付宝 充值成功");
                 if (resumed) {
                     payPending = false;
@@ -551,7 +551,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                     return;
                 }
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                    vk.b(this, payBean.getAlipay(), 2);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 2);
                 }
             } else {
                 // "succ" means paid from balance, so completion is immediate. Any other value
@@ -576,7 +576,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         // On success the balance order is placed with the verified password. On failure the dialog
         // reopens with the message.
         if (isSuccess) {
-            depositPresenter.q(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
+            depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
         } else {
             rv2.e().show(getSupportFragmentManager(), "dialog_password");
             cg7.q(message);

@@ -36,12 +36,12 @@ import com.chuanglan.shanyan_sdk.eu;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CurrencyDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.h91;
+import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.BidWtpDialog;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.l26;
+import com.chuanglan.shanyan_sdk.PageSource;
 import com.chuanglan.shanyan_sdk.lq4;
-import com.chuanglan.shanyan_sdk.m26;
+import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.CatalogueDetailsPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -54,12 +54,12 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.q76;
 import com.chuanglan.shanyan_sdk.BidLimitDialog;
-import com.chuanglan.shanyan_sdk.s60;
+import com.chuanglan.shanyan_sdk.TrackEventType;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yb0;
 import com.chuanglan.shanyan_sdk.yj0;
 import com.chuanglan.shanyan_sdk.AppBarLayoutHelper;
@@ -422,7 +422,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         DataRepository er = new DataRepository(App.getComponent().getRepositoryManager());
         presenter = new CatalogueDetailsPresenter(this, er);
         presenter.loadAuctionDetail(auctionId);
-        h91.a_4.i();
+        AuctionDataRepository.INSTANCE.preloadCurrencyList();
     }
 
     /**
@@ -1091,7 +1091,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 .subscribe(new ResponseObserver<DepositInfo>() {
 
                     @Override
-                    public void c(DepositInfo info, int code) {
+                    public void onResult(DepositInfo info, int code) {
                         if(code == 0) {
                             depositInfo = info;
                             ratio = info.ratio; //重设保证金比例
@@ -1457,7 +1457,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
         }else if (v.getId() == R.id.tv_bid_count) {
             if (auctionDetail != null && !auction.isFixedAuction()) {
-                startActivity(BidRecordActivity.factory.newIntent(auctionDetail.getAuction()));
+                startActivity(BidRecordActivity.BidRecordFactory.newIntent(auctionDetail.getAuction()));
             }
         } else if (v.getId() == R.id.tv_bid) {
 
@@ -1546,7 +1546,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
                 cg7.o("对自己的拍卖会不支持此功能操作");
             }else if (auctionDetail != null) {
-                new x63(this, auctionDetail.getSellerInfo().getId()).f();
+                new ChatStarter(this, auctionDetail.getSellerInfo().getId()).startChat();
             }
         } else if (v.getId() == R.id.bn_kefu) {
             if (!ox7.isLoggedIn()) {
@@ -1556,7 +1556,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
             //联系客服
             if (auction != null && auctionDetail.getAuction().isPlatformHosting() && auctionDetail.getAuction().staffPhone != null) {
-                KefuDialogFragment.factory.newInstance(auctionDetail.getAuction().staffPhone)
+                KefuDialogFragment.KefuDialogFactory.newInstance(auctionDetail.getAuction().staffPhone)
                         .show(getSupportFragmentManager(), "");
 
             } else {
@@ -1617,7 +1617,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             ServiceLocator.getService(AuctionService.class).reqAppraisalResult(auction.fidelityNo)
                     .subscribe(new ResponseObserver<PtjdBean>() {
                         @Override
-                        public void c(PtjdBean ptjdBean, int code) {
+                        public void onResult(PtjdBean ptjdBean, int code) {
                             if(code == 0 && ptjdBean.getStatus() >= 0) {
                                 appraisalResult = ptjdBean;
                                 startActivity(PTBZJDActivity.newIntent(ptjdBean));
@@ -1646,7 +1646,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         ServiceLocator.getService(AuctionService.class).convertCategory(auction.getClassfyId())
                 .subscribe(new ResponseObserver<SimpleWrap>() {
                     @Override
-                    public void c(SimpleWrap wrap, int code) {
+                    public void onResult(SimpleWrap wrap, int code) {
                         if (code == 0) {
                             Intent intent = ChooseExpertActivity.Companion.buildIntent(images,
                                     wrap.classfyId,
@@ -2027,7 +2027,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 .subscribe(new ResponseObserver<CurrencyExcRate>(){
 
                     @Override
-                    public void c(CurrencyExcRate rate, int code) {
+                    public void onResult(CurrencyExcRate rate, int code) {
                         if(code == 0){
                             updatePrice(rate.getResult());
                         }
@@ -2041,18 +2041,18 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     @Nullable
     @Override
-    public m26 provideSensorEvent() {
+    public ReportEvent provideSensorEvent() {
         AuctionBean auction = getCurrentAuction();
         if(auction != null && auction.getPureTraceId() != null) {
             String sceneId = auction.sceneId;
             if(auction.sceneId == null) {
                 sceneId = "xq104";
             }
-            m26 event = new m26(auction.getTraceId(),
+            ReportEvent event = new ReportEvent(auction.getTraceId(),
                     auction.getTraceInfo(),
                     "" + auction.getId(), auction.getRecType(),
-                    s60.stay, null,
-                    l26.GoodsDetail, sceneId, new HashMap<String, String>());
+                    TrackEventType.stay, null,
+                    PageSource.GoodsDetail, sceneId, new HashMap<String, String>());
             return event;
         }
         return null;
@@ -2105,7 +2105,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         showLoadDialog("");
         ServiceLocator.getService(AuctionService.class).reqTranslateDesc(auction.getId()).subscribe(new ResponseObserver<SimpleWrap>() {
             @Override
-            public void c(SimpleWrap wrap, int code) {
+            public void onResult(SimpleWrap wrap, int code) {
                 // The loading dialog is dismissed on every result, not only on success.
                 dismissLoadDialog();
                 if(code == 0) {
@@ -2140,7 +2140,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
                     if (busy) {
                         //品相报告获取数量已达上限 获取更多请联系本场顾问
-                        KefuDialogFragment.factory.newInstance(auction.looksApplyPhone).show(getSupportFragmentManager(), "");
+                        KefuDialogFragment.KefuDialogFactory.newInstance(auction.looksApplyPhone).show(getSupportFragmentManager(), "");
                     } else {
                         if(auction.looksStatus == -1) {
                             eu.c.a(auction.getId()).show(getSupportFragmentManager(), "");

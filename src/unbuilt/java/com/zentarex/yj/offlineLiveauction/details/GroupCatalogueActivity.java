@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.PreviewCataloguePresenter;
-import com.chuanglan.shanyan_sdk.le2;
+import com.chuanglan.shanyan_sdk.ErratumDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x63;
+import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.z20;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -755,7 +755,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 // A null staffPhone falls back to the service page. An empty string still opens
                 // the dialog.
                 if (phone != null) {
-                    KefuDialogFragment.Companion.newInstance(phone).show(getSupportFragmentManager(), "");
+                    KefuDialogFragment.KefuDialogFactory.newInstance(phone).show(getSupportFragmentManager(), "");
                 } else {
                     startActivity(DingServiceActivity.newIntent());
                 }
@@ -768,7 +768,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 return;
             }
             if (groupInfo != null) {
-                new x63(GroupCatalogueActivity.this, groupInfo.userId).f();
+                new ChatStarter(GroupCatalogueActivity.this, groupInfo.userId).startChat();
             }
         } else if (id == R.id.bn_meeting) { // 查看所在拍卖专场
             if (groupInfo != null) {
@@ -797,7 +797,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
         } else if (id == R.id.bn_erratum) {
             if (groupInfo != null) {
-                le2.b.a(groupInfo.meetingReviseImgs)
+                ErratumDialog.Companion.newInstance(groupInfo.meetingReviseImgs)
                         .show(getSupportFragmentManager(), "");
             }
         }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.cb0
-import com.chuanglan.shanyan_sdk.dw6
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o9
 import com.chuanglan.shanyan_sdk.ox7
@@ -36,9 +35,9 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
         // With no item animator, rebound rows update without change animations.
         mView.e.itemAnimator = null
         mView.e.adapter = mVM.z()
-        mVM.z().m0(adapter)
+        mVM.z().setSelectionConfig(adapter)
         mView.f.adapter = mVM.D()
-        mVM.D().m0(SingleCouponAdapter(R.layout.list_batch_discount))
+        mVM.D().setSelectionConfig(SingleCouponAdapter(R.layout.list_batch_discount))
         mVM.N().observe(this, {
             if (it) {
                 // Shown before fading in, since the closing branch leaves it INVISIBLE.
@@ -111,8 +110,8 @@ class BatchPayActivity : BaseVMActivity<cb0, o9>() {
         }
     }
 
-    class SingleCouponAdapter(layout: Int) : dw6<SingleCouponDiscount>(layout) {
-        override fun a(): Int = R.layout.empty_none
+    class SingleCouponAdapter(layout: Int) : BaseRecyclerAdapter2<SingleCouponDiscount>(layout) {
+        override fun emptyLayoutId(): Int = R.layout.empty_none
     }
 
     companion object {

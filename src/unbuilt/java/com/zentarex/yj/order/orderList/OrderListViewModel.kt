@@ -12,13 +12,13 @@ import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.e06
 import kotlinx.coroutines.delay
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.OrderListBean
 import com.zentarex.yj.order.OrderRepository
 import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
 
-class OrderListViewModel : wu3<OrderRepository>() {
+class OrderListViewModel : BaseListViewModel<OrderRepository>() {
     var status = 0
     var userId = 0
     lateinit var adp: e06
@@ -30,7 +30,7 @@ class OrderListViewModel : wu3<OrderRepository>() {
     val limitReached = ObservableField(false)
     val itemClickAction = ClickAction<OrderListBean> { view, data ->
         if (data.isSelected) {
-            adp.k0(data)
+            adp.toggleSelect(data)
             hasSelection.set(adp.t().isNotEmpty())
             if (limitReached.get()!!) {
                 //处于数量最大值时，撤销一条数据时全选不要调用它
@@ -54,7 +54,7 @@ class OrderListViewModel : wu3<OrderRepository>() {
                     return@ClickAction
                 }
             }
-            adp.k0(data)
+            adp.toggleSelect(data)
             // The limit is the smaller of maxSelect and adp.k(). If k() returns 3, the third pick
             // sets limitReached.
             if (adp.t().size >= minOf(maxSelect, adp.k())) {
@@ -118,8 +118,8 @@ class OrderListViewModel : wu3<OrderRepository>() {
         }
     }
 
-    override suspend fun i(refresh: Boolean) {
-        adp.e0(refresh)
+    override suspend fun loadData(refresh: Boolean) {
+        adp.setAutoLoad(refresh)
         var tabId = 0
         if (status == 5) {
             tabId = 1

@@ -11,7 +11,7 @@ import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ia;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.xm5;
+import com.chuanglan.shanyan_sdk.ProofPhotoAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.order.ArbitDetail;
@@ -37,7 +37,7 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
         act.startActivity(it);
     }
 
-    private xm5 adapter;
+    private ProofPhotoAdapter adapter;
 
     @Override
     public int getLayout() {
@@ -47,7 +47,7 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
     @Override
     public void onPageCreate(@Nullable Bundle bundle) {
         setTitle("卖家仲裁凭证");
-        adapter = new xm5(this, null);
+        adapter = new ProofPhotoAdapter(this, null);
         mView.a.setAdapter(adapter);
 
         String orderId = getIntent().getStringExtra("orderId");
@@ -55,7 +55,7 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
                 .reqArbitDetail(new ReqEntity<>(new OrderReq(orderId)))
                 .subscribe(new ResponseObserver<ArbitDetail>(mVM) {
                     @Override
-                    public void c(ArbitDetail arbitDetail, int httpCode) {
+                    public void onResult(ArbitDetail arbitDetail, int httpCode) {
                         // A null detail leaves the page empty. A null imgList gives an empty list,
                         // and every image gets false as its second argument.
                         if (arbitDetail!=null){

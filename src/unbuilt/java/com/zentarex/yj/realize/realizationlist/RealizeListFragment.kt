@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.hy4
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ox7
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
 
 //变现订单列表
 class RealizeListFragment :
-    l66<RealizeListPresenter, hy4>() {
+    BaseRefreshFragment<RealizeListPresenter, hy4>() {
 
     override fun getLayout(): Int {
         return R.layout.my_realize_list
@@ -27,8 +27,8 @@ class RealizeListFragment :
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // This must run before the presenter loads, because the type is the request filter.
         // requireArguments() throws unless the fragment was built through newInstance.
-        presenter.type = requireArguments().getInt("type")
-        presenter.adapter.m0(
+        viewModel.type = requireArguments().getInt("type")
+        viewModel.adapter.setSelectionConfig(
             object : BaseRecyclerAdapter2<RealizeOrderDetailBean?>(
                 R.layout.item_reali_list
             ) {
@@ -81,14 +81,14 @@ class RealizeListFragment :
                     binding.i.text = bean.statusStr
                     holder.k { view ->
                         if (SpanUtils.isClickAllowed()) {
-                            presenter.openDetail(bean)
+                            viewModel.openDetail(bean)
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
                 }
             })
         binding.a.layoutManager = LinearLayoutManager(context)
-        binding.a.adapter = presenter.adapter
+        binding.a.adapter = viewModel.adapter
     }
 
     companion object RealizeListFragmentFactory {

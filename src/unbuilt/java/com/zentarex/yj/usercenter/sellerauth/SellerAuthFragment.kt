@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter.sellerauth
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.av2
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ha2
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.auction.SellerAuthStatus
  * 卖家认证
  */
 class SellerAuthFragment :
-    da0<ha2, av2>() {
+    BaseFragment<ha2, av2>() {
     override fun getLayout(): Int {
         return R.layout.frag_seller_auth
     }
@@ -21,11 +21,11 @@ class SellerAuthFragment :
         val type = requireArguments().getInt("type")
         // This is null when the host has no "data" extra, and D receives null as it is.
         val sts = activity?.intent?.getSerializableExtra("data") as? SellerAuthStatus
-        b.D(type, sts)
-        if (b.w().get() == true) {
-            c.d.adapter = b.s()
+        viewModel.D(type, sts)
+        if (viewModel.w().get() == true) {
+            binding.d.adapter = viewModel.s()
         }
-        b.r().i(this, ag2 {
+        viewModel.r().i(this, ag2 {
             // 更新 子fragment
             refreshSiblings(it)
         })

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -442,19 +442,19 @@ public class MediaTaker {
             openTopicPicker();
             return;
         }
-        Dialog dialog = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         // If a floating live video is shown and its room reports pusher, the action sheet with the
         // camera option is skipped and only the picker opens.
         if (!(dialog instanceof FloatVideoDialog) || !((FloatVideoDialog) dialog).getLiveRoom().getRoomInfo().isPusher()) {
             Resources res = activity.getResources();
             ActionSheetDialog dialog1 = new ActionSheetDialog(activity).build().setCancelable(true).setCanceledOnTouchOutside(true);
-            dialog1.addSheetItem(res.getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+            dialog1.addItem(res.getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
                     openCamera();
                 }
             })
-                    .addSheetItem(res.getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                    .addItem(res.getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
                             // requestCode is passed on as openGallery's maximum selection count.

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.x37;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.zu1;
@@ -527,7 +527,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.finish();
                         break;
                     case "extinfoShop":
-                        activity.startActivity(ShopListActivity.Launcher.createIntent(jumpEvent.getType()));
+                        activity.startActivity(ShopListActivity.Companion.createIntent(jumpEvent.getType()));
                         break;
                     case "shareSubMoney":
                         SpecialResaleActivity.start(activity, 0);
@@ -763,7 +763,7 @@ public class CommonWebView extends BridgeWebView {
                     break;
                 case "goods_recycle":
                     //闲置回收
-                    activity.startActivity(RealizeInfoActivity.Launcher.createIntent(itemId));
+                    activity.startActivity(RealizeInfoActivity.Companion.createIntent(itemId));
                     break;
                 case "subject_matter":
                     //投资理财专题交易
@@ -829,7 +829,7 @@ public class CommonWebView extends BridgeWebView {
         registerHandler("aliPay", new BridgeHandler() {
             @Override
             public void handler(String result, CallBackFunction function) {
-                vk.b(activity, result, 0);
+                AlipayShareUtil.payAlipay(activity, result, 0);
             }
         });
 
@@ -986,13 +986,13 @@ public class CommonWebView extends BridgeWebView {
         actionSheetDialog
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         getImageFromCamera();
                     }
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         getImageFromGallrey();

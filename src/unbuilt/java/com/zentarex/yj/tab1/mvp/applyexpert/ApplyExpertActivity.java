@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.c73;
+import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.d73;
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.m73;
+import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.mm5;
-import com.chuanglan.shanyan_sdk.nn1;
+import com.chuanglan.shanyan_sdk.ApplyExpertComponentFactory;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ExpertActivityModule;
@@ -89,19 +89,19 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
      */
     public final void initRecyclerView() {
         classfyAdapter = new TextChooseAdapter(this);
-        classfyAdapter.d(2);
-        classfyAdapter.e(ChooseAdapter.ChooseMode.MULTI_SELECT);
+        classfyAdapter.setMaxSelectCount(2);
+        classfyAdapter.setSelectMode(ChooseAdapter.SelectMode.MULTI_SELECT);
         multiChooseRecycler.setHasFixedSize(true);
         multiChooseRecycler.setNestedScrollingEnabled(false);
         multiChooseRecycler.setAdapter(classfyAdapter);
         int space = getResources().getDimensionPixelSize(R.dimen.d13);
-        multiChooseRecycler.addItemDecoration(new c73(0, space, 0, 0, space, 0));
+        multiChooseRecycler.addItemDecoration(new GridItemDecoration(0, space, 0, 0, space, 0));
     }
 
     @Override
     public void initData() {
         // Injection sets presenter, so it has to happen before presenter is used below.
-        nn1.a().a(new ExpertActivityModule(this)).c(App.getComponent()).b().inject(this);
+        ApplyExpertComponentFactory.builder().appModule(new ExpertActivityModule(this)).yjComponent(App.getComponent()).build().inject(this);
         gg7 mTitleBar = new gg7();
         mTitleBar.w("申请行家");
         mTitleBar.s(true);
@@ -130,14 +130,14 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
         certificateTaker = new MediaTaker(this, null);
         appraisalTaker = new MediaTaker(this, null);
         RecyclerView recyclerView1 = findViewById(R.id.rv_photo1);
-        recyclerView1.addItemDecoration(new d73(0, space, 0, 0));
-        certificateAdapter = new m73(viewModel, certificateTaker, 8);
-        certificateAdapter.y0();
+        recyclerView1.addItemDecoration(new GridSpacingItemDecoration(0, space, 0, 0));
+        certificateAdapter = new MediaPicker(viewModel, certificateTaker, 8);
+        certificateAdapter.addAddButton();
         recyclerView1.setAdapter(certificateAdapter);
         RecyclerView recyclerView2 = findViewById(R.id.rv_photo2);
-        recyclerView2.addItemDecoration(new d73(0, space, 0, 0));
-        appraisalAdapter = new m73(viewModel, appraisalTaker, 8);
-        appraisalAdapter.y0();
+        recyclerView2.addItemDecoration(new GridSpacingItemDecoration(0, space, 0, 0));
+        appraisalAdapter = new MediaPicker(viewModel, appraisalTaker, 8);
+        appraisalAdapter.addAddButton();
         recyclerView2.setAdapter(appraisalAdapter);
         this.initExtraViews();
     }
@@ -158,9 +158,9 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
     }
 
     public MediaTaker certificateTaker;
-    public m73 certificateAdapter;
+    public MediaPicker certificateAdapter;
     public MediaTaker appraisalTaker;
-    public m73 appraisalAdapter;
+    public MediaPicker appraisalAdapter;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -187,7 +187,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
             for (ClassfyBean bean : data) {
                 names.add(bean.getName());
             }
-            classfyAdapter.c(names);
+            classfyAdapter.setData(names);
             classfyList = data;
         }
     }
@@ -237,7 +237,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
                 return;
             }
 
-            ArrayList<String> certificates = certificateAdapter.w0();
+            ArrayList<String> certificates = certificateAdapter.getUrls();
             // Certificates are required; appraisal photos are optional, and with none
             // appraisalPicList stays unset.
             if (certificates.isEmpty()) {
@@ -254,7 +254,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
             joinUsReq.intro = intro;
             joinUsReq.applyType = "expert";
             joinUsReq.expertCertificate = ox7.toPicBeans(certificates);
-            ArrayList<String> appraisals = appraisalAdapter.w0();
+            ArrayList<String> appraisals = appraisalAdapter.getUrls();
             if (!appraisals.isEmpty()) {
                 joinUsReq.appraisalPicList = ox7.toPicBeans(appraisals);
             }

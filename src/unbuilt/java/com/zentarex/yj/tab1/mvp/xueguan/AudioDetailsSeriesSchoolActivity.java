@@ -17,12 +17,12 @@ import com.chuanglan.shanyan_sdk.m30;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -63,7 +63,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public TextView bottomText;
     public int courseId , extraId;
     public CommentPublishPresenter orderPresenter;
-    public z17 payPresenter;
+    public PayPresenter2 payPresenter;
     public int courseCost;
 
     /**
@@ -123,18 +123,18 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         detailFragment.D(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isLargeWindow) {
-                setHeaderVisible(isLargeWindow);
+                setHeaderHidden(isLargeWindow);
             }
         });
         seriesPresenter.setFullScreenCallback(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isLargeWindow) {
-                setHeaderVisible(isLargeWindow);
+                setHeaderHidden(isLargeWindow);
             }
         });
         replaceFragment(detailFragment, R.id.activity_container);
         orderPresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                         String id = String.valueOf(courseId);
                         // The chosen pay method, coupon and password come back from PayActivity;
                         // the course id is sent as a string with the type "course".
-                        payPresenter.p(payType, "course", id, couponId, password);
+                        payPresenter.submitPayment(payType, "course", id, couponId, password);
                     }
                     break;
             }
@@ -257,7 +257,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                     }
                     if (!TextUtils.isEmpty(payBean.getAlipay())) {
                         //支付宝支付
-                        vk.b(this, payBean.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                     }
                 }
             }
@@ -345,11 +345,11 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayResultEvent) {
-        if (alipayResultEvent.c() == 1) {//支付回调
-            if (alipayResultEvent.a() == 0) {//成功
+    public void onAlipayEvent(AlipayResultEvent alipayResultEvent) {
+        if (alipayResultEvent.getType() == 1) {//支付回调
+            if (alipayResultEvent.getPayType() == 0) {//成功
                 //支付宝支付返回码9000说明支付成功,其他都是支付失败
-                if (TextUtils.equals(alipayResultEvent.b(), "9000")) {
+                if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                     cg7.q("支付宝 购买成功");
                     if (detailFragment != null) {
                         detailFragment.A();

@@ -24,12 +24,12 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.yf0;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.BondRechargePresenter;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * BondRechargeCompleteActivity on success.
  */
 public class BondRechargeActivity extends BaseActivity implements IBondRechargeView, View.OnClickListener, IStartPayView {
-    public yf0 balancePresenter;
+    public BondRechargePresenter balancePresenter;
     public ImageView wechatCheckbox;
     public ImageView alipayCheckbox;
     public ImageView balanceCheckbox;
@@ -117,11 +117,11 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         titlebar.s(true);
         applyHeaderConfig(titlebar);
 
-        balancePresenter = new yf0(this,
+        balancePresenter = new BondRechargePresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
         // depositPresenter creates the order for every pay method. balancePresenter only loads the
         // balance and checks the password.
-        this.depositPresenter = new z17(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        this.depositPresenter = new PayPresenter2(this,new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                     rv2.e().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else {
-                depositPresenter.q(payMethod, "secureDeposit", "", 0, null, amount);
+                depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, null, amount);
                 // Records the order type for WxMiniPayClient so it can match the mini-program
                 // result.
                 wxMiniPayClient.setRequest(new PayRequest(payMethod, "secureDeposit", ""));
@@ -283,7 +283,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 && !TextUtils.isEmpty(event.getPassword())) {
             if (payMethod.equals("balance")) {
                 if (balancePresenter != null) {
-                    balancePresenter.o(event.getPassword());
+                    balancePresenter.changePayPassword(event.getPassword());
                 }
             }
         }
@@ -388,7 +388,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             BondRechargeCompleteActivity.launch(this, amount, rechargeType);
             finish();
         } else if (balancePresenter != null) {
-            balancePresenter.n();
+            balancePresenter.loadBalance();
         }
     }
 
@@ -453,7 +453,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeiXinEvent(WeiXin weiXin) {
         // Only events with type 3 and pay type 3 are handled. This is the same tag passed to
-        // WxUtils and vk when payment starts here.
+        // WxUtils and AlipayShareUtil when payment starts here.
         if (weiXin.getType() == 3 && weiXin.getPay_type() == 3) {
             if (weiXin.getErrCode() == 0) {
                 onRechargeSuccess();
@@ -469,11 +469,11 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipayResult) {
+    public void onAlipayEvent(AlipayResultEvent alipayResult) {
         // Only results tagged 1 and 3 are handled, and success is recognized only when b() equals
         // "9000".
-        if (alipayResult.c() == 1 && alipayResult.a() == 3) {
-            if (TextUtils.equals(alipayResult.b(), "9000")) {
+        if (alipayResult.getType() == 1 && alipayResult.getPayType() == 3) {
+            if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
                 cg7.q("支付宝 充值成功");
                 if (resumed) {
                     pendingFinish = false;
@@ -522,7 +522,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 }
 
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                    vk.b(this, payBean.getAlipay(), 3);
+                    AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 3);
                 }
             } else {
                 // Only "succ" counts as success. Any other value shows msg in a retry dialog.
@@ -550,7 +550,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     @Override
     public void onPwd(boolean isOk, String msg, String password) {
         if (isOk) {
-            depositPresenter.q(payMethod, "secureDeposit", "", 0, password, amount);
+            depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, password, amount);
         } else {
             // A wrong password reopens the dialog so the user can retry without pressing OK again.
             rv2.e().show(getSupportFragmentManager(), "dialog_password");
@@ -558,7 +558,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         }
     }
 
-    public z17 depositPresenter;
+    public PayPresenter2 depositPresenter;
 
 
     @Override

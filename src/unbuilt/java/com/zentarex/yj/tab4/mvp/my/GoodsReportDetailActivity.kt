@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.c63
-import com.chuanglan.shanyan_sdk.c73
+import com.chuanglan.shanyan_sdk.GridItemDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -26,7 +26,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
         mVM.m(intent.getIntExtra("id", 0))
 
         mView.b.g(
-            c73(
+            GridItemDecoration(
                 0,
                 getDimen(R.dimen.d17),
                 getDimen(R.dimen.d12),
@@ -34,7 +34,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
             )
         )
         mView.b.adapter = mVM.k()
-        mVM.k().m0(object : BaseRecyclerAdapter2<PicBean>(R.layout.grid_photo) {
+        mVM.k().setSelectionConfig(object : BaseRecyclerAdapter2<PicBean>(R.layout.grid_photo) {
             override fun onBindItem(adp: BindingListAdapter<PicBean>, holder: BindingViewHolder, position: Int) {
                 // The click captures the bound position, which is used as the starting index in
                 // the photo viewer.

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.us5;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
+import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
 import com.chuanglan.shanyan_sdk.yy7;
 import com.chuanglan.shanyan_sdk.zw4;
 import com.example.commonlibrary.BaseActivity;
@@ -21,10 +21,10 @@ import com.zentarex.yj.widget.MyViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5>
+public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, ClassifyListPresenter>
         implements View.OnClickListener {
 
-    us5 presenter67;
+    ClassifyListPresenter presenter67;
     private String searchText;
     private int sortType;
 
@@ -62,7 +62,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
     // tabs
     private int initialTab;
     private List<String> titles;
-    private List<r80> fragments;
+    private List<BaseFragment2> fragments;
     d28 pagerAdapter;
 
     private MyViewPager viewPager;
@@ -80,7 +80,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
         pagerAdapter.d(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        presenter67 = new us5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter67 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         dialog = new zw4(this).p();
         // Tab 0 is already current after setViewPager, so only a non-zero position needs a switch.
         if (initialTab != 0) {
@@ -99,7 +99,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
         fragments.add(yy7.G (1,0, 1,""));
         // Reads the same extra as initView, so both always agree.
         isExpert = getIntent().getBooleanExtra("expert", false);
-        for (r80 f : fragments) {
+        for (BaseFragment2 f : fragments) {
             yy7 p = (yy7) f;
             // Set after the pages are created, so every page carries the flag before it goes into
             // the adapter.
@@ -146,7 +146,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
             showFilterDialog();
         } else if (id == R.id.bn_add) {
             // Request code 100 must match the check in onActivityResult.
-            startActivityForResult(AddAppraisalActivity.starter.createIntent(), 100);
+            startActivityForResult(AddAppraisalActivity.Companion.createIntent(), 100);
         }
     }
     private zw4 dialog;
@@ -178,7 +178,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, us5
         // Other request codes and cancelled results are ignored.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             // refresh all
-            for (r80 p : fragments) {
+            for (BaseFragment2 p : fragments) {
                 // Pages not yet added are skipped. The rest reload so the new entry appears in
                 // them.
                 if (p.isAdded()) {

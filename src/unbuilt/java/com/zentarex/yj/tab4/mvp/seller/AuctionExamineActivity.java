@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -28,13 +28,13 @@ import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.po6;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.SerializeUtils;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -173,7 +173,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     }
                     Random random = new Random();
                     //读出列表
-                    List<ShareTitleBean> shareTitles = po6.c(AppPreferences.getInstance().getString("ShareTitles"));
+                    List<ShareTitleBean> shareTitles = SerializeUtils.deserializeList(AppPreferences.getInstance().getString("ShareTitles"));
                     // A random configured title replaces the default. An empty list, or a picked
                     // entry with no text, leaves the current title in place. Because the field is
                     // overwritten, a later click falls back to the last chosen title, not the
@@ -430,14 +430,14 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     Glide.with(view.getContext())
                             .load(R.drawable.pm_video_tp)
                             .c().h()
-                            .g(z32.a)
+                            .g(DiskCacheStrategy.ALL)
                             .into(imageView);
                 } else {
                     videoStartView.setVisibility(View.GONE);
                     Glide.with(view.getContext())
                             .load(af3.e(pics.get(position).getPicPath()))
                             .c().h()
-                            .g(z32.a)
+                            .g(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             }
@@ -578,7 +578,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                         return;
                     }
                     if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                        vk.b(this, payBean.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                         return;
                     }
                 } else if (payBean.getBalance().equals("succ")) {
@@ -685,11 +685,11 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
+    public void onAlipayEvent(AlipayResultEvent event) {
         // Only the exact result string "9000" leads to the success screen. Any other value shows
         // the failure toast.
-        if (event.c() == 1 && event.a() == 0) {
-            if (TextUtils.equals(event.b(), "9000")) {
+        if (event.getType() == 1 && event.getPayType() == 0) {
+            if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 showAuctionSuccess();
             } else {
                 cg7.q("支付宝 支付失败");
@@ -740,7 +740,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
         Glide.with(this)
                 .asBitmap()
                 .load(af3.e(path))
-                .into(new an1<Bitmap>(50, 50) {
+                .into(new CustomTarget<Bitmap>(50, 50) {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

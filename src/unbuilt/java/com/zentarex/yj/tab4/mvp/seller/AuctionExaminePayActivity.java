@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -31,12 +31,12 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ExplainAdapter2;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z32;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -287,7 +287,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 .b()
                 .load(af3.e(path))
                 .C0(
-                        new an1<Bitmap>(50, 50) {
+                        new CustomTarget<Bitmap>(50, 50) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 bitmap = resource;
@@ -343,7 +343,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                                 .load(R.drawable.pm_video_tp)
                                 .c()
                                 .h()
-                                .g(z32.a)
+                                .g(DiskCacheStrategy.ALL)
                                 .F0(imageView);
                         return;
                     }else{
@@ -357,7 +357,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                         .load(af3.e(picBeanList.get(position).getPicPath()))
                         .c()
                         .h()
-                        .g(z32.a)
+                        .g(DiskCacheStrategy.ALL)
                         .F0(imageView);
             }
         });
@@ -699,7 +699,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     }
                     if (!TextUtils.isEmpty(payBean.getAlipay())) {
                         //支付宝支付
-                        vk.b(this, payBean.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                         return;
                     }
                 }
@@ -754,11 +754,11 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
-        if (event.c() == 1 && event.a() == 0) {
+    public void onAlipayEvent(AlipayResultEvent event) {
+        if (event.getType() == 1 && event.getPayType() == 0) {
             // Only "9000", Alipay's success result status, counts as paid. Any other status
             // reports failure.
-            if (TextUtils.equals(event.b(), "9000")) {
+            if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 cg7.q("上拍成功");
                 CommonCompleteDoneActivity.start(this, 5,auctionId,appraisalDetail);
                 finish();

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.tr2;
+import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x37;
@@ -272,12 +272,12 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     private void showPhotoSourceDialog() {
         new ActionSheetDialog(this).build().setCancelable(true).setCanceledOnTouchOutside(true)
-                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         takePhoto();
                     }
-                }).addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                }).addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 pickFromGallery();
@@ -297,10 +297,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
-                PersonalSettingActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
-                        onClick -> PersonalSettingActivity.this.onConfirmDialogCancel(),
+                PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                        onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
-                            PersonalSettingActivity.this.onConfirmDialogOk();
+                            PersonalSettingActivity.this.dismissMessageDialog();
                             ol5.m(PersonalSettingActivity.this);
                         });
             }
@@ -327,10 +327,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
-                PersonalSettingActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
-                        onClick -> PersonalSettingActivity.this.onConfirmDialogCancel(),
+                PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
+                        onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
-                            PersonalSettingActivity.this.onConfirmDialogOk();
+                            PersonalSettingActivity.this.dismissMessageDialog();
                             ol5.m(PersonalSettingActivity.this);
                         });
             }
@@ -374,7 +374,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     private void onQuitClick() {
         // Logout is refused while a floating live dialog exists and this user is its pusher.
-        Dialog dialog = tr2.f().e(FloatVideoDialog.class.getSimpleName());
+        Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         if (dialog != null && ((FloatVideoDialog) dialog).getLiveRoom().getRoomInfo().isPusher()) {
             cg7.o("当前有进行中的直播，无法退出账户");
             return;

@@ -23,8 +23,8 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
-import com.chuanglan.shanyan_sdk.tk;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wm1;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -289,7 +289,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             return;
         }
         adapter = new eq5(paid, xueguanBean.getCourseCost());
-        adapter.E(list);
+        adapter.replaceData(list);
         adapter.M(position);
 
         // After a purchase or login, playback restarts at the first item of the list.
@@ -301,7 +301,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         }
 
         adapter.setOnItemClickListener((pos, clickView) -> {
-            SeriesCourseBean courseBean = adapter.i(pos);
+            SeriesCourseBean courseBean = adapter.getItem(pos);
 
 
             // For paid courses not yet bought, only item 0 plays, and it plays the shorter URL.
@@ -509,12 +509,12 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
-        if (event.c() == 1) {
-            if (event.a() == 0) {
+    public void onAlipayEvent(AlipayResultEvent event) {
+        if (event.getType() == 1) {
+            if (event.getPayType() == 0) {
                 // Only the string "9000" is treated as success; any other result shows a failure
                 // toast.
-                if (TextUtils.equals(event.b(), "9000")) {
+                if (TextUtils.equals(event.getResultStatus(), "9000")) {
                     cg7.q("购买成功");
                     refreshAfterPurchase();
                 } else {
@@ -604,7 +604,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 return;
             }
             if (!TextUtils.isEmpty(payBean.getAlipay())) {
-                vk.b(this, payBean.getAlipay(), 0);
+                AlipayShareUtil.payAlipay(this, payBean.getAlipay(), 0);
                 return;
             }
         } else {

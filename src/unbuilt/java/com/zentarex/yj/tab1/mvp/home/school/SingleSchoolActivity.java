@@ -17,13 +17,13 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
-import com.chuanglan.shanyan_sdk.se6;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -72,7 +72,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     public RelativeLayout bottomBar;
 
     public CommentPublishPresenter actionPresenter;
-    public z17 payPresenter;
+    public PayPresenter2 payPresenter;
 
     public int coursePrice;
 
@@ -126,7 +126,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         try {
             List<String> tags = new ArrayList<String>();
             tags.add(courseBean.getCourseTag());
-            se6.i("课程", courseId + "", courseBean.getCourseName(), courseBean.getExpertName(), tags,
+            AnalyticsEvents.trackShare("课程", courseId + "", courseBean.getCourseName(), courseBean.getExpertName(), tags,
                     "", "", "", "");
         } catch (Exception e) {
         }
@@ -158,7 +158,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             @Override
             public void OnPlayerFullScreen(boolean isFullScreen) {
                 //全屏/半屏幕之后
-                setHeaderVisible(isFullScreen);
+                setHeaderHidden(isFullScreen);
                 // bottomBar is set in initView, so this callback relies on initView having run
                 // before any full-screen change.
                 bottomBar.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
@@ -167,7 +167,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         replaceFragment(coursePresenter, R.id.activity_container);
         // Each presenter gets its own DataRepository, and both are released in onDestroy.
         actionPresenter = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
 
@@ -267,18 +267,18 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 String course = courseId + "";
                 // The course id is sent as a string; couponId is 0 when the pay screen returned
                 // none.
-                payPresenter.p(string1, "course", course, couponId, string);
+                payPresenter.submitPayment(string1, "course", course, couponId, string);
             }
         }
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
+    public void onAlipayEvent(AlipayResultEvent event) {
         // Events that fail either check are ignored.
-        if (event.c() == 1) {
-            if (event.a() == 0) {
-                String resultStatus = event.b();
+        if (event.getType() == 1) {
+            if (event.getPayType() == 0) {
+                String resultStatus = event.getResultStatus();
                 // Only status "9000" counts as success; any other status shows the failure
                 // message.
                 if (TextUtils.equals(resultStatus, "9000")) {
@@ -437,7 +437,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 }
                 //支付宝支付状态
                 if (!TextUtils.isEmpty(result.getAlipay())) {
-                    vk.b(this, result.getAlipay(), 0);
+                    AlipayShareUtil.payAlipay(this, result.getAlipay(), 0);
                 }
             }
         } else {

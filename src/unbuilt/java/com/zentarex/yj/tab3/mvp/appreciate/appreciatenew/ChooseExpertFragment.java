@@ -23,12 +23,12 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.se6;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
+import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.ty7;
 import com.chuanglan.shanyan_sdk.y11;
 import com.chuanglan.shanyan_sdk.yj2;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
 import com.example.commonlibrary.baseadapter.foot.OnLoadMoreListener;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Fragment 选择大师
  */
-public class ChooseExpertFragment extends r80 implements IChooseExpertListView, IStartPayView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, View.OnClickListener, CountdownView.OnCountdownEndListener {
+public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpertListView, IStartPayView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, View.OnClickListener, CountdownView.OnCountdownEndListener {
     SwipeRefreshLayout refreshLayout;
     SuperRecyclerView recyclerView;
     TextView jfText;
@@ -87,7 +87,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
 
     ty7 expertAdapter;
     y11 expertPresenter;
-    z17 orderPresenter;
+    PayPresenter2 orderPresenter;
 
     private boolean isLoadingMore;
 
@@ -115,37 +115,37 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
     private final int REQUEST_CODE = 100;
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.activity_chooseexpert2;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
     @Override
-    public void k() {
+    public void initView() {
 
     }
 
     @Override
-    public void j() {
+    public void initData() {
 
     }
 
@@ -212,7 +212,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
         countAuthenticate = intent.getIntExtra("count_authenticate", 0);
         imgList = (List<PicBean>) intent.getSerializableExtra("imgList");
         expertPresenter = new y11(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        orderPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        orderPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         expertAdapter = new ty7();
         // The adapter gets the mode before any data is bound.
         expertAdapter.O(videoAuthenticate);
@@ -431,7 +431,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
             if (expertAdapter != null) {
                 selectedExpert = expertAdapter.M();
                 if (selectedExpert != null) {
-                    se6.h(selectedExpert.getRealName());
+                    AnalyticsEvents.trackSelectExpert(selectedExpert.getRealName());
                     expertId = selectedExpert.getExpertId();
                     headImg = selectedExpert.getHeadImg();
                     isQuick = selectedExpert.getIsRapidly() == 1 ? "1" : "0";
@@ -589,7 +589,7 @@ public class ChooseExpertFragment extends r80 implements IChooseExpertListView, 
         }
         // Reports the appraisal id, classify name and chosen expert name. An empty name is sent
         // when nothing is selected.
-        se6.k("", "", "", null, appraisalId + "", getClassifyName(classifyId), expertName, "鉴定费用");
+        AnalyticsEvents.trackStartPay("", "", "", null, appraisalId + "", getClassifyName(classifyId), expertName, "鉴定费用");
     }
 
     private void loadConfig() {
