@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.BannerSwipeBindingBase
 import com.chuanglan.shanyan_sdk.BannerRouter
+import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ConsumerObserver
@@ -29,13 +30,13 @@ class CourseHomeActivity :
         // only attaches it.
         mView.recyclerView.adapter = mVM.courseList
         mVM.courseList.setSelectionConfig(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.item_course) {
-            override fun onBindViewHolder(
-                adp: BaseRecyclerAdapter2<XueguanBean>,
+            override fun onBindItem(
+                adp: BindingListAdapter<XueguanBean>,
                 holder: BindingViewHolder,
                 position: Int
             ) {
                 holder.setItemClickListener {
-                    mVM.openCourse(adp.getItem(position))
+                    mVM.openCourse(adp.getItem2(position))
                 }
             }
         })
