@@ -20,7 +20,7 @@ class UgcSquareFragment:
             a.adapter = b_4.j()
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
-            b_4.k().q(this@UgcSquareFragment)
+            b_4.k().observeLifecycle(this@UgcSquareFragment)
         }
         // Both values come from newInstance. requireArguments throws if the fragment was created
         // any other way.
