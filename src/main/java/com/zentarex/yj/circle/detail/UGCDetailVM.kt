@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.s81
 import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.x31
-import com.chuanglan.shanyan_sdk.zm7
+import com.chuanglan.shanyan_sdk.UgcMenuDialog
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.auction.detail.YoupinDetailActivity
@@ -59,7 +59,7 @@ class UGCDetailVM : dp6<CircleRepository>(), OnLoadMoreListener {
     val backClick = View.OnClickListener { finish() }
     val moreClick = View.OnClickListener {
         showFragment(
-                zm7.d.a(presenter, ugcBean.e()))
+                UgcMenuDialog.newInstance(presenter, ugcBean.e()))
     }
     val descClick = View.OnClickListener {
         showFragment(DescPopDialog.factory.newInstance())

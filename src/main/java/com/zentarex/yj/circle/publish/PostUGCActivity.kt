@@ -10,7 +10,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.bd
 import com.chuanglan.shanyan_sdk.er5
-import com.chuanglan.shanyan_sdk.yn5
+import com.luck.picture.lib.config.PictureMimeType
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
@@ -39,16 +39,16 @@ class PostUGCActivity : BaseVMActivity<er5, bd>() {
         mVM.l0(intent.getIntExtra("type", 0), intent.getSerializableExtra("exa"))
         mediaTaker = MediaTaker(this, true)
         mediaTaker.setPickUpMediaListener { list ->
-            if (yn5.f(list[0].j())) {
+            if (PictureMimeType.isHasImage(list[0].mimeType)) {
                 mVM.U().set(false)
-                list.forEach { mVM.y().t0(it.o()) }
+                list.forEach { mVM.y().t0(it.path) }
             } else {
                 mVM.U().set(true)
                 // Launched in viewModelScope, so the delayed call is dropped if the view model is
                 // cleared within 500 ms.
                 mVM.viewModelScope.launch {
                     delay(500)
-                    mVM.e0().o(list[0].o())
+                    mVM.e0().o(list[0].path)
                 }
             }
             mVM.p(list)
