@@ -11,9 +11,9 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.AppreciateNewActivity
 
 class RecommendExpertHolderAdapter (vm: ActivityHost)
-    : BaseLoadMoreAdapter<ExpertBean>(vm, R.layout.item_rcmd_expert) {
+    : BaseAdapter2<ExpertBean>(vm, R.layout.item_rcmd_expert) {
     override fun bindItem(holder: BindingViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem2(position)
         val isDutchType = ox7.isDutchType(item.expertId)
         holder.setText(R.id.tv_rcmd, ox7.chooseByCancellation("本周热门", "本周推荐"))
         holder.setOnClickListener(R.id.bn_appre) {

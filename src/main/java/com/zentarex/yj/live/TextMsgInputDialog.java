@@ -225,7 +225,7 @@ public class TextMsgInputDialog extends Dialog {
         if (ox7.isListNotEmpty(hotWordsBeans)) {
             hotWordsView.setVisibility(View.VISIBLE);
             hotWordsAdapter.g();
-            hotWordsAdapter.e(hotWordsBeans);
+            hotWordsAdapter.setLoadedData(hotWordsBeans, false);
             hotWordsAdapter.notifyDataSetChanged();
         } else {
             hotWordsView.setVisibility(View.GONE);

@@ -3,13 +3,13 @@ package com.zentarex.yj.appreciate.home
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.dp6
-import com.chuanglan.shanyan_sdk.xj2
+import com.chuanglan.shanyan_sdk.RecommendExpertHolderAdapter
 import kotlinx.coroutines.launch
 
 class ExpertListViewModel : dp6<AppreRepository>(), OnLoadMoreListener {
     var classifyId = 0
 
-    val adapter = xj2(this)
+    val adapter = RecommendExpertHolderAdapter(this)
 
     init {
         // Scrolling to the end calls onLoadMoreRequested, which loads the next page without
@@ -20,13 +20,13 @@ class ExpertListViewModel : dp6<AppreRepository>(), OnLoadMoreListener {
     fun loadExperts(refresh: Boolean) {
         viewModelScope.launch {
             adapter.setAutoLoad(refresh)
-            service.getExpertList(classifyId, adapter.p()).takeIf { it.isSuccess }?.let {
+            service.getExpertList(classifyId, adapter.getNextPageIndex()).takeIf { it.isSuccess }?.let {
                 // Each expert is tagged with the classifyId that was current when the page
                 // arrived.
                 it.data?.list?.forEach { expert ->
                     expert.classfyId = classifyId
                 }
-                adapter.P(it.data?.list)
+                adapter.onLoadSuccess(it.data?.list)
             }
         }
     }

@@ -46,7 +46,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
                     b.adapter = it
                 }
                 adapter.setAutoLoad(true)
-                adapter.Q(item.childList, false)
+                adapter.setLoadedData(item.childList, false)
             }
         }
 

@@ -55,7 +55,7 @@ class StallSearchFragment : l66<e23, v43>(), SearchVM.InnerSearchPage {
                 rv.adapter = bookAdapter
             }
             val bookAdapter = rv.adapter as BaseAdapter2<BookInfo>
-            bookAdapter.P(stall.prodList)
+            bookAdapter.onLoadSuccess(stall.prodList)
             // The click listener is set on every bind, so it uses this row's current stall rather
             // than an earlier one.
             holder.setOnClickListener(R.id.bn_detail) {

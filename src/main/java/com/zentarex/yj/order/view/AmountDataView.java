@@ -152,7 +152,7 @@ public class AmountDataView extends RelativeLayout {
             f.setCurrencyCode(orderDetail.currencyCode);
         }
         BaseAdapter2 adapter = new BindingListAdapter<>(null, R.layout.list_order_fee);
-        adapter.e(fees);
+        adapter.setLoadedData(fees, false);
         orderFeeList.setAdapter(adapter);
     }
 

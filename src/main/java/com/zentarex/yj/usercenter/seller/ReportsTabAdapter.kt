@@ -29,7 +29,7 @@ internal class ReportsTabAdapter(
             adapter.f0(i)
 
             // The tapped item goes to the view model before all tabs redraw.
-            adapter.viewModel.x(adapter.n(i))
+            adapter.viewModel.x(adapter.getItem2(i))
             adapter.notifyDataSetChanged()
         }
     }
