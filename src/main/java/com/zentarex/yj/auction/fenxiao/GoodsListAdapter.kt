@@ -28,7 +28,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
 
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         val m = holder.binding as ListFxGoodsBinding
-        val item = n(position)
+        val item = getItem2(position)
         m.swipeMenu.isSwipeEnable = inStore
         b91.q(m.frameRoot, !inStore)
         // These four views are shown only when the list is both in the store and in pick mode.
@@ -50,7 +50,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
                     true -> {}
                     else -> {
                         toggleSelect(item)
-                        val vm = w()
+                        val vm = getPresenter()
                         if (vm is FxStoreListVM) {
                             vm.onItemSelectionChanged(item)
                         }
@@ -84,7 +84,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
             a_4.startActivity(ResaleDetailActivity.createIntent(item.id))
         }
         m.tvPrice.setOnClickListener {
-            val vm = w()
+            val vm = getPresenter()
             if (vm is FxStoreListVM) {
                 vm.confirmDelete(item)
             }
@@ -93,7 +93,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
             storeVM?.addItemToLive(item)
         }
         m.shapeButtonFirst.setOnClickListener {
-            y63(w(), item.userId).h()
+            y63(getPresenter(), item.userId).h()
         }
     }
 }

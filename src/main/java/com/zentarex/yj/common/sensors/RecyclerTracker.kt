@@ -158,8 +158,8 @@ class RecyclerTracker<T>(
 	) : this(
 		lifecycle,
 		recyclerView,
-		{ adp.n(it) },
-		{ adp.j().indexOf(it) },
+		{ adp.getItem2(it) },
+		{ adp.getItems().indexOf(it) },
 		sensorIds,
 		convert
 	)
