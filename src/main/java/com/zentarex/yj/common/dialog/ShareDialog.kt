@@ -80,16 +80,16 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
             SourcePage_Auction ->
             {
                 val views = arrayOf<View>(
-                    mView.pictureFrame,
-                    mView.auctionFrame,
-                    mView.auctionExtraFrame,
+                    mView.pictureView,
+                    mView.yjCircleView,
+                    mView.douyinView,
 
                 )
                 showView(*views)
             }
             SourcePage_AuctionHouse ->
             {
-                showView(mView.auctionHouseFrame)
+                showView(mView.ahCardView)
             }
             SourcePage_Appraisal ->
             {
@@ -97,22 +97,22 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
                 // it.
                 val text = (mVM.info.extra as? AppraisalDetailBean)?.replyGoodsName;
                 if (!text.isNullOrEmpty()) {
-                    showView(mView.pictureFrame)
+                    showView(mView.pictureView)
                 }
             }
             SourcePage_User ->
-                setViewVisible(mView.profileFrame, true)
+                setViewVisible(mView.shopCardView, true)
             SourcePage_GenPicture ->
-                showView(mView.pictureFrame)
+                showView(mView.pictureView)
             SourcePage_Expert ->
             {
                 // The cast throws unless the caller passed an ExpertBean as the extra for this
                 // source page.
                 var data = mVM.info.extra as ExpertBean
-                setViewVisible(mView.cardFrame, !TextUtils.isEmpty(data.cardBg))
+                setViewVisible(mView.expCardView, !TextUtils.isEmpty(data.cardBg))
                 var  isGen = mVM.info.extra2
                 // The profile frame is shown whenever extra2 is set, whatever its value.
-                setViewVisible(mView.profileFrame, isGen != null)
+                setViewVisible(mView.shopCardView, isGen != null)
             }
         }
         // Must run after the when block, because it reads the visibility set there.

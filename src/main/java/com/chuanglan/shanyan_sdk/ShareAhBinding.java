@@ -1,0 +1,46 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.zentarex.yj.common.bean.auction.AHUserBean;
+import com.zentarex.yj.common.dialog.SharePictureVM;
+
+/**
+ * Abstract data-binding base of the share_ah poster: the views the share dialog fills itself, and
+ * the bound viewModel, bean. The concrete binding supplies the views.
+ */
+public abstract class ShareAhBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final ImageView qrImage;
+
+    @Bindable
+    protected SharePictureVM mViewModel;
+    @Bindable
+    protected AHUserBean mBean;
+
+    public ShareAhBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, ImageView qrImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.qrImage = qrImage;
+    }
+
+    public abstract void setViewModel(@Nullable SharePictureVM viewModel);
+
+    @Nullable
+    public SharePictureVM getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setBean(@Nullable AHUserBean bean);
+
+    @Nullable
+    public AHUserBean getBean() {
+        return mBean;
+    }
+}
