@@ -20,7 +20,7 @@ class UgcSquareFragment:
             a.adapter = viewModel.j()
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
-            viewModel.k().q(this@UgcSquareFragment)
+            viewModel.k().observeLifecycle(this@UgcSquareFragment)
         }
         // Both values come from newInstance. requireArguments throws if the fragment was created
         // any other way.

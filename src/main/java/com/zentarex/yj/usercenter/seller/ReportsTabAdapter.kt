@@ -29,7 +29,7 @@ internal class ReportsTabAdapter(
             adapter.selectAt(i)
 
             // The tapped item goes to the view model before all tabs redraw.
-            adapter.viewModel.selectTab(adapter.n(i))
+            adapter.viewModel.selectTab(adapter.getItem2(i))
             adapter.notifyDataSetChanged()
         }
     }
