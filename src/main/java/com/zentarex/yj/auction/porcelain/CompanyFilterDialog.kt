@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.tj5
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -15,7 +15,7 @@ import com.zentarex.yj.common.bean.porcelain.CompanyInfo
 import com.zentarex.yj.common.bean.search.KeyFilterBean
 import kotlin.math.min
 
-class CompanyFilterDialog : ca0<wo2, tj5>() {
+class CompanyFilterDialog : BaseDialogFragment<wo2, tj5>() {
 
     companion object {
         fun newInstance(): CompanyFilterDialog = CompanyFilterDialog().apply {

@@ -177,7 +177,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
 
                 holder.k {
                     startActivity(
-                        PcnGoodsDetailAct.Launcher.createIntent(goods.id)
+                        PcnGoodsDetailAct.createIntent(goods.id)
                     );
                 }
             }

@@ -45,7 +45,7 @@ class PorcelainViewModel : BaseListViewModel<AuctionRepository>() {
     var endTime: String = ""
     var sortLabel = ObservableField("按时间")
     val meetingAdapter = BindingListAdapter<MeetingInfo>(this, R.layout.list_pcn_meet)
-    val companyAdapter = BindingListAdapter<CompanyInfo>(AdapterItems(), R.layout.list_pcn_company).apply { b0(true) }
+    val companyAdapter = BindingListAdapter<CompanyInfo>(AdapterItems(), R.layout.list_pcn_company).apply { setSingleMode(true) }
     var shareDesc = ""
     var shareImage = ""
 

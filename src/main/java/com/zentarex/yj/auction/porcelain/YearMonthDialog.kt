@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.porcelain
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.da8
 import com.chuanglan.shanyan_sdk.ox7
@@ -14,7 +14,7 @@ import com.zentarex.yj.widget.wheelView.WheelViewHelper
 import java.text.DecimalFormat
 import java.util.Calendar
 
-class YearMonthDialog : ca0<AdapterItems, da8>() {
+class YearMonthDialog : BaseDialogFragment<AdapterItems, da8>() {
 
     companion object {
         /**

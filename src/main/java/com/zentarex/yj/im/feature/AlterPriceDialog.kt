@@ -3,7 +3,7 @@ package com.zentarex.yj.im.feature
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.widget.SoftInputHelper
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.tx0
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.chat.ChatOrder
  * Bottom-up editable dialog for entering a new whole-number price for a chat order and passing it
  * to the shared ChatViewModel.
  */
-class AlterPriceDialog : ca0<ChatViewModel, tx0>() {
+class AlterPriceDialog : BaseDialogFragment<ChatViewModel, tx0>() {
 
     companion object {
         fun newInstance(order: ChatOrder): AlterPriceDialog {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.e28
 import com.chuanglan.shanyan_sdk.f22
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Two-page dialog of goods or orders for a chat partner. The type argument picks both the tab
  * titles and whose items are loaded.
  */
-class GoodsTabDialog : ca0<w63, f22>() {
+class GoodsTabDialog : BaseDialogFragment<w63, f22>() {
     private var type = 0
 
     @SuppressLint("WrongConstant")

@@ -48,8 +48,8 @@ class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, ci1>() {
     }
     override fun onPageCreate(bundle: Bundle?) {
         mk = MediaTaker(activity as FragmentActivity,this)
-        viewModel.photoAdapter.F0(mk)
-        viewModel.photoAdapter.u0(binding.rv)
+        viewModel.photoAdapter.bindMediaTaker(mk)
+        viewModel.photoAdapter.attachToRecyclerView(binding.rv)
         binding.rv.adapter = viewModel.photoAdapter
         binding.rv.layoutParams = LinearLayout.LayoutParams(
            ViewGroup.LayoutParams.MATCH_PARENT, GlideUtils.getScreenWidth(BaseApplication.getInstance()))

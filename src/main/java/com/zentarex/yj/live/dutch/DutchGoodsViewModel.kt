@@ -88,7 +88,7 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
         }
     }
     val authClicker = AuthClicker{
-        startActivity(DepositAccountAct.DepositAccountLauncher.createIntent(liveId))
+        startActivity(DepositAccountAct.createIntent(liveId))
     }
     val secondaryClickListener = View.OnClickListener{
         showFragment(DutchRulesDialog.newInstance())

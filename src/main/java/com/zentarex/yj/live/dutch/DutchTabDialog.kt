@@ -1,7 +1,7 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.px3
 import com.chuanglan.shanyan_sdk.rw6
 import com.chuanglan.shanyan_sdk.wh5
@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.xh5
 import com.zentarex.yj.R
 
-class DutchTabDialog : ca0<AdapterItems, px3>() {
+class DutchTabDialog : BaseDialogFragment<AdapterItems, px3>() {
     override fun getLayout(): Int {
         return R.layout.link_user_dialog
     }

@@ -116,8 +116,8 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
             // throttled scroll callbacks.
             if (scrollState == RecyclerView.SCROLL_STATE_SETTLING) return
             val layoutManager = (view.layoutManager as LinearLayoutManager)
-            val start = layoutManager.Y1()
-            val end = layoutManager.d2()
+            val start = layoutManager.findFirstVisibleItemPosition()
+            val end = layoutManager.findLastVisibleItemPosition()
             mVM.loadMeetingCounts(mVM.calendarAdapter.n(start))
             mVM.loadMeetingCounts(mVM.calendarAdapter.n(end))
             // Stamped on every update, including state changes, so the 200ms throttle counts from
