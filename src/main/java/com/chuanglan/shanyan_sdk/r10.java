@@ -634,7 +634,7 @@ public class r10 extends Fragment implements View.OnClickListener {
      */
     public void M0() {
         // There are four routes: ratio deposit with an account opens the account screen; ratio
-        // deposit without an account runs z20.a.i and then the h1 dialog; fixed deposit without an
+        // deposit without an account runs LoginCollectHelper.runAfterRealName and then the h1 dialog; fixed deposit without an
         // account shows DepositDialogFragment; fixed deposit with an account opens BidAccountActivity2. A null
         // deposit does nothing.
         DepositInfo deposit = j0.e();
@@ -649,7 +649,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     bundle.putSerializable("deposit", deposit);
                     AuctionAccountActivity.start(getActivity(), bundle);
                 } else {
-                    z20.a.i(i.isOuterMeeting == 1, getActivity(), new Runnable() {
+                    LoginCollectHelper.INSTANCE.runAfterRealName(i.isOuterMeeting == 1, getActivity(), new Runnable() {
                         @Override
                         public void run() {
                             r10.e0(r10.this);
@@ -657,7 +657,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     });
                 }
             } else if (!deposit.hasBidAccount()) {
-                z20.a.i(i.isOuterMeeting == 1, getActivity(), new Runnable() {
+                LoginCollectHelper.INSTANCE.runAfterRealName(i.isOuterMeeting == 1, getActivity(), new Runnable() {
                     @Override
                     public void run() {
                         DepositDialogFragment.newInstance(r10.z(r10.this).getMeetingId(), deposit).showNow(r10.this.getChildFragmentManager(), "");

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.ServerClock
-import com.chuanglan.shanyan_sdk.z20
+import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PtjdBean
 import com.zentarex.yj.common.bean.financial.FinancialGoodsInfo
@@ -159,7 +159,7 @@ class FinancialDetailViewModel : ServiceHolder<FinancialRepository>() {
     }
 
     val loginClickListener: AuthClickListener = AuthClicker {
-        z20.a.i(true, ShareHelper.getActivity(context) as FragmentActivity) {
+        LoginCollectHelper.runAfterRealName(true, ShareHelper.getActivity(context) as FragmentActivity) {
             showFragment(BuyGoodsDialog.createIntent())
         }
     }

@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yj0
 import com.zentarex.yj.usercenter.ExpertDetailActivity
-import com.chuanglan.shanyan_sdk.z20
+import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.zr
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
@@ -376,7 +376,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val bargainClick = trackAuthClicker("议价") {
         if (mDetail != null) {
-            z20.h(this, "议价需要通过实名认证，请前往认证！") {
+            LoginCollectHelper.runAfterRealNameTips(this, "议价需要通过实名认证，请前往认证！") {
                 viewModelScope.launch { chatWithPrice(mAuction?.currentPrice ?: 0L) }
             }
         }

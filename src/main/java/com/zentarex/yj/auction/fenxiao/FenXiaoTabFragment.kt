@@ -5,13 +5,13 @@ import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ij6
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.vz2
+import com.zentarex.yj.search.SearchPagesViewModel
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
-class FenXiaoTabFragment : BaseFragment<vz2, kx6>() {
+class FenXiaoTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager
     }
@@ -32,7 +32,7 @@ class FenXiaoTabFragment : BaseFragment<vz2, kx6>() {
         binding.a.adapter = adapter
         binding.b.navigator = wh5.b(binding.a)
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)
-        viewModel.a(adapter)
-        viewModel.searchVM.q().set("请输入要搜索的内容")
+        viewModel.pagerAdapter = adapter
+        viewModel.searchVM.title.set("请输入要搜索的内容")
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.z20
+import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxRuleInfo
@@ -34,7 +34,7 @@ class FxRuleViewModel : ServiceHolder<FenXiaoRepo>() {
     }
 
     private fun onProtocolClick(view: View) {
-        z20.a.h(this, "") {
+        LoginCollectHelper.runAfterRealNameTips(this, "") {
             openProtocolPage()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

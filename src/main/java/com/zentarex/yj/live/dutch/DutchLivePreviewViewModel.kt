@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.z20
+import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -139,7 +139,7 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
     val previewClick = View.OnClickListener { onShareClick(it) }
     val editClick = View.OnClickListener { onEditClick(it) }
     val authClick: AuthClickListener = AuthClicker {
-        z20.h(this@DutchLivePreviewViewModel,
+        LoginCollectHelper.runAfterRealNameTips(this@DutchLivePreviewViewModel,
             "上拍藏品需要通过实名认证，请前往认证！", Runnable {
                 showFragment(DutchChooseTypeDialog.create(liveId))
             }

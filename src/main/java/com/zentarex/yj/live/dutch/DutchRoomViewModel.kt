@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yr2
-import com.chuanglan.shanyan_sdk.z20
+import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.SellerDialog
 import com.example.commonlibrary.BaseApplication
 import com.tencent.liteav.demo.roomutil.commondef.IMLoginInfo
@@ -169,7 +169,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      */
     val authPreviewClick: AuthClickListener = AuthClicker {
         liveBean.value?.let { item ->
-            z20.h(this@DutchRoomViewModel, "上拍藏品需要通过实名认证，请前往认证！") {
+            LoginCollectHelper.runAfterRealNameTips(this@DutchRoomViewModel, "上拍藏品需要通过实名认证，请前往认证！") {
                 showFragment(DutchCommonDialog2.newInstance(item.id, null))
             }
         }

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.ChatLauncher;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.zentarex.yj.auction.global.PictureAct;
 import com.zentarex.yj.auction.global.UserGlobalMeetAct;
 import com.zentarex.yj.common.bean.AuctionInfo;
@@ -110,7 +110,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                 }
             } else {
                 Intent intent = RechargeDepositActivity.createIntent(meetingId, info);
-                z20.a.f(auctionInfo.get().getMeetingData().isOuterAuction(), null, AuctionDetailViewModel.this, intent);
+                LoginCollectHelper.INSTANCE.startIntentAfterRealName(auctionInfo.get().getMeetingData().isOuterAuction(), null, AuctionDetailViewModel.this, intent);
             }
         }
     };

@@ -63,7 +63,7 @@ import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yb0;
 import com.chuanglan.shanyan_sdk.yj0;
 import com.chuanglan.shanyan_sdk.AppBarLayoutHelper;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.android.material.appbar.AppBarLayout;
@@ -1026,7 +1026,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else {
             //显示保证金
             if (depositInfo != null ) {
-                z20.a.i(auctionDetail.getAuction().isOuterAuction(), CatalogueDetailsActivity.this, () -> {
+                LoginCollectHelper.INSTANCE.runAfterRealName(auctionDetail.getAuction().isOuterAuction(), CatalogueDetailsActivity.this, () -> {
 
                     handleDepositRequirement();
                 });
@@ -1039,7 +1039,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
     public final void goRecharge() {
         Intent intent = RechargeDepositActivity.createIntentWithRatio(auction.getMeetingId(), auction.meetingMode, depositInfo);
-        z20.a.f(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
+        LoginCollectHelper.INSTANCE.startIntentAfterRealName(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
     }
 
     /**
@@ -1367,7 +1367,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
     public final void openAccountPage() {
         Intent intent = AuctionAccountAcitivity.createIntentFromBean(auction, ratio);
-        z20.a.f(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
+        LoginCollectHelper.INSTANCE.startIntentAfterRealName(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
     }
 
     /**
@@ -1569,7 +1569,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             if (auction != null) {
                 // The callback updates both the model flag and the button, so a later refresh and
                 // the view agree.
-                z20.a.c(auction, (activated) -> {
+                LoginCollectHelper.INSTANCE.collectAuction(auction, (activated) -> {
 
                     auction.setIsCollected(activated ? 1:0);
                     v.setActivated(activated);

@@ -39,7 +39,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.xm1;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -188,7 +188,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             if (id == R.id.bn_pay_deposit || id == R.id.bn_create_account) { // 支付保证金、免费开户
                 if (groupInfo != null) {
                     Intent intent = RechargeDepositActivity.newIntent(meetingId, groupInfo.meetingMode, deposit);
-                    z20.a.f(groupInfo.isOuterAuction(), GroupCatalogueActivity.this, null, intent);
+                    LoginCollectHelper.INSTANCE.startIntentAfterRealName(groupInfo.isOuterAuction(), GroupCatalogueActivity.this, null, intent);
                 }
             } else if (id == R.id.bn_account) { // 出价账户
                 // Ratio deposits open AuctionAccountActivity, which also needs meetingMode from
@@ -789,7 +789,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             if (groupInfo != null) {
                 // The collected flag and the view's activated state change only when the callback
                 // reports the new state.
-                z20.a.d(groupInfo, b -> {
+                LoginCollectHelper.INSTANCE.collectGroup(groupInfo, b -> {
                     groupInfo.isCollected = b ? 1 : 0;
                     view.setActivated(b);
                     return null;

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.AuctionDetailsPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -272,7 +272,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 if (meetingInfo != null) {
 
                     Intent intent = AuctionAccountAcitivity.createIntentWithParams(this, meetingId, "meeting", meetingInfo.getRatio());
-                    z20.a.f(meetingInfo.isOuterAuction(),this,null,intent);
+                    LoginCollectHelper.INSTANCE.startIntentAfterRealName(meetingInfo.isOuterAuction(),this,null,intent);
                 }
             }
         } else if (v.getId() == R.id.tv_understand_auction_rules) {

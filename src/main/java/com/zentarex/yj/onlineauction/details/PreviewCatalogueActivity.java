@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xm1;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -586,7 +586,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             } else {
                 intent = AuctionAccountAcitivity.createIntentWithParams(this, groupId, "group", groupInfo.getRatio());
             }
-            z20.a.f(groupInfo.isOuterAuction(), this, null, intent);
+            LoginCollectHelper.INSTANCE.startIntentAfterRealName(groupInfo.isOuterAuction(), this, null, intent);
         } else if (id == R.id.id_empty_empty_retry_layout) {
             loadingMore = false;
             presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
@@ -606,7 +606,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             share();
         } else if (id == R.id.bn_collect) {
             if (groupInfo != null) {
-                z20.a.d(groupInfo, it -> setCollected(v, it));
+                LoginCollectHelper.INSTANCE.collectGroup(groupInfo, it -> setCollected(v, it));
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.chuanglan.shanyan_sdk.zz7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -387,7 +387,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             if(appraisalDetailBean != null){
                 // appraisalDetailBean is reassigned above, so the lambda needs this final copy.
                 AppraisalDetailBean finalAppraisalDetailBean = appraisalDetailBean;
-                z20.a.b(appraisalDetailBean,(s)->{
+                LoginCollectHelper.INSTANCE.collectTask(appraisalDetailBean,(s)->{
                     // The bean's isCollected (1 or 0) is kept in step with the button state shown
                     // to the user.
                     finalAppraisalDetailBean.isCollected = s? 1 : 0;

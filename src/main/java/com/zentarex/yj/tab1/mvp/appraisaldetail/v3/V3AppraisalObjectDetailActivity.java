@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.ServerClock;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -443,7 +443,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             if (bean != null) {
                 // The callback mirrors the new collect state onto both the cached bean and the
                 // button.
-                z20.a.b(bean, isActive -> {
+                LoginCollectHelper.INSTANCE.collectTask(bean, isActive -> {
                     bean.isCollected = isActive ? 1 : 0;
                     view.setActivated(isActive);
                     return null;
