@@ -13,14 +13,14 @@ class AuctionMeetingViewModel : ServiceHolder<AuctionRepository>() , OnLoadMoreL
     var pageType =  0
 
     val listAdapter = BindingListAdapter<AuctionMeetingList.Bean>(this, R.layout.list_outer_auction).apply {
-       onLoadMoreListener = this@AuctionMeetingViewModel
+       setOnLoadMoreListener(this@AuctionMeetingViewModel)
     }
 
 
     suspend fun loadPage(refresh: Boolean) {
         // Auto-load is turned on only by refresh loads. Load-more requests pass false.
         listAdapter.isAutoLoad = refresh
-        service.loadMeetings(
+        service.reqUserMeetings(
             meetingStatus!!,
             if (pageType ==0 ) 0 else 2,
             listAdapter.nextPageIndex

@@ -35,9 +35,9 @@ class CreateCounterGoodsAct : BaseVMActivity<yh1, sa>() {
         // Created before the adapter receives it, so picks made through the adapter can come back
         // here.
         mk = MediaTaker(this, null)
-        mVM.B().F0(mk)
+        mVM.B().bindMediaTaker(mk)
 
-        mVM.B().u0(mView.c)
+        mVM.B().attachToRecyclerView(mView.c)
         mView.c.adapter = mVM.B()
     }
 }

@@ -6,11 +6,11 @@ import android.widget.EditText
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper
 import com.chuanglan.shanyan_sdk.v12
-import com.chuanglan.shanyan_sdk.zc0
+import com.chuanglan.shanyan_sdk.AuctionBidViewModel2
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class BidDialog: BaseDialogFragment<zc0, v12>() {
+class BidDialog: BaseDialogFragment<AuctionBidViewModel2, v12>() {
 
     companion object{
         fun newInstance(bean: AuctionBean): BidDialog {
@@ -29,7 +29,7 @@ class BidDialog: BaseDialogFragment<zc0, v12>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // Requires the bean put by newInstance. The cast throws if "data" is missing.
         val bean = requireArguments().getSerializable("data") as AuctionBean
-        mVM.r(bean)
+        mVM.setBean(bean)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         try {
             val cls = EditText::class.java

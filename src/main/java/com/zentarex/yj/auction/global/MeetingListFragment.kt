@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.global
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.du7
+import com.chuanglan.shanyan_sdk.AuctionMeetingViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vw6
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * 专场列表
  */
-class MeetingListFragment : BaseFragment<du7, vw6>() {
+class MeetingListFragment : BaseFragment<AuctionMeetingViewModel, vw6>() {
 
     companion object MeetingListFactory {
         fun newInstance(inx : Int) : MeetingListFragment{
@@ -40,15 +40,15 @@ class MeetingListFragment : BaseFragment<du7, vw6>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
 
-        binding.a.adapter = viewModel.a()
+        binding.a.adapter = viewModel.listAdapter
 
         // The seller id is null when the host is not UserGlobalMeetAct.
-        viewModel.d((activity as? UserGlobalMeetAct)?.viewModel?.getSellerId())
+        viewModel.meetingStatus = (activity as? UserGlobalMeetAct)?.viewModel?.sellerId
 
-        viewModel.c(requireArguments().getInt("inx"))
+        viewModel.pageType = requireArguments().getInt("inx")
         refreshData()
         //列表点击处理
-        viewModel.a().setSelectionConfig(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
+        viewModel.listAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<AuctionMeetingList.Bean>(){
             override fun onBindItem(
                 adp: BindingListAdapter<AuctionMeetingList.Bean>,
                 holder: BindingViewHolder,
@@ -94,7 +94,7 @@ class MeetingListFragment : BaseFragment<du7, vw6>() {
         if (viewModel == null) return
         viewModel.viewModelScope.launch {
 
-            viewModel.b(true)
+            viewModel.loadPage(true)
         }
     }
 
