@@ -36,7 +36,7 @@ class NestedWebFragment : BaseFragment<AdapterItems, d05>(){
         // Outside UserGlobalMeetAct the cast gives null, nothing is observed and the page stays
         // blank.
         val act = activity as? UserGlobalMeetAct
-        act?.viewModel?.getPersonalInfo()?.apply {
+        act?.viewModel?.personalInfo?.apply {
             observe(this@NestedWebFragment) {
                 it.run {
                     // 会场介绍为空时改用拍卖条款
