@@ -55,7 +55,7 @@ class PreviewListAct : RefreshActivity<jt5, zw6>() {
                 // bound.
                 holder.setOnItemClickListener( View.OnClickListener { v ->
                     val bean = adp.getItem2(i)
-                    startActivity(UGCDetailActivity.createIntent(bean.id))
+                    startActivity(UGCDetailActivity.newIntentById(bean.id))
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 })
 
