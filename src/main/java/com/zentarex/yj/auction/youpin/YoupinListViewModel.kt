@@ -10,7 +10,7 @@ import com.norvonor.data.entity.BaseShareList
 import com.chuanglan.shanyan_sdk.cg7
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.sa8
+import com.chuanglan.shanyan_sdk.YoupinListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.BaseListViewModel
@@ -57,7 +57,7 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
     val priceIcon = ObservableField(R.drawable.tri_up_and_down_gray)
     val refreshEvent = MutableLiveData<wr4>()
 
-    val adapter = sa8(this)
+    val adapter = YoupinListAdapter(this)
 
     /**
      * 当前选项
