@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.da4
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.FullSpanSizeLookup
+import com.chuanglan.shanyan_sdk.LiveListAdapter
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.tencent.liteav.demo.liveroom.LiveChange
@@ -71,7 +71,7 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
 
     override fun onPageCreate(bundle: Bundle?) {
         // The span lookup and the GridLayoutManager both use 2 columns; keep the two counts equal.
-        val spanLookup = FullSpanSizeLookup(this.viewModel.n(), 2)
+        val spanLookup = LiveListAdapter(this.viewModel.n(), 2)
         val manager = GridLayoutManager(context, 2)
         manager.setSpanSizeLookup(spanLookup)
         binding.a.layoutManager = manager

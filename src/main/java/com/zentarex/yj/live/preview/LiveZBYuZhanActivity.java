@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.lb4;
+import com.chuanglan.shanyan_sdk.LivePreviewMenuDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -442,7 +442,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         } else if (id == R.id.image_set) {
             // The settings dialog needs the loaded live, so taps before details arrive do nothing.
             if (liveBean != null) {
-                lb4 listsDialog = new lb4();
+                LivePreviewMenuDialog listsDialog = new LivePreviewMenuDialog();
                 listsDialog.show(getSupportFragmentManager(), "");
             }
         } else if (id == R.id.id_share || id == R.id.rela_share) {
