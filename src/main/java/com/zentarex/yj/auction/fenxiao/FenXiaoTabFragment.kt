@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.ij6
+import com.chuanglan.shanyan_sdk.InnerSearchFragment
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.zentarex.yj.search.SearchPagesViewModel
@@ -18,14 +18,14 @@ class FenXiaoTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         val title = arrayOf<CharSequence>("商品", "店铺")
-        // Tab 0 is goods, every other tab shows ij6.
+        // Tab 0 is goods, every other tab shows InnerSearchFragment.
         val adapter = PagerAdapter2(childFragmentManager, title) { item ->
             if (item == 0) {
                 // The "sch" name makes the goods list always query the search endpoint with
                 // classfyId 0; hashCode only gives a per-fragment id.
                 GoodsSquareListFragment.createByClassify(ClassfyBean(this.hashCode(), "sch"))
             } else {
-                ij6()
+                InnerSearchFragment()
             }
         }
 
