@@ -3,13 +3,13 @@ package com.zentarex.yj.auction.fenxiao.statis
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.dz2
+import com.chuanglan.shanyan_sdk.FenXiaoDataViewModel
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.xy2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class FxIncomeAct : BaseVMActivity<dz2, xy2>() {
+class FxIncomeAct : BaseVMActivity<FenXiaoDataViewModel, xy2>() {
     override fun getLayout(): Int {
         return R.layout.fx_income_act
     }
