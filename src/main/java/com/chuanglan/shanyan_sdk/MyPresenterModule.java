@@ -14,10 +14,10 @@ public class MyPresenterModule {
     }
 
     /**
-     * Builds dy4 (MyFragment's presenter) from the fragment held by this module and the injected repository.
+     * Builds DepositData (MyFragment's presenter) from the fragment held by this module and the injected repository.
      */
     @Provides
-    public dy4 provideMyPresenter(DataRepository repository) {
-        return new dy4(view, repository);
+    public DepositData provideMyPresenter(DataRepository repository) {
+        return new DepositData(view, repository);
     }
 }

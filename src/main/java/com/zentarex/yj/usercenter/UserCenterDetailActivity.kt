@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.vs7
+import com.chuanglan.shanyan_sdk.PersonalBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -14,12 +14,12 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 /**
  * Read-only detail page for a PersonalInfo passed whole in the "data" extra.
  */
-class UserCenterDetailActivity : BaseVMActivity<PersonalCenterVM, vs7>(),
+class UserCenterDetailActivity : BaseVMActivity<PersonalCenterVM, PersonalBindingBase>(),
     UserEventPage {
     override fun getLayout() = R.layout.user_center_detail
     override fun onPageCreate(bundle: Bundle?) {
         (intent.getSerializableExtra("data") as? PersonalInfo)?.let {
-            mView.a(it)
+            mView.setPersonalInfo(it)
             mVM.bindPersonalInfo(it)
         }
     }

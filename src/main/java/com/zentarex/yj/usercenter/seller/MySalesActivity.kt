@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.oy4
+import com.chuanglan.shanyan_sdk.SellerCenterBaseBinding
 import com.chuanglan.shanyan_sdk.BannerRouter
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
@@ -25,7 +25,7 @@ import com.zentarex.yj.config.LiveService
 import com.zentarex.yj.live.dutch.CreateLiveAct
 import com.zentarex.yj.live.shop.ShopLiveActivity
 
-class MySalesActivity : BaseVMActivity<SellerViewModel, oy4>() {
+class MySalesActivity : BaseVMActivity<SellerViewModel, SellerCenterBaseBinding>() {
     companion object {
 
         /**

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
 import com.chuanglan.shanyan_sdk.wg;
-import com.chuanglan.shanyan_sdk.yy7;
+import com.chuanglan.shanyan_sdk.AppraisalListFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -112,7 +112,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
             titleBar.setRightListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((yy7) appraisalList.get(0)).J();
+                    ((AppraisalListFragment) appraisalList.get(0)).toggleLoading();
                 }
             });
            
@@ -174,7 +174,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
                         // confirmed choice.
                         filterState = pickerDialog.s();
                         keyword = pickerDialog.t();
-                        ((yy7) pagerAdapter.a(tabLayout.getCurrentTab())).H(pickerDialog.t(), pickerDialog.s());
+                        ((AppraisalListFragment) pagerAdapter.a(tabLayout.getCurrentTab())).reloadWithFilter(pickerDialog.t(), pickerDialog.s());
                     }
                 })
                 .F("取消", new View.OnClickListener() {
@@ -194,23 +194,23 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
         appraisalList = new ArrayList<>();
         if (source == 1001) {
             titles.add("");
-            appraisalList.add(yy7.F(0, filterState, 1));
+            appraisalList.add(AppraisalListFragment.newInstance(0, filterState, 1));
             // In single-tab mode the title is empty and the tab strip is hidden.
             tabArea.setVisibility(View.GONE);
         } else {
            titles.add("全部");
-            // Each tab differs only in the third argument to yy7.F.
-            appraisalList.add(yy7.F (0, filterState, -1));
+            // Each tab differs only in the third argument to AppraisalListFragment.newInstance.
+            appraisalList.add(AppraisalListFragment.newInstance(0, filterState, -1));
             titles.add("待鉴定");
-            appraisalList.add(yy7.F(0, filterState, 0));
+            appraisalList.add(AppraisalListFragment.newInstance(0, filterState, 0));
             titles.add("已退回");
-            appraisalList.add(yy7.F(0, filterState, 4));
+            appraisalList.add(AppraisalListFragment.newInstance(0, filterState, 4));
             titles.add("已完成");
-            appraisalList.add(yy7.F(0, filterState, 1));
+            appraisalList.add(AppraisalListFragment.newInstance(0, filterState, 1));
             titles.add("已超时");
-            appraisalList.add(yy7.F(0, filterState, 3));
+            appraisalList.add(AppraisalListFragment.newInstance(0, filterState, 3));
             titles.add("已取消");
-            appraisalList.add(yy7.F(0, filterState, 7));
+            appraisalList.add(AppraisalListFragment.newInstance(0, filterState, 7));
         }
     }
 

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
-import com.chuanglan.shanyan_sdk.yy7;
+import com.chuanglan.shanyan_sdk.AppraisalListFragment;
 import com.chuanglan.shanyan_sdk.zw4;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -92,18 +92,18 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
         titles.add("全部");
-        fragments.add(yy7.G (1,0, 0,""));
+        fragments.add(AppraisalListFragment.newInstanceWithSaleType(1,0, 0,""));
         titles.add("未拍卖");
-        fragments.add(yy7.G (1,0, 3,""));
+        fragments.add(AppraisalListFragment.newInstanceWithSaleType(1,0, 3,""));
         titles.add("拍卖中");
-        fragments.add(yy7.G (1,0, 1,""));
+        fragments.add(AppraisalListFragment.newInstanceWithSaleType(1,0, 1,""));
         // Reads the same extra as initView, so both always agree.
         isExpert = getIntent().getBooleanExtra("expert", false);
         for (BaseFragment2 f : fragments) {
-            yy7 p = (yy7) f;
+            AppraisalListFragment p = (AppraisalListFragment) f;
             // Set after the pages are created, so every page carries the flag before it goes into
             // the adapter.
-            p.M = isExpert;
+            p.selectable = isExpert;
         }
     }
 
@@ -158,8 +158,8 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
                 .E("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((yy7) pagerAdapter.a(tabLayout.getCurrentTab()))
-                                .I(dialog.s(), 0, dialog.r());
+                        ((AppraisalListFragment) pagerAdapter.a(tabLayout.getCurrentTab()))
+                                .reloadWithFilterAndStatus(dialog.s(), 0, dialog.r());
                         searchText = dialog.s();
                         sortType = dialog.r();
                     }
@@ -182,7 +182,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
                 // Pages not yet added are skipped. The rest reload so the new entry appears in
                 // them.
                 if (p.isAdded()) {
-                    yy7 f = (yy7) p;
+                    AppraisalListFragment f = (AppraisalListFragment) p;
                     f.onRefresh();
                 }
             }
