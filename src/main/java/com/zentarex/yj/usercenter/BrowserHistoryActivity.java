@@ -178,7 +178,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
         mView.a.setClipChildren(false);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
-        mView.a.g(itemDecoration);
+        mView.a.addItemDecoration(itemDecoration);
         mView.a.setAdapter(mVM.d);
     }
 

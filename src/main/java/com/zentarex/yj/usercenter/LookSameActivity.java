@@ -141,7 +141,7 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
         mView.a.setLayoutManager(layoutManager);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
-        mView.a.g(itemDecoration);
+        mView.a.addItemDecoration(itemDecoration);
         mView.a.setAdapter(mVM.f);
         mVM.f(true);
 

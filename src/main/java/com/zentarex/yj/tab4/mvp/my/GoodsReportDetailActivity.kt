@@ -25,7 +25,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
         // If the "id" extra is missing, 0 is passed to the view model.
         mVM.m(intent.getIntExtra("id", 0))
 
-        mView.b.g(
+        mView.b.addItemDecoration(
             GridItemDecoration(
                 0,
                 getDimen(R.dimen.d17),
