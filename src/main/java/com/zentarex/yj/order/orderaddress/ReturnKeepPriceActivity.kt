@@ -23,7 +23,7 @@ class ReturnKeepPriceActivity : BaseVMActivity<jd6, gd6>() {
             it.i(intent.getIntExtra("adr", 0))
             // The price is read as a Long to match how newIntent stores it; a missing extra gives
             // 0.
-            it.h().o(ox7.formatYuan(intent.getLongExtra("pri", 0)))
+            it.h().setValue(ox7.formatYuan(intent.getLongExtra("pri", 0)))
         }
     }
 

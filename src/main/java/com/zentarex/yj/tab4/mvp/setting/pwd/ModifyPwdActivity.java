@@ -35,7 +35,7 @@ public class ModifyPwdActivity extends BaseVMActivity<hy5, jc> {
         boolean hasLoginPwd = userInfo.hasLoginPwd();
         mVM.f.set(hasLoginPwd);
         mVM.a.set(userInfo.getPhone());
-        mVM.g.i(this, new ag2(new Consumer<Object>() {
+        mVM.g.observe(this, new ag2(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 mView.b.g();

@@ -1,0 +1,25 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.common.bean.realize.AcceleratedBean
+import com.zentarex.yj.realize.RealizeRepository
+
+/**
+ * The friends who sped up one realization (AcceleratedListActivity): n(recycleNo) picks it, k()
+ * lists them.
+ */
+class r5 : BaseListViewModel<RealizeRepository>() {
+    private val accelerated = BindingListAdapter<AcceleratedBean>(this)
+    private var recycleNo = ""
+
+    fun k(): BindingListAdapter<AcceleratedBean> = accelerated
+
+    fun n(id: String) {
+        recycleNo = id
+    }
+
+    override suspend fun loadData(refresh: Boolean) {
+        accelerated.setAutoLoad(refresh)
+        val res = service.AcceleratedList(recycleNo)
+        accelerated.setLoadedData(if (res.isSuccess) res.data else null, false)
+    }
+}
