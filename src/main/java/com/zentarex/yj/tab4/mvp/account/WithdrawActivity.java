@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.r88;
+import com.chuanglan.shanyan_sdk.BalanceWithdrawPresenter;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.ImageOptions;
@@ -102,7 +102,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
   public long withdrawAmount;
   public String withdrawType;
   public PasswordEvent passwordEvent;
-  public r88 withdrawPresenter;
+  public BalanceWithdrawPresenter withdrawPresenter;
   public TextView tipsText;
   public TextView realAmountText;
   /**
@@ -309,7 +309,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     switch (withdrawType) {
       case "wechat":
         if (wechatInfo != null) {
-          withdrawPresenter.o(
+          withdrawPresenter.withdraw(
               captchaBean,
               withdrawType,
               passwordEvent.getPassword(),
@@ -324,7 +324,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         break;
       case "alipay":
         if (alipayInfo != null) {
-          withdrawPresenter.o(
+          withdrawPresenter.withdraw(
               captchaBean,
               withdrawType,
               passwordEvent.getPassword(),
@@ -339,7 +339,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         break;
       case "bank":
         if (bankId > 0) {
-          withdrawPresenter.o(
+          withdrawPresenter.withdraw(
               captchaBean,
               withdrawType,
               passwordEvent.getPassword(),
@@ -454,7 +454,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     titleBar.w("提现");
     titleBar.s(true);
     applyHeaderConfig(titleBar);
-    withdrawPresenter = new r88(this,
+    withdrawPresenter = new BalanceWithdrawPresenter(this,
         new DataRepository(App.getComponent().getRepositoryManager())
     );
     int withDrawLimitWexinZ=AppPreferences.getInstance().getInt("withdrawWexinLimit");
@@ -650,7 +650,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     // Runs on every return to this screen, e.g. after setting a password or binding a card. The
     // presenter is null until initData has run.
     if (withdrawPresenter != null) {
-      withdrawPresenter.n();
+      withdrawPresenter.loadBalance();
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.ml1;
+import com.chuanglan.shanyan_sdk.GoodsExchangePresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * set.
  */
 public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnClickListener {
-    public ml1 presenter;
+    public GoodsExchangePresenter presenter;
     public int goodsId;
     public int prizeType;
     public int awardId;
@@ -174,9 +174,9 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
         prizeType = getIntent().getIntExtra("prizeType", 0);
         awardId = getIntent().getIntExtra("awardId", 0);
 
-        presenter = new ml1(this, new DataRepository(App.getApp().getRepositoryManager()));
-        presenter.t(goodsId);
-        presenter.v();
+        presenter = new GoodsExchangePresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
+        presenter.loadGoodsDetail(goodsId);
+        presenter.loadShippingAddress();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     if (prizeType == 1) { //奖品领取
                         claimAward();
                     } else {
-                        presenter.u(goodsId, addressId);
+                        presenter.startExchange(goodsId, addressId);
                     }
                 }
                 break;
