@@ -129,7 +129,7 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
         // A load-more with adp.x() false sends no request. It waits 100 ms and returns.
         if (!refresh && !adp.x()) {
             delay(100L)
-            adp.w0(true, emptyList())
+            adp.onLoadResult(true, emptyList())
             return
         } else if (status == 4) {
             res = service.reqRefundList(0, userId, adp.p(), 20)
