@@ -108,8 +108,8 @@ public class DepositData extends BasePresenter<IMyView<Object>, DataRepository> 
                 .subscribe(new ResponseObserver<List<BannerBean>>() {
                     @Override
                     public void onResult(List<BannerBean> data, int errorCode) {
-                        if (view != null) {
-                            view.getBanner(errorCode == 0 ? data : null);
+                        if (DepositData.this.view != null) {
+                            DepositData.this.view.getBanner(errorCode == 0 ? data : null);
                         }
                     }
                 });

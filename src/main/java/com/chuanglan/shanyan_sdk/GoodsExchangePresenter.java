@@ -53,9 +53,9 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         list.add(params);
         req.setParams(list);
 
-        ((RetrofitHolder) appContext.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .exchangeGoodsDetail(JsonSerializer.toJson(req))
+                .exchangeGoodsDetail(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -128,9 +128,9 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         list.add(parmBean);
         req.setParams(list);
 
-        ((RetrofitHolder) appContext.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .exchangeGoodsStart(JsonSerializer.toJson(req))
+                .exchangeGoodsStart(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -193,9 +193,9 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
         list.add(parmBean);
         req.setParams(list);
 
-        ((RetrofitHolder) appContext.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveUserAddress(JsonSerializer.toJson(req))
+                .liveUserAddress(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
