@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.n06
+import com.chuanglan.shanyan_sdk.RealNameCheckCallback
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
@@ -132,7 +132,7 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
             showMenuRunnable.run()
         } else {
             val service = ServiceLocator.getService(UserService::class.java)
-            service.reqRealName(ReqEntity()).subscribe(n06(null, viewModel, showMenuRunnable))
+            service.reqRealName(ReqEntity()).subscribe(RealNameCheckCallback(null, viewModel, showMenuRunnable))
         }
     }
 
