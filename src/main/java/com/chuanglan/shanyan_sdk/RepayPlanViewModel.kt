@@ -30,7 +30,7 @@ class RepayPlanViewModel : ServiceHolder<FinancialRepository>() {
                     adapter.onLoadFailed()
                 }
             }
-            refreshing.o(true)
+            refreshing.setValue(true)
         }
     }
 }
