@@ -3,33 +3,33 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.lj5
+import com.chuanglan.shanyan_sdk.RepaymentViewModel2
 import com.chuanglan.shanyan_sdk.nc
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
 import com.zentarex.yj.util.media.MediaTaker
 
-class PayQrCodeAct : BaseVMActivity<lj5, nc>() {
+class PayQrCodeAct : BaseVMActivity<RepaymentViewModel2, nc>() {
 
     override fun getLayout(): Int {
         return R.layout.act_pay_qc
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        mVM.y(MediaTaker(this, null))
-        // The callback is registered before z() runs. On success, media is asserted to be
+        mVM.mediaTaker = MediaTaker(this, null)
+        // The callback is registered before setRepaymentInfo runs. On success, media is asserted to be
         // non-null.
-        mVM.p().addPicCallback { isSuccess, media ->
+        mVM.mediaTaker.addPicCallback { isSuccess, media ->
             if (isSuccess) {
-                mVM.r().set(media!!.url)
+                mVM.voucherPath.set(media!!.url)
             }
         }
         // "id" and "data" are required, so a missing one throws. "exa" defaults to false.
         // createIntent always sets all three.
         val oId = intent.getStringExtra("id")!!
         val info = intent.getSerializableExtra("data") as RepaymentDetailInfo
-        mVM.z(oId, info, intent.getBooleanExtra("exa", false))
+        mVM.setRepaymentInfo(oId, info, intent.getBooleanExtra("exa", false))
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.core.util.Consumer;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.hy5;
+import com.chuanglan.shanyan_sdk.ResetPasswordViewModel;
 import com.chuanglan.shanyan_sdk.jc;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
 /**
  * Screen for setting or changing the login password of the cached user.
  */
-public class ModifyPwdActivity extends BaseVMActivity<hy5, jc> {
+public class ModifyPwdActivity extends BaseVMActivity<ResetPasswordViewModel, jc> {
 
     public static Intent getStartIntent() {
         return new Intent(BaseApplication.getInstance(), ModifyPwdActivity.class);
@@ -33,9 +33,9 @@ public class ModifyPwdActivity extends BaseVMActivity<hy5, jc> {
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         boolean hasLoginPwd = userInfo.hasLoginPwd();
-        mVM.f.set(hasLoginPwd);
-        mVM.a.set(userInfo.getPhone());
-        mVM.g.observe(this, new ag2(new Consumer<Object>() {
+        mVM.passwordVisible.set(hasLoginPwd);
+        mVM.phone.set(userInfo.getPhone());
+        mVM.sendCodeEvent.observe(this, new ag2(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 mView.b.g();
