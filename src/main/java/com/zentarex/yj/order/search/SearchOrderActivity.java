@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.ej6;
+import com.chuanglan.shanyan_sdk.OrderSearchViewModel;
 import com.chuanglan.shanyan_sdk.ui6;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -27,7 +27,7 @@ import com.zentarex.yj.widget.wheelView.WheelView;
 
 import java.util.Calendar;
 
-public class SearchOrderActivity extends BaseVMActivity<ej6, ui6> {
+public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, ui6> {
     public PopupWindow filterPopup;
 
     @Override
@@ -39,11 +39,11 @@ public class SearchOrderActivity extends BaseVMActivity<ej6, ui6> {
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         // Defaults to true when the extra is missing.
         boolean isBuyer = getIntent().getBooleanExtra("data", true);
-        mVM.u(isBuyer);
+        mVM.setBuyerMode(isBuyer);
 
-        mVM.g.i(this, new ag2(obj -> onDateTypeChanged(obj)));
+        mVM.dialogEvent.observe(this, new ag2(obj -> onDateTypeChanged(obj)));
 
-        mVM.k.i(this, new ag2(obj -> onFilterChanged(obj)));
+        mVM.statusEvent.observe(this, new ag2(obj -> onFilterChanged(obj)));
     }
 
     private void onDateTypeChanged(Object obj) {
@@ -88,8 +88,8 @@ public class SearchOrderActivity extends BaseVMActivity<ej6, ui6> {
             return;
         }
 
-        // mVM.o true picks the buyer options layout, false the seller one.
-        int layout = mVM.o ? R.layout.buyer_filter_options : R.layout.seller_filter_options;
+        // mVM.isBuyer true picks the buyer options layout, false the seller one.
+        int layout = mVM.isBuyer ? R.layout.buyer_filter_options : R.layout.seller_filter_options;
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(this), layout, null, false);
         // 28 must equal the generated variable id declared in both option layouts, or the view
@@ -123,14 +123,14 @@ public class SearchOrderActivity extends BaseVMActivity<ej6, ui6> {
         // A stored date is turned into wheel indices: year minus 2017, month and day from 1-based
         // to 0-based. For example, [2024, 3, 15] gives 7, 2, 14. Without a stored date all indices
         // stay -1.
-        if (mVM.s != null && isStart) {
-            defIndy = mVM.s[0] - 2017;
-            defIndm = mVM.s[1] - 1;
-            defIndd = mVM.s[2] - 1;
-        } else if (mVM.t != null && !isStart) {
-            defIndy = mVM.t[0] - 2017;
-            defIndm = mVM.t[1] - 1;
-            defIndd = mVM.t[2] - 1;
+        if (mVM.startDate != null && isStart) {
+            defIndy = mVM.startDate[0] - 2017;
+            defIndm = mVM.startDate[1] - 1;
+            defIndd = mVM.startDate[2] - 1;
+        } else if (mVM.endDate != null && !isStart) {
+            defIndy = mVM.endDate[0] - 2017;
+            defIndm = mVM.endDate[1] - 1;
+            defIndd = mVM.endDate[2] - 1;
         }
         // Years run from 2017 to the later of 2023 and the current year, so 2017–2023 is always
         // offered.
@@ -162,9 +162,9 @@ public class SearchOrderActivity extends BaseVMActivity<ej6, ui6> {
         // positions.
         String info = yearWheel.getSelectedItem()
                 + monthWheel.getSelectedItem() + dayWheel.getSelectedItem();
-        boolean res = mVM.s(isStart, yearWheel.getSelectedPosition(),
+        boolean res = mVM.pickDate(isStart, yearWheel.getSelectedPosition(),
                 monthWheel.getSelectedPosition(), dayWheel.getSelectedPosition(), info);
-        // The picker stays open when mVM.s rejects the selection.
+        // The picker stays open when mVM.pickDate rejects the selection.
         if (res) {
             popupWindow.dismiss();
         }
