@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.i5;
-import com.chuanglan.shanyan_sdk.iw4;
+import com.chuanglan.shanyan_sdk.MyAuctionViewModel;
 import com.chuanglan.shanyan_sdk.CatalogHistoryDialogFragment;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -17,7 +17,7 @@ import com.zentarex.yj.R;
 /**
  * 我的藏品
  */
-public class MyAllAntiqueActivity extends BaseVMActivity<iw4, i5> {
+public class MyAllAntiqueActivity extends BaseVMActivity<MyAuctionViewModel, i5> {
 
     public static Intent createIntent() {
         Intent intent = new Intent(BaseApplication.getInstance(), MyAllAntiqueActivity.class);
@@ -40,7 +40,7 @@ public class MyAllAntiqueActivity extends BaseVMActivity<iw4, i5> {
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        mVM.t();
+        mVM.loadAuctionInfo();
         //点击查看历史藏品
         mView.g.setOnClickListener(view -> {
             CatalogHistoryDialogFragment.newShowOnlyInstance(true).show(getSupportFragmentManager(), "historyCatalog");
@@ -49,12 +49,12 @@ public class MyAllAntiqueActivity extends BaseVMActivity<iw4, i5> {
     }
 
     /**
-     * onRestart does not run on first creation, so mVM.t() runs once in onPageCreate and again
+     * onRestart does not run on first creation, so mVM.loadAuctionInfo() runs once in onPageCreate and again
      * each time the page returns from the stopped state.
      */
     @Override
     public void onRestart() {
         super.onRestart();
-        mVM.t();
+        mVM.loadAuctionInfo();
     }
 }
