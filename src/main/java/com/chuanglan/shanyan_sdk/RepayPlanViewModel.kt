@@ -15,12 +15,12 @@ class RepayPlanViewModel : ServiceHolder<FinancialRepository>() {
 
     fun loadPlans() {
         viewModelScope.launch {
-            service.reqRepayPlan(filter).run {
+            service.reqRepayPlan(filter)!!.run {
                 if (isSuccess) {
                     val data = data!!.list
                     // all() is true on an empty list, so the emptiness check keeps the "all
                     // repaid" footer off when there are no plans.
-                    if (data.isNotEmpty() && data.all { it.status == 1 }) {
+                    if (data.isNotEmpty() && data.all { it!!.status == 1 }) {
                         adapter.setFooterText("已全部还完")
                         adapter.setLoadMoreConfig(true, 1)
                     }
