@@ -154,6 +154,12 @@ public class BottomNavigationBar extends LinearLayout {
         ((TextView) tab.getChildAt(1)).setTextColor(on ? activeColor : inactiveColor);
     }
 
+    /** The icon view of the middle tab (the fork's large centre tab), null before the tabs are built. */
+    public ImageView g() {
+        if (tabs.isEmpty()) return null;
+        return (ImageView) ((LinearLayout) tabs.get(tabs.size() / 2)).getChildAt(0);
+    }
+
     public int getCurrentSelectedPosition() {
         return selected;
     }

@@ -72,7 +72,7 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionDetail(JsonSerializer.buildRequestBody(request))
+                .auctionDetail(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -143,7 +143,7 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
         BalanceReq request = new BalanceReq();
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionUserBalance(JsonSerializer.buildRequestBody(request))
+                .auctionUserBalance(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -195,7 +195,7 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .setread(JsonSerializer.buildRequestBody(request))
+                .setread(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -252,7 +252,7 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .share(JsonSerializer.buildRequestBody(request))
+                .share(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -306,7 +306,7 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .getAppraisalDetail(JsonSerializer.buildRequestBody(request))
+                .getAppraisalDetail(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

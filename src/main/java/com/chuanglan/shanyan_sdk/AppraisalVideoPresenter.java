@@ -40,7 +40,7 @@ public class AppraisalVideoPresenter extends BasePresenter<IAppreciateVideoPlayV
         request.setParams(params);
         view.showLoading(null);
         model.getRepositoryManager().getApi(Api.class)
-                .getAppraisalDetail(JsonSerializer.buildRequestBody(request))
+                .getAppraisalDetail(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())//子线程访问网络
                 .observeOn(MainSchedulers.getMainScheduler())//回调到主线程
                 .subscribe(new Observer<ResponseBody>() {

@@ -31,7 +31,7 @@ public class AppreciateChooseCategoryPresenter extends BasePresenter<IAppreciate
 
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .getAllClassfy(JsonSerializer.buildRequestBody(allClassfyReq))
+                .getAllClassfy(RequestParams.buildRequestBody(allClassfyReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

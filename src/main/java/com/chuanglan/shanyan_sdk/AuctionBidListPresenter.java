@@ -49,7 +49,7 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         request.setParams(parmBeans);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionBidList(JsonSerializer.buildRequestBody(request))
+                .auctionBidList(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -114,7 +114,7 @@ public class AuctionBidListPresenter extends BasePresenter2<IView, AccountModel>
         request.setParams(parmBeans);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionBidList(JsonSerializer.buildRequestBody(request))
+                .auctionBidList(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

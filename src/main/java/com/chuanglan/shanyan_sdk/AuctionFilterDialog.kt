@@ -158,9 +158,9 @@ class AuctionFilterDialog : ActivityHost() {
             sellerRank.get() == -1 &&
             rank.get() == -1
         ) {
-            EventBus.c().l(EventMessage2.create(eventId, categoryId))
+            EventBus.getDefault().post(EventMessage2.create(eventId, categoryId))
         } else {
-            EventBus.c().l(
+            EventBus.getDefault().post(
                 EventMessage2.create(
                     eventId,
                     AucListReq().apply {

@@ -68,7 +68,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         req.setParams(list);
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionOrderList(JsonSerializer.buildRequestBody(req))
+                .auctionOrderList(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
@@ -143,7 +143,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         req.setParams(list);
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionRefundOrderList(JsonSerializer.buildRequestBody(req))
+                .auctionRefundOrderList(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(
@@ -217,7 +217,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         req.setParams(list);
         ((RetrofitHolder) appComponent.getRepositoryManager())
                 .getApi(Api.class)
-                .auctionOrderListWaitsend(JsonSerializer.buildRequestBody(req))
+                .auctionOrderListWaitsend(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(

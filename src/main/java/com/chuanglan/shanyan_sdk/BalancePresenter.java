@@ -28,7 +28,7 @@ public class BalancePresenter extends BasePresenter<BalenceView, AccountModel> {
         BalanceReq request = new BalanceReq();
         // The response type used for parsing comes from the request, so the request and parser
         // must agree on BalanceRes.
-        Observable<ResponseBody> observable = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.buildRequestBody(request));
+        Observable<ResponseBody> observable = ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(request));
         // The request runs on the IO scheduler, and results come back on the main thread because
         // they update the view.
         observable.subscribeOn(Schedulers.io())

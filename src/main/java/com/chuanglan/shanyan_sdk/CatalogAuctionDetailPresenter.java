@@ -37,7 +37,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
     public void loadAllAges() {
         AgesReq ages = new AgesReq();
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .auctionGoodsAges(JsonSerializer.buildRequestBody(ages))
+                .auctionGoodsAges(RequestParams.buildRequestBody(ages))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -108,7 +108,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .modifiedCatalog(JsonSerializer.buildRequestBody(req))
+                .modifiedCatalog(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -161,7 +161,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .removeCatalog(JsonSerializer.buildRequestBody(req))
+                .removeCatalog(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -212,7 +212,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .addCatalog(JsonSerializer.buildRequestBody(req))
+                .addCatalog(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -269,7 +269,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
         parmList.add(parm);
         req.setParams(parmList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogDetail(JsonSerializer.buildRequestBody(req))
+                .catalogDetail(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -67,7 +67,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         baseReq.setParams(beanList);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .getOfflineAuctionInfo(JsonSerializer.buildRequestBody(baseReq))
+                .getOfflineAuctionInfo(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -125,7 +125,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         // onComplete, so every path ends with it hidden.
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .bidLimit(JsonSerializer.buildRequestBody(baseReq))
+                .bidLimit(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -181,7 +181,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionDetail(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -248,7 +248,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         baseReq.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionExplain(JsonSerializer.buildRequestBody(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionExplain(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -307,7 +307,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionPush(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionPush(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -359,7 +359,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).share(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -403,7 +403,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).subscribe(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).subscribe(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -469,7 +469,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionInstructions(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionInstructions(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -526,7 +526,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).groupStatus(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).groupStatus(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -584,7 +584,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         parmBean.setParm(map);
         beanList.add(parmBean);
         req.setParams(beanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).nextBidPrice(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).nextBidPrice(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -642,7 +642,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         beanList.add(parmBean);
         req.setParams(beanList);
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPriceOnline(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPriceOnline(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -721,7 +721,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
         req.setParams(beanList);
         // The spinner is shown only after the request body is fully built.
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPrice(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).bidPrice(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

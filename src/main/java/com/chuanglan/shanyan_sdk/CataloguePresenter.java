@@ -49,7 +49,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogHistoryCount(JsonSerializer.buildRequestBody(baseReq))
+                .catalogHistoryCount(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -108,7 +108,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .catalogSelectList(JsonSerializer.buildRequestBody(baseReq))
+                .catalogSelectList(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -171,7 +171,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
         baseReq.setParams(list);
 
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .removeCatalog(JsonSerializer.buildRequestBody(baseReq))
+                .removeCatalog(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

@@ -50,7 +50,7 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parms.add(parm1);
         baseReq.setParams(parms);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .courseCommentAdd(JsonSerializer.buildRequestBody(baseReq))
+                .courseCommentAdd(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -102,7 +102,7 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parms.add(parm1);
         baseReq.setParams(parms);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .courseHasPaid(JsonSerializer.buildRequestBody(baseReq))
+                .courseHasPaid(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -163,7 +163,7 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parms.add(parm1);
         baseReq.setParams(parms);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .courseOrderAdd(JsonSerializer.buildRequestBody(baseReq))
+                .courseOrderAdd(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -215,7 +215,7 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
         parms.add(parm1);
         baseReq.setParams(parms);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .share(JsonSerializer.buildRequestBody(baseReq))
+                .share(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -11,14 +11,14 @@ class CurrencySelectDialog : ActivityHost() {
     val resetListener =
         View.OnClickListener {
             // Posting code 138 with null tells receivers to clear the currency choice.
-            EventBus.c().l(EventMessage2.create(138, null))
+            EventBus.getDefault().post(EventMessage2.create(138, null))
             dismiss()
         }
     val confirmListener =
         View.OnClickListener {
             // With nothing selected, the dialog stays open and nothing is posted.
             val currency = adapter.firstSelected ?: return@OnClickListener
-            EventBus.c().l(EventMessage2.create(138, currency))
+            EventBus.getDefault().post(EventMessage2.create(138, currency))
             dismiss()
         }
     val cancelListener =

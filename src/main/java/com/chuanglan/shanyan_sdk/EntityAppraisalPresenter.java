@@ -63,7 +63,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalDetail(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalDetail(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
@@ -117,7 +117,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAppraisalDetail(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAppraisalDetail(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
@@ -162,7 +162,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
    */
   public void loadAllClassfy() {
     AllClassfyReq req = new AllClassfyReq();
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.getMainScheduler()).subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
@@ -225,7 +225,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     req.setParams(listParm);
     view.showLoading(null);
 
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).entityAppraisalDeliver(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).entityAppraisalDeliver(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
@@ -269,7 +269,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).entityAppraisalConfirmRecv(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).entityAppraisalConfirmRecv(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
 
@@ -314,7 +314,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
@@ -361,7 +361,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     listParm.add(parmBean);
     req.setParams(listParm);
     view.showLoading(null);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserGetExpress(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
@@ -415,7 +415,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     parmBean.setParm(paramsMap);
     listParm.add(parmBean);
     req.setParams(listParm);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpressInfo(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpressInfo(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
@@ -462,7 +462,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     parmBean.setParm(paramsMap);
     listParm.add(parmBean);
     req.setParams(listParm);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).queryOfflineAddress(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).queryOfflineAddress(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
@@ -518,7 +518,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
     req.setParams(parmBeanList);
 
     view.showLoading(null);
-    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalReport(JsonSerializer.buildRequestBody(req))
+    ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).qryEntityAppraisalReport(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new Observer<ResponseBody>() {

@@ -49,7 +49,7 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getExpertDetail(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getExpertDetail(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -103,7 +103,7 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
         }
         view.showLoading(null);
         BaseReq req = new CommonReq();
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getPhysicalIdentificationProcess(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getPhysicalIdentificationProcess(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -76,7 +76,7 @@ public class ExpertListPresenter extends BasePresenter<IZhuanjiaCommonView, Data
 
         final Api api = model.getRepositoryManager().getApi(Api.class);
 
-        (item != null ? api.getExpertsByActive(JsonSerializer.buildRequestBody(req)) :api.getExpertsByClassfyId(JsonSerializer.buildRequestBody(req)))
+        (item != null ? api.getExpertsByActive(RequestParams.buildRequestBody(req)) :api.getExpertsByClassfyId(RequestParams.buildRequestBody(req)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -146,7 +146,7 @@ public class ExpertListPresenter extends BasePresenter<IZhuanjiaCommonView, Data
         params.add(parmBean);
         req.setParams(params);
         final Api api = model.getRepositoryManager().getApi(Api.class);
-        api.getAllExpertsrecommendByWeek(JsonSerializer.buildRequestBody(req))
+        api.getAllExpertsrecommendByWeek(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

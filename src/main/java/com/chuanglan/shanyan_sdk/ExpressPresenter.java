@@ -53,7 +53,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         // Shown before subscribing and hidden by onError or onComplete, whichever ends the stream.
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .youpinApplyDetail(JsonSerializer.buildRequestBody(request))
+                .youpinApplyDetail(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -116,7 +116,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         params.add(parmBean);
         request.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .auctionOrderExpressInfo(JsonSerializer.buildRequestBody(request))
+                .auctionOrderExpressInfo(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -169,7 +169,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .auctionUserGetExpress(JsonSerializer.buildRequestBody(request))
+                .auctionUserGetExpress(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -225,7 +225,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .auctionUserGetExpress(JsonSerializer.buildRequestBody(request))
+                .auctionUserGetExpress(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -275,7 +275,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
         params.add(parmBean);
         request.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .liveUserAddress(JsonSerializer.buildRequestBody(request))
+                .liveUserAddress(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -325,7 +325,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .youpinApplyBackConfirm(JsonSerializer.buildRequestBody(request))
+                .youpinApplyBackConfirm(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -377,7 +377,7 @@ public class ExpressPresenter extends BasePresenter2<IProgressView, AccountModel
 
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .youpinApplySendExpress(JsonSerializer.buildRequestBody(request))
+                .youpinApplySendExpress(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -84,7 +84,7 @@ public class FirstTrialFragment2 extends BaseFragment2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         // presenter is still null if the fragment is destroyed before j() has run.
         if (presenter != null) {
             presenter.onDestroy();

@@ -29,7 +29,7 @@ class GoodsReportViewModel : ServiceHolder<AuctionRepository>() {
             // substring(1) drops the leading comma: selecting 侧面 and 背面 builds ",侧面,背面" and sends
             // "侧面,背面". With no selection list, the two-space default sends a single space.
             if (service.applyGoodsReport(goodsId, tags.substring(1), remarkInput.value!!).isSuccess()) {
-                EventBus.c().l(EventMessage2.of(139))
+                EventBus.getDefault().post(EventMessage2.of(139))
                 MessageDialog.newInstance().setMsg("申请成功，我们预计将在2个工作日内 回复您").setSingleButton().setButton("", "我知道了").show(this@GoodsReportViewModel)
                 dismiss()
             }

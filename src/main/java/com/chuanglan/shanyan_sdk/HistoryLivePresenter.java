@@ -59,7 +59,7 @@ public class HistoryLivePresenter extends BasePresenter2<IHistoryLiveView, Accou
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .historyLiveList(JsonSerializer.buildRequestBody(baseReq))
+                .historyLiveList(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {

@@ -58,7 +58,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveApplyAdd(JsonSerializer.buildRequestBody(baseReq))
+                .liveApplyAdd(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -117,7 +117,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveUserAddress(JsonSerializer.buildRequestBody(baseReq))
+                .liveUserAddress(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -166,7 +166,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         BaseReq baseReq = new CommonReq();
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .realStatus(JsonSerializer.buildRequestBody(baseReq))
+                .realStatus(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -230,7 +230,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         CommonReq baseReq = new CommonReq();
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .getLiveSorts(JsonSerializer.buildRequestBody(baseReq))
+                .getLiveSorts(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -291,7 +291,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .qryuserinfo(JsonSerializer.buildRequestBody(baseReq))
+                .qryuserinfo(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -348,7 +348,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
         baseReq.setParams(pars);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .catalogCount(JsonSerializer.buildRequestBody(baseReq))
+                .catalogCount(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

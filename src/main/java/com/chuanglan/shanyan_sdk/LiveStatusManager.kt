@@ -25,7 +25,7 @@ object LiveStatusManager {
     fun postLiveStatus(isLive: Boolean) {
         // A posted status also restarts the 100 s window.
         lastRefreshTime = SystemClock.elapsedRealtime()
-        EventBus.c().l(EventMessage2.create(146, isLive))
+        EventBus.getDefault().post(EventMessage2.create(146, isLive))
     }
 
     fun refreshLiveStatus() {

@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).qryuserinfo(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -114,7 +114,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         bean.setParm(map);
         params.add(bean);
         req.setParams(params);
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
             @Override
@@ -169,7 +169,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
         params.add(bean);
         req.setParams(params);
 
-        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode2(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
+        ((RetrofitHolder)model.getRepositoryManager()).getApi(Api.class).smsCode2(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -135,7 +135,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
                             hongbaoData.postValue(data);
                             int followResult = result.get("followResult").getAsInt();
                             // Event 98 carries the followResult returned by the service.
-                            EventBus.c().l(new IntPair2(98,followResult));
+                            EventBus.getDefault().post(new IntPair2(98,followResult));
                         }
 
                     }
@@ -143,7 +143,7 @@ public class LoginViewModel extends BaseViewModel2<LiveService> {
     }
 
     public final void postShareEvent() {
-        EventBus.c().l(new IntPair2(99));
+        EventBus.getDefault().post(new IntPair2(99));
     }
 
     public String getActionText() {

@@ -57,7 +57,7 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
             view.showLoading(null);
             ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
-                    .startpayv1(JsonSerializer.buildRequestBody(req))
+                    .startpayv1(RequestParams.buildRequestBody(req))
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {
@@ -123,7 +123,7 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
             view.showLoading(null);
             ((RetrofitHolder) model.getRepositoryManager()).
                     getApi(Api.class)
-                    .startpayv1(JsonSerializer.buildRequestBody(req))
+                    .startpayv1(RequestParams.buildRequestBody(req))
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {

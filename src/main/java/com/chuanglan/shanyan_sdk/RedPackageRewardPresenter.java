@@ -37,7 +37,7 @@ public class RedPackageRewardPresenter extends BasePresenter2<IRewardView, Accou
         pb.setParm(map);
         list.add(pb);
         req.setParams(list);
-        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).isShowRedPackage(JsonSerializer.buildRequestBody(req)).subscribeOn(Schedulers.io())
+        ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class).isShowRedPackage(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

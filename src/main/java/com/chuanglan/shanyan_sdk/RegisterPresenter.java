@@ -54,7 +54,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
 
         ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
-                .smsCode(JsonSerializer.buildRequestBody(request))//数据转换
+                .smsCode(RequestParams.buildRequestBody(request))//数据转换
                 .subscribeOn(Schedulers.io())//请求
                 .observeOn(MainSchedulers.getMainScheduler())//响应
                 .subscribe(new Observer<ResponseBody>() {
@@ -102,7 +102,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
 
         view.showLoading(null);
         ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class)
-                .resetpwd(JsonSerializer.buildRequestBody(request))//数据转换
+                .resetpwd(RequestParams.buildRequestBody(request))//数据转换
                 .subscribeOn(Schedulers.io())//请求
                 .observeOn(MainSchedulers.getMainScheduler())//响应
                 .subscribe(new Observer<ResponseBody>() {
@@ -154,7 +154,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
 
         view.showLoading(null);
         ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class)
-                .register(JsonSerializer.buildRequestBody(request))//数据转换
+                .register(RequestParams.buildRequestBody(request))//数据转换
                 .subscribeOn(Schedulers.io())//请求
                 .observeOn(MainSchedulers.getMainScheduler())//响应
                 .subscribe(new Observer<ResponseBody>() {
@@ -220,7 +220,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
         request.setParams(list);
 
         ((RetrofitHolder) App.getComponent().getRepositoryManager()).getApi(Api.class)
-                .qryuserinfo(JsonSerializer.buildRequestBody(request)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+                .qryuserinfo(RequestParams.buildRequestBody(request)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull io.reactivex.rxjava3.disposables.Disposable d) {
                 disposable = d;

@@ -38,7 +38,7 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         bean.setParm(map);
         list.add(bean);
         obj.setParams(list);
-        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).smsCode(JsonSerializer.buildRequestBody(obj));
+        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).smsCode(RequestParams.buildRequestBody(obj));
         call.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -88,7 +88,7 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
         list.add(bean);
         obj.setParams(list);
         view.showLoading(null);
-        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdReset(JsonSerializer.buildRequestBody(obj));
+        Observable<ResponseBody> call=((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdReset(RequestParams.buildRequestBody(obj));
         call.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -52,7 +52,7 @@ public class ReturnGoodsPresenter extends BasePresenter<IReturnGoodsView, DataRe
         params.add(parmBean);
         req.setParams(params);
         view.showLoading(null);
-        model.getRepositoryManager().getApi(Api.class).auctionRefundAdd(JsonSerializer.buildRequestBody(req))
+        model.getRepositoryManager().getApi(Api.class).auctionRefundAdd(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

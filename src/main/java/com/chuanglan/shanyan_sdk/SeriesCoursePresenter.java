@@ -48,7 +48,7 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         parms.add(parmBean);
         req.setParams(parms);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).courseSeriesList(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).courseSeriesList(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
@@ -118,7 +118,7 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         parms.add(parmBean);
         req.setParams(parms);
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addCourseViewLogs(JsonSerializer.buildRequestBody(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addCourseViewLogs(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 

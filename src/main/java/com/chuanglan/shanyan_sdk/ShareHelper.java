@@ -46,7 +46,7 @@ public class ShareHelper {
         // The user config flag chooses the route. The mini program share bypasses the dialog, and
         // the dialog route passes a fresh MutableLiveData holding FALSE as retry.
         if (UserCache.getInstance().getConfigBean().shareUGCToWxMini()) {
-            WxUtils.shareToMiniProgram(context, title, desc, imageUrl, link);
+            WxUtils.shareMiniProgramWithCover(context, title, desc, imageUrl, link);
         } else {
             showShareDialogWithCallback(context, new MutableLiveData<>(Boolean.FALSE), link, title, desc, imageUrl);
         }
@@ -89,12 +89,12 @@ public class ShareHelper {
                 int i = v.getId();
                 if (i == R.id.view_weixinhaoyou) {
                     if (retry != null) {
-                        retry.o(false);
+                        retry.setValue(false);
                     }
                     WxUtils.shareWebPage(activity, link, title, desc, imageUrl, 0);
                 } else if (i == R.id.view_pengyouquan) {
                     if (retry != null) {
-                        retry.o(true);
+                        retry.setValue(true);
                     }
                     WxUtils.shareWebPage(activity, link, title, desc, imageUrl, 1);
                 }

@@ -233,7 +233,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
             }
             XGgoumaiEvent xGgoumaiEvent = new XGgoumaiEvent();
             xGgoumaiEvent.setAction(1);
-            EventBus.c().l(xGgoumaiEvent);
+            EventBus.getDefault().post(xGgoumaiEvent);
         }
     }
 

@@ -88,7 +88,7 @@ public class UgcPublishTask implements Runnable {
             public void fail(String code, String msg) {
                 LogUtils.i("UploadVideoSercive", "发布不成功,服务停止");
                 progress.setValue(-1);
-                EventBus.c().l(progress);
+                EventBus.getDefault().post(progress);
                 LogUtils.i("发布进度" + progress.getValue());
                 clearDraftIfComplete();
             }
@@ -97,7 +97,7 @@ public class UgcPublishTask implements Runnable {
             public <T> void sucess(int imageType, T t) {
                 LogUtils.i("UploadVideoSercive", "发布成功,服务停止");
                 progress.setValue(maxProgress);
-                EventBus.c().l(progress);
+                EventBus.getDefault().post(progress);
                 LogUtils.i("发布进度" + progress.getValue());
                 clearDraftIfComplete();
             }
@@ -116,14 +116,14 @@ public class UgcPublishTask implements Runnable {
             @Override
             public void fail(String code, String msg) {
                 progress.setValue(-1);
-                EventBus.c().l(progress);
+                EventBus.getDefault().post(progress);
                 clearDraftIfComplete();
             }
 
             @Override
             public <T> void sucess(int flag, T t) {
                 progress.setValue(progress.getValue() + 2);
-                EventBus.c().l(progress);
+                EventBus.getDefault().post(progress);
                 LogUtils.i("发布进度" + progress.getValue());
                 startVideoPublish((String) t);
             }
@@ -134,7 +134,7 @@ public class UgcPublishTask implements Runnable {
         // An integer step of 95 is split across all media, including items already uploaded; e.g.
         // 3 items add 31 each, reaching 1 + 93 = 94 before the jump to 100.
         progress.setValue(progress.getValue() + 95 / ugcData.getMediaList().size());
-        EventBus.c().l(progress);
+        EventBus.getDefault().post(progress);
         LogUtils.i("发布进度" + progress.getValue());
     }
 
@@ -189,7 +189,7 @@ public class UgcPublishTask implements Runnable {
                         } else {
                             ToastUtils.m("图片上传失败");
                             progress.setValue(-1);
-                            EventBus.c().l(progress);
+                            EventBus.getDefault().post(progress);
                             clearDraftIfComplete();
                         }
                     }
@@ -238,7 +238,7 @@ public class UgcPublishTask implements Runnable {
                         } else {
                             LogUtils.i("UploadVideoSercive 上传报错" + simpleInfoBean.code);
                             progress.setValue(-1);
-                            EventBus.c().l(progress);
+                            EventBus.getDefault().post(progress);
                             clearDraftIfComplete();
                         }
 
@@ -247,7 +247,7 @@ public class UgcPublishTask implements Runnable {
                     @Override
                     public void onMediaPublishProgress(long uploadBytes, long totalBytes) {
                         progress.setValue(baseProgress + (int) (safeRatio(uploadBytes, totalBytes, 2) * 88));
-                        EventBus.c().l(progress);
+                        EventBus.getDefault().post(progress);
                         LogUtils.i("发布进度" + progress.getValue());
                     }
                 });
@@ -265,12 +265,12 @@ public class UgcPublishTask implements Runnable {
                 if (isDone) {
                     ugcData.setTopicName(url);
                     progress.setValue(progress.getValue() + 5);
-                    EventBus.c().l(progress);
+                    EventBus.getDefault().post(progress);
                     LogUtils.i("发布进度" + progress.getValue());
                     submitTopic();
                 } else {
                     progress.setValue(-1);
-                    EventBus.c().l(progress);
+                    EventBus.getDefault().post(progress);
                     clearDraftIfComplete();
                 }
             }
@@ -281,7 +281,7 @@ public class UgcPublishTask implements Runnable {
     @Override
     public void run() {
         progress.setValue(1);
-        EventBus.c().l(progress);
+        EventBus.getDefault().post(progress);
         LogUtils.i("发布进度" + progress.getValue());
         // When no data was passed in, falls back to the draft saved under "ugcReleaseData".
         if (ugcData == null) {
@@ -293,7 +293,7 @@ public class UgcPublishTask implements Runnable {
         }
         if (ugcData == null) {
             progress.setValue(-1);
-            EventBus.c().l(progress);
+            EventBus.getDefault().post(progress);
             clearDraftIfComplete();
             return;
         }

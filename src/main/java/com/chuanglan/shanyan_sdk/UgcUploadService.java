@@ -60,7 +60,7 @@ public class UgcUploadService extends AccountModel {
         paramsList.add(parmBean);
         req.setParams(paramsList);
         ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
-                .addUGC(JsonSerializer.buildRequestBody(req))
+                .addUGC(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -127,7 +127,7 @@ public class UgcUploadService extends AccountModel {
         paramsList.add(parmBean);
         req.setParams(paramsList);
         ((RetrofitHolder) getRepositoryManager()).getApi(Api.class)
-                .getUploadSign(JsonSerializer.buildRequestBody(req))
+                .getUploadSign(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

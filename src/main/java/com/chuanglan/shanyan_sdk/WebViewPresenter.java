@@ -45,7 +45,7 @@ public class WebViewPresenter extends BasePresenter2<IWebView, AccountModel> {
         req.setParams(list);
 
         model.getRepositoryManager().getApi(Api.class)
-                .share(JsonSerializer.buildRequestBody(req))
+                .share(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -104,7 +104,7 @@ public class WebViewPresenter extends BasePresenter2<IWebView, AccountModel> {
         view.showLoading(null);
 
         model.getRepositoryManager().getApi(Api.class)
-                .startpayv1(JsonSerializer.buildRequestBody(bean))
+                .startpayv1(RequestParams.buildRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

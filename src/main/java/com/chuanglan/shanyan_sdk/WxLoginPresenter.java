@@ -47,7 +47,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
         BaseReq req = new CommonReq();
         List<ParmBean> list = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         parmBean.setParm(params);
         list.add(parmBean);
@@ -84,13 +84,13 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        releaseDisposable(disposable);
+                        removeDisposable(disposable);
                         disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
-                        releaseDisposable(disposable);
+                        removeDisposable(disposable);
                         disposable = null;
                     }
                 });
@@ -104,7 +104,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
         final WxLoginReq req = new WxLoginReq();
         List<ParmBean> list = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("clientId", clientId);
         params.put("clientType", clientType);
         params.put("avatar", image);

@@ -42,7 +42,7 @@ public class YoupinApplyDetailPresenter extends BasePresenter2<IView, AccountMod
         baseReq.setParams(parmBeans);
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager())
-                .getApi(Api.class).youpinApplyDetail(JsonSerializer.buildRequestBody(baseReq))
+                .getApi(Api.class).youpinApplyDetail(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -284,7 +284,7 @@ public class YoupinTransactionFragment  extends BaseFragment2 implements ITransa
         if(success){
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
             getActivity().finish();
         }
     }

@@ -522,7 +522,7 @@ public class ox7 {
                 startWithMainTask(context, ShopListActivity.launcher.createIntent(wakeUpBean.type));
                 return;
             case "publishAppreciate":
-                startWithMainTask(context, AppreciateNewActivity.createIntent(0));
+                startWithMainTask(context, AppreciateNewActivity.createVideoAuthenticateIntent(0));
                 return;
             case "youpin":
                 startWithMainTask(context, YoupinDetailActivity.companion.createIntent(wakeUpBean.paramId));

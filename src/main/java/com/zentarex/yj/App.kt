@@ -1,10 +1,12 @@
 package com.zentarex.yj
 
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import com.chuanglan.shanyan_sdk.DaggerYjComponent
 import com.chuanglan.shanyan_sdk.NetworkModule
+import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ProviderModule
 import com.example.commonlibrary.BaseApplication
 import com.example.commonlibrary.BridgeCaller
@@ -41,6 +43,11 @@ class App : BaseApplication(), BridgeCaller {
     override fun onAppInit() {
         BaseApplication.appComponent.sharedPreferences.edit().putBoolean(KEY_AGREED, true).apply()
         isInit = true
+    }
+
+    /** Starts intent from the application; withHome starts MainActivity beneath it, so back lands on the main screen. */
+    fun startActivityWithHome(intent: Intent, withHome: Boolean) {
+        if (withHome) ox7.startWithMainTask(this, intent) else startActivity(intent)
     }
 
     override fun getToken(): String = ""

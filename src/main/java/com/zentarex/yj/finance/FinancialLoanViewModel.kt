@@ -133,7 +133,7 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
                     ContinuePawnCompleteAct.launcher.createIntent(e.data!!,
                                                                      productCode))
                 postFinish()
-                EventBus.c().l(wu4.a(154))
+                EventBus.getDefault().post(wu4.a(154))
             }
         }
     }

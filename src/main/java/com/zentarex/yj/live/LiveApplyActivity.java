@@ -457,7 +457,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             if (sourceType == 0){
                 RefreshEvent event = new RefreshEvent();
                 event.setAction(1);
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
                 finish();
             }
         } else if (code == 7059) {

@@ -41,7 +41,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import top.zibin.luban.Luban;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
@@ -254,8 +254,8 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             }
         }
         // EventBus rejects a second registration of the same subscriber, hence the check.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         wxMiniPayClient = new WxMiniPayClient(getLifecycle(), this::onWxPayResult);
@@ -486,7 +486,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
             event.setGoodsType(liveType);
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -500,7 +500,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
             event.setGoodsType(liveType);
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -533,7 +533,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             this.balance = balance;
             BalanceEvent event = new BalanceEvent();
             event.setBalance(balance.getBalance());
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -686,7 +686,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
             event.setGoodsType("timelySale");
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
             OrderStatusActivity.start(this, orderInfo.getOrderSn());
         } else
             cg7.q(msg);
@@ -733,7 +733,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     if (bidAmount > 0) {
                         if (mm5.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                             LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
-                            EventBus.c().l(biddEvent);
+                            EventBus.getDefault().post(biddEvent);
                         } else {
                             cg7.m("请先填写手机号码");
                             PersonalPhoneModiActivity.startWithPhone(this, "");
@@ -844,7 +844,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 bean.setUrl(callBackUrl);
                 if (!TextUtils.isEmpty(snapshotPath))
                     bean.setPicPath(snapshotPath);
-                EventBus.c().l(bean);
+                EventBus.getDefault().post(bean);
             }
             dismissLoadDialog();
         }
@@ -919,7 +919,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (liveRoomPresenter != null && userLoginInfo != null)
                     liveRoomPresenter.shareContent(userLoginInfo.getId(), liveBean.getId(), payMode);
-                EventBus.c().l(new x94(100));
+                EventBus.getDefault().post(new x94(100));
             }
         } else if (weiXin.getType() == 3 && weiXin.getPay_type() == 0) { //微信支付
             if (!payPending)
@@ -1115,7 +1115,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         if (loadDialog != null && loadDialog.isShowing()) {
             loadDialog.dismiss();
             loadDialog = null;
@@ -1150,7 +1150,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             liveRoom.markClosed();
             finish();
             startActivity(LiveStatisActivity.newIntent(roomId));
-            EventBus.c().l(wu4.a(108));
+            EventBus.getDefault().post(wu4.a(108));
         } else {
             cg7.q(msg);
         }
@@ -1420,7 +1420,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         if (liveBean.isLiveClosed()) {
             liveRoom.markClosed();
             runOnUiThread(() -> dismissFragment());
-            EventBus.c().l(new LiveChange(liveBean.getChatRoomId()));
+            EventBus.getDefault().post(new LiveChange(liveBean.getChatRoomId()));
         }
     }
 
@@ -1457,7 +1457,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // only when none is set.
         if (liveRoom.isPauseImageSet())
             return;
-        pr.a().execute(new Runnable() {
+        AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = BitmapFactory.decodeResource(BaseApplication.getInstance().getResources(),
@@ -1793,7 +1793,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             LiveMaijiaBean bean = new StickyLiveMaijiaEvent();
             bean.setUserId(user.getId());
             bean.setNickname(user.getNickname());
-            EventBus.c().o(bean);
+            EventBus.getDefault().postSticky(bean);
             callAddShop(YJLiveRoomAcitivity.this, 1);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -1959,7 +1959,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         liveRoomPresenter.loadBalance();
         if (bidAmount > 0) {
             LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
-            EventBus.c().l(biddEvent);
+            EventBus.getDefault().post(biddEvent);
         }
         payPending = false;
     }
@@ -1987,7 +1987,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 liveRoomPresenter.loadBalance();
                 if (bidAmount > 0) {
                     LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
-                    EventBus.c().l(biddEvent);
+                    EventBus.getDefault().post(biddEvent);
                 }
             } else
                 cg7.q("支付宝 支付失败");
@@ -2043,11 +2043,11 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     showPayDialog(creditInfoBeanData);
                 } else {
                     LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
-                    EventBus.c().l(biddEvent);
+                    EventBus.getDefault().post(biddEvent);
                 }
             } else { //已支付平台押金
                 LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
-                EventBus.c().l(biddEvent);
+                EventBus.getDefault().post(biddEvent);
             }
         } else {
             cg7.q(msg);

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseActivity;
@@ -267,15 +267,15 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Back navigation depends on type. Type 4 removes two activities by name through wg. Type 8
+     * Back navigation depends on type. Type 4 removes two activities by name through ActivityStackManager. Type 8
      * posts event 150 and reopens the financial order. Type 9 reopens the mortgage detail. Type 11
      * opens FxUserHomeAct. Every type then finishes this page.
      */
     @Override
     public void onBackPressed() {
         if (type == 4) {
-            wg.h(this).b("tab4.mvp.account.RemittanceActivity");
-            wg.h(this).b("order.orderdetail.UnPaidOrderDetailActivity");
+            ActivityStackManager.getInstance(this).finishActivityByName("tab4.mvp.account.RemittanceActivity");
+            ActivityStackManager.getInstance(this).finishActivityByName("order.orderdetail.UnPaidOrderDetailActivity");
         } else if (type == 8) {
             // 金融订单
             EventBus.getDefault().post(wu4.a(150));

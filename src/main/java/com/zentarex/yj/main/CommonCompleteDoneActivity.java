@@ -118,8 +118,8 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         switch (contentType) {
             case 0:
@@ -136,7 +136,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -257,7 +257,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
 
         // Only type 5 posts this event, once per initData call.
         if (contentType == 5) {
-            EventBus.c().l(wu4.a(102));
+            EventBus.getDefault().post(wu4.a(102));
         }
 
     }
@@ -418,6 +418,6 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
             }
         }
 
-        EventBus.c().r(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

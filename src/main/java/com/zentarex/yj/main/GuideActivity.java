@@ -80,7 +80,7 @@ public class GuideActivity extends BaseAppCompatActivity {
                 GuideBannerItem item = (GuideBannerItem) model;
                 ImageView picView = (ImageView) view;
                 picView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(GuideActivity.this).load(item.resId).c().h().k(item.resId).g(DiskCacheStrategy.ALL).into(picView);
+                Glide.with(GuideActivity.this).load(item.resId).centerCrop().dontAnimate().error(item.resId).diskCacheStrategy(DiskCacheStrategy.ALL).into(picView);
             }
         });
 

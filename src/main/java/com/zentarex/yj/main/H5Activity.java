@@ -505,8 +505,8 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         super.onCreate(savedInstanceState);
         KeyboardResizeHelper.attachTo(this);
 
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         switch (pageType){
@@ -567,8 +567,8 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

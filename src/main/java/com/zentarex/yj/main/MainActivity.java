@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
@@ -275,7 +275,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // 未登录，不需要上报
     if (!ox7.isLoggedIn() || JPushIdProvider.isCached())
       return;
-    pr.c().a(new Runnable() {
+    AppExecutors.getMainThreadExecutor().postDelayed(new Runnable() {
       @Override
       public void run() {
         if (ox7.isLoggedIn() && !JPushIdProvider.isCached()) {
@@ -483,7 +483,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         // Only code 1000 proceeds to the server login, and the message is passed on as its token
         // argument.
         if (code == 1000) {
-          commonBusiness.oneKeyLogin(msg, new IoneKeyLoginListener() {
+          commonBusiness.oneKeyLogin2(msg, new IoneKeyLoginListener() {
             @Override
             public void loginFail(String msg) {
               cg7.q(msg);
@@ -505,14 +505,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         // Any code other than 1000 or 1031 falls back to SMS login.
         if (code != 1000 && code != 1031) {
           AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
-          LoginSMSActivity.startActivity2(activity, 1);
+          LoginSMSActivity.start(activity, 1);
         }
       }
 
       @Override
       public void phoneLogin(View v) {
         AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
-        LoginSMSActivity.startActivity2(activity, 1);
+        LoginSMSActivity.start(activity, 1);
       }
 
       @Override
@@ -941,7 +941,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
         @Override
         public void phoneLogin() {
-          LoginSMSActivity.startActivity2(MainActivity.this, 0);
+          LoginSMSActivity.start(MainActivity.this, 0);
         }
       }, "", bean.isOld());
     }

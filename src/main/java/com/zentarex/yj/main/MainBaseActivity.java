@@ -110,7 +110,7 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
     @Override
     public void onUpdateAdvertisement(String url) {
         // Loaded through the application instance rather than this activity, at original size.
-        Glide.v(BaseApplication.getInstance()).load(af3.e(url)).x0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+        Glide.with(BaseApplication.getInstance()).load(af3.e(url)).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
     @Override
     public void onUpdateVersion(ChkverBean info) {

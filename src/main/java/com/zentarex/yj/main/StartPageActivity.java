@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.m12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x27;
@@ -103,12 +103,10 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
 
     }
 
-    @Override
     public void showLoadDialog(String title) {
 
     }
 
-    @Override
     public void hideLoadDialog() {
 
     }
@@ -239,7 +237,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                 goToMain();
             }
             LoginSuccessNoticeShoolEvent event = new LoginSuccessNoticeShoolEvent();
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
             requestSplashMedia();
 
     }
@@ -325,7 +323,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                     // A payload that fails to parse is logged and the jump is skipped.
                     JumpEvent jumpEvent = JsonUtils.fromJsonOrNull(jumpData, JumpEvent.class);
                     if (jumpEvent != null) {
-                        EventBus.c().o(jumpEvent);
+                        EventBus.getDefault().postSticky(jumpEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -358,20 +356,20 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                                 MMKV.defaultMMKV().remove("LastMediaId");
                                 return;
                             }
-                            // Stores the list and requests every picture from Glide on pr.a()'s
+                            // Stores the list and requests every picture from Glide on AppExecutors.getNetworkExecutor()'s
                             // executor, away from this callback.
-                            pr.a().execute(() -> {
+                            AppExecutors.getNetworkExecutor().execute(() -> {
                                 MMKV.defaultMMKV().encode("SplashMedia", JsonUtils.toJson2(data.list));
 
                                 for (SplashBean bean : data.list) {
                                     String url = af3.e(bean.picUrl);
-                                    Glide.v(BaseApplication.getInstance()).load(url).x0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                                    Glide.with(BaseApplication.getInstance()).load(url).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                                 }
 
                             });
                         }
                     }
-                }.f(false));
+                }.setShowError(false));
 
     }
     public static Intent createIntent(){
@@ -414,8 +412,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
         if (loginPresenter != null) loginPresenter.onDestroy();
         if (wxLoginPresenter != null) wxLoginPresenter.onDestroy();
         if (commonBusiness != null) commonBusiness.release();
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         jumpData = "";
     }

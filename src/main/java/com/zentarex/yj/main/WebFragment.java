@@ -369,14 +369,14 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
     @Override
     public void onDestroy() {
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         releaseWebView();
         super.onDestroy();
         if (presenter != null) {

@@ -48,7 +48,7 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
             // left unchanged.
             if (fansCount > 0) {
                 followResult.e()!!.follow = fansCount
-                EventBus.c().l(wu4.b(153, followResult.e()))
+                EventBus.getDefault().post(wu4.b(153, followResult.e()))
             }
         }
     }

@@ -193,7 +193,7 @@ public class AlertDialog3 {
 				uk_2 pair = new uk_2();
 				pair.c(account);
 				pair.d(name);
-				EventBus.c().l(pair);
+				EventBus.getDefault().post(pair);
 				// Dismiss is reached only when both fields are non-empty.
 				dialog.dismiss();
 

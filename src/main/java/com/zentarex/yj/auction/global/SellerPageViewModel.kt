@@ -174,7 +174,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
             if (result > 0) {
                 followModel.get()!!.setFollow(result > 1)
                 // Other screens get the updated model through event 153.
-                EventBus.c().l(EventMessage2.create(153, followModel.get()))
+                EventBus.getDefault().post(EventMessage2.create(153, followModel.get()))
             }
         }
 

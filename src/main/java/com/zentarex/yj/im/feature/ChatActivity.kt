@@ -135,7 +135,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         }
         // Posted only after validation, so a page that finishes early does not close the open
         // chat.
-        EventBus.c().l(wu4.b(126, this.hashCode()))
+        EventBus.getDefault().post(wu4.b(126, this.hashCode()))
         // subscribe title updates
         mVM.nicknameTitle.observe(this) { title = it }
         mVM.bindUser(personalInfo)

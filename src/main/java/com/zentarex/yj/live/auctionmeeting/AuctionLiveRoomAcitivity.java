@@ -142,7 +142,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
      * Uses the application context, so the caller needs no Activity, which is why NEW_TASK is
      * required. A null depositInfo is left out, and updateHeader then does nothing.
      */
-    public static Intent createIntent(int id, DepositInfo depositInfo) {
+    public static Intent createIntentById(int id, DepositInfo depositInfo) {
         Intent intent = new Intent(BaseApplication.getAppContext(), AuctionLiveRoomAcitivity.class);
         intent.putExtra(EXTRA_ID, id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -152,7 +152,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         return intent;
     }
 
-    public static Intent createIntent(LiveBean liveBean, DepositInfo depositInfo) {
+    public static Intent createIntentWithBean(LiveBean liveBean, DepositInfo depositInfo) {
         Intent intent = new Intent(BaseApplication.getAppContext(), AuctionLiveRoomAcitivity.class);
         intent.putExtra(EXTRA_DATA, liveBean);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.t86;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.vm;
@@ -367,7 +367,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public void onDestroy() {
       // The hash is removed before the check below, so only the last holder releases the room. Any
       // call or application in progress is then stopped or cancelled on the server.
-      pr.c().c(this);
+      AppExecutors.getMainThreadExecutor().removeCallbacks(this);
       IMan.instance.removeLoginCallback(imLoginCallback);
       super.onDestroy();
       if (autoCloseTimer != null) {
@@ -817,7 +817,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public final void showPauseCover() {
       // Only a pusher without a snapshot gets the pause image as its snapshot.
       if (!liveRoom.hasSnapshot() && liveRole.isPusher()) {
-         pr.a().execute(new Runnable() {
+         AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                Bitmap bmp = BitmapFactory.decodeResource(
@@ -1107,7 +1107,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
             event.setGoodsType("timelySale");
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
             PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
             // The order screen opens only for the user named in the message, and content is passed
             // to it.
@@ -1122,7 +1122,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          case "11":
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setAction(1);
-            EventBus.c().l(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
             // Marks the room closed in the UI. Later room errors are then ignored in
             // pushPlayCallback.
             if (closeView != null) {

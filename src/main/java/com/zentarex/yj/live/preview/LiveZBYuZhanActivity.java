@@ -402,7 +402,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 applyliveReq.freeType = liveBean.getFreeType();
                 // The event carries the category and free type of the live just cancelled. It is
                 // posted only if the details were loaded.
-                EventBus.c().l(wu4.b(108, applyliveReq));
+                EventBus.getDefault().post(wu4.b(108, applyliveReq));
             }
             finish();
         }
@@ -468,7 +468,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
             }
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setAction(1);
-            EventBus.c().l(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
             finish();
         }
     }

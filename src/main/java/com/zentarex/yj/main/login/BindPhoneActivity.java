@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x27;
 import com.example.commonlibrary.BaseApplication;
@@ -344,7 +344,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
             Intent intent;
             intent = new Intent(this, MainActivity.class);
             // Unlike the recommend branch, this path does not finish the activity here.
-            wg.h(this).k(this,intent);
+            ActivityStackManager.getInstance(this).startActivityAndFinishOthers(this,intent);
             //设置userId
             o26.a_4.e(UserCache.getInstance().getUserId());
         }
@@ -418,7 +418,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
     public void goMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        wg.h(this).k(this,intent);
+        ActivityStackManager.getInstance(this).startActivityAndFinishOthers(this,intent);
     }
 
     @Override

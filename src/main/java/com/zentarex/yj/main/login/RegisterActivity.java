@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.RegisterPresenter;
 import com.example.commonlibrary.BaseActivity;
@@ -268,6 +268,6 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
 
     public final void toMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        wg.h(this).k(this, intent);
+        ActivityStackManager.getInstance(this).startActivityAndFinishOthers(this, intent);
     }
 }

@@ -47,8 +47,8 @@ public class AuctionAccountActivity extends BaseActivity {
         applyHeaderConfig(headerConfig);
 
         // Register only once, and onDestroy unregisters with the same check.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         Intent intent = getIntent();
@@ -163,8 +163,8 @@ public class AuctionAccountActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Same check as the registration in initData.
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -207,6 +207,10 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         return intent;
     }
 
+    public static Intent createIntent(int auctionId) {
+        return createIntentWithShow(auctionId, false);
+    }
+
     /**
      * isBackToLive makes the live-redirect dialog close this page instead of opening the live room
      * again.
@@ -247,7 +251,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     /**
      * isShow is written after the copied extras, so it is always true.
      */
-    public static void startWithExtras(Context context, Bundle extras) {
+    public static void launchWithBundle(Context context, Bundle extras) {
         Intent intent = new Intent(context, CatalogueDetailsActivity.class);
         if (extras != null) {
             intent.putExtras(extras);

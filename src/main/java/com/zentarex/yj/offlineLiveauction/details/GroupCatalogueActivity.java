@@ -924,8 +924,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         if (presenter20 != null)
             presenter20.onDestroy();
 
-        if (EventBus.c().j(this))
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -934,8 +934,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
 
         // Registration happens only when not already registered, since EventBus rejects a second
         // register of the same subscriber.
-        if (!EventBus.c().j(this))
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @NonNull

@@ -98,7 +98,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
             OrderEvent event = new OrderEvent();
             event.setType(4);
             event.setAction(1);
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
             AfterSalesDetailActivity.launch(this, orderSn, orderDetail);
             finish();
         }

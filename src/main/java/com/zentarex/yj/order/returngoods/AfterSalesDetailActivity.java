@@ -80,8 +80,8 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         super.initData();
         // Registration is guarded so that running initData again does not register this subscriber
         // twice.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initTitleBar();
 
@@ -693,7 +693,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     public void postOrderRefreshEvent() {
         OrderEvent event = new OrderEvent();
         event.setAction(2);
-        EventBus.c().l(event);
+        EventBus.getDefault().post(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
@@ -91,9 +91,9 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
             orderEvent.setType(3);
             orderEvent.setAction(1);
             // Type 3 is posted here; the modify screen posts type 4 for the same action.
-            EventBus.c().l(orderEvent);
+            EventBus.getDefault().post(orderEvent);
 
-            wg.h(this).e();
+            ActivityStackManager.getInstance(this).finishForGoodsDetail();
             // Opens after-sales for this order, then finishes so Back does not return to the
             // submitted form.
             OrderAfterSalesActivity.startOrderAfterSales(this, orderSn);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.ApplyForReturnInfoPresenter;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.bean.ApplyForReturnInfo;
@@ -109,10 +109,10 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
             // Type 4 distinguishes a modification from a new application (type 3).
             orderEvent.setType(4);
             orderEvent.setAction(1);
-            EventBus.c().l(orderEvent);
+            EventBus.getDefault().post(orderEvent);
 
             // Unlike the apply screen, this just finishes without opening after-sales.
-            wg.h(this).e();
+            ActivityStackManager.getInstance(this).finishForGoodsDetail();
             finish();
         } else {
             cg7.q(msg);

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.u20;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -153,7 +153,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
                             event.setAction(1);
                             EventBus.getDefault().post(event);
 
-                            wg.h(OfflineReturnGoodsActivity.this).e();
+                            ActivityStackManager.getInstance(OfflineReturnGoodsActivity.this).finishForGoodsDetail();
 
                             // The after-sales page opens first and this form then finishes, so
                             // Back does not return to an already submitted form.

@@ -391,7 +391,7 @@ public class CommonWebView extends BridgeWebView {
                     switch (page) {
                         case "confirmOrderDetail":
                             //拍卖成功后该页面
-                            Intent intent2 = CreditsOrderUnpaidActivity.createIntent(FormatUtils2.parseIntOrZero(id), state, FormatUtils2.parseIntOrZero(type));
+                            Intent intent2 = CreditsOrderUnpaidActivity.buildIntent(FormatUtils2.parseIntOrZero(id), state, FormatUtils2.parseIntOrZero(type));
                             activity.startActivity(intent2);
                             break;
                     }
@@ -571,7 +571,7 @@ public class CommonWebView extends BridgeWebView {
                             }
                             break;
                         case "toSetHeadPortrait":
-                            PersonalSettingActivity.start(activity);
+                            PersonalSettingActivity.launch(activity);
                             break;
                         case "toSetNickName":
                             PersonalModiActivity.start(activity, 0, "", "", 6);
@@ -745,7 +745,7 @@ public class CommonWebView extends BridgeWebView {
                     break;
                 case "youpin_apply":
                     //有品申请详情（进度跟踪界面）
-                    YoupinStatusActivity.start(activity, accountRecord.taskId, itemId);
+                    YoupinStatusActivity.startWithApply(activity, accountRecord.taskId, itemId);
                     break;
                 case "task":
                     //有品鉴定详情

@@ -180,7 +180,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
             RefreshEvent refreshEvent = new RefreshEvent();
             // Action 4 is posted only on success, so other screens refresh before this one closes.
             refreshEvent.setAction(4);
-            EventBus.c().l(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
             finish();
         }
     }

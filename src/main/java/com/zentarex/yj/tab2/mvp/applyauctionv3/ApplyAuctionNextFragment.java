@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
@@ -397,10 +397,10 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
     public void updateBalance(CreditInfoBean balance) {
         if (balance != null) {
             // An unpaid balance leads to the payment page for this taskId. A paid one goes to the
-            // completion page, and the call on wg follows right after.
+            // completion page, and the call on ActivityStackManager follows right after.
             if (balance.isPaid()) {
                 CommonCompleteDoneActivity.start(getActivity(), 5, amount, appraisalDetailBean);
-                wg.h(getActivity()).d();
+                ActivityStackManager.getInstance(getActivity()).finishYoupinExceptAuction();
             } else {
                 AuctionExaminePayActivity.start(getActivity(), taskId, amount);
             }

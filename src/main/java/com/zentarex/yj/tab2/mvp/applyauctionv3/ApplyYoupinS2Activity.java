@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -390,7 +390,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
                 // On success the completion page starts first and this screen then finishes.
                 CommonCompleteDoneActivity.startWithDetail(this, 1, appraisalDetail);
                 finish();
-                wg.h(this).f();
+                ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
                 cg7.q(oi5.e(result));
             }

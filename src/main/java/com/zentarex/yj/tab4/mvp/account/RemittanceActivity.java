@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wo1;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -674,16 +674,16 @@ public class RemittanceActivity extends BaseActivity implements
                 // completion screen (type 4) opens and this screen closes.
                 OrderDetailEvent oe = new OrderDetailEvent();
                 oe.setAction(1);
-                EventBus.c().l(oe);
+                EventBus.getDefault().post(oe);
                 OrderEvent event = new OrderEvent();
                 event.setType(1);
                 event.setAction(1);
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
                 RefreshEvent re = new RefreshEvent();
                 re.setAction(1);
                 re.setGoodsType("timelySale");
-                EventBus.c().l(re);
-                wg.h(this).g();
+                EventBus.getDefault().post(re);
+                ActivityStackManager.getInstance(this).finishPayActivity();
                 CommonCompleteActivity.startWithType(this, 4);
                 finish();
             } else {

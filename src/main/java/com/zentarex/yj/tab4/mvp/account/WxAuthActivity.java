@@ -82,7 +82,7 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onSuccess(WeChatInfo weChatInfo) {
             Log.i("TAG获取个人信息", "WeChatInfo:" + weChatInfo.toString());
-            EventBus.c().l(weChatInfo);
+            EventBus.getDefault().post(weChatInfo);
             hideLoading();
             finish();
         }
@@ -134,15 +134,15 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.yy7;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -137,7 +137,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
                         tabEvent.setType(4);
                         tabEvent.setAction(1);
                         tabEvent.setSign(9);
-                        EventBus.c().o(tabEvent);
+                        EventBus.getDefault().postSticky(tabEvent);
                     }
                 });
             }
@@ -251,7 +251,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
      */
     private void returnToMain() {
         Intent intent = new Intent(this, MainActivity.class);
-        wg.h(this).k(this, intent);
+        ActivityStackManager.getInstance(this).startActivityAndFinishOthers(this, intent);
     }
     /**
      * super runs first, and the extra navigation happens after it.
@@ -268,7 +268,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
                 tabEvent.setType(4);
                 tabEvent.setAction(1);
                 tabEvent.setSign(9);
-                EventBus.c().o(tabEvent);
+                EventBus.getDefault().postSticky(tabEvent);
             }
         }
     }

@@ -136,8 +136,8 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         wxMiniPayClient = new WxMiniPayClient(getLifecycle(), payOrderBean -> onPayOrderReady(payOrderBean));
     }
@@ -719,7 +719,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             event.setAction(4);
             // The RefreshEvent with action 4 is posted before finish, while this activity is still
             // alive.
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
 
             finish();
         }
@@ -773,6 +773,6 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     public void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

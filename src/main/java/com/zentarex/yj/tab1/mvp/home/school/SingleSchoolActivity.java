@@ -368,8 +368,8 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -382,7 +382,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         if (payPresenter != null) {
             payPresenter.onDestroy();
         }
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -232,7 +232,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.onDestroy();
         }
