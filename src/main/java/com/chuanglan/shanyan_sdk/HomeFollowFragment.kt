@@ -25,7 +25,7 @@ class HomeFollowFragment : BaseRefreshFragment<GoodsListViewModel2, RecyclerRefr
     override fun isRegisterEventBus() = true
 
     @Subscribe
-    fun onEventBus(event: EventMessage2) {
+    fun onEventBus(event: EventMessage2<*>) {
         when (event.code) {
             // Code 130 only sets the flag, and the reload waits until the next onResume. Code 111
             // reloads at once.

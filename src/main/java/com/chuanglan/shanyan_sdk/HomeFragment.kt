@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.chuanglan.shanyan_sdk.SizeUtils.toColorStateList
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -35,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Home screen: a ViewPager of category pages with a title navigator, and a toolbar whose colors
  * blend between two themes as the pager scrolls.
  */
-class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
+class HomeFragment : BaseMvpFragment<HomeViewModel, IndicatorPagerBinding2>() {
     override fun getLayout(): Int = R.layout.frag_home
     override fun isRegisterEventBus(): Boolean = true
 
@@ -58,10 +57,10 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
      * All four evaluators get isLight set together in updateTheme, so every toolbar part is always
      * in the same theme state.
      */
-    val iconTintEvaluator = SizeUtils.BiColor(selectedColor, unselectedColor)              // 图标颜色
-    val textEvaluator = SizeUtils.BiColor(selectedColor, unselectedColor)                  // 搜索提示文字颜色
-    val tabEvaluator = SizeUtils.BiColor(selectedColor, -0xcccccd)                         // Tab文字颜色
-    val backgroundEvaluator = SizeUtils.BiColor(0x26FFFFFF, -0x111010)                     // 背景色
+    val iconTintEvaluator = SizeUtils.BiColor(selectedColor.toUInt(), unselectedColor.toUInt())              // 图标颜色
+    val textEvaluator = SizeUtils.BiColor(selectedColor.toUInt(), unselectedColor.toUInt())                  // 搜索提示文字颜色
+    val tabEvaluator = SizeUtils.BiColor(selectedColor.toUInt(), (-0xcccccd).toUInt())                         // Tab文字颜色
+    val backgroundEvaluator = SizeUtils.BiColor(0x26FFFFFFu, (-0x111010).toUInt())                     // 背景色
 
     /**
      * Pass clearPrevious = false to repaint without overwriting savedAlpha, so a temporary repaint
@@ -71,17 +70,17 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
         if (clearPrevious) {
             savedAlpha = theAlpha
         }
-        val tabColor = tabEvaluator.blend(theAlpha)
+        val tabColor = tabEvaluator.blend(theAlpha).toInt()
         mView.divider.alpha = theAlpha
-        mView.leftImage.imageTintList = tabColor.toColorStateList()
-        mView.rightImage.imageTintList = iconTintEvaluator.blend(theAlpha).toColorStateList()
-        mView.tabContainer.backgroundTintList = backgroundEvaluator.blend(theAlpha).toColorStateList()
+        mView.leftImage.imageTintList = SizeUtils.toColorStateList(tabColor)
+        mView.rightImage.imageTintList = SizeUtils.toColorStateList(iconTintEvaluator.blend(theAlpha).toInt())
+        mView.tabContainer.backgroundTintList = SizeUtils.toColorStateList(backgroundEvaluator.blend(theAlpha).toInt())
         firstTab?.setColors(tabColor, tabColor)
         firstTab?.setTextColor(tabColor)
         secondTab?.setColors(tabColor, tabColor)
         secondTab?.setTextColor(tabColor)
 
-        val textColor = textEvaluator.blend(theAlpha)
+        val textColor = textEvaluator.blend(theAlpha).toInt()
         (mView.wordFlipper.adapter as? FlipperAdapter)?.setTextColor(textColor)
         mView.wordFlipper.children.forEach {
             val tvContent = it.findViewById<TextView>(R.id.tv_content)
@@ -105,7 +104,7 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBus(e: EventMessage2) {
+    fun onEventBus(e: EventMessage2<*>) {
         // Event codes are matched as plain integers; any other code is ignored.
         when (e.code) {
             134 -> {
@@ -113,7 +112,7 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
             }
             117 -> {
                 // A null payload becomes an empty hint.
-                viewModel.searchHint.set(e.payload?.toString().orEmpty())
+                viewModel.searchHint.set(e.data?.toString().orEmpty())
             }
             111 -> {
                 viewModel.loadPop(true)
@@ -208,10 +207,10 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
         init {
             fm.fragments.forEach {
                 when (it) {
-                    is HomeFollowFragment -> fragmentsById.put(HomeViewModel.followTab.id, it)
-                    is RecommendFragment -> fragmentsById.put(HomeViewModel.homeTab.id, it)
-                    is LiveHomeFragment -> fragmentsById.put(HomeViewModel.liveTab.id, it)
-                    is ResaleListFragment -> fragmentsById.put(it.classifyId, it)
+                    is HomeFollowFragment -> fragmentsById.put(HomeViewModel.FOLLOW_TAB.id, it)
+                    is RecommendFragment -> fragmentsById.put(HomeViewModel.HOME_TAB.id, it)
+                    is LiveHomeFragment -> fragmentsById.put(HomeViewModel.LIVE_TAB.id, it)
+                    is ResaleListFragment -> fragmentsById.put(it.getClassifyId(), it)
                 }
             }
         }
@@ -223,9 +222,9 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
                 // The three fixed tab ids map to their own fragment types; every other id gets a
                 // ResaleListFragment for that id.
                 fragment = when (classfy.id) {
-                    HomeViewModel.followTab.id -> HomeFollowFragment()
-                    HomeViewModel.homeTab.id -> RecommendFragment()
-                    HomeViewModel.liveTab.id -> LiveHomeFragment()
+                    HomeViewModel.FOLLOW_TAB.id -> HomeFollowFragment()
+                    HomeViewModel.HOME_TAB.id -> RecommendFragment()
+                    HomeViewModel.LIVE_TAB.id -> LiveHomeFragment()
                     else -> ResaleListFragment.newInstance(classfy.id)
                 }
                 fragmentsById.put(classfy.id, fragment)
@@ -303,7 +302,7 @@ class HomeFragment : BaseFragment<HomeViewModel, IndicatorPagerBinding2>() {
                 titleView.text = pageAdp.getPageTitle(index)
                 titleView.setNormalColor(-0x1)
                 titleView.setSelectedColor(-0x1)
-                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.s20))
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.s20).toFloat())
                 titleView.setOnClickListener(View.OnClickListener { v: View? ->
                     mView.viewPager.currentItem = index
                     SensorsDataAutoTrackHelper.trackViewOnClick(

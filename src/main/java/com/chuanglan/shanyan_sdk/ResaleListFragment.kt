@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  *@desc 转卖列表
  */
-class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
+class ResaleListFragment : BaseMvpFragment<HomeListViewModel, BaseRadioBinding>() {
 
     companion object {
         /**
@@ -42,7 +42,7 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
     }
 
     @Subscribe
-    fun onEventBus(e: EventMessage2) {
+    fun onEventBus(e: EventMessage2<*>) {
         when (e.code) {
             // Filter changed for an auction list: reset on a matching id, apply on a matching request
             127 -> {

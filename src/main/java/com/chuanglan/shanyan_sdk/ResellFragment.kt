@@ -130,7 +130,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
     }
 
     @Subscribe
-    fun onEventBus(event: EventMessage2) {
+    fun onEventBus(event: EventMessage2<*>) {
         when (event.code) {
             // Both event codes trigger the same reload.
             111 -> {
