@@ -36,7 +36,7 @@ class HomeFollowFragment : BaseRefreshFragment<GoodsListViewModel2, RecyclerRefr
 
     override fun onExpired() {
         // Scroll to the top before reloading so the fresh list is shown from its first item.
-        scrollRecyclerToTop(binding.recyclerView)
+        binding.recyclerView.scrollRecyclerToTop()
         viewModel.onRefresh()
     }
 

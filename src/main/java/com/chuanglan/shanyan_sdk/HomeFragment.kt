@@ -84,7 +84,7 @@ class HomeFragment : BaseMvpFragment<HomeViewModel, IndicatorPagerBinding2>() {
         (mView.wordFlipper.adapter as? FlipperAdapter)?.setTextColor(textColor)
         mView.wordFlipper.children.forEach {
             val tvContent = it.findViewById<TextView>(R.id.tv_content)
-            tvContent.setTextColor(textColor)
+            tvContent?.setTextColor(textColor)
         }
     }
 

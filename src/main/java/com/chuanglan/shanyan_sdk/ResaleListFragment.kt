@@ -64,9 +64,9 @@ class ResaleListFragment : BaseMvpFragment<HomeListViewModel, BaseRadioBinding>(
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            viewModel.adapter.playerConfig.pause()
+            viewModel.adapter.playerConfig.pauseIfPlaying()
         } else if (isResumed) {
-            viewModel.adapter.playerConfig.resume()
+            viewModel.adapter.playerConfig.resumeIfPaused()
         }
     }
 
@@ -80,7 +80,7 @@ class ResaleListFragment : BaseMvpFragment<HomeListViewModel, BaseRadioBinding>(
         mRecyclerView.adapter = viewModel.adapter
 
         mRecyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        addRecyclerScrollToTop(mRecyclerView, mView.bnTop)
+        mRecyclerView.addRecyclerScrollToTop(mView.bnTop)
 
         RecyclerTracker(
             lifecycle,
@@ -108,11 +108,11 @@ class ResaleListFragment : BaseMvpFragment<HomeListViewModel, BaseRadioBinding>(
 
     override fun onPause() {
         super.onPause()
-        viewModel.adapter.playerConfig.pause()
+        viewModel.adapter.playerConfig.pauseIfPlaying()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.adapter.playerConfig.resume()
+        viewModel.adapter.playerConfig.resumeIfPaused()
     }
 }

@@ -96,11 +96,11 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         mView.tabContainer.backgroundTintList = SizeUtils.toColorStateList(backgroundEvaluator.blend(rate).toInt())
         mView.divider.alpha = rate
         val color = flipperColorEvaluator.blend(rate).toInt()
-        (mView.wordFlipper.adapter as? FlipperAdapter)?.setTextColor(color)
+        (mView.noticeFlipper.adapter as? FlipperAdapter)?.setTextColor(color)
         // The adapter gets the new colour, and rows already on screen are also recoloured
         // directly.
-        mView.wordFlipper.children.forEach {
-            it.findViewById<TextView>(R.id.tv_content).setTextColor(color)
+        mView.noticeFlipper.children.forEach {
+            it.findViewById<TextView>(R.id.tv_content)?.setTextColor(color)
         }
     }
 
@@ -134,10 +134,10 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         when (event.code) {
             // Both event codes trigger the same reload.
             111 -> {
-                viewModel.reloadData()
+                viewModel.refresh()
             }
             129 -> {
-                viewModel.reloadData()
+                viewModel.refresh()
             }
         }
     }
@@ -173,22 +173,19 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         if (!this::pageAdapter.isInitialized) {
             this.pageAdapter = ResellPagerAdapter(childFragmentManager)
         }
-        mView.recyclerView.adapter = viewModel.bannerAdapter
-        viewModel.bannerAdapter.apply {
+        mView.recyclerView.adapter = viewModel.bannerAdp
+        viewModel.bannerAdp.apply {
             setSelectionConfig(object : BaseRecyclerAdapter2<BannerBean>(R.layout.list_resale_banner) {
                 override fun onBindItem(
                     adp: BindingListAdapter<BannerBean>,
                     holder: BindingViewHolder,
                     position: Int
                 ) {
-                    val item = adp.getItem(position)
+                    val item = adp.getItem2(position)
                     // The item is read on each bind, so a click routes the banner bound at this
                     // position.
-                    holder.itemView.layoutParams.width = GlideUtils.getWidthPercent(
-                        context = this@ResellFragment.context,
-                        percent = 29.5f
-                    )
-                    holder.setItemClickListener {
+                    holder.itemView.layoutParams.width = GlideUtils.getWidthPercent(this@ResellFragment.requireContext(), 29.5f)
+                    holder.setOnItemClickListener {
                         BannerRouter.route(
                             bean = item,
                             activity = this@ResellFragment.activity
@@ -199,19 +196,19 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         }
         mView.viewPager.adapter = pageAdapter
         initNavigator()
-        viewModel.classifies.observe(this, Observer { plist ->
+        viewModel.classifyList.observe(this, Observer { plist ->
             pageAdapter.setItems(plist)
             // The tabs are rebuilt from the new items. Without this call, titles and tab count
             // would lag behind the pager.
             mView.magicIndicator.navigator.notifyDataSetChanged()
         })
-        viewModel.refreshEvent.observe(this, Observer { any ->
+        viewModel.finishEvent.observe(this, Observer { any ->
             refreshCurrentPage(any)
         })
-        viewModel.whiteTheme.observe(this, Observer { isWhiteTheme ->
+        viewModel.bannerVisible.observe(this, Observer { isWhiteTheme ->
             resetColors(isWhiteTheme)
         })
-        viewModel.coverUrl.observe(this, Observer { url ->
+        viewModel.bgImage.observe(this, Observer { url ->
             Glide.with(requireContext())
                 .load(url)
                 .into(object : CustomTarget<Drawable>() {
@@ -229,8 +226,8 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
 
                 })
         })
-        viewModel.notices.observe(this, Observer { notices ->
-            val flipper = mView.wordFlipper
+        viewModel.tagList.observe(this, Observer { notices ->
+            val flipper = mView.noticeFlipper
             // A new adapter is created for every notices update.
             flipper.adapter = FlipperAdapter(requireContext(), notices)
             (flipper.adapter as SimpleAdapter).notifyDataSetChanged()
@@ -254,7 +251,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
         override fun getItem(position: Int): ResaleListFragment {
             val classifyId = items[position].id
             if (fragments.get(classifyId) == null) {
-                val fragment = ResaleListFragment.create(classifyId)
+                val fragment = ResaleListFragment.newInstance(classifyId)
                 fragments.put(classifyId, fragment)
             }
             return fragments.get(classifyId)
@@ -328,7 +325,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
 
             override fun c(context: Context, index: Int): IPagerTitleView {
                 val titleView = ColorTabView(context)
-                titleView.isBoldOnSelected = true
+                titleView.boldOnSelected = true
                 titleView.text = pageAdapter.getPageTitle(index)
                 titleView.normalColor = 0xFF666666.toInt()
                 titleView.selectedColor = 0xFFFFFFFF.toInt()
@@ -346,10 +343,7 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
             }
         }
         mView.magicIndicator.navigator = navigator
-        MagicIndicatorPagerBinder.bindPager(
-            indicator = mView.magicIndicator,
-            viewPager = mView.viewPager
-        )
+        MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }
 
     override fun provideViewEvent(): UserEvent {
@@ -357,6 +351,6 @@ class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), User
     }
     @Subscribe
     fun onEventBus(event: ReLoginIMEvent) {
-        viewModel.onReLogin()
+        viewModel.refresh()
     }
 }
