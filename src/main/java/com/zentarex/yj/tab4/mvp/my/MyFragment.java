@@ -314,7 +314,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
     @SensorsDataInstrumented
     void onLatestLookClick(View v) {
-        BrowserHistoryActivity.start(getActivity());
+        BrowserHistoryActivity.start5(getActivity());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -449,7 +449,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
                         // browseBadge shows the pending-repayment count from this response, not a
                         // browsing count.
                         browseBadge.setBadgeNum(data.pendingRepaymentCnt);
-                        browseBadge.refreshBadge();
+                        browseBadge.refresh();
                     }
                 }
             }
@@ -584,17 +584,17 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
     private void setPendingPaymentBadge(int payCnt) {
         pendingPaymentBadge.setBadgeNum(payCnt);
-        pendingPaymentBadge.refreshBadge();
+        pendingPaymentBadge.refresh();
     }
 
     private void setPendingReceiptBadge(int confirmCnt) {
         pendingReceiptBadge.setBadgeNum(confirmCnt);
-        pendingReceiptBadge.refreshBadge();
+        pendingReceiptBadge.refresh();
     }
 
     private void setPendingSettlementBadge(int refundCnt) {
         pendingSettlementBadge.setBadgeNum(refundCnt);
-        pendingSettlementBadge.refreshBadge();
+        pendingSettlementBadge.refresh();
     }
 
     private void setPendingReviewBadge(int approveCnt2) {
@@ -630,7 +630,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     }
 
     /**
-     * Unregisters the subscriber registered in onCreate(). The banner is stopped with C() and
+     * Unregisters the subscriber registered in onCreate(). The banner is stopped with stopAutoPlay() and
      * dropped, so the destroyed fragment no longer holds it.
      */
     @Override
@@ -638,7 +638,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (bannerView != null) {
-            bannerView.C();
+            bannerView.stopAutoPlay();
             bannerView = null;
         }
     }
@@ -711,7 +711,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         setViewVisible(collectionDot, cnt.isExistsNewUnsold == 1);
         appraisalNumText.setText("" + cnt.getAllTask());
         auctionRecordBadge.setBadgeNum(cnt.getBidCnt());
-        auctionRecordBadge.refreshBadge();
+        auctionRecordBadge.refresh();
         fansText.setText("" + cnt.getFansNumber());
         concernsText.setText("" + cnt.getFollowNumber());
         ((TextView) findView(R.id.collection_num)).setText("" + cnt.getGoodsCnt());
@@ -741,9 +741,9 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
                     ImageView imageView = view.findViewById(R.id.iv_photo);
                     Glide.with(view.getContext())
                             .load(bean.getPicPath())
-                            .c()
-                            .h()
-                            .g(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             });
