@@ -651,7 +651,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             studyImage.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
                     .load(FilePathUtils.toOssDomain(popShowBean.getBtnPicUrl()))
-                    .g(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .k(R.mipmap.jd_floating_button)
                     .i()
                     .into(studyImage);

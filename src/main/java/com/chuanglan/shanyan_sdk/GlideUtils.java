@@ -46,11 +46,11 @@ public class GlideUtils {
             com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions.frameOf(0L)
                     .error(new PlaceholderDrawable(r.getContext(), R.drawable.place_hold, 0xffe7e7e7))
                     .placeholder(new PlaceholderDrawable(r.getContext(), R.drawable.place_hold, 0xffe7e7e7));
-            com.bumptech.glide.RequestManager builder = Glide.with(r).x(requestOptions);
+            com.bumptech.glide.RequestManager builder = Glide.with(r).applyDefaultRequestOptions(requestOptions);
             if (url.startsWith("content:")) {
-                builder.load(Uri.parse(url)).X0(DrawableOptions.defaultOptions()).into(r);
+                builder.load(Uri.parse(url)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(r);
             } else {
-                builder.load(url).X0(DrawableOptions.defaultOptions()).into(r);
+                builder.load(url).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(r);
             }
         }
     }
@@ -102,7 +102,7 @@ public class GlideUtils {
         }
 
         if (r instanceof AppCompatImageView && placeHolder) {
-            builder = builder.X0(DrawableOptions.ofTransform(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()));
+            builder = builder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()));
         }
         if (r.getScaleType() == ImageView.ScaleType.FIT_CENTER) {
             builder = (com.bumptech.glide.RequestBuilder) builder.fitCenter();
@@ -136,7 +136,7 @@ public class GlideUtils {
         if (url != null && url.startsWith("http")) {
             url = FilePathUtils.toOssDomain(url);
             com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(url);
-            ((com.bumptech.glide.RequestBuilder) builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).S0();
+            ((com.bumptech.glide.RequestBuilder) builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).preload();
         }
     }
 
@@ -145,7 +145,7 @@ public class GlideUtils {
             url = FilePathUtils.toOssDomain(url);
             com.bumptech.glide.RequestBuilder builder = Glide.with(context).load(url);
             try {
-                builder.U0().get();
+                builder.submit().get();
             } catch (Exception e) {
                 e.printStackTrace();
             }

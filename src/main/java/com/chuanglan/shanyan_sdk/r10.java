@@ -1658,7 +1658,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                                 r10.s(r10.this).k1(r10.u(r10.this).size() - 1);
                             }
                         }
-                    }.f(false));
+                    }.setShowError(false));
                 }
             }
             I.setText(getString(i.isPaused() ? R.string.offline_auction_pause_tips : u0()));

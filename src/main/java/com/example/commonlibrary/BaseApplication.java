@@ -30,6 +30,11 @@ public class BaseApplication extends Application {
         return instance;
     }
 
+    /** The application as a context; null before onCreate, like instance. */
+    public static Context getContext() {
+        return instance;
+    }
+
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);

@@ -233,7 +233,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 .b()
                 .load(PressSelectorActivity.toUri(path))
                 .k0(true)
-                .g(DiskCacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .C0(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

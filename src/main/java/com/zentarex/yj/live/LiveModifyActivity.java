@@ -206,7 +206,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
 
         coverUrl = liveBean.getLiveCoverImg();
         Glide.with(this).load(af3.e(coverUrl))
-                .g(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .k(R.drawable.default_icon2).i().into(coverImageView);
         // The add-cover placeholder is hidden once a cover URL exists.
         if (!TextUtils.isEmpty(coverUrl)) {
@@ -737,7 +737,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         coverUrl = pic.getUrl();
 
         Glide.with(this).load(af3.e(pic.getUrl()))
-                .g(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .k(R.drawable.default_icon2).i().into(coverImageView);
     }
 

@@ -333,7 +333,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public void showShareDialog() {
-        ShareDialog.getInstance().showShare(this, new ShareDialog.OnItemClickListener() {
+        ShareDialog.getInstance().showShareDialog(this, new ShareDialog.OnItemClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -341,14 +341,14 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
                     if (TextUtils.isEmpty(bannerBean.getPicPath())) {
                         WxUtils.shareWebPage(H5Activity.this, bannerBean.getH5ShareUrl(), bannerBean.getTitle(), bannerBean.getDescInfo(), null, 0);
                     } else {
-                        WxUtils.shareWebPageWithImage(H5Activity.this, bannerBean.getH5ShareUrl(), bannerBean.getTitle(), bannerBean.getDescInfo(), bannerBean.getPicPath(), 0);
+                        WxUtils.shareWebpageWithImageUrl(H5Activity.this, bannerBean.getH5ShareUrl(), bannerBean.getTitle(), bannerBean.getDescInfo(), bannerBean.getPicPath(), 0);
 
                     }
                 } else if (v.getId() == R.id.view_pengyouquan) {
                     if (TextUtils.isEmpty(bannerBean.getPicPath())) {
                         WxUtils.shareWebPage(H5Activity.this, bannerBean.getH5ShareUrl(), bannerBean.getTitle(), bannerBean.getDescInfo(), null, 1);
                     } else {
-                        WxUtils.shareWebPageWithImage(H5Activity.this, bannerBean.getH5ShareUrl(), bannerBean.getTitle(), bannerBean.getDescInfo(), bannerBean.getPicPath(), 1);
+                        WxUtils.shareWebpageWithImageUrl(H5Activity.this, bannerBean.getH5ShareUrl(), bannerBean.getTitle(), bannerBean.getDescInfo(), bannerBean.getPicPath(), 1);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -410,7 +410,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     public void onUpLoadClick(String callbackName, final int a) {
         uploadedUrls = new ArrayList<>();
         uploadCallbackName = callbackName;
-        new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true)
+        new ActionSheetDialog(this).build().setCancelable(true).setCanceledOnTouchOutside(true)
                 .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -428,7 +428,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     @Override
     public void onWebTitle(String reg, String title) {
-        setHeaderVisible(reg != null && reg.contains("appNoHead"));  // 可在页面动态隐藏头部
+        setHeaderHidden(reg != null && reg.contains("appNoHead"));  // 可在页面动态隐藏头部
         setTitleText(customTitle == null ? title : customTitle);
         if (TextUtils.isEmpty(shareIcon)) {
             updateTitle(title);
@@ -747,7 +747,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             }
             com.zentarex.yj.common.dialog.ShareDialog.Companion.newInstance(shareInfo, visibleFlags).show(getSupportFragmentManager(), "");
         } else {
-            ShareDialog.getInstance().showShare(this, new ShareDialog.OnItemClickListener() {
+            ShareDialog.getInstance().showShareDialog(this, new ShareDialog.OnItemClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
@@ -755,13 +755,13 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
                         if (TextUtils.isEmpty(b.shareImg)) {
                             WxUtils.shareWebPage(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, null, 0);
                         } else {
-                            WxUtils.shareWebPageWithImage(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, b.shareImg, 0);
+                            WxUtils.shareWebpageWithImageUrl(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, b.shareImg, 0);
                         }
                     } else if (v.getId() == R.id.view_pengyouquan) {
                         if (TextUtils.isEmpty(b.shareImg)) {
                             WxUtils.shareWebPage(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, null, 1);
                         } else {
-                            WxUtils.shareWebPageWithImage(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, b.shareImg, 1);
+                            WxUtils.shareWebpageWithImageUrl(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, b.shareImg, 1);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -828,7 +828,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     public void onResume() {
         super.onResume();
         if (customTitle != null) {
-            showHeaderTitle(customTitle);
+            setTitleText(customTitle);
         }
     }
 

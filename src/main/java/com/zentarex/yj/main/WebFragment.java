@@ -519,7 +519,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                 // After the mini-program branch runs, execution still reaches the Alipay check
                 // below. Only the WeChat app branch returns early.
                 if (result.isWxMiniPay()) {
-                    WxUtils.startMiniProgramPay(result);
+                    WxUtils.launchPayMiniProgram(result);
                 } else if (result.getWeixin() != null && result.getWeixin().getResult() != null) {
                     WeixinResult wx = result.getWeixin().getResult();
                     WeiXinPay pay = new WeiXinPay();
@@ -531,7 +531,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                     pay.setPackage_value("Sign=WXPay");
                     pay.setNoncestr(wx.getNonceStr());
                     //调起微信支付
-                    WxUtils.startWxPay(getActivity(), pay, 0);
+                    WxUtils.sendPayRequest(getActivity(), pay, 0);
                     return;
                 }
                 if (!TextUtils.isEmpty(result.getAlipay())) {

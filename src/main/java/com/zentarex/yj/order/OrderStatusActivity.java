@@ -35,7 +35,7 @@ public class OrderStatusActivity extends BaseActivity {
         switch (status) {
             // 待付款
             case 1:
-                return UnPaidOrderDetailActivity.createIntent(orderSn);
+                return UnPaidOrderDetailActivity.newIntent(orderSn);
             // 待发货
             case 2:
                 return UnDeliveredOrderDetailActivity.createIntent(orderSn);

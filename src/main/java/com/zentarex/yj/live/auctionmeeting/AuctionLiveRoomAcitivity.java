@@ -143,7 +143,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
      * required. A null depositInfo is left out, and updateHeader then does nothing.
      */
     public static Intent createIntentById(int id, DepositInfo depositInfo) {
-        Intent intent = new Intent(BaseApplication.getAppContext(), AuctionLiveRoomAcitivity.class);
+        Intent intent = new Intent(BaseApplication.getInstance(), AuctionLiveRoomAcitivity.class);
         intent.putExtra(EXTRA_ID, id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (depositInfo != null) {
@@ -153,7 +153,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     public static Intent createIntentWithBean(LiveBean liveBean, DepositInfo depositInfo) {
-        Intent intent = new Intent(BaseApplication.getAppContext(), AuctionLiveRoomAcitivity.class);
+        Intent intent = new Intent(BaseApplication.getInstance(), AuctionLiveRoomAcitivity.class);
         intent.putExtra(EXTRA_DATA, liveBean);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (depositInfo != null) {

@@ -936,7 +936,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                         }
                      }
                   }
-               }.f(false));
+               }.setShowError(false));
       }
       mVM.getAuctionDetail().i(this, auctionBean -> onAuctionUpdate(auctionBean));
       startCreditTimer();

@@ -1202,7 +1202,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                 }
                             }
                         }
-                    }.f(false));
+                    }.setShowError(false));
         }
     }
 

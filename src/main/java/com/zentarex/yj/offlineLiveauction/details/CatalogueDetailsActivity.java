@@ -1102,7 +1102,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                             depositLiveData.postValue(depositInfo);
                         }
                     }
-                }.f(false));
+                }.setShowError(false));
     }
 
     @SuppressLint("StringFormatInvalid")

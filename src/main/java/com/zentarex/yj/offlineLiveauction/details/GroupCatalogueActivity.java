@@ -187,16 +187,16 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             int id = view.getId();
             if (id == R.id.bn_pay_deposit || id == R.id.bn_create_account) { // 支付保证金、免费开户
                 if (groupInfo != null) {
-                    Intent intent = RechargeDepositActivity.newIntent(meetingId, groupInfo.meetingMode, deposit);
+                    Intent intent = RechargeDepositActivity.createIntentWithRatio(meetingId, groupInfo.meetingMode, deposit);
                     z20.a.f(groupInfo.isOuterAuction(), GroupCatalogueActivity.this, null, intent);
                 }
             } else if (id == R.id.bn_account) { // 出价账户
                 // Ratio deposits open AuctionAccountActivity, which also needs meetingMode from
                 // groupInfo. Every other deposit type opens BidAccountActivity2.
                 if (deposit.isRatioDeposit()) {
-                    startActivity(AuctionAccountActivity.newIntent(meetingId, groupInfo.meetingMode, deposit));
+                    startActivity(AuctionAccountActivity.createIntent(meetingId, groupInfo.meetingMode, deposit));
                 } else {
-                    startActivity(BidAccountActivity2.newIntent(meetingId, deposit));
+                    startActivity(BidAccountActivity2.createIntent(meetingId, deposit));
                 }
             }
         }
@@ -698,7 +698,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
             // This reads the deposit field, which stays null until the deposit observer first
             // fires.
-            startActivity(RechargeDepositActivity.newOpenAccountIntent(meetingId, deposit));
+            startActivity(RechargeDepositActivity.createIntent(meetingId, deposit));
         } else if (id == R.id.tv_auction_rules) {
             // The rule page URL from the deposit info wins; otherwise the "appHtmlUrl" preference
             // is used with "autumnRule". Nothing opens before the deposit loads, or when both are
@@ -706,15 +706,15 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             if (depositLiveData.getValue() != null) {
                 String url = depositLiveData.getValue().meetingRuleTextUrl;
                 if (!TextUtils.isEmpty(url)) {
-                    H5Activity.start(this, url);
+                    H5Activity.startWithUrl(this, url);
                 } else {
                     AppPreferences preferences = AppPreferences.getInstance();
-                    url = preferences.h("appHtmlUrl");
+                    url = preferences.getString("appHtmlUrl");
                     if (!TextUtils.isEmpty(url)) {
                         wr7 urlBuilder = new wr7(url);
                         urlBuilder.c("autumnRule");
 
-                        H5Activity.start(this, urlBuilder.toString());
+                        H5Activity.startWithUrl(this, urlBuilder.toString());
                     }
                 }
             }
@@ -731,7 +731,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
         } else if (id == R.id.tv_find || id == R.id.iv_find) {
             if (groupInfo != null) {
-                Intent intent = SearchAuctionActivity.newIntent(0, groupInfo.getGroupName(), groupInfo.getId() + "");
+                Intent intent = SearchAuctionActivity.createIntent(0, groupInfo.getGroupName(), groupInfo.getId() + "");
                 startActivity(intent);
             }
         } else if (id == R.id.shop_frame) {
@@ -757,10 +757,10 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 if (phone != null) {
                     KefuDialogFragment.Companion.newInstance(phone).show(getSupportFragmentManager(), "");
                 } else {
-                    startActivity(DingServiceActivity.newIntent());
+                    startActivity(DingServiceActivity.getStartIntent());
                 }
             } else {
-                startActivity(DingServiceActivity.newIntent());
+                startActivity(DingServiceActivity.getStartIntent());
             }
         } else if (id == R.id.bn_chat) {
             if (!ox7.isLoggedIn()) {
@@ -774,9 +774,9 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             if (groupInfo != null) {
                 Intent intent;
                 if (groupInfo.getIsOnline() == 1) {
-                    intent = FallAuctionsDetailsActivity.newIntent(groupInfo.getMeetingId());
+                    intent = FallAuctionsDetailsActivity.createIntent(groupInfo.getMeetingId());
                 } else {
-                    intent = MeetingDetailsActivity.newIntent(groupInfo.getMeetingId());
+                    intent = MeetingDetailsActivity.createIntent(groupInfo.getMeetingId());
                 }
                 // If the meeting screen is already in the task, CLEAR_TOP with SINGLE_TOP brings
                 // that instance forward and closes the activities above it, this one included.
@@ -910,9 +910,9 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             extras.putInt("ID", id);
             extras.putBoolean("isShow", true);
             extras.putSerializable("deposit", depositLiveData.getValue());
-            CatalogueDetailsActivity.startWithBundle(this, extras);
+            CatalogueDetailsActivity.launchWithBundle(this, extras);
         } else {
-            CatalogueDetailsActivity.start(this, id, true);
+            CatalogueDetailsActivity.startWithShow(this, id, true);
         }
     }
 

@@ -148,9 +148,9 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 String meetingImg = auctionInfo.getMeetingData().getMeetingImg();
                 final String fullUrl = af3.e(meetingImg);
                 Glide.with(this).load(fullUrl)
-                        .g(DiskCacheStrategy.ALL)
-                        .k(R.drawable.default_icon2)
-                        .i()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.default_icon2)
+                        .dontAnimate()
                         .into(meetingImageView);
                 // meetingInfo stays null until this point, so the open-account click and the share
                 // items do nothing before the first response.

@@ -152,7 +152,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         Glide.with(this)
                 .load(af3.e(goodsImg))
                 .c()
-                .g(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(goodsImage);
         // The status label comes from the launch flag, not from the tracking response.
         resultText.setText(expressSignTime ? "已签收" : "运输中");

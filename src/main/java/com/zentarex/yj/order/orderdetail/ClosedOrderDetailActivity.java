@@ -59,7 +59,7 @@ public class ClosedOrderDetailActivity extends BaseOrderDetailActivity {
                 if (resultCode == 0)
                     showAmountDetail(data);
             }
-        }.f(false));
+        }.setShowError(false));
     }
 
     /**

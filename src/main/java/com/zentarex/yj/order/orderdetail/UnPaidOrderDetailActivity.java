@@ -927,7 +927,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         String shareImage = friendPayBean.getShareImage();
         // Without an image URL, the web page is shared with null as the image.
         if (!TextUtils.isEmpty(shareImage)) {
-            WxUtils.shareWebPageWithImageUrl(this, friendPayBean.getShareUrl(), friendPayBean.getShareTitle(), friendPayBean.getShareSubTitle(), shareImage, 0);
+            WxUtils.shareWebpageWithImageUrl(this, friendPayBean.getShareUrl(), friendPayBean.getShareTitle(), friendPayBean.getShareSubTitle(), shareImage, 0);
         } else {
             WxUtils.shareWebPage(this, friendPayBean.getShareUrl(), friendPayBean.getShareTitle(), friendPayBean.getShareSubTitle(), null, 0);
         }

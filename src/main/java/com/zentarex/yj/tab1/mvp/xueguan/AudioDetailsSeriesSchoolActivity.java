@@ -123,13 +123,13 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         detailFragment.D(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isLargeWindow) {
-                setHeaderVisible(isLargeWindow);
+                setHeaderHidden(isLargeWindow);
             }
         });
         seriesPresenter.setFullScreenCallback(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isLargeWindow) {
-                setHeaderVisible(isLargeWindow);
+                setHeaderHidden(isLargeWindow);
             }
         });
         replaceFragment(detailFragment, R.id.activity_container);

@@ -175,7 +175,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 // view image is the request that stands.
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
                         .p0(new CenterCropTransformation(), new y33(this))
-                        .g(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .a0(R.mipmap.ic_launcher)
                         .h()
                         .into(videoPicImage);
@@ -286,7 +286,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             }
             Glide.with(this).load(dataBean.getViewImg())
                     .p0(new CenterCropTransformation(), new y33(this))
-                    .g(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .a0(R.mipmap.ic_launcher)
                     .h()
                     .into(videoPicImage);

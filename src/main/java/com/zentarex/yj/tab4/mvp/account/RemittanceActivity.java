@@ -702,7 +702,7 @@ public class RemittanceActivity extends BaseActivity implements
             Glide.with(this)
                     .load(bean.getGoodsImg())
                     .c()
-                    .g(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .a0(R.color.gray)
                     .k(R.color.gray)
                     .into(goodsImg);

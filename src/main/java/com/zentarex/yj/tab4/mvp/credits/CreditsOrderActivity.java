@@ -192,9 +192,9 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
                 orderDetail = (CreditsOrderDetail) data;
                 Glide.with(this)
                         .load(orderDetail.getGoodsImg())
-                        .c()
-                        .g(DiskCacheStrategy.ALL)
-                        .k(R.color.gray)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.color.gray)
                         .into(goodsImage);
                 goodsTitle.setText(orderDetail.getGoodsName());
                 goodsTitle.getPaint().setFakeBoldText(true);

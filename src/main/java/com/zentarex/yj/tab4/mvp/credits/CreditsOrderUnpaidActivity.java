@@ -286,7 +286,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 contentLayout.setVisibility(View.VISIBLE);
                 GoodsDetail data = (GoodsDetail)o;
 
-                Glide.with(this).load(data.getGoodsImg()).g(DiskCacheStrategy.ALL).k(R.color.gray).into(goodsImage);
+                Glide.with(this).load(data.getGoodsImg()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.gray).into(goodsImage);
                 titleText.setText(data.getGoodsName());
                 titleText.getPaint().setFakeBoldText(true);
                 moneyIconText.setText(data.getReqScore() + "积分");

@@ -430,14 +430,14 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     Glide.with(view.getContext())
                             .load(R.drawable.pm_video_tp)
                             .c().h()
-                            .g(DiskCacheStrategy.ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                 } else {
                     videoStartView.setVisibility(View.GONE);
                     Glide.with(view.getContext())
                             .load(af3.e(pics.get(position).getPicPath()))
                             .c().h()
-                            .g(DiskCacheStrategy.ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
             }

@@ -343,7 +343,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                                 .load(R.drawable.pm_video_tp)
                                 .c()
                                 .h()
-                                .g(DiskCacheStrategy.ALL)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .F0(imageView);
                         return;
                     }else{
@@ -357,7 +357,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                         .load(af3.e(picBeanList.get(position).getPicPath()))
                         .c()
                         .h()
-                        .g(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .F0(imageView);
             }
         });

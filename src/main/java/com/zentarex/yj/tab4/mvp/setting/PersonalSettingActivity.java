@@ -628,7 +628,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                     PhotoAuthenticationActivity.start(this);
                     break;
                 case 11:// 成功
-                    startActivity(AuthenticationSuccessActivity.newIntent(realNameBean));
+                    startActivity(AuthenticationSuccessActivity.createIntent(realNameBean));
                     break;
                 case 12:// 失败
                     FailureAuthenticationActivity.start(this, realNameComment);

@@ -112,7 +112,7 @@ public class V3MyAuctionListActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onStickTopClick(View view) {
-        startActivity(GoodsStickTopActivity.createIntent());
+        startActivity(GoodsStickTopActivity.newIntent());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -558,7 +558,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                     .transform(
                             new CenterCropTransformation(),
                             new y33(this))
-                    .g(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .a0(R.mipmap.ic_launcher)
                     .h()
                     .into(videoFrameView);

@@ -268,7 +268,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         player.setFullScreenCallback(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isFullscreen) {
-                setFullScreen(isFullscreen);
+                setHeaderHidden(isFullscreen);
                 // The bottom bar is hidden in full screen so it does not cover the player.
                 bottomBar.setVisibility(isFullscreen ? View.GONE : View.VISIBLE);
             }
@@ -378,7 +378,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             // The result arrives in updatOrder, which decides between paying and a free get.
             coursePresenter.createOrder(courseId);
         } else if (i == R.id.rl_comment) {
-            new CommentAlertDialog(this).builder().setCancelable(true).
+            new CommentAlertDialog(this).buildDialog().setCancelable(true).
                     setCanceledOnTouchOutside(true).
                     setOnPublishListener(new CommentAlertDialog.OnPublishListener() {
                         @Override
@@ -429,7 +429,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (TextUtils.isEmpty(respose.getCoupon())) {
                 if (TextUtils.isEmpty(respose.getBalance())) {
                     if(respose.isWxMiniPay()){
-                        WxUtils.miniProgramPay(respose);
+                        WxUtils.launchPayMiniProgram(respose);
                     }else if (respose.getWeixin() != null && respose.getWeixin().getResult() != null) {
                         WeixinResult result = respose.getWeixin().getResult();
                         WeiXinPay xpay = new WeiXinPay();
@@ -442,11 +442,11 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                         // expects.
                         xpay.setPackage_value("Sign=WXPay");
                         xpay.setNoncestr(result.getNonceStr());
-                        WxUtils.pay(this, xpay, 0);
+                        WxUtils.sendPayRequest(this, xpay, 0);
                         return;
                     }
                     if (!TextUtils.isEmpty(respose.getAlipay())) {
-                        AlipayShareUtil.pay(this, respose.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, respose.getAlipay(), 0);
                     }
                 } else if (respose.getBalance().equals("succ")) {
                     cg7.q("购买成功");

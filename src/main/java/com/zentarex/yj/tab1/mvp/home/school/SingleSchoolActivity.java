@@ -158,7 +158,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             @Override
             public void OnPlayerFullScreen(boolean isFullScreen) {
                 //全屏/半屏幕之后
-                setHeaderVisible(isFullScreen);
+                setHeaderHidden(isFullScreen);
                 // bottomBar is set in initView, so this callback relies on initView having run
                 // before any full-screen change.
                 bottomBar.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
