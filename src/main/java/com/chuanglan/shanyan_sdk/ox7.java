@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.WebView;
 import com.zentarex.yj.App;
 import com.zentarex.yj.appreciate.blankcard.FidelityCardDetailActivity;
-import com.zentarex.yj.appreciate.blankcard.FidelityNoRouter;
+import com.zentarex.yj.appreciate.blankcard.BlankFidelityNavigator;
 import com.zentarex.yj.appreciate.course.CourseHomeActivity;
 import com.zentarex.yj.appreciate.home.AllAppreciateActivity;
 import com.zentarex.yj.appreciate.home.AppreciateActivity;
@@ -214,10 +214,10 @@ public class ox7 {
                 cardBean.fidelityNo = event.getServiceId();
                 intent = FidelityCardDetailActivity.factory.createIntent(cardBean);
                 break;
-            // FidelityNoRouter opens its own screen and leaves intent null, so the code after the
+            // BlankFidelityNavigator opens its own screen and leaves intent null, so the code after the
             // switch starts nothing more.
             case "fidelityNoInfo":
-                FidelityNoRouter.Companion.open(event.getServiceId(), event.localpar, event.fromScan);
+                BlankFidelityNavigator.INSTANCE.openBlankFidelity(event.getServiceId(), event.localpar, event.fromScan);
                 break;
             case "auction":
             case "resellAuctionDetail":
