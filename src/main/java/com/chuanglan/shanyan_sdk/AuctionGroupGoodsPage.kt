@@ -42,7 +42,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
                 .k(R.drawable.default_icon).into(DualImageTarget(imageView, bgImg))
             // bean is captured at bind time, so a click opens the item bound to this holder then;
             // tracking runs after navigation starts.
-            holder.setItemClickListener { view ->
+            holder.setOnItemClickListener { view ->
                 openDetails(bean)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -10,7 +10,7 @@ class BookAdapter(vm: ActivityHost) : BaseAdapter2<BookInfo>(vm, R.layout.list_b
         val book = getItem2(position)
         // Opens the goods detail page for this book's id, then reports the click to
         // SensorsDataAutoTrackHelper.
-        holder.setItemClickListener { view ->
+        holder.setOnItemClickListener { view ->
             presenter.startActivity(MallGoodsDetailActivity.DetailImageAdapter.createIntent(book.id))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

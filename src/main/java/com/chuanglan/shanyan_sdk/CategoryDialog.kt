@@ -47,7 +47,7 @@ class CategoryDialog(val list: List<String>, val cb: (String) -> Unit) : BaseDia
         val adapter = object : BaseAdapter2<String>(R.layout.list_str_category) {
             override fun bindItem(holder: BindingViewHolder, position: Int) {
                 // A click reports the row's string and then closes the dialog.
-                holder.setItemClickListener {
+                holder.setOnItemClickListener {
                     cb(getItem(position))
                     dismiss()
                 }

@@ -33,7 +33,7 @@ class ChooseShoperDialog : BaseDialogFragment2<SwipeViewModel, SwipeRecyclerBind
             val bean = adp.getItem2(i)
             // A tap toggles that row's selection in the shared adapter, so selecting it again
             // clears it.
-            holder.setItemClickListener { adp.toggleSelect(bean) }
+            holder.setOnItemClickListener { adp.toggleSelect(bean) }
         }
     }
 }

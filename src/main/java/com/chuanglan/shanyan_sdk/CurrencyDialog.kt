@@ -36,7 +36,7 @@ class CurrencyDialog :
             val item = adp.getItem2(position)
             // The divider is hidden but keeps its space, and only on the last row.
             holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
-            holder.setItemClickListener { v -> selectCurrency(adp, item, v) }
+            holder.setOnItemClickListener { v -> selectCurrency(adp, item, v) }
         }
 
         companion object {

@@ -141,7 +141,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
         override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.loadImageResource(R.id.iv_living, R.drawable.ic_living)
 
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 // The item is read when the click happens, using the position from the time of
                 // binding.
                 val item = getItem2(position)

@@ -61,7 +61,7 @@ class PhotoAdapter(vm: ActivityHost, val multiType: Boolean) : BaseAdapter2<PicB
             (holder.getView<ImageView>(R.id.iv_photo).layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                 item.ratio
 
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
               host.startActivity(PhotoSetActivity.createIntent(position, data.map { it.url }))
             }
         }

@@ -343,7 +343,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
         }
 
 
-        holder.k {
+        holder.setOnItemClickListener {
             w().startActivity(
                 OrderStatusActivity.getDetailIntent(
                     status,

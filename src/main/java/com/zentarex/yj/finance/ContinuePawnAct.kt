@@ -40,7 +40,7 @@ class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
         override fun onBindItem(adp: BindingListAdapter<LoanPeriod>, holder: BindingViewHolder, i: Int) {
             // A row is activated only when its position equals adp.u().
             holder.itemView.isActivated = adp.u() == i
-            holder.k {
+            holder.setOnItemClickListener {
                 adp.selectAt(i)
                 // Rebinding every row recomputes the activated flag for all rows, not just the
                 // tapped one. Fees then reload for the new choice.

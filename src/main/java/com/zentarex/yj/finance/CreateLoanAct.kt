@@ -64,7 +64,7 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
             holder.itemView.isActivated = adp.u() == i
             // iv_tag uses the same selection test as the activated state.
             holder.setVisibleOrGone(R.id.iv_tag, adp.u() == i)
-            holder.k {
+            holder.setOnItemClickListener {
                 with(adp.getItem2(i)) {
                     // The rate text is set before rebinding and the fee refresh, so it matches the
                     // rate that was just tapped.
@@ -80,7 +80,7 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
     inner class PeriodAdapter : BaseRecyclerAdapter2<LoanPeriod>() {
         override fun onBindItem(adp: BindingListAdapter<LoanPeriod>, holder: BindingViewHolder, i: Int) {
             holder.itemView.isActivated = adp.u() == i
-            holder.k {
+            holder.setOnItemClickListener {
                 adp.selectAt(i)
                 adp.notifyDataSetChanged()
                 mVM.refreshFee()

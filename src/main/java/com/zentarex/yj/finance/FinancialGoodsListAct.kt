@@ -60,7 +60,7 @@ class FinancialGoodsListAct :
         // The item is looked up once at bind time, so the click always opens the detail page for
         // that row's subjectId.
         val item = adp.getItem2(i)
-        holder.k { v: View? ->
+        holder.setOnItemClickListener { v: View? ->
           startActivity(FinancialGoodsDetailAct.createIntent(item.subjectId))
         }
       }

@@ -41,7 +41,7 @@ class MortgageDetailAct : BaseVMActivity<FinancialMortgageViewModel, ps4>() {
      * The extras of the new intent are not read here; the detail is reloaded the same way as for
      * the events above.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mVM.init("")
     }

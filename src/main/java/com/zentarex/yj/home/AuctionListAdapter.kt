@@ -93,7 +93,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
     fun bindItem(holder: BindingViewHolder, item: AuctionListBean, index: Int) {
         when {
             item.isAdvertise() -> {
-                holder.k {
+                holder.setOnItemClickListener {
                     ox7.jumpToPage(JumpEvent(item.linkUrl), false)
                 }
             }
@@ -129,7 +129,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     ul.g.setVideo(item.videoUrl, playerConfig)
                     ul.g.setPlayController(ul.a)
                 }
-                holder.k {
+                holder.setOnItemClickListener {
                     w().startActivity(UGCDetailActivity.factory.newIntent(item.id))
                 }
             }
@@ -170,7 +170,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 if (!ratioApplied && params.dimensionRatio != defaultRatio) {
                     params.dimensionRatio = defaultRatio
                 }
-                holder.k {
+                holder.setOnItemClickListener {
                     w().startActivity(ResaleDetailActivity.newIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {

@@ -89,7 +89,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 holder: BindingViewHolder,
                 i: Int
             ) {
-                holder.k { view ->
+                holder.setOnItemClickListener { view ->
                     startActivity(createIntent(adp.getItem2(i).id))
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -189,7 +189,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             mVM, R.layout.list_adjust_iv4, imgList
         ) {
             override fun bindItem(holder: BindingViewHolder, position: Int) {
-                holder.k { view ->
+                holder.setOnItemClickListener { view ->
                     startActivity(
                         PhotoSetActivity.createIntent(
                             position,

@@ -38,7 +38,7 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
             // When ox7.isDutchType(uid) holds, a V3ResearchExpertDetailActivity intent is returned instead,
             // and showDialog and from are not passed to it.
             if (ox7.isDutchType(uid)) {
-                return V3ResearchExpertDetailActivity.newIntent(uid, showAppraisalButton)
+                return V3ResearchExpertDetailActivity.createIdIntent(uid, showAppraisalButton)
             }
             val it = Intent(BaseApplication.getInstance(), ExpertDetailActivity::class.java)
             it.putExtra("id", uid)

@@ -51,10 +51,10 @@ class FidelityCardDetailActivity : BaseVMActivity<FidelityCardDetailActivity2, F
             position: Int
         ) {
             holder.getView<CusImageView>(R.id.iv_photo).setRadius(null)
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 // URLs are collected at click time from the adapter's current data. position is
                 // the starting index into that list.
-                val list = adp.data.map {
+                val list = adp.items.map {
                     it.url
                 }
                 startActivity(PhotoSetActivity.createIntent(position, list))

@@ -67,7 +67,7 @@ class FidelityCardListFragment : BaseRefreshFragment<FidelityCardViewModel, Recy
             position: Int
         ) {
             val item = adp.getItem(position)
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 // Status 0 cards open the appraisal page by fidelityNo with an empty first
                 // argument. Every other status opens the detail page with the whole bean.
                 val intent = if (item.status == 0) {

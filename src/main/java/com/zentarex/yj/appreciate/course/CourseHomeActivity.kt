@@ -34,7 +34,7 @@ class CourseHomeActivity :
                 holder: BindingViewHolder,
                 position: Int
             ) {
-                holder.setItemClickListener {
+                holder.setOnItemClickListener {
                     mVM.openCourse(adp.getItem(position))
                 }
             }

@@ -58,7 +58,7 @@ class AccessGoodsListFragment :
                 i: Int,
             ) {
                 val item = adp.getItem2(i)
-                holder.k { view ->
+                holder.setOnItemClickListener { view ->
                     val userId = (activity as AccessGoodsListAct).intent.getIntExtra("userid", 0)
                     startActivity(AccessGoodsDetailAct.createIntent(item.getId(), userId))
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)

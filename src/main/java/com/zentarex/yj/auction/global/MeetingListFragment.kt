@@ -55,7 +55,7 @@ class MeetingListFragment : BaseFragment<du7, vw6>() {
                 i: Int
             ) {
                 val bean = adp.getItem2(i)
-                holder.k {
+                holder.setOnItemClickListener {
                     bean.openMeeting()
                 }
             }

@@ -28,7 +28,7 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
 
     private val keyFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
         override fun onBindItem(adp: BindingListAdapter<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
-            holder.k {
+            holder.setOnItemClickListener {
                 adp.toggleSelect(adp.getItem2(i))
                 mVM.f()
             }
@@ -37,7 +37,7 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
 
     private val secondKeyFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
         override fun onBindItem(adp: BindingListAdapter<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
-            holder.k {
+            holder.setOnItemClickListener {
                 adp.toggleSelect(adp.getItem2(i))
                 mVM.f()
             }
@@ -56,7 +56,7 @@ class CompanyFilterDialog : ca0<wo2, tj5>() {
                 holder.itemView.setPadding(0, 0, 0, 0)
             }
 
-            holder.k {
+            holder.setOnItemClickListener {
                 // 如果当前点击的是“全部” item，并且它尚未被选中
                 if (info.isAllItem && !info.isSelected) {
                     // 取消选中所有 item

@@ -54,7 +54,7 @@ class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, zw6>(), UserEvent
                 i: Int
             ) {
                 val mi: MeetingInfo = adp.getItem2(i)
-                holder.k {
+                holder.setOnItemClickListener {
                     // Only a groupNum of exactly 1 goes to the group view. Any other value,
                     // including 0, opens the meeting detail page.
                     if (mi.groupNum == 1) {

@@ -175,7 +175,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                     .k(R.drawable.default_icon)
                     .into(q76(cover, bg))
 
-                holder.k {
+                holder.setOnItemClickListener {
                     startActivity(
                         PcnGoodsDetailAct.Launcher.createIntent(goods.id)
                     );

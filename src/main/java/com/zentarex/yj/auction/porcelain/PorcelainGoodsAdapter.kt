@@ -16,7 +16,7 @@ class PorcelainGoodsAdapter(vm: ActivityHost, grid: Boolean = true) : wh0<GoodsI
 
     override fun H(holder: BindingViewHolder, position: Int) {
         // The position given at bind time selects the goods whose detail opens.
-        holder.k {
+        holder.setOnItemClickListener {
             onItemClick(position, it)
         }
     }

@@ -37,12 +37,12 @@ class YouPinActivity : RefreshActivity<YoupinListViewModel, AuctionBindingBase>(
     override fun getLayout() = R.layout.act_youpin
 
     override fun onPageCreate(state: Bundle?) {
-        mVM.applyMode(YoupinListViewModel.modeDefault)
+        mVM.applyMode(YoupinListViewModel.MODE_DEFAULT)
         mView.productList.adapter = mVM.adapter
         // The lookup gets 2 to match the grid's span count, so items it marks full-width fill both
         // columns.
         mView.productList.layoutManager = GridLayoutManager(this, 2).apply { spanSizeLookup = FullSpanSizeLookup(mVM.adapter, 2) }
-        bindAppBarOffset(mView.appBar, mVM)
+        mView.appBar.bindAppBarOffset(mVM)
 
         //等容器中的fragment创建后再绑定它的ViewModel
         mView.container.post {

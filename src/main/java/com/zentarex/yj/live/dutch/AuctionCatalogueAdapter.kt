@@ -19,7 +19,7 @@ class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): wh0<A
         holder.setVisibleOrGone(R.id.seller_frame, role.isAnchorSide && bean.status < 3)
         holder.setVisibleOrGone(R.id.bn_unshelve, role.isAnchorSide && bean.isAuctionInBid)
         holder.setVisibleOrGone(R.id.bn_buy, role.isAudience && bean.isAuctionInBid)
-        holder.k {
+        holder.setOnItemClickListener {
             a_4.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
         }
         holder.setOnClickListener(R.id.bn_shelve) {

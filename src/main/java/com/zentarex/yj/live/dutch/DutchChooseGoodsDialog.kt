@@ -37,7 +37,7 @@ class DutchChooseGoodsDialog : BaseDialogFragment<e21, v72>() {
         mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {
                 val data = adp.getItem2(position)
-                holder.k {
+                holder.setOnItemClickListener {
                     // The chosen appraisal item's id goes into taskId, and id itself is set to 0.
                     val auctionBean = AuctionBean().apply {
                         taskId = data.id

@@ -58,7 +58,7 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
                 holder: BindingViewHolder,
                 i: Int,
             ) {
-                holder.k {
+                holder.setOnItemClickListener {
                     openDetail(this@DutchLivePreviewAct, adp, i)
                 }
             }

@@ -63,7 +63,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                     c.adapter = it
                 }
                 adapter.setAutoLoad(true)
-                adapter.Q(item.bookList, false)
+                adapter.setLoadedData(item.bookList, false)
             }
         }
     }
@@ -73,7 +73,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
     override fun onPageCreate(bundle: Bundle?) {
         title = "集雅书苑"
 
-        val menuTxt = findViewById<ImageView>(R.id.bn_action_rt1)
+        val menuTxt = findViewById<ImageView>(R.id.bn_action_rt1)!!
         menuTxt.visibility = View.VISIBLE
         menuTxt.setImageResource(R.drawable.ic_share2)
         menuTxt.setOnClickListener {
@@ -91,7 +91,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
 
     private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : BaseRecyclerAdapter2<BookInfo>(layoutRes) {
         override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
-            holder.k {
+            holder.setOnItemClickListener {
                 // The item is read when the tap happens, not when it is bound.
                 activity.startActivity(MallGoodsDetailActivity.Launcher.createIntent(adp.getItem2(i).id))
             }

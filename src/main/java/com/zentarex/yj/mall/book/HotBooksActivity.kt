@@ -33,7 +33,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
     override fun onPageCreate(bundle: Bundle?) {
         title = ox7.chooseByCancellation("热门书籍", "热门推荐")
 
-        findViewById<ImageView>(R.id.bn_action_rt1).also {
+        findViewById<ImageView>(R.id.bn_action_rt1)!!.also {
             showView(it)
             it.setImageResource(R.drawable.ic_search3)
             it.setOnClickListener {
@@ -70,7 +70,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
                         else -> 0xFFD5C194.toInt()
                     }
                 }
-                holder.k {
+                holder.setOnItemClickListener {
                     startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
                 }
             }

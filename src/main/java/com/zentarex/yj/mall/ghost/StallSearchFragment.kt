@@ -65,7 +65,7 @@ class StallSearchFragment : BaseRefreshFragment<e23, v43>(), SearchVM.InnerSearc
 
         inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : BaseAdapter2<BookInfo>(vm, id) {
             override fun bindItem(holder: BindingViewHolder, i: Int) {
-                holder.k {
+                holder.setOnItemClickListener {
                     fragment.startActivity(GMallGoodsDetailActivity.createIntent(n(i).id))
                 }
             }

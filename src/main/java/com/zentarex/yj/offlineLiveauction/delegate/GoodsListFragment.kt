@@ -41,7 +41,7 @@ class GoodsListFragment : BaseRefreshFragment<n48, bx6>() {
             if (viewModel.p() == 1) {
                 hideView(bd.catalogueButton)
             }
-            holder.k {
+            holder.setOnItemClickListener {
                 startActivity(CatalogueDetailsActivity.createIntent(item.auctionId))
             }
         }

@@ -21,7 +21,7 @@ class MeetingListFragment : BaseRefreshFragment<t73, bx6>() {
         ) {
             val item = adp.getItem2(position)
             val meetingId = item.meetingId
-            holder.k {
+            holder.setOnItemClickListener {
                 startActivity(WTPDetailAct.createIntent(item))
             }
         }

@@ -67,7 +67,7 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
             val bean = adp.getItem2(position)
             // The divider is hidden on the last row only.
             holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
-            holder.k {
+            holder.setOnItemClickListener {
                 // A positive liveId wins over meetingMode. Zero or negative falls through to the
                 // catalogue screens.
                 if (bean.liveId > 0) {

@@ -79,7 +79,7 @@ class RealizeListFragment :
                         }
                     }
                     binding.i.text = bean.statusStr
-                    holder.k { view ->
+                    holder.setOnItemClickListener { view ->
                         if (SpanUtils.isClickAllowed()) {
                             viewModel.openDetail(bean)
                         }

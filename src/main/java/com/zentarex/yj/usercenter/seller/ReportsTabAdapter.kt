@@ -37,6 +37,6 @@ internal class ReportsTabAdapter(
 
     override fun bindItem(holder: BindingViewHolder, i: Int) {
         // Each bound row reports its own position i to onTabClick.
-        holder.k { onTabClick(activity, this, i, it) }
+        holder.setOnItemClickListener { onTabClick(activity, this, i, it) }
     }
 }

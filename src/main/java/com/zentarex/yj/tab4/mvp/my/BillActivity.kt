@@ -28,7 +28,7 @@ class BillActivity : RefreshActivity<f43, zw6>() {
                 val item = adp.getItem2(position)
                 // The last row gets no divider.
                 holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
-                holder.k { onBillItemClick(this@BillActivity, item, it) }
+                holder.setOnItemClickListener { onBillItemClick(this@BillActivity, item, it) }
             }
 
             @SensorsDataInstrumented

@@ -30,7 +30,7 @@ class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
             override fun onBindItem(adp: BindingListAdapter<XueguanBean>, holder: BindingViewHolder, position: Int) {
                 val item = adp.getItem2(position)
                 // The item bound at this position is captured for the click.
-                holder.k { onCollegeItemClick(this@BusinessCollegeActivity, item, it) }
+                holder.setOnItemClickListener { onCollegeItemClick(this@BusinessCollegeActivity, item, it) }
             }
 
             @SensorsDataInstrumented

@@ -30,7 +30,7 @@ class GoodsReportActivity : RefreshActivity<e63, zw6>() {
                 // Each row has three gestures. The check button opens the report detail, a tap
                 // opens the catalogue, and a long press offers deletion.
                 holder.setOnClickListener(R.id.bn_check) { onDetailClick(this@GoodsReportActivity, item, it) }
-                holder.k { onCatalogueClick(this@GoodsReportActivity, item, it) }
+                holder.setOnItemClickListener { onCatalogueClick(this@GoodsReportActivity, item, it) }
                 holder.l { onDeleteLongClick(this@GoodsReportActivity, item, it) }
             }
 

@@ -38,7 +38,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
             override fun onBindItem(adp: BindingListAdapter<PicBean>, holder: BindingViewHolder, position: Int) {
                 // The click captures the bound position, which is used as the starting index in
                 // the photo viewer.
-                holder.k { onPhotoClick(this@GoodsReportDetailActivity, position, it) }
+                holder.setOnItemClickListener { onPhotoClick(this@GoodsReportDetailActivity, position, it) }
             }
 
             @SensorsDataInstrumented

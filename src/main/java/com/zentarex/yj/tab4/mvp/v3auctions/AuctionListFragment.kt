@@ -101,7 +101,7 @@ class AuctionListFragment : BaseRefreshFragment<lc0, bx6>() {
                 }
                 holder.setVisibleOrGone(R.id.iv_youpin, item.isYoupin == 1)
 
-                holder.k {
+                holder.setOnItemClickListener {
                     // Only isYoupin values 0, 1, 3 and 4 open a page; any other value makes the
                     // click do nothing.
                     when (item.isYoupin) {
