@@ -97,7 +97,7 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
             ExpertDetailScrollListener(
                 getDimen(R.dimen.d100) * 3.5,
                 this,
-                getDimen(R.dimen.d72)
+                getDimen(R.dimen.d72).toFloat()
             )
         )
     }

@@ -204,7 +204,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         }
     }
 
-    val homeClick = View.OnClickListener { startActivity(MainActivity.newIntent(0)) }
+    val homeClick = View.OnClickListener { startActivity(MainActivity.createTabIntent(0)) }
 
     val chatClick = trackAuthClicker("私聊") {
         mDetail?.let {
@@ -214,7 +214,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     val footmarkClick: AuthClickListener = AuthClicker {
-        startActivity(BrowserHistoryActivity.newIntent())
+        startActivity(BrowserHistoryActivity.createIntent())
         val extra = UserEventExtra()
         // 7 is reported when no detail is loaded.
         extra.youpin = mDetail?.auction?.isYoupin ?: 7
@@ -225,7 +225,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     val moreBidRecordClick = trackClicker("更多竞拍记录") {
-        startActivity(AuctionRecordActivity.newIntent(auctionId, 0))
+        startActivity(AuctionRecordActivity.createIntent(auctionId, 0))
     }
 
     val guaranteeClick = View.OnClickListener {
@@ -301,7 +301,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val moreExplainClick = trackClicker("更多拍卖说明") {
         val baseUrl = AppPreferences.getInstance().getString("appHtmlUrl")
-        startActivity(H5Activity.newIntent(baseUrl + "auctionExplain"))
+        startActivity(H5Activity.urlIntent(baseUrl + "auctionExplain"))
     }
 
     val collectClick: AuthClickListener = AuthClicker {
@@ -330,8 +330,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         mAuction?.let { auction ->
             when (auction.appraisalType) {
                 3 -> startActivity(AppraisalDetailActivity.newTypedIntent(auction.taskId, 11, 3))
-                4 -> startActivity(V3AppraisalObjectDetailActivity.newIntent(mDetail, "auction_detail"))
-                else -> startActivity(AppraisalDetailActivity.newIntent(auction.taskId))
+                4 -> startActivity(V3AppraisalObjectDetailActivity.createIntent(mDetail, "auction_detail"))
+                else -> startActivity(AppraisalDetailActivity.createIntent(auction.taskId))
             }
         }
     }
@@ -358,9 +358,9 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val sellerClick = View.OnClickListener {
         mDetail?.let { detail ->
             if (liveOn.get() == true) {
-                startActivity(YJLiveRoomAcitivity.newIntent(mAuction!!.liveId))
+                startActivity(YJLiveRoomAcitivity.buildIntent(mAuction!!.liveId))
             } else {
-                startActivity(UserCenterActivity.newIntent(detail.sellerInfo.id))
+                startActivity(UserCenterActivity.createIntent(detail.sellerInfo.id))
             }
         }
     }
@@ -368,8 +368,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val shopClick = View.OnClickListener {
         mDetail?.let { detail ->
             startActivity(
-                if (!distributeEvent.getValue()!!) UserCenterActivity.newIntent(detail.sellerInfo.id)
-                else FxShopActivity.newIntent(detail.sellerInfo.id)
+                if (!distributeEvent.getValue()!!) UserCenterActivity.createIntent(detail.sellerInfo.id)
+                else FxShopActivity.createIntent(detail.sellerInfo.id)
             )
         }
     }
@@ -387,7 +387,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // A phone number is required before buying. Without one the user is sent to fill it in.
         if (!mm5.a(loginInfo?.phone)) {
             cg7.m("请先填写手机号码")
-            startActivity(PersonalPhoneModiActivity.newIntent())
+            startActivity(PersonalPhoneModiActivity.newTaskIntent())
         } else {
             showFragment(yj0.b(mAuction))
         }
@@ -400,7 +400,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val loginInfo = UserCache.getInstance().userLoginInfo
         if (!mm5.a(loginInfo?.phone)) {
             cg7.m("请先填写手机号码")
-            startActivity(PersonalPhoneModiActivity.newIntent())
+            startActivity(PersonalPhoneModiActivity.newTaskIntent())
             return@AuthClicker
         }
         val isSelf = mDetail?.sellerInfo?.let { UserCache.getInstance().userId == it.id } ?: false
@@ -464,7 +464,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (!TextUtils.isEmpty(baseUrl)) {
             val url = wr7(baseUrl)
             url.c("auctionManage")
-            startActivity(H5Activity.newIntent(url.toString()))
+            startActivity(H5Activity.urlIntent(url.toString()))
         }
     }
 
@@ -481,17 +481,17 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val depositRuleClick = View.OnClickListener {
         val url = wr7(AppPreferences.getInstance().getString("appHtmlUrl"))
         url.c("depositBackDescription_low")
-        startActivity(H5Activity.newIntent(url.toString()))
+        startActivity(H5Activity.urlIntent(url.toString()))
     }
 
     val endRuleClick = View.OnClickListener {
         val url = wr7(AppPreferences.getInstance().getString("appHtmlUrl"))
         url.c("endRules")
-        startActivity(H5Activity.newIntent(url.toString()))
+        startActivity(H5Activity.urlIntent(url.toString()))
     }
 
     val fidelityReportClick = View.OnClickListener {
-        startActivity(PTBZJDActivity.newIntent("", mAuction?.productRecommendation?.fidelityNo))
+        startActivity(PTBZJDActivity.newIntentByNo("", mAuction?.productRecommendation?.fidelityNo))
     }
 
     val applyAuctionClick = SyncClicker(this, true) {
@@ -500,7 +500,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         }
     }
 
-    val fxStoreClick = View.OnClickListener { startActivity(FxStoreAct.newIntent()) }
+    val fxStoreClick = View.OnClickListener { startActivity(FxStoreAct.createIntent()) }
 
     val addToFxStoreClick = SyncClicker(this, true) {
         val auction = detailLd.getValue()?.auction
@@ -538,7 +538,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         mAuction = bean!!.auction
         auctionId = mAuction!!.id
         if (mAuction!!.isYoupin == 1) {
-            startActivity(YoupinDetailActivity.newIntent(auctionId))
+            startActivity(YoupinDetailActivity.createIntent(auctionId))
             finish()
             return
         }
@@ -593,12 +593,12 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     fun payApplyDeposit() {
         // bidCredit is the result of the "apply" deposit query, set in checkApplyDeposit.
-        obtainResultLauncher(applyRequestCode)?.launch(PayActivity.newIntent(bidCredit!!.depositAmount, "apply", auctionId))
+        obtainResultLauncher(applyRequestCode)?.launch(PayActivity.createIntent(bidCredit!!.depositAmount, "apply", auctionId))
     }
 
     fun payBidDeposit() {
         // applyCredit is the result of the "bid" deposit query, set in bidClick.
-        obtainResultLauncher(bidRequestCode)?.launch(PayActivity.newIntent(applyCredit!!.depositAmount, "bid", auctionId))
+        obtainResultLauncher(bidRequestCode)?.launch(PayActivity.createIntent(applyCredit!!.depositAmount, "bid", auctionId))
     }
 
     private suspend fun loadDetail() {
