@@ -242,7 +242,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
      * cameraImagePath.
      */
     public final void takePhoto(){
-        PermissionHelper.Companion.requestPermissions(new PermissionLegacy.RequestPermissionCallBack(){
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack(){
 
             @Override
             public void onRequestPermissionSuccess() {
@@ -271,7 +271,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
     public void selectPicture(){
 
-        PermissionHelper.Companion.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 // The picker is capped at the remaining slots, e.g. 4 pictures present allow up to

@@ -253,7 +253,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
                     if (bean == null) {
                         return;
                     }
-                    startActivity(ResaleDetailActivity.Companion.createIntent(bean.getId(), bean.isYoupin));
+                    startActivity(ResaleDetailActivity.Companion.createYoupinIntent(bean.getId(), bean.isYoupin));
                 }
             });
         }

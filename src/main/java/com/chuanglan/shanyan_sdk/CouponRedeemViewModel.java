@@ -66,7 +66,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
 
     @SensorsDataInstrumented
     private void openCouponList(View view) {
-        this.startActivity(CouponActivity.launcher.buildIntent(true));
+        this.startActivity(CouponActivity.CouponLauncher.buildIntent(true));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

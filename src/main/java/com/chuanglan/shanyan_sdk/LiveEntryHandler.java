@@ -166,7 +166,7 @@ public class LiveEntryHandler extends ResponseObserver<JsonObject> {
                 // Dutch lives always open the dutch preview, even when a launch intent was
                 // supplied.
                 if (bean.isDutchLive()) {
-                    activity.startActivity(DutchLivePreviewAct.launcher.createIntent(bean.getLiveId()));
+                    activity.startActivity(DutchLivePreviewAct.Companion.createIntent(bean.getLiveId()));
                     return;
                 }
                 if (launchIntent != null) {

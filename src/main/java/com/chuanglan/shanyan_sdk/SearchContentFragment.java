@@ -188,7 +188,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        startActivity(TopicSquareActivity.Companion.newIntent());
+                        startActivity(TopicSquareActivity.Launcher.newIntent());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

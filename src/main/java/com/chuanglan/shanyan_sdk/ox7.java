@@ -144,21 +144,21 @@ public class ox7 {
         switch (str) {
             case "goods_pledge":
             case "goodsPledge":
-                intent = MortgageDetailAct.launcher.createIntent(event.getServiceId());
+                intent = MortgageDetailAct.Companion.createIntent(event.getServiceId());
                 break;
             case "sellerPage":
             case "seller":
                 intent = UserShopActivity.Companion.createIntent(event.getUserId());
                 break;
             case "encyclopediaInformation":
-                intent = BuyEcpUGCActivity.Companion.createIntent(event.getServiceInt(), 1 - FormatUtils2.parseIntOrZero(event.isHot));
+                intent = BuyEcpUGCActivity.Companion.newIntent(event.getServiceInt(), 1 - FormatUtils2.parseIntOrZero(event.isHot));
                 break;
             // The service value is inverted for the second argument: 0 gives 1 and 1 gives 0.
             case "buyingInformation":
-                intent = BuyEcpUGCActivity.Companion.createIntent(1, 1 - event.getServiceInt());
+                intent = BuyEcpUGCActivity.Companion.newIntent(1, 1 - event.getServiceInt());
                 break;
             case "extinfoShop":
-                intent = ShopListActivity.launcher.createIntent(event.getServiceInt());
+                intent = ShopListActivity.Companion.createIntent(event.getServiceInt());
                 break;
             // Only a positive service value selects a specific activity; 0 or a negative value
             // passes null.
@@ -168,19 +168,19 @@ public class ox7 {
                     expert = new ExpertActsBean();
                     expert.id = event.getServiceInt();
                 }
-                intent = ExpertActivity.launcher.createIntent(0, expert);
+                intent = ExpertActivity.Launcher.createIntent(0, expert);
                 break;
             case "expertList":
-                intent = ExpertActivity.launcher.createIntent(event.getServiceInt(), null);
+                intent = ExpertActivity.Launcher.createIntent(event.getServiceInt(), null);
                 break;
             case "expert":
-                intent = ExpertDetailActivity.starter.createIntent(event.getServiceInt(), true, false, event.from);
+                intent = ExpertDetailActivity.Companion.createIntent(event.getServiceInt(), true, false, event.from);
                 break;
             case "topicDetails":
                 intent = TopicDetailActivity.Companion.newIntent(event.getServiceInt());
                 break;
             case "extinfoAppointCategory":
-                intent = ExpertActivity.launcher.createIntent(event.getServiceInt(), null);
+                intent = ExpertActivity.Launcher.createIntent(event.getServiceInt(), null);
                 break;
             case "extinfoAppointYes":
                 intent = ExpertDetailActivity.Companion.createIntent(event.getServiceInt(), true, false, "");
@@ -195,7 +195,7 @@ public class ox7 {
                     intent = LiveYuZhanActivity.newIntent(event.getLiveId());
                     break;
                 } else {
-                    intent = DutchLivePreviewAct.launcher.createIntent(event.getLiveId());
+                    intent = DutchLivePreviewAct.Companion.createIntent(event.getLiveId());
                     break;
                 }
             case "live":
@@ -207,12 +207,12 @@ public class ox7 {
                     break;
                 }
             case "dutch_auction":
-                intent = DepositAccountAct.launcher.createIntent(event.getServiceInt());
+                intent = DepositAccountAct.Companion.createIntent(event.getServiceInt());
                 break;
             case "moneyFideFidelityInfo":
                 FidelityCardBean cardBean = new FidelityCardBean();
                 cardBean.fidelityNo = event.getServiceId();
-                intent = FidelityCardDetailActivity.factory.createIntent(cardBean);
+                intent = FidelityCardDetailActivity.IntentFactory.createIntent(cardBean);
                 break;
             // BlankFidelityNavigator opens its own screen and leaves intent null, so the code after the
             // switch starts nothing more.
@@ -221,10 +221,10 @@ public class ox7 {
                 break;
             case "auction":
             case "resellAuctionDetail":
-                intent = ResaleDetailActivity.companion.createDetailIntent(event.getAuctionInt());
+                intent = ResaleDetailActivity.Companion.createIdIntent(event.getAuctionInt());
                 break;
             case "sellerRank":
-                intent = ShopListActivity.launcher.createIntent(event.getServiceInt());
+                intent = ShopListActivity.Companion.createIntent(event.getServiceInt());
                 break;
             case "cyq":
             case "expertsAppraisal":
@@ -241,7 +241,7 @@ public class ox7 {
                 intent = GroupMeetingListActivity.createIntent();
                 break;
             case "expertfoWhole":
-                intent = AllAppreciateActivity.Companion.createIntent();
+                intent = AllAppreciateActivity.Companion.buildIntent();
                 break;
             case "meetingDetail":
                 intent = MeetingDetailsActivity.createIntent(event.getServiceInt());
@@ -268,10 +268,10 @@ public class ox7 {
                 intent = HotBooksActivity.Companion.createIntent();
                 break;
             case "culturalRelicsCounter":
-                intent = CounterGoodsHomeAct.companion.createIntent();
+                intent = CounterGoodsHomeAct.Companion.createIntent();
                 break;
             case "shoppingGoods":
-                intent = AccessGoodsListAct.companion.createIntent(0);
+                intent = AccessGoodsListAct.Companion.createIntent(0);
                 break;
             case "eventsPlaza":
                 intent = CampaignsSquareActivity.Companion.newIntent();
@@ -287,17 +287,17 @@ public class ox7 {
                     intent = GMallGoodsDetailActivity.Companion.createIntent(event.getServiceInt());
                     break;
                 } else {
-                    intent = MallGoodsDetailActivity.factory.createDetailIntent(event.getServiceInt());
+                    intent = MallGoodsDetailActivity.Launcher.createIntent(event.getServiceInt());
                     break;
                 }
             case "youpinList":
                 intent = YouPinActivity.Companion.createIntent();
                 break;
             case "youpin":
-                intent = YoupinDetailActivity.companion.createIntent(event.getAuctionInt());
+                intent = YoupinDetailActivity.Launcher.createIntent(event.getAuctionInt());
                 break;
             case "ugcDetail":
-                intent = UGCDetailActivity.factory.createIntent(event.getServiceInt());
+                intent = UGCDetailActivity.IntentFactory.newIntentById(event.getServiceInt());
                 break;
             case "onlineMeeting":
                 intent = FallAuctionsDetailsActivity.createIntent(event.getServiceInt());
@@ -306,13 +306,13 @@ public class ox7 {
                 intent = MainActivity.createHomeIntent();
                 break;
             case "archiveList":
-                intent = AiHomeAct.launcher.createIntent();
+                intent = AiHomeAct.Companion.createIntent();
                 break;
             case "offlineAuctionLive":
                 intent = AuctionLiveRoomAcitivity.createIntentById(event.getLiveId(), null);
                 break;
             case "userDetail":
-                intent = UserCenterActivity.COMPANION.createCenterIntent(event.getUserId());
+                intent = UserCenterActivity.Companion.createIntent(event.getUserId());
                 break;
             case "liveList":
             case "liveDiscount":
@@ -323,40 +323,40 @@ public class ox7 {
                 intent = YJLiveRoomAcitivity.buildIntent(event.getLiveId());
                 break;
             case "resellSection":
-                intent = MarketSectionActivity.launcher.createIntent(event.getServiceInt());
+                intent = MarketSectionActivity.Launcher.createIntent(event.getServiceInt());
                 break;
             case "subjectDetails":
-                intent = FinancialGoodsDetailAct.navigator.createIntent(event.getServiceInt());
+                intent = FinancialGoodsDetailAct.FinancialGoodsDetailNavigator.createIntent(event.getServiceInt());
                 break;
             case "subjectIndex":
-                intent = MortgageIntroAct.launcher.createIntent();
+                intent = MortgageIntroAct.Companion.createIntent();
                 break;
             case "subjectMatterOrder":
             case "subject_matter_order":
-                intent = FinancialOrderDetailAct.navigator.createIntent(event.getServiceId());
+                intent = FinancialOrderDetailAct.FinancialOrderDetailNavigator.createIntent(event.getServiceId());
                 break;
             case "ghostMarket":
-                intent = GMarketHomeActivity.Companion.createIntent();
+                intent = GMarketHomeActivity.Launcher.createIntent();
                 break;
             case "treasurePavilionList":
                 intent = V3MyCollectionAcitivity.newIntent(0, false);
                 break;
             case "goodsPledgeList":
             case "targetList":
-                intent = FinancialGoodsListAct.navigator.createIntent();
+                intent = FinancialGoodsListAct.FinancialGoodsListNavigator.createIntent();
                 break;
             case "myAuction":
                 intent = V3MyAuctionListActivity.createIntent(event.getServiceInt());
                 break;
             case "courseList":
-                intent = CourseHomeActivity.Companion.createIntent();
+                intent = CourseHomeActivity.Companion.buildIntent();
                 break;
             case "shareDiscount":
             case "shareSubMoney":
                 intent = SpecialResaleActivity.newIntent();
                 break;
             case "meetingSection":
-                intent = HotMeetingActivity.launcher.createIntent(event.getServiceInt());
+                intent = HotMeetingActivity.HotMeetingLauncher.createIntent(event.getServiceInt());
                 break;
             // A logged-out user gets no screen at all; the method returns instead of falling
             // through to the start below.
@@ -377,7 +377,7 @@ public class ox7 {
                 if (topic != null) {
                     topic.setTopicId(event.getServiceInt());
                 }
-                intent = PostUGCActivity.factory.createIntent(0, topic, null);
+                intent = PostUGCActivity.Companion.newIntent(0, topic, null);
                 break;
             case "meetingAuctionDetail":
                 intent = CatalogueDetailsActivity.createIntent(event.getServiceInt());
@@ -386,10 +386,10 @@ public class ox7 {
                 intent = PreviewCatalogueActivity.newIntent(event.getServiceInt(), false, 0, "group");
                 break;
             case "outerMeetingList":
-                intent = MeetingHomeActivity.launcher.createIntent(event.getServiceInt());
+                intent = MeetingHomeActivity.Companion.createIntent(event.getServiceInt());
                 break;
             case "myCoupon":
-                intent = CouponActivity.launcher.buildIntent(true);
+                intent = CouponActivity.CouponLauncher.buildIntent(true);
                 break;
             case "home":
                 intent = MainActivity.createTabIntent(0);
@@ -485,13 +485,13 @@ public class ox7 {
             // The category comes from the bean's type field, whereas jumpToPage reads the service
             // value for the same page name.
             case "extinfoAppointCategory":
-                startWithMainTask(context, ExpertActivity.launcher.createIntent(wakeUpBean.type, null));
+                startWithMainTask(context, ExpertActivity.Launcher.createIntent(wakeUpBean.type, null));
                 return;
             case "resell":
                 startWithMainTask(context, MainActivity.createResaleIntent());
                 return;
             case "ugcDetail":
-                startWithMainTask(context, UGCDetailActivity.factory.createIntent(wakeUpBean.contentId));
+                startWithMainTask(context, UGCDetailActivity.IntentFactory.newIntentById(wakeUpBean.contentId));
                 return;
             case "onlineAuction":
                 Bundle bundle4 = new Bundle();
@@ -513,19 +513,19 @@ public class ox7 {
                 context.startActivity(intent);
                 return;
             case "expertfoWhole":
-                startWithMainTask(context, AllAppreciateActivity.Companion.createIntent());
+                startWithMainTask(context, AllAppreciateActivity.Companion.buildIntent());
                 return;
             case "store":
                 startWithMainTask(context, UserShopActivity.Companion.createIntent(wakeUpBean.id));
                 return;
             case "extinfoShop":
-                startWithMainTask(context, ShopListActivity.launcher.createIntent(wakeUpBean.type));
+                startWithMainTask(context, ShopListActivity.Companion.createIntent(wakeUpBean.type));
                 return;
             case "publishAppreciate":
                 startWithMainTask(context, AppreciateNewActivity.createVideoAuthenticateIntent(0));
                 return;
             case "youpin":
-                startWithMainTask(context, YoupinDetailActivity.companion.createIntent(wakeUpBean.paramId));
+                startWithMainTask(context, YoupinDetailActivity.Launcher.createIntent(wakeUpBean.paramId));
                 return;
             // A logged-out user gets no screen and no prompt; the same applies to
             // "sellerOrderList".
@@ -541,7 +541,7 @@ public class ox7 {
                 startActivityWithMain(context, MeetingDetailsActivity.class, bundle5);
                 return;
             case "applyRealization":
-                startWithMainTask(context, ExtremelyFastActivity.launcher.createIntent());
+                startWithMainTask(context, ExtremelyFastActivity.ExtremelyFastLauncher.createIntent());
                 return;
             case "sellerOrderList":
                 if (isLoggedIn()) {
@@ -558,7 +558,7 @@ public class ox7 {
                 startWithMainTask(context, SpecialResaleActivity.newIntent());
                 return;
             case "auction":
-                startWithMainTask(context, ResaleDetailActivity.companion.createDetailIntent(wakeUpBean.paramId));
+                startWithMainTask(context, ResaleDetailActivity.Companion.createIdIntent(wakeUpBean.paramId));
                 return;
             // This opens MainActivity on tab index 2 directly, with no extra main screen
             // underneath.

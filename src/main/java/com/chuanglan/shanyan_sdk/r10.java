@@ -1577,7 +1577,7 @@ public class r10 extends Fragment implements View.OnClickListener {
      * 请求录音权限，成功后显示连麦弹窗
      */
     public final void o0(boolean showDialog) {
-        PermissionHelper.instance.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 new AlertDialogBuilder(r10.this.getActivity()).create().setTitle("操作提示")
@@ -1734,7 +1734,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // message list and adapter it builds, run only once while the views are rebuilt on each
         // rotation.
         setRetainInstance(true);
-        IMan.instance.addLoginCallback(E0);
+        IMan.INSTANCE.addLoginCallback(E0);
         Bundle arguments = getArguments();
         // The arguments must come from H0. roomInfo is dereferenced below without a null check,
         // and depositInfo may be absent, which leaves j0 empty.
@@ -1791,7 +1791,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         // The IM login callback is removed first, so a late login cannot join a room for a
         // destroyed fragment.
-        IMan.instance.removeLoginCallback(E0);
+        IMan.INSTANCE.removeLoginCallback(E0);
         super.onDestroy();
         // The LiveRoom is shared through the activity. It is only released once no owner is left,
         // so another fragment still using it keeps its player and chat.

@@ -292,7 +292,7 @@ public class UserCache {
         boolean hasLogined = this.userLoginInfo != null;
         boolean isLogout = userLoginInfo == null;
         if (hasLogined && isLogout) {
-            IMan.instance.logout2();
+            IMan.INSTANCE.logout2();
 
             //退出登陆
             o26.a_4.d();

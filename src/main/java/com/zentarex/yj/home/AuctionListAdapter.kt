@@ -171,7 +171,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     params.dimensionRatio = defaultRatio
                 }
                 holder.setOnItemClickListener {
-                    w().startActivity(ResaleDetailActivity.newIntent(item, eventInfo))
+                    w().startActivity(ResaleDetailActivity.createTracedIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {
                         o26.k(AuctionTrackHelper.buildClickEvent(item, eventInfo, index))
@@ -186,9 +186,9 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 ql.c.setOnClickListener {
                     // Meeting goods open the meeting page instead of the seller's user center.
                     if (item.isMeetingGoods()) {
-                        w().startActivity(UserGlobalMeetAct.newIntent(item.userId))
+                        w().startActivity(UserGlobalMeetAct.createIntent(item.userId))
                     } else {
-                        w().startActivity(UserCenterActivity.newIntent(item.userId))
+                        w().startActivity(UserCenterActivity.createIntent(item.userId))
                     }
                 }
             }

@@ -280,14 +280,14 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             // 金融订单
             EventBus.getDefault().post(wu4.a(150));
 
-            Intent intent = FinancialOrderDetailAct.navigator.createIntent(orderSn);
+            Intent intent = FinancialOrderDetailAct.FinancialOrderDetailNavigator.createIntent(orderSn);
             // CLEAR_TOP alone drops the screens above an existing order detail. In standard launch
             // mode that instance is also recreated with this intent.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (type == 9) {
             // 当铺
-            Intent intent = MortgageDetailAct.launcher.createIntent("");
+            Intent intent = MortgageDetailAct.Companion.createIntent("");
             // With SINGLE_TOP added, an existing detail screen receives the intent instead of
             // being recreated.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -331,7 +331,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                     break;
                 case 6:
                 case 7:
-                    startActivity(MallGoodsDetailActivity.factory.createIntent(goodsId));
+                    startActivity(MallGoodsDetailActivity.Launcher.createIntent(goodsId));
                     finish();
                     break;
                 case 8:

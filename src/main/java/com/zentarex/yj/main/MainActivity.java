@@ -456,13 +456,13 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       startActivity(new Intent(this, FirstRecmdActivity.class));
     }
     if (info != null) {
-      IMan.instance.loginByUserInfo(info);
+      IMan.INSTANCE.loginByUserInfo(info);
 
       o26.a_4.e(info.getId());
     } else {
       if (ox7.isLoggedIn()) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
-        IMan.instance.loginByUserInfo(user);
+        IMan.INSTANCE.loginByUserInfo(user);
         o26.a_4.e(user.getId());
       }
     }
@@ -1061,7 +1061,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           break;
         case "ugc":     //跳转圈子详情
         case "ugcStars":     //跳转圈子详情
-          startActivity(UGCDetailActivity.factory.createIntent(event.getServiceInt()));
+          startActivity(UGCDetailActivity.IntentFactory.newIntentById(event.getServiceInt()));
           break;
         case "c2cAuctionList":  //跳转转卖列表
           startActivity(createResaleIntent());
@@ -1071,7 +1071,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           break;
 
         case "bidPriceNew":      //竞价降价
-          startActivity(ResaleDetailActivity.companion.createIntent(Integer.valueOf(event.getServiceId())));
+          startActivity(ResaleDetailActivity.Companion.createIdIntent(Integer.valueOf(event.getServiceId())));
           break;
 
         case "courseDetail":     //跳转视频详情  mediaType ==1 视频播放课程  other：音频播放课程
@@ -1096,7 +1096,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           FallAuctionsDetailsActivity.start(this, Integer.valueOf(event.getServiceId()));
           break;
         case "goodsRecycleDetail":     //跳转回收详情页
-          startActivity(RealizeInfoActivity.createIntent(Integer.parseInt(event.getServiceId())));
+          startActivity(RealizeInfoActivity.buildIntent(Integer.parseInt(event.getServiceId())));
           break;
         case "auctionFail":     //流拍（专场下所有拍品未拍出）
           AppraisalDetailActivity.startAppraisalDetailFromContext(this, Integer.valueOf(event.getServiceId()));
@@ -1105,7 +1105,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           startActivity(GroupMeetingListActivity.createIntent());
           break;
         case "ugcCheck":  //跳转藏友圈审核
-          startActivity(MyCircleActivity.companion.createIntent());
+          startActivity(MyCircleActivity.Launcher.createIntent());
           break;
         case "ugcReply":  //跳转藏友圈评论
           openMessageCenter(event, 0);

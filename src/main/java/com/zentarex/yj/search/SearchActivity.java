@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     }
     private void openScanner() {
-        PermissionHelper.Companion.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q( "需要开启摄像头权限才能进行拍照");

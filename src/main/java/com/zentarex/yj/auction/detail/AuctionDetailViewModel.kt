@@ -329,7 +329,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val viewAppraisalClick = trackClicker("查看鉴定报告") {
         mAuction?.let { auction ->
             when (auction.appraisalType) {
-                3 -> startActivity(AppraisalDetailActivity.newTypedIntent(auction.taskId, 11, 3))
+                3 -> startActivity(AppraisalDetailActivity.createTypedIntent(auction.taskId, 11, 3))
                 4 -> startActivity(V3AppraisalObjectDetailActivity.createIntent(mDetail, "auction_detail"))
                 else -> startActivity(AppraisalDetailActivity.createIntent(auction.taskId))
             }

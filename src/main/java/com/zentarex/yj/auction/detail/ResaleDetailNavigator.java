@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public class ResaleDetailNavigator {
     public static void startResaleDetail(Context context, int auctionId) {
-        Intent intent = ResaleDetailActivity.Companion.createIntent(auctionId);
+        Intent intent = ResaleDetailActivity.Companion.createIdIntent(auctionId);
         // FLAG_ACTIVITY_NEW_TASK lets any Context, including a non-Activity one, start the page.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -19,7 +19,7 @@ public class ResaleDetailNavigator {
      * "hideBottom".
      */
     public static void startResaleDetailHideBottom(Context context, int auctionId, boolean toHide) {
-        Intent intent = ResaleDetailActivity.Companion.createIntent(auctionId);
+        Intent intent = ResaleDetailActivity.Companion.createIdIntent(auctionId);
         intent.putExtra("hideBottom", toHide);
         context.startActivity(intent);
     }

@@ -316,7 +316,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 // The staff phone dialog is used only for outer meetings that have a phone number;
                 // every other case goes through ChatStarter.
                 if (liveBean.isOuterMeeting == 1 && !TextUtils.isEmpty(liveBean.staffPhone)) {
-                    KefuDialogFragment.factory.newInstance(liveBean.staffPhone).show(getSupportFragmentManager(), "");
+                    KefuDialogFragment.KefuDialogFactory.newInstance(liveBean.staffPhone).show(getSupportFragmentManager(), "");
                 } else {
                     new ChatStarter(AuctionLiveRoomAcitivity.this, liveBean.userId).startChat();
                 }

@@ -214,7 +214,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
      */
     private void openAddCatalog() {
         if (depositMode) {
-            startActivityForResult(FxStoreAct.companion.createIntent(true, liveId), requestCode);
+            startActivityForResult(FxStoreAct.Companion.createIntent(true, liveId), requestCode);
         } else {
             CatalogEditDialog.newInstance(liveId,0).show(getSupportFragmentManager(), "addCatalog");
         }

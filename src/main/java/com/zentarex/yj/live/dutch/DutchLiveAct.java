@@ -268,7 +268,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // initRoomAfterLogin, which needs them at once.
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       initView();
-      IMan.instance.addLoginCallback(imLoginCallback);
+      IMan.INSTANCE.addLoginCallback(imLoginCallback);
       mVM.getRefreshSignal().i(this, new ag2(this::onImLoginSignal));
       parseIntentData();
       loadRoomIfNeeded();
@@ -368,7 +368,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // The hash is removed before the check below, so only the last holder releases the room. Any
       // call or application in progress is then stopped or cancelled on the server.
       AppExecutors.getMainThreadExecutor().removeCallbacks(this);
-      IMan.instance.removeLoginCallback(imLoginCallback);
+      IMan.INSTANCE.removeLoginCallback(imLoginCallback);
       super.onDestroy();
       if (autoCloseTimer != null) {
          autoCloseTimer.cancel();

@@ -183,7 +183,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                 //liveStatus 0 预展 1直播
                 if (mLiveBean.getStatus() == 0) {
                     if (mLiveBean.isDutchLive()) {    //如果是荷兰拍直播间，跳转到荷兰拍预展页
-                        startActivity(DutchLivePreviewAct.launcher.createIntent(liveId));
+                        startActivity(DutchLivePreviewAct.Companion.createIntent(liveId));
                         // Returns without finish(), so this page stays in the back stack under the
                         // Dutch preview.
                         return;
@@ -403,7 +403,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                 // liveBean is set by now, because the grid exists only after a successful detail
                 // load.
                 if (liveBean.isFxMode()) {
-                    startActivity(ResaleDetailActivity.Companion.createIntent(catalogBean.getId()));
+                    startActivity(ResaleDetailActivity.Companion.createIdIntent(catalogBean.getId()));
                 } else {
                     Intent intent = LiveAuctionDetailActivity.createLiveIntent(catalogBean.getId(), liveId);
                     startActivity(intent);

@@ -207,7 +207,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 // loaded.
                 CurrentLiveCatalogBean.CatalogBean item = (CurrentLiveCatalogBean.CatalogBean) adapter.m().get(position);
                 if(liveBean.isFxMode()) {
-                    startActivity(ResaleDetailActivity.companion.createIntent(item.getId()));
+                    startActivity(ResaleDetailActivity.Companion.createIdIntent(item.getId()));
                 } else {
                     Intent intent = LiveAuctionDetailActivity.createLiveIntent(item.getId(), liveId);
                     startActivity(intent);
@@ -256,7 +256,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
 
     @SensorsDataInstrumented
     private void onCouponClick(View view) {
-        startActivity(CouponActivity.launcher.buildIntent(false));
+        startActivity(CouponActivity.CouponLauncher.buildIntent(false));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

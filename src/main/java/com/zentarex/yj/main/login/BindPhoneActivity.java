@@ -329,7 +329,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         UserCache.getInstance().getUserLoginInfo().setPhone(phone);// 先设置了电话号
 
         PersonalInfo info2 = UserCache.getInstance().getUserLoginInfo();
-        IMan.instance.loginByUserInfo(info2);
+        IMan.INSTANCE.loginByUserInfo(info2);
 
 
 

@@ -177,7 +177,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
         // open the dialog.
         if (meetingInfo.getValue() != null) {
             if (meetingInfo.getValue().isOuterAuction() && !TextUtils.isEmpty(auctionInfo.get().staffPhone)) {
-                showFragment(KefuDialogFragment.Companion.newInstance(auctionInfo.get().staffPhone));
+                showFragment(KefuDialogFragment.KefuDialogFactory.newInstance(auctionInfo.get().staffPhone));
             } else {
                 startActivity(DingServiceActivity.getStartIntent());
             }

@@ -1461,7 +1461,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
         }else if (v.getId() == R.id.tv_bid_count) {
             if (auctionDetail != null && !auction.isFixedAuction()) {
-                startActivity(BidRecordActivity.factory.newIntent(auctionDetail.getAuction()));
+                startActivity(BidRecordActivity.BidRecordFactory.newIntent(auctionDetail.getAuction()));
             }
         } else if (v.getId() == R.id.tv_bid) {
 
@@ -1560,7 +1560,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
             //联系客服
             if (auction != null && auctionDetail.getAuction().isPlatformHosting() && auctionDetail.getAuction().staffPhone != null) {
-                KefuDialogFragment.factory.newInstance(auctionDetail.getAuction().staffPhone)
+                KefuDialogFragment.KefuDialogFactory.newInstance(auctionDetail.getAuction().staffPhone)
                         .show(getSupportFragmentManager(), "");
 
             } else {
@@ -2144,7 +2144,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
                     if (busy) {
                         //品相报告获取数量已达上限 获取更多请联系本场顾问
-                        KefuDialogFragment.factory.newInstance(auction.looksApplyPhone).show(getSupportFragmentManager(), "");
+                        KefuDialogFragment.KefuDialogFactory.newInstance(auction.looksApplyPhone).show(getSupportFragmentManager(), "");
                     } else {
                         if(auction.looksStatus == -1) {
                             eu.c.a(auction.getId()).show(getSupportFragmentManager(), "");

@@ -755,7 +755,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 // A null staffPhone falls back to the service page. An empty string still opens
                 // the dialog.
                 if (phone != null) {
-                    KefuDialogFragment.Companion.newInstance(phone).show(getSupportFragmentManager(), "");
+                    KefuDialogFragment.KefuDialogFactory.newInstance(phone).show(getSupportFragmentManager(), "");
                 } else {
                     startActivity(DingServiceActivity.getStartIntent());
                 }

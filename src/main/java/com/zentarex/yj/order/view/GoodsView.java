@@ -160,7 +160,7 @@ public class GoodsView extends RelativeLayout {
                         YoupinDetailNavigator.startYoupinDetail(getContext(), auctionId);
                         break;
                     case "mall":
-                        getContext().startActivity(MallGoodsDetailActivity.Companion.createIntent(auctionId));
+                        getContext().startActivity(MallGoodsDetailActivity.Launcher.createIntent(auctionId));
                         break;
                     case "offlineMeeting":
                     case "foreignMeeting":

@@ -153,6 +153,6 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
             }
         };
         // The outcome arrives only through the callback above, not as a return value.
-        PermissionHelper.instance.requestPermissions(callback, this, Manifest.permission.CAMERA);
+        PermissionHelper.INSTANCE.requestPermissions(callback, this, Manifest.permission.CAMERA);
     }
 }

@@ -482,7 +482,7 @@ public class MediaTaker {
      * 打开专辑
      */
     public void openAlbum(int maxCount) {
-        PermissionHelper.instance.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启文件权限读取权限");

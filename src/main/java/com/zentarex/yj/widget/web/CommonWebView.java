@@ -342,7 +342,7 @@ public class CommonWebView extends BridgeWebView {
                             SingleSchoolActivity.start(activity, courseId);
                             break;
                         case "SchoolActivity":
-                            activity.startActivity(CourseHomeActivity.Companion.createIntent());
+                            activity.startActivity(CourseHomeActivity.Companion.buildIntent());
                             break;
                         case "orderDetail":
                             CreditsOrderActivity.start(activity, id, 0);
@@ -498,7 +498,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(ExpertDetailActivity.ExpertDetailIntentFactory.createIntent(jumpEvent.getUserId(), true, false, jumpEvent.from));
                         break;
                     case "expertfoWhole":
-                        activity.startActivity(AllAppreciateActivity.Companion.createIntent());
+                        activity.startActivity(AllAppreciateActivity.Companion.buildIntent());
                         break;
                     case "sellerOrderList":
                         if (ox7.isLoggedIn()) {
@@ -763,7 +763,7 @@ public class CommonWebView extends BridgeWebView {
                     break;
                 case "goods_recycle":
                     //闲置回收
-                    activity.startActivity(RealizeInfoActivity.Launcher.createIntent(itemId));
+                    activity.startActivity(RealizeInfoActivity.Companion.buildIntent(itemId));
                     break;
                 case "subject_matter":
                     //投资理财专题交易

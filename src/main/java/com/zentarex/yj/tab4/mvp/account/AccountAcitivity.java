@@ -188,7 +188,7 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (v.getId() == R.id.bn_coupon){//优惠券
-            Intent intent = CouponActivity.launcher.buildIntent(true);
+            Intent intent = CouponActivity.CouponLauncher.buildIntent(true);
             startActivity(intent);
         }else {
 

@@ -329,7 +329,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
     @SensorsDataInstrumented
     void onCircleClick(View v) {
-        startActivity(MyCircleActivity.Companion.createIntent());
+        startActivity(MyCircleActivity.Launcher.createIntent());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -522,18 +522,18 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
                         .show(getParentFragmentManager(), "");
             }
         } else if (id == R.id.bn_meeting) {
-            startActivity(MyAuctionHouseActivity.launcher.createIntent());
+            startActivity(MyAuctionHouseActivity.Launcher.createIntent());
         } else if (id == R.id.bn_challenge) {
             startActivity(H5Activity.appraisalChallengeIntent());
         } else if (id == R.id.bn_yjb) {
         } else if (id == R.id.bn_gs_1) {
-            startActivity(UserMortgageListAct.launcher.createIntent());
+            startActivity(UserMortgageListAct.MortgageListLauncher.createIntent());
         } else if (id == R.id.bn_gs_2) {
-            startActivity(UserFinancialOrderListAct.launcher.createIntent());
+            startActivity(UserFinancialOrderListAct.OrderListLauncher.createIntent());
         } else if (id == R.id.bn_gs_3) {
-            startActivity(UserIncomeRecordAct.launcher.createIntent());
+            startActivity(UserIncomeRecordAct.IncomeRecordLauncher.createIntent());
         } else if (id == R.id.bn_gs_4) {
-            startActivity(UserLoanRecordAct.launcher.createIntent());
+            startActivity(UserLoanRecordAct.LoanRecordLauncher.createIntent());
         } else if (id == R.id.fx_frame) {
             startActivity(FxUserHomeAct.Companion.createIntent());
         }

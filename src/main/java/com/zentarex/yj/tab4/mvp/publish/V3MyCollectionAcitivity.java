@@ -146,7 +146,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
             showFilterDialog();
         } else if (id == R.id.bn_add) {
             // Request code 100 must match the check in onActivityResult.
-            startActivityForResult(AddAppraisalActivity.starter.createIntent(), 100);
+            startActivityForResult(AddAppraisalActivity.Companion.createIntent(), 100);
         }
     }
     private zw4 dialog;

@@ -49,11 +49,11 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
         titles.add("全部动态");
-        fragments.add(AuctionListFragment.factory.newInstance(-1, 0));
+        fragments.add(AuctionListFragment.Companion.newInstance(-1, 0));
         titles.add("拍品动态");
-        fragments.add(AuctionListFragment.factory.newInstance(0, 0));
+        fragments.add(AuctionListFragment.Companion.newInstance(0, 0));
         titles.add("优品动态");
-        fragments.add(AuctionListFragment.factory.newInstance(1, 0));
+        fragments.add(AuctionListFragment.Companion.newInstance(1, 0));
     }
 
     @Override
