@@ -450,8 +450,8 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         picAdapter = new PicGridAdapter(getActivity());
         // Three columns. Dragging works only through dragHelper attached below.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(manager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);

@@ -200,8 +200,8 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
     public final void initRecycler() {
         picAdapter = new PicGridAdapter(getActivity());
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
 
         picRecyclerView.setLayoutManager(manager);
         picRecyclerView.setHasFixedSize(true);

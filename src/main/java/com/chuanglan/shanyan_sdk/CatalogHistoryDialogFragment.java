@@ -142,8 +142,8 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
         adapter.setShowOnly(showOnly);
         closeIcon.setImageResource(showOnly ? com.example.commonlibrary.R.mipmap.back_icon : R.mipmap.dfk_classification_delete_2);
         WrappedLinearLayoutManager layoutManager = new WrappedLinearLayoutManager(getActivity());
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getActivity()));
         recyclerView.setOnLoadMoreListener(this);

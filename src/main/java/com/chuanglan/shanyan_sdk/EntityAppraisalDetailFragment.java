@@ -230,8 +230,8 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         mAdapter = new AppraisalPictureAdapter();
         //表格布局管理器
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mDisplayRecycler.setLayoutManager(layoutManager);
         mDisplayRecycler.g(new SpaceItemDecoration(5, 2));
 

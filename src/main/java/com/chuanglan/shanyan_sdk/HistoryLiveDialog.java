@@ -77,8 +77,8 @@ public class HistoryLiveDialog extends DialogFragment implements OnLoadMoreListe
         adapter = new HistoryLiveAdapter();
         /*设置布局管理器*/
         WrappedLinearLayoutManager manager = new WrappedLinearLayoutManager(getActivity());
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         commentList.setLayoutManager(manager);
         commentList.setLoadMoreFooterView(new LoadMoreFooterView(getActivity()));
         commentList.setOnLoadMoreListener(this);

@@ -90,8 +90,8 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
         presenter = new CommentPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new CommentAdapter();
         WrappedLinearLayoutManager layoutManager = new WrappedLinearLayoutManager(getActivity());
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);

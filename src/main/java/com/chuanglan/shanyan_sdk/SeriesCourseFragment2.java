@@ -93,10 +93,10 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		expertAdapter = new ExpertListAdapter();
 		WrappedLinearLayoutManager courseLinearLayoutManager = new WrappedLinearLayoutManager(getActivity());
 		WrappedLinearLayoutManager expertLinearLayoutManager = new WrappedLinearLayoutManager(getActivity());
-		courseLinearLayoutManager.G2(true);
-		expertLinearLayoutManager.G2(true);
-		courseLinearLayoutManager.A1(true);
-		expertLinearLayoutManager.A1(true);
+		courseLinearLayoutManager.setSmoothScrollbarEnabled(true);
+		expertLinearLayoutManager.setSmoothScrollbarEnabled(true);
+		courseLinearLayoutManager.setAutoMeasureEnabled(true);
+		expertLinearLayoutManager.setAutoMeasureEnabled(true);
 		courseRecyclerView.setLayoutManager(courseLinearLayoutManager);
 		expertRecyclerView.setLayoutManager(expertLinearLayoutManager);
 		courseRecyclerView.setAdapter(courseAdapter);

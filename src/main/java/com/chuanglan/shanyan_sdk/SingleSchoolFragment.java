@@ -112,8 +112,8 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
         presenter = new CommentPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         commentAdapter = new CommentAdapter();
         WrappedLinearLayoutManager layoutManager = new WrappedLinearLayoutManager(getActivity());
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         final LoadMoreFooterView footerView = new LoadMoreFooterView(getContext());
         recyclerView.setLoadMoreFooterView(footerView);

@@ -278,8 +278,8 @@ public class fd3 extends BaseFragment2
         source = getArguments().getInt("source");
         adapter = new oy7();
         WrappedLinearLayoutManager linearLayoutManager = new WrappedLinearLayoutManager(getActivity());
-        linearLayoutManager.G2(true);
-        linearLayoutManager.A1(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(new WrappedGridLayoutManager(getActivity(),2));
         recyclerView.g(new GridSpacingItemDecoration2(2, 5, false));
         recyclerView.setHasFixedSize(true);

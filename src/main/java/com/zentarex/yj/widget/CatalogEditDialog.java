@@ -841,8 +841,8 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     public void setupRecyclerView() {
         picAdapter = new DragPicAdapter(getActivity(), 9);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
         picRecyclerView.setLayoutManager(layoutManager);
         //用于RecyclerView知道数据源的改变不会引起整个布局大小的改变，有利于RecyclerView的优化

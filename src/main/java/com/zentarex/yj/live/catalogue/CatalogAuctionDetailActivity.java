@@ -528,8 +528,8 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
         adapter = new DragPicAdapter(this, 9, catalogType);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this,3);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         picRecycler.setLayoutManager(layoutManager);
         picRecycler.setHasFixedSize(true);
         picRecycler.setNestedScrollingEnabled(false);

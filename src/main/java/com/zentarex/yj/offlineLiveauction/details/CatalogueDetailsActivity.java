@@ -356,8 +356,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         adapter = new ci3();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         findViewById(R.id.tv_bid_count).setOnClickListener(this);

@@ -308,8 +308,8 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
   public final void initReasonRecyclerView(final List<ReturnReasonInfoBean> reasons) {
     reasonAdapter = new f31();
     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
-    gridLayoutManager.G2(true);
-    gridLayoutManager.A1(true);
+    gridLayoutManager.setSmoothScrollbarEnabled(true);
+    gridLayoutManager.setAutoMeasureEnabled(true);
     reasonRecyclerView.setLayoutManager(gridLayoutManager);
     reasonRecyclerView.setHasFixedSize(true);
     reasonRecyclerView.setNestedScrollingEnabled(false);

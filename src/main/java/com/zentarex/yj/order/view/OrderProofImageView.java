@@ -105,8 +105,8 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
     public final void initRecyclerView() {
         picAdapter = new ReturnGoodsPicAdapter(activity);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
-        gridLayoutManager.G2(true);
-        gridLayoutManager.A1(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(gridLayoutManager);
         //设置Item是否会改变RecyclerView的大小
         picRecyclerView.setHasFixedSize(true);

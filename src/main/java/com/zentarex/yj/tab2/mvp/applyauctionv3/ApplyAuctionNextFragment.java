@@ -399,7 +399,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
             // An unpaid balance leads to the payment page for this taskId. A paid one goes to the
             // completion page, and the call on ActivityStackManager follows right after.
             if (balance.isPaid()) {
-                CommonCompleteDoneActivity.start(getActivity(), 5, amount, appraisalDetailBean);
+                CommonCompleteDoneActivity.startWithAuction(getActivity(), 5, amount, appraisalDetailBean);
                 ActivityStackManager.getInstance(getActivity()).finishYoupinExceptAuction();
             } else {
                 AuctionExaminePayActivity.start(getActivity(), taskId, amount);

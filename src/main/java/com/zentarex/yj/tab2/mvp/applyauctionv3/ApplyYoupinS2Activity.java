@@ -125,7 +125,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
 
         // Three photo columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.G2(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         picRecyclerView.setLayoutManager(layoutManager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);

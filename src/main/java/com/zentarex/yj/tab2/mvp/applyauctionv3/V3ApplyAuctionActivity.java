@@ -260,8 +260,8 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
     public final void initPicRecycler() {
         picAdapter = new DragPicAdapter(this, 12);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.G2(true);
-        gridLayoutManager.A1(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
 
         picRecyclerView.setLayoutManager(gridLayoutManager);
         picRecyclerView.setHasFixedSize(true);

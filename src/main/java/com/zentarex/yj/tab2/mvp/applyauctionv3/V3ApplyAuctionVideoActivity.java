@@ -599,8 +599,8 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
         // Three pictures per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.G2(true);
-        gridLayoutManager.A1(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
 
         picRecyclerView.setLayoutManager(gridLayoutManager);
         picRecyclerView.setHasFixedSize(true);

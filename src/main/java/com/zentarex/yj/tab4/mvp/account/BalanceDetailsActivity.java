@@ -141,8 +141,8 @@ public class BalanceDetailsActivity extends BaseActivity {
     public final void setupChooseGrid(List<String> list) {
         chooseAdapter = new yx6(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);

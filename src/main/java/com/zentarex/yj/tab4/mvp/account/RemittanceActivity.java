@@ -334,8 +334,8 @@ public class RemittanceActivity extends BaseActivity implements
         picAdapter = new PicGridAdapter(this);
         // Three pictures per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(layoutManager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);

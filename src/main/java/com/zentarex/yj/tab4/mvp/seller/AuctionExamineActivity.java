@@ -261,7 +261,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     public final void setupDetailView(AuctionBean auction) {
         // View mode 1 is the normal layout. setupVideoView uses mode 2 for the same view.
         detailView.setShowView(1);
-        detailView.setAuctionDetail(auction,this);
+        detailView.bindPictureData(auction,this);
         detailView.enterExpertDetailListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -287,7 +287,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     public final void setupVideoView(AuctionBean auction) {
         detailView.setShowView(2);
         detailView.loadPlayCover(auction.getViewImg());
-        detailView.setVideoAuctionDetail(auction, this);
+        detailView.bindVideoData(auction, this);
         detailView.playVideo(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -528,7 +528,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
         cg7.q("上拍成功");
         if (auction) {
             AuctionListFragment.needRefresh = true;
-            CommonCompleteDoneActivity.start(this, 5, auctionId, appraisalDetail);
+            CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
             finish();
         }
     }
@@ -545,7 +545,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
     public final void showAuctionSuccess() {
         cg7.q("上拍成功");
-        CommonCompleteDoneActivity.start(this, 5, auctionId, appraisalDetail);
+        CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
         finish();
     }
 
@@ -584,7 +584,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 } else if (payBean.getBalance().equals("succ")) {
                     cg7.q("上拍成功");
                     AuctionListFragment.needRefresh = true;
-                    CommonCompleteDoneActivity.start(this, 5, auctionId, appraisalDetail);
+                    CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
                     finish();
                 } else {
                     cg7.q(message);
@@ -592,7 +592,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             } else if (payBean.getCoupon().equals("succ")) {
                 cg7.q("上拍成功");
                 AuctionListFragment.needRefresh = true;
-                CommonCompleteDoneActivity.start(this, 5, auctionId, appraisalDetail);
+                CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
                 finish();
             } else {
                 cg7.q(message);

@@ -229,7 +229,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     }
     public final void showExpertView(AuctionBean auction) {
         detailView.setShowView(1);
-        detailView.setExpertAuction(auction, this);
+        detailView.bindPictureData(auction, this);
         detailView.enterExpertDetailListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -254,8 +254,8 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     public final void showVideoView(AuctionBean auction) {
 
         detailView.setShowView(2);
-        detailView.setViewImg(auction.getViewImg());
-        detailView.setVideoAuction(auction, this);
+        detailView.loadPlayCover(auction.getViewImg());
+        detailView.bindVideoData(auction, this);
         detailView.playVideo(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -283,10 +283,10 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        Glide.x(this)
-                .b()
+        Glide.with(this)
+                .asBitmap()
                 .load(af3.e(path))
-                .C0(
+                .into(
                         new CustomTarget<Bitmap>(50, 50) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -311,7 +311,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
 
     public final void onAuctionSuccess() {
         cg7.q("上拍成功");
-        CommonCompleteDoneActivity.start(this, 5, auctionId,appraisalDetail);
+        CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId,appraisalDetail);
         finish();
     }
 
@@ -339,12 +339,12 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     // entry in picBeanList, so the lookup would run past its end.
                     if (position==banners.size()-1){
                         videostartImg.setVisibility(View.VISIBLE);
-                        Glide.v(view.getContext())
+                        Glide.with(view.getContext())
                                 .load(R.drawable.pm_video_tp)
-                                .c()
-                                .h()
+                                .centerCrop()
+                                .dontAnimate()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .F0(imageView);
+                                .into(imageView);
                         return;
                     }else{
                         videostartImg.setVisibility(View.GONE);
@@ -353,12 +353,12 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     //没有视频的，不能显示视频的ImageView
                     videostartImg.setVisibility(View.GONE);
                 }
-                Glide.v(view.getContext())
+                Glide.with(view.getContext())
                         .load(af3.e(picBeanList.get(position).getPicPath()))
-                        .c()
-                        .h()
+                        .centerCrop()
+                        .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .F0(imageView);
+                        .into(imageView);
             }
         });
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -641,7 +641,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     public void auctionSell(boolean isSuccess) {
         cg7.q("上拍成功");
         if (isSuccess) {
-            CommonCompleteDoneActivity.start(this, 5, auctionId,appraisalDetail);
+            CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId,appraisalDetail);
             // AuctionListFragment.needRefresh is set to true on every success path that finishes this screen.
             AuctionListFragment.needRefresh = true;
             finish();
@@ -655,7 +655,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 if (payBean.getCoupon().equals("succ")) {
                     cg7.q("上拍成功");
                     AuctionListFragment.needRefresh=true;
-                    CommonCompleteDoneActivity.start(this,5,auctionId,appraisalDetail);
+                    CommonCompleteDoneActivity.startWithAuction(this,5,auctionId,appraisalDetail);
                     // Order of checks matters. A non-empty coupon result decides the outcome
                     // first, then a balance result, and only when both are empty are the mini
                     // program, WeChat app pay and Alipay tried, in that order. Only the literal
@@ -669,7 +669,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     if (payBean.getBalance().equals("succ")) {//余额支付成功
                         cg7.q("上拍成功");
                         AuctionListFragment.needRefresh=true;
-                        CommonCompleteDoneActivity.start(this,5,auctionId,appraisalDetail);
+                        CommonCompleteDoneActivity.startWithAuction(this,5,auctionId,appraisalDetail);
                         finish();
                     } else {
                         cg7.q(reason);
@@ -760,7 +760,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             // reports failure.
             if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 cg7.q("上拍成功");
-                CommonCompleteDoneActivity.start(this, 5,auctionId,appraisalDetail);
+                CommonCompleteDoneActivity.startWithAuction(this, 5,auctionId,appraisalDetail);
                 finish();
 
             } else {

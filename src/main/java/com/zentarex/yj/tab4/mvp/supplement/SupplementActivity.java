@@ -420,8 +420,8 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
         picAdapter = new PicGridAdapter(hostActivity);
         // The picture grid has 3 columns.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(manager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);

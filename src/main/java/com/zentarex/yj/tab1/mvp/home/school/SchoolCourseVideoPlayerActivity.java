@@ -119,8 +119,8 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         SuperRecyclerView courseList = popupView.findViewById(R.id.popwindow_course_list_rlv);
         ImageView closedIv = popupView.findViewById(R.id.pop_course_closed_iv);
         WrappedLinearLayoutManager manager = new WrappedLinearLayoutManager(this);
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         courseList.setLayoutManager(manager);
         courseList.setAdapter(listAdapter);
         closedIv.setOnClickListener(v -> dismissPopWindow());

@@ -174,8 +174,8 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         SuperRecyclerView mPopwindowCourseListRlv = (SuperRecyclerView) retView.findViewById(R.id.popwindow_course_list_rlv);
         View mPopCourseClosedIv = (ImageView) retView.findViewById(R.id.pop_course_closed_iv);
         WrappedLinearLayoutManager layoutManager = new WrappedLinearLayoutManager(this);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mPopwindowCourseListRlv.setLayoutManager(layoutManager);
         mPopwindowCourseListRlv.setAdapter(adapter);
 

@@ -77,8 +77,8 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
     public final void initRecycler() {
         categoryAdapter = new CategoryAdapter2();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.G2(true);
-        gridLayoutManager.A1(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(gridLayoutManager);
         /**
          * 如果 Item 的内容变化不会导致 宽高的变化，那么可以调用此方法
