@@ -133,7 +133,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
      */
     public void bindPictureData(AuctionBean bean, Activity appCompatActivity) {
         if (bean != null) {
-            Glide.with(appCompatActivity).load(bean.getHeadImg()).c().h().diskCacheStrategy(DiskCacheStrategy.ALL).into(picImage);
+            Glide.with(appCompatActivity).load(bean.getHeadImg()).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(picImage);
             nameText.setText(bean.getRealName());
             timeText.setText(bean.getReplyTime());
 
@@ -201,7 +201,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
      */
     public void bindVideoData(AuctionBean bean, Activity appCompatActivity) {
         if (bean != null) {
-            Glide.with(appCompatActivity).load(bean.getHeadImg()).c().h().diskCacheStrategy(DiskCacheStrategy.ALL).into(videoImage);
+            Glide.with(appCompatActivity).load(bean.getHeadImg()).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(videoImage);
             videoNameText.setText(bean.getRealName());
             videoTimeText.setText(bean.getReplyTime());
 
@@ -213,8 +213,8 @@ public class V3AuctonDetailView extends ConstraintLayout {
         if (playImage == null)
             return;
         Glide.with(getContext()).load(url).
-                p0(new CenterCropTransformation(), new y33(getContext())).diskCacheStrategy(DiskCacheStrategy.ALL).
-                a0(R.mipmap.ic_launcher).h().
+                transform(new CenterCropTransformation(), new y33(getContext())).diskCacheStrategy(DiskCacheStrategy.ALL).
+                placeholder(R.mipmap.ic_launcher).dontAnimate().
                 into(playImage);
     }
 
