@@ -93,9 +93,9 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReLoginIMEvent(ReLoginIMEvent event) {
-        // Only action 1 triggers mVM.x(); other actions are ignored.
+        // Only action 1 triggers mVM.requestDepositInfo(); other actions are ignored.
         if (event.getAction() == 1) {
-            mVM.x();
+            mVM.requestDepositInfo();
         }
     }
 
@@ -106,7 +106,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
         }
 
         if (event.getAction() == 1) {
-            mVM.x();
+            mVM.requestDepositInfo();
         }
     }
 
@@ -114,7 +114,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
     public void onResume() {
         super.onResume();
         // This runs on every resume, not just after creation.
-        mVM.w();
+        mVM.refreshIfStale();
     }
 
 

@@ -313,7 +313,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (groupInfo != null) {
             this.groupInfo = groupInfo;
             auctionTitle.setText(groupInfo.getGroupName());
-            Glide.with(this).load(af3.e(groupInfo.getDetailViewImg())).k(R.drawable.default_icon).into(coverImage);
+            Glide.with(this).load(af3.e(groupInfo.getDetailViewImg())).error(R.drawable.default_icon).into(coverImage);
             String startTime = TimeUtils.formatSlashDateTime(groupInfo.getStartTime());
             String endTime = TimeUtils.formatSlashDateTime(groupInfo.getEndTime());
             auctionTimeView.setText(startTime + "至" + endTime);
@@ -350,7 +350,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     }
 
     public void scrollListToTop() {
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     /**
@@ -536,7 +536,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void loadMore() {
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             return;
         }
         loadingMore = true;
@@ -758,7 +758,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void showError(String errorMsg, EmptyLayout.OnRetryListener listener) {
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             super.showError(errorMsg, listener);
         } else {
             ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView()).setStatus(LoadMoreFooterView.Status.ERROR);

@@ -119,13 +119,13 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                         // Shows the local file at photoPath, so photoPath must still hold the
                         // uploaded file when this runs.
                         Glide.with(PhotoAuthenticationActivity.this).load(af3.e(photoPath))
-                                .k(R.drawable.smrz_upload01).into(positivePhotoView);
+                                .error(R.drawable.smrz_upload01).into(positivePhotoView);
                         updateSubmitEnabled();
                         break;
                     case 2:
                         reversePhotoUrl = result;
                         Glide.with(PhotoAuthenticationActivity.this).load(af3.e(photoPath))
-                                .k(R.drawable.smrz_upload02).into(reversePhotoView);
+                                .error(R.drawable.smrz_upload02).into(reversePhotoView);
                         updateSubmitEnabled();
                         break;
                 }

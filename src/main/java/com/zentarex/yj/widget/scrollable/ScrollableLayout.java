@@ -18,6 +18,11 @@ public class ScrollableLayout extends LinearLayout {
     private final ScrollableHelper helper = new ScrollableHelper();
     private final int touchSlop;
     private int maxY;
+
+    /** How far the layout scrolls: the measured height of its head. */
+    public int getMaxY() {
+        return maxY;
+    }
     private float downY;
     private float lastY;
     private boolean dragging;
