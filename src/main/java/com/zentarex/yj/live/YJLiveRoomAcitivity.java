@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ic4;
-import com.chuanglan.shanyan_sdk.ii;
+import com.chuanglan.shanyan_sdk.FollowPresenter;
 import com.chuanglan.shanyan_sdk.FansDialog;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.l97;
@@ -211,7 +211,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public YJLiveRoomPresenter liveRoomPresenter;
     public PayPresenter2 payPresenter;
     public bd4 detailPresenter;
-    public ii followPresenter;
+    public FollowPresenter followPresenter;
     public ProgressDialog loadDialog;
     public ic4 liveFragment;
     public LiveRoom liveRoom;
@@ -1080,7 +1080,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         acitivity.uploadFile(file);
     }
 
-    public static ii getFollowPresenter(YJLiveRoomAcitivity acitivity) {
+    public static FollowPresenter getFollowPresenter(YJLiveRoomAcitivity acitivity) {
         return acitivity.followPresenter;
     }
 
@@ -1610,7 +1610,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         liveRoomPresenter = new YJLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         detailPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        followPresenter = new ii(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        followPresenter = new FollowPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         if (!imLoggedIn) {
             PersonalInfo personInfoData = UserCache.getInstance().getUserLoginInfo();
@@ -1651,9 +1651,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 int followResult = YJLiveRoomAcitivity.getLiveBean(YJLiveRoomAcitivity.this).getFollowResult();
                 if (anchorUserId > 0) {
                     if (1 == followResult) {
-                        YJLiveRoomAcitivity.getFollowPresenter(YJLiveRoomAcitivity.this).o(anchorUserId, 1, YJLiveRoomAcitivity.getRoomId(YJLiveRoomAcitivity.this) + "");
+                        YJLiveRoomAcitivity.getFollowPresenter(YJLiveRoomAcitivity.this).followAnchor(anchorUserId, 1, YJLiveRoomAcitivity.getRoomId(YJLiveRoomAcitivity.this) + "");
                     } else {
-                        YJLiveRoomAcitivity.getFollowPresenter(YJLiveRoomAcitivity.this).o(anchorUserId, 0, YJLiveRoomAcitivity.getRoomId(YJLiveRoomAcitivity.this) + "");
+                        YJLiveRoomAcitivity.getFollowPresenter(YJLiveRoomAcitivity.this).followAnchor(anchorUserId, 0, YJLiveRoomAcitivity.getRoomId(YJLiveRoomAcitivity.this) + "");
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
