@@ -567,7 +567,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             .subscribe(new ResponseObserver<JsonObject>(mVM) {
                @Override
                public void onResult(JsonObject jsonObject, int code) {
-                  a.hideProgress();
+                  view.hideProgress();
                }
             });
    }
@@ -978,7 +978,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          linkMicButton.setActivated(liveBean.isInCall()
                && liveBean.isLinkMicUser());
       }
-      ConstraintLayout.b layoutParams = (ConstraintLayout.b) mView.z.getLayoutParams();
+      ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mView.z.getLayoutParams();
       if (liveBean.isInCall()) {
          // A viewer outside the call gets an 18:16 main video under the tkb3 view. Call
          // participants get the sub video beside a 9:16 main video.
@@ -1291,7 +1291,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    }
 
    public final void scrollToLatest() {
-      chatList.k1(chatMessages.size() - 1);
+      chatList.scrollToPosition(chatMessages.size() - 1);
       hideView(scrollChatButton);
    }
 
@@ -1503,16 +1503,16 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          msgAdapter = new MsgAdpater(liveRole, liveBean.userId, true);
       chatList = (RecyclerView) findViewById(R.id.chat_list_view);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-      layoutManager.H2(true);
+      layoutManager.setStackFromEnd(true);
       chatList.setLayoutManager(layoutManager);
       chatList.setAdapter(msgAdapter);
       msgAdapter.setMessages(chatMessages);
       // The jump button hides itself once the last message row is on screen.
-      chatList.addOnScrollListener(new RecyclerView.o() {
+      chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
-         public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             if (scrollChatButton.getVisibility() == View.VISIBLE) {
-               int lastPos = recyclerView.f0(recyclerView.getChildAt(recyclerView.getChildCount() - 1)).getLayoutPosition();
+               int lastPos = recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.getChildCount() - 1)).getLayoutPosition();
                if (lastPos == chatMessages.size() - 1) {
                   hideView(scrollChatButton);
                }
