@@ -1853,7 +1853,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // Tab 2 opens the mall goods dialog; every other tab opens the add-goods dialog for that
         // tab.
         if (tabId == 2) {//商城商品
-            LiveMallGoodsDialog.newInstance().show(getSupportFragmentManager(), "");
+            LiveMallGoodsDialog.Companion.newInstance().show(getSupportFragmentManager(), "");
         }else{
 
             FragmentAddShopDialog addShopDialog = FragmentAddShopDialog.newInstanceWithTab(liveBean, tabId);
