@@ -73,7 +73,7 @@ public class RecyclerRefreshBinding10 extends RecyclerRefreshBinding9  {
     }
 
     public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class SearchHeaderBinding extends HomeTabsBinding {
         android.view.View.OnClickListener viewModelSearchSetOnClickListener = null;
         boolean viewModelTitleTextTransNotEmpty = false;
         java.lang.Boolean viewModelRecommendFlagGet = null;
-        com.chuanglan.shanyan_sdk.ResellViewModel viewModel = mViewModel;
+        com.chuanglan.shanyan_sdk.ResellViewModel viewModel = mViewModel2;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitleTextTrans = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelRecommendFlag = null;
         java.lang.Boolean viewModelRecommendFlagGetBoolean = null;
@@ -234,7 +234,7 @@ public class SearchHeaderBinding extends HomeTabsBinding {
     }
 
     public void setViewModel(@Nullable com.chuanglan.shanyan_sdk.ResellViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mViewModel2 = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
