@@ -67,7 +67,7 @@ class HomeViewModel : ServiceHolder<HomeRepository>() {
                 // Event 130 is posted only when lightFlag is 1; focusState updates either way on
                 // success.
                 if (lightOn) {
-                    EventBus.getDefault().post(obtain(130))
+                    EventBus.getDefault().post(EventMessage2.create(130))
                 }
                 LiveStatusManager.postLiveStatus(it.data?.isLive == 1)
             }
@@ -111,7 +111,7 @@ class HomeViewModel : ServiceHolder<HomeRepository>() {
                 }
                 // Posted on every successful response, even when data is null or the coupon path
                 // was taken.
-                EventBus.getDefault().post(obtain(128, data))
+                EventBus.getDefault().post(EventMessage2.create(128, data))
             }
         }
     }
