@@ -35,7 +35,7 @@ class CourseHomeActivity :
                 holder: BindingViewHolder,
                 position: Int
             ) {
-                holder.setItemClickListener {
+                holder.setOnItemClickListener {
                     mVM.openCourse(adp.getItem2(position))
                 }
             }

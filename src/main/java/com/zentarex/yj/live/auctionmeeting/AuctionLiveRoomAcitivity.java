@@ -142,8 +142,8 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
      * Uses the application context, so the caller needs no Activity, which is why NEW_TASK is
      * required. A null depositInfo is left out, and updateHeader then does nothing.
      */
-    public static Intent createIntent(int id, DepositInfo depositInfo) {
-        Intent intent = new Intent(BaseApplication.getAppContext(), AuctionLiveRoomAcitivity.class);
+    public static Intent createIntentById(int id, DepositInfo depositInfo) {
+        Intent intent = new Intent(BaseApplication.getInstance(), AuctionLiveRoomAcitivity.class);
         intent.putExtra(EXTRA_ID, id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (depositInfo != null) {
@@ -152,8 +152,8 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         return intent;
     }
 
-    public static Intent createIntent(LiveBean liveBean, DepositInfo depositInfo) {
-        Intent intent = new Intent(BaseApplication.getAppContext(), AuctionLiveRoomAcitivity.class);
+    public static Intent createIntentWithBean(LiveBean liveBean, DepositInfo depositInfo) {
+        Intent intent = new Intent(BaseApplication.getInstance(), AuctionLiveRoomAcitivity.class);
         intent.putExtra(EXTRA_DATA, liveBean);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (depositInfo != null) {

@@ -403,7 +403,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                 // liveBean is set by now, because the grid exists only after a successful detail
                 // load.
                 if (liveBean.isFxMode()) {
-                    startActivity(ResaleDetailActivity.Companion.createIntent(catalogBean.getId()));
+                    startActivity(ResaleDetailActivity.Companion.createIdIntent(catalogBean.getId()));
                 } else {
                     Intent intent = LiveAuctionDetailActivity.createLiveIntent(catalogBean.getId(), liveId);
                     startActivity(intent);

@@ -41,7 +41,7 @@ class GoodsListFragment : BaseRefreshFragment<WtpBidListViewModel, bx6>() {
             if (viewModel.mode == 1) {
                 hideView(bd.catalogueButton)
             }
-            holder.k {
+            holder.setOnItemClickListener {
                 startActivity(CatalogueDetailsActivity.createIntent(item.auctionId))
             }
         }

@@ -342,7 +342,7 @@ public class CommonWebView extends BridgeWebView {
                             SingleSchoolActivity.start(activity, courseId);
                             break;
                         case "SchoolActivity":
-                            activity.startActivity(CourseHomeActivity.Companion.createIntent());
+                            activity.startActivity(CourseHomeActivity.Companion.buildIntent());
                             break;
                         case "orderDetail":
                             CreditsOrderActivity.start(activity, id, 0);
@@ -391,7 +391,7 @@ public class CommonWebView extends BridgeWebView {
                     switch (page) {
                         case "confirmOrderDetail":
                             //拍卖成功后该页面
-                            Intent intent2 = CreditsOrderUnpaidActivity.createIntent(FormatUtils2.parseIntOrZero(id), state, FormatUtils2.parseIntOrZero(type));
+                            Intent intent2 = CreditsOrderUnpaidActivity.buildIntent(FormatUtils2.parseIntOrZero(id), state, FormatUtils2.parseIntOrZero(type));
                             activity.startActivity(intent2);
                             break;
                     }
@@ -498,7 +498,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(ExpertDetailActivity.ExpertDetailIntentFactory.createIntent(jumpEvent.getUserId(), true, false, jumpEvent.from));
                         break;
                     case "expertfoWhole":
-                        activity.startActivity(AllAppreciateActivity.Companion.createIntent());
+                        activity.startActivity(AllAppreciateActivity.Companion.buildIntent());
                         break;
                     case "sellerOrderList":
                         if (ox7.isLoggedIn()) {
@@ -571,7 +571,7 @@ public class CommonWebView extends BridgeWebView {
                             }
                             break;
                         case "toSetHeadPortrait":
-                            PersonalSettingActivity.start(activity);
+                            PersonalSettingActivity.launch(activity);
                             break;
                         case "toSetNickName":
                             PersonalModiActivity.start(activity, 0, "", "", 6);
@@ -745,7 +745,7 @@ public class CommonWebView extends BridgeWebView {
                     break;
                 case "youpin_apply":
                     //有品申请详情（进度跟踪界面）
-                    YoupinStatusActivity.start(activity, accountRecord.taskId, itemId);
+                    YoupinStatusActivity.startWithApply(activity, accountRecord.taskId, itemId);
                     break;
                 case "task":
                     //有品鉴定详情
@@ -763,7 +763,7 @@ public class CommonWebView extends BridgeWebView {
                     break;
                 case "goods_recycle":
                     //闲置回收
-                    activity.startActivity(RealizeInfoActivity.Companion.createIntent(itemId));
+                    activity.startActivity(RealizeInfoActivity.Companion.buildIntent(itemId));
                     break;
                 case "subject_matter":
                     //投资理财专题交易

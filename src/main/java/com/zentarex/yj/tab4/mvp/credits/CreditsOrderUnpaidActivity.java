@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -255,7 +255,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
             @Override
             public void onResult(SimpleWrap simpleWrap, int code) {
                 if (code == 0) {
-                    pr.c().a(
+                    AppExecutors.getMainThreadExecutor().postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -286,7 +286,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 contentLayout.setVisibility(View.VISIBLE);
                 GoodsDetail data = (GoodsDetail)o;
 
-                Glide.with(this).load(data.getGoodsImg()).g(DiskCacheStrategy.ALL).k(R.color.gray).into(goodsImage);
+                Glide.with(this).load(data.getGoodsImg()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.gray).into(goodsImage);
                 titleText.setText(data.getGoodsName());
                 titleText.getPaint().setFakeBoldText(true);
                 moneyIconText.setText(data.getReqScore() + "积分");
