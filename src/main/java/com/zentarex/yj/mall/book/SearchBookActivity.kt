@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.d73
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.fg6
 import com.chuanglan.shanyan_sdk.gg6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.qv2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.td
 import com.chuanglan.shanyan_sdk.vh6
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LabelBean
@@ -59,8 +59,8 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
         mVM.i(intent.getIntExtra("id", defaultId))
 
         mView.viewPager.adapter = BookPagerAdapter(supportFragmentManager)
-        mView.tab.navigator = wh5.b(wh5.a, mView.viewPager, 14, 15, false, 0, 0, 56, null)
-        xh5.a(mView.viewPager, mView.tab)
+        mView.tab.navigator = wh5.b(mView.viewPager, 14, 15, false)
+        MagicIndicatorPagerBinder.bindPager(mView.tab, mView.viewPager)
 
         mView.a.setOnLabelClickListener { label ->
             mVM.searchVM.applyWord(label.name)
@@ -77,10 +77,10 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
      * others stop at STARTED.
      */
     class BookPagerAdapter(manager: FragmentManager) :
-        qv2(manager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentPagerAdapter(manager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private val titles = arrayOf("书籍", "类名")
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position == 0) {
                 BookListFragment()
             } else {
@@ -116,7 +116,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
 
             binding.a.apply {
                 adapter = viewModel.j()
-                addItemDecoration(d73(
+                addItemDecoration(GridSpacingItemDecoration(
                     getDimen(R.dimen.d15),
                     getDimen(R.dimen.d8),
                     getDimen(R.dimen.d8),
@@ -128,7 +128,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 }
             }
 
-            viewModel.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+            viewModel.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.setOnItemClickListener {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
@@ -157,7 +157,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 adapter = viewModel.j()
             }
 
-            viewModel.j().m0(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
+            viewModel.j().setSelectionConfig(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
                 override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.getItem2(i)
                     holder.setOnItemClickListener {
