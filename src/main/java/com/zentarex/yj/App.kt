@@ -1,6 +1,7 @@
 package com.zentarex.yj
 
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import com.chuanglan.shanyan_sdk.DaggerYjComponent
@@ -41,6 +42,15 @@ class App : BaseApplication(), BridgeCaller {
     override fun onAppInit() {
         BaseApplication.appComponent.sharedPreferences.edit().putBoolean(KEY_AGREED, true).apply()
         isInit = true
+    }
+
+    /** Starts intent from the application; withHome starts MainActivity beneath it, so back lands on the main screen. */
+    fun startActivityWithHome(intent: Intent, withHome: Boolean) {
+        // ox7 (the router) builds the task with MainActivity under the page; named by reflection so
+        // that the application class doesn't need the router to compile.
+        if (withHome) Class.forName("com.chuanglan.shanyan_sdk.ox7")
+            .getMethod("startWithMainTask", Context::class.java, Intent::class.java).invoke(null, this, intent)
+        else startActivity(intent)
     }
 
     override fun getToken(): String = ""

@@ -242,7 +242,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
      * cameraImagePath.
      */
     public final void takePhoto(){
-        PermissionHelper.Companion.requestPermissions(new PermissionLegacy.RequestPermissionCallBack(){
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack(){
 
             @Override
             public void onRequestPermissionSuccess() {
@@ -271,7 +271,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
     public void selectPicture(){
 
-        PermissionHelper.Companion.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 // The picker is capped at the remaining slots, e.g. 4 pictures present allow up to
@@ -450,8 +450,8 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         picAdapter = new PicGridAdapter(getActivity());
         // Three columns. Dragging works only through dragHelper attached below.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(manager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);
@@ -651,7 +651,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             studyImage.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
                     .load(FilePathUtils.toOssDomain(popShowBean.getBtnPicUrl()))
-                    .g(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .k(R.mipmap.jd_floating_button)
                     .i()
                     .into(studyImage);

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  *@desc 转卖列表
  */
-class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
+class ResaleListFragment : BaseMvpFragment<HomeListViewModel, BaseRadioBinding>() {
 
     companion object {
         /**
@@ -42,7 +42,7 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
     }
 
     @Subscribe
-    fun onEventBus(e: EventMessage2) {
+    fun onEventBus(e: EventMessage2<*>) {
         when (e.code) {
             // Filter changed for an auction list: reset on a matching id, apply on a matching request
             127 -> {
@@ -64,9 +64,9 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            viewModel.adapter.playerConfig.pause()
+            viewModel.adapter.playerConfig.pauseIfPlaying()
         } else if (isResumed) {
-            viewModel.adapter.playerConfig.resume()
+            viewModel.adapter.playerConfig.resumeIfPaused()
         }
     }
 
@@ -80,7 +80,7 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
         mRecyclerView.adapter = viewModel.adapter
 
         mRecyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        addRecyclerScrollToTop(mRecyclerView, mView.bnTop)
+        mRecyclerView.addRecyclerScrollToTop(mView.bnTop)
 
         RecyclerTracker(
             lifecycle,
@@ -108,11 +108,11 @@ class ResaleListFragment : BaseFragment<HomeListViewModel, BaseRadioBinding>() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.adapter.playerConfig.pause()
+        viewModel.adapter.playerConfig.pauseIfPlaying()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.adapter.playerConfig.resume()
+        viewModel.adapter.playerConfig.resumeIfPaused()
     }
 }

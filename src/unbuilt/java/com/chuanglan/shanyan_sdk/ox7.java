@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.WebView;
 import com.zentarex.yj.App;
 import com.zentarex.yj.appreciate.blankcard.FidelityCardDetailActivity;
-import com.zentarex.yj.appreciate.blankcard.FidelityNoRouter;
+import com.zentarex.yj.appreciate.blankcard.BlankFidelityNavigator;
 import com.zentarex.yj.appreciate.course.CourseHomeActivity;
 import com.zentarex.yj.appreciate.home.AllAppreciateActivity;
 import com.zentarex.yj.appreciate.home.AppreciateActivity;
@@ -151,11 +151,11 @@ public class ox7 {
                 intent = UserShopActivity.Companion.createIntent(event.getUserId());
                 break;
             case "encyclopediaInformation":
-                intent = BuyEcpUGCActivity.Companion.createIntent(event.getServiceInt(), 1 - FormatUtils2.parseIntOrZero(event.isHot));
+                intent = BuyEcpUGCActivity.Companion.newIntent(event.getServiceInt(), 1 - FormatUtils2.parseIntOrZero(event.isHot));
                 break;
             // The service value is inverted for the second argument: 0 gives 1 and 1 gives 0.
             case "buyingInformation":
-                intent = BuyEcpUGCActivity.Companion.createIntent(1, 1 - event.getServiceInt());
+                intent = BuyEcpUGCActivity.Companion.newIntent(1, 1 - event.getServiceInt());
                 break;
             case "extinfoShop":
                 intent = ShopListActivity.Companion.createIntent(event.getServiceInt());
@@ -214,14 +214,14 @@ public class ox7 {
                 cardBean.fidelityNo = event.getServiceId();
                 intent = FidelityCardDetailActivity.IntentFactory.createIntent(cardBean);
                 break;
-            // FidelityNoRouter opens its own screen and leaves intent null, so the code after the
+            // BlankFidelityNavigator opens its own screen and leaves intent null, so the code after the
             // switch starts nothing more.
             case "fidelityNoInfo":
-                FidelityNoRouter.Companion.open(event.getServiceId(), event.localpar, event.fromScan);
+                BlankFidelityNavigator.INSTANCE.openBlankFidelity(event.getServiceId(), event.localpar, event.fromScan);
                 break;
             case "auction":
             case "resellAuctionDetail":
-                intent = ResaleDetailActivity.companion.createDetailIntent(event.getAuctionInt());
+                intent = ResaleDetailActivity.Companion.createIdIntent(event.getAuctionInt());
                 break;
             case "sellerRank":
                 intent = ShopListActivity.Companion.createIntent(event.getServiceInt());
@@ -241,7 +241,7 @@ public class ox7 {
                 intent = GroupMeetingListActivity.createIntent();
                 break;
             case "expertfoWhole":
-                intent = AllAppreciateActivity.Companion.createIntent();
+                intent = AllAppreciateActivity.Companion.buildIntent();
                 break;
             case "meetingDetail":
                 intent = MeetingDetailsActivity.createIntent(event.getServiceInt());
@@ -268,10 +268,10 @@ public class ox7 {
                 intent = HotBooksActivity.Companion.createIntent();
                 break;
             case "culturalRelicsCounter":
-                intent = CounterGoodsHomeAct.companion.createIntent();
+                intent = CounterGoodsHomeAct.Companion.createIntent();
                 break;
             case "shoppingGoods":
-                intent = AccessGoodsListAct.companion.createIntent(0);
+                intent = AccessGoodsListAct.Companion.createIntent(0);
                 break;
             case "eventsPlaza":
                 intent = CampaignsSquareActivity.Companion.newIntent();
@@ -287,17 +287,17 @@ public class ox7 {
                     intent = GMallGoodsDetailActivity.Companion.createIntent(event.getServiceInt());
                     break;
                 } else {
-                    intent = MallGoodsDetailActivity.Launcher.createDetailIntent(event.getServiceInt());
+                    intent = MallGoodsDetailActivity.Launcher.createIntent(event.getServiceInt());
                     break;
                 }
             case "youpinList":
                 intent = YouPinActivity.Companion.createIntent();
                 break;
             case "youpin":
-                intent = YoupinDetailActivity.companion.createIntent(event.getAuctionInt());
+                intent = YoupinDetailActivity.Launcher.createIntent(event.getAuctionInt());
                 break;
             case "ugcDetail":
-                intent = UGCDetailActivity.IntentFactory.createIntent(event.getServiceInt());
+                intent = UGCDetailActivity.IntentFactory.newIntentById(event.getServiceInt());
                 break;
             case "onlineMeeting":
                 intent = FallAuctionsDetailsActivity.createIntent(event.getServiceInt());
@@ -312,7 +312,7 @@ public class ox7 {
                 intent = AuctionLiveRoomAcitivity.createIntentById(event.getLiveId(), null);
                 break;
             case "userDetail":
-                intent = UserCenterActivity.COMPANION.createCenterIntent(event.getUserId());
+                intent = UserCenterActivity.Companion.createIntent(event.getUserId());
                 break;
             case "liveList":
             case "liveDiscount":
@@ -326,14 +326,14 @@ public class ox7 {
                 intent = MarketSectionActivity.Launcher.createIntent(event.getServiceInt());
                 break;
             case "subjectDetails":
-                intent = FinancialGoodsDetailAct.navigator.createIntent(event.getServiceInt());
+                intent = FinancialGoodsDetailAct.FinancialGoodsDetailNavigator.createIntent(event.getServiceInt());
                 break;
             case "subjectIndex":
                 intent = MortgageIntroAct.Companion.createIntent();
                 break;
             case "subjectMatterOrder":
             case "subject_matter_order":
-                intent = FinancialOrderDetailAct.navigator.createIntent(event.getServiceId());
+                intent = FinancialOrderDetailAct.FinancialOrderDetailNavigator.createIntent(event.getServiceId());
                 break;
             case "ghostMarket":
                 intent = GMarketHomeActivity.Launcher.createIntent();
@@ -343,13 +343,13 @@ public class ox7 {
                 break;
             case "goodsPledgeList":
             case "targetList":
-                intent = FinancialGoodsListAct.navigator.createIntent();
+                intent = FinancialGoodsListAct.FinancialGoodsListNavigator.createIntent();
                 break;
             case "myAuction":
                 intent = V3MyAuctionListActivity.createIntent(event.getServiceInt());
                 break;
             case "courseList":
-                intent = CourseHomeActivity.Companion.createIntent();
+                intent = CourseHomeActivity.Companion.buildIntent();
                 break;
             case "shareDiscount":
             case "shareSubMoney":
@@ -377,7 +377,7 @@ public class ox7 {
                 if (topic != null) {
                     topic.setTopicId(event.getServiceInt());
                 }
-                intent = PostUGCActivity.Companion.createIntent(0, topic, null);
+                intent = PostUGCActivity.Companion.newIntent(0, topic, null);
                 break;
             case "meetingAuctionDetail":
                 intent = CatalogueDetailsActivity.createIntent(event.getServiceInt());
@@ -389,7 +389,7 @@ public class ox7 {
                 intent = MeetingHomeActivity.Companion.createIntent(event.getServiceInt());
                 break;
             case "myCoupon":
-                intent = CouponActivity.Companion.buildIntent(true);
+                intent = CouponActivity.CouponLauncher.buildIntent(true);
                 break;
             case "home":
                 intent = MainActivity.createTabIntent(0);
@@ -491,7 +491,7 @@ public class ox7 {
                 startWithMainTask(context, MainActivity.createResaleIntent());
                 return;
             case "ugcDetail":
-                startWithMainTask(context, UGCDetailActivity.IntentFactory.createIntent(wakeUpBean.contentId));
+                startWithMainTask(context, UGCDetailActivity.IntentFactory.newIntentById(wakeUpBean.contentId));
                 return;
             case "onlineAuction":
                 Bundle bundle4 = new Bundle();
@@ -513,7 +513,7 @@ public class ox7 {
                 context.startActivity(intent);
                 return;
             case "expertfoWhole":
-                startWithMainTask(context, AllAppreciateActivity.Companion.createIntent());
+                startWithMainTask(context, AllAppreciateActivity.Companion.buildIntent());
                 return;
             case "store":
                 startWithMainTask(context, UserShopActivity.Companion.createIntent(wakeUpBean.id));
@@ -522,10 +522,10 @@ public class ox7 {
                 startWithMainTask(context, ShopListActivity.Companion.createIntent(wakeUpBean.type));
                 return;
             case "publishAppreciate":
-                startWithMainTask(context, AppreciateNewActivity.createIntent(0));
+                startWithMainTask(context, AppreciateNewActivity.createVideoAuthenticateIntent(0));
                 return;
             case "youpin":
-                startWithMainTask(context, YoupinDetailActivity.companion.createIntent(wakeUpBean.paramId));
+                startWithMainTask(context, YoupinDetailActivity.Launcher.createIntent(wakeUpBean.paramId));
                 return;
             // A logged-out user gets no screen and no prompt; the same applies to
             // "sellerOrderList".
@@ -558,7 +558,7 @@ public class ox7 {
                 startWithMainTask(context, SpecialResaleActivity.newIntent());
                 return;
             case "auction":
-                startWithMainTask(context, ResaleDetailActivity.companion.createDetailIntent(wakeUpBean.paramId));
+                startWithMainTask(context, ResaleDetailActivity.Companion.createIdIntent(wakeUpBean.paramId));
                 return;
             // This opens MainActivity on tab index 2 directly, with no extra main screen
             // underneath.

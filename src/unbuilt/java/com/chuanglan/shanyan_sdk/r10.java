@@ -634,7 +634,7 @@ public class r10 extends Fragment implements View.OnClickListener {
      */
     public void M0() {
         // There are four routes: ratio deposit with an account opens the account screen; ratio
-        // deposit without an account runs z20.a.i and then the h1 dialog; fixed deposit without an
+        // deposit without an account runs LoginCollectHelper.runAfterRealName and then the h1 dialog; fixed deposit without an
         // account shows DepositDialogFragment; fixed deposit with an account opens BidAccountActivity2. A null
         // deposit does nothing.
         DepositInfo deposit = j0.e();
@@ -649,7 +649,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     bundle.putSerializable("deposit", deposit);
                     AuctionAccountActivity.start(getActivity(), bundle);
                 } else {
-                    z20.a.i(i.isOuterMeeting == 1, getActivity(), new Runnable() {
+                    LoginCollectHelper.INSTANCE.runAfterRealName(i.isOuterMeeting == 1, getActivity(), new Runnable() {
                         @Override
                         public void run() {
                             r10.e0(r10.this);
@@ -657,7 +657,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     });
                 }
             } else if (!deposit.hasBidAccount()) {
-                z20.a.i(i.isOuterMeeting == 1, getActivity(), new Runnable() {
+                LoginCollectHelper.INSTANCE.runAfterRealName(i.isOuterMeeting == 1, getActivity(), new Runnable() {
                     @Override
                     public void run() {
                         DepositDialogFragment.newInstance(r10.z(r10.this).getMeetingId(), deposit).showNow(r10.this.getChildFragmentManager(), "");
@@ -1577,7 +1577,7 @@ public class r10 extends Fragment implements View.OnClickListener {
      * 请求录音权限，成功后显示连麦弹窗
      */
     public final void o0(boolean showDialog) {
-        PermissionHelper.instance.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 new AlertDialogBuilder(r10.this.getActivity()).create().setTitle("操作提示")
@@ -1658,7 +1658,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                                 r10.s(r10.this).k1(r10.u(r10.this).size() - 1);
                             }
                         }
-                    }.f(false));
+                    }.setShowError(false));
                 }
             }
             I.setText(getString(i.isPaused() ? R.string.offline_auction_pause_tips : u0()));
@@ -1734,7 +1734,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // message list and adapter it builds, run only once while the views are rebuilt on each
         // rotation.
         setRetainInstance(true);
-        IMan.instance.addLoginCallback(E0);
+        IMan.INSTANCE.addLoginCallback(E0);
         Bundle arguments = getArguments();
         // The arguments must come from H0. roomInfo is dereferenced below without a null check,
         // and depositInfo may be absent, which leaves j0 empty.
@@ -1791,7 +1791,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         // The IM login callback is removed first, so a late login cannot join a room for a
         // destroyed fragment.
-        IMan.instance.removeLoginCallback(E0);
+        IMan.INSTANCE.removeLoginCallback(E0);
         super.onDestroy();
         // The LiveRoom is shared through the activity. It is only released once no owner is left,
         // so another fragment still using it keeps its player and chat.

@@ -93,7 +93,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
     fun bindItem(holder: BindingViewHolder, item: AuctionListBean, index: Int) {
         when {
             item.isAdvertise() -> {
-                holder.k {
+                holder.setOnItemClickListener {
                     ox7.jumpToPage(JumpEvent(item.linkUrl), false)
                 }
             }
@@ -129,7 +129,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     ul.g.setVideo(item.videoUrl, playerConfig)
                     ul.g.setPlayController(ul.a)
                 }
-                holder.k {
+                holder.setOnItemClickListener {
                     w().startActivity(UGCDetailActivity.newIntent(item.id))
                 }
             }
@@ -170,8 +170,8 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 if (!ratioApplied && params.dimensionRatio != defaultRatio) {
                     params.dimensionRatio = defaultRatio
                 }
-                holder.k {
-                    w().startActivity(ResaleDetailActivity.newIntent(item, eventInfo))
+                holder.setOnItemClickListener {
+                    w().startActivity(ResaleDetailActivity.createTracedIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {
                         o26.k(AuctionTrackHelper.buildClickEvent(item, eventInfo, index))
@@ -186,9 +186,9 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 ql.c.setOnClickListener {
                     // Meeting goods open the meeting page instead of the seller's user center.
                     if (item.isMeetingGoods()) {
-                        w().startActivity(UserGlobalMeetAct.newIntent(item.userId))
+                        w().startActivity(UserGlobalMeetAct.createIntent(item.userId))
                     } else {
-                        w().startActivity(UserCenterActivity.newIntent(item.userId))
+                        w().startActivity(UserCenterActivity.createIntent(item.userId))
                     }
                 }
             }

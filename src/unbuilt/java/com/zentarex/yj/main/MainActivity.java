@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
@@ -275,7 +275,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // 未登录，不需要上报
     if (!ox7.isLoggedIn() || JPushIdProvider.isCached())
       return;
-    pr.c().a(new Runnable() {
+    AppExecutors.getMainThreadExecutor().postDelayed(new Runnable() {
       @Override
       public void run() {
         if (ox7.isLoggedIn() && !JPushIdProvider.isCached()) {
@@ -456,13 +456,13 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       startActivity(new Intent(this, FirstRecmdActivity.class));
     }
     if (info != null) {
-      IMan.instance.loginByUserInfo(info);
+      IMan.INSTANCE.loginByUserInfo(info);
 
       o26.a_4.e(info.getId());
     } else {
       if (ox7.isLoggedIn()) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
-        IMan.instance.loginByUserInfo(user);
+        IMan.INSTANCE.loginByUserInfo(user);
         o26.a_4.e(user.getId());
       }
     }
@@ -483,7 +483,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         // Only code 1000 proceeds to the server login, and the message is passed on as its token
         // argument.
         if (code == 1000) {
-          commonBusiness.oneKeyLogin(msg, new IoneKeyLoginListener() {
+          commonBusiness.oneKeyLogin2(msg, new IoneKeyLoginListener() {
             @Override
             public void loginFail(String msg) {
               cg7.q(msg);
@@ -505,14 +505,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         // Any code other than 1000 or 1031 falls back to SMS login.
         if (code != 1000 && code != 1031) {
           AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
-          LoginSMSActivity.startActivity2(activity, 1);
+          LoginSMSActivity.start(activity, 1);
         }
       }
 
       @Override
       public void phoneLogin(View v) {
         AnalyticsEvents.trackTriggerLogin(activity.getClass().getCanonicalName(), "手机登录");
-        LoginSMSActivity.startActivity2(activity, 1);
+        LoginSMSActivity.start(activity, 1);
       }
 
       @Override
@@ -941,7 +941,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
         @Override
         public void phoneLogin() {
-          LoginSMSActivity.startActivity2(MainActivity.this, 0);
+          LoginSMSActivity.start(MainActivity.this, 0);
         }
       }, "", bean.isOld());
     }
@@ -1061,7 +1061,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           break;
         case "ugc":     //跳转圈子详情
         case "ugcStars":     //跳转圈子详情
-          startActivity(UGCDetailActivity.IntentFactory.createIntent(event.getServiceInt()));
+          startActivity(UGCDetailActivity.IntentFactory.newIntentById(event.getServiceInt()));
           break;
         case "c2cAuctionList":  //跳转转卖列表
           startActivity(createResaleIntent());
@@ -1071,7 +1071,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           break;
 
         case "bidPriceNew":      //竞价降价
-          startActivity(ResaleDetailActivity.companion.createIntent(Integer.valueOf(event.getServiceId())));
+          startActivity(ResaleDetailActivity.Companion.createIdIntent(Integer.valueOf(event.getServiceId())));
           break;
 
         case "courseDetail":     //跳转视频详情  mediaType ==1 视频播放课程  other：音频播放课程
@@ -1096,7 +1096,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           FallAuctionsDetailsActivity.start(this, Integer.valueOf(event.getServiceId()));
           break;
         case "goodsRecycleDetail":     //跳转回收详情页
-          startActivity(RealizeInfoActivity.createIntent(Integer.parseInt(event.getServiceId())));
+          startActivity(RealizeInfoActivity.buildIntent(Integer.parseInt(event.getServiceId())));
           break;
         case "auctionFail":     //流拍（专场下所有拍品未拍出）
           AppraisalDetailActivity.startAppraisalDetailFromContext(this, Integer.valueOf(event.getServiceId()));
@@ -1105,7 +1105,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           startActivity(GroupMeetingListActivity.createIntent());
           break;
         case "ugcCheck":  //跳转藏友圈审核
-          startActivity(MyCircleActivity.companion.createIntent());
+          startActivity(MyCircleActivity.Launcher.createIntent());
           break;
         case "ugcReply":  //跳转藏友圈评论
           openMessageCenter(event, 0);

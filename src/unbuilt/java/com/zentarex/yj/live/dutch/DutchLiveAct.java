@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.t86;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.vm;
@@ -268,7 +268,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       // initRoomAfterLogin, which needs them at once.
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       initView();
-      IMan.instance.addLoginCallback(imLoginCallback);
+      IMan.INSTANCE.addLoginCallback(imLoginCallback);
       mVM.getRefreshSignal().i(this, new ag2(this::onImLoginSignal));
       parseIntentData();
       loadRoomIfNeeded();
@@ -367,8 +367,8 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public void onDestroy() {
       // The hash is removed before the check below, so only the last holder releases the room. Any
       // call or application in progress is then stopped or cancelled on the server.
-      pr.c().c(this);
-      IMan.instance.removeLoginCallback(imLoginCallback);
+      AppExecutors.getMainThreadExecutor().removeCallbacks(this);
+      IMan.INSTANCE.removeLoginCallback(imLoginCallback);
       super.onDestroy();
       if (autoCloseTimer != null) {
          autoCloseTimer.cancel();
@@ -567,7 +567,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             .subscribe(new ResponseObserver<JsonObject>(mVM) {
                @Override
                public void onResult(JsonObject jsonObject, int code) {
-                  a.hideProgress();
+                  view.hideProgress();
                }
             });
    }
@@ -817,7 +817,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public final void showPauseCover() {
       // Only a pusher without a snapshot gets the pause image as its snapshot.
       if (!liveRoom.hasSnapshot() && liveRole.isPusher()) {
-         pr.a().execute(new Runnable() {
+         AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                Bitmap bmp = BitmapFactory.decodeResource(
@@ -936,7 +936,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                         }
                      }
                   }
-               }.f(false));
+               }.setShowError(false));
       }
       mVM.getAuctionDetail().i(this, auctionBean -> onAuctionUpdate(auctionBean));
       startCreditTimer();
@@ -978,7 +978,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          linkMicButton.setActivated(liveBean.isInCall()
                && liveBean.isLinkMicUser());
       }
-      ConstraintLayout.b layoutParams = (ConstraintLayout.b) mView.z.getLayoutParams();
+      ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mView.z.getLayoutParams();
       if (liveBean.isInCall()) {
          // A viewer outside the call gets an 18:16 main video under the tkb3 view. Call
          // participants get the sub video beside a 9:16 main video.
@@ -1107,7 +1107,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
             event.setGoodsType("timelySale");
-            EventBus.c().l(event);
+            EventBus.getDefault().post(event);
             PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
             // The order screen opens only for the user named in the message, and content is passed
             // to it.
@@ -1122,7 +1122,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          case "11":
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setAction(1);
-            EventBus.c().l(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
             // Marks the room closed in the UI. Later room errors are then ignored in
             // pushPlayCallback.
             if (closeView != null) {
@@ -1291,7 +1291,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    }
 
    public final void scrollToLatest() {
-      chatList.k1(chatMessages.size() - 1);
+      chatList.scrollToPosition(chatMessages.size() - 1);
       hideView(scrollChatButton);
    }
 
@@ -1503,16 +1503,16 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          msgAdapter = new MsgAdpater(liveRole, liveBean.userId, true);
       chatList = (RecyclerView) findViewById(R.id.chat_list_view);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-      layoutManager.H2(true);
+      layoutManager.setStackFromEnd(true);
       chatList.setLayoutManager(layoutManager);
       chatList.setAdapter(msgAdapter);
       msgAdapter.setMessages(chatMessages);
       // The jump button hides itself once the last message row is on screen.
-      chatList.addOnScrollListener(new RecyclerView.o() {
+      chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
-         public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             if (scrollChatButton.getVisibility() == View.VISIBLE) {
-               int lastPos = recyclerView.f0(recyclerView.getChildAt(recyclerView.getChildCount() - 1)).getLayoutPosition();
+               int lastPos = recyclerView.getChildViewHolder(recyclerView.getChildAt(recyclerView.getChildCount() - 1)).getLayoutPosition();
                if (lastPos == chatMessages.size() - 1) {
                   hideView(scrollChatButton);
                }

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.lb4;
+import com.chuanglan.shanyan_sdk.LivePreviewMenuDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -207,7 +207,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 // loaded.
                 CurrentLiveCatalogBean.CatalogBean item = (CurrentLiveCatalogBean.CatalogBean) adapter.m().get(position);
                 if(liveBean.isFxMode()) {
-                    startActivity(ResaleDetailActivity.companion.createIntent(item.getId()));
+                    startActivity(ResaleDetailActivity.Companion.createIdIntent(item.getId()));
                 } else {
                     Intent intent = LiveAuctionDetailActivity.createLiveIntent(item.getId(), liveId);
                     startActivity(intent);
@@ -256,7 +256,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
 
     @SensorsDataInstrumented
     private void onCouponClick(View view) {
-        startActivity(CouponActivity.Companion.buildIntent(false));
+        startActivity(CouponActivity.CouponLauncher.buildIntent(false));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -402,7 +402,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 applyliveReq.freeType = liveBean.getFreeType();
                 // The event carries the category and free type of the live just cancelled. It is
                 // posted only if the details were loaded.
-                EventBus.c().l(wu4.b(108, applyliveReq));
+                EventBus.getDefault().post(wu4.b(108, applyliveReq));
             }
             finish();
         }
@@ -442,7 +442,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         } else if (id == R.id.image_set) {
             // The settings dialog needs the loaded live, so taps before details arrive do nothing.
             if (liveBean != null) {
-                lb4 listsDialog = new lb4();
+                LivePreviewMenuDialog listsDialog = new LivePreviewMenuDialog();
                 listsDialog.show(getSupportFragmentManager(), "");
             }
         } else if (id == R.id.id_share || id == R.id.rela_share) {
@@ -468,7 +468,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
             }
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setAction(1);
-            EventBus.c().l(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
             finish();
         }
     }

@@ -63,7 +63,7 @@ import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yb0;
 import com.chuanglan.shanyan_sdk.yj0;
 import com.chuanglan.shanyan_sdk.AppBarLayoutHelper;
-import com.chuanglan.shanyan_sdk.z20;
+import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.android.material.appbar.AppBarLayout;
@@ -207,6 +207,10 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         return intent;
     }
 
+    public static Intent createIntent(int auctionId) {
+        return createIntentWithShow(auctionId, false);
+    }
+
     /**
      * isBackToLive makes the live-redirect dialog close this page instead of opening the live room
      * again.
@@ -247,7 +251,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     /**
      * isShow is written after the copied extras, so it is always true.
      */
-    public static void startWithExtras(Context context, Bundle extras) {
+    public static void launchWithBundle(Context context, Bundle extras) {
         Intent intent = new Intent(context, CatalogueDetailsActivity.class);
         if (extras != null) {
             intent.putExtras(extras);
@@ -352,8 +356,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
         adapter = new ci3();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         findViewById(R.id.tv_bid_count).setOnClickListener(this);
@@ -1026,7 +1030,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else {
             //显示保证金
             if (depositInfo != null ) {
-                z20.a.i(auctionDetail.getAuction().isOuterAuction(), CatalogueDetailsActivity.this, () -> {
+                LoginCollectHelper.INSTANCE.runAfterRealName(auctionDetail.getAuction().isOuterAuction(), CatalogueDetailsActivity.this, () -> {
 
                     handleDepositRequirement();
                 });
@@ -1039,7 +1043,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
     public final void goRecharge() {
         Intent intent = RechargeDepositActivity.createIntentWithRatio(auction.getMeetingId(), auction.meetingMode, depositInfo);
-        z20.a.f(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
+        LoginCollectHelper.INSTANCE.startIntentAfterRealName(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
     }
 
     /**
@@ -1098,7 +1102,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                             depositLiveData.postValue(depositInfo);
                         }
                     }
-                }.f(false));
+                }.setShowError(false));
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -1367,7 +1371,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
     public final void openAccountPage() {
         Intent intent = AuctionAccountAcitivity.createIntentFromBean(auction, ratio);
-        z20.a.f(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
+        LoginCollectHelper.INSTANCE.startIntentAfterRealName(auction.isOuterAuction(), CatalogueDetailsActivity.this, null, intent);
     }
 
     /**
@@ -1569,7 +1573,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             if (auction != null) {
                 // The callback updates both the model flag and the button, so a later refresh and
                 // the view agree.
-                z20.a.c(auction, (activated) -> {
+                LoginCollectHelper.INSTANCE.collectAuction(auction, (activated) -> {
 
                     auction.setIsCollected(activated ? 1:0);
                     v.setActivated(activated);

@@ -29,7 +29,7 @@ internal class ReportsTabAdapter(
             adapter.selectAt(i)
 
             // The tapped item goes to the view model before all tabs redraw.
-            adapter.viewModel.selectTab(adapter.n(i))
+            adapter.viewModel.selectTab(adapter.getItem2(i))
             adapter.notifyDataSetChanged()
         }
     }
@@ -37,6 +37,6 @@ internal class ReportsTabAdapter(
 
     override fun bindItem(holder: BindingViewHolder, i: Int) {
         // Each bound row reports its own position i to onTabClick.
-        holder.k { onTabClick(activity, this, i, it) }
+        holder.setOnItemClickListener { onTabClick(activity, this, i, it) }
     }
 }

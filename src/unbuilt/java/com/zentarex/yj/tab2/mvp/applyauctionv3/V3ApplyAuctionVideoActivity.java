@@ -175,7 +175,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 // view image is the request that stands.
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
                         .p0(new CenterCropTransformation(), new y33(this))
-                        .g(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .a0(R.mipmap.ic_launcher)
                         .h()
                         .into(videoPicImage);
@@ -286,7 +286,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             }
             Glide.with(this).load(dataBean.getViewImg())
                     .p0(new CenterCropTransformation(), new y33(this))
-                    .g(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .a0(R.mipmap.ic_launcher)
                     .h()
                     .into(videoPicImage);
@@ -599,8 +599,8 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
         // Three pictures per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.G2(true);
-        gridLayoutManager.A1(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
 
         picRecyclerView.setLayoutManager(gridLayoutManager);
         picRecyclerView.setHasFixedSize(true);

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.ml1;
+import com.chuanglan.shanyan_sdk.GoodsExchangePresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * set.
  */
 public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnClickListener {
-    public ml1 presenter;
+    public GoodsExchangePresenter presenter;
     public int goodsId;
     public int prizeType;
     public int awardId;
@@ -174,9 +174,9 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
         prizeType = getIntent().getIntExtra("prizeType", 0);
         awardId = getIntent().getIntExtra("awardId", 0);
 
-        presenter = new ml1(this, new DataRepository(App.getApp().getRepositoryManager()));
-        presenter.t(goodsId);
-        presenter.v();
+        presenter = new GoodsExchangePresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
+        presenter.loadGoodsDetail(goodsId);
+        presenter.loadShippingAddress();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     if (prizeType == 1) { //奖品领取
                         claimAward();
                     } else {
-                        presenter.u(goodsId, addressId);
+                        presenter.startExchange(goodsId, addressId);
                     }
                 }
                 break;
@@ -255,7 +255,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
             @Override
             public void onResult(SimpleWrap simpleWrap, int code) {
                 if (code == 0) {
-                    pr.c().a(
+                    AppExecutors.getMainThreadExecutor().postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -286,7 +286,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 contentLayout.setVisibility(View.VISIBLE);
                 GoodsDetail data = (GoodsDetail)o;
 
-                Glide.with(this).load(data.getGoodsImg()).g(DiskCacheStrategy.ALL).k(R.color.gray).into(goodsImage);
+                Glide.with(this).load(data.getGoodsImg()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.gray).into(goodsImage);
                 titleText.setText(data.getGoodsName());
                 titleText.getPaint().setFakeBoldText(true);
                 moneyIconText.setText(data.getReqScore() + "积分");
