@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.bf1
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.gu2
+import com.chuanglan.shanyan_sdk.FragmentDialogHost
 import com.chuanglan.shanyan_sdk.mi0
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
@@ -268,7 +268,7 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
             operatorPhone = UserCache.getInstance().getUserLoginInfo()?.phone ?: ""
         }
         // The fragment for step 2 is shown before the step index moves.
-        fragEvent.o(gu2(mi0(), R.id.container))
+        fragEvent.postValue(FragmentDialogHost(mi0(), R.id.container))
         stepIndex.postValue(2)
     }
 
@@ -420,7 +420,7 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
             cg7.o(hints[index])
             return
         }
-        fragEvent.o(gu2(bf1(), R.id.container))
+        fragEvent.postValue(FragmentDialogHost(bf1(), R.id.container))
         stepIndex.postValue(3)
     }
 

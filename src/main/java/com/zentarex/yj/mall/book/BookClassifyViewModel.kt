@@ -2,11 +2,11 @@ package com.zentarex.yj.mall.book
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu3
+import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.mall.MallRepository
 import com.zentarex.yj.mall.bean.BookClassify
 
-class BookClassifyViewModel : wu3<MallRepository>() {
+class BookClassifyViewModel : BaseListViewModel<MallRepository>() {
     val tabAdapter = BindingListAdapter<BookClassify>(this)
     val listAdapter = BindingListAdapter<BookClassify>(this)
 
@@ -14,12 +14,12 @@ class BookClassifyViewModel : wu3<MallRepository>() {
         startActivity(SearchBookActivity.createIntent())
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         tabAdapter.setAutoLoad(refresh)
         listAdapter.setAutoLoad(refresh)
         val data = service.reqBookClassify(1)
         if (data.isSuccess) {
-            g(false)
+            showError(false)
             // keep only classifies that have children
             val list = data.data?.list?.filterTo(ArrayList()) {
                 !it.childList.isNullOrEmpty()
@@ -28,13 +28,13 @@ class BookClassifyViewModel : wu3<MallRepository>() {
             // Select the first tab only when some classify survives the filter; list[0] on an
             // empty list would throw.
             if (list!!.isNotEmpty()) {
-                tabAdapter.V(list[0])
+                tabAdapter.select(list[0])
             }
             // Both adapters get the same filtered list.
             listAdapter.setLoadedData(list, false)
         } else {
             // On failure only listAdapter is called; tabAdapter gets no call here.
-            listAdapter.O()
+            listAdapter.onLoadFailed()
         }
     }
 

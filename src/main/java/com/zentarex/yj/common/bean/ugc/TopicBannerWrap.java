@@ -1,11 +1,11 @@
 package com.zentarex.yj.common.bean.ugc;
 
-import com.chuanglan.shanyan_sdk.fw6;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 import com.zentarex.yj.common.bean.TopicBean;
 
 import java.util.List;
 
-public class TopicBannerWrap extends fw6 {
+public class TopicBannerWrap extends SimpleBannerInfo {
 
     public TopicBannerWrap(List<TopicBean> list) {
         this.list = list;
