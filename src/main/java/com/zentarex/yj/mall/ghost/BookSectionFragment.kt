@@ -25,7 +25,7 @@ class BookSectionFragment : BaseFragment<GMarketViewModel, vw6>() {
             if (requireArguments().getBoolean("type", false)) {
                 loadCachedPaging()
             }
-            adapter.h0(true, 2)
+            adapter.setLoadMoreConfig(true, 2)
             binding.a.adapter = adapter
             binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                 // GAP_HANDLING_NONE keeps the grid from moving items between columns after layout.
