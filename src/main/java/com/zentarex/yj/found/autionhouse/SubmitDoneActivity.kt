@@ -11,7 +11,7 @@ import com.zentarex.yj.main.MainActivity
 class SubmitDoneActivity: EmptyVMActivity<w20>(){
    companion object{
       fun newIntent(): Intent {
-         val intent = Intent(BaseApplication.instance(),
+         val intent = Intent(BaseApplication.getInstance(),
             SubmitDoneActivity::class.java)
          return intent
       }

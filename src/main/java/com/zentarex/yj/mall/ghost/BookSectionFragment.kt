@@ -20,7 +20,7 @@ class BookSectionFragment : BaseFragment<GMarketViewModel, vw6>() {
         viewModel.apply {
             // The keys "inx" and "type" must match those written by create(); a missing section
             // falls back to empty.
-            setSection(requireArguments().getString("inx", ""))
+            section = requireArguments().getString("inx", "")
             // Only the first section loads its cached paging before the refresh below.
             if (requireArguments().getBoolean("type", false)) {
                 loadCachedPaging()

@@ -91,7 +91,7 @@ class GMarketCategoryActivity : BaseVMActivity<e13, lb>(), UserEventPage {
 
         override fun c(context: Context, index: Int): IPagerTitleView {
             return ColorTabView(context).apply {
-                isBoldOnSelected = true
+                setBoldOnSelected(true)
                 setText(adapter.getPageTitle(index))
                 normalColor = -10066330
                 selectedColor = Color.WHITE
