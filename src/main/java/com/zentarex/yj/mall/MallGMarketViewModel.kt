@@ -47,8 +47,8 @@ class MallGMarketViewModel : ServiceHolder<MallRepository>() {
 
     val onMarketDetailClick = View.OnClickListener {
         startActivity(
-            UserGMarketActivity.newIntent(
-                userId = UserCache.mUserCache.userId,
+            UserGMarketActivity.createIntent(
+                uid = UserCache.mUserCache.userId,
             )
         )
     }
