@@ -35,7 +35,7 @@ class MallGMarketViewModel : ServiceHolder<MallRepository>() {
     val onCreateGoodsClick = View.OnClickListener {
         if (isLiveMode()) {
             // Live mode skips the saved draft and always opens the screen with liveType 2.
-            startActivity(CreateLiveMallGoodsActivity.newIntent(liveType = 2))
+            startActivity(CreateLiveMallGoodsActivity.newIntent(type = 2))
         } else {
             // Restore the locally saved draft, if any
             val request: CreateMallGoodsReq? =

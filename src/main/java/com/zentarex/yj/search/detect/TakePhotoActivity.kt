@@ -74,7 +74,7 @@ class TakePhotoActivity : BaseVMActivity<wa7, le>() {
     override fun onResume() {
         super.onResume()
         // Asked on every resume, so coming back from system settings retries the camera.
-        PermissionHelper.instance.requestPermissions(object : PermissionLegacy.RequestPermissionCallBack() {
+        PermissionHelper.requestPermissions(object : PermissionLegacy.RequestPermissionCallBack {
             override fun onRequestPermissionSuccess() {
                 postStartCamera()
             }
