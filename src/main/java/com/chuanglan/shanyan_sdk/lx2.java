@@ -1,0 +1,23 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding base of fudai_suc_dialg (mx2): the prize won (a) and the button that closes it (b).
+ */
+public abstract class lx2 extends ViewDataBinding {
+    @NonNull
+    public final TextView a;
+    @NonNull
+    public final TextView b;
+
+    public lx2(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+    }
+}
