@@ -3,4 +3,4 @@ package com.zentarex.yj.mall.bean
 /**
  * 发消息
  */
-data class MsgReq(var content: String, var link: List<String> = arrayListOf())
+data class MsgReq(var content: String, var link: MutableList<String> = arrayListOf())

@@ -67,7 +67,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     val msgNum = MutableLiveData<Int>(0)
 
     val msgNumLabel = msgNum.map {
-        "发布广播 ($it次)"
+        "发布广播 (${it}次)"
     }
 
     //聊天记录
@@ -105,7 +105,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
 
     // 每8秒轮询一次
     private suspend fun checkOpen() {
-        val resp = service.reqDiscountProduct()
+        val resp = service.reqGMarketDisGoods()
         if (resp.isSuccess) {
             productImg.set(resp.data?.productImg ?: "")
             detailBook = resp.data
@@ -117,7 +117,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
 
     private suspend fun delayClose() {
         if (!ox7.isLoggedIn()) return
-        val resp = service.reqGMarketFuDai()
+        val resp = service.reqGmallFuDaiInfo()
         if (resp.isSuccess) {
             resp.data!!.curLuckyDrawInfo?.winningTime?.let {
                 winningTime.value = it
@@ -147,7 +147,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
         }
         // The first page of chat loads only on a refresh while the list is empty. Later pages come
         // through the load-more listener.
-        if (refresh && chatAdapter.data.isEmpty()) {
+        if (refresh && chatAdapter.items.isEmpty()) {
             chatAdapter.setAutoLoad(true)
             val msgResp = service.reqMsgList(null)
             if (msgResp.isSuccess) {
@@ -194,7 +194,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
                 marketInfo.value!!.shareTitle,
                 marketInfo.value!!.shareSubTitle
             )
-            info.setUserEvent(
+            info.userEvent = (
                 UserEvent.newClickEvent(
                     UserEventPoint.btnGhostHomeShare
                 )
@@ -303,7 +303,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
         if (detailBook != null) {
             // When ox7.isCurrentUser accepts the seller id, the detail page opens instead of a chat.
             if (ox7.isCurrentUser(detailBook!!.sellerUserId)) {
-                goodsDetailClick.onClick(this)
+                goodsDetailClick.onClick(it)
             } else {
                 // Changes the polled item in place; the next poll replaces it.
                 detailBook!!.prodType = 2
@@ -340,9 +340,9 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
         if (!ox7.isLoggedIn()) return
         viewModelScope.launch {
             if (on) {
-                service.reqSwitchOn()
+                service.reqEnterGMarket()
             } else {
-                service.reqSwitchOff()
+                service.reqExitGMarket()
             }
         }
     }
@@ -412,7 +412,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
             chatAdapter.setAutoLoad(false)
             // The id of the last loaded message is the paging cursor, so this runs only after a
             // first page has filled the list.
-            val resp = service.reqMsgList(chatAdapter.data.last().id)
+            val resp = service.reqMsgList(chatAdapter.items.last().id)
             chatAdapter.onLoadResult(resp.isSuccess, resp.data?.list)
         }
     }
