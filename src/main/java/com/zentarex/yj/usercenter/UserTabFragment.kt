@@ -44,7 +44,7 @@ class UserTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
             )
         )
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)
-        viewModel.setPagerAdapter(adapter)
+        viewModel.pagerAdapter = adapter
         // This always hides the tab strip here, as only one title is ever built.
         if (titles.size < 2) {
             hideView(binding.b)

@@ -101,7 +101,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             mVM.tabAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_left) {
                 override fun onBindItem(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder, i: Int) {
                     val item = adp.getItem2(i)
-                    holder.k {
+                    holder.setOnItemClickListener {
                         // Selects the tapped tab and redraws before scrolling, because the scroll
                         // listener is muted and will not update the tabs.
                         adp.V(item)
@@ -122,7 +122,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
         : BaseAdapter2<BookClassify>(viewModel,layoutRes) {
 
         override fun bindItem(holder: BindingViewHolder, position: Int) {
-            holder.k {
+            holder.setOnItemClickListener {
                 activity.mVM.openBookList(n(position))
             }
         }

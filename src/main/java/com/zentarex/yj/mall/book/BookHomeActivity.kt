@@ -91,7 +91,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
 
     private class BookInfoAdapter(private val activity: BookHomeActivity, layoutRes: Int) : BaseRecyclerAdapter2<BookInfo>(layoutRes) {
         override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
-            holder.k {
+            holder.setOnItemClickListener {
                 // The item is read when the tap happens, not when it is bound.
                 activity.startActivity(MallGoodsDetailActivity.Launcher.createIntent(adp.getItem2(i).id))
             }

@@ -70,7 +70,7 @@ class HotBooksActivity : RefreshActivity<va3, zw6>() {
                         else -> 0xFFD5C194.toInt()
                     }
                 }
-                holder.k {
+                holder.setOnItemClickListener {
                     startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
                 }
             }

@@ -130,7 +130,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
 
             viewModel.j().m0(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
-                    holder.k {
+                    holder.setOnItemClickListener {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
                     }
                 }
@@ -160,7 +160,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
             viewModel.j().m0(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
                 override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.getItem2(i)
-                    holder.k {
+                    holder.setOnItemClickListener {
                         startActivity(BookListActivity.createIntentFromSearch(classify))
                     }
                 }

@@ -44,7 +44,7 @@ class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
         mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 // Return the tapped item to the caller
-                holder.k {
+                holder.setOnItemClickListener {
                     // This intent only carries the result back to the caller.
                     val intent = Intent()
                     // The caller reads the chosen item from the "data" extra when the result is

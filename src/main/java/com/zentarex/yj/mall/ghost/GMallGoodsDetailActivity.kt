@@ -96,7 +96,7 @@ class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), Us
 
     class DetailImageAdapter(private val list: MutableList<String>, private val activity: GMallGoodsDetailActivity, presenter: GhostDetailViewModel, layout: Int) : BaseAdapter2<String>(presenter, layout, list) {
         override fun bindItem(holder: BindingViewHolder, position: Int) {
-            holder.k {
+            holder.setOnItemClickListener {
                 // The viewer gets every detail URL and opens on the tapped position.
                 activity.startActivity(PhotoSetActivity.createIntent(position, list))
             }

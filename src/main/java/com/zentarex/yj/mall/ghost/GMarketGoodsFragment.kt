@@ -45,7 +45,7 @@ class GMarketGoodsFragment :
             requireArguments().getInt("id"),
             requireArguments().getInt("classify"),
             requireArguments().getBoolean("sch", false),
-            keyWord
+            viewModel.keyWord
         )
         // Two vertical columns. GAP_HANDLING_NONE keeps items in their spans instead of letting
         // the layout manager move them to close gaps.

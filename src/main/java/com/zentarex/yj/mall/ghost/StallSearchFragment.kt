@@ -55,7 +55,7 @@ class StallSearchFragment : BaseRefreshFragment<e23, v43>(), SearchVM.InnerSearc
                 rv.adapter = bookAdapter
             }
             val bookAdapter = rv.adapter as BaseAdapter2<BookInfo>
-            bookAdapter.P(stall.prodList)
+            bookAdapter.onLoadSuccess(stall.prodList)
             // The click listener is set on every bind, so it uses this row's current stall rather
             // than an earlier one.
             holder.setOnClickListener(R.id.bn_detail) {
@@ -65,8 +65,8 @@ class StallSearchFragment : BaseRefreshFragment<e23, v43>(), SearchVM.InnerSearc
 
         inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : BaseAdapter2<BookInfo>(vm, id) {
             override fun bindItem(holder: BindingViewHolder, i: Int) {
-                holder.k {
-                    fragment.startActivity(GMallGoodsDetailActivity.createIntent(n(i).id))
+                holder.setOnItemClickListener {
+                    fragment.startActivity(GMallGoodsDetailActivity.createIntent(getItem2(i).id))
                 }
             }
         }

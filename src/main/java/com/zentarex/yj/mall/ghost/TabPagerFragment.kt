@@ -18,13 +18,13 @@ class TabPagerFragment : BaseFragment<SearchPagesViewModel, kx6>() {
         // Position 0 builds the goods list and any other position builds stall search, so the
         // order must match the tabs array.
         val rw = PagerAdapter2(childFragmentManager, tabs) {
-            if (it == 0) GMarketGoodsFragment.create(0, 0, true) else StallSearchFragment.create()
+            if (it == 0) GMarketGoodsFragment.newInstance(0, 0, true) else StallSearchFragment.create()
         }
         binding.a.adapter = rw
         binding.b.navigator = wh5.b(
             binding.a
         )
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)
-        viewModel.setPagerAdapter(rw)
+        viewModel.pagerAdapter = rw
     }
 }

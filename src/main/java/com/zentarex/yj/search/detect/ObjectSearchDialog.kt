@@ -53,7 +53,7 @@ class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
 
                 val info = adp.getItem2(i)
                 binding.a.setImageBitmap(info.bmp)
-                holder.k {
+                holder.setOnItemClickListener {
                     // Tapping the already-selected crop does nothing, so mVM.selectImage only runs on a real
                     // change.
                     if (!info.isSelected) {
