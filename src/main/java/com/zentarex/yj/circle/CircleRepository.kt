@@ -60,7 +60,7 @@ interface CircleRepository {
     suspend fun reqTopicUGCList(@Query("topicId") topicId: Int, @Query("type") type: Int, @Query("pgNo") pgNo: Int, @Query("num") pSize: Int = 20): BaseEntity<BaseListBean<UGCBean>>?
 
     @POST("social/topic/list")
-    suspend fun reqTopicList(@Query("pgNo") pgNo: Int, @Query("num") num: Int = 20): BaseEntity<List<TopicBean>>?
+    suspend fun reqTopicList(@Query("pgNo") pgNo: Int, @Query("num") num: Int = 20): BaseEntity<List<TopicBean>>
 
     @POST("social/topic/list")
     suspend fun reqHotTopic(@Query("pgNo") pgNo: Int = 1, @Query("num") num: Int = 12, @Query("isHot") isHot: Int = 1): BaseEntity<List<TopicBean>>?

@@ -59,7 +59,7 @@ class ChooseExpertActivity :
                 }
             }
         }
-        indicator.navigator = ScrollIndicatorFactory.createNavigator(viewPager)
+        indicator.navigator = ScrollIndicatorFactory.createCommonNavigator(viewPager)
         MagicIndicatorPagerBinder.bindPager(indicator, viewPager)
         // In single-category mode the indicator stays hidden, so the empty tab name never shows.
         setViewVisible(indicator, boolean)

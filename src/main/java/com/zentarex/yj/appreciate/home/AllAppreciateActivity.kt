@@ -32,10 +32,10 @@ class AllAppreciateActivity :
             val viewPager = mView.viewPager
             viewPager.adapter =
                 PagerAdapter2(supportFragmentManager, Array(classifies.size) { classifies[it].name }) {
-                    CourseListFragment.create(classifies[it].id)
+                    CourseListFragment.newInstance(classifies[it].id)
                 }
             val indicator = mView.magicIndicator
-            indicator.navigator = ScrollIndicatorFactory.createNavigator(viewPager)
+            indicator.navigator = ScrollIndicatorFactory.createCommonNavigator(viewPager)
             MagicIndicatorPagerBinder.bindPager(indicator, viewPager)
         }
     }

@@ -21,7 +21,7 @@ class TopicSquareActivity : RefreshActivity<TopicSquareViewModel, zw6>(), UserEv
         title = "话题广场"
         // The list adapter is owned by the view model and only attached here.
         mView.a.adapter = mVM.topicAdapter
-        mView.a.g(DividerItemDecoration())
+        mView.a.addItemDecoration(DividerItemDecoration())
     }
 
     override fun provideViewEvent(): UserEvent {
