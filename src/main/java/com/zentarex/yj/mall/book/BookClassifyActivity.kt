@@ -46,7 +46,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
                     b.adapter = it
                 }
                 adapter.setAutoLoad(true)
-                adapter.Q(item.childList, false)
+                adapter.setLoadedData(item.childList, false)
             }
         }
 
@@ -55,7 +55,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             if (adp.getDataSize() > 0) {
                 // Takes the height of the item at itemCount - 2. If that view is not laid out yet,
                 // 300 px is used instead.
-                var height = mView.b.W(adp.itemCount - 2)?.itemView?.height
+                var height = mView.b.findViewHolderForAdapterPosition(adp.itemCount - 2)?.itemView?.height
                 if (height == null) height = 300
                 // Worked example: a list 1800 px high, a 300 px neighbour and d14 resolving to 42
                 // px give this holder 1800 - 300 - 42 = 1458 px.
@@ -72,10 +72,10 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             val manager = recyclerView.layoutManager as LinearLayoutManager
             // The left tab list follows the first visible classify: it is reselected, redrawn and
             // scrolled so that the same index is at the top.
-            val firstPosition = manager.Y1()
+            val firstPosition = manager.findFirstVisibleItemPosition()
             mVM.tabAdapter.selectAt(firstPosition)
             mVM.tabAdapter.notifyDataSetChanged()
-            (mView.a.layoutManager as? LinearLayoutManager)?.D2(firstPosition, 0)
+            (mView.a.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(firstPosition, 0)
         }
     }
 
@@ -89,10 +89,10 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             delay(300)
             ignoreScroll = false
         }
-        val list = mVM.listAdapter.j()
+        val list = mVM.listAdapter.getItems()
         // Matches by equals, not identity. A classify that is not in the list gives -1.
         val index = list.indexOfFirst { it == classify }
-        (mView.b.layoutManager as? LinearLayoutManager)?.D2(index, 0)
+        (mView.b.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
     }
 
     override fun onPageCreate(bundle: Bundle?) {
@@ -104,7 +104,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
                     holder.setOnItemClickListener {
                         // Selects the tapped tab and redraws before scrolling, because the scroll
                         // listener is muted and will not update the tabs.
-                        adp.V(item)
+                        adp.select(item)
                         adp.notifyDataSetChanged()
                         scrollToClassify(item)
                     }
@@ -113,7 +113,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
 
             b.adapter = mVM.listAdapter
             mVM.listAdapter.setSelectionConfig(topAdapter)
-            mVM.listAdapter.Y(R.layout.list_botm_empty)
+            mVM.listAdapter.setFooterLayout(R.layout.list_botm_empty)
             b.addOnScrollListener(scrollListener)
         }
     }
@@ -123,7 +123,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
 
         override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.setOnItemClickListener {
-                activity.mVM.openBookList(n(position))
+                activity.mVM.openBookList(getItem2(position))
             }
         }
     }

@@ -63,7 +63,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
                     c.adapter = it
                 }
                 adapter.setAutoLoad(true)
-                adapter.Q(item.bookList, false)
+                adapter.setLoadedData(item.bookList, false)
             }
         }
     }

@@ -45,7 +45,7 @@ class BookListActivity : RefreshActivity<BookListViewModel, aa>() {
         // This is a non-null cast, so starting the activity without a "data" extra throws here.
         val item = intent.getSerializableExtra("data") as BookClassify
         mVM.categoryName.set(item.categoryName)
-        mVM.setCategoryId(item.categoryId)
+        mVM.categoryId = item.categoryId
 
         mView.d.apply {
             adapter = mVM.pager

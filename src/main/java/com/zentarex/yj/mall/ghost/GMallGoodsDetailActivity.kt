@@ -43,7 +43,7 @@ class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), Us
         // A missing "id" extra falls back to 0.
         mVM.bookId = intent.getIntExtra("id", 0)
         // Every emission of the detail rebuilds both the banner and the detail image list.
-        mVM.bookDetail.observe(this, {
+        mVM.data.observe(this, {
             refreshBanner()
             refreshDetailList()
         })
@@ -58,7 +58,7 @@ class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), Us
 
     private fun refreshBanner() {
         mView.a.apply {
-            var imgList = mVM.bookDetail.value?.mainImgList
+            var imgList = mVM.data.value?.mainImgList
             // A null or empty image list leaves the banner as it was.
             if (imgList.isNullOrEmpty()) return
 
@@ -81,7 +81,7 @@ class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), Us
     }
 
     private fun refreshDetailList() {
-        mVM.bookDetail.value?.detailImgList?.apply {
+        mVM.data.value?.detailImgList?.apply {
             // An empty detail list keeps any adapter already set.
             if (this.isEmpty()) return
             var urls: MutableList<String> = ArrayList(this.size)
