@@ -29,13 +29,13 @@ class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
     /**
      * Does nothing until the detail load has posted a follow model.
      */
-    val syncClicker = SyncClicker(viewModel = this, follow = true, body = {
+    val syncClicker = SyncClicker(vm = this, needLogin = true, run = {
         val followModel = followLiveData.getValue() ?: return@SyncClicker
         val anti = followModel.isFollowed
         val entity = service.reqFollowTopic(topicId, followModel.antiValue)
         if (entity.isSuccess) {
             // Local state flips only on success; a failed request leaves it unchanged.
-            followLiveData.getValue()?.follow = !anti
+            followLiveData.getValue()?.setFollow(!anti)
         }
     })
 
@@ -52,7 +52,7 @@ class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
         if (activeInfo.started){
             startActivity(H5Activity.urlIntent(activeInfo.activeUrl))
         }else{
-            cg7.o("活动" + activeInfo.statusStr)
+            cg7.o("活动" + activeInfo.getStatusStr())
         }
     }
 

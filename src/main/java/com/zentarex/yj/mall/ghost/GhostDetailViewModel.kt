@@ -79,13 +79,13 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
     }
 
     val homeClick = View.OnClickListener {
-        startActivity(GMarketHomeActivity.newIntent())
+        startActivity(GMarketHomeActivity.createIntent())
     }
 
     val contactClick = AuthClicker {
         data.value ?: return@AuthClicker
         // For isNotUser goods the service screen opens instead of a seller chat.
-        if (data.value!!.isNotUser) {
+        if (data.value!!.isNotUser()) {
             startActivity(DingServiceActivity.getStartIntent())
         } else {
             ChatLauncher(this@GhostDetailViewModel, data.value!!, null).startChat()
@@ -100,7 +100,7 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
             // A count of 0 or less leaves the follow state untouched. A count of 1 sets follow to
             // false and 2 or more sets it to true.
             if (count > 0) {
-                follow.get()!!.follow = count > 1
+                follow.get()!!.setFollow(count > 1)
                 // The posted event carries the same FollowModel instance that was just changed.
                 EventBus.getDefault().post(EventMessage2.create(153, follow.get()))
             }
@@ -121,11 +121,11 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
 
     val sellerClick = View.OnClickListener {
         data.value ?: return@OnClickListener
-        startActivity(UserGMarketActivity.newIntent(data.value!!.sellerUserId))
+        startActivity(UserGMarketActivity.createIntent(data.value!!.sellerUserId))
     }
 
 
-    val realNameClick = SyncClicker(this, checkLogin = true) {
+    val realNameClick = SyncClicker(this, needLogin = true) {
         data.value ?: return@SyncClicker
         // The seller id is read before the real-name step, while the price is read again when the
         // dialog opens.
@@ -163,8 +163,8 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
 
     private fun showBuyDialog(info: BookDetailInfo){
         val liveMallGoods = LiveMallGoods(
-            id = info.id,
-            skuId = info.skuId,
+            spuId = info.id,
+            skuId = info.getSkuId(),
             productName = info.productName,
             productImg = info.productImg,
             marketPrice = info.marketPrice,
@@ -186,7 +186,7 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
             showError(false)
             data.value = entity.data!!
             isSelf.value = ox7.isCurrentUser(data.value!!.sellerUserId)
-            inStock.value = entity.data!!.isInStore
+            inStock.value = entity.data!!.isInStore()
             marketStatus.value = GMStatus(
                 data.value!!.marketStatus,
                 data.value!!.marketStartTime,
@@ -194,7 +194,7 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
             )
             // Buying is enabled only when the market status is not opening and the seller is not
             // the current user.
-            buyEnabled.set(!marketStatus.value!!.opening && !isSelf.value!!)
+            buyEnabled.set(!marketStatus.value!!.getOpening() && !isSelf.value!!)
             //关注
             follow.set(
                 FollowModel(
