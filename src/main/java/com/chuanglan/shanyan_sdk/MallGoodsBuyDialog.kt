@@ -32,20 +32,20 @@ class MallGoodsBuyDialog : BaseDialogFragment3(R.layout.mall_goods_buy_dialog) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val goods = requireArguments().getSerializable("data") as LiveMallGoods
-        GlideUtils.loadWithPlaceholder(view.findViewById<ImageView>(R.id.iv_goods), goods.productImg)
-        view.findViewById<TextView>(R.id.tv_name).text = goods.productName
-        view.findViewById<TextView>(R.id.tv_price).text = goods.realPriceStr
-        val numText = view.findViewById<TextView>(R.id.tv_num)
+        GlideUtils.loadWithPlaceholder(view.findViewById<ImageView>(R.id.iv_goods)!!, goods.productImg)
+        view.findViewById<TextView>(R.id.tv_name)!!.text = goods.productName
+        view.findViewById<TextView>(R.id.tv_price)!!.text = goods.realPriceStr
+        val numText = view.findViewById<TextView>(R.id.tv_num)!!
         numText.text = num.toString()
-        view.findViewById<View>(R.id.bn_minus).setOnClickListener {
+        view.findViewById<View>(R.id.bn_minus)!!.setOnClickListener {
             if (num > 1) num--
             numText.text = num.toString()
         }
-        view.findViewById<View>(R.id.bn_plus).setOnClickListener {
+        view.findViewById<View>(R.id.bn_plus)!!.setOnClickListener {
             num++
             numText.text = num.toString()
         }
-        view.findViewById<View>(R.id.bn_buy).setOnClickListener {
+        view.findViewById<View>(R.id.bn_buy)!!.setOnClickListener {
             if (buying) return@setOnClickListener
             buying = true
             lifecycleScope.launch {
