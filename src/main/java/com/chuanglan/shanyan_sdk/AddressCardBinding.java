@@ -123,15 +123,15 @@ public class AddressCardBinding extends ListItemDetailBinding  {
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onAddressInfo0Changed((AppLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo>) object, fieldId);
+                return onAddressInfo0Changed((androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo>) object, fieldId);
             case 1 :
-                return onAddressInfo1Changed((AppLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo>) object, fieldId);
+                return onAddressInfo1Changed((androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo>) object, fieldId);
             case 2 :
                 return onRemarkChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onAddressInfo0Changed(AppLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo> AddressInfo0, int fieldId) {
+    public final boolean onAddressInfo0Changed(androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo> AddressInfo0, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets a flag. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,7 +141,7 @@ public class AddressCardBinding extends ListItemDetailBinding  {
         }
         return false;
     }
-    public final boolean onAddressInfo1Changed(AppLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo> AddressInfo1, int fieldId) {
+    public final boolean onAddressInfo1Changed(androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.NewOrderDetailBean.AddressInfo> AddressInfo1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -12,9 +12,9 @@ class AddressViewModel : ActivityHost() {
     /**
      * Default and selected addresses are kept in separate live data.
      */
-    val defaultAddress = AppLiveData<NewOrderDetailBean.AddressInfo>()
+    val defaultAddress = androidx.lifecycle.MutableLiveData<NewOrderDetailBean.AddressInfo>()
 
-    val selectedAddress = AppLiveData<NewOrderDetailBean.AddressInfo>()
+    val selectedAddress = androidx.lifecycle.MutableLiveData<NewOrderDetailBean.AddressInfo>()
 
     val addressText: ObservableField<String> = ObservableField()
 }

@@ -19,7 +19,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
     val calendarAdapter = BindingListAdapter<CalendarInfo>(this)
     val dateGroupAdapter = BindingListAdapter<DateGroupBean>(this)
     var monthTitle = ObservableField("")
-    val selectionEvents = EventLiveData<Event>()
+    val selectionEvents = EventLiveData<wr4>()
     var todayCode: Int
     var minCode: Int
     var maxCode: Int
@@ -87,7 +87,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
         calendarInfo.isSelected = true
         // dayOfWeek is 0 for Sunday, so this index is the position of the Sunday that starts the
         // selected week.
-        selectionEvents.send(Event(index - calendarInfo.dayOfWeek))
+        selectionEvents.send(wr4(index - calendarInfo.dayOfWeek))
         onRefresh()
     }
 

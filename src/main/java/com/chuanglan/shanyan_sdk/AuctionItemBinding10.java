@@ -269,8 +269,8 @@ public class AuctionItemBinding10 extends AuctionItemBindingBase2  {
 
             // priceRow and recyclerView share one value, so they are always shown or hidden
             // together.
-            CommonBindingAdapters.setVisGone(this.priceRow, viewModelPriceVisible);
-            CommonBindingAdapters.setVisGone(this.recyclerView, viewModelPriceVisible);
+            BindingAdapters.setVisGone(this.priceRow, viewModelPriceVisible);
+            BindingAdapters.setVisGone(this.recyclerView, viewModelPriceVisible);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -282,17 +282,17 @@ public class AuctionItemBinding10 extends AuctionItemBindingBase2  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            CommonBindingAdapters.setVisGone(this.footer, viewModelFooter);
+            BindingAdapters.setVisGone(this.footer, viewModelFooter);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            CommonBindingAdapters.setVisGone(this.divider, viewModelDivider);
+            BindingAdapters.setVisGone(this.divider, viewModelDivider);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Applied only when 0x20 is set through invalidateAll; model and field changes never
             // reapply it.
-            CommonBindingAdapters.setGridDivider(this.recyclerView, "16,10,0,10");
+            BindingAdapters.setGridDivider(this.recyclerView, "16,10,0,10");
         }
     }
     // dirty flag

@@ -122,7 +122,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
                 // The stored time is overwritten before choosing a screen, so whichever screen
                 // opens, the next check within the same day takes the apply path unless
                 // certification is enforced.
-                MMKV.defaultMMKV().putLong(certifyFilePathMillis, NtpClock.instance.getCurrentTime());
+                MMKV.defaultMMKV().putLong(certifyFilePathMillis, TimeProvider.INSTANCE.getCurrentTime());
                 Intent temp = V3ApplyAuctionActivity.createIntent(null, bean.getId(), 0);
                 // The certify screen opens on the first visit of a day or when certification is
                 // enforced, and the apply intent is passed along to it.

@@ -117,11 +117,11 @@ public class AuctionMeetingBinding extends FragmentRefreshListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onMeetingChanged((ObservableLiveData<com.zentarex.yj.common.bean.porcelain.MeetingInfo>) object, fieldId);
+                return onMeetingChanged((androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.porcelain.MeetingInfo>) object, fieldId);
         }
         return false;
     }
-    public final boolean onMeetingChanged(ObservableLiveData<com.zentarex.yj.common.bean.porcelain.MeetingInfo> meeting, int fieldId) {
+    public final boolean onMeetingChanged(androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.porcelain.MeetingInfo> meeting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

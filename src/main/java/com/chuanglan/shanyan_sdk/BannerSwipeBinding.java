@@ -163,12 +163,12 @@ public class BannerSwipeBinding extends BannerSwipeBindingBase  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            CommonBindingAdapters.setVisGone(this.appBar, viewModelHasData);
+            BindingAdapters.setVisGone(this.appBar, viewModelHasData);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Applied only when 0x4 is set through invalidateAll, never on model or field changes.
-            CommonBindingAdapters.setLineDivider(this.recyclerView, "20,24,25,0", 0);
+            BindingAdapters.setLineDivider(this.recyclerView, "20,24,25,0", 0);
         }
     }
     // dirty flag

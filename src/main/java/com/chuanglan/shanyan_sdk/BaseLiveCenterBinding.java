@@ -29,6 +29,7 @@ public abstract class BaseLiveCenterBinding extends ViewDataBinding {
     public final LinearLayout liveTaskButton;
     @NonNull
     public final TextView topStatusView;
+    public ItemViewModel4 mViewModel;
 
     public BaseLiveCenterBinding(Object o, View root, int index
             , LinearLayout blacklistButton

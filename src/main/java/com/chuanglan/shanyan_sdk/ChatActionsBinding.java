@@ -19,7 +19,7 @@ public class ChatActionsBinding extends BaseChatActionsBinding {
      * The included layouts.
      */
     @Nullable
-    public static final IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull

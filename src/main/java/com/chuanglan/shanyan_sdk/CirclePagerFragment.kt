@@ -36,14 +36,14 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
     private lateinit var pageAdapter: CategoryPagerAdapter
 
     private val visibilityObserver = FragmentVisibleObserver(this)
-    private val pageSelectEvents = EventLiveData<Event>()
+    private val pageSelectEvents = EventLiveData<wr4>()
 
     override fun getLayout(): Int = R.layout.circle_pager
 
     override fun isRegisterEventBus(): Boolean = true
 
     fun emitPageSelect(index: Int) {
-        pageSelectEvents.post(Event(index))
+        pageSelectEvents.post(wr4(index))
     }
 
     @Subscribe

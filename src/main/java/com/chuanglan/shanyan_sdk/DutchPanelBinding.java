@@ -144,7 +144,7 @@ public class DutchPanelBinding extends BaseBinding2 {
     };
     public InverseBindingListener quantityTextWatcher = new InverseBindingListener() {
         // Writes text edited in quantityInput back into viewModel.startPrice. That is a
-        // SettableLiveData rather than an ObservableField, so executeBindings watches it with
+        // androidx.lifecycle.MutableLiveData rather than an ObservableField, so executeBindings watches it with
         // updateLiveDataRegistration.
         @Override
         public void onChange() {
@@ -155,7 +155,7 @@ public class DutchPanelBinding extends BaseBinding2 {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.startPrice
-            SettableLiveData<String> viewModelStartPrice = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelStartPrice = null;
             // viewModel
             DutchGoodsViewModel2 viewModel = mViewModel;
 
@@ -171,7 +171,7 @@ public class DutchPanelBinding extends BaseBinding2 {
 
 
 
-                    viewModelStartPrice.o((startPrice));
+                    viewModelStartPrice.setValue((startPrice));
                 }
             }
         }
@@ -359,7 +359,7 @@ public class DutchPanelBinding extends BaseBinding2 {
             case 8:
                 return onChangeLooks((ObservableField) object, fieldId);
             case 9:
-                return onChangeStartPrice((SettableLiveData) object, fieldId);
+                return onChangeStartPrice((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
                 return onChangeDescInfo((ObservableField) object, fieldId);
             case 11:
@@ -470,7 +470,7 @@ public class DutchPanelBinding extends BaseBinding2 {
     /**
      * startPrice is the one LiveData field. It uses local id 9 and bit 0x200.
      */
-    public final boolean onChangeStartPrice(SettableLiveData<String> liveData, int fieldId) {
+    public final boolean onChangeStartPrice(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

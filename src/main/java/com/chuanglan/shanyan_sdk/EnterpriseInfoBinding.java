@@ -94,10 +94,10 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
             AuctionCompanyAuthViewModel viewModelValue = mViewModel;
 
             if (viewModelValue != null) {
-                ObservableLiveData<Integer> checkedType = viewModelValue.getCorpType();
+                androidx.lifecycle.MutableLiveData<Integer> checkedType = viewModelValue.getCorpType();
 
                 if (checkedType != null) {
-                    checkedType.o(callbackArg_0);
+                    checkedType.setValue(callbackArg_0);
                 }
             }
         }
@@ -195,15 +195,15 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
         // licenseValidTime.
         switch (localFieldId) {
             case 0 :
-                return onChangeCheckedType((ObservableLiveData<Integer>) object, fieldId);
+                return onChangeCheckedType((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeEntityInfo((ObservableLiveData<BusinessEntityInfo>) object, fieldId);
+                return onChangeEntityInfo((androidx.lifecycle.MutableLiveData<BusinessEntityInfo>) object, fieldId);
             case 2 :
-                return onChangeTitle((ObservableLiveData<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeCheckedType(ObservableLiveData<Integer> ViewModelCheckedType, int fieldId) {
+    public final boolean onChangeCheckedType(androidx.lifecycle.MutableLiveData<Integer> ViewModelCheckedType, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id
         // returns false.
         if (fieldId == 0) {
@@ -214,7 +214,7 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
         }
         return false;
     }
-    public final boolean onChangeEntityInfo(ObservableLiveData<BusinessEntityInfo> ViewModelEntityInfo, int fieldId) {
+    public final boolean onChangeEntityInfo(androidx.lifecycle.MutableLiveData<BusinessEntityInfo> ViewModelEntityInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
         }
         return false;
     }
-    public final boolean onChangeTitle(ObservableLiveData<String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;

@@ -9,7 +9,7 @@ import com.zentarex.yj.config.AuctionService;
  * Pages the seller's "break" experience-change list, 20 items per request.
  */
 public class ExpChangeListViewModel2 extends BaseListViewModel<AuctionService> {
-    public AppLiveData<PersonalInfo> personalInfo = new AppLiveData<>();
+    public androidx.lifecycle.MutableLiveData<PersonalInfo> personalInfo = new androidx.lifecycle.MutableLiveData<>();
     public BindingListAdapter<ExpChangeBean> expChangeList = new BindingListAdapter<>(this);
 
     @Override

@@ -192,7 +192,7 @@ public class FenxiaoHomeBinding extends DistributionListBinding {
             case 2 :
                 return onSelectedChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onUserInfoChanged((ObservableLiveData<com.zentarex.yj.common.bean.PersonalInfo>) object, fieldId);
+                return onUserInfoChanged((androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.PersonalInfo>) object, fieldId);
             case 4 :
                 return onExpandedChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -227,7 +227,7 @@ public class FenxiaoHomeBinding extends DistributionListBinding {
         }
         return false;
     }
-    public final boolean onUserInfoChanged(ObservableLiveData<com.zentarex.yj.common.bean.PersonalInfo> viewModelUserInfo, int fieldId) {
+    public final boolean onUserInfoChanged(androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.PersonalInfo> viewModelUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -115,13 +115,13 @@ public class FenxiaoTabBinding extends FenxiaoTabBindingBase {
         // dirty.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((BindableLiveData<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onLoadingChanged((BindableLiveData<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onTitleChanged(BindableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // A LiveData change arrives with field id 0. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +131,7 @@ public class FenxiaoTabBinding extends FenxiaoTabBindingBase {
         }
         return false;
     }
-    public final boolean onLoadingChanged(BindableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -196,8 +196,8 @@ public class FenxiaoTabBinding extends FenxiaoTabBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapters.setVisible(this.tuiguang, viewModelLoadingGet);
-            ViewBindingAdapters.setVisible(this.unreadEmptyContainer, viewModelNotLoading);
+            BindingAdapters.setVisGone(this.tuiguang, viewModelLoadingGet);
+            BindingAdapters.setVisGone(this.unreadEmptyContainer, viewModelNotLoading);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.tuiguang.setOnClickListener(viewModelClickListener);

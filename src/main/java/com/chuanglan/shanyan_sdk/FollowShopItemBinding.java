@@ -28,7 +28,7 @@ import com.zentarex.yj.usercenter.UserCenterViewModel;
 
 public class FollowShopItemBinding extends BaseDataBinding {
     @Nullable
-    public static final IncludedLayouts includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewIdMap;
     @NonNull

@@ -204,23 +204,23 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
         // executeBindings. Returning true schedules a rebind, and false ignores the event.
         switch (localFieldId) {
             case 0 :
-                return onUserInfoChanged((AppLiveData<FxUserInfo>) object, fieldId);
+                return onUserInfoChanged((androidx.lifecycle.MutableLiveData<FxUserInfo>) object, fieldId);
             case 1 :
                 return onStatusFieldChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onCommissionStatusFieldChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onDataBoardChanged((AppLiveData<FxDataBoard>) object, fieldId);
+                return onDataBoardChanged((androidx.lifecycle.MutableLiveData<FxDataBoard>) object, fieldId);
             case 4 :
                 // Index 4 is the registration of viewModel.iconRes in executeBindings, whatever
                 // the handler is called.
-                return onPaidCountChanged((AppLiveData<Integer>) object, fieldId);
+                return onPaidCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onCommissionChanged((AppLiveData<FxCommissionBean>) object, fieldId);
+                return onCommissionChanged((androidx.lifecycle.MutableLiveData<FxCommissionBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onUserInfoChanged(AppLiveData<FxUserInfo> ViewModelUserInfo, int fieldId) {
+    public final boolean onUserInfoChanged(androidx.lifecycle.MutableLiveData<FxUserInfo> ViewModelUserInfo, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the flag. Notifications for other
         // property ids return false here and in the handlers below.
         if (fieldId == 0) {
@@ -249,7 +249,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
         }
         return false;
     }
-    public final boolean onDataBoardChanged(AppLiveData<FxDataBoard> ViewModelDataBoard, int fieldId) {
+    public final boolean onDataBoardChanged(androidx.lifecycle.MutableLiveData<FxDataBoard> ViewModelDataBoard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -258,7 +258,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
         }
         return false;
     }
-    public final boolean onPaidCountChanged(AppLiveData<Integer> ViewModelIconRes, int fieldId) {
+    public final boolean onPaidCountChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -267,7 +267,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
         }
         return false;
     }
-    public final boolean onCommissionChanged(AppLiveData<FxCommissionBean> ViewModelCommission, int fieldId) {
+    public final boolean onCommissionChanged(androidx.lifecycle.MutableLiveData<FxCommissionBean> ViewModelCommission, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -36,7 +36,7 @@ public class GoodsReportBinding extends ShopLayoutBinding  {
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarkInput);
             com.chuanglan.shanyan_sdk.GoodsReportViewModel viewModel = GoodsReportBinding.this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
-        EditableLiveData<java.lang.String> viewModelRemarkInput = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkInput = null;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -47,7 +47,7 @@ public class GoodsReportBinding extends ShopLayoutBinding  {
             viewModelRemarkInput = viewModel.getRemarkInput();
 
             if ((viewModelRemarkInput) != (null)) {
-                viewModelRemarkInput.update(((java.lang.String) (textString)));
+                viewModelRemarkInput.setValue(((java.lang.String) (textString)));
             }
         }
     }
@@ -122,7 +122,7 @@ public class GoodsReportBinding extends ShopLayoutBinding  {
             case 0 :
                 return onChangeRemarkCount((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeRemarkInput((EditableLiveData<java.lang.String>) object, fieldId);
+                return onChangeRemarkInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class GoodsReportBinding extends ShopLayoutBinding  {
         }
         return false;
     }
-    public final boolean onChangeRemarkInput(EditableLiveData<java.lang.String> RemarkInput, int fieldId) {
+    public final boolean onChangeRemarkInput(androidx.lifecycle.MutableLiveData<java.lang.String> RemarkInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class GoodsReportBinding extends ShopLayoutBinding  {
         java.lang.String viewModelRemarkCountGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelRemarkCount = null;
         java.lang.String viewModelRemarkInputGetValue = null;
-        EditableLiveData<java.lang.String> viewModelRemarkInput = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkInput = null;
         android.view.View.OnClickListener viewModelClickListener = null;
         com.chuanglan.shanyan_sdk.GoodsReportViewModel viewModel = this.viewModel;
 

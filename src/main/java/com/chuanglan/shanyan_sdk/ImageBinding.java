@@ -60,7 +60,7 @@ public class ImageBinding extends AbstractImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            this.setViewModel((DataViewModel) variable);
+            this.setViewModel((ItemViewModel4) variable);
         } else {
             variableSet = false;
         }
@@ -72,7 +72,7 @@ public class ImageBinding extends AbstractImageBinding {
      * Stores the view model without setting dirty bits or requesting a rebind. Nothing in
      * executeBindings reads it.
      */
-    public void setViewModel(@Nullable DataViewModel ViewModel) {
+    public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
         this.viewModel = ViewModel;
     }
 

@@ -90,14 +90,14 @@ public class LiveCenterBinding extends BaseLiveCenterBinding {
         boolean variableSet = true;
         // 28 is the view-model variable id. Other ids are reported as not handled.
         if (28 == variableId) {
-            setLiveInfoViewModel((com.chuanglan.shanyan_sdk.DataViewModel) variable);
+            setLiveInfoViewModel((ItemViewModel4) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setLiveInfoViewModel(@Nullable com.chuanglan.shanyan_sdk.DataViewModel liveInfoViewModel) {
+    public void setLiveInfoViewModel(@Nullable ItemViewModel4 liveInfoViewModel) {
         // Stores the model without dirtying or rebinding, since no binding reads it.
         this.mViewModel = liveInfoViewModel;
     }

@@ -213,7 +213,7 @@ public class LoanRepayBindingImpl extends LoanRepayBinding  {
             case 2 :
                 return onRefundFlagChanged((ObservableField<Boolean>) object, fieldId);
             case 3 :
-                return onCouponChanged((AppLiveData<CouponBean>) object, fieldId);
+                return onCouponChanged((androidx.lifecycle.MutableLiveData<CouponBean>) object, fieldId);
             case 4 :
                 return onBankChanged((ObservableField<BindBankBean>) object, fieldId);
             case 5 :
@@ -260,7 +260,7 @@ public class LoanRepayBindingImpl extends LoanRepayBinding  {
         }
         return false;
     }
-    public final boolean onCouponChanged(AppLiveData<CouponBean> ViewModelCouponLiveData, int fieldId) {
+    public final boolean onCouponChanged(androidx.lifecycle.MutableLiveData<CouponBean> ViewModelCouponLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -34,7 +34,7 @@ class OfferFragments : BaseDialogFragment<AdapterItems, FullDateWheelBinding>() 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         val past = requireArguments().getBoolean("data")
         val last = requireArguments().getIntArray("inx")!!
-        val dY = NtpClock.calendarNow[Calendar.YEAR]
+        val dY = TimeProvider.getCalendarNow()[Calendar.YEAR]
         // The year wheel starts at the current year, so the year becomes an index
         last[0] -= dY
         // A year before the current one gives a negative index, so it falls back to the first
@@ -56,7 +56,7 @@ class OfferFragments : BaseDialogFragment<AdapterItems, FullDateWheelBinding>() 
                 val y = yearWheel.selectedPosition + dY
                 val m = monthWheel.selectedPosition + 1
                 val d = dayWheel.selectedPosition + 1
-                if (!past && NtpClock.isBeforeDate(y, m, d)) {
+                if (!past && TimeProvider.isBeforeDate(y, m, d)) {
                     cg7.q("已过去的日期不可选择")
                     return@setOnClickListener
                 }

@@ -255,7 +255,7 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
                 }
                 // 处理时间过滤
                 FormatUtils2.setDatePattern("yyyy-MM-dd")
-                val baseTime = NtpClock.instance.currentTime
+                val baseTime = TimeProvider.currentTime
                 when(timeOption.get()!!){
                     //最近半年
                     R.id.time1->{

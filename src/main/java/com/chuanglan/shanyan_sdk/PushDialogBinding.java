@@ -71,7 +71,7 @@ public class PushDialogBinding extends AbstractTimerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setViewModel((DataViewModel) variable);
+            setViewModel((ItemViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class PushDialogBinding extends AbstractTimerBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable DataViewModel ViewModel) {
-        this.model = ViewModel;
+    public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
+        this.mModel = ViewModel;
     }
 
     @Override

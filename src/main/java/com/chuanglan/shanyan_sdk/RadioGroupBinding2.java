@@ -216,7 +216,7 @@ public class RadioGroupBinding2 extends BaseRadioBinding {
             RadioGroupBindingAdapter.setListeners(this.radioGroup, (RadioGroupBindingAdapter.OnCheckedChanged) null, radioCheckedListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdapters.setFlag(this.submitText, submitFlag);
+            BindingAdapters.setActivated(this.submitText, submitFlag);
         }
     }
 }

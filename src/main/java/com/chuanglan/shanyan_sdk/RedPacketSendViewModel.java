@@ -28,7 +28,7 @@ public class RedPacketSendViewModel extends ServiceHolder<LiveService> {
     public int sourceType;
     public ObservableField<String> countInput = new ObservableField<>();
     public ObservableField<String> amountInput = new ObservableField<>();
-    public LiveEvent<String> toastMessage = new LiveEvent<>();
+    public androidx.lifecycle.MutableLiveData<String> toastMessage = new androidx.lifecycle.MutableLiveData<>();
 
     public ObservableField<Boolean> isScoreMode = new ObservableField<>(false);
     public ObservableField<String> scoreHint = new ObservableField<>();
@@ -57,7 +57,7 @@ public class RedPacketSendViewModel extends ServiceHolder<LiveService> {
         }
     };
     public View.OnClickListener onSendClick = view -> sendRedPacket(view);
-    public LiveEvent<Integer> sendResult = new LiveEvent<>();
+    public androidx.lifecycle.MutableLiveData<Integer> sendResult = new androidx.lifecycle.MutableLiveData<>();
 
     @SensorsDataInstrumented
     private void sendRedPacket(View v) {

@@ -25,7 +25,7 @@ public class RequestParams {
 
         HashMap<String, Object> objectHashMap = new HashMap<>();
 
-        String timestamp = String.valueOf(NtpClock.INSTANCE.getCurrentTime());
+        String timestamp = String.valueOf(TimeProvider.INSTANCE.getCurrentTime());
         String src = "2";
         String MD5 = "YOUR_SIGN_SALT";
         String md5Sign = HashUtil.md5(src + timestamp + MD5);

@@ -29,8 +29,8 @@ class SearchAiViewModel : ActivityHost() {
     val adapter: DeepThinkAdapter = DeepThinkAdapter(this)
 
     val imagePathEvent = androidx.lifecycle.MutableLiveData<String>()
-    val contentEvent = androidx.lifecycle.MutableLiveData<Signal>()
-    val scrollEvent = androidx.lifecycle.MutableLiveData<Signal>()
+    val contentEvent = androidx.lifecycle.MutableLiveData<wr4>()
+    val scrollEvent = androidx.lifecycle.MutableLiveData<wr4>()
     val markdownParser: Parser = Parser.builder().build()
     val htmlRenderer = HtmlRenderer.builder().build()
 
@@ -54,7 +54,7 @@ class SearchAiViewModel : ActivityHost() {
         uploadAndSearch(path, userItem, answerItem)
         viewModelScope.launch {
             delay(100)
-            scrollEvent.value = Signal()
+            scrollEvent.value = wr4()
         }
     }
 
@@ -121,7 +121,7 @@ class SearchAiViewModel : ActivityHost() {
                     if (reasonStr != null) {
                         reasonBuilder.append(reasonStr)
                         answer.text.value = reasonBuilder.toString()
-                        contentEvent.value = Signal()
+                        contentEvent.value = wr4()
                     }
                     if ((content != null) && content.isNotEmpty()) {
                         spannedBuilder.append(content)
@@ -132,7 +132,7 @@ class SearchAiViewModel : ActivityHost() {
                         val html = htmlRenderer.render(document)
                         val spanned = Html.fromHtml(html)
                         answer.spannedText.value = spanned
-                        contentEvent.value = Signal()
+                        contentEvent.value = wr4()
                     }
                     //结束时逻辑
                     aiValue?.let {

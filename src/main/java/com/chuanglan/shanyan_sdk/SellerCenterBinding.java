@@ -499,11 +499,11 @@ public class SellerCenterBinding extends SellerCenterBaseBinding  {
 
             // Views are written only for groups whose bits were set, using the values computed
             // above in the same pass.
-            ViewAdapter.setVisGone(this.dutchAuctionBadge, sellerViewModelDutchAuctionEnabledGetValue1);
+            BindingAdapters.setVisGone(this.dutchAuctionBadge, sellerViewModelDutchAuctionEnabledGetValue1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            ViewAdapter.setVisGone(this.commercialAuthBadge, sellerViewModelCommercialAuthFlagGetValue1);
+            BindingAdapters.setVisGone(this.commercialAuthBadge, sellerViewModelCommercialAuthFlagGetValue1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -530,7 +530,7 @@ public class SellerCenterBinding extends SellerCenterBaseBinding  {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            ViewAdapter.setVisGone(this.counterBadge, sellerViewModelCounterFlagGetValue1);
+            BindingAdapters.setVisGone(this.counterBadge, sellerViewModelCounterFlagGetValue1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -69,7 +69,7 @@ public class TabPagerSheetBinding extends TabsBinding {
         // Only variable id 28 is accepted; any other id returns false. The view model is stored
         // without setting a dirty flag or requesting a rebind.
         if (28 == variableId) {
-            setViewModel((DataViewModel) variable);
+            setViewModel((ItemViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -77,8 +77,8 @@ public class TabPagerSheetBinding extends TabsBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable DataViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class TabSwitchBinding extends ResaleSearchBinding {
 
 
     @Nullable
-    public static final IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -209,7 +209,7 @@ public class ToggleDialogBinding extends SingleTextBinding2  {
         // confirmText visibility follows the value read into loading, with mask 0xe.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewBindingAdapters.setVisible(this.confirmText, androidxDatabindingViewDataBindingSafeUnboxLoadingGet);
+            BindingAdapters.setVisGone(this.confirmText, androidxDatabindingViewDataBindingSafeUnboxLoadingGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -219,7 +219,7 @@ public class ToggleDialogBinding extends SingleTextBinding2  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // cancelText visibility follows selected, so a null value hides it.
-            ViewBindingAdapters.setVisible(this.cancelText, androidxDatabindingViewDataBindingSafeUnboxSelectedGet);
+            BindingAdapters.setVisGone(this.cancelText, androidxDatabindingViewDataBindingSafeUnboxSelectedGet);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -188,7 +188,7 @@ public class UGCDetailItemBinding extends UgcDetailDescBinding {
             case 0 :
                 return onChangeBean((UGCBean) object, fieldId);
             case 1 :
-                return onChangeListField((ObservableLiveData<UGCBean>) object, fieldId);
+                return onChangeListField((androidx.lifecycle.MutableLiveData<UGCBean>) object, fieldId);
             case 2 :
                 return onChangeFollowField((ObservableField<FollowModel>) object, fieldId);
             case 3 :
@@ -207,7 +207,7 @@ public class UGCDetailItemBinding extends UgcDetailDescBinding {
         }
         return false;
     }
-    public final boolean onChangeListField(ObservableLiveData<UGCBean> ListField, int fieldId) {
+    public final boolean onChangeListField(androidx.lifecycle.MutableLiveData<UGCBean> ListField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
