@@ -46,7 +46,7 @@ public class BargainBinding extends ViewDataBinding {
     public final TextView btnConfirm;
 
     @Bindable
-    public NoticeViewModel viewModel;
+    public PlaceholderViewModel viewModel;
 
     public BargainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -82,13 +82,13 @@ public class BargainBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (28 == variableId) {
-            setViewModel((NoticeViewModel) variable);
+            setViewModel((PlaceholderViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable NoticeViewModel viewModel) {
+    public void setViewModel(@Nullable PlaceholderViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

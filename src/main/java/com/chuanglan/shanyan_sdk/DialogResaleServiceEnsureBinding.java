@@ -42,7 +42,7 @@ public class DialogResaleServiceEnsureBinding extends ViewDataBinding {
     public final TextView confirmView;
 
     @Bindable
-    public NoticeViewModel viewModel;
+    public PlaceholderViewModel viewModel;
 
     public DialogResaleServiceEnsureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -77,13 +77,13 @@ public class DialogResaleServiceEnsureBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (28 == variableId) {
-            setViewModel((NoticeViewModel) variable);
+            setViewModel((PlaceholderViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable NoticeViewModel viewModel) {
+    public void setViewModel(@Nullable PlaceholderViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -265,7 +265,7 @@ public class FenxiaoFilterBinding extends BaseDataBinding2  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Passing null for OnCheckedChanged means only the inverse listener reacts to checks.
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.radioGroup, (androidx.databinding.adapters.RadioGroupBindingAdapter.OnCheckedChanged) null, radioListener);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.radioGroup, (android.widget.RadioGroup.OnCheckedChangeListener) null, radioListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.setActivated(this.titleView, viewModelSelectedFilterGetValue);

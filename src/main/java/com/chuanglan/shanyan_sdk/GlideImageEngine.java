@@ -15,6 +15,13 @@ import com.example.lib_pressselector.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Glide-based image engine for the picture selector. Every URL passes through
@@ -49,7 +56,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.v(context).b().load(FilePathUtils.toOssDomain(url)).F0(imageView);
+        Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(url)).into(imageView);
     }
 
     /**
@@ -62,10 +69,10 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // 以圆角图显示
-        Glide.v(context).b().load(FilePathUtils.toOssDomain(url)).Z(180, 180).c().j0(0.5f).a0(R.drawable.picture_image_placeholder)
-        .C0(new BitmapTarget(imageView) {
+        Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(url)).override(180, 180).centerCrop().sizeMultiplier(0.5f).placeholder(R.drawable.picture_image_placeholder)
+        .into(new BitmapImageViewTarget(imageView) {
             @Override
-            public void onResourceReady(Bitmap bitmap) {
+            protected void setResource(Bitmap bitmap) {
                 // The corners are rounded in the callback, so this target sets the drawable on the
                 // view itself, with radius 8f, each time a bitmap arrives.
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
@@ -84,9 +91,9 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.v(context).
+        Glide.with(context).
                 load(FilePathUtils.toOssDomain(url)).
-                Z(200, 200).c().a0(R.drawable.picture_image_placeholder).F0(imageView);
+                override(200, 200).centerCrop().placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 
     /**
@@ -98,7 +105,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.v(context).load(FilePathUtils.toOssDomain(url)).F0(imageView);
+        Glide.with(context).load(FilePathUtils.toOssDomain(url)).into(imageView);
     }
 
     /**
@@ -113,9 +120,9 @@ public class GlideImageEngine implements ImageEngine {
                           @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback completeCallback) {
         // The callback may be null and every hook checks it. Loading is shown when the load starts
         // and hidden when it is ready or fails.
-        Glide.v(context).b().load(FilePathUtils.toOssDomain(url)).C0(new ImageTarget<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(url)).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void onResourceReady(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 // The loading state is hidden even when the resource is null.
                 if (null != completeCallback) {
                     completeCallback.onHideLoading();
@@ -123,7 +130,7 @@ public class GlideImageEngine implements ImageEngine {
                 if (null != resource) {
                     // Long images go to the subsampling view and all others to the plain
                     // ImageView. After a non-null result exactly one of the two is visible.
-                    boolean eqLongImage = MediaFileUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                    boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     // longImageView is used without a null check, so callers must pass one.
                     longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
@@ -136,7 +143,7 @@ public class GlideImageEngine implements ImageEngine {
                         longImageView.setDoubleTapZoomDuration(100);
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
-                        longImageView.D0(ImageSource.bitmap(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                        longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
                     } else {
                         imageView.setImageBitmap(resource);
                     }
@@ -173,12 +180,12 @@ public class GlideImageEngine implements ImageEngine {
                           @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Same as the overload with the callback, but with no loading hooks. A failed load leaves
         // both views as they were.
-        Glide.v(context).b().load(FilePathUtils.toOssDomain(url)).C0(new ImageTarget<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(url)).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void onResourceReady(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 // A null resource changes neither view's visibility.
                 if (null != resource) {
-                    boolean eqLongImage = MediaFileUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                    boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                     if (eqLongImage) {
@@ -189,7 +196,7 @@ public class GlideImageEngine implements ImageEngine {
                         longImageView.setDoubleTapZoomDuration(100);
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
-                        longImageView.D0(ImageSource.bitmap(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                        longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
                     } else {
                         imageView.setImageBitmap(resource);
                     }

@@ -213,7 +213,7 @@ public class RadioGroupBinding2 extends BaseRadioBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on bit 8, so the inverse listener is attached once and not on every view
             // model change.
-            RadioGroupBindingAdapter.setListeners(this.radioGroup, (RadioGroupBindingAdapter.OnCheckedChanged) null, radioCheckedListener);
+            RadioGroupBindingAdapter.setListeners(this.radioGroup, (android.widget.RadioGroup.OnCheckedChangeListener) null, radioCheckedListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setActivated(this.submitText, submitFlag);

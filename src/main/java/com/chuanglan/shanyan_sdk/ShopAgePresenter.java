@@ -32,7 +32,7 @@ public class ShopAgePresenter extends BasePresenter<IShopAgeView, DataRepository
     public void loadGoodsAges() {
         AgesReq req = new AgesReq();
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionGoodsAges(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionGoodsAges(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -77,7 +77,7 @@ public class ShopAgePresenter extends BasePresenter<IShopAgeView, DataRepository
     public void loadAllClassify() {
         AllClassfyReq req = new AllClassfyReq();
 
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(RequestParams.buildRequestBody(req)).subscribeOn(RxSchedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).getAllClassfy(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);

@@ -549,7 +549,7 @@ public class fd3 extends BaseFragment2
                 if (bean.needEnforceWaiting()) {
                     startActivity(LicenceInreviewActivity.createIntent(bean));
                 }else if(bean.needCertify()){
-                    String certifyKey = j2.a();
+                    String certifyKey = AppConfig.getCertifyTimeKey();
                     MMKV defaultMMKV = MMKV.defaultMMKV();
                     long lastTimes = defaultMMKV.getLong(certifyKey, 0);
                     Calendar calendar = Calendar.getInstance();

@@ -270,7 +270,7 @@ public class g03 extends f03  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            do1.n(this.e, viewModelBulkActionEnabledJavaLangObjectNull);
+            BindingAdapters.setVisGone(this.e, viewModelBulkActionEnabledJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -190,13 +190,13 @@ public class r14 extends q14 {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-            do1.h(this.f, iGoodsImg, null, null, null);
-            do1.n(this.k, iAuctionInBid);
+            BindingAdapters.setImageUrl(this.f, iGoodsImg, null, null, null);
+            BindingAdapters.setVisGone(this.k, iAuctionInBid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.l, iGoodsNo);
-            do1.k(this.m, iTagDutchPrice);
+            BindingAdapters.setText(this.m, iTagDutchPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n, iDutchPriceType);
-            do1.n(this.o, iShowUnderLinePrice);
-            do1.k(this.p, iCNYStartPrice);
+            BindingAdapters.setVisGone(this.o, iShowUnderLinePrice);
+            BindingAdapters.setText(this.p, iCNYStartPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.q, iGoodsStatusStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.h, iGoodsName);
     }

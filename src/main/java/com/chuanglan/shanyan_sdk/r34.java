@@ -193,15 +193,15 @@ public class r34 extends q34 {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-            do1.h(this.d, mUserImg, null, null, null);
+            BindingAdapters.setImageUrl(this.d, mUserImg, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.h, mUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.i, mTimeStr);
             // j receives mHasBind and m receives its negation, so the two always get opposite
             // values.
-            do1.n(this.j, mHasBind);
+            BindingAdapters.setVisGone(this.j, mHasBind);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.k, mMemberLevelNameCn);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.l, mPurchaseOrderAmountStr);
-            do1.n(this.m, mHasNoBind);
+            BindingAdapters.setVisGone(this.m, mHasNoBind);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.n, mLeftDays);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.o, mLeftAmountStr);
     }
