@@ -59,9 +59,9 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         topicList.o(arrayListOf())
     }
 
-    val selectImageAdapter = PhotoUploadAdapter(this, enableVideo = true, enableCamera = true).apply {
+    val selectImageAdapter = MediaPicker(this, pickVideo = true).apply {
         addAddButton()
-        isPreviewEnable = false
+        previewEnabled = false
     }
 
     /**
@@ -259,7 +259,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      */
     val submit = SyncClicker(this, true) {
         // Either a cover video or at least one image is required.
-        if (sdkCoverImg.getValue()!!.isEmpty() && selectImageAdapter.urls.isEmpty()) {
+        if (sdkCoverImg.getValue()!!.isEmpty() && selectImageAdapter.getUrls().isEmpty()) {
             cg7.q("请选择图片/视频")
             return@SyncClicker
         }
@@ -328,7 +328,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
             } ?: return
             data.mediaList = arrayListOf(media)
         } else {
-            val allUrls = selectImageAdapter.urls
+            val allUrls = selectImageAdapter.getUrls()
             val localUrls = arrayListOf<LocalMedia>()
             // Splits the adapter's URLs into picked local media and the URLs left over.
             imageUrlList.forEach {
@@ -356,7 +356,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
             if (serverUrls.isNotEmpty()) {
                 serverUrls[0].D("3:4")
             }
-            val repAllUrls = selectImageAdapter.urls
+            val repAllUrls = selectImageAdapter.getUrls()
             data.mediaList = arrayListOf()
             // Media keeps the adapter's URL order. A local match is tried before a server entry.
             repAllUrls.forEach { url ->

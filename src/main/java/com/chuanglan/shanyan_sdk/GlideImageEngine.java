@@ -54,7 +54,6 @@ public class GlideImageEngine implements ImageEngine {
      * @param url       图片（文件）地址
      * @param imageView 展示图的控件
      */
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(url)).into(imageView);
     }
@@ -76,7 +75,7 @@ public class GlideImageEngine implements ImageEngine {
                 // The corners are rounded in the callback, so this target sets the drawable on the
                 // view itself, with radius 8f, each time a bitmap arrives.
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-                drawable.setRadius(8f);
+                drawable.setCornerRadius(8f);
                 imageView.setImageDrawable(drawable);
             }
         });
@@ -175,7 +174,6 @@ public class GlideImageEngine implements ImageEngine {
      * @param url       图片（文件）地址
      * @param imageView 展示图的控件
      */
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url,
                           @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Same as the overload with the callback, but with no loading hooks. A failed load leaves

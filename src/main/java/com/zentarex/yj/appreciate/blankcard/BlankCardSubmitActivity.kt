@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import com.chuanglan.shanyan_sdk.AgeChooseDialog
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
-import com.chuanglan.shanyan_sdk.PhotoUploadAdapter
+import com.chuanglan.shanyan_sdk.MediaPicker
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.launch
@@ -28,7 +28,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
     val name = MutableLiveData<String>("")
     val attr = MutableLiveData<String>("")
     val age = MutableLiveData<String>("")
-    val photoAdapter = PhotoUploadAdapter(this)
+    val photoAdapter = MediaPicker(this)
     private var fidelityNo: String = ""
     private var classfyId: Int = 0
 
