@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zentarex.yj.mall.book.BookListViewModel;
+
 /**
  * Base of the sort-bar book list binding (SortBarBinding): the three sort radio buttons and the
  * refresh layout, on top of the screen's list binding (aa) that holds the grid.
