@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk
 import android.os.Bundle
 import com.zentarex.yj.R
 import com.zentarex.yj.circle.publish.PostUGCActivity
-import com.zentarex.yj.widget.wheelView.WheelPicker
+import com.zentarex.yj.widget.wheelView.WheelViewHelper
 import java.util.Calendar
 
 /**
@@ -43,7 +43,7 @@ class OfferFragments : BaseDialogFragment<AdapterItems, FullDateWheelBinding>() 
             last[0] = 0
         mView.apply {
             // Month and day are 1-based but wheel positions start at 0, hence the minus one.
-            WheelPicker.initDateWheels(yearWheel, monthWheel, dayWheel,
+            WheelViewHelper.setupDateWheels(yearWheel, monthWheel, dayWheel,
                     dY, dY + 2, last[0], last[1] - 1, last[2] - 1)
 
             yearWheel.setIsLoop(false)

@@ -50,7 +50,7 @@ class YearMonthDialog : ca0<AdapterItems, da8>() {
         with(mView) {
             // Positions are derived from the saved values. With startY 1990, a saved 2005-03 gives
             // positions 15 and 2.
-            WheelViewHelper.setupWheels(
+            WheelViewHelper.setupDateWheels(
                 f, e, d,
                 startY, curY, selected[0] - startY, selected[1] - 1, 0
             )
