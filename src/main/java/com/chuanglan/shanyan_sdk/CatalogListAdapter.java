@@ -22,7 +22,7 @@ public class CatalogListAdapter extends BaseQuickAdapter<CurrentLiveCatalogBean.
         baseViewHolder.setVisible(R.id.bn_auction, false);
         ImageView iv = baseViewHolder.getView(R.id.iv_photo);
         if (getContext() != null) {
-            Glide.with(getContext()).load(ImageUrlHelper.toOssDomain(catalogBean.getGoodsImg())).into(iv);
+            Glide.with(getContext()).load(FilePathUtils.toOssDomain(catalogBean.getGoodsImg())).into(iv);
         }
         baseViewHolder.setText(R.id.tv_name, catalogBean.getGoodsName());
         baseViewHolder.setText(R.id.tv_no, TextUtils.isEmpty(catalogBean.getCatalogNo()) ? "" : "编号：" + catalogBean.getCatalogNo());

@@ -70,7 +70,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         super.onHiddenChanged(hidden)
         // Child fragments aren't told when this fragment is hidden or shown, so the change is
         // forwarded to those that are added and resumed.
-        childFragmentManager.r0().forEach {
+        childFragmentManager.fragments.forEach {
             if (it.isAdded && it.isResumed) {
                 it.onHiddenChanged(hidden)
             }
@@ -242,7 +242,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         init {
             // After recreation the manager already holds pages; they are reused under their
             // category id, with CourseListFragment under id 0.
-            for (f in fm.r0()) {
+            for (f in fm.fragments) {
                 when (f) {
                     is CourseListFragment -> {
                         fragments.put(0, f)

@@ -247,7 +247,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // so that only the fragment built by openLiveFragment sits in content_layout.
         if (savedInstanceState != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();  // 获取FragmentManager
-            List<Fragment> fragments = fragmentManager.r0();
+            List<Fragment> fragments = fragmentManager.getFragments();
             for (Fragment fragment : fragments) {
                 FragmentTransaction transaction = getSupportFragmentManager().l();
                 transaction.q(fragment).g();
