@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Orders the user's auctions for pinning; at most maxTopCount of the leading items are sent.
  */
-public class AuctionTopGoodsViewModel extends BaseServicePresenter<AuctionService> {
+public class AuctionTopGoodsViewModel extends ServiceHolder<AuctionService> {
     public String topGoodsIds;
     public final int maxTopCount = 8;
     public BindingListAdapter<AuctionListBean> pageList;
@@ -28,7 +28,7 @@ public class AuctionTopGoodsViewModel extends BaseServicePresenter<AuctionServic
     }
 
     @Override
-    public void loadData(boolean isLoadMore) {
+    public void requestData(boolean isLoadMore) {
         pageList.setAutoLoad(isLoadMore);
         // Requests the logged-in user's list at the page index the adapter expects next.
         AuctionReq req = new AuctionReq(UserCache.getInstance().getUserLoginInfo().getId(), pageList.getNextPageIndex());

@@ -102,7 +102,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      * 添加话题
      */
     val topicPicker = View.OnClickListener {
-        showFragment(UgcChooseTopicDialog.newInstance())
+        showFragment(TopicFragments.newInstance())
         topicEvent.postValue(NoOpActivityCallback())
     }
 

@@ -17,9 +17,9 @@ public class RsaUtils2 {
      * @return 公钥
      */
     public static PublicKey buildPublicKey(String algorithm, String str) throws NoSuchAlgorithmException, Exception{
-        // str is decoded by EncodingUtils; the bytes must be an X.509 SubjectPublicKeyInfo
+        // str is decoded by Base64Utils; the bytes must be an X.509 SubjectPublicKeyInfo
         // encoding for the given algorithm.
-        byte[] decodeByte=EncodingUtils.decode(str);
+        byte[] decodeByte=com.chuanglan.sdk.utils.Base64Utils.decode(str);
         X509EncodedKeySpec pkcs8KeySpec = new X509EncodedKeySpec(decodeByte);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
         PublicKey publicKey = keyFactory.generatePublic(pkcs8KeySpec);
