@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk
 import android.os.Bundle
 import com.zentarex.yj.R
 
-class TabPagerFragment : BaseFragment<TabPagerViewModel, ViewPagerTabsBinding>() {
+class TabPagerFragment : BaseFragment<com.zentarex.yj.search.SearchPagesViewModel, ViewPagerTabsBinding>() {
     companion object
 
     override fun getLayout(): Int {
@@ -25,6 +25,6 @@ class TabPagerFragment : BaseFragment<TabPagerViewModel, ViewPagerTabsBinding>()
         binding.tab.navigator = ScrollIndicatorFactory.createCommonNavigator(binding.pager)
         binding.pager.bind(binding.tab)
         // The adapter is handed over only after pager and tabs are bound.
-        viewModel.setPagerAdapter(adp)
+        viewModel.pagerAdapter = adp
     }
 }
