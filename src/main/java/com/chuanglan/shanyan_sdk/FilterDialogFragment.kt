@@ -31,7 +31,7 @@ class FilterDialogFragment : BaseDialogFragment<AuctionFilterDialog, FilterTabBi
             mVM.hasFilter.set(false)
         }
 
-        mVM.refreshEvent.observe(this, ConsumerObserver<wr4> {
+        mVM.refreshEvent.observe(this, ConsumerObserver {
             populateLevels(it)
         })
     }
