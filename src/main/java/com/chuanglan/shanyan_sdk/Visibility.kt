@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithVisibility
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as VisibilityDescriptor
 
 abstract class VisibilityV3 {
     abstract fun isVisibleFrom(
@@ -23,7 +24,7 @@ abstract class VisibilityV3 {
     fun compareTo(visibility: VisibilityV3): Int? = this.descriptor.compareTo(visibility.descriptor)
 
     val isDefaultVisibility: Boolean
-        get() = this.descriptor.isDefault
+        get() = this.descriptor.isPublicAPI
 
     abstract val descriptor: VisibilityDescriptor
 
