@@ -117,20 +117,20 @@ public class BlankCardBinding2 extends BlankCardBinding  {
         switch (localFieldId) {
             case 0:
                 // Case numbers must match the slots given to updateLiveDataRegistration. The
-                // object is cast to androidx.lifecycle.MutableLiveData, so a registered LiveData of another class throws
+                // object is cast to MutableLiveData, so a registered LiveData of another class throws
                 // here.
-                return onFirstTextChange((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onFirstTextChange((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onSecondTextChange((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onSecondTextChange((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onThirdTextChange((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onThirdTextChange((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onFourthTextChange((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onFourthTextChange((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onFirstTextChange(androidx.lifecycle.MutableLiveData<String> VmFirstText, int fieldId) {
+    public final boolean onFirstTextChange(MutableLiveData<String> VmFirstText, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +141,7 @@ public class BlankCardBinding2 extends BlankCardBinding  {
         return false;
     }
 
-    public final boolean onSecondTextChange(androidx.lifecycle.MutableLiveData<String> VmSecondText, int fieldId) {
+    public final boolean onSecondTextChange(MutableLiveData<String> VmSecondText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class BlankCardBinding2 extends BlankCardBinding  {
         return false;
     }
 
-    public final boolean onThirdTextChange(androidx.lifecycle.MutableLiveData<String> VmThirdText, int fieldId) {
+    public final boolean onThirdTextChange(MutableLiveData<String> VmThirdText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class BlankCardBinding2 extends BlankCardBinding  {
         return false;
     }
 
-    public final boolean onFourthTextChange(androidx.lifecycle.MutableLiveData<String> VmFourthText, int fieldId) {
+    public final boolean onFourthTextChange(MutableLiveData<String> VmFourthText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -318,7 +318,7 @@ public class BlankCardBinding2 extends BlankCardBinding  {
             // vm.name2 != null
             boolean viewModelName2JavaLangObjectNull = false;
             // vm.name2
-            androidx.lifecycle.MutableLiveData<String> viewModelName2 = null;
+            MutableLiveData<String> viewModelName2 = null;
             // vm
             com.zentarex.yj.appreciate.blankcard.BlankCardSubmitActivity vm = blankCardVM;
             // vm.name2.value
@@ -359,7 +359,7 @@ public class BlankCardBinding2 extends BlankCardBinding  {
             // vm.attr != null
             boolean viewModelAttrJavaLangObjectNull = false;
             // vm.attr
-            androidx.lifecycle.MutableLiveData<String> viewModelAttr = null;
+            MutableLiveData<String> viewModelAttr = null;
             // vm
             com.zentarex.yj.appreciate.blankcard.BlankCardSubmitActivity vm = blankCardVM;
             // vm.attr.value

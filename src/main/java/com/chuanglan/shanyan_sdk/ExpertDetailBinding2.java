@@ -162,13 +162,13 @@ public class ExpertDetailBinding2 extends ImageViewBinding {
     // localFieldId matches the index given to the registration calls in executeBindings.
     switch (localFieldId) {
         case 0 :
-            return onChangeLiveData((androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.ExpertBean>) object, fieldId);
+            return onChangeLiveData((MutableLiveData<com.zentarex.yj.common.bean.ExpertBean>) object, fieldId);
         case 1 :
             return onChangeExpert((com.zentarex.yj.common.bean.ExpertBean) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.ExpertBean> ExpertViewModelLiveData, int fieldId) {
+  public final boolean onChangeLiveData(MutableLiveData<com.zentarex.yj.common.bean.ExpertBean> ExpertViewModelLiveData, int fieldId) {
       // Only fieldId 0 marks the LiveData dirty; other field ids are reported as unhandled.
       if (fieldId == 0) {
           synchronized(this) {

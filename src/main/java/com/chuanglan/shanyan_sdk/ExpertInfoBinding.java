@@ -178,7 +178,7 @@ public class ExpertInfoBinding extends ExpertInfoBindingBase {
         return true;
     }
 
-    public final boolean onExpertLiveDataChange(androidx.lifecycle.MutableLiveData<ExpertBean> liveData, int i2) {
+    public final boolean onExpertLiveDataChange(MutableLiveData<ExpertBean> liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -371,7 +371,7 @@ public class ExpertInfoBinding extends ExpertInfoBindingBase {
             return onShowFlagChange((ObservableField) obj, i3);
         }
         if (i2 == 1) {
-            return onExpertLiveDataChange((androidx.lifecycle.MutableLiveData) obj, i3);
+            return onExpertLiveDataChange((MutableLiveData) obj, i3);
         }
         if (i2 == 2) {
             return onCourseFieldChange((ObservableField) obj, i3);
