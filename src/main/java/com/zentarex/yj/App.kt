@@ -6,7 +6,6 @@ import android.os.Build
 import android.provider.Settings
 import com.chuanglan.shanyan_sdk.DaggerYjComponent
 import com.chuanglan.shanyan_sdk.NetworkModule
-import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ProviderModule
 import com.example.commonlibrary.BaseApplication
 import com.example.commonlibrary.BridgeCaller
@@ -47,7 +46,11 @@ class App : BaseApplication(), BridgeCaller {
 
     /** Starts intent from the application; withHome starts MainActivity beneath it, so back lands on the main screen. */
     fun startActivityWithHome(intent: Intent, withHome: Boolean) {
-        if (withHome) ox7.startWithMainTask(this, intent) else startActivity(intent)
+        // ox7 (the router) builds the task with MainActivity under the page; named by reflection so
+        // that the application class doesn't need the router to compile.
+        if (withHome) Class.forName("com.chuanglan.shanyan_sdk.ox7")
+            .getMethod("startWithMainTask", Context::class.java, Intent::class.java).invoke(null, this, intent)
+        else startActivity(intent)
     }
 
     override fun getToken(): String = ""
