@@ -44,7 +44,7 @@ class InterestViewModel : ServiceHolder<UserService>() {
                         viewModel.expertsAdapter.select(expert)// 默认选中推荐的专家
                         expert.isSelected = true
                     }
-                    viewModel.refreshEvent.postValue(NoOpActivityCallback())
+                    viewModel.refreshEvent.postValue(wr4())
                 }
             }
         }
@@ -72,7 +72,7 @@ class InterestViewModel : ServiceHolder<UserService>() {
                 override fun onResult(list: List<ClassfyBean>?, code: Int) {
                     if (code == 0) {
                         kindsAdapter.setLoadedData(list, false)
-                        val list1 = kindsAdapter.data
+                        val list1 = kindsAdapter.items
                         // 选中列表开头名为“陶瓷”的分类
                         val list2: MutableList<ClassfyBean> = ArrayList()
                         // Only the leading run of "陶瓷" entries is preselected; the first other
@@ -96,7 +96,7 @@ class InterestViewModel : ServiceHolder<UserService>() {
     }
 
     val canSubmit = MutableLiveData<Boolean>(false)
-    val refreshEvent = MutableLiveData<NoOpActivityCallback>()
+    val refreshEvent = MutableLiveData<wr4>()
 
     val closeClick = View.OnClickListener {
         finish()
@@ -106,7 +106,7 @@ class InterestViewModel : ServiceHolder<UserService>() {
         // Ids are joined with commas, e.g. kinds 3 and 7 give "3,7"; reduce needs at least one
         // selected kind.
         val ids =
-            kindsAdapter.selectItems.map { item -> item.id.toString() }.reduce { acc, s -> "$acc,$s" }
+            kindsAdapter.selectedItems.map { item -> item.id.toString() }.reduce { acc, s -> "$acc,$s" }
         // The same ids both save the interests and fetch the recommended experts.
         service.setInterestClassfy(ids).subscribe(InterestCallback(this))
 
@@ -115,10 +115,10 @@ class InterestViewModel : ServiceHolder<UserService>() {
 
     val focusClick = View.OnClickListener {
         // With no expert selected, the user goes to the full list instead of following anyone.
-        if (expertsAdapter.selectItems.isEmpty()) {
-            startActivity(AllAppreciateActivity.createIntent())
+        if (expertsAdapter.selectedItems.isEmpty()) {
+            startActivity(AllAppreciateActivity.buildIntent())
         } else {
-            val ids = expertsAdapter.selectItems.map { it.expertId.toString() }
+            val ids = expertsAdapter.selectedItems.map { it.expertId.toString() }
                 .reduce { acc, s -> "$acc,${s}" }
             service.focusAll(ids).subscribe(FocusCallback(this))
         }

@@ -12,7 +12,7 @@ import com.norvonor.widget.ShapeText;
 
 /**
  * Data-binding base of frag_seller_auth (bv2): the views that bv2 hands up in this order, and the
- * bound ha2 view model.
+ * bound SellerAuthViewModel.
  */
 public abstract class av2 extends ViewDataBinding {
     public final FrameLayout a;
@@ -22,7 +22,7 @@ public abstract class av2 extends ViewDataBinding {
     public final ShapeText e;
 
     @Bindable
-    public ha2 f;
+    public SellerAuthViewModel f;
 
     public av2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a,
                ImageView b, ShapeText c, RecyclerView d, ShapeText e) {
@@ -34,5 +34,5 @@ public abstract class av2 extends ViewDataBinding {
         this.e = e;
     }
 
-    public abstract void i(ha2 viewModel);
+    public abstract void i(SellerAuthViewModel viewModel);
 }

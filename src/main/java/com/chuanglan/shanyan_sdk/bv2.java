@@ -179,7 +179,7 @@ public class bv2 extends av2 {
         boolean variableSet = true;
         // Only variable id 28 is accepted. Any other id returns false and changes nothing.
         if (28 == variableId) {
-            i((ha2) variable);
+            i((SellerAuthViewModel) variable);
         }
         else {
             variableSet = false;
@@ -187,7 +187,7 @@ public class bv2 extends av2 {
             return variableSet;
     }
 
-    public void i(@Nullable ha2 viewModel) {
+    public void i(@Nullable SellerAuthViewModel viewModel) {
         // Stored before the bit is set, so the pass this requests reads the new view model. Null
         // is allowed; every read below then falls back to null or false.
         this.f = viewModel;
@@ -308,7 +308,7 @@ public class bv2 extends av2 {
             dirtyFlags = F;
             F = 0;
         }
-        ha2 viewModel = this.f;
+        SellerAuthViewModel viewModel = this.f;
         boolean frameVisible = false;
         boolean commercialVisible = false;
         java.lang.String subtitle = null;
@@ -335,7 +335,7 @@ public class bv2 extends av2 {
             if ((dirtyFlags & 0x301L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> realNameStatusField = null;
                 if (viewModel != null) {
-                    realNameStatusField = viewModel.t();
+                    realNameStatusField = viewModel.getShowAction();
                 }
                 // Called even when the field is null, so a watcher left on an old view model's
                 // field is moved or dropped.
@@ -346,7 +346,7 @@ public class bv2 extends av2 {
             if ((dirtyFlags & 0x302L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> commercialField = null;
                 if (viewModel != null) {
-                    commercialField = viewModel.u();
+                    commercialField = viewModel.getPersonalSelected();
                 }
                 updateRegistration(1, commercialField);
                 commercialVisible = androidx.databinding.ViewDataBinding.safeUnbox(commercialField != null ? commercialField.get() : null);
@@ -354,7 +354,7 @@ public class bv2 extends av2 {
             if ((dirtyFlags & 0x304L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> subtitleField = null;
                 if (viewModel != null) {
-                    subtitleField = viewModel.o();
+                    subtitleField = viewModel.getC2cDepositText();
                 }
                 updateRegistration(2, subtitleField);
                 if (subtitleField != null) {
@@ -364,16 +364,16 @@ public class bv2 extends av2 {
             // Listeners have no field bit, so they are read again only when the view model changes
             // or everything is invalidated.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                depositClick = viewModel.q();
-                entryClick = viewModel.y();
-                rightsClick = viewModel.n();
-                syncClicker = viewModel.l();
-                realNameAuthClick = viewModel.x();
+                depositClick = viewModel.getBondClickListener();
+                entryClick = viewModel.getLicenceClickListener();
+                rightsClick = viewModel.getRightsClickListener();
+                syncClicker = viewModel.getSyncClicker();
+                realNameAuthClick = viewModel.getRealNameClickListener();
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> sectionField = null;
                 if (viewModel != null) {
-                    sectionField = viewModel.w();
+                    sectionField = viewModel.getShopSelected();
                 }
                 updateRegistration(3, sectionField);
                 sectionVisible = androidx.databinding.ViewDataBinding.safeUnbox(sectionField != null ? sectionField.get() : null);
@@ -381,7 +381,7 @@ public class bv2 extends av2 {
             if ((dirtyFlags & 0x310L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> enabledField = null;
                 if (viewModel != null) {
-                    enabledField = viewModel.k();
+                    enabledField = viewModel.getSubmitEnabled();
                 }
                 updateRegistration(4, enabledField);
                 enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledField != null ? enabledField.get() : null);
@@ -389,7 +389,7 @@ public class bv2 extends av2 {
             if ((dirtyFlags & 0x320L) != 0) {
                 androidx.databinding.ObservableField<com.zentarex.yj.common.bean.auction.SellerAuthStatus> authStatusField = null;
                 if (viewModel != null) {
-                    authStatusField = viewModel.j();
+                    authStatusField = viewModel.getSellerAuthStatus();
                 }
                 updateRegistration(5, authStatusField);
                 com.zentarex.yj.common.bean.auction.SellerAuthStatus authStatus = null;
@@ -410,7 +410,7 @@ public class bv2 extends av2 {
             if ((dirtyFlags & 0x340L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.m();
+                    titleField = viewModel.getDepositText();
                 }
                 updateRegistration(6, titleField);
                 if (titleField != null) {
@@ -420,7 +420,7 @@ public class bv2 extends av2 {
             if ((dirtyFlags & 0x380L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> certifiedField = null;
                 if (viewModel != null) {
-                    certifiedField = viewModel.v();
+                    certifiedField = viewModel.getExpertSelected();
                 }
                 updateRegistration(7, certifiedField);
                 certifiedVisible = androidx.databinding.ViewDataBinding.safeUnbox(certifiedField != null ? certifiedField.get() : null);

@@ -45,8 +45,8 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
         // This cast throws ClassCastException unless the view model implements
         // SwipeRefreshLayout.OnRefreshListener.
         refreshLayout.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) mVM);
-        // Subclasses return false from autoRefresh() to skip this initial call.
-        if (autoRefresh()) {
+        // Subclasses return false from isAutoLoad() to skip this initial call.
+        if (isAutoLoad()) {
             mVM.loadInitial();
         }
     }
@@ -54,7 +54,7 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
     /**
      * @return true to let the view model start right after the refresh layout is bound
      */
-    public boolean autoRefresh() {
+    public boolean isAutoLoad() {
         return true;
     }
 }

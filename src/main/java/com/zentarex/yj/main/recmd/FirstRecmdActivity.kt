@@ -2,16 +2,16 @@ package com.zentarex.yj.main.recmd
 
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.a21
+import com.chuanglan.shanyan_sdk.ChooseExpertsFragment
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.l21
+import com.chuanglan.shanyan_sdk.ChooseKindsFragment
 import com.chuanglan.shanyan_sdk.o26
-import com.chuanglan.shanyan_sdk.oq2
+import com.chuanglan.shanyan_sdk.InterestViewModel
 import com.chuanglan.shanyan_sdk.rb
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
 
-class FirstRecmdActivity : BaseVMActivity<oq2, rb>() {
+class FirstRecmdActivity : BaseVMActivity<InterestViewModel, rb>() {
     override fun getLayout(): Int {
         return R.layout.act_host
     }
@@ -20,15 +20,15 @@ class FirstRecmdActivity : BaseVMActivity<oq2, rb>() {
         // This runs only on first creation. After recreation the restored fragment is kept rather
         // than replaced.
         if (bundle == null) supportFragmentManager.beginTransaction()
-            .replace(R.id.container, l21())
+            .replace(R.id.container, ChooseKindsFragment())
             .commit()
 
         // Every emission replaces the container with a new a21 instance, using the page enter and
         // exit animations.
-        mVM.i().observe(this, ag2 {
+        mVM.refreshEvent.observe(this, ag2 {
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_page, R.anim.out_page)
-                .replace(R.id.container, a21())
+                .replace(R.id.container, ChooseExpertsFragment())
                 .commit()
         })
     }

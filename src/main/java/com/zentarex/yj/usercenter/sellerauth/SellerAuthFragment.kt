@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.av2
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.ha2
+import com.chuanglan.shanyan_sdk.SellerAuthViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
 
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.auction.SellerAuthStatus
  * 卖家认证
  */
 class SellerAuthFragment :
-    BaseFragment<ha2, av2>() {
+    BaseFragment<SellerAuthViewModel, av2>() {
     override fun getLayout(): Int {
         return R.layout.frag_seller_auth
     }
@@ -21,11 +21,11 @@ class SellerAuthFragment :
         val type = requireArguments().getInt("type")
         // This is null when the host has no "data" extra, and D receives null as it is.
         val sts = activity?.intent?.getSerializableExtra("data") as? SellerAuthStatus
-        viewModel.D(type, sts)
-        if (viewModel.w().get() == true) {
-            binding.d.adapter = viewModel.s()
+        viewModel.applyAuthStatus(type, sts)
+        if (viewModel.shopSelected.get() == true) {
+            binding.d.adapter = viewModel.shopLevelAdapter
         }
-        viewModel.r().i(this, ag2 {
+        viewModel.resultEvent.observe(this, ag2 {
             // 更新 子fragment
             refreshSiblings(it)
         })
@@ -36,7 +36,7 @@ class SellerAuthFragment :
         // -1 instead of a tab type.
         for (it in parentFragmentManager.fragments) {
             if (it is SellerAuthFragment && it.isAdded) {
-                it.viewModel?.D(-1, o as? SellerAuthStatus)
+                it.viewModel?.applyAuthStatus(-1, o as? SellerAuthStatus)
             }
         }
     }

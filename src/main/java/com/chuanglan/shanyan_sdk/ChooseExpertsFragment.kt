@@ -15,7 +15,7 @@ class ChooseExpertsFragment : BaseFragment<InterestViewModel, FragChooseExpertsB
             i: Int
         ) {
             val expert = adp.getItem2(i)
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 // A click toggles the item: a selected expert is deselected, and any other expert
                 // is selected.
                 if (expert.isSelected) adp.deselect(expert) else adp.select(expert)

@@ -15,23 +15,23 @@ class ChooseKindsFragment : BaseFragment<InterestViewModel, ChooseKindsBinding>(
     override fun getLayout() = R.layout.frag_choose_kinds
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mBinding.recyclerView.adapter = mVM.kindsAdapter
-        mVM.kindsAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<ClassfyBean>(R.layout.item_goods_kinds) {
+        binding.kindsList.adapter = viewModel.kindsAdapter
+        viewModel.kindsAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<ClassfyBean>(R.layout.item_goods_kinds) {
             override fun onBindItem(
                 adp: BindingListAdapter<ClassfyBean>,
                 holder: BindingViewHolder,
                 i: Int
             ) {
-                val bean = adp.getItemAt(i)
+                val bean = adp.getItem2(i)
                 // Tapping toggles: a selected bean is unselected by value, otherwise the position
                 // is selected.
-                holder.setItemClickListener {
+                holder.setOnItemClickListener {
                     if (bean.isSelected) {
-                        adp.unselect(bean)
-                    } else adp.select(i)
+                        adp.deselect(bean)
+                    } else adp.selectAt(i)
                     // Recomputed after every toggle, so submitting is allowed only while at least
                     // one kind is selected.
-                    mVM.canSubmit.set(adp.getSelectedItems().isNotEmpty())
+                    viewModel.canSubmit.value = adp.getSelectedItems().isNotEmpty()
                 }
             }
         })
