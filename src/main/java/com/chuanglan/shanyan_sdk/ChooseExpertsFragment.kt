@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.RcmdExpert
 
-class ChooseExpertsFragment : BaseFragment<InterestViewModel, FragChooseExpertsBinding>() {
+class ChooseExpertsFragment : BaseFragment<InterestViewModel, BaseItemBinding>() {
     override fun getLayout(): Int = R.layout.frag_choose_experts
 
     class ExpertItem(layout: Int) : BaseRecyclerAdapter2<RcmdExpert>(layout) {

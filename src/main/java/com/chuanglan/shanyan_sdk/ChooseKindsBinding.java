@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ChooseKindsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView closeView;
+  public final TextView tvConfirm;
   @NonNull
   public final TextView confirmView;
   @NonNull
-  public final RecyclerView kindsList;
+  public final RecyclerView recyclerView;
   @Bindable
-  public InterestViewModel viewModel;
+  public InterestViewModel mViewModel;
   public ChooseKindsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView closeView, TextView confirmView, RecyclerView kindsList) {
+      TextView tvConfirm, TextView confirmView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeView = closeView;
+    this.tvConfirm = tvConfirm;
     this.confirmView = confirmView;
-    this.kindsList = kindsList;
+    this.recyclerView = recyclerView;
   }
 }

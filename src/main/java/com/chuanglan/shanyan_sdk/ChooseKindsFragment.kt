@@ -15,7 +15,7 @@ class ChooseKindsFragment : BaseFragment<InterestViewModel, ChooseKindsBinding>(
     override fun getLayout() = R.layout.frag_choose_kinds
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        binding.kindsList.adapter = viewModel.kindsAdapter
+        binding.recyclerView.adapter = viewModel.kindsAdapter
         viewModel.kindsAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<ClassfyBean>(R.layout.item_goods_kinds) {
             override fun onBindItem(
                 adp: BindingListAdapter<ClassfyBean>,

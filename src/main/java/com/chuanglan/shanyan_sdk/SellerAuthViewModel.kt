@@ -50,7 +50,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
     val realNameClickListener = View.OnClickListener {
         with(sellerAuthStatus.get()!!) {
             if (isRealNamePassed) {
-                startActivity(AuthenticationSuccessActivity.newIntent(null))
+                startActivity(AuthenticationSuccessActivity.createIntent(null))
             } else if (isRealNameInReview) {
                 startActivity(CommonCompleteActivity.newTypeIntent(2))
             } else if (!isRealNamePassed) {
@@ -105,7 +105,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
     }
 
     val rightsClickListener = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(buildStaticUrl("storeRights").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()))
     }
 
     val syncClicker = SyncClicker(this, true) {

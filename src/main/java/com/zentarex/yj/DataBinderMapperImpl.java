@@ -3699,7 +3699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_choose_experts_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_choose_experts is invalid. Received: " + tag);
         }
-        return new bu2(baseComponent, view);
+        return new ItemTitleBinding(baseComponent, view);
       }
       case  278: {
         if (!"layout/frag_choose_kinds_0".equals(tag)) {

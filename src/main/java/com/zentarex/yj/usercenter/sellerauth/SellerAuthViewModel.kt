@@ -42,7 +42,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
 
     val successClickListener = View.OnClickListener { openSuccess(it) }
     private fun openSuccess(it: View) {
-        startActivity(AuthenticationSuccessActivity.newIntent(null))
+        startActivity(AuthenticationSuccessActivity.createIntent(null))
     }
 
     val editClickListener = View.OnClickListener { openEdit(it) }
@@ -50,7 +50,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
         // Does nothing until a status has been applied, or when no launcher is returned.
         status.get()?.apply {
             val launcher = obtainResultLauncher(requestCode)
-            launcher?.a(EditAuthActivity.newIntent(this, 1))
+            launcher?.launch(EditAuthActivity.newIntent(this, 1))
         }
     }
 
