@@ -77,11 +77,11 @@ public class ItemTitleBindingImpl extends ChooseKindsBinding {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the canSubmit LiveData registered in executeBindings.
-                return onEnabledChanged((AppLiveData<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onEnabledChanged(AppLiveData<java.lang.Boolean> EnabledChanged, int type) {
+    public final boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledChanged, int type) {
         switch (type) {
             case 0: {
                 synchronized(this) {
