@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.google.gson.JsonObject;
@@ -1191,7 +1191,7 @@ public class LiveRoom extends BaseRoom {
             cameraPusher.stopVirtualCamera();
             cameraPusher.startCamera(frontCamera);
             cameraPusher.stopMicrophone();
-            pr.c().a(new Runnable() {
+            AppExecutors.getMainThreadExecutor().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (cameraPusher != null) {

@@ -41,7 +41,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import top.zibin.luban.Luban;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
@@ -1457,7 +1457,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // only when none is set.
         if (liveRoom.isPauseImageSet())
             return;
-        pr.a().execute(new Runnable() {
+        AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = BitmapFactory.decodeResource(BaseApplication.getInstance().getResources(),

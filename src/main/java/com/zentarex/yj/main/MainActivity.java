@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
@@ -275,7 +275,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // 未登录，不需要上报
     if (!ox7.isLoggedIn() || JPushIdProvider.isCached())
       return;
-    pr.c().a(new Runnable() {
+    AppExecutors.getMainThreadExecutor().postDelayed(new Runnable() {
       @Override
       public void run() {
         if (ox7.isLoggedIn() && !JPushIdProvider.isCached()) {

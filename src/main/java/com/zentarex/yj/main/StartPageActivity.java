@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.m12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.x27;
@@ -358,9 +358,9 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                                 MMKV.defaultMMKV().remove("LastMediaId");
                                 return;
                             }
-                            // Stores the list and requests every picture from Glide on pr.a()'s
+                            // Stores the list and requests every picture from Glide on the network executor's
                             // executor, away from this callback.
-                            pr.a().execute(() -> {
+                            AppExecutors.getNetworkExecutor().execute(() -> {
                                 MMKV.defaultMMKV().encode("SplashMedia", JsonUtils.toJson2(data.list));
 
                                 for (SplashBean bean : data.list) {

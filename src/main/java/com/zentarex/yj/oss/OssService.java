@@ -19,7 +19,6 @@ import com.chuanglan.shanyan_sdk.c91;
 import kotlin.Pair;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.fo2;
-import com.chuanglan.shanyan_sdk.pr;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.listener.UpLoadCallBack;
@@ -94,9 +93,9 @@ public class OssService {
 
     private void tryUploadFile(String uploadFilePath, UpLoadCallBack listener) {
 
-        // The cache lookup and upload start run on the executor from pr.a(), not on the calling
+        // The cache lookup and upload start run on the executor from AppExecutors.getNetworkExecutor(), not on the calling
         // thread. url.getFirst() is passed as the md5, and url.getSecond() as an earlier URL.
-        pr.a().execute(() -> {
+        AppExecutors.getNetworkExecutor().execute(() -> {
             Pair<String, String> url = OssCache.INSTANCE.find(uploadFilePath);
             uploadFile(uploadFilePath, url.getFirst(), url.getSecond(), listener);
         });
@@ -107,7 +106,7 @@ public class OssService {
         //如果文件存在则直接返回结果
         if (!TextUtils.isEmpty(url)) {
             if (listener != null) {
-                pr.c().execute(() -> {
+                AppExecutors.getMainThreadExecutor().execute(() -> {
                     listener.onComplete(true, url);
                 });
             }
@@ -277,7 +276,7 @@ public class OssService {
     }
 
     public void uploadWithBucket(String filePath, String bucketName, UpLoadCallBack listener) {
-        pr.a().execute(() -> {
+        AppExecutors.getNetworkExecutor().execute(() -> {
             Pair<String, String> url = OssCache.INSTANCE.find(filePath);
             upload(filePath, bucketName, url.getFirst(), url.getSecond(), listener);
         });
@@ -286,7 +285,7 @@ public class OssService {
     private void upload(String filePath, String bucketName, String md5, String url, UpLoadCallBack listener) {
         if (!TextUtils.isEmpty(url)) {
             if (listener != null) {
-                pr.c().execute(() -> {
+                AppExecutors.getMainThreadExecutor().execute(() -> {
                     listener.onComplete(true, url);
                 });
             }

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.l97
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.pr
+import com.chuanglan.shanyan_sdk.AppExecutors
 import com.chuanglan.shanyan_sdk.ShopFormBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -18,7 +18,7 @@ class AddStaffActivity : BaseVMActivity<ShopStaffViewModel, ShopFormBinding>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // 延迟弹出软键盘
-        pr.c().a(Runnable {
+        AppExecutors.getMainThreadExecutor().postDelayed(Runnable {
             l97.g(this, mView.editText)
         }, 100L)
 

@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.t86;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.vm;
@@ -367,7 +367,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public void onDestroy() {
       // The hash is removed before the check below, so only the last holder releases the room. Any
       // call or application in progress is then stopped or cancelled on the server.
-      pr.c().c(this);
+      AppExecutors.getMainThreadExecutor().removeCallbacks(this);
       IMan.instance.removeLoginCallback(imLoginCallback);
       super.onDestroy();
       if (autoCloseTimer != null) {
@@ -817,7 +817,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public final void showPauseCover() {
       // Only a pusher without a snapshot gets the pause image as its snapshot.
       if (!liveRoom.hasSnapshot() && liveRole.isPusher()) {
-         pr.a().execute(new Runnable() {
+         AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                Bitmap bmp = BitmapFactory.decodeResource(

@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wg;
@@ -530,7 +530,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         super.onPause();
         // Runs only when the screen is actually finishing, not on every pause.
         if (this.isFinishing()) {
-            pr.c().c(this);
+            AppExecutors.getMainThreadExecutor().removeCallbacks(this);
         }
     }
 

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.lh;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.PtbzJdPresenter;
@@ -256,7 +256,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         showLoadDialog("");
         // Inflating, the blocking image load and rendering run off the main thread. Toasts and the
         // dialog go back through runOnUiThread.
-        pr.a().execute(new Runnable() {
+        AppExecutors.getNetworkExecutor().execute(new Runnable() {
             private void showNetworkError() {
                 cg7.o("网络异常");
                 dismissLoadDialog();

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.x37;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -200,7 +200,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         if(!TextUtils.isEmpty(coverUrl)){
             ox7.loadImage(videoImage, coverUrl);
         }else{
-            pr.a().execute(new Runnable() {
+            AppExecutors.getNetworkExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     Bitmap bitmap = getVideoFrame(videoUrl);

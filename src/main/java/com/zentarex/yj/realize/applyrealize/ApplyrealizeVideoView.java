@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.x37;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -209,7 +209,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
                 ox7.loadImage(this.thumbImage, coverImage);
             } else {
                 // no cover: extract the first frame off the main thread
-                pr.a().execute(new Runnable() {
+                AppExecutors.getNetworkExecutor().execute(new Runnable() {
                     public void run() {
                         // Runs on a pool thread. The bitmap is posted back because views may only
                         // be touched on the UI thread.

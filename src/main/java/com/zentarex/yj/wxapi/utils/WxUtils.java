@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.af3;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.yb1;
@@ -353,7 +353,7 @@ public class WxUtils {
 
     public static boolean checkWxInstalled(Context context) {
         if (!api.isWXAppInstalled() && context != null) {
-            pr.c().execute(new Runnable() {
+            AppExecutors.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(context, "请先安装微信应用", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.xd2;
 import com.example.commonlibrary.BaseActivity;
@@ -192,7 +192,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         }
         // The loading dialog is dismissed on both the success path and the error path.
         showLoadDialog("");
-        pr.a().execute(new Runnable() {
+        AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 View sharePage = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.share_ptsd, null, false);

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.example.commonlibrary.BaseActivity;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
@@ -405,7 +405,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
         cityPicker.init(this);
 
         // The picker may only be shown once its city data has been loaded in the background
-        pr.a().execute(new Runnable() {
+        AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 cityPicker.init(ShippingAddressDetailActivity.this);

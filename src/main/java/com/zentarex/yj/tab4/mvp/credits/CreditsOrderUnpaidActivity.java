@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.wu4;
@@ -255,7 +255,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
             @Override
             public void onResult(SimpleWrap simpleWrap, int code) {
                 if (code == 0) {
-                    pr.c().a(
+                    AppExecutors.getMainThreadExecutor().postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
