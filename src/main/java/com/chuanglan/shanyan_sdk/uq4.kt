@@ -244,7 +244,6 @@ class uq4 : ServiceHolder<CircleRepository>(), IMan.ConverListener {
         rows.addAll(chats)
         adapter.items.clear()
         adapter.setLoadedData(rows, false)
-        adapter.notifyDataSetChanged()
         updateTotal()
     }
 

@@ -14,7 +14,7 @@ class RepayRecordViewModel2 : BaseListViewModel<FinancialRepository>() {
 
     override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
-        val entity = service.getRepayList(payNo, adapter.getNextPageIndex())
+        val entity = service.reqRepayRecord(payNo, adapter.getNextPageIndex())
         adapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 
