@@ -356,7 +356,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                                 MMKV.defaultMMKV().remove("LastMediaId");
                                 return;
                             }
-                            // Stores the list and requests every picture from Glide on AppExecutors.getNetworkExecutor()'s
+                            // Stores the list and requests every picture from Glide on the network executor's
                             // executor, away from this callback.
                             AppExecutors.getNetworkExecutor().execute(() -> {
                                 MMKV.defaultMMKV().encode("SplashMedia", JsonUtils.toJson2(data.list));
