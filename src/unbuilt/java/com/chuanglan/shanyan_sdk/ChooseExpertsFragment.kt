@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.RcmdExpert
 
-class ChooseExpertsFragment : BaseFragment<InterestViewModel, FragChooseExpertsBinding>() {
+class ChooseExpertsFragment : BaseFragment<InterestViewModel, BaseItemBinding>() {
     override fun getLayout(): Int = R.layout.frag_choose_experts
 
     class ExpertItem(layout: Int) : BaseRecyclerAdapter2<RcmdExpert>(layout) {
@@ -15,7 +15,7 @@ class ChooseExpertsFragment : BaseFragment<InterestViewModel, FragChooseExpertsB
             i: Int
         ) {
             val expert = adp.getItem2(i)
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 // A click toggles the item: a selected expert is deselected, and any other expert
                 // is selected.
                 if (expert.isSelected) adp.deselect(expert) else adp.select(expert)

@@ -36,14 +36,14 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
     private lateinit var pageAdapter: CategoryPagerAdapter
 
     private val visibilityObserver = FragmentVisibleObserver(this)
-    private val pageSelectEvents = EventLiveData<Event>()
+    private val pageSelectEvents = EventLiveData<wr4>()
 
     override fun getLayout(): Int = R.layout.circle_pager
 
     override fun isRegisterEventBus(): Boolean = true
 
     fun emitPageSelect(index: Int) {
-        pageSelectEvents.post(Event(index))
+        pageSelectEvents.post(wr4(index))
     }
 
     @Subscribe
@@ -70,7 +70,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         super.onHiddenChanged(hidden)
         // Child fragments aren't told when this fragment is hidden or shown, so the change is
         // forwarded to those that are added and resumed.
-        childFragmentManager.r0().forEach {
+        childFragmentManager.fragments.forEach {
             if (it.isAdded && it.isResumed) {
                 it.onHiddenChanged(hidden)
             }
@@ -242,7 +242,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         init {
             // After recreation the manager already holds pages; they are reused under their
             // category id, with CourseListFragment under id 0.
-            for (f in fm.r0()) {
+            for (f in fm.fragments) {
                 when (f) {
                     is CourseListFragment -> {
                         fragments.put(0, f)

@@ -28,13 +28,13 @@ class BookClassifyViewModel : BaseListViewModel<MallRepository>() {
             // Select the first tab only when some classify survives the filter; list[0] on an
             // empty list would throw.
             if (list!!.isNotEmpty()) {
-                tabAdapter.V(list[0])
+                tabAdapter.select(list[0])
             }
             // Both adapters get the same filtered list.
             listAdapter.setLoadedData(list, false)
         } else {
             // On failure only listAdapter is called; tabAdapter gets no call here.
-            listAdapter.O()
+            listAdapter.onLoadFailed()
         }
     }
 

@@ -20,12 +20,12 @@ class BookSectionFragment : BaseFragment<GMarketViewModel, vw6>() {
         viewModel.apply {
             // The keys "inx" and "type" must match those written by create(); a missing section
             // falls back to empty.
-            setSection(requireArguments().getString("inx", ""))
+            section = requireArguments().getString("inx", "")
             // Only the first section loads its cached paging before the refresh below.
             if (requireArguments().getBoolean("type", false)) {
                 loadCachedPaging()
             }
-            adapter.h0(true, 2)
+            adapter.setLoadMoreConfig(true, 2)
             binding.a.adapter = adapter
             binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                 // GAP_HANDLING_NONE keeps the grid from moving items between columns after layout.
