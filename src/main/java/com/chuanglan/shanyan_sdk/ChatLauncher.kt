@@ -58,7 +58,7 @@ class ChatLauncher(val viewModel: ActivityHost, val targetUser: PersonalInfo) {
         this.extra = extra
         // Book items always use goods type 3 and default to action type 2 when extra gives none.
         // The flag after the seller id is 1 only for G-market items.
-        goods = ChatGoods(bean.id, 3, bean.productName,bean.productImg, bean.promotionPrice,bean.sellerUserId, if (bean.isGMarket) 1 else 0, extra?.actionType ?: 2,bean.skuId,0,bean.prodType)
+        goods = ChatGoods(bean.id, 3, bean.productName,bean.productImg, bean.promotionPrice,bean.sellerUserId, if (bean.isGMarket()) 1 else 0, extra?.actionType ?: 2,bean.getSkuId(),0,bean.prodType)
        
         
     }
@@ -99,7 +99,7 @@ class ChatLauncher(val viewModel: ActivityHost, val targetUser: PersonalInfo) {
                     order?.let {
                         chat.putExtra("data", it)
                     }
-                    payload?.let {
+                    this@ChatLauncher.payload?.let {
                         chat.putExtra("data", it)
                     }
                     if (extra != null) {

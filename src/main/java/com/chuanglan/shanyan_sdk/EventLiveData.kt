@@ -137,7 +137,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
             cg7.q(item.getNotAccessSimpleStr())
             return
         }
-        startActivity(UGCDetailActivity.createIntent(item.id))
+        startActivity(UGCDetailActivity.newIntentById(item.id))
     }
 
     private fun onOpenDetailUserClick(v: View, item: UGCBean) {
@@ -146,7 +146,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
             return
         }
         if (checkLogin(v)) {
-            startActivity(UGCDetailActivity.createUserIntent(item.id, ox7.isLoggedIn()))
+            startActivity(UGCDetailActivity.newIntentWithComment(item.id, ox7.isLoggedIn()))
         }
     }
 
@@ -282,13 +282,13 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
             if (entity.isSuccess) {
                 // The event is posted before the adapter check, so other screens learn of the
                 // deletion even where this model has no list.
-                EventBus.getDefault().l(EventMessage2.create(143, item))
+                EventBus.getDefault().post(EventMessage2.create(143, item))
                 // the list adapter is only set on list screens
                 if (!this@EventLiveData::adp.isInitialized) return@launch
 
                 // Matching by id removes the row even when the item instance differs from the one
                 // in the adapter.
-                adp.data.find { it.id == item.id }?.let { adp.remove(it) }
+                adp.items.find { it.id == item.id }?.let { adp.remove2(it) }
             }
         }
     }
@@ -299,7 +299,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     suspend fun toggleFollow(item: FollowModel) {
         val value = item.isFollowed
         val entity = service.reqFollowUser(item.userId, item.getAntiValue())
-        if (entity.isSuccess) {
+        if (entity?.isSuccess == true) {
             item.setFollow(!value)
         }
     }
@@ -307,7 +307,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     suspend fun followAuthor(item: UGCBean) {
         // This always sends 1, so it only follows and never unfollows, unlike toggleFollow.
         val entity = service.reqFollowUser(item.userId, 1)
-        if (entity.isSuccess) {
+        if (entity?.isSuccess == true) {
             item.setFollowed()
         }
     }

@@ -76,7 +76,7 @@ object LoginCollectHelper {
 
     class CollectCallback(private val block: (Boolean) -> Unit, private val flag: Int) :
         ResponseObserver<JsonObject>() {
-        override fun onSuccess(t: JsonObject?, code: Int) {
+        override fun onResult(t: JsonObject?, code: Int) {
             // block gets the new collected state, and only when the code is 0.
             if (code == 0) block(flag > 0)
         }

@@ -38,26 +38,26 @@ class o26 {
         /** Reports a behaviour on a goods detail page. */
         @JvmStatic
         fun j(auction: AuctionBean, type: s60) {
-            k(m26(auction.traceId, auction.traceInfo, auction.id.toString(), auction.recType,
-                type, null, l26.GoodsDetail, auction.sceneId, HashMap()))
+            k(ReportEvent(auction.traceId, auction.traceInfo, auction.id.toString(), auction.recType,
+                TrackEventType.valueOf(type.name), null, PageSource.GoodsDetail, auction.sceneId, HashMap()))
         }
 
         @JvmStatic
-        fun k(event: m26) {
+        fun k(event: ReportEvent) {
             if (AnalyticsEvents.isTrackingDisabled()) return
             try {
                 val properties = JSONObject()
-                properties.put("traceId", event.h())
-                properties.put("traceInfo", event.i())
-                properties.put("itemId", event.e())
-                properties.put("itemType", event.f())
-                properties.put("bhvType", event.b()?.name)
-                properties.put("bhvValue", event.c())
-                properties.put("bizId", event.d()?.b()?.toString())
-                properties.put("sceneId", event.g())
+                properties.put("traceId", event.traceId)
+                properties.put("traceInfo", event.traceInfo)
+                properties.put("itemId", event.itemId)
+                properties.put("itemType", event.itemType)
+                properties.put("bhvType", event.bhvType?.name)
+                properties.put("bhvValue", event.bhvValue)
+                properties.put("bizId", event.bizId?.getValue()?.toString())
+                properties.put("sceneId", event.sceneId)
                 properties.put("userId", userId)
                 properties.put("imei", c())
-                event.a().forEach { (key, value) -> properties.put(key, value) }
+                event.attribute.forEach { (key, value) -> properties.put(key, value) }
                 SensorsDataAPI.sharedInstance().track("recBehavior", properties)
             } catch (e: Exception) {
                 e.printStackTrace()

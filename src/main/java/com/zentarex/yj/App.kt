@@ -9,8 +9,11 @@ import com.chuanglan.shanyan_sdk.NetworkModule
 import com.chuanglan.shanyan_sdk.ProviderModule
 import com.example.commonlibrary.BaseApplication
 import com.example.commonlibrary.BridgeCaller
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.OSSClient
 import com.google.gson.Gson
 import com.zentarex.yj.dagger.YjComponent
+import com.zentarex.yj.oss.SecretSTSGetter
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -99,6 +102,18 @@ class App : BaseApplication(), BridgeCaller {
 
         @JvmStatic
         fun getInstance2(): App = ins
+
+        /**
+         * The OSS endpoint: the setting yj.ossEndpoint (a system property) points the app elsewhere,
+         * as yj.baseUrl does for the backend.
+         */
+        @JvmField
+        var ossEndpoint: String = System.getProperty("yj.ossEndpoint", "https://oss.example/")
+
+        /** An OSS client on ossEndpoint whose credentials come from the app's STS request. */
+        @JvmStatic
+        fun getOssClient(context: Context): OSS =
+            OSSClient(context.applicationContext, ossEndpoint, SecretSTSGetter())
 
         /** The device's identifiers: its Android id and its build fingerprint. */
         @JvmStatic

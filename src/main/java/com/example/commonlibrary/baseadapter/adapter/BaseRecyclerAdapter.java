@@ -405,8 +405,8 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
                     BaseRecyclerAdapter adapter = (BaseRecyclerAdapter) recyclerView.getAdapter();
                     if (isHeaderType(adapter.getItemViewType(position))){
 
-                        // Header and tail rows take gridManager.a3() spans.
-                        return gridManager.a3();
+                        // Header and tail rows take gridManager.getSpanCount() spans.
+                        return gridManager.getSpanCount();
                     }else if (isSpecialType(adapter.getItemViewType(position))){
 
                         int type = adapter.getItemViewType(position);
@@ -414,7 +414,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
                                 type == 2 ||
                                 type == 3 ||
                                 type == 4) {
-                            return gridManager.a3();
+                            return gridManager.getSpanCount();
                         }
                     }else if (defaultSpanSizeLookup != null){
                        // Only plain item types reach the default lookup, and they get positions
@@ -512,9 +512,9 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
             int lastPosition = -1;
             //找到最后一个 index
             if (layoutManager instanceof LinearLayoutManager) {
-                lastPosition = ((LinearLayoutManager) layoutManager).f2();
+                lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else {
-                lastPosition = ((StaggeredGridLayoutManager) layoutManager).m2(null)[0];
+                lastPosition = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)[0];
             }
 
             // 获取最后一个position

@@ -126,9 +126,9 @@ class RecyclerTracker<T>(
 			val event = convert(t, sensorIds, indexGetter(t))
 			exposeTimes.remove(t)
 			event?.also {
-				// An event whose e() is already in reportedIds is not reported again.
-				if (!reportedIds.contains(it.e())) {
-					reportedIds.add(it.e() ?: "-")
+				// An event whose itemId is already in reportedIds is not reported again.
+				if (!reportedIds.contains(it.itemId)) {
+					reportedIds.add(it.itemId ?: "-")
 					o26.k(it)
 				}
 			}
