@@ -603,10 +603,10 @@ public class TimeUtils {
      * @param timeMs
      * @return
      */
-    public static String formatMinutesSeconds(int timeMs) {
+    public static String formatMinutesSeconds(long timeMs) {
 
         // Example: 125,000 ms gives totalSeconds 125, which formats as "02:05".
-        int totalSeconds = timeMs / 1000;
+        int totalSeconds = (int) (timeMs / 1000);
 
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
