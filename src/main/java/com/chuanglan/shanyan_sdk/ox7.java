@@ -1027,6 +1027,10 @@ public class ox7 {
         return formatMoney("CNY", j);
     }
 
+    public static String formatCny(int j) {
+        return formatCny((long) j);
+    }
+
     /**
      * The cast truncates toward zero instead of rounding: 1.999 yuan becomes 199 fen.
      */
@@ -1168,5 +1172,9 @@ public class ox7 {
 
     public static String formatYuan(long j) {
         return moneyFormat.format(j / 100.0d);
+    }
+
+    public static String formatYuan(int j) {
+        return formatYuan((long) j);
     }
 }

@@ -65,7 +65,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
         val title = String.format("示例认证专家「%s」为您鉴定", expert.realName ?: "")
         val desc = String.format("「%s」", expert.slogan ?: "")
         val shareInfo = ShareInfo(urlString, expert.expertBusinessCard, title, desc)
-        val miniPath = WxUtils.getExpertPath(expert.expertId)
+        val miniPath = WxUtils.expertHomepagePath(expert.expertId)
         shareInfo.setMiniProgramParas(true, miniPath)
         shareInfo.extra = expert
         shareInfo.extra2 = otherUserInfo

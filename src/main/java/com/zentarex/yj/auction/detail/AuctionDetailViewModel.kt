@@ -270,7 +270,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             info.userEvent = event
             val gid = mDetail!!.auction!!.id
             info.setFxH5WxCircleShare(true)
-            info.setMiniProgramParas("MINI_PROGRAM_ORIGINAL_ID", WxUtils.getFxGoodsPath(gid))
+            info.setMiniProgramParas("MINI_PROGRAM_ORIGINAL_ID", WxUtils.homeDetailsPath(gid))
             // The parameter is "goodsId,userId", e.g. goods 123 and user 456 give "123,456".
             info.setMiniProgramCodeReqParas("distributionGoods", gid.toString() + "," + UserCache.getInstance().userId)
             showFragment(ShareDialog.newInstance(info, 1))

@@ -64,7 +64,7 @@ class PcnGroupDetailViewModel: BaseListViewModel<AuctionRepository>() {
                     it.images,
                     it.shareDesc,
                     it.shareDesc)
-            val path = WxUtils.getPcnGroup(it.groupId)
+            val path = WxUtils.specialPerformancePath(it.groupId)
             shareInfo.setMiniProgramParas(true, path)
             WxUtils.shareToMiniProgramAlt(v.context, shareInfo)
         }

@@ -71,7 +71,7 @@ class PcnMeetingDetailViewModel : BaseListViewModel<AuctionRepository>() {
                     it.images,
                     it.shareDesc,
                     it.shareDesc)
-            val path = WxUtils.getPcnMeeting(it.meetingId)
+            val path = WxUtils.auctionIndexPath(it.meetingId)
             shareInfo.setMiniProgramParas(true, path)
             WxUtils.shareToMiniProgramAlt(v.context, shareInfo)
         }

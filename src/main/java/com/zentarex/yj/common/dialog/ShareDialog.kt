@@ -137,6 +137,6 @@ class ShareDialog : BaseDialogFragment<ShareVM, ShareBindingBase>() {
             }
         }
         // Runs last, once the frame layout is final.
-        mVM.setShareDest(shareDest)
+        mVM.shareDest = shareDest
     }
 }

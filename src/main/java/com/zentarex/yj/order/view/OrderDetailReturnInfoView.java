@@ -118,7 +118,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
       @Override
       public void onClick(View view) {
         String url = AppPreferences.getInstance().getString("appStaticUrl");
-        activity.startActivity(H5Activity.createIntent(url + "OrderReturnRules/"));
+        activity.startActivity(H5Activity.urlIntent(url + "OrderReturnRules/"));
       }
     });
 
@@ -287,7 +287,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
         @Override
         public void onClick(View view) {
           String url = AppPreferences.getInstance().getString("appStaticUrl");
-          activity.startActivity(H5Activity.createIntent(url + "OrderReturnRules/"));
+          activity.startActivity(H5Activity.urlIntent(url + "OrderReturnRules/"));
         }
       });
       popupWindow = new xm1.d()
