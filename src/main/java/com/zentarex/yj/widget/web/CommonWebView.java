@@ -495,7 +495,7 @@ public class CommonWebView extends BridgeWebView {
                         }
                         break;
                     case "extinfoAppointYes":
-                        activity.startActivity(ExpertDetailActivity.ExpertDetailIntentFactory.createIntent(jumpEvent.getUserId(), true, false, jumpEvent.from));
+                        activity.startActivity(ExpertDetailActivity.Companion.createIntent(jumpEvent.getUserId(), true, false, jumpEvent.from));
                         break;
                     case "expertfoWhole":
                         activity.startActivity(AllAppreciateActivity.Companion.buildIntent());
