@@ -749,7 +749,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         }
 
         if (mAppraisalDetail != null) {
-            String shareUrl = ox7.buildHtmlUrl("appreciatedetail").addParam("id", mAppraisalDetail.getId()).toString();
+            String shareUrl = ox7.buildHtmlUrl("appreciatedetail").a("id", mAppraisalDetail.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(shareUrl, mAppraisalDetail.getViewImg(),
                     mAppraisalDetail.getReplyGoodsName(), "行家鉴定，看看你的收藏眼力", mAppraisalDetail);
             shareInfo.setMiniProgramParas(true, WxUtils.taskDetailsPath(mAppraisalDetail.getId()));

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Builds the address of one of the app's web pages: a base address from the settings, the page's
- * path under it (c), and query parameters (b), in the order they were added.
+ * path under it (c), and query parameters (b, or a for a non-string value), in the order they were added.
  */
 public class wr7 {
     public final StringBuilder url;
@@ -28,6 +28,11 @@ public class wr7 {
     public wr7 b(String key, String value) {
         params.put(key, value);
         return this;
+    }
+
+    /** A parameter whose value is not a string yet (an id, a number): added as its text. */
+    public wr7 a(String key, Object value) {
+        return b(key, String.valueOf(value));
     }
 
     @Override
