@@ -698,11 +698,11 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
     public final Intent buildCompleteIntent() {
         Intent completeIntent;
         if (appraisalId <= 0 || UserCache.getInstance().getUserLoginInfo() == null) {
-            completeIntent = CommonCompleteActivity.createIntent(3);
+            completeIntent = CommonCompleteActivity.newTypeIntent(3);
         } else if (TextUtils.isEmpty(UserCache.getInstance().getUserLoginInfo().getPhone())) {
             completeIntent=isOffline?PhysicalIdentificationCompleteActivity.createIntent(coverUrl, appraisalId): FillinPhoneNumActivity.createIntent();
         } else {
-            completeIntent=isOffline?PhysicalIdentificationCompleteActivity.createIntent(coverUrl, appraisalId): CommonCompleteActivity.createIntent(3);
+            completeIntent=isOffline?PhysicalIdentificationCompleteActivity.createIntent(coverUrl, appraisalId): CommonCompleteActivity.newTypeIntent(3);
         }
 
         return completeIntent;

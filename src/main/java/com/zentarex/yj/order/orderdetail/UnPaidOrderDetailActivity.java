@@ -745,7 +745,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     // onMiniPayResult.
                     if (data.isWxMiniPay()) {
                         wxMiniPayClient.setRefreshPending(true);
-                        WxUtils.startMiniProgramPay(data);
+                        WxUtils.launchPayMiniProgram(data);
                     } else if (data.getWeixin() != null && data.getWeixin().getResult() != null) {
                         WeixinResult result = data.getWeixin().getResult();
                         WeiXinPay weiXinPay = new WeiXinPay();
@@ -756,7 +756,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         // Fixed package value passed with every WeChat app payment.
                         weiXinPay.setPackage_value("Sign=WXPay");
                         weiXinPay.setNoncestr(result.getNonceStr());
-                        WxUtils.startPay(UnPaidOrderDetailActivity.this, weiXinPay, 0);
+                        WxUtils.sendPayRequest(UnPaidOrderDetailActivity.this, weiXinPay, 0);
                         // The app payment returns here, and completion arrives later through
                         // onWeiXinEvent.
                         return;

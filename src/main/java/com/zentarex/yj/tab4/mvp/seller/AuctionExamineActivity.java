@@ -562,7 +562,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     if (payBean.isWxMiniPay()) {
                         // 小程序支付
                         miniPayClient.setRefreshPending(true);
-                        WxUtils.launchMiniProgramPay(payBean);
+                        WxUtils.launchPayMiniProgram(payBean);
                     } else if (payBean.getWeixin() != null && payBean.getWeixin().getResult() != null) {
                         WeixinResult result = payBean.getWeixin().getResult();
                         WeiXinPay weiXinPay = new WeiXinPay();
@@ -574,7 +574,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                         // The WeChat app-pay SDK expects this fixed package value.
                         weiXinPay.setPackage_value("Sign=WXPay");
                         weiXinPay.setNoncestr(result.getNonceStr());
-                        WxUtils.pay(this, weiXinPay, 0);
+                        WxUtils.sendPayRequest(this, weiXinPay, 0);
                         return;
                     }
                     if (!TextUtils.isEmpty(payBean.getAlipay())) {
