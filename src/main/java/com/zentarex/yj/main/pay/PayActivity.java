@@ -260,7 +260,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     }
 
 
-    public static void startFromOrderForResult(final Activity activity, int orderPriceSingle, int orderPrice, String orderType, boolean fromOrder, NewOrderDetailBean orderDetailBean, boolean enableAppraisal) {
+    public static void startForOrderType(final Activity activity, int orderPriceSingle, int orderPrice, String orderType, boolean fromOrder, NewOrderDetailBean orderDetailBean, boolean enableAppraisal) {
         Intent intent = new Intent(activity, PayActivity.class);
         intent.putExtra("orderPriceSingle", orderPriceSingle);
         intent.putExtra("orderPrice", orderPrice);
@@ -358,7 +358,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             setResult(Activity.RESULT_OK);
             // Only the repaymentV2 scene posts event 151 after success.
             if ("repaymentV2".equals(sceneType)) {
-                EventBus.getDefault().l(wu4.a(151));
+                EventBus.getDefault().post(wu4.a(151));
             }
             finish();
         }
@@ -498,7 +498,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     public PayPresenter payPresenter;
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
@@ -1231,8 +1231,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // payAmountLive feeds onPayPriceChanged, which feeds totalPriceLive. Its handler refreshes
         // the balance state and the amount-to-pay text.
@@ -1243,7 +1243,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
         if (payPresenter != null) {
             payPresenter.onDestroy();
         }

@@ -134,8 +134,8 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         wxMiniPayClient = new WxMiniPayClient(getLifecycle(), bean -> onMiniPayResult(bean));
     }
@@ -563,7 +563,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         Boolean flag = (Boolean) data;
         if (flag) {
             cg7.q("选择地址成功");
-            detailPresenter.j(orderSn);
+            orderDetailPresenter.requestOrderDetail(orderSn);
         } else {
             // A failed bind clears the chosen address id.
             addressId = 0;
@@ -708,13 +708,13 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     event1.setAction(1);
                     // Order and refresh events are posted before openCompleteActivity, which
                     // finishes this screen.
-                    EventBus.getDefault().l(event1);
+                    EventBus.getDefault().post(event1);
 
                     RefreshEvent refreshEvent = new RefreshEvent();
                     refreshEvent.setAction(1);
                     refreshEvent.setGoodsType("timelySale");
                     refreshEvent.orderSn = orderSn;
-                    EventBus.getDefault().l(refreshEvent);
+                    EventBus.getDefault().post(refreshEvent);
                     // The reward event is posted only when sendReward is set, and on all success
                     // paths it is posted after the order and refresh events.
                     if (sendReward) {
@@ -722,7 +722,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         rewardEvent.setAction(1);
                         rewardEvent.setType(1);
                         rewardEvent.setActionSn(orderSn);
-                        EventBus.getDefault().o(rewardEvent);
+                        EventBus.getDefault().postSticky(rewardEvent);
                     }
                     openCompleteActivity();
                 } else {
@@ -745,7 +745,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     // onMiniPayResult.
                     if (data.isWxMiniPay()) {
                         wxMiniPayClient.setRefreshPending(true);
-                        WxUtils.startMiniProgramPay(data);
+                        WxUtils.launchPayMiniProgram(data);
                     } else if (data.getWeixin() != null && data.getWeixin().getResult() != null) {
                         WeixinResult result = data.getWeixin().getResult();
                         WeiXinPay weiXinPay = new WeiXinPay();
@@ -756,7 +756,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         // Fixed package value passed with every WeChat app payment.
                         weiXinPay.setPackage_value("Sign=WXPay");
                         weiXinPay.setNoncestr(result.getNonceStr());
-                        WxUtils.startPay(UnPaidOrderDetailActivity.this, weiXinPay, 0);
+                        WxUtils.sendPayRequest(UnPaidOrderDetailActivity.this, weiXinPay, 0);
                         // The app payment returns here, and completion arrives later through
                         // onWeiXinEvent.
                         return;
@@ -771,18 +771,18 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         event.auctionId = orderDetail.getAuctionId();
                         event.setType(1);
                         event.setAction(1);
-                        EventBus.getDefault().l(event);
+                        EventBus.getDefault().post(event);
                         RefreshEvent refreshEvent = new RefreshEvent();
                         refreshEvent.orderSn = orderSn;
                         refreshEvent.setAction(1);
                         refreshEvent.setGoodsType("timelySale");
-                        EventBus.getDefault().l(refreshEvent);
+                        EventBus.getDefault().post(refreshEvent);
                         if (sendReward) {
                             RewardEvent rewardEvent = new RewardEvent();
                             rewardEvent.setAction(1);
                             rewardEvent.setType(1);
                             rewardEvent.setActionSn(orderSn);
-                            EventBus.getDefault().o(rewardEvent);
+                            EventBus.getDefault().postSticky(rewardEvent);
                         }
                         openCompleteActivity();
                     } else {
@@ -797,18 +797,18 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     event.auctionId = orderDetail.getAuctionId();
                     event.setType(1);
                     event.setAction(1);
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
 
                     RefreshEvent refreshEvent = new RefreshEvent();
                     refreshEvent.setAction(1);
                     refreshEvent.setGoodsType("timelySale");
-                    EventBus.getDefault().l(refreshEvent);
+                    EventBus.getDefault().post(refreshEvent);
                     if (sendReward) {
                         RewardEvent rewardEvent = new RewardEvent();
                         rewardEvent.setAction(1);
                         rewardEvent.setType(1);
                         rewardEvent.setActionSn(orderSn);
-                        EventBus.getDefault().o(rewardEvent);
+                        EventBus.getDefault().postSticky(rewardEvent);
                     }
                     openCompleteActivity();
                 } else {
@@ -827,18 +827,18 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         event.auctionId = orderDetail.getAuctionId();
         event.setType(1);
         event.setAction(1);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
         RefreshEvent refreshEvent = new RefreshEvent();
         refreshEvent.setAction(1);
         refreshEvent.setGoodsType("timelySale");
         refreshEvent.orderSn = orderSn;
-        EventBus.getDefault().l(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
         if (sendReward) {
             RewardEvent rewardEvent = new RewardEvent();
             rewardEvent.setAction(1);
             rewardEvent.setType(1);
             rewardEvent.setActionSn(orderSn);
-            EventBus.getDefault().o(rewardEvent);
+            EventBus.getDefault().postSticky(rewardEvent);
         }
         openCompleteActivity();
     }
@@ -860,7 +860,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
             payPresenter.onDestroy();
             payPresenter = null;
         }
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

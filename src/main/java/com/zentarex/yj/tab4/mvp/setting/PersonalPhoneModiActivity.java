@@ -196,17 +196,17 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
-    public boolean useImmersiveStatusBar() {
+    public boolean hasHeaderView() {
         return true;
     }
 }

@@ -170,7 +170,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     }
 
     public void replaceFragment2(Fragment fragment, int id){
-        getSupportFragmentManager().l().r(id,fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(id,fragment).commit();
     }
 
     @Override
@@ -282,14 +282,14 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(!EventBus.getDefault().j(this))EventBus.getDefault().q(this);
+        if(!EventBus.getDefault().isRegistered(this))EventBus.getDefault().register(this);
         noticeShown = MMKV.defaultMMKV().getBoolean("ath_d_notice",false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -318,7 +318,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
         // that press only shows the dialog and does not leave the screen.
         if(!noticeShown){
             noticeShown = true;
-            if(!NotificationManagerCompat.from(this).a()){
+            if(!NotificationManagerCompat.from(this).areNotificationsEnabled()){
                 MessageDialog.newInstance().setCustomView(R.layout.auth_open_notice).setSingleButton().setOnClickListener(v->{
                     ox7.openNotificationSettings();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
