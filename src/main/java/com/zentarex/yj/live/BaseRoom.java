@@ -289,6 +289,23 @@ public abstract class BaseRoom implements IMMessageMgr.IMMessageListener {
         }
     }
 
+    /**
+     * Binds renderView as the camera preview and starts the push unless it already runs.
+     */
+    public void startPushing(TXCloudVideoView renderView) {
+        bindPreview(renderView);
+        if (cameraPusher == null || cameraPusher.isPushing() != 1) {
+            startPushing();
+        }
+    }
+
+    /**
+     * Stops the room's pushers; players belong to the subclass.
+     */
+    public void release() {
+        stopPushing();
+    }
+
     public void sendGroupMessage(@NonNull String groupId, @NonNull String message,
                           IMMessageMgr.Callback callback) {
         // bridgeCaller is static and is called before the null check below, so it can receive a

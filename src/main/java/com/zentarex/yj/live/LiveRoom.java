@@ -406,32 +406,36 @@ public class LiveRoom extends BaseRoom {
                 Log.d("LOCALZ", "LiveRoom: onError: " + code + " " + msg + " " + extraInfo);
             }
 
+            // LiteAV 9.1 reports play status through these two; they hand on to the methods below.
             @Override
-            public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
-                super.onConnected(player, extraInfo);
-                Log.d("LOCALZ", "LiveRoom: Player connect ");
+            public void onVideoPlayStatusUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayStatus status, V2TXLiveDef.V2TXLiveStatusChangeReason reason, Bundle extraInfo) {
+                if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) onVideoPlaying(player, reason != V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonBufferingEnd, extraInfo);
+                else if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusLoading) onVideoLoading(player, extraInfo);
             }
 
             @Override
+            public void onAudioPlayStatusUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayStatus status, V2TXLiveDef.V2TXLiveStatusChangeReason reason, Bundle extraInfo) {
+                if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) onAudioPlaying(player, reason != V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonBufferingEnd, extraInfo);
+            }
+
+            public void onConnected(V2TXLivePlayer player, Bundle extraInfo) {
+                Log.d("LOCALZ", "LiveRoom: Player connect ");
+            }
+
             public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle extraInfo) {
-                super.onVideoPlaying(player, firstPlay, extraInfo);
                 // Any playing audio or video clears stalled and drops the loading snapshot.
                 stalled = false;
                 resetLoading();
                 Log.d("LOCALZ", "LiveRoom: Player onVideoPlaying " + firstPlay + " ,info: " + extraInfo.toString());
             }
 
-            @Override
             public void onAudioPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle extraInfo) {
-                super.onAudioPlaying(player, firstPlay, extraInfo);
                 stalled = false;
                 resetLoading();
                 Log.d("LOCALZ", "LiveRoom: Player onAudioPlaying " + firstPlay + " ,info: " + extraInfo.toString());
             }
 
-            @Override
             public void onVideoLoading(V2TXLivePlayer player, Bundle extraInfo) {
-                super.onVideoLoading(player, extraInfo);
                 Log.d("LOCALZ", "LiveRoom: Player onVideoLoading ");
             }
 
@@ -966,8 +970,8 @@ public class LiveRoom extends BaseRoom {
             }
             messageMgr.removeMsgListener();
         }
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
         }
         release();
         if (livePlayer != null) {
@@ -1067,7 +1071,7 @@ public class LiveRoom extends BaseRoom {
                 txLivePlayer.setPlayerView(videoView);
             }
             if (!txLivePlayer.isPlaying() || !TextUtils.equals(playUrl, this.playUrl)) {
-                txLivePlayer.startLivePlay(playUrl, getPlayerType(playUrl));
+                txLivePlayer.startPlay(playUrl, getPlayerType(playUrl));
             }
         } else {
             if (videoView != null) {
@@ -1079,7 +1083,7 @@ public class LiveRoom extends BaseRoom {
                 if (webrtc) {
                     stopWebrtcPlay();
                 }
-                livePlayer.startLivePlay(playUrl);
+                livePlayer.startPlay(playUrl);
             }
         }
         // Stored last, so the comparisons above see the previous url.
@@ -1093,14 +1097,14 @@ public class LiveRoom extends BaseRoom {
         if (isClosed()) return;
         if (txLivePlayer != null) {
             Log.d("LOCALZ", "LiveRoom: ready to rePlayVideo m3u8");
-            txLivePlayer.startLivePlay(this.playUrl, getPlayerType(playUrl));
+            txLivePlayer.startPlay(this.playUrl, getPlayerType(playUrl));
         } else {
             if (livePlayer != null) {
                 Log.d("LOCALZ", "LiveRoom: ready to rePlayVideo, play statue == " + livePlayer.isPlaying());
                 if (webrtc) {
                     stopWebrtcPlay();
                 }
-                livePlayer.startLivePlay(this.playUrl);
+                livePlayer.startPlay(this.playUrl);
             }
         }
     }
@@ -1121,7 +1125,7 @@ public class LiveRoom extends BaseRoom {
                 public void onStatisticsUpdate(V2TXLivePlayer player, V2TXLivePlayerStatistics statistics) {
                 }
             });
-            livePlayer.startLivePlay(voicePlayUrl);
+            livePlayer.startPlay(voicePlayUrl);
         }
     }
 
