@@ -136,7 +136,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     /**
      * 请求关注或者取消关注
      */
-    val syncClicker: SyncClicker = SyncClicker(this, needLogin = true, listener = {
+    val syncClicker: SyncClicker = SyncClicker(this, needLogin = true, run = {
         val followed = followState.value!!
         val result: Int = AuctionDataRepository.followUser(followed.userId, !followed.isFollowed, liveBean.value?.liveId)
         if (result > 0) {
@@ -160,8 +160,8 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     val debugClick: View.OnClickListener = View.OnClickListener { cg7.o("OPWEFWE") }
 
     fun updateFloatWindowPermission() {
-        val granted = yr2.a(BaseApplication.getAppContext())
-        room?.setFloatWindowEnabled(granted)
+        val granted = yr2.a(BaseApplication.getContext())
+        room?.setKeepAwake(granted)
     }
 
     /**
@@ -178,7 +178,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     /**
      * 关闭按钮
      */
-    val closeClick: View.OnClickListener = View.OnClickListener { room?.close() }
+    val closeClick: View.OnClickListener = View.OnClickListener { room?.markClosed() }
 
     /**
      * 成交
@@ -197,13 +197,13 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         // Only a price strictly above maxPrice is sent to recharge. With currentPrice 5000 and
         // maxPrice 5000, the flow continues. depositInfo must already be loaded, or the !! throws.
         if (priceRequired > depositInfo.value!!.maxPrice) {
-            startActivity(RechargeDepositAct.newIntent(liveBean.value!!.liveId))
+            startActivity(RechargeDepositAct.createIntent(liveBean.value!!.liveId))
             cg7.o("保证金不足")
             return@AuthClicker
         }
         // Only audience members reach the bid fragment. The other roles pass both checks without
         // any effect.
-        if (room!!.roleInfo().isAudience) {
+        if (room!!.role.isAudience) {
             // The bid fragment receives the auction item with liveId copied from the current room.
             auctionBean.value!!.liveId = liveBean.value!!.liveId
             showFragment(DutchBuyDialog.newInstance(auctionBean.value!!))
@@ -214,7 +214,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      * 保证金账户
      */
     val depositAccountClick: AuthClickListener = AuthClicker {
-        liveBean.value?.let { startActivity(DepositAccountAct.newIntent(it.liveId)) }
+        liveBean.value?.let { startActivity(DepositAccountAct.createIntent(it.liveId)) }
     }
 
     /**
@@ -242,7 +242,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     val anchorClick: View.OnClickListener = View.OnClickListener {
         // The anchor side must confirm and request the unshelve. The audience side only clears the
         // local item and sends no request.
-        if (room!!.roleInfo().isAnchorSide) {
+        if (room!!.role.isAnchorSide) {
             confirmUnshelve(auctionBean.value!!)
         } else {
             clearAuctionBean()
@@ -256,7 +256,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         // anchorSide is set before loadDutchGoods so that the deposit request it starts is mapped
         // using the new role. depositSufficient reads anchorSide only when depositInfo changes,
         // not when the role alone changes.
-        anchorSide.value = room!!.roleInfo().isAnchorSide
+        anchorSide.value = room!!.role.isAnchorSide
         loadDutchGoods()
     }
 
@@ -381,7 +381,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      * 拍卖标的按钮
      */
     val auctionDetailClick: View.OnClickListener = View.OnClickListener {
-        auctionBean.value?.let { startActivity(LiveAuctionDetailActivity.newIntent(it.id)) }
+        auctionBean.value?.let { startActivity(LiveAuctionDetailActivity.createDutchIntent(it.id)) }
     }
 
     /**
@@ -397,7 +397,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      */
     val shareClick: View.OnClickListener = View.OnClickListener {
         liveBean.value?.let { liveBean ->
-            val livePreview = ox7.buildHtmlUrl("livePreview").a("liveId", liveBean.liveId).toString()
+            val livePreview = ox7.buildHtmlUrl("livePreview").b("liveId", liveBean.liveId.toString()).toString()
             val shareInfo = ShareInfo(livePreview,
                     liveBean.liveCoverImg, "一个荷兰式直播间，正在降价抢购中，大家快来围观！", liveBean.liveTheme, liveBean)
             val fto = ShareDialog.newInstance(shareInfo, 4)
@@ -426,7 +426,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         } else {
             // The screen finishes whether or not the live has ended; the ended state only adds a
             // message.
-            if (room?.isLiveEnded() == true) {
+            if (room?.isClosed() == true) {
                 cg7.o("直播已结束")
             }
             finish()
@@ -475,7 +475,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 infor.userSig = data.userSig
                 infor.userName = data.nickname
                 infor.userAvatar = data.avatar
-                infor.seller = room!!.roleInfo().isAnchorSide
+                infor.seller = room!!.role.isAnchorSide
                 if (ox7.isLoggedIn()) {
                     val userInfo = UserCache.getInstance().userLoginInfo!!
                     // Server-provided name and avatar win. The cached login info fills only empty
@@ -488,7 +488,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                     }
                     // The anchor side reports sellerRank and the audience reports buyerRank. When
                     // ox7.isLoggedIn() is false, the level is "0".
-                    if (room!!.roleInfo().isAnchorSide) {
+                    if (room!!.role.isAnchorSide) {
                         infor.userLevel = "" + userInfo.sellerRank
                     } else {
                         infor.userLevel = "" + userInfo.buyerRank
@@ -499,10 +499,10 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 val forbiddenWords = data.forbiddenWords
                 if (forbiddenWords != null && forbiddenWords.isNotEmpty()) {
                     // Forbidden words are set on the room before the IM login starts.
-                    room!!.setForbiddenWords(forbiddenWords)
+                    room!!.setPlayUrls(forbiddenWords)
                 }
                 // 房间IM登录回调
-                room!!.loginIM(infor, object : LiveRoom.LoginCallback {
+                room!!.loginIm(infor, object : LiveRoom.LoginCallback {
                     override fun onError(code: Int, msg: String?) {
                         cg7.q("直播间进入出错！$msg")
                         // A failed IM login closes the screen.
@@ -626,7 +626,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
             // Null data shows nothing. hasForbidAuthority chooses between the blacklist dialog and
             // the personal menu.
             val userBean = service.reqUserInfo(userId) as BaseEntity<PersonalInfo>?
-            userBean!!.data?.let { if (room!!.roleInfo().hasForbidAuthority()) showBlackListDialog(it, act) else showPersonalMenu(it, act) }
+            userBean!!.data?.let { if (room!!.role.hasForbidAuthority()) showBlackListDialog(it, act) else showPersonalMenu(it, act) }
         }
     }
 
@@ -669,7 +669,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 .setSellerInfo(info)
                 .setLiveBean(liveBean.value!!)
                 .setCloseClickListener(null)
-                .setConfirmClickListener { _ -> startActivity(UserShopActivity.newIntent(info.id)) }
+                .setConfirmClickListener { _ -> startActivity(UserShopActivity.createIntent(info.id)) }
                 .setReportClickListener { _ -> showReportDialog(activity, info) }
                 .setChatClickAction()
                 .show()
