@@ -249,8 +249,8 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             FragmentManager fragmentManager = getSupportFragmentManager();  // 获取FragmentManager
             List<Fragment> fragments = fragmentManager.getFragments();
             for (Fragment fragment : fragments) {
-                FragmentTransaction transaction = getSupportFragmentManager().l();
-                transaction.q(fragment).g();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(fragment).commit();
             }
         }
         // EventBus rejects a second registration of the same subscriber, hence the check.
@@ -306,7 +306,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         if (liveFragment == null && liveBean != null && imLoggedIn) {
             liveFragment = ic4.M0(liveBean, role, anchorName);
             liveFragment.d1(new BusinessListener());
-            getSupportFragmentManager().l().r(R.id.content_layout, liveFragment).y(liveFragment).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, liveFragment).show(liveFragment).commitAllowingStateLoss();
         }
     }
 
@@ -589,7 +589,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      * openLiveFragment checks it.
      */
     public final void loginRoom(IMLoginInfo info) {
-        liveRoom.login(info, new LiveRoom.LoginCallback() {
+        liveRoom.loginIm(info, new LiveRoom.LoginCallback() {
             @Override
             public void onError(int code, String errorMsg) {
                 cg7.q("直播间进入出错！" + errorMsg);
@@ -961,7 +961,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     @Override
     public boolean canObtainCouponByShare() {
-        return CouponPanels.canShowCoupon(this);
+        return CouponPanels.canObtainCouponByShare(this);
     }
 
     @Override
@@ -1086,6 +1086,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     public static LiveBean getLiveBean(YJLiveRoomAcitivity acitivity) {
         return acitivity.liveBean;
+    }
+
+    public LiveBean getLiveBean() {
+        return liveBean;
     }
 
     public static int getRoomId(YJLiveRoomAcitivity acitivity) {
@@ -1455,14 +1459,14 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void setupFloatRoom() {
         // An adopted room may already have an image; the default is decoded off the main thread
         // only when none is set.
-        if (liveRoom.isPauseImageSet())
+        if (liveRoom.hasSnapshot())
             return;
         AppExecutors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = BitmapFactory.decodeResource(BaseApplication.getInstance().getResources(),
                         com.tencent.liteav.demo.R.drawable.pause_publish);
-                liveRoom.setPauseImage(bitmap);
+                liveRoom.setSnapshot(bitmap);
             }
         });
     }
@@ -1566,7 +1570,6 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      * One non-cancelable dialog is reused. The call does nothing while finishing or already
      * showing, so the message is not updated in that case.
      */
-    @Override
     public void showLoadDialog(String msg) {
         if (!isFinishing() && (loadDialog == null || !loadDialog.isShowing())) {
             if (loadDialog == null) {
@@ -1584,7 +1587,6 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         }
     }
 
-    @Override
     public void hideLoadDialog() {
         if (!isFinishing() && loadDialog != null && loadDialog.isShowing()) {
             loadDialog.dismiss();
@@ -1741,12 +1743,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      * theme come from liveBean, so details must be loaded first.
      */
     public final void shareLive(String shareType) {
-        String shareId = UserCache.getInstance().getUserId();
+        String shareId = UserCache.getInstance().getUserId() + "";
         String scheme  = "livePlayer";
         String url = ox7.buildOtherUrl(scheme)
                 .b("liveId", roomId + "")
                 .b("isAuctionMeeting", 0 + "")
-                .a("shareId", shareId)
+                .b("shareId", shareId)
                 .toString();
         String shareListContent =  "我发现了一个正在放大漏的直播，大家快来围观~";
         ShareInfo info = new ShareInfo(url, liveBean.liveCoverImg, shareListContent, liveBean.liveTheme,liveBean);
