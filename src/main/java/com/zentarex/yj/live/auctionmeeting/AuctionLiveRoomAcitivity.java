@@ -427,7 +427,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         String url = (liveBean.getIsOuterMeeting()==1 ? ox7.buildHtHtmlUrl("livePlayer") :
                 ox7.buildOtherUrl("livePlayer"))
         .b("liveId", roomId + "").b("isAuctionMeeting", "1")
-                .a("shareId", UserCache.getInstance().getUserId()).toString();
+                .b("shareId", UserCache.getInstance().getUserId() + "").toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme,
                 liveBean);
         ShareDialog shareDialog = ShareDialog.Companion.newInstance(shareInfo, 4);
@@ -489,7 +489,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public final void loginIm(IMLoginInfo loginInfo) {
         // The IM info is stored, in the field and in the ViewModel, only after login succeeds. A
         // failed login leaves imLoginInfo null, so the fragment is never built.
-        liveRoom.login(loginInfo, new LiveRoom.LoginCallback() {
+        liveRoom.loginIm(loginInfo, new LiveRoom.LoginCallback() {
             @Override
             public void onSuccess(String msg) {
                 imLoginInfo = loginInfo;
@@ -525,7 +525,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 DepositInfo depositInfo = (DepositInfo)getIntent().getSerializableExtra(EXTRA_DEPOSIT);
                 if (roomFragment == null) {
                     roomFragment = r10.H0(liveBean, imLoginInfo.userName, depositInfo);
-                    fragmentManager.beginTransaction().s(R.id.rtmproom_fragment_container, roomFragment, TAG).h();
+                    fragmentManager.beginTransaction().replace(R.id.rtmproom_fragment_container, roomFragment, TAG).commitAllowingStateLoss();
                 }
                 // The listener is set again every time because onDestroy clears it. It refers to
                 // this Activity instance.
