@@ -655,7 +655,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          }
       } else {
          creditTimer.stopTicker();
-         liveRoom.resetCreditState();
+         liveRoom.stopViewTimer();
          hideView(creditTimerFrame);
       }
    }
@@ -803,7 +803,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       mVM.updateAnchorSide();
       initMessageList();
       updateChatHint();
-      liveRoom.roomSignal.i(this, new ag2(this::onViewModelSignal));
+      liveRoom.linkInviteEvent.observe(this, new ag2(this::onViewModelSignal));
    }
 
    private void onViewModelSignal(Object o) {
@@ -983,16 +983,16 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // A viewer outside the call gets an 18:16 main video under the tkb3 view. Call
          // participants get the sub video beside a 9:16 main video.
          if (!liveBean.isLinkMicUser() && !liveRole.isPusher()) {
-            layoutParams.h = -1;
-            layoutParams.i = R.id.tkb3;
-            layoutParams.H = "18:16";
-            layoutParams.G = 0.0f;
+            layoutParams.topToTop = -1;
+            layoutParams.topToBottom = R.id.tkb3;
+            layoutParams.dimensionRatio = "18:16";
+            layoutParams.verticalBias = 0.0f;
             layoutParams.topMargin = getDimen(R.dimen.d35);
             mView.z.setLayoutParams(layoutParams);
          } else {
             showView(mView.F);
-            layoutParams.h = R.id.sub_video;
-            layoutParams.H = "9:16";
+            layoutParams.topToTop = R.id.sub_video;
+            layoutParams.dimensionRatio = "9:16";
             if (liveBean.isLinkMicUser()) {
                showView(mView.a);
             }
@@ -1000,14 +1000,14 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       } else {
          // Off-call, only a layout that a call changed is restored. Which of the two call layouts
          // was applied is read back from the current params.
-         if (layoutParams != null && layoutParams.h == R.id.sub_video) {
-            layoutParams.h = R.id.tkb3;
-            layoutParams.H = null;
+         if (layoutParams != null && layoutParams.topToTop == R.id.sub_video) {
+            layoutParams.topToTop = R.id.tkb3;
+            layoutParams.dimensionRatio = null;
             hideView(mView.a, mView.F);
-         } else if (layoutParams != null && layoutParams.i == R.id.tkb3) {
-            layoutParams.h = R.id.tkb3;
-            layoutParams.i = -1;
-            layoutParams.H = null;
+         } else if (layoutParams != null && layoutParams.topToBottom == R.id.tkb3) {
+            layoutParams.topToTop = R.id.tkb3;
+            layoutParams.topToBottom = -1;
+            layoutParams.dimensionRatio = null;
             layoutParams.topMargin = 0;
             mView.z.setLayoutParams(layoutParams);
          }
@@ -1274,7 +1274,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          LinearLayoutManager layoutManager = (LinearLayoutManager) chatList.getLayoutManager();
          int last = -1;
          if (layoutManager != null) {
-            last = layoutManager.f2();
+            last = layoutManager.findLastVisibleItemPosition();
             c91.a("last pos = " + last);
          }
 
