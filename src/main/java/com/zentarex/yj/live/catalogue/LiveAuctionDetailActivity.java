@@ -267,7 +267,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 ImageView image = view.findViewById(R.id.id_img);
                 // Reads from the list passed in, not the field, so each position maps to the list
                 // given to setBannerData.
-                Glide.with(view.getContext()).load(af3.e(picList.get(position).getPicPath())).c().h().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+                Glide.with(view.getContext()).load(af3.e(picList.get(position).getPicPath())).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
             }
         });
     }

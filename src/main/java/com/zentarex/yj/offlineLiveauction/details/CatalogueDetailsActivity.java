@@ -2071,7 +2071,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public UserEvent provideViewEvent() {
         AuctionBean auction = getCurrentAuction();
         if (auction != null) {
-            String point;
+            String[] point;
             if (auction.isOuterAuction()) {
                 point = UserEventPoint.INSTANCE.getAuctionDetailEndM();
             } else {
