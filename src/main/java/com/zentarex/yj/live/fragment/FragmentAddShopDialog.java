@@ -955,7 +955,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             if (getActivity() instanceof YJLiveRoomAcitivity){
                 YJLiveRoomAcitivity activity = (YJLiveRoomAcitivity) getActivity();
                 // Fills the activity cache only once, so later clicks can skip the request.
-                if (activity.getCategories().isEmpty()) activity.setCategoryList(list);
+                if (activity.getCategories().isEmpty()) activity.updateCategories(list);
             }
         }
     }

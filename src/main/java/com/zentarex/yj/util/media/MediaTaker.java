@@ -445,7 +445,7 @@ public class MediaTaker {
         Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         // If a floating live video is shown and its room reports pusher, the action sheet with the
         // camera option is skipped and only the picker opens.
-        if (!(dialog instanceof FloatVideoDialog) || !((FloatVideoDialog) dialog).getLiveRoom().getRoomInfo().isPusher()) {
+        if (!(dialog instanceof FloatVideoDialog) || !((FloatVideoDialog) dialog).getLiveRoom().getRole().isPusher()) {
             Resources res = activity.getResources();
             ActionSheetDialog dialog1 = new ActionSheetDialog(activity).build().setCancelable(true).setCanceledOnTouchOutside(true);
             dialog1.addItem(res.getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {

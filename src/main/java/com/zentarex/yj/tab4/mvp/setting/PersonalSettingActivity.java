@@ -375,7 +375,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     private void onQuitClick() {
         // Logout is refused while a floating live dialog exists and this user is its pusher.
         Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
-        if (dialog != null && ((FloatVideoDialog) dialog).getLiveRoom().getRoomInfo().isPusher()) {
+        if (dialog != null && ((FloatVideoDialog) dialog).getLiveRoom().getRole().isPusher()) {
             cg7.o("当前有进行中的直播，无法退出账户");
             return;
         }
