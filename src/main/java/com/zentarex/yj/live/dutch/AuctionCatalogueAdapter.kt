@@ -71,7 +71,7 @@ class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): wh0<A
      */
     fun bindPageViewModel(pvm: DutchRoomViewModel) {
         pageViewModel = pvm
-        pageViewModel.liveRoom!!.role.let {
+        pageViewModel.room!!.role.let {
             role = it
         }
     }

@@ -64,7 +64,7 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
             .let{ pNo -> if (pNo<1) null else (pNo-1).toString()}
         adp.bindPageViewModel(pvm)
         // Throws if liveRoom is still null, so call this only after the room is set.
-        isAnchor.set(pvm.liveRoom!!.role.isTheAnchor)
+        isAnchor.set(pvm.room!!.role.isTheAnchor)
     }
     fun updateAuctionStatus(auction: AuctionBean?){
         // With no auction given, the first in-bid item is fetched again from the server, and its
