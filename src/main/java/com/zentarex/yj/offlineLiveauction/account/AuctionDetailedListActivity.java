@@ -81,7 +81,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
                 if (bean == null) {
                     return;
                 }
-                CatalogueDetailsActivity.launchWithShow(AuctionDetailedListActivity.this, bean.getAuctionId(), false);
+                CatalogueDetailsActivity.startWithShow(AuctionDetailedListActivity.this, bean.getAuctionId(), false);
             }
         });
         // First load happens here, after the adapter is attached.
