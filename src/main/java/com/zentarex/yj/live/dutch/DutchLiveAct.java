@@ -269,7 +269,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       initView();
       IMan.INSTANCE.addLoginCallback(imLoginCallback);
-      mVM.getRefreshSignal().i(this, new ag2(this::onImLoginSignal));
+      mVM.getRefreshSignal().observe(this, new ag2(this::onImLoginSignal));
       parseIntentData();
       loadRoomIfNeeded();
    }
@@ -306,16 +306,16 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          }
       }
       // A room held by the ViewModel takes priority over the one from the floating window.
-      if (mVM.getLiveRoom() != null && mVM.getLiveRoom().getLiveBean() != null) {
-         liveRoom = mVM.getLiveRoom();
+      if (mVM.getRoom() != null && mVM.getRoom().getLiveBean() != null) {
+         liveRoom = mVM.getRoom();
          liveBean = liveRoom.getLiveBean();
          liveRole = liveRoom.getRole();
          fromFloatWindow = true;
       }
       // The reused room is stored in the ViewModel so later lookups here find it.
-      if (mVM.getLiveRoom() == null && liveRoom != null) {
+      if (mVM.getRoom() == null && liveRoom != null) {
          mVM.setLiveRoom(liveRoom);
-         mVM.getLiveBean().o(liveBean);
+         mVM.getLiveBean().setValue(liveBean);
       }
       // liveId is synced again because the bean may have been replaced by a reused one.
       if (liveBean != null)
@@ -546,10 +546,10 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // any further chaining.
          if (nextEnd > 0)
             mView.L.setFinListener(() -> {
-               AuctionBean bean = mVM.getAuctionBean().e();
+               AuctionBean bean = mVM.getAuctionBean().getValue();
                if (bean != null) {
                   bean.setDealPrice(bean.nextDealPrice);
-                  mVM.getAuctionBean().o(bean);
+                  mVM.getAuctionBean().setValue(bean);
                }
                startCountdown(nextEnd, 0);
             });
@@ -605,7 +605,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                .setOnClickListener(v -> onLinkMicTipConfirmed(v))
                .show(getSupportFragmentManager(), "");
       } else
-         mVM.showLinkMicConfirm();
+         mVM.confirmRequestLinkMic();
    }
 
    public final void requestPermissionsForLinkMic() {
@@ -770,7 +770,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public final void enterLiveRoom(@NonNull LiveBean liveBean) {
       this.liveBean = liveBean;
       liveId = liveBean.id;
-      mVM.getLiveBean().o(liveBean);
+      mVM.getLiveBean().setValue(liveBean);
       // The role must be settled before the room is built, because LiveRoom takes it in its
       // constructor.
       refreshRole();
@@ -779,7 +779,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          liveRoom.setLiveBean(liveBean);
          liveRoom.setOwnerHash(this);
          mVM.setLiveRoom(liveRoom);
-         mVM.getLiveBean().o(liveBean);
+         mVM.getLiveBean().setValue(liveBean);
          mVM.fetchLiveIM();
          // If IM is not logged in yet, joining happens later through the login callback or the
          // refresh signal.
@@ -938,7 +938,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                   }
                }.setShowError(false));
       }
-      mVM.getAuctionDetail().i(this, auctionBean -> onAuctionUpdate(auctionBean));
+      mVM.getAuctionDetail().observe(this, auctionBean -> onAuctionUpdate(auctionBean));
       startCreditTimer();
    }
    private void onAuctionUpdate(AuctionBean auctionBean) {
