@@ -403,7 +403,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 } else if (liveBean.status == 0) {
                     // 预战直播间
                     if (liveBean.isDutchLive()) {
-                        startActivity(DutchLivePreviewAct.Companion.launch(liveBean.getLiveId()));
+                        startActivity(DutchLivePreviewAct.Companion.createIntent(liveBean.getLiveId()));
                     } else {
                         startActivity(LiveYuZhanActivity.newIntent(liveBean.getLiveId()));
                     }
@@ -1767,7 +1767,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 .setLiveBean(getCurrentLiveBean())
                 .setCloseClickListener(null)
                 .setConfirmClickListener(v -> {
-                    startActivity(UserShopActivity.Companion.newIntent(personalInfo.getId()));
+                    startActivity(UserShopActivity.Companion.createIntent(personalInfo.getId()));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
                 .setReportClickListener(v -> {
