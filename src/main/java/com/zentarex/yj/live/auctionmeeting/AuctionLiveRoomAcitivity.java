@@ -562,7 +562,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         if (liveBean.isOuterMeeting == 1) {
             startActivity(UserGlobalMeetAct.Companion.createIntent(liveBean.userId));
         } else {
-            startActivity(UserCenterActivity.COMPANION.intentForUser(liveBean.userId));
+            startActivity(UserCenterActivity.Companion.createIntent(liveBean.userId));
         }
     }
 
