@@ -617,7 +617,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     * link-mic request.
     */
    public final void requestPermissions(final boolean enterRoom) {
-      PermissionHelper.instance
+      PermissionHelper.INSTANCE
             .requestPermissions(new PermissionCallback(this, enterRoom),
                   this, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
    }
