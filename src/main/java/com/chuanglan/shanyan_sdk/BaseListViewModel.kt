@@ -36,4 +36,11 @@ abstract class BaseListViewModel<T> : ServiceHolder<T>(), OnLoadMoreListener {
     override fun onLoadMoreRequested() {
         requestData(false)
     }
+
+    /**
+     * Pull-to-refresh works only while the page's app bar is fully expanded.
+     */
+    fun setAppBarExpanded(expanded: Boolean) {
+        refreshView?.setEnableRefresh(expanded)
+    }
 }

@@ -9,7 +9,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.te
-import com.chuanglan.shanyan_sdk.vp7
+import com.chuanglan.shanyan_sdk.ProtocolDialogHelper
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -43,15 +43,15 @@ class UnPrivacyActivity : BaseVMActivity<AdapterItems, te>() {
         settings.allowFileAccess = true
         settings.domStorageEnabled = true
         settings.builtInZoomControls = false
-        settings.geolocationEnabled = false
+        settings.setGeolocationEnabled(false)
         settings.displayZoomControls = false
         settings.loadsImagesAutomatically = true
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         settings.allowUniversalAccessFromFileURLs = true
 
-        // Page scripts reach vp7 through the JS name "h5CommonWeb"; renaming it breaks calls from
+        // Page scripts reach ProtocolDialogHelper through the JS name "h5CommonWeb"; renaming it breaks calls from
         // the loaded pages.
-        mView.b.addJavascriptInterface(vp7(this), "h5CommonWeb")
+        mView.b.addJavascriptInterface(ProtocolDialogHelper(this), "h5CommonWeb")
 
         val url1 = ox7.buildH5Url("collectionInitList", "")
         val url2 = ox7.buildH5Url("collectionDetail", "auctionId=${644131}")
