@@ -83,7 +83,7 @@ public abstract class BaseFragment2<T, P extends IPresenter> extends Fragment im
         return true;
     }
 
-    public View findView(@IdRes int id) {
+    public <V extends View> V findView(@IdRes int id) {
         return rootView.findViewById(id);
     }
 

@@ -377,11 +377,11 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
             return;
         }
         if (bannerLayout != null) {
-            l.E();
+            presenter.E();
         }
         refreshUserInfo();
-        l.H(UserCache.getInstance().getUserLoginInfo().getId());
-        l.F(UserCache.getInstance().getUserLoginInfo().getId());
+        presenter.H(UserCache.getInstance().getUserLoginInfo().getId());
+        presenter.F(UserCache.getInstance().getUserLoginInfo().getId());
         loadSellerAuth();
         loadUnReadCount();
         loadPrompt();
@@ -624,8 +624,8 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomerToLiveEvent(CustomerToLiveEvent event) {
-        if (l != null) {
-            l.D();
+        if (presenter != null) {
+            presenter.D();
         }
     }
 
@@ -752,12 +752,12 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     }
 
     /**
-     * d() runs first on every call, including when data is null. A null response does nothing
+     * hideLoading() runs first on every call, including when data is null. A null response does nothing
      * else.
      */
     @Override
     public void getAuthInfo(String data) {
-        d();
+        hideLoading();
         if (data != null) {
             int code = oi5.c(data);
             LiveCompetence liveCompetence = JsonUtils.fromJsonOrNull(data, LiveCompetenceRes.class).getMsg();
