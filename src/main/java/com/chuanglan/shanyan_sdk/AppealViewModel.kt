@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class AppealViewModel : ServiceHolder<AppreRepository>() {
     val request = AddAppealReq()
-    lateinit var adp: BaseLoadMoreAdapter<String>
+    lateinit var adp: BaseAdapter2<String>
 
     val content = ObservableField("")
 

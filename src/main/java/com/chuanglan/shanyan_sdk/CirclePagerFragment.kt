@@ -213,7 +213,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         viewModel.reload()
     }
 
-    inner class HotTopicAdapter(model: CircleViewModel, layoutId: Int, list: List<TopicBean>) : BaseLoadMoreAdapter<TopicBean>(model, layoutId, list) {
+    inner class HotTopicAdapter(model: CircleViewModel, layoutId: Int, list: List<TopicBean>) : BaseAdapter2<TopicBean>(model, layoutId, list) {
         override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.setOnClickListener(R.id.bn1) {
                 startActivity(TopicDetailActivity.newIntent(getItem(position).topicId))

@@ -14,7 +14,7 @@ class GoodsReportViewModel : ServiceHolder<AuctionRepository>() {
     val remarkInput = MutableLiveData("")
     val remarkCount = remarkInput.map { "${it.length}/500" }
     val tagOptions = arrayListOf("全部", "侧面", "背面", "底部", "内部", "局部细节", "款识", "破损处")
-    var selectedTags: BaseLoadMoreAdapter<String>? = null
+    var selectedTags: BaseAdapter2<String>? = null
     val clickListener = View.OnClickListener {
         // Only an empty selection stops the request; a null adapter or null list still sends it.
         if (selectedTags?.selectedItems?.isEmpty() == true) return@OnClickListener

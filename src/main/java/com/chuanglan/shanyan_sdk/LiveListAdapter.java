@@ -4,9 +4,9 @@ import com.zentarex.yj.common.bean.LiveBean;
 
 public class LiveListAdapter extends FullSpanSizeLookup {
 
-    public final BaseLoadMoreAdapter<LiveBean> liveList;
+    public final BaseAdapter2<LiveBean> liveList;
 
-    public LiveListAdapter(BaseLoadMoreAdapter<LiveBean> adapter, int spanCount) {
+    public LiveListAdapter(BaseAdapter2<LiveBean> adapter, int spanCount) {
         super(adapter, spanCount);
         this.liveList = adapter;
     }

@@ -26,7 +26,7 @@ class MediaPicker(
     private val pickVideo: Boolean = false,
     private val dragEnabled: Boolean = false,
 ) :
-    BaseLoadMoreAdapter<PhotoProof>(viewModel, R.layout.item_upload_photo) {
+    BaseAdapter2<PhotoProof>(viewModel, R.layout.item_upload_photo) {
 
     /**
      * Held weakly so the adapter does not keep the taker alive.

@@ -121,7 +121,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
         companyFilters.addAll(company)
     }
 
-    override fun provideAdapter(): BaseLoadMoreAdapter<*> {
+    override fun provideAdapter(): BaseAdapter2<*> {
         return porcelainAdapter
     }
 }

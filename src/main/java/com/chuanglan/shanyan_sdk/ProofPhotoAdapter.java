@@ -15,7 +15,7 @@ import java.util.ArrayList;
  *
  * 最多上传9张图
  */
-public class ProofPhotoAdapter extends BaseLoadMoreAdapter<PhotoProof> {
+public class ProofPhotoAdapter extends BaseAdapter2<PhotoProof> {
 
     final int maxCount = 9;
     Context hostContext;

@@ -12,7 +12,7 @@ import com.zentarex.yj.auction.fenxiao.FxShopActivity
 import com.zentarex.yj.common.bean.SellerListInfoBean
 import com.zentarex.yj.usercenter.UserShopActivity
 
-class ShopListAdapter(vm:ActivityHost,page:String) : BaseLoadMoreAdapter<SellerListInfoBean>(vm, R.layout.item_list_shop) {
+class ShopListAdapter(vm:ActivityHost,page:String) : BaseAdapter2<SellerListInfoBean>(vm, R.layout.item_list_shop) {
     val pageType=page
     /**
      * Only the exact page string "fxsearch" switches clicks to the FxShop and fx resale intents.

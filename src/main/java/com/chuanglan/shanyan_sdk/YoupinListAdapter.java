@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Two-per-row auction list that labels the first items ending today and tomorrow.
  */
-public class YoupinListAdapter extends BaseLoadMoreAdapter<AuctionListBean> {
+public class YoupinListAdapter extends BaseAdapter2<AuctionListBean> {
 
     public final SensorEventInfo sensorEventInfo = new SensorEventInfo(PageSource.Other,"-102", null, null);
 

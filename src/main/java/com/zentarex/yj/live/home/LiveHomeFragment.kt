@@ -52,7 +52,7 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
     fun onLiveClose(room: LiveChange) {
         // Refreshes at most once per event, on the first item whose chatRoomId matches the closed
         // room; no refresh if the room isn't listed.
-        for (bean in viewModel.n().j()) {
+        for (bean in viewModel.n().items) {
             if (bean.chatRoomId == room.roomId) {
                 viewModel.onRefresh()
                 break
@@ -103,9 +103,9 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
         // A payload that isn't a LiveBean becomes null; if no holder of type BindingViewHolder is found for the
         // position, nothing is updated.
         val bean = e as? LiveBean
-        val pos = viewModel.n().o(bean)
-        val holder = binding.a.W(pos) as? BindingViewHolder
-        holder?.a(bean)
+        val pos = viewModel.n().indexOfItem(bean)
+        val holder = binding.a.findViewHolderForAdapterPosition(pos) as? BindingViewHolder
+        holder?.setItem(bean)
     }
 
     override fun onPause() {
