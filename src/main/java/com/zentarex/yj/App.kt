@@ -9,6 +9,9 @@ import com.chuanglan.shanyan_sdk.NetworkModule
 import com.chuanglan.shanyan_sdk.ProviderModule
 import com.example.commonlibrary.BaseApplication
 import com.example.commonlibrary.BridgeCaller
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.google.gson.Gson
 import com.zentarex.yj.dagger.YjComponent
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -99,6 +102,21 @@ class App : BaseApplication(), BridgeCaller {
 
         @JvmStatic
         fun getInstance2(): App = ins
+
+        /**
+         * The OSS endpoint: the setting yj.ossEndpoint (a system property) points the app elsewhere,
+         * as yj.baseUrl does for the backend.
+         */
+        @JvmField
+        var ossEndpoint: String = System.getProperty("yj.ossEndpoint", "https://oss.example/")
+
+        /** An OSS client on ossEndpoint whose credentials come from the app's STS request. */
+        @JvmStatic
+        fun getOssClient(context: Context): OSS =
+            OSSClient(context.applicationContext, ossEndpoint,
+                // the app's STS request, named so that the application class compiles without it
+                Class.forName("com.zentarex.yj.oss.SecretSTSGetter").getDeclaredConstructor()
+                    .newInstance() as OSSCredentialProvider)
 
         /** The device's identifiers: its Android id and its build fingerprint. */
         @JvmStatic

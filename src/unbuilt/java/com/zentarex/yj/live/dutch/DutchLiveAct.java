@@ -269,7 +269,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       initView();
       IMan.INSTANCE.addLoginCallback(imLoginCallback);
-      mVM.getRefreshSignal().i(this, new ag2(this::onImLoginSignal));
+      mVM.getRefreshSignal().observe(this, new ag2(this::onImLoginSignal));
       parseIntentData();
       loadRoomIfNeeded();
    }
@@ -306,16 +306,16 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          }
       }
       // A room held by the ViewModel takes priority over the one from the floating window.
-      if (mVM.getLiveRoom() != null && mVM.getLiveRoom().getLiveBean() != null) {
-         liveRoom = mVM.getLiveRoom();
+      if (mVM.getRoom() != null && mVM.getRoom().getLiveBean() != null) {
+         liveRoom = mVM.getRoom();
          liveBean = liveRoom.getLiveBean();
          liveRole = liveRoom.getRole();
          fromFloatWindow = true;
       }
       // The reused room is stored in the ViewModel so later lookups here find it.
-      if (mVM.getLiveRoom() == null && liveRoom != null) {
+      if (mVM.getRoom() == null && liveRoom != null) {
          mVM.setLiveRoom(liveRoom);
-         mVM.getLiveBean().o(liveBean);
+         mVM.getLiveBean().setValue(liveBean);
       }
       // liveId is synced again because the bean may have been replaced by a reused one.
       if (liveBean != null)
@@ -546,10 +546,10 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // any further chaining.
          if (nextEnd > 0)
             mView.L.setFinListener(() -> {
-               AuctionBean bean = mVM.getAuctionBean().e();
+               AuctionBean bean = mVM.getAuctionBean().getValue();
                if (bean != null) {
                   bean.setDealPrice(bean.nextDealPrice);
-                  mVM.getAuctionBean().o(bean);
+                  mVM.getAuctionBean().setValue(bean);
                }
                startCountdown(nextEnd, 0);
             });
@@ -605,7 +605,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                .setOnClickListener(v -> onLinkMicTipConfirmed(v))
                .show(getSupportFragmentManager(), "");
       } else
-         mVM.showLinkMicConfirm();
+         mVM.confirmRequestLinkMic();
    }
 
    public final void requestPermissionsForLinkMic() {
@@ -617,7 +617,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
     * link-mic request.
     */
    public final void requestPermissions(final boolean enterRoom) {
-      PermissionHelper.instance
+      PermissionHelper.INSTANCE
             .requestPermissions(new PermissionCallback(this, enterRoom),
                   this, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
    }
@@ -655,7 +655,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          }
       } else {
          creditTimer.stopTicker();
-         liveRoom.resetCreditState();
+         liveRoom.stopViewTimer();
          hideView(creditTimerFrame);
       }
    }
@@ -770,7 +770,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public final void enterLiveRoom(@NonNull LiveBean liveBean) {
       this.liveBean = liveBean;
       liveId = liveBean.id;
-      mVM.getLiveBean().o(liveBean);
+      mVM.getLiveBean().setValue(liveBean);
       // The role must be settled before the room is built, because LiveRoom takes it in its
       // constructor.
       refreshRole();
@@ -779,7 +779,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          liveRoom.setLiveBean(liveBean);
          liveRoom.setOwnerHash(this);
          mVM.setLiveRoom(liveRoom);
-         mVM.getLiveBean().o(liveBean);
+         mVM.getLiveBean().setValue(liveBean);
          mVM.fetchLiveIM();
          // If IM is not logged in yet, joining happens later through the login callback or the
          // refresh signal.
@@ -803,7 +803,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       mVM.updateAnchorSide();
       initMessageList();
       updateChatHint();
-      liveRoom.roomSignal.i(this, new ag2(this::onViewModelSignal));
+      liveRoom.linkInviteEvent.observe(this, new ag2(this::onViewModelSignal));
    }
 
    private void onViewModelSignal(Object o) {
@@ -938,7 +938,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                   }
                }.setShowError(false));
       }
-      mVM.getAuctionDetail().i(this, auctionBean -> onAuctionUpdate(auctionBean));
+      mVM.getAuctionDetail().observe(this, auctionBean -> onAuctionUpdate(auctionBean));
       startCreditTimer();
    }
    private void onAuctionUpdate(AuctionBean auctionBean) {
@@ -983,16 +983,16 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // A viewer outside the call gets an 18:16 main video under the tkb3 view. Call
          // participants get the sub video beside a 9:16 main video.
          if (!liveBean.isLinkMicUser() && !liveRole.isPusher()) {
-            layoutParams.h = -1;
-            layoutParams.i = R.id.tkb3;
-            layoutParams.H = "18:16";
-            layoutParams.G = 0.0f;
+            layoutParams.topToTop = -1;
+            layoutParams.topToBottom = R.id.tkb3;
+            layoutParams.dimensionRatio = "18:16";
+            layoutParams.verticalBias = 0.0f;
             layoutParams.topMargin = getDimen(R.dimen.d35);
             mView.z.setLayoutParams(layoutParams);
          } else {
             showView(mView.F);
-            layoutParams.h = R.id.sub_video;
-            layoutParams.H = "9:16";
+            layoutParams.topToTop = R.id.sub_video;
+            layoutParams.dimensionRatio = "9:16";
             if (liveBean.isLinkMicUser()) {
                showView(mView.a);
             }
@@ -1000,14 +1000,14 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       } else {
          // Off-call, only a layout that a call changed is restored. Which of the two call layouts
          // was applied is read back from the current params.
-         if (layoutParams != null && layoutParams.h == R.id.sub_video) {
-            layoutParams.h = R.id.tkb3;
-            layoutParams.H = null;
+         if (layoutParams != null && layoutParams.topToTop == R.id.sub_video) {
+            layoutParams.topToTop = R.id.tkb3;
+            layoutParams.dimensionRatio = null;
             hideView(mView.a, mView.F);
-         } else if (layoutParams != null && layoutParams.i == R.id.tkb3) {
-            layoutParams.h = R.id.tkb3;
-            layoutParams.i = -1;
-            layoutParams.H = null;
+         } else if (layoutParams != null && layoutParams.topToBottom == R.id.tkb3) {
+            layoutParams.topToTop = R.id.tkb3;
+            layoutParams.topToBottom = -1;
+            layoutParams.dimensionRatio = null;
             layoutParams.topMargin = 0;
             mView.z.setLayoutParams(layoutParams);
          }
@@ -1274,7 +1274,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          LinearLayoutManager layoutManager = (LinearLayoutManager) chatList.getLayoutManager();
          int last = -1;
          if (layoutManager != null) {
-            last = layoutManager.f2();
+            last = layoutManager.findLastVisibleItemPosition();
             c91.a("last pos = " + last);
          }
 
