@@ -11,9 +11,9 @@ import com.example.commonlibrary.BaseApplication
 import com.example.commonlibrary.BridgeCaller
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.google.gson.Gson
 import com.zentarex.yj.dagger.YjComponent
-import com.zentarex.yj.oss.SecretSTSGetter
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -113,7 +113,10 @@ class App : BaseApplication(), BridgeCaller {
         /** An OSS client on ossEndpoint whose credentials come from the app's STS request. */
         @JvmStatic
         fun getOssClient(context: Context): OSS =
-            OSSClient(context.applicationContext, ossEndpoint, SecretSTSGetter())
+            OSSClient(context.applicationContext, ossEndpoint,
+                // the app's STS request, named so that the application class compiles without it
+                Class.forName("com.zentarex.yj.oss.SecretSTSGetter").getDeclaredConstructor()
+                    .newInstance() as OSSCredentialProvider)
 
         /** The device's identifiers: its Android id and its build fingerprint. */
         @JvmStatic
