@@ -98,14 +98,14 @@ class ResaleDetailActivity :
             // A non-null binding.a() returns here, which skips everything below, including the
             // adapter and badge setup.
             if (binding.a() != null) return
-            val detail = mVM.detailBean
+            val detail = mVM.mDetail
             if (detail != null) {
                 binding.b(detail.sellerInfo)
                 holder.setItem(detail.auction)
 
                 // The video branch inflates the video stub and the other branch inflates the image
                 // banner stub, so only one of the two layouts is ever inflated for a header.
-                if (mVM.auctionBean!!.hasVideo()) {
+                if (mVM.mAuction!!.hasVideo()) {
                     val vs = binding.k.viewStub
                     // The data-binding stub proxy returns no ViewStub once inflated, so the safe
                     // call makes a repeated inflate a no-op.
@@ -114,10 +114,10 @@ class ResaleDetailActivity :
                     vb.c(mVM)
                     vb.a(detail.auction)
                     vb.b(detail.sellerInfo)
-                    vb.j.setVideo(detail.auction.videoUrl, true)
-                    vb.j.setControls(vb.c, vb.b)
+                    vb.j.setVideoUrl(detail.auction.videoUrl, true)
+                    vb.j.bindControls(vb.c, vb.b)
                     vb.j.setOnClickListener {
-                        val auctionBean = mVM.auctionBean!!
+                        val auctionBean = mVM.mAuction!!
                         startActivity(AppreciateVideoPlayActivity.createIntentWithUrl(auctionBean.videoUrl, 6))
                     }
                     // Only URLs containing "oss" get their cover from the query string, a frame at
@@ -150,13 +150,13 @@ class ResaleDetailActivity :
                 binding.l.visibility = View.GONE
 
                 val tvTimeLeft = holder.getView<TimerText>(R.id.tv_left_time)
-                val startInPreview = mVM.auctionBean!!.isAuctionInPreview
+                val startInPreview = mVM.mAuction!!.isAuctionInPreview
                 // In preview the countdown runs to the start time, otherwise to the end time; a
                 // target already past gives a negative duration.
                 val startTime = if (startInPreview)
-                    mVM.auctionBean!!.startTime
+                    mVM.mAuction!!.startTime
                 else
-                    mVM.auctionBean!!.endTime
+                    mVM.mAuction!!.endTime
                 tvTimeLeft.setMillisInFuture(TimeUtils.parseToMillis(startTime) - ServerClock.currentTimeMillis())
                 // The formatted text is also copied into mView.l and returned, so both views show
                 // the same string.
@@ -174,7 +174,7 @@ class ResaleDetailActivity :
                 tvTimeLeft.start()
 
                 setupCouponPanel(mVM, binding.root, "auction",
-                    mVM.auctionBean!!.couponList, detail.sellerInfo.id)
+                    mVM.mAuction!!.couponList, detail.sellerInfo.id)
                 binding.a.setOnClickListener { onVoiceClick(binding, it) }
             }
             binding.i.adapter = mVM.bidRecordAdapter
@@ -185,7 +185,7 @@ class ResaleDetailActivity :
                 binding.h.adapter = mVM.imageAdapter
             }
             // With no auctionBean loaded yet the normal badge is shown.
-            val b = mVM.auctionBean != null && mVM.auctionBean!!.isFixedAuction
+            val b = mVM.mAuction != null && mVM.mAuction!!.isFixedAuction
             holder.loadImageUrl(R.id.iv_superior_product, if (b) fixedBadgeUrl else normalBadgeUrl)
         }
 
@@ -193,7 +193,7 @@ class ResaleDetailActivity :
         }
 
         fun onVoiceClick(binding: x96, view: View) {
-            VoicePlayHelper.play(binding.b, mVM.auctionBean!!.voiceUrl)
+            VoicePlayHelper.play(binding.b, mVM.mAuction!!.voiceUrl)
         }
     }
 
@@ -204,7 +204,7 @@ class ResaleDetailActivity :
 
         mView.b.setOnClickListener(::onBackClick);
         mVM.toastEvent.observe(this, ag2(::onCreditInfo))
-        mVM.detailEvent.observe(this, FunctionObserver { it ->
+        mVM.detailLd.observe(this, FunctionObserver { it ->
             mView.a(it)
             mView.b(it.auction)
             mView.c(it.sellerInfo)
@@ -220,7 +220,7 @@ class ResaleDetailActivity :
     }
 
     override fun onLoginChange(login: Boolean) {
-        mVM.refreshBidState()
+        mVM.reloadDetail()
     }
 
     fun showCreditInfo(credit: CreditInfoBean) {
@@ -231,7 +231,7 @@ class ResaleDetailActivity :
         ) {
             object : DepositExplainDialog(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
                 override fun onConfirm() {
-                    mVM.launchBidDepositPay()
+                    mVM.payBidDeposit()
                 }
 
                 /**
@@ -248,11 +248,11 @@ class ResaleDetailActivity :
                 }
             }.show()
         } else if (credit.isPaid) {
-            mVM.auctionBean?.let {
+            mVM.mAuction?.let {
                 mVM.showFragment(BidDialog.newInstance(it))
             }
         } else {
-            mVM.launchBidDepositPay()
+            mVM.payBidDeposit()
         }
     }
 
@@ -269,7 +269,7 @@ class ResaleDetailActivity :
      * animation.
      */
     private fun openRecommendDetail(id: Any?) {
-        val bean = mVM.detailBean!!
+        val bean = mVM.mDetail!!
         startActivity(RcmdDetailActivity.createIntent(bean))
         overridePendingTransition(0, 0)
         finish()
@@ -279,7 +279,7 @@ class ResaleDetailActivity :
      * Resets the header to the same state the scroll listener sets at offset 0.
      */
     fun onScrollTopClick(view: View) {
-        mView.h.x1()
+        mView.h.stopScroll()
         (mView.h.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
         view.visibility = View.INVISIBLE
         mView.j.background.alpha = 0
@@ -300,15 +300,15 @@ class ResaleDetailActivity :
     fun onEventBus(e: wu4) {
         when (e.a) {
             // Events for a different auction id, or before auctionBean loads, are ignored.
-            131 -> if (e.b == mVM.auctionBean?.id) {
-                mVM.refreshBidState();
-                mVM.checkShareStatus()
+            131 -> if (e.b == mVM.mAuction?.id) {
+                mVM.reloadDetail();
+                mVM.checkShareDiscount()
             }
-            112 -> if (e.b == mVM.auctionBean?.id) {
-                mVM.buyClick.onClick(mView?.root)
+            112 -> if (e.b == mVM.mAuction?.id) {
+                mVM.buyNowClick.onClick(mView?.root)
             }
-            132 -> if (e.b == mVM.auctionBean?.id) {
-                mVM.refreshBidState()
+            132 -> if (e.b == mVM.mAuction?.id) {
+                mVM.reloadDetail()
             }
         }
     }
@@ -331,7 +331,7 @@ class ResaleDetailActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWeiXinEvent(event: WeiXin) {
         if (event.isShareSuccess && WxUtils.isSameTransaction(this, event)) {
-            mVM.shareReward()
+            mVM.onShareSuccess()
         }
     }
 
@@ -379,21 +379,21 @@ class ResaleDetailActivity :
 
     @Subscribe
     fun onEventBus(event: JPushMessageEvent) {
-        if ("auction" == event.msgType && event.auctionId == mVM.auctionBean?.id.toString()) {
-            mVM.refreshBidState()
+        if ("auction" == event.msgType && event.auctionId == mVM.mAuction?.id.toString()) {
+            mVM.reloadDetail()
         }
     }
 
     @Subscribe
     fun onEventBus(event: OrderEvent) {
-        if (mVM.auctionBean != null && mVM.auctionBean!!.id == event.auctionId) {
-            mVM.scheduleRefresh()
+        if (mVM.mAuction != null && mVM.mAuction!!.id == event.auctionId) {
+            mVM.reloadDetailDelayed()
         }
     }
 
     override fun provideSensorEvent(): ReportEvent? {
         // Null until detail data has been posted.
-        val bean = mVM.detailEvent.value?.let { (it as AuctionDetailBean).auction } ?: return null
+        val bean = mVM.detailLd.value?.let { (it as AuctionDetailBean).auction } ?: return null
         val event = ReportEvent(
             itemId = bean.id.toString(),
             itemType = bean.recType,
@@ -412,14 +412,14 @@ class ResaleDetailActivity :
     }
 
     override fun provideViewEvent(): UserEvent {
-        return if (mVM.detailEvent.value != null) {
+        return if (mVM.detailLd.value != null) {
             val extra = UserEventExtra().apply {
-                youpin = (mVM.detailEvent.value as AuctionDetailBean).auction.isYoupin
-                sellerId = (mVM.detailEvent.value as AuctionDetailBean).sellerInfo.id
-                classfyId = (mVM.detailEvent.value as AuctionDetailBean).auction.classfyId
+                youpin = (mVM.detailLd.value as AuctionDetailBean).auction.isYoupin
+                sellerId = (mVM.detailLd.value as AuctionDetailBean).sellerInfo.id
+                classfyId = (mVM.detailLd.value as AuctionDetailBean).auction.classfyId
             }
             UserEvent.newViewEvent(UserEventPoint.auctionDetailEnd).apply {
-                dataId = (mVM.detailEvent.value as AuctionDetailBean).auction.id
+                dataId = (mVM.detailLd.value as AuctionDetailBean).auction.id
                 params = extra
             }
         } else {
@@ -430,15 +430,15 @@ class ResaleDetailActivity :
     private fun shareAuction() {
         val rootUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         // Nothing is shared without a base URL or a loaded auction.
-        if (TextUtils.isEmpty(rootUrl) || mVM.auctionBean == null) return
+        if (TextUtils.isEmpty(rootUrl) || mVM.mAuction == null) return
         val url = wr7(rootUrl).run {
             c("auctionDetails")
             b("src", "2")
-            b("auctionId", mVM.auctionBean!!.id.toString())
+            b("auctionId", mVM.mAuction!!.id.toString())
             this
         }.toString()
-        val title = mVM.auctionBean?.goodsName ?: ""
-        val imageUrl = mVM.auctionBean?.goodsImg
+        val title = mVM.mAuction?.goodsName ?: ""
+        val imageUrl = mVM.mAuction?.goodsImg
         val random = Random()
         val shareTitles = SerializeUtils.deserializeList<Any>(AppPreferences.getInstance().getString("ShareTitles"))
         // A random configured title is used; a missing list, null entry or empty text falls back
