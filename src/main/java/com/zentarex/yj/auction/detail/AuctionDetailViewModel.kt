@@ -108,7 +108,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     /**
      * Zero until setup or bindDetail sets it.
      */
-    private var auctionId = 0
+    var auctionId = 0
     private var liveId = 0
 
     // 是否是一口价 直接购买
@@ -879,7 +879,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val resp = repository.reqCreditInfo(auctionId, "bid")
         if (resp.isSuccess) {
             bidCredit = resp.data
-            toastEvent.o(wr4(resp.data))
+            dialogEvent.postValue(wr4(resp.data))
         }
         // The price card is shown even when the credit request fails, leaving bidCredit at its
         // previous value.

@@ -43,6 +43,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.AuctionDetailBean
 import com.zentarex.yj.common.bean.AuctionListBean
+import com.zentarex.yj.common.bean.CouponBean
 import com.zentarex.yj.common.bean.CreditInfoBean
 import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.common.bean.ShareTitleBean
@@ -177,7 +178,7 @@ class ResaleDetailActivity :
                     mVM.mAuction!!.couponList, detail.sellerInfo.id)
                 binding.a.setOnClickListener { onVoiceClick(binding, it) }
             }
-            binding.i.adapter = mVM.bidRecordAdapter
+            binding.i.adapter = mVM.recordAdp
             // Adding a decoration on every bind would stack spacing, so the decoration and adapter
             // are set only while no adapter is attached.
             if (binding.h.adapter == null) {
@@ -203,13 +204,13 @@ class ResaleDetailActivity :
         mVM.goodsAdapter.setSelectionConfig(adapter)
 
         mView.b.setOnClickListener(::onBackClick);
-        mVM.toastEvent.observe(this, ag2(::onCreditInfo))
+        mVM.dialogEvent.observe(this, ag2(::onCreditInfo))
         mVM.detailLd.observe(this, FunctionObserver { it ->
             mView.a(it)
             mView.b(it.auction)
             mView.c(it.sellerInfo)
         })
-        mVM.dialogEvent.observe(this, ag2(::openRecommendDetail))
+        mVM.recommendEvent.observe(this, ag2(::openRecommendDetail))
         // The empty observer only gives traceLiveData an active observer for this page's
         // lifecycle.
         mVM.traceLiveData.observe(this, FunctionObserver{})
@@ -227,7 +228,7 @@ class ResaleDetailActivity :
         // The explanation dialog needs all three: not paid, the per-user "paimaibid" flag (default
         // true) still set, and a non-empty explainMsgs.
         if (!credit.isPaid && AppPreferences.getInstance().getBoolean("paimaibid" + UserCache.getInstance().userId, true)
-            && mVM.explainMsgs != null && !mVM.explainMsgs.isEmpty()
+            && !mVM.explainMsgs.isNullOrEmpty()
         ) {
             object : DepositExplainDialog(this@ResaleDetailActivity, false, mVM.explainMsgs, credit.depositAmount) {
                 override fun onConfirm() {
@@ -286,13 +287,13 @@ class ResaleDetailActivity :
         mView.k.visibility = View.GONE
     }
 
-    override fun canObtainCouponByShare(): Boolean = CouponPanels.canShowCoupon(this)
+    override fun canObtainCouponByShare(): Boolean = CouponPanels.canObtainCouponByShare(this)
 
     override fun obtainCouponByAction(action: Int) {
         when (action) {
             // Action 3 shares and 4 refreshes; any other action does nothing.
             3 -> shareAuction()
-            4 -> mVM.refreshClick.onClick(mView.root)
+            4 -> mVM.followClick.onClick(mView.root)
         }
     }
 
@@ -325,7 +326,7 @@ class ResaleDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        mVM.loadShareStatus()
+        mVM.checkShareDiscount()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -366,11 +367,11 @@ class ResaleDetailActivity :
         mView.d.setOnClickListener(::onScrollTopClick)
     }
 
-    override fun setupCouponPanel(model: ActivityHost, view: View, fromScene: String, couponList: List<*>, shopId: Int) {
+    override fun setupCouponPanel(model: ActivityHost, view: View, fromScene: String, couponList: List<CouponBean>, shopId: Int) {
         CouponPanels.setupCouponPanel(this, model, view, fromScene, couponList, shopId)
     }
 
-    override fun setupCouponPanel(fragment: Any?, couponList: List<*>, fromScene: String, shopId: Int) {
+    override fun setupCouponPanel(fragment: Any?, couponList: List<CouponBean>, fromScene: String, shopId: Int) {
         CouponPanels.setupCouponPanelForFragment(
             this, fragment,
             couponList, fromScene, shopId
@@ -414,7 +415,7 @@ class ResaleDetailActivity :
     override fun provideViewEvent(): UserEvent {
         return if (mVM.detailLd.value != null) {
             val extra = UserEventExtra().apply {
-                youpin = (mVM.detailLd.value as AuctionDetailBean).auction.isYoupin
+                isYoupin = (mVM.detailLd.value as AuctionDetailBean).auction.isYoupin
                 sellerId = (mVM.detailLd.value as AuctionDetailBean).sellerInfo.id
                 classfyId = (mVM.detailLd.value as AuctionDetailBean).auction.classfyId
             }

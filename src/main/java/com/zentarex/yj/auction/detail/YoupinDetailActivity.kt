@@ -37,6 +37,7 @@ import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
+import com.zentarex.yj.common.bean.CouponBean
 import com.zentarex.yj.common.bean.AuctionDetailBean
 import com.zentarex.yj.common.bean.AuctionListBean
 import com.zentarex.yj.common.bean.CreditInfoBean
@@ -59,7 +60,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), InsetCoupon,
+class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), InsetCoupon,
     LoginAware, UserEventPage, RecEventPage {
 
     companion object Launcher {
@@ -102,11 +103,11 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         super<LoginAware>.onLogout(event)
     }
 
-    override fun setupCouponPanel(o: ActivityHost, couponView: View, position: String, data: List<*>, id: Int) {
+    override fun setupCouponPanel(o: ActivityHost, couponView: View, position: String, data: List<CouponBean>, id: Int) {
         CouponPanels.setupCouponPanel(this, o, couponView, position, data, id)
     }
 
-    override fun setupCouponPanel(o: Any?, data: List<*>, position: String, id: Int) {
+    override fun setupCouponPanel(o: Any?, data: List<CouponBean>, position: String, id: Int) {
         CouponPanels.setupCouponPanelForFragment(this, o, data, position, id)
     }
 
@@ -115,13 +116,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
     override fun onPageCreate(state: Bundle?) {
         // A missing "id" extra becomes 0.
         mVM.auctionId = intent.getIntExtra("id", 0)
-        mView.e.adapter = mVM.recordAdapter
+        mView.e.adapter = mVM.goodsAdapter
         mView.e.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        mVM.recordAdapter.setHeaderDelegate(adapter)
+        mVM.goodsAdapter.setSelectionConfig(adapter)
         mView.a.setOnClickListener {
             onBackPressed()
         }
-        mVM.detailLiveData.observe(this) {
+        mVM.detailLd.observe(this) {
             mView.a(it!!)
             mView.b(it.auction)
             mView.c(it.sellerInfo)
@@ -136,12 +137,12 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                 finish()
             }
         }
-        mVM.depositResult.observe(this, ag2(Consumer<Any> {
+        mVM.dialogEvent.observe(this, ag2(Consumer<Any> {
             handleCreditInfo(it as CreditInfoBean)
         }))
         mVM.traceLiveData.observe(this) { }
         RecyclerTracker(
-            lifecycle, mView.e, mVM.recordAdapter, mVM.recordAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent
+            lifecycle, mView.e, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent
         )
         setupScrollListener()
     }
@@ -169,7 +170,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                 }
 
                 override fun onConfirm() {
-                    mVM.openPayPage()
+                    mVM.payBidDeposit()
                 }
             }.show()
             // After the notice, the pay page opens only from its d() callback, not directly.
@@ -177,8 +178,8 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         }
         when {
             // This assumes auction2 is loaded by the time a deposit result arrives.
-            bean.isPaid -> mVM.showFragment(BidDialog.newInstance(mVM.auction2!!))
-            else -> mVM.openPayPage()
+            bean.isPaid -> mVM.showFragment(BidDialog.newInstance(mVM.mAuction!!))
+            else -> mVM.payBidDeposit()
         }
     }
 
@@ -232,8 +233,8 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         })
         // back to top
         mView.b.setOnClickListener { v ->
-            mView.e.x1()
-            (mView.e.layoutManager as StaggeredGridLayoutManager).N2(0, 0)
+            mView.e.stopScroll()
+            (mView.e.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
             // Visuals are reset here instead of waiting for scroll callbacks during the jump to
             // the top.
             v.visibility = View.INVISIBLE
@@ -248,13 +249,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         when (code) {
             131, 132 -> {
                 // Only events for the auction shown here are acted on.
-                if (e.b == mVM.auction2?.id) {
+                if (e.b == mVM.mAuction?.id) {
                     mVM.reloadDetail();
                 }
             }
             112 -> {
-                if (e.b == mVM.auction2?.id) {
-                    mVM.bidClicker.onClick(mView?.root);
+                if (e.b == mVM.mAuction?.id) {
+                    mVM.bidClick.onClick(mView?.root);
                 }
             }
         }
@@ -263,7 +264,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
     @Subscribe
     fun onEventBus(event: JPushMessageEvent) {
         // The id is compared in its string form because the push message carries it as a string.
-        if ("auction" == event.msgType && event.auctionId == mVM.auction2?.id.toString()) {
+        if ("auction" == event.msgType && event.auctionId == mVM.mAuction?.id.toString()) {
             mVM.reloadDetail();
         }
     }
@@ -283,13 +284,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val ab = holder.binding as ab8;
-            val detail = mVM.auctionDetail;
+            val detail = mVM.mDetail;
             // Banner, countdown and coupons are bound only after the detail has loaded. The lists
             // below are bound on every bind.
             if (detail != null) {
                 holder.setItem(detail.auction);
-                ab.a.x(R.layout.pure_image, detail.headImgList)
-                ab.a.t { b: XBanner, o: Any, v: View, i: Int -> showBannerImage(b, o, v, i) }
+                ab.a.setBannerData(R.layout.pure_image, detail.headImgList)
+                ab.a.loadImage { b: XBanner, o: Any, v: View, i: Int -> showBannerImage(b, o, v, i) }
                 ab.a.setOnItemClickListener { b: XBanner, o: Any, v: View, i: Int ->
                     onBannerItemClick(
                         this@YoupinDetailActivity,
@@ -300,13 +301,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                         i
                     )
                 };
-                val auction = mVM.auction2!!
+                val auction = mVM.mAuction!!
                 val isAuctionInPreview = auction.isAuctionInPreview
                 val timerView = holder.getView(R.id.tv_left_time) as TimerText;
                 // While in preview the countdown targets the start time, otherwise the end time.
                 timerView.setMillisInFuture(
                     TimeUtils.parseToMillis(
-                        if (isAuctionInPreview) mVM.auction2!!.startTime else mVM.auction2!!.endTime
+                        if (isAuctionInPreview) mVM.mAuction!!.startTime else mVM.mAuction!!.endTime
                     ) - ServerClock.currentTimeMillis()
                 )
                 timerView.setFormatListener { l ->
@@ -318,10 +319,10 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
                     onCountdownFinished(this@YoupinDetailActivity, timerView)
                 }
                 timerView.start()
-                setupCouponPanel(mVM, ab.root, "youpin", mVM.auction2!!.couponList, -999)
+                setupCouponPanel(mVM, ab.root, "youpin", mVM.mAuction!!.couponList, -999)
             }
 
-            ab.h.adapter = mVM.bidAdapter;
+            ab.h.adapter = mVM.recordAdp;
             // The image adapter is attached only once, so rebinding the header keeps its existing
             // adapter.
             if (ab.g.adapter == null) {
@@ -369,7 +370,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
 
     override fun provideViewEvent(): UserEvent {
         // Before the detail loads, a view event with the none point is reported.
-        return mVM.detailLiveData.value?.let {
+        return mVM.detailLd.value?.let {
             val extra: UserEventExtra = UserEventExtra()
             extra.youpin = 1
             extra.sellerId = it.sellerInfo.id
@@ -382,7 +383,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
     }
 
     override fun provideSensorEvent(): ReportEvent? {
-        val auction = mVM.detailLiveData.value?.auction;
+        val auction = mVM.detailLd.value?.auction;
         // Before the detail loads, no sensor event is produced.
         if (auction == null) {
             return null;
@@ -407,7 +408,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, nf>(), Ins
         // Only a successful share started by this activity's own transaction is handled.
         if (weiXin.isShareSuccess && WxUtils.isSameTransaction(this, weiXin)) {
             cg7.q("分享成功");
-            mVM.auction2?.let {
+            mVM.mAuction?.let {
                 AnalyticsEvents.checkSensorsEvent(AuctionTrackHelper.buildShareEvent(it, busyState.getValue()));
             }
         }
