@@ -46,7 +46,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
         if (text.isEmpty()) {
             searchListener?.let {
                 it.provideAdapter()?.run {
-                    g()
+                    clearSelection()
                     notifyDataSetChanged()
                 }
             }
@@ -132,7 +132,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
     private fun loadHotWords(pageName: String) {
         viewModelScope.launch {
             if (!pageName.contains(bl5::class.java.simpleName)) {
-                var data: BaseEntity<String?>? =
+                var data: BaseEntity<String>? =
                     service.reqHotSearch(ReqEntity<Void>()).takeIf { it.isSuccess == true }
                 data?.let { entity ->
                     hotLabels.postValue(entity.data?.split(",")

@@ -129,7 +129,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
                 if (model != null && mVM.followModel.get()
                         ?.let { it.userId == model.userId } == true
                 ) {
-                    mVM.followModel.get()!!.follow = model.isFollowed
+                    mVM.followModel.get()!!.setFollow(model.isFollowed)
                 }
             }
         }
@@ -144,11 +144,11 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
 
     private fun onTabsUpdated(it: Any?) {
         val binding = mView
-        val pager = binding.k
+        val pager = binding.viewPager
         // Both the pager and the indicator are refreshed before the jump, so the requested index
         // already exists in mVM.tabs.
         pager.adapter?.notifyDataSetChanged()
-        binding.g.navigator.notifyDataSetChanged()
+        binding.magicIndicator.navigator.notifyDataSetChanged()
         val it = it as? Int
         // A null, non-Int, 0 or negative value leaves the pager where it is; a positive index
         // jumps there without animation.
@@ -173,7 +173,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     override fun provideViewEvent(): UserEvent {
         val event = UserEvent.newViewEvent(UserEventPoint.userPageEnd)
         // The analytics event carries the profile user's id.
-        event.setDataId(mVM.userId)
+        event.dataId = mVM.userId
         return event
     }
 
@@ -221,7 +221,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
         val c = getDimen(R.dimen.d16)
         val commonNavigator = CommonNavigator(this)
         // With adjustMode off, each title keeps its own width instead of splitting the bar evenly.
-        commonNavigator.adjustMode = false
+        commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : d91() {
             override fun a(): Int {
                 return mVM.tabs.size
@@ -258,11 +258,11 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
             }
         }
         val binding = mView
-        binding.g.navigator = commonNavigator
-        val pager = binding.k
+        binding.magicIndicator.navigator = commonNavigator
+        val pager = binding.viewPager
         // The indicator adapter and TabAdapter both read mVM.tabs, so their counts stay equal.
         pager.adapter = TabAdapter(supportFragmentManager)
-        MagicIndicatorPagerBinder.bindPager(binding.g, binding.k)
+        MagicIndicatorPagerBinder.bindPager(binding.magicIndicator, binding.viewPager)
     }
 
     private fun showShareDialog(url: String) {

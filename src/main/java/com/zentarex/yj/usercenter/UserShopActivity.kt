@@ -20,6 +20,8 @@ import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.CouponBean
+import com.chuanglan.shanyan_sdk.ActivityHost
+import com.zentarex.yj.tab4.mvp.coupon.CouponPanels
 import com.zentarex.yj.common.bean.auction.AucListReq
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPage
@@ -45,7 +47,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
             val intent: Intent
 
             if (ox7.isDutchType(uid)) {
-                intent = V3ResearchExpertDetailActivity.newIntent(uid, true)
+                intent = V3ResearchExpertDetailActivity.createIdIntent(uid, true)
             } else {
                 intent = Intent(BaseApplication.getInstance(), UserShopActivity::class.java)
                 intent.putExtra("id", uid)
@@ -79,8 +81,16 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
         return false
     }
 
-    override val layout: Int
-        get() = R.layout.act_user_shop
+    override fun setupCouponPanel(vm: ActivityHost, panelView: View, tag: String, coupons: List<CouponBean>, couponType: Int) {
+        CouponPanels.setupCouponPanel(this, vm, panelView, tag, coupons, couponType)
+    }
+
+    override fun setupCouponPanel(activityOrFragment: Any?, coupons: List<CouponBean>, tag: String, source: Int) {
+        CouponPanels.setupCouponPanelForFragment(this, activityOrFragment, coupons, tag, source)
+    }
+
+    override fun getLayout(): Int =
+        R.layout.act_user_shop
 
 
     fun showCoupons(list: List<CouponBean>?) {
@@ -195,7 +205,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
     }
 
     override fun provideViewEvent(): UserEvent {
-        return UserEvent.newViewEvent(UserEventPoint.sellerPageEnd).apply { this.setDataId(mVM.userId) }
+        return UserEvent.newViewEvent(UserEventPoint.sellerPageEnd).apply { this.dataId = mVM.userId }
     }
 
 }
