@@ -47,10 +47,10 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
         eventInfo.sourceContentId = hostContentId?.toString()
     }
 
-    override fun H(holder: BindingViewHolder, index: Int) {
-        val auction = n(index)
+    override fun bindItem(holder: BindingViewHolder, index: Int) {
+        val auction = getItem2(index)
         bindItem(holder, auction, index)
-        super.H(holder, index)
+        super.bindItem(holder, index)
     }
 
     /**
@@ -61,13 +61,13 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
         adList.addAll(list)
     }
 
-    override fun i(position: Int): Int {
-        val item = n(position)
-        val selectionLyout = A
+    override fun getItemLayout(position: Int): Int {
+        val item = getItem2(position)
+        val selectionLyout = selectionConfig
         // A non-negative layout from the selection layout overrides the item-type choice. -1 means
         // it has no opinion.
-        if (selectionLyout != null && selectionLyout.d(this, position) != -1) {
-            return selectionLyout.d(this, position)
+        if (selectionLyout != null && selectionLyout.getViewTypeLayout(this, position) != -1) {
+            return selectionLyout.getViewTypeLayout(this, position)
         }
         // Banner is tested before advertise, so an item flagged as both uses the banner layout. A
         // null item falls through to item_goods.
@@ -130,7 +130,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     ul.g.setPlayController(ul.a)
                 }
                 holder.setOnItemClickListener {
-                    w().startActivity(UGCDetailActivity.newIntent(item.id))
+                    presenter.startActivity(UGCDetailActivity.newIntentById(item.id))
                 }
             }
             else -> {
@@ -171,7 +171,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     params.dimensionRatio = defaultRatio
                 }
                 holder.setOnItemClickListener {
-                    w().startActivity(ResaleDetailActivity.createTracedIntent(item, eventInfo))
+                    presenter.startActivity(ResaleDetailActivity.createTracedIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {
                         o26.k(AuctionTrackHelper.buildClickEvent(item, eventInfo, index))
@@ -186,9 +186,9 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 ql.c.setOnClickListener {
                     // Meeting goods open the meeting page instead of the seller's user center.
                     if (item.isMeetingGoods()) {
-                        w().startActivity(UserGlobalMeetAct.createIntent(item.userId))
+                        presenter.startActivity(UserGlobalMeetAct.createIntent(item.userId))
                     } else {
-                        w().startActivity(UserCenterActivity.createIntent(item.userId))
+                        presenter.startActivity(UserCenterActivity.createIntent(item.userId))
                     }
                 }
             }
