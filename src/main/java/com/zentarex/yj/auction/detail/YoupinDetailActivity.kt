@@ -82,11 +82,11 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
     }
 
     override fun canObtainCouponByShare(): Boolean {
-        return CouponPanels.canShowCoupon(this)
+        return CouponPanels.canObtainCouponByShare(this)
     }
 
     override fun obtainCouponByAction(actionType: Int) {
-        CouponPanels.obtainCoupon(this, actionType)
+        CouponPanels.obtainCouponByAction(this, actionType)
     }
 
     @Subscribe
@@ -131,7 +131,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
                 if (it.auction.isMeetingGoods) {
                     startActivity(CatalogueDetailsActivity.createIntent(it.auction.id))
                 } else {
-                    startActivity(ResaleDetailActivity.createIntent(it.auction.id))
+                    startActivity(ResaleDetailActivity.createIdIntent(it.auction.id))
                 }
                 overridePendingTransition(0, 0)
                 finish()
@@ -372,7 +372,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
         // Before the detail loads, a view event with the none point is reported.
         return mVM.detailLd.value?.let {
             val extra: UserEventExtra = UserEventExtra()
-            extra.youpin = 1
+            extra.isYoupin = 1
             extra.sellerId = it.sellerInfo.id
             extra.classfyId = it.auction.classfyId
             return UserEvent.newViewEvent(UserEventPoint.auctionDetailEndY).apply {
