@@ -66,8 +66,8 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             return
         }
 
-        banner.x(R.layout.pure_image, pics as ArrayList<PicBean>)
-        banner.t { _, model, view, _ ->
+        banner.setBannerData(R.layout.pure_image, pics as ArrayList<PicBean>)
+        banner.loadImage { _, model, view, _ ->
             val bean = model as PicBean
             val iv = view as ImageView
             GlideUtils.loadWithPlaceholder(iv, bean.url)
@@ -244,7 +244,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             mView.e.stopScroll()
             // 设置 GridLayoutManager 滚动位置
             val layoutManager = mView.e.layoutManager as GridLayoutManager
-            layoutManager.D2(0, 0)
+            layoutManager.scrollToPositionWithOffset(0, 0)
             // 直接隐藏顶部价格条
             v.visibility = View.INVISIBLE
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
