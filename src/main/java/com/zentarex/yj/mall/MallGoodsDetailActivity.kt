@@ -165,7 +165,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
         val data: LiveData<GMStatus> = mVM.v()
         data.observe(this, Observer { status ->
             // 根据倒计时修改UI
-            val leftTime: Long = status.leftTime
+            val leftTime: Long = status.getLeftTime()
             val timerText: TimerText = mView.g
             CountdownHelper.startCountdown(leftTime, timerText)
         })
