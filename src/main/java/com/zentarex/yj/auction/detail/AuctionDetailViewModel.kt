@@ -62,7 +62,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.common.listener.AuthClickListener
 import com.zentarex.yj.common.listener.AuthClicker
 import com.zentarex.yj.common.listener.SyncClicker
-import com.zentarex.yj.home.RcmdGoodsAdapter
+import com.zentarex.yj.home.AuctionListAdapter
 import com.zentarex.yj.live.YJLiveRoomAcitivity
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.main.MainActivity
@@ -157,7 +157,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val fxStatusText: LiveData<String> = AuctionEventHub.countText
     val shelveEvent = MutableLiveData<FxShelveModel>(FxShelveModel(true))
 
-    val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
+    val goodsAdapter = AuctionListAdapter(this).apply { eventInfo.sourcePage = "转卖详情页" }
     // 出价记录
     val recordAdp = BidRecordAdapter(this).apply { setAutoLoad(true) }
     // 图片适配器
@@ -572,7 +572,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         checkShareDiscount()
         showError(false)
         updateStatusText()
-        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", mAuction!!.id)
+        goodsAdapter.updateEventInfo(PageSource.GoodsDetail, "xq104", mAuction!!.id)
         updatePush(true)
         // directBuy comes from the "dbuy" extra and is cleared after the first bind, so later reloads
         // do not reopen the purchase dialog.
@@ -717,7 +717,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (detail != null) {
             bindDetail(detail)
         }
-        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", id)
+        goodsAdapter.updateEventInfo(PageSource.GoodsDetail, "xq104", id)
     }
 
     fun chatWithPrice(price: Long) {
@@ -829,8 +829,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             c()
         }
         val scene = if (mAuction?.isYoupin == 1) "superior_products" else "resell"
-        val res = AuctionDataRepository.getPersonalGoods(mAuction?.classfyId ?: 0, goodsAdapter.p(), auctionId, scene)
-        goodsAdapter.N(res.isSuccess, res.data?.list)
+        val res = AuctionDataRepository.getPersonalGoods(mAuction?.classfyId ?: 0, goodsAdapter.nextPageIndex, auctionId, scene)
+        goodsAdapter.onLoadResult(res.isSuccess, res.data?.list)
         // Deposit rules load only on refresh and only when distribution mode is explicitly false. A
         // null value also returns.
         if (!refresh || distributeEvent.getValue() != false) return
