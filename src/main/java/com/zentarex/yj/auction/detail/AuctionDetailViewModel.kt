@@ -217,7 +217,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         startActivity(BrowserHistoryActivity.createIntent())
         val extra = UserEventExtra()
         // 7 is reported when no detail is loaded.
-        extra.youpin = mDetail?.auction?.isYoupin ?: 7
+        extra.isYoupin = mDetail?.auction?.isYoupin ?: 7
         val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailFootmark)
         event.dataId = auctionId
         event.params = extra
@@ -248,7 +248,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             val info = ShareInfo(url.toString(), mAuction?.goodsImg, mAuction?.goodsName,
                 "懂货的人有没有，快来看看这个宝贝", mDetail)
             val extra = UserEventExtra()
-            extra.youpin = mAuction!!.isYoupin
+            extra.isYoupin = mAuction!!.isYoupin
             val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailShare)
             event.dataId = mAuction!!.id
             event.params = extra
@@ -319,7 +319,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             o26.j(detailLd.getValue()!!.auction, s60.collect)
         }
         val extra = UserEventExtra()
-        extra.youpin = mDetail?.auction?.isYoupin ?: 7
+        extra.isYoupin = mDetail?.auction?.isYoupin ?: 7
         val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailLike)
         event.dataId = auctionId
         event.params = extra
@@ -566,7 +566,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // Editable only while status is below 4.
         ownerEditable.set(ox7.isCurrentUser(sellerInfo.id) && mAuction!!.status < 4)
         collected.set(mAuction!!.isCollected == 1)
-        imageAdapter.Q(mDetail!!.imgList, false)
+        imageAdapter.setLoadedData(mDetail!!.imgList, false)
         goodsAdapter.notifyItemChanged(0)
         checkApplyDeposit()
         checkShareDiscount()
@@ -620,8 +620,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (mAuction == null || mAuction!!.bidCnt <= 0) return
         val records = service.reqBidRecords2(auctionId, 1, 3)
         if (records.isSuccess) {
-            recordAdp.Q(records.data, false)
-            depositPaid.set(recordAdp.j().isNotEmpty())
+            recordAdp.setLoadedData(records.data, false)
+            depositPaid.set(recordAdp.items.isNotEmpty())
         }
     }
 
@@ -859,16 +859,16 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     private suspend fun loadAuctionContinuation() {
-        refreshDetail()
+        loadDetail()
     }
 
     private suspend fun checkSellerBlackStatus() {
-        val resp = repository.reqSellerBlackStatus(detailBean!!.sellerInfo.id, 3)
+        val resp = repository.reqSellerBlackStatus(mDetail!!.sellerInfo.id, 3)
         if (resp.isSuccess) {
             val data = resp.data
             // isBlack == 0: the seller has not blacklisted the current user
             if (data != null && data.isBlack == 0) {
-                showFragment(BargainDialog.newInstance(auctionBean!!.dealPrice))
+                showFragment(BargainDialog.newInstance(mAuction!!.dealPrice))
             } else {
                 cg7.o("您已被商家拉黑")
             }
@@ -923,7 +923,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     private suspend fun requestSellerAction() {
-        val code = AuctionDataRepository.followUser(detailBean!!.sellerInfo.id, true)
+        val code = AuctionDataRepository.followUser(mDetail!!.sellerInfo.id, true)
         // Only a positive code marks the seller as followed; zero or negative leaves both flags
         // untouched.
         if (code > 0) {
@@ -935,8 +935,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     private suspend fun loadBidRecords() {
         val resp = repository.reqBidRecords2(auctionId, 1, 3)
         if (resp.isSuccess) {
-            recordAdp.Q(resp.data, false)
-            depositPaid.set(recordAdp.j().isNotEmpty())
+            recordAdp.setLoadedData(resp.data, false)
+            depositPaid.set(recordAdp.items.isNotEmpty())
             cg7.o("已更新")
         }
     }
