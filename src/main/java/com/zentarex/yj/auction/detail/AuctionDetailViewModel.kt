@@ -508,7 +508,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             val req = AddStoreReq()
             req.itemIds.add(auctionId)
             if (service.reqAddGoodsToFxStore(ReqEntity(req)).isSuccess) {
-                fxActionEvent.getValue()?.isAdded = true
+                fxActionEvent.getValue()?.setAdded(true)
                 AuctionEventHub.emitItem(toListBean(auction))
             }
         }
@@ -524,7 +524,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         showProgress()
         viewModelScope.launch {
             if (service.reqOffShelve(ReqEntity(DeleteReq(auctionId))).isSuccess) {
-                shelveEvent.getValue()!!.isOnShelve = false
+                shelveEvent.getValue()!!.setOnShelve(false)
                 AuctionEventHub.selectId(auctionId)
             }
             hideProgress()
@@ -609,7 +609,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             if (distributeEvent.getValue()!! && res.data!!.auction.isFixedAuction()) {
                 val fxInfo = service.reqGoodsFxInfo(auctionId)
                 if (fxInfo.isSuccess) {
-                    fxActionEvent.getValue()!!.isAdded = fxInfo.data!!.isSelection() == 1
+                    fxActionEvent.getValue()!!.setAdded(fxInfo.data!!.isSelection == 1)
                     AuctionEventHub.count.setValue(fxInfo.data!!.storeGoodsCnt)
                 }
             }
