@@ -506,7 +506,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val auction = detailLd.getValue()?.auction
         if (auction != null) {
             val req = AddStoreReq()
-            req.itemIds.add(auctionId)
+            req.itemIds.add(auctionId.toLong())
             if (service.reqAddGoodsToFxStore(ReqEntity(req)).isSuccess) {
                 fxActionEvent.getValue()?.setAdded(true)
                 AuctionEventHub.emitItem(toListBean(auction))
@@ -749,7 +749,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
                 if (res.isSuccess) {
                     bidCredit = res.data
                     applyPaid.set(res.data!!.isPaid)
-                    priceText.set(ox7.formatYuan(res.data!!.depositAmount))
+                    priceText.set(ox7.formatYuan(res.data!!.depositAmount.toLong()))
                 } else {
                     showError(true)
                 }
