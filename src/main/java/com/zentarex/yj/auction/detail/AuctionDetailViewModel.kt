@@ -62,7 +62,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.common.listener.AuthClickListener
 import com.zentarex.yj.common.listener.AuthClicker
 import com.zentarex.yj.common.listener.SyncClicker
-import com.zentarex.yj.home.RcmdGoodsAdapter
+import com.zentarex.yj.home.AuctionListAdapter
 import com.zentarex.yj.live.YJLiveRoomAcitivity
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.main.MainActivity
@@ -108,7 +108,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     /**
      * Zero until setup or bindDetail sets it.
      */
-    private var auctionId = 0
+    var auctionId = 0
     private var liveId = 0
 
     // 是否是一口价 直接购买
@@ -157,7 +157,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val fxStatusText: LiveData<String> = AuctionEventHub.countText
     val shelveEvent = MutableLiveData<FxShelveModel>(FxShelveModel(true))
 
-    val goodsAdapter = RcmdGoodsAdapter(this).apply { trackParams.sourcePage = "转卖详情页" }
+    val goodsAdapter = AuctionListAdapter(this).apply { eventInfo.sourcePage = "转卖详情页" }
     // 出价记录
     val recordAdp = BidRecordAdapter(this).apply { setAutoLoad(true) }
     // 图片适配器
@@ -217,7 +217,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         startActivity(BrowserHistoryActivity.createIntent())
         val extra = UserEventExtra()
         // 7 is reported when no detail is loaded.
-        extra.youpin = mDetail?.auction?.isYoupin ?: 7
+        extra.isYoupin = mDetail?.auction?.isYoupin ?: 7
         val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailFootmark)
         event.dataId = auctionId
         event.params = extra
@@ -248,7 +248,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             val info = ShareInfo(url.toString(), mAuction?.goodsImg, mAuction?.goodsName,
                 "懂货的人有没有，快来看看这个宝贝", mDetail)
             val extra = UserEventExtra()
-            extra.youpin = mAuction!!.isYoupin
+            extra.isYoupin = mAuction!!.isYoupin
             val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailShare)
             event.dataId = mAuction!!.id
             event.params = extra
@@ -319,7 +319,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             o26.j(detailLd.getValue()!!.auction, s60.collect)
         }
         val extra = UserEventExtra()
-        extra.youpin = mDetail?.auction?.isYoupin ?: 7
+        extra.isYoupin = mDetail?.auction?.isYoupin ?: 7
         val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailLike)
         event.dataId = auctionId
         event.params = extra
@@ -506,9 +506,9 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val auction = detailLd.getValue()?.auction
         if (auction != null) {
             val req = AddStoreReq()
-            req.itemIds.add(auctionId)
+            req.itemIds.add(auctionId.toLong())
             if (service.reqAddGoodsToFxStore(ReqEntity(req)).isSuccess) {
-                fxActionEvent.getValue()?.isAdded = true
+                fxActionEvent.getValue()?.setAdded(true)
                 AuctionEventHub.emitItem(toListBean(auction))
             }
         }
@@ -524,7 +524,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         showProgress()
         viewModelScope.launch {
             if (service.reqOffShelve(ReqEntity(DeleteReq(auctionId))).isSuccess) {
-                shelveEvent.getValue()!!.isOnShelve = false
+                shelveEvent.getValue()!!.setOnShelve(false)
                 AuctionEventHub.selectId(auctionId)
             }
             hideProgress()
@@ -566,13 +566,13 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // Editable only while status is below 4.
         ownerEditable.set(ox7.isCurrentUser(sellerInfo.id) && mAuction!!.status < 4)
         collected.set(mAuction!!.isCollected == 1)
-        imageAdapter.Q(mDetail!!.imgList, false)
+        imageAdapter.setLoadedData(mDetail!!.imgList, false)
         goodsAdapter.notifyItemChanged(0)
         checkApplyDeposit()
         checkShareDiscount()
         showError(false)
         updateStatusText()
-        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", mAuction!!.id)
+        goodsAdapter.updateEventInfo(PageSource.GoodsDetail, "xq104", mAuction!!.id)
         updatePush(true)
         // directBuy comes from the "dbuy" extra and is cleared after the first bind, so later reloads
         // do not reopen the purchase dialog.
@@ -609,7 +609,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             if (distributeEvent.getValue()!! && res.data!!.auction.isFixedAuction()) {
                 val fxInfo = service.reqGoodsFxInfo(auctionId)
                 if (fxInfo.isSuccess) {
-                    fxActionEvent.getValue()!!.isAdded = fxInfo.data!!.isSelection() == 1
+                    fxActionEvent.getValue()!!.setAdded(fxInfo.data!!.isSelection == 1)
                     AuctionEventHub.count.setValue(fxInfo.data!!.storeGoodsCnt)
                 }
             }
@@ -620,8 +620,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (mAuction == null || mAuction!!.bidCnt <= 0) return
         val records = service.reqBidRecords2(auctionId, 1, 3)
         if (records.isSuccess) {
-            recordAdp.Q(records.data, false)
-            depositPaid.set(recordAdp.j().isNotEmpty())
+            recordAdp.setLoadedData(records.data, false)
+            depositPaid.set(recordAdp.items.isNotEmpty())
         }
     }
 
@@ -717,7 +717,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (detail != null) {
             bindDetail(detail)
         }
-        goodsAdapter.setRcmdScene(PageSource.GoodsDetail, "xq104", id)
+        goodsAdapter.updateEventInfo(PageSource.GoodsDetail, "xq104", id)
     }
 
     fun chatWithPrice(price: Long) {
@@ -749,7 +749,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
                 if (res.isSuccess) {
                     bidCredit = res.data
                     applyPaid.set(res.data!!.isPaid)
-                    priceText.set(ox7.formatYuan(res.data!!.depositAmount))
+                    priceText.set(ox7.formatYuan(res.data!!.depositAmount.toLong()))
                 } else {
                     showError(true)
                 }
@@ -829,8 +829,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             c()
         }
         val scene = if (mAuction?.isYoupin == 1) "superior_products" else "resell"
-        val res = AuctionDataRepository.getPersonalGoods(mAuction?.classfyId ?: 0, goodsAdapter.p(), auctionId, scene)
-        goodsAdapter.N(res.isSuccess, res.data?.list)
+        val res = AuctionDataRepository.getPersonalGoods(mAuction?.classfyId ?: 0, goodsAdapter.nextPageIndex, auctionId, scene)
+        goodsAdapter.onLoadResult(res.isSuccess, res.data?.list)
         // Deposit rules load only on refresh and only when distribution mode is explicitly false. A
         // null value also returns.
         if (!refresh || distributeEvent.getValue() != false) return
@@ -859,16 +859,16 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     private suspend fun loadAuctionContinuation() {
-        refreshDetail()
+        loadDetail()
     }
 
     private suspend fun checkSellerBlackStatus() {
-        val resp = repository.reqSellerBlackStatus(detailBean!!.sellerInfo.id, 3)
+        val resp = repository.reqSellerBlackStatus(mDetail!!.sellerInfo.id, 3)
         if (resp.isSuccess) {
             val data = resp.data
             // isBlack == 0: the seller has not blacklisted the current user
             if (data != null && data.isBlack == 0) {
-                showFragment(BargainDialog.newInstance(auctionBean!!.dealPrice))
+                showFragment(BargainDialog.newInstance(mAuction!!.dealPrice))
             } else {
                 cg7.o("您已被商家拉黑")
             }
@@ -879,7 +879,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val resp = repository.reqCreditInfo(auctionId, "bid")
         if (resp.isSuccess) {
             bidCredit = resp.data
-            toastEvent.o(wr4(resp.data))
+            dialogEvent.postValue(wr4(resp.data))
         }
         // The price card is shown even when the credit request fails, leaving bidCredit at its
         // previous value.
@@ -923,7 +923,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     private suspend fun requestSellerAction() {
-        val code = AuctionDataRepository.followUser(detailBean!!.sellerInfo.id, true)
+        val code = AuctionDataRepository.followUser(mDetail!!.sellerInfo.id, true)
         // Only a positive code marks the seller as followed; zero or negative leaves both flags
         // untouched.
         if (code > 0) {
@@ -935,8 +935,8 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     private suspend fun loadBidRecords() {
         val resp = repository.reqBidRecords2(auctionId, 1, 3)
         if (resp.isSuccess) {
-            recordAdp.Q(resp.data, false)
-            depositPaid.set(recordAdp.j().isNotEmpty())
+            recordAdp.setLoadedData(resp.data, false)
+            depositPaid.set(recordAdp.items.isNotEmpty())
             cg7.o("已更新")
         }
     }
