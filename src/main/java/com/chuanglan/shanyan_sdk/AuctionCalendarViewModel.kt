@@ -19,7 +19,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
     val calendarAdapter = BindingListAdapter<CalendarInfo>(this)
     val dateGroupAdapter = BindingListAdapter<DateGroupBean>(this)
     var monthTitle = ObservableField("")
-    val selectionEvents = EventLiveData<wr4>()
+    val selectionEvents = MutableLiveData<wr4>()
     var todayCode: Int
     var minCode: Int
     var maxCode: Int
@@ -87,7 +87,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
         calendarInfo.isSelected = true
         // dayOfWeek is 0 for Sunday, so this index is the position of the Sunday that starts the
         // selected week.
-        selectionEvents.send(wr4(index - calendarInfo.dayOfWeek))
+        selectionEvents.value = wr4(index - calendarInfo.dayOfWeek)
         onRefresh()
     }
 
@@ -137,7 +137,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
 
     override suspend fun loadData(refresh: Boolean) {
         dateGroupAdapter.autoLoad = refresh
-        val calendarInfo = calendarAdapter.firstSelected
+        val calendarInfo = calendarAdapter.firstSelected!!
         val date = "${calendarInfo.year}-${calendarInfo.month}-${calendarInfo.day}"
         val response = service.reqDateGroupList(date, dateGroupAdapter.nextPageIndex, 20)
         dateGroupAdapter.onLoadResult(response.isSuccess, response.data?.list)
@@ -170,7 +170,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     private fun shiftMonth(next: Boolean) {
-        val selectedInfo = calendarAdapter.firstSelected
+        val selectedInfo = calendarAdapter.firstSelected!!
         val adjacentMonth = getAdjacentMonth(selectedInfo.year, selectedInfo.month, next)
         val dateCode = toDateCode(adjacentMonth.first, adjacentMonth.second, selectedInfo.day)
         // The range check uses the unclamped day. Clamping only lowers it within the same month.

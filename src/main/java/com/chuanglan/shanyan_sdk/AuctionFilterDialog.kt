@@ -51,7 +51,7 @@ class AuctionFilterDialog : ActivityHost() {
 
     // 分类id 是否有效
     val hasFilter = ObservableField<Boolean>()
-    val refreshEvent = EventLiveData<wr4>()
+    val refreshEvent = MutableLiveData<wr4>()
 
     /**
      * Filled asynchronously by loadCategory; rank indexes into this list.
@@ -130,7 +130,7 @@ class AuctionFilterDialog : ActivityHost() {
         // options.
         viewModelScope.launch {
             levels = AuctionDataRepository.getRankSublevels(categoryId)
-            refreshEvent.post(wr4())
+            refreshEvent.postValue(wr4())
         }
 
     }

@@ -17,7 +17,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
      * Refresh is off; the list is built once for the auction resolved from the host activity.
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        setRefreshEnabled(false)
+        binding.refreshLayout.isEnabled = false
         val bean: AuctionBean = resolveAuction(requireActivity())
         presenter.init(1, bean)
         binding.recyclerView.adapter = presenter.adapter
@@ -39,7 +39,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
             // The image URL goes through toOssDomain first, and DualImageTarget receives both the
             // content and background views.
             Glide.with(imageView.context).load(FilePathUtils.toOssDomain(bean.goodsImg))
-                .k(R.drawable.default_icon).into(DualImageTarget(imageView, bgImg))
+                .placeholder(R.drawable.default_icon).into(DualImageTarget(imageView, bgImg))
             // bean is captured at bind time, so a click opens the item bound to this holder then;
             // tracking runs after navigation starts.
             holder.setOnItemClickListener { view ->

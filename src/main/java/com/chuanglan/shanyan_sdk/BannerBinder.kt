@@ -52,7 +52,7 @@ object BannerBinder {
             // R.dimen.d4 is the default, so radius is only assigned when another dimen is passed;
             // otherwise the view keeps its radius from the layout.
             if (i != R.dimen.d4) {
-                view1.radius = i
+                view1.setRadius(i)
             }
             // A null url loads nothing into this page's view.
             if (info.xBannerUrl != null) {
@@ -80,15 +80,15 @@ object BannerBinder {
                 } else if (o is PicBean) {
                     // Passes the clicked position and the whole list.
                     activity.startActivity(
-                        PhotoSetActivity.createIntentFromPics(i, list)
+                        PhotoSetActivity.createIntentFromPics(i, list as List<PicBean>)
                     )
                 } else if (o is ResaleSectionWrap) {
                     activity.startActivity(
-                        YouPinListActivity.createIntent(YoupinListViewModel.resaleType(), o)
+                        YouPinListActivity.createIntent(YoupinListViewModel.MODE_SECTION, o)
                     )
                 } else if (o is ExpertActsBean) {
                     activity.startActivity(
-                        ExpertActivity.launcher.createIntent(0, o)
+                        ExpertActivity.Launcher.createIntent(0, o)
                     )
                 }
             }

@@ -37,7 +37,7 @@ class BidRecordDialog : BaseDialogFragment<PlaceholderViewModel, BaseRecyclerBin
                 wj.remarkText.text = item.remark
             }
 
-            wj.timeText.text = formatMillis(item.operTime, "yyyy-MM-dd HH:mm:ss")
+            wj.timeText.text = DateUtils.formatMillis(item.operTime, "yyyy-MM-dd HH:mm:ss")
 
             // A zero price hides both the label and the value.
             if (0L == item.price) {

@@ -48,9 +48,9 @@ class BuyFinancialDialog : ActivityHost() {
         val v = FormatUtils2.parseIntOrZero(str)
         // Input above stock is replaced by stock; amountLength changes only in that case.
         if (v > stock) {
-            amount.o(stock.toString())
-            amountLength.setValue(amount.e()!!.length)
-        } else amount.o(str)
+            amount.setValue(stock.toString())
+            amountLength.setValue(amount.value!!.length)
+        } else amount.setValue(str)
         updatingText = false
     }
     private var updatingText = false
@@ -107,7 +107,7 @@ class BuyFinancialDialog : ActivityHost() {
     }
 
     private fun getAmount(): Int {
-        return FormatUtils2.parseIntOrZero(amount.e()!!)
+        return FormatUtils2.parseIntOrZero(amount.value!!)
     }
 
     fun adjustAmount(inc: Boolean) {
@@ -117,8 +117,8 @@ class BuyFinancialDialog : ActivityHost() {
         var next = cur + if (inc) 1 else -1
         if (next < 1) next = 1
         if (next > stock) next = stock
-        amount.o(next.toString())
-        amountLength.setValue(amount.e()!!.length)
+        amount.setValue(next.toString())
+        amountLength.setValue(amount.value!!.length)
     }
 
     // 供外部绑定当前商品信息（价格/库存）

@@ -28,7 +28,7 @@ class ChooseMonthDialog : BaseDialogFragment<PlaceholderViewModel, RecyclerBindi
                     // Only works when the host is ReportsDetailActivity; any other host fails the
                     // cast on click.
                     holder.setOnItemClickListener(View.OnClickListener {
-                        (this@ChooseMonthDialog.activity as ReportsDetailActivity).viewModel.selectMonth(position)
+                        (this@ChooseMonthDialog.activity as ReportsDetailActivity).viewModel.selectPeriod(position)
                         this@ChooseMonthDialog.dismiss()
                     })
                 }
@@ -50,7 +50,7 @@ class ChooseMonthDialog : BaseDialogFragment<PlaceholderViewModel, RecyclerBindi
         }
         mView.listView.addItemDecoration(
             SpaceItemDecoration(getDimen(R.dimen.d0_5), getDimen(R.dimen.d0_5), 0, 0).apply {
-                setColor(0xfff7f7f7.toInt())
+                setDividerColor(0xfff7f7f7.toInt())
             }
         )
     }

@@ -33,14 +33,14 @@ class CurrencySelectDialog : ActivityHost() {
             // Flags are cleared so that only the currency matched below shows as selected.
             data?.forEach { it.selected = false }
             if (data != null) {
-                adapter.updateData(data, false)
+                adapter.setLoadedData(data, false)
             } else {
                 adapter.onLoadFailed()
             }
             if(currency != null) {
                 // Matched by code, not by identity, because the list was just fetched and holds
                 // new objects.
-                val firstSelected = adapter.data.find { it.code == currency.code }
+                val firstSelected = adapter.items.find { it.code == currency.code }
                 if (firstSelected != null) {
                     adapter.select(firstSelected)
                     firstSelected.selected = true

@@ -27,7 +27,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
      * Goods rows are bound through this adapter, tagged with the same sensor ids.
      */
     private val homeAdapter = AuctionListAdapter(viewModel).apply {
-        setEventInfo(sensorInfo.bizId, sensorInfo.sceneId)
+        updateEventInfo(sensorInfo.bizId, sensorInfo.sceneId)
     }
     private val liveAdapter = LiveAdapter(viewModel, R.layout.item_living_anchor)
 
@@ -37,7 +37,6 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
         recoLayout = R.layout.item_shop2
         footerLayout = R.layout.title_follow_shop
         emptyLayout = if (ox7.isLoggedIn()) R.layout.empty_half else R.layout.empty_login
-        isHeaderVisible = true
     }
 
     fun updateEmptyLayout(loggedIn: Boolean) {
@@ -63,7 +62,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
 
 
     override fun bindItem(holder: BindingViewHolder, position: Int) {
-        homeAdapter.bindItem(holder, getItem(position), position)
+        homeAdapter.bindItem(holder, getItem2(position), position)
     }
 
     override fun bindRecoItem(
@@ -74,8 +73,8 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
         //关注店铺列表
         val item = getRecoItem(i1) as SellerListInfoBean? ?: return
         holder.also {
-            it.setItemClickListener {
-                context.startActivity(
+            it.setOnItemClickListener {
+                viewModel.startActivity(
                     UserCenterLauncher.createUserCenterIntent(
                         item.userId,
                         false
@@ -101,7 +100,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
                         GlideUtils.loadWithPlaceholder(image, item.auctionList[i].goodsImg)
                     }
                     fl.setOnClickListener { _ ->
-                        context.startActivity(ResaleDetailActivity.createIntent(it.auctionId))
+                        viewModel.startActivity(ResaleDetailActivity.createIdIntent(it.auctionId))
                     }
                 }
             }

@@ -90,8 +90,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
             response2 = AuctionDataRepository.getPersonalGoods(
                 categoryId,
                 adapter.nextPageIndex,
-                background = background,
-                loadAdList = background
+                needAds = background
             )
             // Ads are taken only on refresh. A placeholder item with ADTokenID goes in at position
             // 0 so the ad slot leads the first page.

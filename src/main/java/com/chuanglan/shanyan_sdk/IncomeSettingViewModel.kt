@@ -49,7 +49,7 @@ class IncomeSettingViewModel : ServiceHolder<FenXiaoRepo>()
      */
     init {
         viewModelScope.launch {
-            val entity = service.queryIncomeSetting()
+            val entity = service.reqIncomeSetting()
             entity.data?.let {
                 partnerProfit.value = it.partnerProfitInfo
                 shopManagerProfit.value = it.shopManagerProfitInfo

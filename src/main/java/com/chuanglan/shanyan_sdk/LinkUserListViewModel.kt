@@ -26,7 +26,7 @@ class LinkUserListViewModel : BaseListViewModel<LiveRepository>(), SearchVM.Sear
     override var searchVM: SearchVM = SearchVM(this)
     
     val clickListener = View.OnClickListener { view ->
-        searchVM.clearClickListener.onClick(view)
+        searchVM.onClearClick.onClick(view)
         // Reloads after the search box is cleared.
         onRefresh()
     }
@@ -39,7 +39,7 @@ class LinkUserListViewModel : BaseListViewModel<LiveRepository>(), SearchVM.Sear
     // linkType 0 loads the users applying to link; otherwise the linkable users are paged by lastId.
     override suspend fun loadData(refresh: Boolean) {
         val isRefresh: Boolean = refresh
-        adapter.onLoadStart(isRefresh)
+        adapter.autoLoad = isRefresh
         
         // When there is no dutchVM or auction yet, this is null and no user is flagged as seller.
         val sellerId: Int? = dutchVM?.auctionBean?.value?.userId

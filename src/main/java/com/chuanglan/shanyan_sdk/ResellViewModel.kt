@@ -40,13 +40,13 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
     override suspend fun loadData(refresh: Boolean) {
         // A failed response becomes null, which leaves the banner and background unchanged. The
         // finish event and the tag load still run.
-        val result = service.reqResaleBanner2().takeIf { it.isSuccess }
+        val result = service.reqResaleBanner().takeIf { it.isSuccess }
         result?.let {
-            bannerAdp.setDataList(result.data?.list, false)
+            bannerAdp.setLoadedData(result.data?.list, false)
             // The background image is cleared whenever there are no banners.
-            bgImage.value = if (bannerAdp.data.isEmpty()) "" else result.data?.c2cBgImg
-            hasBanner.set(bannerAdp.data.isNotEmpty())
-            bannerVisible.value = bannerAdp.data.isNotEmpty()
+            bgImage.value = if (bannerAdp.items.isEmpty()) "" else result.data?.c2cBgImg
+            hasBanner.set(bannerAdp.items.isNotEmpty())
+            bannerVisible.value = bannerAdp.items.isNotEmpty()
         }
         // Fires even when the banner request failed.
         finishEvent.value = wr4()
@@ -83,7 +83,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
     }
 
     suspend fun loadTags() {
-        val wrapper = service.reqHotSearch2().takeIf { it.isSuccess }
+        val wrapper = service.reqHotSearch().takeIf { it.isSuccess }
         wrapper?.let {
             // Splits on commas and keeps at most 6 tags, so "a,b" gives ["a","b"]. Null data gives
             // an empty list.

@@ -33,7 +33,7 @@ class XueguanListViewModel : BaseListViewModel<AppreRepository>() {
                 }
             }
         }
-        courseListEvent.startLoad(refresh)
+        courseListEvent.setAutoLoad(refresh)
         // Requests 20 items, taking the page index after startLoad has been given the refresh
         // flag.
         val r = service.reqCourseList(-1, 0, courseListEvent.getNextPageIndex(), 20)
@@ -44,10 +44,10 @@ class XueguanListViewModel : BaseListViewModel<AppreRepository>() {
         // mediaType 1 opens the series page with a formatted duration; every other value opens
         // audio details.
         if (1 == bean.mediaType) {
-            val hours = SpanUtils.formatDuration(bean.courseCost)
+            val hours = SpanUtils.formatDuration(bean.courseCost.toLong())
             startActivity(SeriesSchoolActivity.newIntent(bean.courseId, hours))
         } else {
-            startActivity(AudioDetailsSeriesSchoolActivity.createIntent(bean.courseId))
+            startActivity(AudioDetailsSeriesSchoolActivity.newIntent(bean.courseId))
         }
     }
 }

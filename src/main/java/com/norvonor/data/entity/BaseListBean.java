@@ -7,6 +7,8 @@ import java.util.List;
  */
 public class BaseListBean<T> {
   public List<T> list;
+  /** The cursor for the next page of a list paged by last id. */
+  public int lastId;
 
   public List<T> getList() {
     return list;

@@ -10,3 +10,8 @@ class AuthClicker(private val block: (View) -> Unit) : AuthClickListener() {
         block(v)
     }
 }
+
+/**
+ * Sets an AuthClicker made from the block as this view's click listener.
+ */
+fun View.setOnAuthClickListener(block: (View) -> Unit) = setOnClickListener(AuthClicker(block))
