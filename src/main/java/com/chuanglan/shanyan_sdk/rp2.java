@@ -33,6 +33,8 @@ public abstract class rp2 extends ViewDataBinding {
     public final TextView n;
     @NonNull
     public final PtjdIncludeBinding ptjdBinding;
+    @NonNull
+    public final ImageView iconImage;
     @Bindable
     @Nullable
     public FinancialDetailViewModel viewModel;
@@ -47,5 +49,6 @@ public abstract class rp2 extends ViewDataBinding {
         this.m = tvm;
         this.n = tvs;
         this.ptjdBinding = ptjd;
+        this.iconImage = tagIcon;
     }
 }
