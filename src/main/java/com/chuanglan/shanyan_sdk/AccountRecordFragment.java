@@ -120,7 +120,7 @@ public class AccountRecordFragment extends BaseFragment2 implements
     @Override
     public void updateRechargeRecord(OnlineAuctionAmountBidRecordBean data) {
         if (data != null) {
-            if (refreshLayout.h()) {
+            if (refreshLayout.isRefreshing()) {
                 adapter.replaceData(data.getDataList());
             } else {
                 adapter.addData(data.getDataList());

@@ -22,7 +22,7 @@ public class ApplyExpertPresenter extends BasePresenter<IApplyExpertView<Object>
 
     public void requestClassfyList() {
         AllClassfyReq request = new AllClassfyReq();
-        ((RetrofitHolder) mModel.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .studyfieldList(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
@@ -48,9 +48,9 @@ public class ApplyExpertPresenter extends BasePresenter<IApplyExpertView<Object>
                             // Code 0 reports success with the parsed message. Any other code
                             // reports failure with null.
                             if (code == 0) {
-                                ((IApplyExpertView) mView).onAllClassfyResult(true,parsed.getMsg());
+                                ((IApplyExpertView) view).onAllClassfyResult(true,parsed.getMsg());
                             } else {
-                                ((IApplyExpertView) mView).onAllClassfyResult(false,null);
+                                ((IApplyExpertView) view).onAllClassfyResult(false,null);
                             }
                         } catch (IOException e) {
                             // A read failure is only printed. The view gets no callback in this
@@ -61,7 +61,7 @@ public class ApplyExpertPresenter extends BasePresenter<IApplyExpertView<Object>
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((IApplyExpertView) mView).onAllClassfyResult(false,null);
+                        ((IApplyExpertView) view).onAllClassfyResult(false,null);
                     }
 
                     @Override

@@ -33,7 +33,7 @@ public class AppraisalVideoPresenter extends BasePresenter<IAppreciateVideoPlayV
         AppraisalDetailReq request = new AppraisalDetailReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean bean = new ParmBean();
-        HashMap<String,String> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         map.put("id",id+"");
         bean.setParm(map);
         params.add(bean);

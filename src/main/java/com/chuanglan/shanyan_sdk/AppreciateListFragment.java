@@ -81,7 +81,7 @@ public class AppreciateListFragment extends BaseFragment2 implements ISearchList
     @Override
     public void initData() {
         adapter = new AuthenticTaskAdapter();
-        presenter = new SearchListPresenter(this,new AccountModel(App.getComponent().getRepositoryManager()));
+        presenter = new SearchListPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
         refreshLayout.setOnRefreshListener(this);
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
@@ -277,7 +277,7 @@ public class AppreciateListFragment extends BaseFragment2 implements ISearchList
         // The presenter is created lazily when search comes before initData; both paths search and
         // save history the same way.
         if (presenter == null) {
-            presenter = new SearchListPresenter(this,new AccountModel(App.getComponent().getRepositoryManager()));
+            presenter = new SearchListPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
             presenter.search(false,true,type,this.keyword);
             SearchHistoryUtils.saveHistory(getActivity(),keyword,type);
         } else {

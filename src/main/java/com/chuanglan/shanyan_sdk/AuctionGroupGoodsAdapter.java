@@ -18,7 +18,7 @@ public class AuctionGroupGoodsAdapter extends BaseRecyclerAdapter<AuctionGroupGo
     public void convert(BaseRecyclerViewHolder holder, AuctionGroupGoodsListBean item, int position) {
         ImageView imgCollection = holder.getView(R.id.collection_img);
       ImageView imgPreview = holder.getView(R.id.iv_view_preview);
-        Glide.with(holder.getContext()).load(FilePathUtils.toOssDomain(item.getGoodsImgVertical())).k(R.drawable.default_icon).into(imgCollection);
+        Glide.with(holder.getContext()).load(FilePathUtils.toOssDomain(item.getGoodsImgVertical())).placeholder(R.drawable.default_icon).into(imgCollection);
         holder.setText2(R.id.tv_goods_name, item.getGoodsName());
         holder.setText2(R.id.tv_break_generation, String.format(holder.getContext().getString(R.string.break_generation), item.getGoodsAge()));
         if (item.getGoodsNo() != null) {
@@ -62,12 +62,12 @@ public class AuctionGroupGoodsAdapter extends BaseRecyclerAdapter<AuctionGroupGo
             case 1:
             case 2:
                 holder.setText2(R.id.tv_view_preview, "预展中");
-                Glide.with(holder.getContext()).load(R.mipmap.yp_yzz_bg).k(R.drawable.default_icon).into(imgPreview);
+                Glide.with(holder.getContext()).load(R.mipmap.yp_yzz_bg).placeholder(R.drawable.default_icon).into(imgPreview);
                 break;
 
             case 3:
                 holder.setText2(R.id.tv_view_preview, item.isFixedPrice() ? "热抢中" : "拍卖中");
-                Glide.with(holder.getContext()).load(R.mipmap.yp_pmz_bg).k(R.drawable.default_icon).into(imgPreview);
+                Glide.with(holder.getContext()).load(R.mipmap.yp_pmz_bg).placeholder(R.drawable.default_icon).into(imgPreview);
                 break;
 
             case 4:
@@ -78,7 +78,7 @@ public class AuctionGroupGoodsAdapter extends BaseRecyclerAdapter<AuctionGroupGo
                 } else {
                     holder.setText2(R.id.tv_view_preview, goodsState == 5 ? "已售出" : "已结束");
                 }
-                Glide.with(holder.getContext()).load(R.mipmap.yp_yzz_bg).k(R.drawable.default_icon).into(imgPreview);
+                Glide.with(holder.getContext()).load(R.mipmap.yp_yzz_bg).placeholder(R.drawable.default_icon).into(imgPreview);
                 break;
 
             default:

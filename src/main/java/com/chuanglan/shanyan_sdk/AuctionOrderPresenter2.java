@@ -66,7 +66,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((RetrofitHolder) appComponent.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderList(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((RetrofitHolder) appComponent.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionRefundOrderList(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
@@ -215,7 +215,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(map);
         list.add(parmBean);
         req.setParams(list);
-        ((RetrofitHolder) appComponent.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .auctionOrderListWaitsend(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())

@@ -213,9 +213,9 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
         if (auctionCatalogListBean != null) {
             tvSessionDetail.setText(" 场次: " + auctionCatalogListBean.getLiveStartTime());
             if (loadingMore) {
-                adapter.appendData(auctionCatalogListBean.getCatalogList());
+                adapter.addData(auctionCatalogListBean.getCatalogList());
             } else {
-                adapter.setData(auctionCatalogListBean.getCatalogList());
+                adapter.replaceData(auctionCatalogListBean.getCatalogList());
             }
         }
         if (adapter.getData().size() > 0) {
@@ -239,7 +239,7 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
         loadingMore = false;
         this.pageNo = pageNo;
         this.historyLiveId = historyLiveId;
-        adapter.clearData();
+        adapter.getAdapter();
         presenter.loadCatalogHistory(true, true, liveId, pageNo);
     }
 
@@ -291,12 +291,10 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
 
     }
 
-    @Override
     public void showLoadDialog(String msg) {
 
     }
 
-    @Override
     public void hideLoadDialog() {
 
     }

@@ -63,10 +63,10 @@ public class CouponBagDialog2 extends BaseDialogFragment2<CouponRedeemViewModel,
         mVM.couponList.setSelectionConfig(new BaseRecyclerAdapter2<CouponBean>(R.layout.item_coupon_center) {
             @Override
             public void onBindItem(@NonNull BindingListAdapter<CouponBean> adapter, @NonNull BindingViewHolder holder, int i) {
-                String  sceneStr = adapter.getItem(i).getSceneStr();
-                int     sellerUserId = adapter.getItem(i).getSellerUserId();
-                String  sceneType = adapter.getItem(i).getSceneType();
-                boolean isSellerCoupon = adapter.getItem(i).isSellerCoupon();
+                String  sceneStr = adapter.getItem2(i).getSceneStr();
+                int     sellerUserId = adapter.getItem2(i).getSellerUserId();
+                String  sceneType = adapter.getItem2(i).getSceneType();
+                boolean isSellerCoupon = adapter.getItem2(i).isSellerCoupon();
                 // The scene label shows only for coupons that are not seller coupons and have
                 // non-empty scene text.
                 holder.setVisibleOrGone(R.id.tv_scene, !sceneStr.isEmpty() && !isSellerCoupon);
@@ -119,7 +119,7 @@ public class CouponBagDialog2 extends BaseDialogFragment2<CouponRedeemViewModel,
         // so no further page is requested.
         mVM.couponList.setAutoLoad(true);
         mVM.couponList.onLoadSuccess(couponList.list);
-        mVM.setLoadMoreEnabled(false);
+        mVM.couponList.setLoadMoreEnabled(false);
         mView.recyclerView.setAdapter(mVM.couponList);
     }
 

@@ -163,7 +163,7 @@ public class FansDialog {
 
     public final void bindData() {
         if (info != null) {
-            Glide.u(activity).load(FilePathUtils.toOssDomain(info.getAvatar())).g(CircleCropTransform.INSTANCE).k(R.drawable.default_header).i().F0(avatarImage);
+            Glide.with(activity).load(FilePathUtils.toOssDomain(info.getAvatar())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.default_header).circleCrop().into(avatarImage);
             // Concatenating with "" always passes a String, so a numeric value is never taken as a
             // resource id, and null shows as "null".
             levelText.setText("" + info.getBuyerRank());

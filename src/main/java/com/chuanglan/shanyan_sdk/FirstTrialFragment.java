@@ -148,7 +148,7 @@ public class FirstTrialFragment extends BaseFragment2 {
             // are ignored entirely.
             if (detailBean.getTaskData() != null) {
                 ApplyTaskDataBean applyTaskDataBean = detailBean.getTaskData();
-                BaseApplication.getInstance().getImageLoader().loadImage(getActivity(), new ImageOptions.ImageRequestBuilder().url(applyTaskDataBean.getViewImg()).imageView(itemImage).placeholder(R.drawable.default_icon2).build());
+                BaseApplication.getAppComponent().getImageLoader().loadImage(getActivity(), new ImageOptions.ImageRequestBuilder().url(applyTaskDataBean.getViewImg()).imageView(itemImage).placeholder(R.drawable.default_icon2).build());
             }
         }
     }

@@ -56,7 +56,7 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
         parmBean.setParm(requestMap);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addCatalog(RequestParams.build(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addCatalog(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -130,7 +130,7 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
         parmBean.setParm(requestMap);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).catalogHistoryList(RequestParams.build(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).catalogHistoryList(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -197,7 +197,7 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
         parmBean.setParm(requestMap);
         parmBeanList.add(parmBean);
         req.setParams(parmBeanList);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).removeCatalog(RequestParams.build(req))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).removeCatalog(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -97,7 +97,7 @@ public class LiveMaijiaPresenter extends BasePresenter<ILiveMaijiaView, DataRepo
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        registerDisposable(d);
+                        addDisposable(d);
                     }
                 });
     }
@@ -155,7 +155,7 @@ public class LiveMaijiaPresenter extends BasePresenter<ILiveMaijiaView, DataRepo
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        registerDisposable(d);
+                        addDisposable(d);
                     }
                 });
     }

@@ -104,7 +104,7 @@ public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPaym
                             String response = responseBody.string();
                             int resCode = ResponseParser.getCode(response);
                             if (resCode == 0) {
-                                String parseData = ResponseParser.getData(response);
+                                String parseData = ResponseParser.getMsg(response);
                                 JSONTokener jsonTokener = new JSONTokener(parseData);
                                 JSONObject jsonObject = new JSONObject(jsonTokener);
                                 serviceId = jsonObject.getString("serviceId");

@@ -170,7 +170,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
     @SensorsDataInstrumented
     private void onSellClick(View view) {
         // Tab 2 is selected before either screen opens, for expert and non-expert sellers alike.
-        MainActivity.setSelectedTab(2);
+        startActivity(MainActivity.createTabIntent(2));
         // Experts go to the collection list with expert mode on. Everyone else goes to the realize
         // entrance.
         if (expert) {

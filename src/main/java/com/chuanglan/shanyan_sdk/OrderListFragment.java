@@ -86,16 +86,16 @@ public class OrderListFragment extends BaseListFragment {
                 // click.
                 switch (type) {
                     case 1:
-                        UnPaidOrderDetailActivity.start(getActivity(), orderSn);
+                        UnPaidOrderDetailActivity.launch(getActivity(), orderSn);
                         break;
                     case 2:
                         UnDeliveredOrderDetailActivity.start(getActivity(), orderSn);
                         break;
                     case 3:
-                        ForGoodsDetailActivity.start(getActivity(), orderSn);
+                        ForGoodsDetailActivity.startOrderDetail(getActivity(), orderSn);
                         break;
                     case 4:
-                        OrderAfterSalesActivity.start(getActivity(), orderSn);
+                        OrderAfterSalesActivity.startOrderAfterSales(getActivity(), orderSn);
                         break;
                     case 5:
                         ClosedOrderDetailActivity.start(getActivity(), orderSn);
@@ -217,7 +217,7 @@ public class OrderListFragment extends BaseListFragment {
         // While a pull to refresh is active, the list is replaced. Otherwise the page is appended.
         // This relies on hideLoading not yet having turned the indicator off.
         if (refreshLayout.isRefreshing()) {
-            orderAdapter.setData(orderList);
+            orderAdapter.replaceData(orderList);
         } else {
             orderAdapter.addData(orderList);
         }

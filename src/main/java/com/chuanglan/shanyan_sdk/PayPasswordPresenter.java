@@ -34,7 +34,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
     public void fetchBalance() {
         BalanceReq request = new BalanceReq();
         view.showLoading(null);
-        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(JsonSerializer.toRequestBody(request))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionUserBalance(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -98,7 +98,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
             parmBeanList.add(parmBean);
             baseReq.setParams(parmBeanList);
             view.showLoading(null);
-            ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdSet(JsonSerializer.toRequestBody(baseReq))
+            ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).paypwdSet(RequestParams.buildRequestBody(baseReq))
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new Observer<ResponseBody>() {

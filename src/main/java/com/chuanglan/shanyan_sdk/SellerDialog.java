@@ -186,8 +186,8 @@ public class SellerDialog {
             return;
         }
         Glide.with(activity)
-                .load(FilePathUtils.toOssDomain(sellerInfo.getAvatar())).g(CacheStrategies.PRIMARY).k(R.drawable.default_header)
-                .i()
+                .load(FilePathUtils.toOssDomain(sellerInfo.getAvatar())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.default_header)
+                .circleCrop()
                 .into(avatarView);
         // The "" prefix turns each value into text; a null nickname shows as "null".
         levelText.setText("" + sellerInfo.getSellerRank());

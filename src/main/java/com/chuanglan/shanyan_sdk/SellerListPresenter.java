@@ -30,7 +30,7 @@ public class SellerListPresenter extends BaseListViewModel<AuctionService> {
     }
 
     @Override
-    public void loadSellers(boolean isLoadMore) {
+    public void requestData(boolean isLoadMore) {
         // sellerAdapter is created only by setListType, so that must run before any load.
         sellerAdapter.setAutoLoad(isLoadMore);
         if ("search".equals(listType)) {//如果为查询，此时关键字不能为空：如果为空，直接return
@@ -44,7 +44,7 @@ public class SellerListPresenter extends BaseListViewModel<AuctionService> {
                     .subscribe(new ResponseObserver<List<SellerListInfoBean>>() {
                         @Override
                         public void onResult(List<SellerListInfoBean> sellerListInfoBeans, int extra) {
-                            SellerListPresenter.this.setLoading(false);
+                            SellerListPresenter.this.finishLoading();
                             // An extra of 0 means success. Any other value is reported to the
                             // adapter as a failed load.
                             if (extra == 0) {
@@ -60,7 +60,7 @@ public class SellerListPresenter extends BaseListViewModel<AuctionService> {
                     .subscribe(new ResponseObserver<BaseListBean<SellerListInfoBean>>() {
                         @Override
                         public void onResult(BaseListBean<SellerListInfoBean> baseListBean, int extra) {
-                            SellerListPresenter.this.setLoading(false);
+                            SellerListPresenter.this.finishLoading();
                             if (extra == 0) {
                                 sellerAdapter.onLoadSuccess(baseListBean.getList());
                             } else {

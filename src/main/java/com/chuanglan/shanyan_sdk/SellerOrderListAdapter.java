@@ -83,7 +83,7 @@ public class SellerOrderListAdapter extends GroupedRecyclerViewAdapter {
         if (orderBean == null)
             return;
         if (!TextUtils.isEmpty(orderBean.getGoodsImg()))
-            Glide.with(activity).load(FilePathUtils.toOssDomain(orderBean.getGoodsImg())).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).k(R.drawable.default_icon2).into((ImageView) holder.getView(R.id.id_img));
+            Glide.with(activity).load(FilePathUtils.toOssDomain(orderBean.getGoodsImg())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.default_icon2).into((ImageView) holder.getView(R.id.id_img));
         if (orderBean.getFidelityStatus() == -1){
             holder.setText(R.id.id_title, orderBean.getGoodsName());
         }else {

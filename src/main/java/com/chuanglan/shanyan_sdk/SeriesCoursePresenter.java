@@ -42,7 +42,7 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         BaseReq req = new CommonReq();
         List<ParmBean> parms = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parm = new HashMap<>();
+        HashMap<String, Object> parm = new HashMap<>();
         parm.put("pid",pid);
         parmBean.setParm(parm);
         parms.add(parmBean);
@@ -111,7 +111,7 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
         BaseReq req = new CommonReq();
         List<ParmBean> parms = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parm = new HashMap<>();
+        HashMap<String, Object> parm = new HashMap<>();
         parm.put("pid",pid);
         parm.put("times",times);
         parmBean.setParm(parm);

@@ -172,7 +172,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
         for (int i=0;i<values.length;i++) {
             items.add(new InfoItemBean(titles[i], values[i]));
         }
-        infoItems.setData(items);
+        infoItems.setLoadedData(items, false);
     }
 
     public String getDepositNotice() {

@@ -22,9 +22,9 @@ public class TaskListFragment extends BaseListViewModel<LiveService> {
     @Override
     public void requestData(boolean init) {
         // Both lists use a page size of 10, and showHistory decides which endpoint is used.
-        taskAdapter.setRefresh(init);
-        (showHistory ? service.liveHistoryTask(taskAdapter.getPage(), 10)
-                : service.liveTask(taskAdapter.getPage(), 10))
+        taskAdapter.setAutoLoad(init);
+        (showHistory ? service.liveHistoryTask(taskAdapter.getNextPageIndex(), 10)
+                : service.liveTask(taskAdapter.getNextPageIndex(), 10))
                 .subscribe(new ResponseObserver<BaseListBean<LiveTaskBean>>(this) {
             @Override
             public void onResult(BaseListBean<LiveTaskBean> result, int resultCode) {
@@ -38,7 +38,7 @@ public class TaskListFragment extends BaseListViewModel<LiveService> {
                     taskAdapter.onLoadFailed();
                 }
             }
-        }.setShowLoading(false));
+        }.setShowProgress(false));
     }
 
     @SensorsDataInstrumented

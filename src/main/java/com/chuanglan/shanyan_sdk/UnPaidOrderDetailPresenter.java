@@ -69,7 +69,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         view.showLoading(null);
         ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
-                .startpayv1(JsonSerializer.toRequestBody(startpayReq))
+                .startpayv1(RequestParams.buildRequestBody(startpayReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -129,7 +129,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         view.showLoading(null);
         ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
-                .startFriendv1(JsonSerializer.toRequestBody(startpayReq))
+                .startFriendv1(RequestParams.buildRequestBody(startpayReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -168,7 +168,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         AllClassfyReq req = new AllClassfyReq();
         ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
-                .getAllClassfy(JsonSerializer.toRequestBody(req))
+                .getAllClassfy(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -224,7 +224,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
             view.showLoading(null);
         ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
-                .auctionOrderFidelitySwitch(JsonSerializer.toRequestBody(req))
+                .auctionOrderFidelitySwitch(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -243,7 +243,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                             view.setFidelitySwitch(code == 0 && fidelityRes.getMsg() != null);
                             if (fidelityRes != null && fidelityRes.getMsg() != null) {
                                 fidelityRes.getMsg().orderSn = orderSn;
-                                EventBus.getDefault().l(EventMessage2.create(144, fidelityRes.getMsg()));
+                                EventBus.getDefault().post(EventMessage2.create(144, fidelityRes.getMsg()));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -280,7 +280,7 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
         req.setParams(parmBeanList);
         ((RetrofitHolder) App.getComponent().getRepositoryManager())
                 .getApi(Api.class)
-                .auctionOrderBindAddress(JsonSerializer.toRequestBody(req))
+                .auctionOrderBindAddress(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

@@ -222,7 +222,7 @@ public class YoupinTransactionFragment  extends BaseFragment2 implements ITransa
             }
             if(applyDetailBean.getTaskData()!=null){
                 ApplyTaskDataBean taskDataBean = applyDetailBean.getTaskData();
-                BaseApplication.getInstance().getImageLoader().loadImage(getActivity(),new ImageOptions.ImageRequestBuilder()
+                BaseApplication.getAppComponent().getImageLoader().loadImage(getActivity(),new ImageOptions.ImageRequestBuilder()
                         .url(taskDataBean.getViewImg()).imageView(productImage).placeholder(R.drawable.default_icon2).build());
             }
 

@@ -31,7 +31,7 @@ public class mp7 extends BasePresenter<IUnDeliveredOrderDetailView, DataReposito
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderSn);
         parmObject.put("reason", reason);
         parmBean.setParm(parmObject);
