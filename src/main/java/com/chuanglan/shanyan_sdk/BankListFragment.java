@@ -59,7 +59,7 @@ public class BankListFragment extends BaseFragment2  implements IBindBankView, S
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
 		listView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
 		addBankView = (TextView) findView(R.id.tv_add_bank);
@@ -79,7 +79,7 @@ public class BankListFragment extends BaseFragment2  implements IBindBankView, S
 	}
 
 	@Override
-	public void initAdapter() {
+	public void initData() {
 		typeFlag = getArguments().getBoolean("type",false);
 		// A true repayment argument forces the add button visible, whatever the isMeetingAuth
 		// check decided.
@@ -131,17 +131,14 @@ public class BankListFragment extends BaseFragment2  implements IBindBankView, S
 
 	}
 
-	@Override
 	public boolean isAutoLoad() {
 		return false;
 	}
 
-	@Override
 	public boolean isDataCacheable() {
 		return true;
 	}
 
-	@Override
 	public boolean isLoadMoreEnabled() {
 		return false;
 	}
@@ -149,7 +146,7 @@ public class BankListFragment extends BaseFragment2  implements IBindBankView, S
 	@Override
 	public void updateBindBankList(List bankList) {
 		refreshLayout.setRefreshing(false);
-		adapter.setData(bankList);
+		adapter.replaceData(bankList);
 	}
 
 	@Override
@@ -168,7 +165,6 @@ public class BankListFragment extends BaseFragment2  implements IBindBankView, S
 		}
 	}
 
-	@Override
 	public void onNoData() {
 
 	}
