@@ -20,10 +20,10 @@ class ResaleSearchFragment : BaseMvpFragment<SearchViewModel, ResaleSearchBindin
     override fun isRegisterEventBus() = true
 
     @Subscribe
-    fun onEventBus(e: EventMessage2) {
+    fun onEventBus(e: EventMessage2<*>) {
         // event 145 carries a new auction list request
         if (e.code == 145) {
-            (e.payload as? AucListReq)?.let {
+            (e.data as? AucListReq)?.let {
                 viewModel.applyRequest(it)
             }
         }
@@ -38,8 +38,8 @@ class ResaleSearchFragment : BaseMvpFragment<SearchViewModel, ResaleSearchBindin
                 }
 
         mView.recycler.adapter = viewModel.adapter
-        mView.recycler.addItemDecoration(StaggeredGridSpacingDecoration(GridSpacing.defaultPaddings))
-        addRecyclerScrollToTop(mView.recycler, mView.bnTop)
+        mView.recycler.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
+        mView.recycler.addRecyclerScrollToTop(mView.bnTop)
 
         RecyclerTracker(
             lifecycle,
@@ -54,11 +54,11 @@ class ResaleSearchFragment : BaseMvpFragment<SearchViewModel, ResaleSearchBindin
         })
         // requireArguments throws unless arguments are set; newInstance always stores "userid",
         // defaulting to 0.
-        viewModel.loadData(requireArguments().getInt("userid"), keyWord)
+        viewModel.loadData(requireArguments().getInt("userid"), getKeyWord())
         // Only a positive count widens the first tab to weight 2 and hides the tip.
         if (viewModel.count > 0) {
-            (mView.firstTab.layoutParams as RadioGroup.LayoutParams).weight = 2f
-            mView.tipView.visibility = View.GONE
+            (mView.tabFirst.layoutParams as RadioGroup.LayoutParams).weight = 2f
+            mView.actionText.visibility = View.GONE
         }
     }
 
