@@ -8,6 +8,8 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.bean.AuctionGroupGoodsListBean
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
+import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
+import androidx.fragment.app.FragmentActivity
 
 class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, RecyclerRefreshBinding>() {
 
@@ -48,6 +50,12 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
             }
         }
     }
+
+    /**
+     * The lot whose session is listed: the one the host detail screen shows.
+     */
+    private fun resolveAuction(activity: FragmentActivity): AuctionBean =
+        if (activity is LiveAuctionDetailActivity) activity.auction else (activity as CatalogueDetailsActivity).auction
 
     private fun openDetails(bean: AuctionGroupGoodsListBean) {
         startActivity(CatalogueDetailsActivity.createIntentWithShow(bean.id, true))
