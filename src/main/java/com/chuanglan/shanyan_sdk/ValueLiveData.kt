@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 class ValueLiveData<T>(initial: T) : MutableLiveData<T>(initial) {
     fun get(): T? = value
 
-    fun set(newValue: T) {
+    fun set(newValue: T?) {
         value = newValue
     }
 }

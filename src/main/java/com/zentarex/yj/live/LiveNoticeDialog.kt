@@ -33,7 +33,7 @@ class LiveNoticeDialog : BaseDialogFragment<gb4, cb4>() {
         mVM.noticeName.set(nt)
 
         val webFragment = WebFragment.newInstanceWithUrl(ox7.getUserProtocolUrl())
-        webFragment.setOnResultListener { b->
+        webFragment.setScrollListener { b->
                 updateState(b)
             }
         this.childFragmentManager

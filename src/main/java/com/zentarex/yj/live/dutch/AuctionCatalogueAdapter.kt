@@ -1,7 +1,7 @@
 package com.zentarex.yj.live.dutch
 
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.tencent.liteav.demo.liveroom.LiveRole
 import com.zentarex.yj.R
@@ -9,48 +9,48 @@ import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.listener.AuthClicker
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 
-class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): wh0<AuctionBean>(vm, R.layout.list_dutch_calalog) {
+class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): BaseAdapter2<AuctionBean>(vm, R.layout.list_dutch_calalog) {
     lateinit var pageViewModel: DutchRoomViewModel
     lateinit var role: LiveRole
-    override fun H(holder: BindingViewHolder, i: Int) {
-        val bean = n(i)
+    override fun bindItem(holder: BindingViewHolder, i: Int) {
+        val bean = getItem2(i)
         holder.setVisibleOrGone(R.id.bg_active, bean.isAuctionInBid)
         // Anchor controls appear only while status is below 3.
         holder.setVisibleOrGone(R.id.seller_frame, role.isAnchorSide && bean.status < 3)
         holder.setVisibleOrGone(R.id.bn_unshelve, role.isAnchorSide && bean.isAuctionInBid)
         holder.setVisibleOrGone(R.id.bn_buy, role.isAudience && bean.isAuctionInBid)
         holder.setOnItemClickListener {
-            a_4.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
+            presenter.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
         }
         holder.setOnClickListener(R.id.bn_shelve) {
             pageViewModel.shelveAuction(bean)
-            a_4.dismiss()
+            presenter.dismiss()
         }
         holder.setOnClickListener(R.id.bn_edit) {
-            a_4.showFragment(DutchCommonDialog2.newInstance(pageViewModel.liveBean.e()!!.liveId, bean))
+            presenter.showFragment(DutchCommonDialog2.newInstance(pageViewModel.liveBean.e()!!.liveId, bean))
         }
         holder.setOnClickListener(R.id.bn_buy, AuthClicker {
             // The buy dialog reads liveId from the bean, so it is copied from the room before
             // opening.
             bean.liveId = pageViewModel.liveBean.e()!!.liveId
             pageViewModel.showFragment(DutchBuyDialog.newInstance(bean))
-            a_4.dismiss()
+            presenter.dismiss()
         })
         holder.setOnClickListener(R.id.bn_unshelve) {
             pageViewModel.confirmUnshelve(bean)
-            a_4.dismiss()
+            presenter.dismiss()
         }
     }
 
-    override fun P(list: MutableList<AuctionBean>?) {
-        // With forwardLoad set and B() true, a new page goes in front instead of through the
+    override fun onLoadSuccess(list: MutableList<AuctionBean>?) {
+        // With forwardLoad set and isAutoLoad() true, a new page goes in front instead of through the
         // default path.
-        if (B() && forwardLoad) {
+        if (isAutoLoad() && forwardLoad) {
             // forward loading puts the new page in front of the current items
-            val isEmpty = n.isEmpty()
+            val isEmpty = items.isEmpty()
             list?.let {
-                a0(true)
-                n.addAll(0, it)
+                setHasMore(true)
+                items.addAll(0, it)
                 // An empty list needs a full refresh; otherwise only the prepended range is
                 // announced, e.g. 10 rows plus 5 new gives rows 0–4 inserted and old rows shifted
                 // to 5–14.
@@ -61,7 +61,7 @@ class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): wh0<A
                 }
             }
         } else {
-            super.P(list)
+            super.onLoadSuccess(list)
         }
     }
 

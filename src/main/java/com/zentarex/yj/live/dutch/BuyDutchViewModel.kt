@@ -13,23 +13,23 @@ class BuyDutchViewModel: ServiceHolder<LiveRepository>() {
      * May stay null: the purchase still runs, but the room is not refreshed afterwards.
      */
     var pageViewModel: DutchRoomViewModel? = null
-    val buyClicker = SyncClicker(this, isModal = true, request = {
-        val auction = auctionInfo.e()
+    val buyClicker = SyncClicker(this, showProgress = true, run = {
+        val auction = auctionInfo.value
         val entity = service.reqBuyDutchGoods(auction!!.id)
         if (entity.isSuccess) {
             // After a successful purchase the unpaid order opens, then the room's count, deposit
             // and unpaid-order state are reloaded.
-            startActivity(UnPaidOrderDetailActivity.createIntent(entity.data!!.orderSn))
-            pageViewModel?.liveRoom?.incrementRePlayCount()
+            startActivity(UnPaidOrderDetailActivity.newIntent(entity.data!!.orderSn))
+            pageViewModel?.room?.incrementRePlayCount()
             pageViewModel?.loadDepositInfo()
             pageViewModel?.checkUnpaidOrders()
         } else if (entity.retn == 13001) {
-            startActivity(RechargeDepositAct.launcher.createIntent(auctionInfo.e()!!.liveId))
+            startActivity(RechargeDepositAct.createIntent(auctionInfo.value!!.liveId))
         }
         postDismiss()
     })
 
     fun postAuctionInfo(info: AuctionBean) {
-        auctionInfo.o(info)
+        auctionInfo.value = info
     }
 }

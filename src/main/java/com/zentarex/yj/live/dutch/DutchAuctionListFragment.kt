@@ -2,29 +2,29 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.pt7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 
-class DutchAuctionListFragment: l66<pt7, bx6>() {
+class DutchAuctionListFragment: BaseRefreshFragment<pt7, bx6>() {
 
     override fun getLayout() = R.layout.simple_refresh
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // Missing "inx" defaults to 0, which is the list whose rows show the frame and divider.
         val index = requireArguments().getInt("inx", 0)
-        b_4.l(index)
-        c_3.a.adapter = b_4.k()
-        c_3.a.g(yw3(
+        viewModel.index = index
+        binding.a.adapter = viewModel.adapter
+        binding.a.addItemDecoration(SpaceItemDecoration(
                 getDimen(R.dimen.d10), getDimen(R.dimen.d10), getDimen(R.dimen.d25)))
         // The binder gets the same index as the list, so row visibility matches this list.
-        b_4.k().m0(DutchAuctionItemBinder(index, this))
+        viewModel.adapter.setSelectionConfig(DutchAuctionItemBinder(index, this))
     }
 
     class DutchAuctionItemBinder(private val index: Int, private val fragment: DutchAuctionListFragment) : BaseRecyclerAdapter2<AuctionBean>(){
@@ -33,16 +33,16 @@ class DutchAuctionListFragment: l66<pt7, bx6>() {
             // btn_frame and divider are visible only when the list index is 0.
             holder.setVisibleOrGone(R.id.btn_frame, index == 0)
             holder.setVisibleOrGone(R.id.divider, index == 0)
-            holder.k {
+            holder.setOnItemClickListener {
                 fragment.startActivity(LiveAuctionDetailActivity.createDutchIntent(bean.id))
             }
 
             holder.setOnClickListener(R.id.bn_edit) {
-                fragment.startActivity(CreateCatalogAct.launcher.createIntent(bean.liveId, bean))
+                fragment.startActivity(CreateCatalogAct.createIntent(bean.liveId, bean))
             }
 
             holder.setOnClickListener(R.id.bn_unshelve) {
-                fragment.b_4.m(bean)
+                fragment.viewModel.unshelve(bean)
             }
 
         }

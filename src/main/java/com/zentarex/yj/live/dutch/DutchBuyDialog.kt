@@ -26,7 +26,7 @@ class DutchBuyDialog: BaseDialogFragment<BuyDutchViewModel, r72>() {
         mVM.postAuctionInfo(requireArguments().getSerializable("data") as AuctionBean)
 
         // Outside DutchLiveAct this passes null as the page view model.
-        mVM.setPageViewModel((activity as? DutchLiveAct)?.viewModel as DutchRoomViewModel?)
+        mVM.pageViewModel = (activity as? DutchLiveAct)?.viewModel as DutchRoomViewModel?
     }
 
     companion object Factory2 {

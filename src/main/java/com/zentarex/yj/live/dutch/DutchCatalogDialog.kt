@@ -13,7 +13,7 @@ class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, t72>() {
     override fun getStyle() = R.style.CompatDialog_BottomUp
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.c.adapter = mVM.adapter
+        mView.c.adapter = mVM.adp
 
         val roomViewModel = (activity as? DutchLiveAct)?.viewModel as DutchRoomViewModel?
         if (roomViewModel == null) {
@@ -22,7 +22,7 @@ class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, t72>() {
         mVM.bindViewModel(roomViewModel!!)
 
         roomViewModel.depositInfo.observe(this, FunctionObserver {
-            var str = "剩余${it.tagAmtStr}，最高可抢购${it.tagMaxPriceStr}"
+            var str = "剩余${it.getTagAmtStr()}，最高可抢购${it.getTagMaxPriceStr()}"
             // A zero deposit replaces the remaining and maximum amounts with a top-up prompt.
             if (it.depositAmount == 0L) {
                 str = "您的保证金不足，请前往充值"
@@ -37,7 +37,7 @@ class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, t72>() {
         mVM.scrollEvent.observe(this, ag2 {
             // Null scroll events are ignored.
             if (it != null) {
-                mView.c.k1(it)
+                mView.c.smoothScrollToPosition(it as Int)
             }
         })
     }

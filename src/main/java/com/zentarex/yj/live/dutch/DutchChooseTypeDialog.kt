@@ -11,9 +11,9 @@ class DutchChooseTypeDialog : BaseDialogFragment<DutchLiveActionDialog, x72>() {
     override fun onPageCreate(state: Bundle?) {
         // A missing liveId becomes 0; requireArguments throws if the dialog was built without
         // arguments, as newInstance always sets them.
-        mVM.setIndex(requireArguments().getInt("liveId", 0))
+        mVM.index = requireArguments().getInt("liveId", 0)
         // the live room's view model, when shown from a live room
-        mVM.setHost((activity as? DutchLiveAct)?.getViewModel())
+        mVM.host = (activity as? DutchLiveAct)?.getViewModel()
     }
 
     override fun getStyle() = R.style.CompatDialog_BottomUp

@@ -54,8 +54,8 @@ class DutchDepositViewModel3 : ServiceHolder<LiveRepository>() {
     private fun handleActivityResult(result: ActivityResult) {
         // Only a successful payment posts the event and closes the screen. A cancelled payment
         // leaves the screen open.
-        if (result.b() == Activity.RESULT_OK) {
-            EventBus.getDefault().l(wu4.a(156))
+        if (result.resultCode == Activity.RESULT_OK) {
+            EventBus.getDefault().post(wu4.a(156))
             finish()
         }
     }
@@ -73,14 +73,14 @@ class DutchDepositViewModel3 : ServiceHolder<LiveRepository>() {
     }
 
     val onAddClick = View.OnClickListener {
-        val currentAmount = FormatUtils2.parseIntOrZero(amount.e()!!)
-        amount.o((currentAmount + depositStep).toString())
+        val currentAmount = FormatUtils2.parseIntOrZero(amount.value!!)
+        amount.value = (currentAmount + depositStep).toString()
     }
 
     val onSubClick = View.OnClickListener {
-        val currentAmount = FormatUtils2.parseIntOrZero(amount.e()!!)
+        val currentAmount = FormatUtils2.parseIntOrZero(amount.value!!)
         // The amount never drops below the minimum. For example, 80 gives max(50, 30) = 50.
-        amount.o(Math.max(minDeposit, currentAmount - depositStep).toString())
+        amount.value = Math.max(minDeposit, currentAmount - depositStep).toString()
     }
 
     val onRulesClick = View.OnClickListener {
@@ -92,7 +92,7 @@ class DutchDepositViewModel3 : ServiceHolder<LiveRepository>() {
             cg7.o("请勾选协议")
         } else {
             // 跳转支付
-            val currentAmount = FormatUtils2.parseIntOrZero(amount.e()!!)
+            val currentAmount = FormatUtils2.parseIntOrZero(amount.value!!)
             // This literal matches minDeposit, and the message shows minDeposit, so both must
             // change together.
             if(currentAmount < 50){

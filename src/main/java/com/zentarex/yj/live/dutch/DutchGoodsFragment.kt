@@ -56,13 +56,13 @@ class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, ci1>() {
         val auction= arguments?.getSerializable("data") as? AuctionBean
         if (auction!=null) viewModel.fillFromAuction(auction,true)
         // A missing or zero liveId is ignored, so the view model keeps its current value.
-        arguments?.getInt("liveId",0)?.takeIf { it>0 }?.let { viewModel.setLiveId2(it) }
+        arguments?.getInt("liveId",0)?.takeIf { it>0 }?.let { viewModel.liveId = it }
         // Running inside a parent fragment counts as dialog mode.
-        viewModel.setDialogMode(parentFragment != null)
+        viewModel.isDialogMode = parentFragment != null
         // The parent BaseDialogFragment's view model wins over the activity's; host is null if neither matches.
         val host = ((parentFragment as? BaseDialogFragment<*, *>)?.viewModel ?:
         (activity as? BaseVMActivity<*, *>)?.viewModel)
-        viewModel.setHost(host)
+        viewModel.host = host
         // The empty observer keeps priceCheckLive active for this fragment's lifecycle.
         viewModel.priceCheckLive.observe(this, Observer{ })
         // Runs last, after liveId, dialog mode and host are set.

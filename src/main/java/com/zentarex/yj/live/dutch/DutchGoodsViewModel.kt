@@ -25,7 +25,7 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
     val scrollEvent = MutableLiveData<wr4>()
     override suspend fun loadData(refresh:Boolean){
         adp.setAutoLoad(refresh)
-        val items =adp.data
+        val items =adp.items
         // True only when nothing is loaded yet, so the scroll to the current item happens once,
         // after the first page.
         val useLast = items.isEmpty()
@@ -36,11 +36,11 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
         val maxNo = if (refresh && items.isNotEmpty()){
             items.first().goodsNo
         } else null
-        val resp  =service.reqDutchGoodsList(liveId,null,minNo=minNo,maxNo=maxNo)
+        val resp  =service.reqDutchGoodsList(liveId,null,minGoodsNo=minNo,maxGoodsNo=maxNo)
         val list = resp.data?.list
-        adp.N(resp.isSuccess,list)
+        adp.onLoadResult(resp.isSuccess,list)
         if (useLast){//首次加载后定位到当前拍品
-            val loaded=adp.data
+            val loaded=adp.items
             if (loaded.isNotEmpty()){
                 var putIndex : Int
                 if (currentGoodsNo!=null){
@@ -70,7 +70,7 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
         // With no auction given, the first in-bid item is fetched again from the server, and its
         // row is updated only if data comes back.
         if (auction == null){
-            val inBid = adp.data.firstOrNull { it.isAuctionInBid() }
+            val inBid = adp.items.firstOrNull { it.isAuctionInBid() }
             if (inBid != null)viewModelScope.launch {
                 service.reqAuctionDetail(inBid.id).data?.let{
                     inBid.dealPrice = it.auction.dealPrice
@@ -80,7 +80,7 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
             }
             return
         }
-        val oldAuction = adp.data.firstOrNull { it.id == auction.id }
+        val oldAuction = adp.items.firstOrNull { it.id == auction.id }
         if (oldAuction != null){
             oldAuction.status = auction.status
             oldAuction.dealPrice = auction.dealPrice

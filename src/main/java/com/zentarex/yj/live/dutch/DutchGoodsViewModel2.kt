@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ValueLiveData
-import com.chuanglan.shanyan_sdk.getActivity
+import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.validateMinSize
 import com.chuanglan.shanyan_sdk.validateNotEmpty
 import com.zentarex.yj.common.UserCache
@@ -103,7 +103,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
         viewModelScope.launch {
             val resp = service.reqDutchDepositInfo(liveId)
             val info = resp.data ?: return@launch
-            tagMaxPrice.set(info.tagMaxPriceStr)
+            tagMaxPrice.set(info.getTagMaxPriceStr())
             commissionRate.set(info.commissionRate)
             // maxPrice holds the fenToYuan result, so it is compared directly with the typed start
             // price.
@@ -187,7 +187,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
 
         auction.imgList?.forEach { img ->
             photoAdapter.addPhoto(img.url)
-            (photoAdapter.getItem(photoAdapter.itemCount - 2) as PhotoProof).editing = true
+            (photoAdapter.getItem2(photoAdapter.itemCount - 2) as PhotoProof).editing = true
         }
         viewModelScope.launch {
             val cf = AuctionDataRepository.getAllClassify().find { c -> c.id == auction.classfyId }
@@ -218,7 +218,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
     }
 
     fun onRechargeClick(v:View) {
-        startActivity(RechargeDepositAct.launch(liveId))
+        startActivity(RechargeDepositAct.createIntent(liveId))
     }
 
     val rechargeClickListener = View.OnClickListener(::onRechargeClick)
@@ -279,7 +279,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
                     host?.postDismiss()
                 } else {
                     // Activity 模式: 展示新增成功页
-                    startActivity(CreateDoneAct.launch(info, isNewGoods))
+                    startActivity(CreateDoneAct.createIntent(info, isNewGoods))
                     host?.finish()
                 }
                 // Posted only after adding a new item, not after an edit.
@@ -288,7 +288,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
         }
         else if (respEntity.retn == 13001) {
             // 保证金不足，跳转充值页
-            startActivity(RechargeDepositAct.launch(liveId))
+            startActivity(RechargeDepositAct.createIntent(liveId))
             // 不关闭dialog
         }
     }
@@ -296,7 +296,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
     fun onLooksClick(v:View) {
         UserCache.getInstance().configBean?.let { configBean ->
             CommonSingleDialog.useOptions(configBean.looksDescList.map { it.fn })
-                .showPickDialog(v.context.getActivity()) {
+                .showPickDialog(ShareHelper.getActivity(v.context)) {
                     applyLooks(it)
                 }
         }

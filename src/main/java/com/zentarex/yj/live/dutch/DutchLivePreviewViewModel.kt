@@ -141,12 +141,12 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
     val authClick: AuthClickListener = AuthClicker {
         LoginCollectHelper.runAfterRealNameTips(this@DutchLivePreviewViewModel,
             "上拍藏品需要通过实名认证，请前往认证！", Runnable {
-                showFragment(DutchChooseTypeDialog.create(liveId))
+                showFragment(DutchChooseTypeDialog.newInstance(liveId))
             }
         )
     }
     val startClick = View.OnClickListener { onStartClick(it) }
-    val syncClicker = SyncClicker(this, false, true, null) {
+    val syncClicker = SyncClicker(this, false, true) {
         val userId = followModel.get()!!.userId
         // This asks for the opposite of the current follow state.
         val isFollow = !followModel.get()!!.isFollowed()

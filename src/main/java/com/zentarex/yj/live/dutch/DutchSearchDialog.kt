@@ -38,7 +38,7 @@ class DutchSearchDialog : BaseDialogFragment<LiveSearchViewModel, ci6>() {
         if(viewModel==null){
             dismiss()
         }
-        var bean= viewModel!!.liveBean.e()
+        var bean= viewModel!!.liveBean.value
 
         // If there is no live bean, the id falls back to 0.
         mVM.categoryId = bean?.id?:0

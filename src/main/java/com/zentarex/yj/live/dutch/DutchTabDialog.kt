@@ -3,10 +3,10 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.px3
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 
 class DutchTabDialog : BaseDialogFragment<AdapterItems, px3>() {
@@ -36,11 +36,11 @@ class DutchTabDialog : BaseDialogFragment<AdapterItems, px3>() {
         mView.c.apply {
             // One page per title, so adding a tab means adding a title; every page gets the same
             // liveId.
-            adapter = rw6(childFragmentManager, titles) { LinkUserPage.newInstance(liveId, it) }
+            adapter = PagerAdapter2(childFragmentManager, titles) { LinkUserPage.create(liveId, it) }
         }.also { pager ->
-            mView.d.setNavigator(wh5.b(pager, showSubTitle = false, paddingBrief = getDimen(R.dimen.d16)))
+            mView.d.setNavigator(wh5.b(pager, leftRightPadding = getDimen(R.dimen.d16)))
         }
 
-        xh5.a(mView.c, mView.d)
+        MagicIndicatorPagerBinder.bindPager(mView.d, mView.c)
     }
 }

@@ -18,16 +18,16 @@ class LinkUserPage : BaseRefreshFragment<LinkUserListViewModel, RefreshListBindi
 
     override fun onPageCreate(bundle: Bundle?) {
         // A missing "inx" argument gives linkType 0, so the page falls back to accept mode.
-        mVM.linkType = requireArguments().getInt("inx", 0)
-        mVM.auctionId = requireArguments().getInt("liveId", 0)
+        viewModel.linkType = requireArguments().getInt("inx", 0)
+        viewModel.auctionId = requireArguments().getInt("liveId", 0)
         // Only linkType 1 labels the button as an invite; every other value shows accept.
-        val invite = mVM.linkType == 1
-        mBinding.recyclerList.adapter = mVM.adapter
-        mVM.adapter.setSelectionConfig(InviteUserAdapter(invite, this))
+        val invite = viewModel.linkType == 1
+        binding.recyclerList.adapter = viewModel.adapter
+        viewModel.adapter.setSelectionConfig(InviteUserAdapter(invite, this))
 
         // dutchVM stays null when the page is not hosted by DutchLiveAct.
         val activity = activity as? DutchLiveAct
-        mVM.dutchVM =activity?.viewModel
+        viewModel.dutchVM =activity?.viewModel
     }
 
 
@@ -63,7 +63,7 @@ class LinkUserPage : BaseRefreshFragment<LinkUserListViewModel, RefreshListBindi
             holder.setOnClickListener(R.id.bn_invite) {
                 // The item is looked up when the button is tapped, using the position bound to
                 // this holder.
-                val item = adp.getItem(i)
+                val item = adp.getItem2(i)
 
                 val userId = item.userId
                 // Outside DutchLiveAct vm is null, so a tap sends no request but the dialog is

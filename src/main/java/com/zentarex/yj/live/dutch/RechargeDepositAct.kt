@@ -13,7 +13,7 @@ class RechargeDepositAct : BaseVMActivity<DutchDepositViewModel3, fd>() {
     override fun onPageCreate(state: Bundle?) {
         // A missing extra gives liveId 0, which is still handed to the view model.
         val liveId = intent.getIntExtra("liveId", 0)
-        mVM.liveId = liveId
+        mVM.updateLiveId(liveId)
         mView.f.adapter = mVM.explainList
     }
 

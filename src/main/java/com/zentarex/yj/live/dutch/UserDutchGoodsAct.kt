@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
-import com.chuanglan.shanyan_sdk.rw6
+import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.xh5
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -20,11 +20,11 @@ class UserDutchGoodsAct : BaseVMActivity<AdapterItems, ix6>() {
         val titles = arrayOf<CharSequence>("上拍中", "已结束")
         // The factory is a stateless object, so one instance serves every page; it receives
         // positions 0 and 1 for the two titles.
-        mView.a.adapter = rw6(supportFragmentManager, titles, UserDutchGoodsPageFactory)
+        mView.a.adapter = PagerAdapter2(supportFragmentManager, titles, UserDutchGoodsPageFactory)
         // only the flag is passed, the other navigator options keep their defaults
-        val navi = wh5.a(mView.a, adjustMode = true)
+        val navi = wh5.b(mView.a, adjustMode = true)
         mView.b.navigator = navi
-        xh5.a(mView.a, mView.b)
+        MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
     }
 
     companion object {

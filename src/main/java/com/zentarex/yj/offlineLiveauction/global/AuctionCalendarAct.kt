@@ -28,18 +28,18 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
     UserEventPage {
     override fun getLayout(): Int = R.layout.act_auc_calendar
 
-    override val isLoadMoreEnabled: Boolean
+    val isLoadMoreEnabled: Boolean
         get() = false
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.calendarAdapter.m0(calendarAdapter)
+        mVM.calendarAdapter.setSelectionConfig(calendarAdapter)
         mView.a.adapter = mVM.calendarAdapter
         // A null animator means adapter updates redraw in place without add, remove or change
         // animations.
         mView.a.itemAnimator = null
         mView.a.addOnScrollListener(scrollListener)
         mView.b.adapter = mVM.dateGroupAdapter
-        mVM.dateGroupAdapter.m0(groupAdapter)
+        mVM.dateGroupAdapter.setSelectionConfig(groupAdapter)
 
         // The observed value is cast to Int, so any other type emitted here throws
         // ClassCastException.
@@ -72,7 +72,7 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
                 // catalogue screens.
                 if (bean.liveId > 0) {
                     startActivity(AuctionLiveRoomAcitivity.createIntentById(bean.liveId, null))
-                    return@k
+                    return@setOnItemClickListener
                 }
                 // Only meetingMode 1 opens the preview catalogue. Every other value opens the
                 // group catalogue.
@@ -118,8 +118,8 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
             val layoutManager = (view.layoutManager as LinearLayoutManager)
             val start = layoutManager.findFirstVisibleItemPosition()
             val end = layoutManager.findLastVisibleItemPosition()
-            mVM.loadMeetingCounts(mVM.calendarAdapter.n(start))
-            mVM.loadMeetingCounts(mVM.calendarAdapter.n(end))
+            mVM.loadMeetingCounts(mVM.calendarAdapter.getItem2(start))
+            mVM.loadMeetingCounts(mVM.calendarAdapter.getItem2(end))
             // Stamped on every update, including state changes, so the 200ms throttle counts from
             // the latest update of either kind.
             lastScrollTime = SystemClock.elapsedRealtime()
@@ -145,8 +145,8 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
                 }
                 vh.itemView.layoutParams.width =
                     GlideUtils.getWidthPercent(BaseApplication.getInstance(), 14.285f)
-                vh.k {
-                    adp.V(info)
+                vh.setOnItemClickListener {
+                    adp.select(info)
                     mVM.onItemSelected(info)
                 }
             }

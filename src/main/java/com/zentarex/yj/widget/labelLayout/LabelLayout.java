@@ -20,6 +20,16 @@ import java.util.List;
 public class LabelLayout extends ViewGroup {
     public int horizontalSpacing;
     public int verticalSpacing;
+    public OnLabelClickListener onLabelClickListener;
+
+    /** Told of a tap on a clickable chip, with the chip's label. */
+    public interface OnLabelClickListener {
+        void onLabelClick(LabelBean label);
+    }
+
+    public void setOnLabelClickListener(OnLabelClickListener listener) {
+        onLabelClickListener = listener;
+    }
 
     public LabelLayout(Context context) {
         this(context, null);
@@ -38,7 +48,10 @@ public class LabelLayout extends ViewGroup {
         a.recycle();
     }
 
-    /** Shows these labels in place of the current ones (none for null); clickable chips take taps. */
+    /**
+     * Shows these labels in place of the current ones (none for null); a tap on a clickable chip goes
+     * to the label click listener.
+     */
     public void setLabels(List<LabelBean> labels, boolean clickable) {
         removeAllViews();
         if (labels == null) {
@@ -54,6 +67,13 @@ public class LabelLayout extends ViewGroup {
             chip.setBackgroundResource(R.drawable.label_layout_item_bg);
             chip.setPadding((int) (10 * density), (int) (4 * density), (int) (10 * density), (int) (4 * density));
             chip.setClickable(clickable);
+            if (clickable) {
+                chip.setOnClickListener(v -> {
+                    if (onLabelClickListener != null) {
+                        onLabelClickListener.onLabelClick(label);
+                    }
+                });
+            }
             addView(chip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
     }
