@@ -40,19 +40,19 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         BaseReq req = new CommonReq();
         List<ParmBean> parmBeans = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> request = new HashMap<>();
+        HashMap<String, Object> request = new HashMap<>();
         request.put("auctionId", auctionId);
         request.put("bidAmount", bidAmount);
         request.put("headImg", headImg);
         request.put("nickname", nameName);
         // The device IMEI is sent along with every bid.
-        request.put("imei", AnalyticsManager.INSTANCE.getImei());
+        request.put("imei", RequestParams.getDeviceInfoCache().getImei());
         parmBean.setParm(request);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
 
         view.showLoading(null);
-        ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .bidPrice(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -116,13 +116,13 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         BaseReq req = new CommonReq();
         List<ParmBean> parmBeans = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> request = new HashMap<>();
+        HashMap<String, Object> request = new HashMap<>();
         request.put("auctionId", auctionId);
         parmBean.setParm(request);
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
 
-        ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .nextBidPrice(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
@@ -180,7 +180,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         BaseReq req = new CommonReq();
         List<ParmBean> parmBeans = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> request = new HashMap<>();
+        HashMap<String, Object> request = new HashMap<>();
         request.put("liveId", auctionId);
         request.put("meetingId", iMEIHash);
         request.put("flag", 1);
@@ -188,7 +188,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         parmBeans.add(parmBean);
         req.setParams(parmBeans);
 
-        ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getOnLineLiveGoods(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -237,7 +237,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         LiveIMReq request = new LiveIMReq();
         List<ParmBean> parmBeans = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> stringObjectMap = new HashMap<>();
+        HashMap<String, Object> stringObjectMap = new HashMap<>();
         // A userId of 0 is left out of the request entirely.
         if (userId != 0)
             stringObjectMap.put("userId", userId);
@@ -246,7 +246,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
 
-        ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .liveEnter(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -296,7 +296,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         BaseReq request = new CommonReq();
         List<ParmBean> parmBeans = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> stringObjectMap = new HashMap<>();
+        HashMap<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("userId", userId);
         // contentType is fixed at 4 for shares made from this presenter.
         stringObjectMap.put("contentType", 4);
@@ -305,7 +305,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         parmBean.setParm(stringObjectMap);
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
-        ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .share(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -346,13 +346,13 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
         BaseReq request = new CommonReq();
         List<ParmBean> parmBeans = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> stringObjectMap = new HashMap<>();
+        HashMap<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("userId", meId);
         stringObjectMap.put("liveId", liveId);
         parmBean.setParm(stringObjectMap);
         parmBeans.add(parmBean);
         request.setParams(parmBeans);
-        ((ApiRepository) appContext.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .liveImuserActive(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

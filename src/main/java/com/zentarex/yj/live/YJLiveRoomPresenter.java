@@ -72,7 +72,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("chatroomId", channelId);
         map1.put("userId", userId);
 
@@ -140,7 +140,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         // At most one goods-list subscription is kept in goodsListDisposable: any earlier one is
         // passed to b and the field cleared before a new request starts.
         if(goodsListDisposable != null){
-            b(goodsListDisposable);
+            removeDisposable(goodsListDisposable);
             goodsListDisposable = null;
         }
         if(view == null){
@@ -149,7 +149,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         LiveGoodsListReq req = new LiveGoodsListReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveId", liveId);
         map1.put("goodsType", type);
 
@@ -193,7 +193,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.updateData(null);
-                        b(goodsListDisposable);
+                        removeDisposable(goodsListDisposable);
                         goodsListDisposable = null;
                     }
 
@@ -201,7 +201,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onComplete() {
                         // Clearing the field on completion or error means the next call skips the
                         // release step for a finished request.
-                        b(goodsListDisposable);
+                        removeDisposable(goodsListDisposable);
                         goodsListDisposable = null;
                     }
                 });
@@ -255,7 +255,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
      */
     public void loadAuctionDetail(int auctionId, boolean isClose){
         if(auctionDetailDisposable != null){
-            b(auctionDetailDisposable);
+            removeDisposable(auctionDetailDisposable);
             auctionDetailDisposable = null;
         }
         if(view == null){
@@ -265,7 +265,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         LiveAuctionDetailReq req = new LiveAuctionDetailReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("auctionId", auctionId);
 
         parmBean1.setParm(map1);
@@ -323,7 +323,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("id", userId);
 
         parmBean1.setParm(map1);
@@ -375,7 +375,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
 
     public void loadAuctionOrder(int liveId){
         if(auctionOrderDisposable != null){
-            b(auctionOrderDisposable);
+            removeDisposable(auctionOrderDisposable);
             auctionOrderDisposable = null;
         }
         if(view == null){
@@ -385,7 +385,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveId", liveId);
 
         parmBean1.setParm(map1);
@@ -428,13 +428,13 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.onAuctionOrder(null);
-                        b(auctionOrderDisposable);
+                        removeDisposable(auctionOrderDisposable);
                         auctionOrderDisposable = null;
                     }
 
                     @Override
                     public void onComplete() {
-                        b(auctionOrderDisposable);
+                        removeDisposable(auctionOrderDisposable);
                         auctionOrderDisposable = null;
                     }
                 });
@@ -448,7 +448,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveId", liveId);
         parmBean1.setParm(map1);
 
@@ -474,7 +474,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                             if (code == 0) {
                                 RefreshEvent event = new RefreshEvent();
                                 event.setAction(1);
-                                EventBus.getDefault().l(event);
+                                EventBus.getDefault().post(event);
                                 view.onDrop(true, msg);
                             } else {
                                 view.onDrop(false, msg);
@@ -506,7 +506,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         CreditInfoReq req = new CreditInfoReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("auctionId", auctionId);
         map1.put("creditType", creditType);
         parmBean1.setParm(map1);
@@ -568,7 +568,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("auctionId", auctionId);
         // The bid stays a long in the map, so amounts above the int range are sent unchanged.
         map1.put("bidAmount", price);
@@ -634,7 +634,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         LiveGoodsBuyReq req = new LiveGoodsBuyReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveId", liveId);
         map1.put("goodsId", goodsId);
         parmBean1.setParm(map1);
@@ -691,7 +691,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         // The request carries only goodsType and goodsId. goodsType is passed back to onDelGoods
         // in every outcome.
         map1.put("goodsType", goodsType);
@@ -745,7 +745,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveId", goodsBean.getLiveId());
         map1.put("goodsType", goodsBean.getGoodsType());
         map1.put("goodsName", goodsBean.getGoodsName());
@@ -826,7 +826,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveId", goodsBean.getLiveId());
         map1.put("goodsType", goodsBean.getGoodsType());
         map1.put("goodsName", goodsBean.getGoodsName());
@@ -902,7 +902,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("userId", userId);
         map1.put("liveId", liveId);
         parmBean1.setParm(map1);
@@ -953,7 +953,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         LiveIMReq req = new LiveIMReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         // A userId of 0 leaves the key out of the request, but 0 is still passed back unchanged to
         // onAuthEnter.
         if (userId != 0) {
@@ -1015,7 +1015,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveNotice", content);
         map1.put("liveId", liveId);
         map1.put("noticeStatus", noticeStatus);
@@ -1067,7 +1067,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("complainId", reportId);
         // type is fixed at 2 for both queryReport and reportContent.
         map1.put("type", 2);
@@ -1120,7 +1120,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         // Map keys are filled from the parameters in this order: title goes to "content", msg to
         // "userId", tranId to "name" and reportId to "complainId".
         map1.put("content", title);
@@ -1179,7 +1179,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
 
     public void loadNotice(int liveId) {
         if (noticeDisposable != null) {
-            b(noticeDisposable);
+            removeDisposable(noticeDisposable);
             noticeDisposable = null;
         }
         if (view == null) {
@@ -1189,7 +1189,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("liveId", liveId);
         parmBean1.setParm(map1);
         params.add(parmBean1);
@@ -1227,14 +1227,14 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        b(noticeDisposable);
+                        removeDisposable(noticeDisposable);
                         noticeDisposable = null;
                         view.updateAnnouncement(false, null);
                     }
 
                     @Override
                     public void onComplete() {
-                        b(noticeDisposable);
+                        removeDisposable(noticeDisposable);
                         noticeDisposable = null;
                     }
                 });
@@ -1248,7 +1248,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
         BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean1 = new ParmBean();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("userId", userId);
         // contentType is fixed at 4 for every share sent from this presenter.
         map1.put("contentType", 4);

@@ -27,12 +27,12 @@ class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): BaseA
             presenter.dismiss()
         }
         holder.setOnClickListener(R.id.bn_edit) {
-            presenter.showFragment(DutchCommonDialog2.newInstance(pageViewModel.liveBean.e()!!.liveId, bean))
+            presenter.showFragment(DutchCommonDialog2.newInstance(pageViewModel.liveBean.value!!.liveId, bean))
         }
         holder.setOnClickListener(R.id.bn_buy, AuthClicker {
             // The buy dialog reads liveId from the bean, so it is copied from the room before
             // opening.
-            bean.liveId = pageViewModel.liveBean.e()!!.liveId
+            bean.liveId = pageViewModel.liveBean.value!!.liveId
             pageViewModel.showFragment(DutchBuyDialog.newInstance(bean))
             presenter.dismiss()
         })
