@@ -345,7 +345,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
                 // popup stays open for the user to enter one.
                 if (confirmedModeName.equals(zcModeLabel)){
                     if (zcBzjNum == null || zcBzjNum.equals("")){
-                        ToastUtils.m("请输入保证金金额");
+                        ToastUtils.showShort("请输入保证金金额");
                         return;
                     }
                 }
@@ -440,7 +440,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         // The real-name dialog is shown only while the protocol has not been agreed
         // (isAgreeProtocol 0).
         if (ancs.isAgreeProtocol == 0) {
-            LiveNoticeDialog.RealNameDialog.newInstance(ancs.realName).show(getSupportFragmentManager(), "");
+            LiveNoticeDialog.Companion.newInstance(ancs.realName).show(getSupportFragmentManager(), "");
         }
     }
 
@@ -601,7 +601,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
                 }
             });
         } else if (id == R.id.id_cover_img || id == R.id.id_fqzb_add) {
-            mediaTaker.pickImage(1);
+            mediaTaker.showPickDialog(1);
         } else if (id == R.id.id_agreement_tv) {
             // Ticking and unticking the agreement enables and disables the next button to match.
             if (agreementText.isSelected()) {
@@ -645,7 +645,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             videoView.setVisibility(View.INVISIBLE);
             showView(findViewById(R.id.bn_add_video));
         } else if (id == R.id.bn_add_video) {
-            mediaTaker.pickVideo(45);
+            mediaTaker.openAlbum(45);
         } else if (id == R.id.bn_play_video) {
             startActivity(AppreciateVideoPlayActivity.createIntentWithUrl(videoUrl, 6));
         }
@@ -672,8 +672,8 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         super.onCreate(savedInstanceState);
         mediaTaker = new MediaTaker(this, null);
         // Cropping is set to the 155 by 189 cover size.
-        mediaTaker.setCrop(true, 155, 189);
-        mediaTaker.setOnResultListener((success, picBean) -> onPicSelected(success, picBean));
+        mediaTaker.setCropOptions(true, 155, 189);
+        mediaTaker.addPicCallback((success, picBean) -> onPicSelected(success, picBean));
     }
 
     @Override
@@ -684,11 +684,11 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
 
     private void loadCover(PicBean url) {
         coverUrl = url.getUrl();
-        Glide.x(this)
+        Glide.with(this)
                 .load(af3.e(url.getUrl()))
-                .W0(0.1f)
-                .k(R.drawable.default_icon2)
-                .F0(coverImg);
+                .thumbnail(0.1f)
+                .placeholder(R.drawable.default_icon2)
+                .into(coverImg);
         // The add button is hidden only once a non-empty cover URL exists.
         if (!TextUtils.isEmpty(coverUrl)) {
             addButton.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class LiveMaiJiaActivity extends BaseActivity
     @Override
     public void hideLoading() {
         super.hideLoading();
-        if (adapter.j().size() > 0) {
+        if (adapter.getData().size() > 0) {
             hideEmptyLayout();
         } else {
             showEmptyLayout();
@@ -105,7 +105,7 @@ public class LiveMaiJiaActivity extends BaseActivity
             public void onItemClick(int position, View v) {
                 // Any row tap switches the button to confirm, so a tap turns a pending cancel into
                 // a confirm.
-                adapter.M(position);
+                adapter.select(position);
                 if(!okTv.getText().toString().equals("确认选择"))
                     okTv.setText("确认选择");
             }
@@ -162,14 +162,14 @@ public class LiveMaiJiaActivity extends BaseActivity
             }
         } else if (id == R.id.id_ok) {
             // With no row selected, a bean with del set is posted to remove the current buyer.
-            LiveMaijiaBean resultData = adapter.L();
+            LiveMaijiaBean resultData = adapter.getSelected();
             if(resultData != null)
-                EventBus.getDefault().l(resultData);
+                EventBus.getDefault().post(resultData);
             else {
                 // 取消买家信息
                 resultData = new LiveMaijiaBean();
                 resultData.setDel(true);
-                EventBus.getDefault().l(resultData);
+                EventBus.getDefault().post(resultData);
             }
             finish();
         } else if (id == R.id.id_empty_empty_retry_layout) {
@@ -207,11 +207,11 @@ public class LiveMaiJiaActivity extends BaseActivity
     @Override
     public void updateData(Object result) {
         if (result != null) {
-            // Results go through E while the refresh spinner is showing, and through b otherwise.
-            if (refreshLayout.h()) {
-                adapter.E((List<LiveMaijiaBean>) result);
+            // Results replace the list while the refresh spinner is showing, and are appended otherwise.
+            if (refreshLayout.isRefreshing()) {
+                adapter.replaceData((List<LiveMaijiaBean>) result);
             } else {
-                adapter.b((List<LiveMaijiaBean>) result);
+                adapter.addData((List<LiveMaijiaBean>) result);
             }
         }
     }
@@ -220,8 +220,8 @@ public class LiveMaiJiaActivity extends BaseActivity
     public void onsearch(List<LiveMaijiaBean> maijiaList) {
         if (maijiaList != null) {
             // 选中项为空
-            adapter.M(-1);
-            adapter.E(maijiaList);
+            adapter.select(-1);
+            adapter.replaceData(maijiaList);
         }
     }
 }

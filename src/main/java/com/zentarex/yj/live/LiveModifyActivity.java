@@ -207,7 +207,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         coverUrl = liveBean.getLiveCoverImg();
         Glide.with(this).load(af3.e(coverUrl))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .k(R.drawable.default_icon2).i().into(coverImageView);
+                .placeholder(R.drawable.default_icon2).centerCrop().into(coverImageView);
         // The add-cover placeholder is hidden once a cover URL exists.
         if (!TextUtils.isEmpty(coverUrl)) {
             coverAddView.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
 
                 // special mode requires a deposit amount
                 if(pendingMode.equals(specialModeLabel) && (depositPrice == null || depositPrice.equals(""))) {
-                    ToastUtils.m("请输入保证金金额");
+                    ToastUtils.showShort("请输入保证金金额");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -738,7 +738,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
 
         Glide.with(this).load(af3.e(pic.getUrl()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .k(R.drawable.default_icon2).i().into(coverImageView);
+                .placeholder(R.drawable.default_icon2).centerCrop().into(coverImageView);
     }
 
     public final void showVideoPreview(String videoPath, String videoUrl){

@@ -192,7 +192,7 @@ public class TextMsgInputDialog extends Dialog {
                 helper.setOnClickListener(R.id.bn_chat, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onTextSendListener.onTextSend(n(position).phrase, false);
+                        onTextSendListener.onTextSend(getItem2(position).phrase, false);
                         ox7.hideSoftInput(context, messageInput);
                         dismiss();
                     }
@@ -224,7 +224,7 @@ public class TextMsgInputDialog extends Dialog {
     public void updateHotWords(List<HotWordsInfo.HotWordsBean> hotWordsBeans) {
         if (ox7.isListNotEmpty(hotWordsBeans)) {
             hotWordsView.setVisibility(View.VISIBLE);
-            hotWordsAdapter.g();
+            hotWordsAdapter.clearSelection();
             hotWordsAdapter.setLoadedData(hotWordsBeans, false);
             hotWordsAdapter.notifyDataSetChanged();
         } else {
