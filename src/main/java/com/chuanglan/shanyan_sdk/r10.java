@@ -138,6 +138,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     public View q;
     public ImageView r;
     public ImageView s;
+    public TextView t;
     public LiveRoom s0;
     public TextMsgInputDialog t0;
     public TextView u;
@@ -223,7 +224,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             @Override
             public void onError(int code, String message) {
                 // Once V is true, errors are swallowed silently.
-                if ((Boolean) r10.n(r10.this).e()) {
+                if ((Boolean) r10.n(r10.this).getValue()) {
                     return;
                 }
                 cg7.o(code + " " + message);
@@ -247,14 +248,14 @@ public class r10 extends Fragment implements View.OnClickListener {
             public void onGroupTextMessage(String groupId, String senderId, String message, String type, IMMessageMgr.CustomInfo customInfo) {
                 // While chat is disabled, plain chat messages (type "0") are dropped. All other
                 // types still pass.
-                if (!(Boolean) r10.v(r10.this).e() && "0".equals(type)) {
+                if (!(Boolean) r10.v(r10.this).getValue() && "0".equals(type)) {
                     return;
                 }
                 // 出价规则变更
                 if ("25".equals(type)) {
                     // The free-bid flag is posted here, and the message text is replaced, so the
                     // chat row reads as a rule change instead of the raw payload.
-                    r10.y(r10.this).o(customInfo.isBidFreely());
+                    r10.y(r10.this).setValue(customInfo.isBidFreely());
                     message = customInfo.isBidFreely()
                             ? "出价规则变更：开启自由出价"
                             : "出价规则变更：关闭自由出价";
@@ -278,8 +279,8 @@ public class r10 extends Fragment implements View.OnClickListener {
     // 会场规则
     @SensorsDataInstrumented
     private void A0(View view) {
-        if (j0.e() != null && !TextUtils.isEmpty(j0.e().meetingRuleTextUrl)) {
-            startActivity(H5Activity.urlIntent(j0.e().meetingRuleTextUrl));
+        if (j0.getValue() != null && !TextUtils.isEmpty(j0.getValue().meetingRuleTextUrl)) {
+            startActivity(H5Activity.urlIntent(j0.getValue().meetingRuleTextUrl));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -586,7 +587,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         LinearLayoutManager layoutManager = (LinearLayoutManager) k.getLayoutManager();
         // When the layout manager is missing, -1 is used, which makes the user count as scrolled
         // up.
-        int position = layoutManager != null ? layoutManager.f2() : -1;
+        int position = layoutManager != null ? layoutManager.findLastVisibleItemPosition() : -1;
         int count = n.getItemCount();
         if (count > 0) {
             n.notifyItemInserted(count - 1);
@@ -637,7 +638,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // deposit without an account runs LoginCollectHelper.runAfterRealName and then the h1 dialog; fixed deposit without an
         // account shows DepositDialogFragment; fixed deposit with an account opens BidAccountActivity2. A null
         // deposit does nothing.
-        DepositInfo deposit = j0.e();
+        DepositInfo deposit = j0.getValue();
         if (deposit != null) {
             if (deposit.isRatioDeposit()) {
                 if (deposit.hasBidAccount()) {
@@ -697,14 +698,14 @@ public class r10 extends Fragment implements View.OnClickListener {
         // step the user chose survives a normal price update.
         if (Y < basePrice || force) {
             Y = basePrice;
-            l0.o(ox7.fenToYuan(basePrice));
+            l0.setValue(ox7.fenToYuan(basePrice));
         }
         u.setText(ox7.formatYuan(W));
         // p0 is assigned in Z0, so this must run after Z0. While p0 is false, the step price
         // always tracks the base, whatever was chosen before.
-        if (!p0.e().booleanValue()) {
+        if (!p0.getValue().booleanValue()) {
             Y = X;
-            l0.o(ox7.fenToYuan(Y));
+            l0.setValue(ox7.fenToYuan(Y));
         }
     }
 
@@ -746,9 +747,9 @@ public class r10 extends Fragment implements View.OnClickListener {
                 // The deposit info, the free-bid flag and the chat-enabled flag are only
                 // overwritten on code 0. On failure, the previous values stay in place.
                 if (code == 0) {
-                    r10.x(r10.this).o(data);
-                    r10.y(r10.this).o(data.isBidFreely());
-                    r10.v(r10.this).o(data.isChatEnable());
+                    r10.x(r10.this).setValue(data);
+                    r10.y(r10.this).setValue(data.isBidFreely());
+                    r10.v(r10.this).setValue(data.isChatEnable());
                 }
             }
         });
@@ -775,7 +776,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 stop = true;
             }
             Y = basePrice;
-            l0.o(ox7.fenToYuan(basePrice));
+            l0.setValue(ox7.fenToYuan(basePrice));
             if (!next) {
                 cg7.o("已经是最低阶梯了");
             }
@@ -790,7 +791,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // q0 must hold the current lot here, because its auctionId is read without a check. The
         // request is sent with the current Y, and the server returns the neighbouring step in
         // data.entrustPrice.
-        ServiceLocator.getService(AuctionService.class).nextBidPrice(i.getMeetingId(), q0.e().auctionId, direction, Y)
+        ServiceLocator.getService(AuctionService.class).nextBidPrice(i.getMeetingId(), q0.getValue().auctionId, direction, Y)
                 .subscribe(new ResponseObserver<WTPrice>() {
             @Override
             public void onResult(WTPrice data, int code) {
@@ -798,7 +799,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     r10.O(r10.this, nextStep);
                     r10 fragment = r10.this;
                     fragment.Y = data.entrustPrice;
-                    r10.C(fragment).o(ox7.fenToYuan(r10.this.Y));
+                    r10.C(fragment).setValue(ox7.fenToYuan(r10.this.Y));
                 }
                 r10.S(r10.this, false);
             }
@@ -806,7 +807,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     }
 
     public final void T0() {
-        k.k1(m.size() - 1);
+        k.smoothScrollToPosition(m.size() - 1);
         z0(B);
     }
 
@@ -850,7 +851,7 @@ public class r10 extends Fragment implements View.OnClickListener {
      */
     public void V0(@Nullable LiveAuctionGoodsBean goods) {
         if (goods.isLive == 1) {
-            q0.o(goods);
+            q0.setValue(goods);
         }
         k1(goods.imgList);
         v0 = goods.auctionId;
@@ -899,8 +900,8 @@ public class r10 extends Fragment implements View.OnClickListener {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 // Timed bidding is offered only when a lot is shown and p0 is true.
-                boolean canTimingBid = (Boolean) r10.D(r10.this).e() && (Boolean) r10.B(r10.this).e();
-                u10.d.a(r10.z(r10.this).id, r10.z(r10.this).getMeetingId(), (String) r10.w(r10.this).e(), canTimingBid)
+                boolean canTimingBid = (Boolean) r10.D(r10.this).getValue() && (Boolean) r10.B(r10.this).getValue();
+                u10.d.a(r10.z(r10.this).id, r10.z(r10.this).getMeetingId(), (String) r10.w(r10.this).getValue(), canTimingBid)
                         .show(r10.this.getChildFragmentManager(), null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -920,7 +921,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 }
                 // Without a bid account, the button opens account setup instead of the free-bid
                 // dialog. A missing deposit still opens the dialog.
-                if (r10.x(r10.this).e() != null && !((DepositInfo) r10.x(r10.this).e()).hasBidAccount()) {
+                if (r10.x(r10.this).getValue() != null && !((DepositInfo) r10.x(r10.this).getValue()).hasBidAccount()) {
                     r10.this.M0();
                 } else {
                     long price = ox7.fenToYuan(r10.this.W);
@@ -928,7 +929,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     long currentPrice = fragment.W;
                     // When the current price still equals the base, one less than the converted
                     // value is passed.
-                    BidDialogFragment.newInstance(currentPrice == fragment.X ? ox7.fenToYuan(currentPrice) - 1L : price, (String) r10.w(r10.this).e())
+                    BidDialogFragment.newInstance(currentPrice == fragment.X ? ox7.fenToYuan(currentPrice) - 1L : price, (String) r10.w(r10.this).getValue())
                             .show(r10.this.getChildFragmentManager(), "");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -937,7 +938,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         z.setOnClickListener(new AuthClickListener() {
             @Override
             public void onClick2(View view) {
-                if ((Boolean) r10.v(r10.this).e()) {
+                if ((Boolean) r10.v(r10.this).getValue()) {
                     r10.d0(r10.this);
                 } else {
                     cg7.o("直播间已关闭自由发言");
@@ -962,7 +963,7 @@ public class r10 extends Fragment implements View.OnClickListener {
 
     public final void Z0() {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        j0.i(lifecycleOwner, new Observer<DepositInfo>() {
+        j0.observe(lifecycleOwner, new Observer<DepositInfo>() {
             @Override
             public void onChanged(DepositInfo deposit) {
                 if (deposit != null) {
@@ -980,7 +981,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     if (r10.this.getActivity() instanceof AuctionLiveRoomAcitivity) {
                         ((AuctionLiveRoomAcitivity) r10.this.getActivity()).updateHeader(deposit);
                     }
-                    r10.w(r10.this).o(deposit.currencyCode);
+                    r10.w(r10.this).setValue(deposit.currencyCode);
                     r10 fragment = r10.this;
                     // The tips frame E is shown for outer auctions or while the room is paused.
                     // Type "38" handling keeps the same rule.
@@ -988,7 +989,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        k0.i(lifecycleOwner, new Observer<Boolean>() {
+        k0.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bidFreely) {
                 if (bidFreely) {
@@ -1000,25 +1001,25 @@ public class r10 extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        n0.i(lifecycleOwner, new Observer<Boolean>() {
+        n0.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean goodsShown) {
                 r10 fragment = r10.this;
                 fragment.setViewVisible(r10.k(fragment), goodsShown);
                 // The step buttons M, R_2 and Q are enabled only when a lot is shown and p0 is
                 // true. The p0 observer below applies the same rule from the other side.
-                Boolean enabled = goodsShown & (Boolean) r10.B(r10.this).e();
+                Boolean enabled = goodsShown & (Boolean) r10.B(r10.this).getValue();
                 r10.a0(fragment, r10.j(fragment), enabled);
                 r10.a0(fragment, r10.i(fragment), enabled);
                 r10.a0(fragment, r10.l(fragment), enabled);
             }
         });
-        l0.i(lifecycleOwner, new Observer<Long>() {
+        l0.observe(lifecycleOwner, new Observer<Long>() {
             @Override
             public void onChanged(Long price) {
                 // A null or zero step price hides the price label K instead of showing "(CNY 0)".
                 if (price != null && price.longValue() != 0L) {
-                    String currency = (String) r10.w(r10.this).e();
+                    String currency = (String) r10.w(r10.this).getValue();
                     r10.L(r10.this).setText("(" + currency + " " + price + ")");
                     r10 fragment = r10.this;
                     r10.f0(fragment, new View[]{r10.L(fragment)});
@@ -1028,22 +1029,22 @@ public class r10 extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        m0.i(lifecycleOwner, visible -> E0(visible));
-        q0.i(lifecycleOwner, new Observer<LiveAuctionGoodsBean>() {
+        m0.observe(lifecycleOwner, visible -> E0(visible));
+        q0.observe(lifecycleOwner, new Observer<LiveAuctionGoodsBean>() {
             @Override
             public void onChanged(LiveAuctionGoodsBean goods) {
                 // No lot clears the lot panel and prices, and forces p0 off. The free-bid button N
                 // is enabled only while a lot exists.
                 if (goods == null) {
                     r10.this.v0();
-                    r10.B(r10.this).o(Boolean.FALSE);
+                    r10.B(r10.this).setValue(Boolean.FALSE);
                 } else {
                     r10.c0(r10.this, goods);
                 }
                 r10.h(r10.this).setEnabled(goods != null);
             }
         });
-        V.i(getViewLifecycleOwner(), new Observer<Boolean>() {
+        V.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean started) {
                 // V becomes true on type "11". From then on the close frame is shown and player
@@ -1053,9 +1054,9 @@ public class r10 extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        r0.i(lifecycleOwner, new ag2(mode -> F0(mode)));
+        r0.observe(lifecycleOwner, new ag2(mode -> F0(mode)));
         p0 = s0.getPauseFlag();
-        p0.i(lifecycleOwner, new Observer<Boolean>() {
+        p0.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
                 // Whenever p0 changes, the step price is reset to the base. The buttons are only
@@ -1063,21 +1064,21 @@ public class r10 extends Fragment implements View.OnClickListener {
                 r10.k(r10.this).setActivated(!enabled);
                 r10 fragment = r10.this;
                 fragment.Y = fragment.X;
-                r10.C(fragment).o(ox7.fenToYuan(r10.this.Y));
-                if (Boolean.TRUE.equals(r10.D(r10.this).e())) {
+                r10.C(fragment).setValue(ox7.fenToYuan(r10.this.Y));
+                if (Boolean.TRUE.equals(r10.D(r10.this).getValue())) {
                     r10.a0(fragment, r10.j(fragment), enabled);
                     r10.a0(fragment, r10.l(fragment), enabled);
                     r10.a0(fragment, r10.i(fragment), enabled);
                 }
             }
         });
-        o0.i(lifecycleOwner, new Observer<String>() {
+        o0.observe(lifecycleOwner, new Observer<String>() {
             @Override
             public void onChanged(String currency) {
                 r10.M(r10.this).setText(currency);
                 // Posting the current step price again makes the l0 observer redraw its label with
                 // the new currency code.
-                r10.C(r10.this).o((Long) r10.C(r10.this).e());
+                r10.C(r10.this).setValue((Long) r10.C(r10.this).getValue());
                 r10.t(r10.this).setCurrency(currency);
                 r10.t(r10.this).notifyDataSetChanged();
             }
@@ -1134,13 +1135,13 @@ public class r10 extends Fragment implements View.OnClickListener {
     }
 
     public void e1(BidBean bid) {
-        String currency = o0.e();
+        String currency = o0.getValue();
         // getPrice is shown as the current price and getCurPrice as the proposed bid. Confirming
         // bids getCurPrice on the current lot.
-        new ik(getActivity()).b().d(true).e(true).g("出价失败").i(0xFF1D1D1D)
-                .h(String.format("当前价为%s，是否出价%s？",
-                ox7.formatMoney(currency, bid.getPrice()), ox7.formatMoney(currency, bid.getCurPrice()))).c("取消", null)
-                .j("确认出价", new View.OnClickListener() {
+        new AlertDialogBuilder(getActivity()).create().setCancelable(true).setCanceledOnTouchOutside(true).setTitle("出价失败").setTitleColor(0xFF1D1D1D)
+                .setMessage(String.format("当前价为%s，是否出价%s？",
+                ox7.formatMoney(currency, bid.getPrice()), ox7.formatMoney(currency, bid.getCurPrice()))).setCancelButton("取消", null)
+                .setOkButton("确认出价", new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -1149,7 +1150,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
-        }).k();
+        }).show();
     }
 
     public final void f1(LiveAuctionGoodsBean goods) {
@@ -1193,16 +1194,16 @@ public class r10 extends Fragment implements View.OnClickListener {
         // The dialog text uses the ratio from j0, so j0 must hold a deposit. Confirming opens
         // recharge for this meeting.
         String title = getString(R.string.open_bid_account);
-        String message = getString(R.string.open_bid_account_desc_1, "" + j0.e().ratio);
+        String message = getString(R.string.open_bid_account_desc_1, "" + j0.getValue().ratio);
         String cancel = getString(R.string.cancel);
         String ok = getString(R.string.ok);
-        new AlertDialogBuilder(getActivity()).create().setTitle(title).setMessage(message).setTitleVisible(false).p(true).setTitleColor(0xFF333333).setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton(cancel, null)
+        new AlertDialogBuilder(getActivity()).create().setTitle(title).setMessage(message).setTitleVisible(false).setTitleImageVisible(true).setTitleColor(0xFF333333).setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton(cancel, null)
                 .setOkButton(ok, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
                 r10 fragment = r10.this;
-                fragment.startActivity(RechargeDepositActivity.createIntent(r10.z(fragment).getMeetingId(), (DepositInfo) r10.x(r10.this).e()));
+                fragment.startActivity(RechargeDepositActivity.createIntent(r10.z(fragment).getMeetingId(), (DepositInfo) r10.x(r10.this).getValue()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         }).show();
@@ -1258,7 +1259,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                         // does not parse as an id, Z stays 0 and no lot is loaded.
                         if (fragment.Z > 0) {
                             fragment.Z = 0;
-                            fragment.q0.o(null);
+                            fragment.q0.setValue(null);
                         }
                         fragment.W = 0L;
                         fragment.X = 0L;
@@ -1276,7 +1277,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                         // 中拍
                         r10 fragment = r10.this;
                         fragment.Z = 0;
-                        fragment.q0.o(null);
+                        fragment.q0.setValue(null);
                         if (TextUtils.isEmpty(senderName)) {
                             return;
                         }
@@ -1301,7 +1302,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                         event.setUserImg(headPic);
                         event.setUserName(senderName);
                         event.setIsOfficial(official);
-                        EventBus.getDefault().l(event);
+                        EventBus.getDefault().post(event);
                         return;
                     }
                     case "10": {
@@ -1313,14 +1314,14 @@ public class r10 extends Fragment implements View.OnClickListener {
                         }
                         r10 fragment = r10.this;
                         fragment.Z = 0;
-                        fragment.q0.o(null);
+                        fragment.q0.setValue(null);
                         return;
                     }
                     case "11": {
                         RefreshEvent event = new RefreshEvent();
                         event.setAction(1);
-                        EventBus.getDefault().l(event);
-                        r10.n(r10.this).o(Boolean.TRUE);
+                        EventBus.getDefault().post(event);
+                        r10.n(r10.this).setValue(Boolean.TRUE);
                         return;
                     }
                     case "12": {
@@ -1357,11 +1358,11 @@ public class r10 extends Fragment implements View.OnClickListener {
                                 r10.this.R0();
                             }
                             if ("现场出价".equals("" + senderName)) {
-                                r10.U(r10.this, senderName + "：" + (String) r10.w(r10.this).e() + price, price);
+                                r10.U(r10.this, senderName + "：" + (String) r10.w(r10.this).getValue() + price, price);
                                 break;
                             }
                             r10.U(r10.this,
-                                    r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).e()
+                                    r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).getValue()
                                     + price, price);
                             break;
                         }
@@ -1375,7 +1376,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     case "16":
                         // 账户余额
                         if (user != null && user.getId() == senderId && !TextUtils.isEmpty(content)) {
-                            DepositInfo deposit = (DepositInfo) r10.x(r10.this).e();
+                            DepositInfo deposit = (DepositInfo) r10.x(r10.this).getValue();
                             // The pushed balance is shown only for this user, and only when the
                             // deposit is ratio based and a bid account exists.
                             if (deposit != null && deposit.hasBidAccount() && deposit.isRatioDeposit()) {
@@ -1402,7 +1403,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                         if (ox7.isCurrentUser(senderId)) {
                             String price = content;
                             r10.U(r10.this,
-                                    r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).e() + price,
+                                    r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).getValue() + price,
                                     price);
                             if (FormatUtils2.parseLongOrZero(price) * 100L >= r10.this.W) {
                                 // Same scaling as in case "15": the cast drops the fraction first,
@@ -1414,7 +1415,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                                 r10 fragment = r10.this;
                                 if (fragment.Y < bidPrice) {
                                     fragment.Y = bidPrice;
-                                    r10.C(fragment).o(ox7.fenToYuan(r10.this.Y));
+                                    r10.C(fragment).setValue(ox7.fenToYuan(r10.this.Y));
                                 }
                                 r10.this.R0();
                             }
@@ -1438,7 +1439,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         w.setText("Lot " + goods.getGoodsNo() + " " + goods.getGoodsName());
         u.setText(ox7.formatYuan(W));
         v.setText("买家佣金" + goods.commissionFee + "%");
-        n0.o(Boolean.TRUE);
+        n0.setValue(Boolean.TRUE);
     }
 
     public final void j0(String name, String offer) {
@@ -1498,7 +1499,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // Bids require a login, a loaded lot and a positive price. A known deposit without a bid
         // account opens account setup instead of bidding.
         if (Z > 0) {
-            DepositInfo deposit = j0.e();
+            DepositInfo deposit = j0.getValue();
             if (deposit != null && !deposit.hasBidAccount()) {
                 M0();
             } else if (price > 0L) {
@@ -1528,11 +1529,11 @@ public class r10 extends Fragment implements View.OnClickListener {
         switch (type) {
             case "25":
                 // 自由出价
-                k0.o(customInfo.isBidFreely());
+                k0.setValue(customInfo.isBidFreely());
                 break;
             case "26":
                 // 自由发言
-                m0.o("1".equals(headPic));
+                m0.setValue("1".equals(headPic));
                 break;
             case "31":
                 // headPic "0" switches nickname masking off for all rows. The list is redrawn and
@@ -1540,13 +1541,13 @@ public class r10 extends Fragment implements View.OnClickListener {
                 n.setUnmaskNames("0".equals(customInfo.headPic));
                 n.notifyDataSetChanged();
                 if (m.size() > 1) {
-                    k.k1(m.size() - 1);
+                    k.smoothScrollToPosition(m.size() - 1);
                 }
                 break;
             case "37":
                 // The current seat count is posted as the new mode first, and only then is the
                 // count reset.
-                r0.o(new wr4(Integer.valueOf(s0.getSeatCount())));
+                r0.setValue(new wr4(Integer.valueOf(s0.getSeatCount())));
                 s0.resetSeatCount();
                 break;
             case "38": {
@@ -1569,8 +1570,8 @@ public class r10 extends Fragment implements View.OnClickListener {
         Y = 0L;
         t.setText("");
         u.setText("");
-        l0.o(0L);
-        n0.o(Boolean.FALSE);
+        l0.setValue(0L);
+        n0.setValue(Boolean.FALSE);
     }
 
     /**
@@ -1625,7 +1626,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             if (this.s0.getPreSeatCount() == 0) {
                 this.s0.setPreSeatCount(i.isVideoLive() ? 1 : 2);
             }
-            r0.o(new wr4(Integer.valueOf(this.s0.getPreSeatCount())));
+            r0.setValue(new wr4(Integer.valueOf(this.s0.getPreSeatCount())));
             setViewVisible(x, !i.isPhotoLiveOnly());
             if (activity instanceof AuctionLiveRoomAcitivity) {
                 AuctionLiveRoomAcitivity roomActivity = (AuctionLiveRoomAcitivity) activity;
@@ -1655,7 +1656,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                                     r10.u(r10.this).add(message);
                                 }
                                 r10.t(r10.this).notifyDataSetChanged();
-                                r10.s(r10.this).k1(r10.u(r10.this).size() - 1);
+                                r10.s(r10.this).smoothScrollToPosition(r10.u(r10.this).size() - 1);
                             }
                         }
                     }.setShowError(false));
@@ -1701,9 +1702,9 @@ public class r10 extends Fragment implements View.OnClickListener {
             // Toggles between video (1) and pictures (2). The button label always names the mode
             // it switches to.
             if (s0.getPreSeatCount() == 1) {
-                r0.o(new wr4(Integer.valueOf(2)));
+                r0.setValue(new wr4(Integer.valueOf(2)));
             } else {
-                r0.o(new wr4(Integer.valueOf(1)));
+                r0.setValue(new wr4(Integer.valueOf(1)));
             }
         } else if (id == R.id.bn_bid_switch) {
             // Switching bid mode needs a login. Without one, the login flow from ff4 is started
@@ -1741,7 +1742,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         i = (LiveBean) arguments.getSerializable("roomInfo");
         f = arguments.getString("touristName");
         DepositInfo depositInfo = (DepositInfo) arguments.getSerializable("depositInfo");
-        j0.o(depositInfo);
+        j0.setValue(depositInfo);
         if (i != null) {
             g0 = i.livePlayerUrl;
         }
@@ -1767,7 +1768,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         View root = inflater.inflate(R.layout.fragment_auction_live_room_chat, container, false);
         y0(root);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        layoutManager.H2(true);
+        layoutManager.setStackFromEnd(true);
         k.setLayoutManager(layoutManager);
         k.setAdapter(n);
         k.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1777,7 +1778,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 // INVISIBLE.
                 if (r10.m(r10.this).getVisibility() == View.VISIBLE) {
                     View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                    if (lastChild != null && recyclerView.f0(lastChild).getLayoutPosition() == r10.u(r10.this).size() - 1) {
+                    if (lastChild != null && recyclerView.getChildViewHolder(lastChild).getLayoutPosition() == r10.u(r10.this).size() - 1) {
                         r10 fragment = r10.this;
                         r10.Y(fragment, new View[]{r10.m(fragment)});
                     }
@@ -1913,7 +1914,7 @@ public class r10 extends Fragment implements View.OnClickListener {
     }
 
     public DepositInfo s0() {
-        return j0.e();
+        return j0.getValue();
     }
 
     @Override
