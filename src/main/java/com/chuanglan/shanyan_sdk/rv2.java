@@ -26,8 +26,8 @@ import com.zentarex.yj.main.pay.PayPasswordResetActivity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The pay-password dialog: six digits, then confirm posts a PasswordEvent with action 1 and the
- * password for the screen that asked; cancel just closes. "Forgot password" opens the reset
+ * The pay-password dialog: six digits, then confirm posts a PasswordEvent with action 1, the
+ * password and the scene type given to g (none from e) for the screen that asked; cancel just closes. "Forgot password" opens the reset
  * screen.
  */
 public class rv2 extends DialogFragment {
@@ -36,6 +36,15 @@ public class rv2 extends DialogFragment {
 
     public static rv2 e() {
         return new rv2();
+    }
+
+    /** The dialog for one scene: the posted event carries sceneType, so only that screen acts. */
+    public static rv2 g(String sceneType) {
+        rv2 dialog = new rv2();
+        Bundle args = new Bundle();
+        args.putString("sceneType", sceneType);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Nullable
@@ -94,6 +103,9 @@ public class rv2 extends DialogFragment {
         PasswordEvent event = new PasswordEvent();
         event.setAction(1);
         event.setPassword(password);
+        if (getArguments() != null) {
+            event.setSceneType(getArguments().getString("sceneType"));
+        }
         EventBus.getDefault().post(event);
         dismissAllowingStateLoss();
     }

@@ -151,7 +151,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
     public final void initViewPager() {
         initFragments();
         adapter = new TabFragmentAdapter(getChildFragmentManager());
-        adapter.setData(titles, fragments);
+        adapter.setPagesData(titles, fragments);
         viewPager.setAdapter(adapter);
         initIndicator();
     }

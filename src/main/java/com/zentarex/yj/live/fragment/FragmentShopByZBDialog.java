@@ -156,7 +156,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
     public final void initViewPager() {
         initFragments();
         adapter = new TabFragmentAdapter(getChildFragmentManager());
-        adapter.setData(titles, fragments);
+        adapter.setPagesData(titles, fragments);
         initIndicator();
         viewPager.setAdapter(adapter);
     }

@@ -98,7 +98,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
             @Override
             public void onItemClick(int position, View itemView) {
                 if (isAnchor && "timelySaleFree".equals(goodsType) || "timelySale".equals(goodsType)) {
-                    LiveGoodsBean liveGoodsBean = adapter.i((int) position);
+                    LiveGoodsBean liveGoodsBean = adapter.getItem((int) position);
                     // A tap is ignored when the adapter has no item for this position.
                     if (liveGoodsBean == null) {
                         return;
@@ -118,7 +118,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
 
             @Override
             public void onItemChildClick(int position, View childView, int childId) {
-                LiveGoodsBean liveGoodsBean = adapter.i((int) position);
+                LiveGoodsBean liveGoodsBean = adapter.getItem((int) position);
                 if (liveGoodsBean == null) {
                     return;
                 }
@@ -211,7 +211,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
             // still be on when the data arrives, and only hideLoading and showError turn it off. A
             // null list is ignored.
             if (refreshLayout.isRefreshing()) {
-                adapter.E(goodsList);
+                adapter.replaceData(goodsList);
 
                 if (getParentFragment() instanceof LiveRoomAnchorShopDialog) { // 主播
                     // Goods types starting with "liveAuction" report as tab 0 and all others as
@@ -227,7 +227,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
                 }
 
             } else {
-                adapter.b(goodsList);
+                adapter.addData(goodsList);
             }
         }
     }
@@ -235,7 +235,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
     @Override
     public void hideLoading() {
         // This runs after each load, load-more included, and it always stops the spinner.
-        if (adapter.j().size() > 0) {
+        if (adapter.getData().size() > 0) {
             hideEmptyView();
         } else {
             showEmptyView();
@@ -337,7 +337,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
 
         c91.b("DialogFragment", "GoodsFragment" + " onDestroy");
 
-        c();
+        dismissLoadDialog();
         if (presenter != null) {
             presenter.onDestroy();
             presenter = null;
