@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The pay-password dialog: six digits, then confirm posts a PasswordEvent with action 1, the
- * password and the scene type given to g (none from e) for the screen that asked; cancel just closes. "Forgot password" opens the reset
- * screen.
+ * password and the scene type given to g (none from e) for the screen that asked; cancel just
+ * closes. "Forgot password" opens the reset screen.
  */
 public class rv2 extends DialogFragment {
     public static final int LENGTH = 6;

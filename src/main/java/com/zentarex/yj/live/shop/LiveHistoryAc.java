@@ -38,7 +38,7 @@ public class LiveHistoryAc extends RefreshActivity<LiveHistoryPresenter, LiveHis
             public void onBindItem(@NonNull BindingListAdapter<LiveHistoryBean> adapter, @NonNull BindingViewHolder holder, int position) {
                 // The handler captures the position the row had when it was bound, and the item is
                 // read from the adapter at that index only when tapped.
-                holder.setItemClickListener((view) -> {
+                holder.setOnItemClickListener((view) -> {
                     openLiveStatis(adapter, position,view);
                 });
             }
@@ -47,7 +47,7 @@ public class LiveHistoryAc extends RefreshActivity<LiveHistoryPresenter, LiveHis
             private void openLiveStatis(BindingListAdapter adapter, int position,View view) {
                 // The adapter parameter is the raw type here, so the item has to be cast back to
                 // LiveHistoryBean.
-                LiveHistoryAc.this.startActivity(LiveStatisActivity.createIntent((LiveHistoryBean) adapter.getItem(position)));
+                LiveHistoryAc.this.startActivity(LiveStatisActivity.createIntent((LiveHistoryBean) adapter.getItem2(position)));
                 // Tracking runs after the statistics screen is started, inside the annotated
                 // method, so every tap is reported.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

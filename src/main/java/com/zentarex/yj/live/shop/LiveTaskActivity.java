@@ -44,8 +44,8 @@ public class LiveTaskActivity extends RefreshActivity<TaskListFragment, Recycler
                 // Max is set before progress because ProgressBar clamps progress to the current
                 // max, so the other order could cut scheduled short. Example: condition 10 and
                 // scheduled 4 give a bar 40% full.
-                view.setMax(adapter.getItem(position).condition);
-                view.setProgress(adapter.getItem(position).scheduled);
+                view.setMax(adapter.getItem2(position).condition);
+                view.setProgress(adapter.getItem2(position).scheduled);
             }
 
             @SensorsDataInstrumented
@@ -58,7 +58,7 @@ public class LiveTaskActivity extends RefreshActivity<TaskListFragment, Recycler
                 urlBuilder.c("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment. For example, taskId
                 // 12 gives <appHtmlUrl>/liveTask/12.
-                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem(position)).taskId);
+                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem2(position)).taskId);
 
                 H5Activity.startWithUrl(LiveTaskActivity.this, urlBuilder.toString());
                 // The click is tracked after the page is started, so it is recorded even when the

@@ -55,7 +55,7 @@ public class LiveTaskHistoryActivity extends RefreshActivity<TaskListFragment, R
                 wr7 urlBuilder = new wr7(urlTemp);
                 urlBuilder.c("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment string.
-                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem(position)).taskId);
+                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem2(position)).taskId);
 
                 H5Activity.startWithUrl(LiveTaskHistoryActivity.this, urlBuilder.toString());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
