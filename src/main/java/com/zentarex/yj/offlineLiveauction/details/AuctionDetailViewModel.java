@@ -283,7 +283,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                     @Override
                     public void onResult(AuctionInfo auctionInfo2, int errorCode) {
 
-                        AuctionDetailViewModel.this.c();
+                        AuctionDetailViewModel.this.finishLoading();
                         if (errorCode == 0 && auctionInfo2 != null) {
                             // userId stays 0 until this succeeds. The click handlers read 0 as
                             // "not loaded yet".
@@ -312,7 +312,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                 .subscribe(new ResponseObserver<List<AuctionInfoListBean>>() {
                     @Override
                     public void onResult(List<AuctionInfoListBean> result, int errorCode) {
-                        AuctionDetailViewModel.this.c();
+                        AuctionDetailViewModel.this.finishLoading();
                         if (result != null) {
                             // Reset first so that a list with no live entry clears the live room
                             // from an earlier load. The first positive liveId wins. A null result
@@ -338,7 +338,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                         if (errorCode == 0) {
                             listAdapter.setLoadedData(result, false);
                         } else {
-                            listAdapter.O();
+                            listAdapter.onLoadFailed();
                         }
                     }
                 });
