@@ -148,7 +148,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean hasEmptyLayout() {
         return true;
     }
 
@@ -505,12 +505,12 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasHeaderLayout() {
         return false;
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean hasHeaderView() {
         return false;
     }
 }

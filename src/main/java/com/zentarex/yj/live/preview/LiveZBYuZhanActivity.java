@@ -120,12 +120,12 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasHeaderLayout() {
         return false;
     }
 
     @Override
-    public boolean useDefaultStatusBar() {
+    public boolean hasHeaderView() {
         return false;
     }
 
@@ -202,10 +202,10 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         listView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull com.chad.library.adapter.base.a adapter, @NonNull android.view.View view, int position) {
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull android.view.View view, int position) {
                 // The cast holds in both modes because FX goods are converted to CatalogBean when
                 // loaded.
-                CurrentLiveCatalogBean.CatalogBean item = (CurrentLiveCatalogBean.CatalogBean) adapter.m().get(position);
+                CurrentLiveCatalogBean.CatalogBean item = (CurrentLiveCatalogBean.CatalogBean) adapter.getData().get(position);
                 if(liveBean.isFxMode()) {
                     startActivity(ResaleDetailActivity.Companion.createIdIntent(item.getId()));
                 } else {
@@ -451,7 +451,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
             onBackPressed();
         } else if(id == R.id.bn_shop) {
             if(liveBean != null)
-                startActivity(UserCenterActivity.COMPANION.createIntent(liveBean.userId));
+                startActivity(UserCenterActivity.Companion.createIntent(liveBean.userId));
         }
         // Every path that passes the login check reaches this tracking call.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -505,7 +505,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     }
 
     @Override
-    public boolean registerEventBus() {
+    public boolean hasEmptyLayout() {
         return true;
     }
 
