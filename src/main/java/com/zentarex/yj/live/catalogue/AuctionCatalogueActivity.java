@@ -103,6 +103,12 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
      */
     final ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
+        public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+            // The lists are reordered in onMoved, which runs when this accepts the move.
+            return true;
+        }
+
+        @Override
         public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
@@ -130,9 +136,9 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                 CurrentSelectCatalogBean bigData = selectList.get(fromPos);
                 selectList.remove(fromPos);
                 selectList.add(toPos, bigData);
-                PicBean bean = (PicBean) adapter.k().get(fromPos);
-                adapter.k().remove(fromPos);
-                adapter.k().add(toPos, bean);
+                PicBean bean = (PicBean) adapter.getPictures().get(fromPos);
+                adapter.getPictures().remove(fromPos);
+                adapter.getPictures().add(toPos, bean);
                 adapter.notifyItemMoved(fromPos, toPos);
             }
         }
@@ -266,7 +272,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
             pb.setCanDel(false);
             pb.setId(auctionListBean.getId());
             pb.setUrl(auctionListBean.getGoodsImg());
-            adapter.h(pb);
+            adapter.addPicture(pb);
             picList.add(pb);
             CurrentSelectCatalogBean current = new CurrentSelectCatalogBean();
             current.setId(auctionListBean.getId());
@@ -298,7 +304,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                     bean.setCanDel(false);
                     picList.add(bean);
                 }
-                adapter.r(picList);
+                adapter.setPictures(picList);
             } else {
                 showPanel(addLayout);
             }
@@ -312,7 +318,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
 
     private void removePic(int position) {
         picList.remove(position);
-        adapter.r(picList);
+        adapter.setPictures(picList);
         // Returns to the add panel once the last picture is gone.
         if (picList.size() == 0) {
             showPanel(addLayout);
@@ -399,7 +405,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                             removeItemAt(position);
                         }
                     }
-                }.e(true));
+                }.setShowError(true));
     }
 
     /**
@@ -410,7 +416,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
         // Removes from all three lists at the same index so they stay aligned.
         picList.remove(position);
         selectList.remove(position);
-        adapter.q(position);
+        adapter.removePicture(position);
     }
 
     private void loadFxLiveGoods() {
@@ -454,7 +460,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                     AuctionCatalogueActivity.this.finish();
                 }
             }
-        }.e(true));
+        }.setShowError(true));
     }
 
     private void showPanel(View panel) {

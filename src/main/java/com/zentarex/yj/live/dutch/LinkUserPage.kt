@@ -50,7 +50,7 @@ class LinkUserPage : BaseRefreshFragment<LinkUserListViewModel, RefreshListBindi
         private val isInvite: Boolean,
         val page: LinkUserPage
     ) : BaseRecyclerAdapter2<SimpleUser>() {
-        override fun itemLayoutId(): Int {
+        override fun emptyLayoutId(): Int {
             return R.layout.empty_half
         }
 

@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import kotlin.Unit;
-import com.chuanglan.shanyan_sdk.nk;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -336,7 +336,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             qualityView.setText(catalogBean.getLooks());
             attrInfoView.setText(catalogBean.getAttrInfo());
             attrInfoView1.setText(catalogBean.getAttrInfo());
-            ((RequestBuilder) Glide.with(getActivity()).load(af3.e(catalogBean.getGoodsImg())).k(R.drawable.default_icon)).into(shopImage);
+            Glide.with(getActivity()).load(af3.e(catalogBean.getGoodsImg())).placeholder(R.drawable.default_icon).into(shopImage);
         }
 
         // The catalog factory puts no "selecttab" into the arguments, so getInt returns 0 and the
@@ -1035,7 +1035,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                 depositPrice = FragmentAddShopDialog.this.depositPriceEdit.getText().toString().trim();
                 // Custom mode needs an amount. Without one the popup stays open.
                 if (type.equals(customModeLabel) && (depositPrice == null || depositPrice.equals(""))) {
-                    ToastUtils.m("请输入保证金金额");
+                    ToastUtils.showShort("请输入保证金金额");
                 } else {
                     // The default rule clears the remembered amount. Custom mode stores it, so the
                     // next opening of the popup can restore it.
@@ -1102,10 +1102,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             goodsImg = url;
             if (!TextUtils.isEmpty(path)) {
                 File file = new File(path);
-                ((RequestBuilder) Glide.with(getActivity())
+                Glide.with(getActivity())
                         .load(file)
-                        .W0(0.1f)
-                        .k(R.drawable.default_icon))
+                        .thumbnail(0.1f)
+                        .placeholder(R.drawable.default_icon)
                         .into(shopImage);
             }
         }
@@ -1251,11 +1251,11 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
 
     private void showOperationNotice() {
         //操作提示
-        new nk(getActivity()).b().d("知道了", new View.OnClickListener() {
+        new AlertDialogBuilder(getActivity()).create().setOkButton("知道了", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
-        }).f("操作提示").e("开启后当前拍品支持3天内可退货，如 果不支持3天内可退货可关闭此项。").g();
+        }).setTitle("操作提示").setMessage("开启后当前拍品支持3天内可退货，如 果不支持3天内可退货可关闭此项。").show();
     }
 
     /**
