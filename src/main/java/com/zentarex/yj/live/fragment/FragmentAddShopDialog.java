@@ -911,12 +911,10 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
 
     }
 
-    @Override
     public void showLoadDialog(String title) {
 
     }
 
-    @Override
     public void hideLoadDialog() {
 
     }
