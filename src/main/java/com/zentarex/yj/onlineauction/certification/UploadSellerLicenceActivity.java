@@ -140,20 +140,20 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<mr7, jm6> {
                 // Failed uploads are ignored. On success the URL goes into the field observed
                 // below.
                 if (success) {
-                    mVM.d.o(url);
+                    mVM.d.setValue(url);
                     mVM.c.set(View.GONE);
                 }
             }
         });
         // Registered only after mediaTaker exists, because the handler calls it.
-        mVM.h.i(this, new ag2(this::onTypeChanged));
-        mVM.d.i(this, new Observer<String>() {
+        mVM.h.observe(this, new ag2(this::onTypeChanged));
+        mVM.d.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 // Null or empty URLs are skipped. The image is fetched as a file and shown from
                 // its local path.
                 if (!TextUtils.isEmpty(url)) {
-                    Glide.with(UploadSellerLicenceActivity.this).g()
+                    Glide.with(UploadSellerLicenceActivity.this).asFile()
                             .load(af3.e(url))
                             .into(new CustomTarget<File>() {
                                 @Override
