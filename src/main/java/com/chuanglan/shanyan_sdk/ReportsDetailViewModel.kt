@@ -190,7 +190,7 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
         when (reportType) {
             PAYMENT_REPORT -> {
                 title.set("收款数据")
-                data.getPaymentData()
+                data.paymentData
                 // This appends. fetchReports writes tabs 0, 1 and 2 by index, so this must run
                 // first.
                 reportsTabs.addAll(
@@ -203,7 +203,7 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
 
             REFUND_REPORT -> {
                 title.set("退款数据")
-                data.getRefundData()
+                data.refundData
                 reportsTabs.addAll(
                     arrayOf(ReportsTabData("退款金额（元）", "退款订单数（笔）"))
                 )
@@ -211,7 +211,7 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
 
             else -> {
                 title.set("竞拍数据")
-                data.getAuctionData()
+                data.auctionData
                 reportsTabs.addAll(
                     arrayOf(
                         ReportsTabData("成拍金额（元）", "成拍订单数（笔）"),
@@ -285,24 +285,24 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
         paymentDetail?.let {
             amountPerDateList.setAutoLoad(true)
             if (item.amountLabel.startsWith("已结算")) {
-                amountPerDateList.setLoadedData(it.getSettleList(), false)
+                amountPerDateList.setLoadedData(it.settleList, false)
             } else {
-                amountPerDateList.setLoadedData(it.getPaidList(), false)
+                amountPerDateList.setLoadedData(it.paidList, false)
             }
         }
         refundDetail?.let {
             amountPerDateList.setAutoLoad(true)
-            amountPerDateList.setLoadedData(it.getRefundList(), false)
+            amountPerDateList.setLoadedData(it.refundList, false)
         }
         bidDetail?.let {
             amountPerDateList.setAutoLoad(true)
             if (item.amountLabel.startsWith("成拍")) {
-                amountPerDateList.setLoadedData(it.getAuctionSucList(), false)
+                amountPerDateList.setLoadedData(it.auctionSucList, false)
             } else if (item.amountLabel.startsWith("已付款")) {
-                amountPerDateList.setLoadedData(it.getAuctionPaidList(), false)
+                amountPerDateList.setLoadedData(it.auctionPaidList, false)
             } else {
                 // The third auction tab, average price, is listed per paying user.
-                amountPerDateList.setLoadedData(it.getAuctionPaidUserList(), false)
+                amountPerDateList.setLoadedData(it.auctionPaidUserList, false)
             }
         }
     }
@@ -322,10 +322,10 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
                 val result = service.reqIncomeReportsDetail(periodKey, selectedMonth)
                 if (result.isSuccess()) {
                     paymentDetail = result.getData()
-                    reportsTabs[0].amount = paymentDetail!!.getSettleTotalAmount()
-                    reportsTabs[0].count = paymentDetail!!.getSettleTotalCnt()
-                    reportsTabs[1].amount = paymentDetail!!.getPaidTotalAmount()
-                    reportsTabs[1].count = paymentDetail!!.getPaidTotalCnt()
+                    reportsTabs[0].amount = paymentDetail!!.settleTotalAmount
+                    reportsTabs[0].count = paymentDetail!!.settleTotalCnt
+                    reportsTabs[1].amount = paymentDetail!!.paidTotalAmount
+                    reportsTabs[1].count = paymentDetail!!.paidTotalCnt
                     amountPerDateList.notifyItemChanged(0)
                     selectTab(selectedReportsTab)
                 } else {
@@ -338,8 +338,8 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
                 val result = service.reqRefundReportsDetail(periodKey, selectedMonth)
                 if (result.isSuccess()) {
                     refundDetail = result.getData()
-                    reportsTabs[0].amount = refundDetail!!.getRefundTotalAmount()
-                    reportsTabs[0].count = refundDetail!!.getRefundTotalCnt()
+                    reportsTabs[0].amount = refundDetail!!.refundTotalAmount
+                    reportsTabs[0].count = refundDetail!!.refundTotalCnt
                     amountPerDateList.notifyItemChanged(0)
                     selectTab(selectedReportsTab)
                 } else {
@@ -351,12 +351,12 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
                 val result = service.reqBidReportsDetail(periodKey, selectedMonth)
                 if (result.isSuccess()) {
                     bidDetail = result.getData()
-                    reportsTabs[0].amount = bidDetail!!.getAuctionSucTotalAmount()
-                    reportsTabs[0].count = bidDetail!!.getAuctionSucTotalCnt()
-                    reportsTabs[1].amount = bidDetail!!.getAuctionPaidTotalAmount()
-                    reportsTabs[1].count = bidDetail!!.getAuctionPaidTotalCnt()
-                    reportsTabs[2].amount = bidDetail!!.getAuctionAtv()
-                    reportsTabs[2].count = bidDetail!!.getAuctionPaidUserTotalCnt()
+                    reportsTabs[0].amount = bidDetail!!.auctionSucTotalAmount
+                    reportsTabs[0].count = bidDetail!!.auctionSucTotalCnt
+                    reportsTabs[1].amount = bidDetail!!.auctionPaidTotalAmount
+                    reportsTabs[1].count = bidDetail!!.auctionPaidTotalCnt
+                    reportsTabs[2].amount = bidDetail!!.auctionAtv
+                    reportsTabs[2].count = bidDetail!!.auctionPaidUserTotalCnt
                     amountPerDateList.notifyItemChanged(0)
                     selectTab(selectedReportsTab)
                 } else {

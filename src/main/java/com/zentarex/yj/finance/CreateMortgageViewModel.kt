@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.MediaPicker
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.r51
+import com.chuanglan.shanyan_sdk.CategoryDialog
 import com.example.commonlibrary.BaseApplication
 import com.example.lib_pressselector.PressSelectorActivity
 import com.example.lib_pressselector.VideoPreviewActivity
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
     private var mortgageReq: CreateMortgageReq? = null
 
-    val photoAdapter = MediaPicker(this, isShowPrompt = true, isAutoUpload = true).apply { addAddButton() }
+    val photoAdapter = MediaPicker(this).apply { addAddButton() }
 
     val goodsName = ObservableField("")
     val attr = ObservableField("")
@@ -70,7 +70,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
             if (videoEnabled.get() == false) {
                 return@OnClickListener
             }
-            showFragment(r51(0, list = classfyList) {
+            showFragment(CategoryDialog(0, data = classfyList) {
                 classfy = it
                 classfyName.set(it.name)
             })
@@ -96,7 +96,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
     }
 
     val photoClickListener = View.OnClickListener { obj ->
-        obtainResultLauncher(99)?.launch(TopicPressSelectorActivity.getIntent(PressSelectorActivity.TYPE_VIDEO))
+        obtainResultLauncher(99)?.launch(TopicPressSelectorActivity.createIntent(PressSelectorActivity.pressMode))
     }
 
     val videoPlayClickListener = View.OnClickListener { obj ->
@@ -126,7 +126,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
         if (!path.isNullOrEmpty()) {
             // The result flag is ignored; a non-empty path is what submitMortgage takes as the
             // upload being done.
-            videoMedia?.D = path
+            videoMedia?.compressPath = path
         }
     }
 
@@ -140,7 +140,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
             //稍作延时后加载视频预览图
             viewModelScope.launch {
                 delay(500)
-                videoUrl.postValue(videoMedia!!.o())
+                videoUrl.postValue(videoMedia!!.path)
             }
         }
     }
@@ -150,7 +150,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
             val result = service.reqFinancialClassify(ReqEntity())
             if (result.isSuccess) {
                 classfyList.clear()
-                classfyList.addAll(result.data!!.list)
+                classfyList.addAll(result.data!!.list.filterNotNull())
                 // Only the first load picks a default, so a category already chosen or set by
                 // fillForm is kept.
                 if (classfyList.isNotEmpty() && classfy == null) {
@@ -175,7 +175,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
             }
             mortgageReq.imgList?.forEach {
                 photoAdapter.addPhoto(it.url)
-                (photoAdapter.n(photoAdapter.itemCount - 2) as PhotoProof).editing = it.sort == 51
+                (photoAdapter.getItem2(photoAdapter.itemCount - 2) as PhotoProof).editing = it.sort == 51
             }
             videoUrl.postValue(mortgageReq.videoUrl ?: "")
             hasClassfy.set(mortgageReq.classfyId != null)
@@ -197,10 +197,10 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
             // In title-only editing, the button items are removed and photos frozen so the image
             // set cannot change.
             if (titleEdit) {
-                photoAdapter.j().removeAll {
+                photoAdapter.getItems().removeAll {
                     it.buttonTag
                 }
-                photoAdapter.j().forEach {
+                photoAdapter.getItems().forEach {
                     it.editing = false
                 }
                 photoAdapter.notifyDataSetChanged()
@@ -249,14 +249,14 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
             imgList = photoAdapter.getUrls().map { PicBean(it) }
             videoMedia?.let {
                 // the video has not been uploaded yet: upload it and wait for the next submit
-                if (it.D.isNullOrEmpty()) {
+                if (it.compressPath.isNullOrEmpty()) {
                     pickVideoCover()
                     // The fields above are already written to the request; the next submit sends
                     // it once the upload path is set.
                     return
                 }
-                videoUrl = it.D
-                videoDuration = it.p()
+                videoUrl = it.compressPath
+                videoDuration = it.duration
             }
         }
         val result = if (!mortgageReq!!.pledgeNo.isNullOrEmpty()) service.updateMortgage(ReqEntity(mortgageReq)) else

@@ -179,7 +179,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
         // expressCode!! and expressNo.get()!! rely on the checks above having returned early on
         // null; on success the whole detail is reloaded.
         val entity = service.submitSendExpress(mortgageInfo.get()!!.pledgeNo, expressCode!!, expressNo.get()!!, addressId)
-        if (entity.isSuccess) {
+        if (entity!!.isSuccess) {
             fetchMortgageDetail()
         }
     }
@@ -275,7 +275,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onTipsClick(view: View) {
-        val message = mortgageInfo.get()!!.evaluateLabelTips
+        val message = mortgageInfo.get()!!.getEvaluateLabelTips()
         MessageDialog.newInstance().setMsg(message).show(this)
 
     }
@@ -334,7 +334,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onEvaluateTipsClick(view: View) {
-        val message = mortgageInfo.get()!!.evaluateLabelTips
+        val message = mortgageInfo.get()!!.getEvaluateLabelTips()
         MessageDialog.newInstance().setMsg(message).show(this)
 
     }
@@ -354,7 +354,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
         // reject is offered; otherwise the refuse dialog opens.
         val list = data.bargainList?.filter { it.isUser }
         if (list?.isNotEmpty() == true) {
-            val message = "是否拒绝平台估价${mortgageInfo.get()!!.finalPriceStr}，拒绝后不可再改价，平台将直接退回"
+            val message = "是否拒绝平台估价${mortgageInfo.get()!!.getFinalPriceStr()}，拒绝后不可再改价，平台将直接退回"
             MessageDialog.newInstance()
                 .setMsg(message)
                 .setButton("取消", "拒绝")
@@ -408,7 +408,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
             val pledgeNo = mortgageInfo.get()!!.pledgeNo
             val loanInfo = mortgageInfo.get()!!.loanInfo!!
 
-            resultLauncher.a(RepaymentAct.createIntent(pledgeNo, loanInfo))
+            resultLauncher.launch(RepaymentAct.createIntent(pledgeNo, loanInfo))
         }
 
     }
@@ -467,7 +467,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onGoodsDetail(view: View) {
-        startActivity(FinancialGoodsDetailAct.navigator.createIntent(mortgageInfo.get()!!.subjectId!!))
+        startActivity(FinancialGoodsDetailAct.createIntent(mortgageInfo.get()!!.subjectId!!))
 
     }
 
@@ -608,12 +608,12 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
     fun fetchExpressInfo() {
         this.viewModelScope.launch {
             val data = mortgageInfo.get()!!
-            val expressNo = data.curExpressNo
-            val expressCode = data.curExpressCode
+            val expressNo = data.getCurExpressNo()
+            val expressCode = data.getCurExpressCode()
             // The consignee's phone is used when endStatus is 4, the platform's phone otherwise.
             val phone = if (data.endStatus == 4) data.consigneePhone else data.platformPhone
             val entity = service.reqExpressInfo(expressNo, expressCode, phone)
-            if (entity.isSuccess) {
+            if (entity!!.isSuccess) {
                 val expressInfo = entity.data!! as LogisticInfo
                 val data = JsonUtils.fromJsonOrNull(expressInfo.result, LogisticInfo.Result::class.java)
                 val list = data?.data

@@ -117,10 +117,10 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
 
     fun loadLoanConfig() {
         viewModelScope.launch {
-            service.reqLoanConfig(ReqEntity<Void>()).apply {
+            service.reqLoanConfig(ReqEntity<Void>())!!.apply {
                 if (isSuccess()) {
-                    rateAdapter.setLoadedData(data.getRatioList(), false)
-                    periodAdapter.setLoadedData(data.getDaysList(), false)
+                    rateAdapter.setLoadedData(data!!.ratioList, false)
+                    periodAdapter.setLoadedData(data!!.daysList, false)
                     if (rateAdapter.getItems().isNotEmpty()) {
                         // The last rate in the list is the default choice, and the day-rate label
                         // shows that item's rate.
@@ -151,15 +151,15 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
         // the last item of each before calling this.
         if (rateAdapter.getFirstSelected() == null || periodAdapter.getFirstSelected() == null) return
         viewModelScope.launch {
-            service.reqLoanFee(
+            service.calLoanAmount(
                 loanSource, rateAdapter.getFirstSelected()!!.ratioId,
                 periodAdapter.getFirstSelected()!!.period,
                 couponLiveData.value?.couponId
-            ).apply {
+            )!!.apply {
                 if (isSuccess()) {
                     var fee: LoanFee? = null
-                    this.data.getFeeList()?.let {
-                        fee = it.firstOrNull { item -> item.isInterest }
+                    this.data!!.feeList?.let {
+                        fee = it.firstOrNull { item -> item.isInterest() }
                     }
                     couponLiveData.value?.let {
                         val couponDays = it.couponDays
@@ -167,19 +167,19 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
                         // reads "免息7天", and one with no days reads "折后".
                         fee?.couponName = if (couponDays > 0) "免息${couponDays}天" else "折后"
                     }
-                    couponDiscountText.set(ox7.formatYuan(this.data.couponAmount))
+                    couponDiscountText.set(ox7.formatYuan(this.data!!.couponAmount))
                     feeDetail.set(this.data)
                     // unit label indexed by the length of the formatted principal
                     val units = arrayOf(
                         "", "", "", "百", "千", "万", "十万",
                         "百万", "千万"
                     )
-                    val moneyYuan = ox7.formatYuan(this.data.principalAmount)
+                    val moneyYuan = ox7.formatYuan(this.data!!.principalAmount)
                     // The unit label is picked by the character count of the formatted principal,
                     // so a five-character amount such as "50000" takes index 5, "万", and anything
                     // of three characters or fewer takes an index holding an empty label.
                     amountUnit.set(units[moneyYuan.length])
-                    repaymentText.set("固定每月" + this.data.getRepaymentDay() + "日")
+                    repaymentText.set("固定每月" + this.data!!.repaymentDay + "日")
                     // The coupon list is fetched only once, after the first successful fee
                     // response. It reads the principal from feeDetail, so it must run after
                     // feeDetail is set above.
@@ -215,19 +215,19 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
     fun submitLoan(captcha: String) {
         viewModelScope.launch {
             postShowProgress()
-            service.reqLoan(
+            service.applyLoan(
                 loanSource,
                 rateAdapter.getFirstSelected()!!.ratioId,
                 periodAdapter.getFirstSelected()!!.period,
                 selectedBank.get()!!.id,
                 couponLiveData.value?.couponId, captcha
-            ).apply {
+            )!!.apply {
                 // Progress is hidden before the success check, so a failed submit also clears it.
                 postHideProgress()
                 if (isSuccess()) {
                     startActivity(
                         CreateLoanCompleteAct.createIntent(
-                            data, loanSource
+                            data!!, loanSource
                         )
                     )
                     // The apply screen closes once the completion screen starts, so going back
@@ -257,17 +257,17 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
             if (selectedBank.get() == null) {
                 cg7.o("请选择收款账户")
             } else {
-                authorize(ShareHelper.getActivity(this.context))
+                authorize(ShareHelper.getActivity(it.context))
             }
         }
 
     suspend fun authorize(act: Activity) {
-        service.reqToken(ReqEntity<Void>()).apply {
+        service.reqToken(ReqEntity<Void>())!!.apply {
             if (isSuccess()) {
-                val authToken = this.data.authToken
+                val authToken = this.data!!.authToken
                 // Camera and storage permissions are requested only after a token is obtained, and
                 // the token is used only when they are granted.
-                PermissionHelper.getInstance().requestPermissions(object :
+                PermissionHelper.requestPermissions(object :
                     PermissionLegacy.RequestPermissionCallBack {
                     override fun onRequestPermissionSuccess() {
                         SdkPermissionHelper.startWithCameraPermission(act, authToken)

@@ -15,7 +15,7 @@ class RefuseEvaluateDialog : BaseDialogFragment<u66, q66>() {
         // Outside MortgageDetailAct, null is passed; a view model of another type throws.
         mVM.l((activity as? MortgageDetailAct)?.viewModel as FinancialMortgageViewModel?)
         // Safe calls set null when the view model or price is missing.
-        mVM.h().set(mVM.i()?.mortgageInfo?.get()?.finalPriceStr)
+        mVM.h().set(mVM.i()?.mortgageInfo?.get()?.getFinalPriceStr())
     }
 
 

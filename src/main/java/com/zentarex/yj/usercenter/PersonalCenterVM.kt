@@ -84,7 +84,7 @@ class PersonalCenterVM : ServiceHolder<UserRepository>() {
         //营业执照或工商登记
         val licenseType: Int = if (personalInfo?.isCommercialUser == true) 2 else 3
         CaptchaDialog.newInstance(
-            CaptchaDialog.checkLicence
+            CaptchaDialog.getCheckLicence()
         ) { captchaBean ->
             fetchLicenseAndOpen(captchaBean, false)
         }.show(this@PersonalCenterVM)
@@ -124,7 +124,7 @@ class PersonalCenterVM : ServiceHolder<UserRepository>() {
             // Without loaded info the click does nothing, since the request needs personalInfo.id.
             if (null != personalInfo) {
                 CaptchaDialog.newInstance(
-                    CaptchaDialog.checkLicence
+                    CaptchaDialog.getCheckLicence()
                 ) { captchaBean: CaptchaBean ->
                     fetchLicenseAndOpen(captchaBean, true)
                 }.show(this@PersonalCenterVM)

@@ -42,13 +42,13 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
     val followClicker = AuthClicker {
         viewModelScope.launch {
             // Inverts the current follow state; throws until populate() has set followResult.
-            val followed = !followResult.e()!!.isFollowed()
+            val followed = !followResult.getValue()!!.isFollowed()
             val fansCount = AuctionDataRepository.followUser(userId, followed)
             // Only a positive count is stored and broadcast; otherwise the model and listeners are
             // left unchanged.
             if (fansCount > 0) {
-                followResult.e()!!.follow = fansCount
-                EventBus.getDefault().post(wu4.b(153, followResult.e()))
+                followResult.getValue()!!.setFollow(fansCount)
+                EventBus.getDefault().post(wu4.b(153, followResult.getValue()))
             }
         }
     }
@@ -64,14 +64,14 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
     val auctionLicenseClick = AuthClicker {
         // The auction captcha opens only after populate(); the business one below is not gated
         // this way.
-        personalInfo.e()?.also {
-            CaptchaDialog.newInstance(CaptchaDialog.checkLicence) { captchaBean -> requestLicense(captchaBean, true) }
+        personalInfo.getValue()?.also {
+            CaptchaDialog.newInstance(CaptchaDialog.getCheckLicence()) { captchaBean -> requestLicense(captchaBean, true) }
                 .show(this@UserCenterViewModel)
         }
     }
     val businessLicenseClick = AuthClicker {
-        personalInfo.e()?.isCommercialUser()
-        CaptchaDialog.newInstance(CaptchaDialog.checkLicence) { captchaBean -> requestLicense(captchaBean, false) }
+        personalInfo.getValue()?.isCommercialUser()
+        CaptchaDialog.newInstance(CaptchaDialog.getCheckLicence()) { captchaBean -> requestLicense(captchaBean, false) }
             .show(this@UserCenterViewModel)
     }
 
@@ -98,7 +98,7 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
 
     fun populate(info: PersonalInfo) {
         userId = info.id
-        personalInfo.o(info)
+        personalInfo.setValue(info)
 
         // A null level throws here.
         val shopInfo = UserCache.mUserCache.configBean.shopLevelInfo.filterNot { it.level!!.contains("indiv") }
@@ -110,7 +110,7 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
         progressPercent.set(100 / shopInfo.size * (shopLevelIndex + 1))
         shopLevelAdapter.setLoadedData(shopInfo, false)
 
-        followResult.o(FollowModel(info.followResult - 1, userId))
+        followResult.setValue(FollowModel(info.followResult - 1, userId))
         noShopLevel.set(shopLevelIndex < 0)
         hasShopLevel.set(info.shopLevel != null)
         depositVisible.set(info.shopLevel != null || info.secureDeposit > 0)
@@ -118,7 +118,7 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
         // 1 below.
         showAuthButton.set(info.hasRealName() && info.sellerType < 0)
 
-        depositText.o(info.secureDepositStr +"元" + (if (info.secureDeposit > 0) "消保金保障中" else ""))
+        depositText.setValue(info.secureDepositStr +"元" + (if (info.secureDeposit > 0) "消保金保障中" else ""))
 
         sellerTypeText.postValue(when (info.sellerType) {
             0 -> "已通过个体户工商认证"

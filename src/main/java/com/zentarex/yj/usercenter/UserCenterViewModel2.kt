@@ -119,7 +119,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
             viewModelScope.launch {
                 val req = service.reqOtherUser(userId)
                 req.data?.let {
-                    personalInfo.o(it)
+                    personalInfo.setValue(it)
                     updateInterests()
                 }
             }
@@ -129,14 +129,14 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     fun updateInterests() {
         // Throws if personalInfo is not yet set. If the list is null or empty, the previous text
         // is kept.
-        personalInfo.e()!!.let {
+        personalInfo.getValue()!!.let {
             if (it.likeClassfyNames != null && it.likeClassfyNames.isNotEmpty())
                 interests.set("感兴趣：${it.likeClassfyNames}")
         }
     }
 
     fun updateLiveHint() {
-        personalInfo.e()?.let {
+        personalInfo.getValue()?.let {
             it.liveStartTime?.let { stat ->
                 val openTime = TimeUtils.parseToMillis(stat)
                 FormatUtils2.setDatePattern("HH:mm")
@@ -189,7 +189,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
         viewModelScope.launch {
             var req = service.reqOtherUser(userId)
             req.data?.let {
-            personalInfo.o(it)
+            personalInfo.setValue(it)
             followModel.set(FollowModel(it.followResult - 1, it.id))
 
             // Visitors see an auction count only when it is above zero. Otherwise the text stays
@@ -231,30 +231,30 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
                 marketCountText.set(formatCount(it.marketProdCnt) + "件")
                 // Must run last, because it reads the fields set above. An empty auctionCountText
                 // means no auction entry, so it does not count here.
-                showShareFooter.postValue(personalInfo.e()!!.isTheExpert || auctionCountText.get()!!.isNotEmpty() || isOffline.get()!! || isLive.get()!! || hasLiveRecords.get()!! || showLiveEntry.get()!! || hasMarketProducts.getValue()!!)
+                showShareFooter.postValue(personalInfo.getValue()!!.isTheExpert || auctionCountText.get()!!.isNotEmpty() || isOffline.get()!! || isLive.get()!! || hasLiveRecords.get()!! || showLiveEntry.get()!! || hasMarketProducts.getValue()!!)
             }
         }
     }
     data class UserTab(val tab: UserTabType, val name: String, var count: Int = 0)
 
     val onShopDetailClick = View.OnClickListener {
-        personalInfo.e()?.let {
+        personalInfo.getValue()?.let {
             startActivity(ShopDetailActivity.createIntent(it))
         }
     }
 
     val onShareClick = View.OnClickListener {
         // Sharing needs the loaded profile for avatar and titles.
-        if (personalInfo.e() == null)
+        if (personalInfo.getValue() == null)
             return@OnClickListener
         val url = ox7.buildHtmlUrl("sellerInformation?sellerUserId=$userId").toString()
         val shareInfo = ShareInfo(
             url,
-            personalInfo.e()!!.avatar,
-            personalInfo.e()!!.shareTitle,
-            personalInfo.e()!!.shareSubTitle
+            personalInfo.getValue()!!.avatar,
+            personalInfo.getValue()!!.shareTitle,
+            personalInfo.getValue()!!.shareSubTitle
         )
-        shareInfo.extra = personalInfo.e()!!
+        shareInfo.extra = personalInfo.getValue()!!
             val un = UserEvent.newClickEvent(UserEventPoint.btnUserPageShare)
             un.dataId = userId
         shareInfo.userEvent = un
@@ -269,7 +269,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     }
 
     val onPrimaryAuthClick = AuthClicker {
-        if (personalInfo.e() == null)
+        if (personalInfo.getValue() == null)
             return@AuthClicker
         ChatLauncher(this@UserCenterViewModel2, userId).startChat()
     }
@@ -292,7 +292,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     }
 
     val onLiveRoomClick = View.OnClickListener {
-        val roomId = personalInfo.e()?.liveId ?: 0
+        val roomId = personalInfo.getValue()?.liveId ?: 0
         // No room opens without a positive liveId. The owner and visitors get different preview
         // pages.
         if (roomId > 0) {
@@ -305,13 +305,13 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     val onAuctionLiveClick = View.OnClickListener {
         // An auction meeting with status 1 opens the auction room. Otherwise the regular room
         // opens, and a missing liveId falls back to 0.
-        if (personalInfo.e()?.meetingList?.find { it.status == 1 } != null) {
-            startActivity(AuctionLiveRoomAcitivity.createIntentById(personalInfo.e()?.liveId ?: 0, null))
+        if (personalInfo.getValue()?.meetingList?.find { it.status == 1 } != null) {
+            startActivity(AuctionLiveRoomAcitivity.createIntentById(personalInfo.getValue()?.liveId ?: 0, null))
         }
         else {
             startActivity(
                 YJLiveRoomAcitivity.buildIntent(
-                    personalInfo.e()?.liveId ?: 0
+                    personalInfo.getValue()?.liveId ?: 0
                 )
             )
         }
@@ -319,38 +319,38 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
 
     val onFollowingClick = View.OnClickListener {
         // Lists open only for a public profile or the owner. Otherwise the click does nothing.
-        if (personalInfo.e()?.isPublic == true || isSelf.get() == true) {
+        if (personalInfo.getValue()?.isPublic == true || isSelf.get() == true) {
             startActivity(MyFocusActivity.buildIntent(1, userId))
         }
     }
 
     val onFansClick = View.OnClickListener {
-        if (personalInfo.e()?.isPublic == true || isSelf.get() == true) {
+        if (personalInfo.getValue()?.isPublic == true || isSelf.get() == true) {
             startActivity(MyFocusActivity.buildIntent(2, userId))
         }
     }
 
     val onPhotoSetClick = View.OnClickListener {
         // 直播中：进入直播间
-        if (personalInfo.e()?.liveStatus == 1) {
-            if (personalInfo.e()?.meetingList?.find { it.status == 1 } != null) {
-                startActivity(AuctionLiveRoomAcitivity.createIntentById(personalInfo.e()?.liveId ?: 0, null))
+        if (personalInfo.getValue()?.liveStatus == 1) {
+            if (personalInfo.getValue()?.meetingList?.find { it.status == 1 } != null) {
+                startActivity(AuctionLiveRoomAcitivity.createIntentById(personalInfo.getValue()?.liveId ?: 0, null))
             } else {
                 startActivity(
                     YJLiveRoomAcitivity.buildIntent(
-                        personalInfo.e()?.liveId ?: 0
+                        personalInfo.getValue()?.liveId ?: 0
                     )
                 )
             }
         }
         // 查看头像
         else {
-            startActivity(PhotoSetActivity.createSingleIntent(personalInfo.e()?.avatar))
+            startActivity(PhotoSetActivity.createSingleIntent(personalInfo.getValue()?.avatar))
         }
     }
 
     val onUserShopClick = View.OnClickListener {
-        personalInfo.e()?.let {
+        personalInfo.getValue()?.let {
             // Copies the current follow state into personalInfo so the next page sees toggles made
             // here.
             it.followResult = followModel.get()!!.followResultValue
@@ -370,7 +370,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     }
 
     val onLiveRecordClick = View.OnClickListener {
-        personalInfo.e()?.apply {
+        personalInfo.getValue()?.apply {
             // Same as onUserShopClick: passes the latest follow state along.
             followResult = followModel.get()!!.followResultValue
             startActivity(UserLiveRecordActivity.createIntent(this))
@@ -389,7 +389,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     }
 
     val onDetailClick = View.OnClickListener {
-        personalInfo.e()?.apply {
+        personalInfo.getValue()?.apply {
             startActivity(UserCenterDetailActivity.createIntent(this))
         }
     }
