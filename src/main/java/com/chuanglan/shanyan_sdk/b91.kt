@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.widget.DecorHeadView
 import com.zentarex.yj.common.bean.user.ShopLevelInfo
+import com.zentarex.yj.widget.CommonBadgeView
 
 /**
  * View helpers shared by screens and view models.
@@ -48,8 +49,9 @@ object b91 {
      * A count badge: shows the count, and hides itself at 0 or below.
      */
     @JvmStatic
-    fun p(badge: TextView, count: Int) {
-        badge.text = count.toString()
+    fun p(badge: CommonBadgeView, count: Int) {
+        badge.setBadgeNum(count)
+        badge.refresh()
         badge.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 }

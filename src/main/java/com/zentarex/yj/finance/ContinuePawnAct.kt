@@ -24,10 +24,10 @@ class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // A missing "id" extra becomes an empty product code, not null.
         val pno = intent.getStringExtra("id") ?: ""
-        mVM.setProductCode(pno)
+        mVM.productCode = pno
 
-        mView.e.adapter = mVM.getPeriodList()
-        mVM.getPeriodList().setSelectionConfig(periodAdapter)
+        mView.e.adapter = mVM.periodList
+        mVM.periodList.setSelectionConfig(periodAdapter)
     }
 
     /**
@@ -39,7 +39,7 @@ class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
     inner class ContinuePawnPeriodAdapter : BaseRecyclerAdapter2<LoanPeriod>() {
         override fun onBindItem(adp: BindingListAdapter<LoanPeriod>, holder: BindingViewHolder, i: Int) {
             // A row is activated only when its position equals adp.u().
-            holder.itemView.isActivated = adp.u() == i
+            holder.itemView.isActivated = adp.getFirstSelectedPosition() == i
             holder.setOnItemClickListener {
                 adp.selectAt(i)
                 // Rebinding every row recomputes the activated flag for all rows, not just the

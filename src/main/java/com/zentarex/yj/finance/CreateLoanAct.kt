@@ -34,13 +34,13 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // A missing "id" extra becomes an empty loan source.
         val pno = intent.getStringExtra("id") ?: ""
-        mVM.setLoanSource(pno)
+        mVM.loanSource = pno
 
-        mView.e.adapter = mVM.getPeriodAdapter()
-        mView.f.adapter = mVM.getRateAdapter()
+        mView.e.adapter = mVM.periodAdapter
+        mView.f.adapter = mVM.rateAdapter
 
-        mVM.getRateAdapter().setSelectionConfig(rateAdapter)
-        mVM.getPeriodAdapter().setSelectionConfig(periodAdapter)
+        mVM.rateAdapter.setSelectionConfig(rateAdapter)
+        mVM.periodAdapter.setSelectionConfig(periodAdapter)
     }
 
     /**
@@ -61,9 +61,9 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
 
     inner class RateAdapter : BaseRecyclerAdapter2<LoanRate>() {
         override fun onBindItem(adp: BindingListAdapter<LoanRate>, holder: BindingViewHolder, i: Int) {
-            holder.itemView.isActivated = adp.u() == i
+            holder.itemView.isActivated = adp.getFirstSelectedPosition() == i
             // iv_tag uses the same selection test as the activated state.
-            holder.setVisibleOrGone(R.id.iv_tag, adp.u() == i)
+            holder.setVisibleOrGone(R.id.iv_tag, adp.getFirstSelectedPosition() == i)
             holder.setOnItemClickListener {
                 with(adp.getItem2(i)) {
                     // The rate text is set before rebinding and the fee refresh, so it matches the
@@ -79,7 +79,7 @@ class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
 
     inner class PeriodAdapter : BaseRecyclerAdapter2<LoanPeriod>() {
         override fun onBindItem(adp: BindingListAdapter<LoanPeriod>, holder: BindingViewHolder, i: Int) {
-            holder.itemView.isActivated = adp.u() == i
+            holder.itemView.isActivated = adp.getFirstSelectedPosition() == i
             holder.setOnItemClickListener {
                 adp.selectAt(i)
                 adp.notifyDataSetChanged()

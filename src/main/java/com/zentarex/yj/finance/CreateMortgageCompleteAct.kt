@@ -21,6 +21,6 @@ class CreateMortgageCompleteAct : BaseVMActivity<MortgageDetailViewModel, hk1>()
     override fun onPageCreate(savedInstanceState: Bundle?) {
         val id = intent.getStringExtra("id")
         // A missing "id" extra is passed on as an empty string, never as null.
-        mVM.setMortgageId(id ?: "")
+        mVM.mortgageId = id ?: ""
     }
 }

@@ -63,7 +63,7 @@ class FinancialDetailViewModel : ServiceHolder<FinancialRepository>() {
             val result = service.reqBuyFinancialGoods(goodsId, count, amount)
             if (result.isSuccess) {
                 // Opens the order only on success. The progress indicator is hidden either way.
-                startActivity(FinancialOrderDetailAct.navigator.createIntent(result.data!!.orderSn))
+                startActivity(FinancialOrderDetailAct.createIntent(result.data!!.orderSn))
             }
             postHideProgress()
         }
@@ -159,8 +159,8 @@ class FinancialDetailViewModel : ServiceHolder<FinancialRepository>() {
     }
 
     val loginClickListener: AuthClickListener = AuthClicker {
-        LoginCollectHelper.runAfterRealName(true, ShareHelper.getActivity(context) as FragmentActivity) {
-            showFragment(BuyGoodsDialog.createIntent())
+        LoginCollectHelper.runAfterRealName(true, ShareHelper.getActivity(it.context) as FragmentActivity) {
+            showFragment(BuyGoodsDialog.newInstance())
         }
     }
 

@@ -38,21 +38,21 @@ class FinancialGoodsDetailAct :
   fun onEvent(s: wu4) {
     // Only events whose a equals 150 trigger a reload through x(); every other value is ignored.
     if (s.a == 150) {
-      mVM.x()
+      mVM.loadGoodsDetail()
     }
   }
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
     // A missing "id" extra reads as 0, which is then passed to the view model unchanged.
-    mVM.y(intent.getIntExtra("id", 0))
-    mVM.countdownMillis().observe(this) {
+    mVM.goodsId = intent.getIntExtra("id", 0)
+    mVM.countdown.observe(this) {
       // Zero or negative remaining time leaves the timer unstarted, so no countdown is shown.
       if(it>0) {
         startCountdown(it)
       }
     }
 
-    mVM.goodsDetail().observe(this) {
+    mVM.fidelityInfo.observe(this) {
       val banner = findViewById<XBanner>(R.id.banner)
       val list = it.imgList
       p70.d(banner, list)
@@ -71,13 +71,13 @@ class FinancialGoodsDetailAct :
       String.format("%02d", realTime[0])
     }
     // The flag is cleared only when the timer runs out.
-    mView.i.setFinListener { mVM.countingDown().set(false) }
+    mView.i.setFinListener { mVM.onSale.set(false) }
     mView.i.start()
   }
 
   override fun provideViewEvent(): UserEvent {
     return UserEvent.newViewEvent(UserEventPoint.subjectMatterDetailEnd).apply {
-      dataId = mVM.l().toLong()
+      dataId = mVM.goodsId
     }
   }
 }

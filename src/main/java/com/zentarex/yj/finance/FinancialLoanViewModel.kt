@@ -70,9 +70,9 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
         // Does nothing until a period is selected, so the fee detail only loads for a chosen term.
         periodList.getFirstSelected()?.let { term ->
             viewModelScope.launch {
-                val e = service.reqLoanFeeDetail(productCode,
+                val e = service.calRenewalLoan(productCode,
                                    term.period)
-                if (e.isSuccess) {
+                if (e!!.isSuccess) {
                     feeDetail.set(e.data)
                     e.data!!.let {
                         val amt = ox7.formatYuan(it.principalAmount)
@@ -121,12 +121,12 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
         showProgress()
         viewModelScope.launch {
             // A period must already be selected; this is read without a null fallback.
-            val e = service.reqContinuePawn(productCode,
+            val e = service.reqPledgeRenewal(productCode,
                                periodList.getFirstSelected()!!.period,
                                token)
             // Progress is hidden before the result is checked, so it also closes on failure.
             postHideProgress()
-            if (e.isSuccess) {
+            if (e!!.isSuccess) {
                 // Opens the completion screen, closes this one, then posts the event, in that
                 // order.
                 startActivity(
@@ -143,8 +143,8 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
             // The auth token is fetched first; permissions are requested only if that call
             // succeeds.
             val e = service.reqToken(ReqEntity<Void>())
-            if (e.isSuccess) {
-                PermissionHelper.instance.requestPermissions(
+            if (e!!.isSuccess) {
+                PermissionHelper.requestPermissions(
                     CameraPermissionCallback(act,
                                              e.data!!.authToken,
                                              this@FinancialLoanViewModel),
@@ -175,7 +175,7 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
     fun loadLoanConfig() {
         viewModelScope.launch {
             val e = service.reqLoanConfig(ReqEntity<Void>())
-            if (e.isSuccess) {
+            if (e!!.isSuccess) {
                 // Order matters: fill the list, select the last item by default, refresh, then
                 // load fees, which read the selection.
                 periodList.setLoadedData(e.data!!.daysList,

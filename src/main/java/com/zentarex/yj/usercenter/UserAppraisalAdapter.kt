@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.dp3
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.PhotoGridAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.x31
+import com.chuanglan.shanyan_sdk.UgcHelper
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -42,7 +42,7 @@ class UserAppraisalAdapter(
     init {
         itemMarginPx = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
         if (expertMode) {
-            l_2 = R.layout.user_expert_js
+            itemLayout = R.layout.user_expert_js
         }
     }
 
@@ -50,8 +50,8 @@ class UserAppraisalAdapter(
      * Binds one task. Holders are reused, so per-item views are reset or rebound here rather than
      * carried over.
      */
-    override fun H(holder: BindingViewHolder, position: Int) {
-        super.H(holder, position)
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
+        super.bindItem(holder, position)
         if (expertMode) {
             val params: ViewGroup.MarginLayoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.leftMargin = itemMarginPx
@@ -60,7 +60,7 @@ class UserAppraisalAdapter(
             holder.setVisibleOrGone(R.id.divider, position != itemCount - 1)
         }
         val binding = holder.getBinding() as dp3
-        val bean = n(position)
+        val bean = getItem2(position)
         if (expertMode || hideFooter) {
             binding.f.visibility = View.GONE
         }
@@ -70,7 +70,7 @@ class UserAppraisalAdapter(
             binding.o.setVideo(bean.videoUrl, playerListener)
             binding.o.setPlayController(binding.b)
             binding.o.setOnClickListener {// 播放视频
-                w().startActivity(
+                presenter.startActivity(
                     AppreciateVideoPlayActivity.createIntentWithUrl(
                         bean.videoUrl,
                         6
@@ -84,11 +84,11 @@ class UserAppraisalAdapter(
                 val itemMarginPx:Int = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d10)
                 binding.k.addItemDecoration(GridItemDecoration(0, itemMarginPx,
                     0, 0, itemMarginPx, 0))
-                binding.k.adapter = PhotoGridAdapter2(w())
+                binding.k.adapter = PhotoGridAdapter2(presenter)
             }
             (binding.k.adapter as PhotoGridAdapter2).setLoadedData(bean.imgList, false);
         } else if (bean.isSinglePhotoItem()) {
-            x31.a(binding.i, w(), bean.imgList, "")
+            UgcHelper.applyImageRatio(binding.i, presenter, bean.imgList, "")
         }
 
         // A null reply becomes an empty span, so the indent code below still runs.
@@ -118,13 +118,13 @@ class UserAppraisalAdapter(
             openExpertDetail(bean, view)
         }
 
-        holder.k{ view ->
+        holder.setOnItemClickListener { view ->
             openAppraisalDetail(bean, view)
         }
     }
 
-    override fun J(holder: BindingViewHolder) {
-        super.J(holder)
+    override fun bindPresenterHolder(holder: BindingViewHolder) {
+        super.bindPresenterHolder(holder)
         // Applied only once currentExpert has been set.
         currentExpert?.also {
             holder.setItem(it)
@@ -146,13 +146,13 @@ class UserAppraisalAdapter(
 
     @SensorsDataInstrumented
     private fun openExpertProfile(bean: AuthenticTasksBean, view: View){    // 跳转专家主页
-        w().startActivity(ExpertDetailActivity.createIntent(bean.expertId))
+        presenter.startActivity(ExpertDetailActivity.createIntent(bean.expertId))
     }
 
     @SensorsDataInstrumented
     private fun openExpertDetail(bean: AuthenticTasksBean,view: View) { // 跳转到鉴定团专家信息
         // Opens the same page as openExpertProfile, keyed by expertId.
-        w().startActivity(ExpertDetailActivity.createIntent(bean.expertId))
+        presenter.startActivity(ExpertDetailActivity.createIntent(bean.expertId))
     }
     @SensorsDataInstrumented
     private fun openAppraisalDetail(bean: AuthenticTasksBean, view: View){

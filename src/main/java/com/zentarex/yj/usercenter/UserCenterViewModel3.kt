@@ -64,7 +64,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     // 分享位置
     var shareDest = MutableLiveData(2)
     val homeListHelper = AuctionListAdapter(this).apply {
-        setHideUser(true)
+        hideUser = true
         updateEventInfo(PageSource.ShopDetail, "-102")
     }
     /**
@@ -195,9 +195,9 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     private fun onAuctionClick(view: View) {
         // An existing filter reopens the dialog prefilled; otherwise it opens by classification.
         auctionFilter?.run {
-            showFragment(FilterDialogFragment.newInstanceByFilter(this, showType = true))
+            showFragment(FilterDialogFragment.newInstanceByFilter(this, userPage = true))
         } ?: run {
-            showFragment(FilterDialogFragment.newInstanceByClassify(instanceId, showType = true))
+            showFragment(FilterDialogFragment.newInstanceByClassify(instanceId, userPage = true))
         }
     }
 
@@ -224,7 +224,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     private fun onAnnouncementClick(view: View) {
         if (isSelf.get() == true) {
             val launcher = obtainResultLauncher(activityRequestCode)
-            launcher?.launch(ShopAnnouncementsActivity.createIntent())
+            launcher?.launch(ShopAnnouncementsActivity.newIntent())
         } else {
             CommonSingleDialog.showMessageDialog(
                 ShareHelper.getActivity(view.context),
@@ -307,8 +307,8 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
         val uv = personalInfo.value ?: return
         val webUrl: String =
             ox7.buildHtmlUrl("shopHomepage")
-                .param("sellerUserId", userId)
-                .param("shareId", UserCache.mUserCache.userId)
+                .a("sellerUserId", userId)
+                .a("shareId", UserCache.mUserCache.userId)
                 .toString()
         val shareTitle: String = uv.shareTitle
         if (webUrl.isEmpty()) {
@@ -321,7 +321,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
         val userEvent = UserEvent.newClickEvent(UserEventPoint.btnSellerPageShare)
         userEvent.dataId = userId
         shareDlg.userEvent = userEvent
-        shareDlg.isFxH5WxCircleShare = true
+        shareDlg.fxH5WxCircleShare = true
         val shareDialog = ShareDialog.newInstance(shareDlg, 3)
         // Replaces the default destination 2 with the dialog's own LiveData, so shareAndReward
         // reads whatever the dialog sets.
@@ -377,7 +377,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
                     personalInfo.value = it
                     // FollowModel gets followResult minus one, the same offset the toggle uses: a
                     // result above 1 means followed.
-                    followModel.set(FollowModel(followCount = it.followResult - 1, userId))
+                    followModel.set(FollowModel(it.followResult - 1, userId))
                     isLive.set(it.liveStatus == 1)
                     showFollowButton.set(!isSelf.get()!!)
                     // The follow coupon tip never shows on the user's own page.

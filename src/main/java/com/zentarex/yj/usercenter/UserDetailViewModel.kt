@@ -6,10 +6,10 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ExpertStatisticDialog
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
-import com.chuanglan.shanyan_sdk.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.R
 import com.zentarex.yj.appreciate.course.CourseHomeActivity
 import com.zentarex.yj.common.bean.ExpertBean
@@ -69,9 +69,9 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
         shareInfo.setMiniProgramParas(true, miniPath)
         shareInfo.extra = expert
         shareInfo.extra2 = otherUserInfo
-        shareInfo.setCustomWxLayout(R.layout.user_expert_share_wx)
+        shareInfo.customWxLayout = R.layout.user_expert_share_wx
         val userEvent = UserEvent.newClickEvent(UserEventPoint.btnShareByExpertDetail)
-        userEvent.dataId = expert.expertId.toLong()
+        userEvent.dataId = expert.expertId
         shareInfo.userEvent = userEvent
 
         val shareDialog = ShareDialog.newInstance(shareInfo, 5)
@@ -86,15 +86,15 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
         // mediaType 1 opens the series screen with a formatted duration; every other type opens
         // the audio series screen.
         if (1 == xueguanBean.mediaType) {
-            val duration = SpanUtils.formatDuration(xueguanBean.courseCost)
+            val duration = SpanUtils.formatDuration(xueguanBean.courseCost.toLong())
             startActivity(SeriesSchoolActivity.newIntent(xueguanBean.courseId, duration))
         } else {
-            startActivity(AudioDetailsSeriesSchoolActivity.createIntent(xueguanBean.courseId))
+            startActivity(AudioDetailsSeriesSchoolActivity.newIntent(xueguanBean.courseId))
         }
     }
 
     val courseHomeClickListener: View.OnClickListener = View.OnClickListener {
-        startActivity(CourseHomeActivity.newIntent())
+        startActivity(CourseHomeActivity.buildIntent())
     }
 
     private val buyClicker: SyncClicker = SyncClicker(this, true, true) {
@@ -108,7 +108,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
     }
 
     val userShopClickListener: View.OnClickListener = View.OnClickListener {
-        startActivity(UserShopActivity.newIntent(userId))
+        startActivity(UserShopActivity.createIntent(userId))
     }
 
     fun recordShare() {

@@ -123,10 +123,10 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, SellerCenterBaseBinding>
     fun showBanners(banners: List<BannerBean>) {
         // An empty list only hides the banner. The data and callbacks are still set on every
         // update.
-        mView.a.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
-        mView.a.setBannerData(R.layout.cusimageview, banners)
-        mView.a.loadImage(::bindBannerItem)
-        mView.a.setOnItemClickListener(::onBannerItemClick)
+        mView.banner.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
+        mView.banner.setBannerData(R.layout.cusimageview, banners)
+        mView.banner.loadImage(::bindBannerItem)
+        mView.banner.setOnItemClickListener(::onBannerItemClick)
     }
 
 
@@ -142,8 +142,8 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, SellerCenterBaseBinding>
      * 页面创建后初始化
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.c.setOnClickListener(shopLiveClickListener)
-        mView.b.setOnClickListener(createLiveClickListener)
+        mView.bnLive.setOnClickListener(shopLiveClickListener)
+        mView.dutchAuctionBadge.setOnClickListener(createLiveClickListener)
         // The extra may be absent. Then the view model values stay unset until later updates fill
         // them.
         val numBean = intent.getSerializableExtra("data")
@@ -156,12 +156,12 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, SellerCenterBaseBinding>
         // This observer is registered after the seeding above. LiveData hands its current value to
         // a new observer once the owner is active, so the seeded counts still reach the badges.
         mVM.orderDetailNum.observe(this, {
-            b91.p(mView.g, it.beforePaid)
-            b91.p(mView.f, it.beforeDeliver)
+            b91.p(mView.dotSdfk, it.beforePaid)
+            b91.p(mView.dotSdfh, it.beforeDeliver)
             // This badge shows beforeConfirm plus waitOver, e.g. 2 and 3 show 5.
-            b91.p(mView.h, it.beforeConfirm + it.waitOver)
-            b91.p(mView.i, it.settlement)
-            b91.p(mView.j, it.refund)
+            b91.p(mView.dotSdsh, it.beforeConfirm + it.waitOver)
+            b91.p(mView.dotSjsz, it.settlement)
+            b91.p(mView.dotSshz, it.refund)
         })
         mVM.banners.observe(this, Observer {
             showBanners(it)
