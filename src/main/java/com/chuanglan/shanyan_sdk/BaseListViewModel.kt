@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
 import kotlinx.coroutines.Job
@@ -35,6 +36,15 @@ abstract class BaseListViewModel<T> : ServiceHolder<T>(), OnLoadMoreListener {
 
     override fun onLoadMoreRequested() {
         requestData(false)
+    }
+
+    /**
+     * Whether loads show the progress indicator; pages read it before showLoading(true).
+     */
+    val loadingEnabled = MutableLiveData(true)
+
+    fun showLoading(show: Boolean) {
+        if (show) postShowProgress() else postHideProgress()
     }
 
     /**

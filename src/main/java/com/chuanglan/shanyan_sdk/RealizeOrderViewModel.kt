@@ -199,7 +199,7 @@ class RealizeOrderViewModel : BaseListViewModel<RealizeRepository>() {
                     // Type 1 passes the modification details unchanged. Any other type sets
                     // isModify to 0 first, and both open the same apply screen.
                     if (type == 1) {
-                        ApplyRealizeActivity.launcher.createIntent(
+                        ApplyRealizeActivity.createIntent(
                             "Enter_to_apply_for_cash",
                             it.data
                         ).apply {
@@ -207,7 +207,7 @@ class RealizeOrderViewModel : BaseListViewModel<RealizeRepository>() {
                         }
                     } else {
                         it.data.isModify = 0
-                        ApplyRealizeActivity.launcher.createIntent(
+                        ApplyRealizeActivity.createIntent(
                             "Enter_to_apply_for_cash",
                             it.data
                         ).apply {
@@ -267,7 +267,7 @@ class RealizeOrderViewModel : BaseListViewModel<RealizeRepository>() {
     fun showBackPriceDialog() {
         // The dialog opens with the current purchasingPrice. The price it returns is sent as the
         // counter-offer.
-        val dlg = BackPriceDialog.factory.newInstance(realizeOrderDetail.purchasingPrice)
+        val dlg = BackPriceDialog.newInstance(realizeOrderDetail.purchasingPrice)
         dlg.setClickListener(object :BackPriceDialog.OnClickLis{
             override fun backPrice(price: Int) {
                 // No progress indicator is shown for the counter-offer, and the detail is reloaded

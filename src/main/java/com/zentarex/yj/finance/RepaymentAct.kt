@@ -55,10 +55,10 @@ class RepaymentAct : BaseVMActivity<i86, jd>() {
                 titles
             ) { idx: Int ->
                 it.fullRepayment?.apply {
-                    isFullRepay = true
+                    fullRepay = true
                 }
                 it.stagesRepayment?.apply {
-                    isFullRepay = false
+                    fullRepay = false
                 }
                 RepaymentPageFragment.newInstance(
                     (if (it.stagesRepayment == null || idx == 1) {

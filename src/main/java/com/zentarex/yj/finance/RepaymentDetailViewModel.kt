@@ -40,7 +40,7 @@ class RepaymentDetailViewModel : ServiceHolder<FinancialRepository>() {
         when (info.paymentStatus) {
             -1 -> {
                 showProgress()
-                val entity = service.orderRepaymentV2(
+                val entity = service.applyRepayment(
                     payNo,
                     if (repaymentInfo.get()!!.fullRepay) {
                         "full"

@@ -62,7 +62,7 @@ class RepaymentViewModel : ServiceHolder<FinancialRepository>() {
         this.pno = pno
         this.viewModelScope.launch {
             val entity = service.calRenewal(pno)
-            if (entity.isSuccess) {
+            if (entity!!.isSuccess) {
                 repaymentInfo.set(entity.data)
                 with(entity.data!!) {
                     feeAdapter.setLoadedData(feeList, false)
@@ -86,10 +86,10 @@ class RepaymentViewModel : ServiceHolder<FinancialRepository>() {
             // code page instead.
             if (-1 == paymentStatus) {
                 this@RepaymentViewModel.showProgress()
-                val entity = service.createRepaymentOrder(this@RepaymentViewModel.pno)
+                val entity = service.repayRenewal(this@RepaymentViewModel.pno)
                 if (entity.isSuccess) {
                     val launcher = obtainResultLauncher(requestCode)
-                    launcher?.a(
+                    launcher?.launch(
                         PayActivity.createGoodsIntent(
                             repaymentInfo.get()!!.repaymentAmount,
                             "repaymentV2",

@@ -12,10 +12,10 @@ class UserAppraisalViewModel : BaseListViewModel<UserRepository>() {
         // A non-empty keyword switches to the search request and hides item footers.
         val result = if (keyword.isNotEmpty()){
             adapter.hideFooter = true
-            service.searchUserAppraisalList2(page, keyword, adapter.p())
+            service.searchUserAppraisalList(page, keyword, adapter.getNextPageIndex())
         }else{
-            service.reqUserAppraisal2(page, adapter.p())
+            service.reqUserAppraisal(page, adapter.getNextPageIndex())
         }
-        adapter.N(result.isSuccess, result.data)
+        adapter.onLoadResult(result.isSuccess, result.data)
     }
 }

@@ -23,17 +23,17 @@ class UserListVM : BaseListViewModel<UserRepository>() {
      * ask for the adapter's current page.
      */
     override suspend fun loadData(loadMore: Boolean) {
-        loadMoreAdapter.e0(loadMore)
+        loadMoreAdapter.setAutoLoad(loadMore)
 
         val listEntity =
             if (keyword.isNotEmpty()) {
                 // 实现搜索
-                service.searchUserUgcList2(userId, keyword, loadMoreAdapter.p())
+                service.searchUserUgcList(userId, keyword, loadMoreAdapter.getNextPageIndex())
             } else {
-                service.reqUserUgcList2(userId, loadMoreAdapter.p())
+                service.reqUserUgcList(userId, loadMoreAdapter.getNextPageIndex())
             }
         // The success flag is passed with the data so the adapter also sees failures.
-        loadMoreAdapter.N(listEntity.isSuccess, listEntity.data)
+        loadMoreAdapter.onLoadResult(listEntity.isSuccess, listEntity.data)
     }
 
 }
