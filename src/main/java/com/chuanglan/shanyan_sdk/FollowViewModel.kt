@@ -16,7 +16,7 @@ class FollowViewModel : ActivityHost() {
     val liveRecordAdapter = BindingListAdapter<LiveRecord>(this, R.layout.list_live_record)
     var userId = 0
 
-    val authClickListener = AuthClicker<View> {
+    val authClickListener = AuthClicker {
         viewModelScope.launch {
             // Requires bindPersonalInfo to have run first; otherwise followLiveData is null and !!
             // throws.
@@ -25,7 +25,7 @@ class FollowViewModel : ActivityHost() {
             // Only a positive count updates the model and posts event 153; zero or negative leaves
             // state untouched.
             if (showCount > 0) {
-                followLiveData.value!!.follow = showCount
+                followLiveData.value!!.setFollow(showCount)
                 EventBus.getDefault().post(EventMessage2.create<FollowModel>(153, followLiveData.value))
             }
         }

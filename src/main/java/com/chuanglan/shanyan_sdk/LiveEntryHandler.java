@@ -77,39 +77,39 @@ public class LiveEntryHandler extends ResponseObserver<JsonObject> {
             case 7059: {
                 // The 7059 dialog uses a fixed message. The 7078 dialog below shows the server
                 // description instead. Both lead to BondAcitivity.
-                new AlertDialogBuilder(activity).builder().setCancelable(false).setCanceledOnTouchOutside(false)
+                new AlertDialogBuilder(activity).create().setCancelable(false).setCanceledOnTouchOutside(false)
                         .setTitle("提示")
                         .setMessage("您的消保金余额不够，为了保证直播中拍卖功能的正常使用请先充值消保金。")
-                        .setPositiveButton("前往充值", this::onDepositClick)
-                        .setNegativeButton("取消", null)
+                        .setOkButton("前往充值", this::onDepositClick)
+                        .setCancelButton("取消", null)
                         .show();
             }
             break;
             case 7078: {
-                new AlertDialogBuilder(activity).builder().setCancelable(false).setCanceledOnTouchOutside(false)
+                new AlertDialogBuilder(activity).create().setCancelable(false).setCanceledOnTouchOutside(false)
                         .setTitle("提示")
                         .setMessage(description)
-                        .setPositiveButton("去充值", this::onRechargeClick)
-                        .setNegativeButton("取消", null)
+                        .setOkButton("去充值", this::onRechargeClick)
+                        .setCancelButton("取消", null)
                         .show();
             }
             break;
             case 8083: {
                 AnchorStatus bean = JsonUtils.fromJsonElement(response, AnchorStatus.class);
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity).builder().setCancelable(false)
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity).create().setCancelable(false)
                         .setCanceledOnTouchOutside(false)
                         .setTitle("提示");
                 // While real-name review is pending, the dialog only confirms. Otherwise it offers
                 // the authentication screen.
                 if (bean.isRealNameInReview()) {
                     builder.setMessage("实名认证审核中！")
-                            .setPositiveButton("确定", null);
+                            .setOkButton("确定", null);
                 } else {
                     builder.setMessage("请先完成实名认证！")
-                            .setPositiveButton("去认证", this::onAuthClick);
+                            .setOkButton("去认证", this::onAuthClick);
                 }
-                builder.setNegativeButton("取消", null)
+                builder.setCancelButton("取消", null)
                         .show();
             }
             break;

@@ -23,6 +23,6 @@ class FinancialOrderDetailAct : BaseVMActivity<FinancialOrderViewModel, yp2>() {
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
     // The !! throws if the activity starts without an "order" extra; createIntent always sets one.
-    mVM.loadOrder(intent.getStringExtra("order")!!)
+    mVM.setOrderSnAndLoad(intent.getStringExtra("order")!!)
   }
 }

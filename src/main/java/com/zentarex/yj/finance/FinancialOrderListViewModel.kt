@@ -23,18 +23,18 @@ class FinancialOrderListViewModel : BaseListViewModel<FinancialRepository>() {
     var orderType: Int = 0
 
     private fun openOrderDetail(view: View, item: FinancialOrderInfo) {
-        startActivity(FinancialOrderDetailAct.navigator.start(item.orderSn))
+        startActivity(FinancialOrderDetailAct.createIntent(item.orderSn))
     }
 
     private fun showTip(view: View, item: FinancialOrderInfo) {
         MessageDialog.newInstance()
-            .setMsg(if (item.isGeneralRaising) "1.认购时间内认购满额，标的认购成功算认购成功。\n" +
+            .setMsg(if (item.isGeneralRaising()) "1.认购时间内认购满额，标的认购成功算认购成功。\n" +
                     "2.如果在认购时间内未满支付成功的资金将原路退还。" else "标的时间为预计时间，如抵押人提前还款按照实际还款时间结算。").show(this)
     }
 
     override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
-        val entity = service.getFinancialOrders(orderType, adapter.getNextPageIndex())
+        val entity = service.reqFinancialOrderList(orderType, adapter.getNextPageIndex())
         adapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }

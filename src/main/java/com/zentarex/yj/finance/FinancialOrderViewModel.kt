@@ -82,6 +82,6 @@ class FinancialOrderViewModel : ServiceHolder<FinancialRepository>() {
         )
         val launcher = obtainResultLauncher(requestCode)
         // With no launcher, the tap does nothing.
-        launcher?.a(intent)
+        launcher?.launch(intent)
     }
 }

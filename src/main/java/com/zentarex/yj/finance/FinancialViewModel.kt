@@ -55,9 +55,9 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
             // Ids are joined with a trailing comma, so ids 3 and 7 give "3,7,".
             var classifyIds = ""
             list.forEach {
-                classifyIds += "${it.id},"
+                classifyIds += "${it!!.id},"
             }
-            val listResult = service.reqTreasureList(1, 10, 3, classifyIds)
+            val listResult = service.reqCBGList(1, 10, 3, classifyIds)
             if (!listResult.isSuccess)return@launch
             // An empty page fires noDataEvent; a failed request does nothing.
             if (listResult.data!!.isEmpty())noDataEvent.postValue(wr4())

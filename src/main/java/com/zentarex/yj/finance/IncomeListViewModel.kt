@@ -32,7 +32,7 @@ class IncomeListViewModel : BaseListViewModel<FinancialRepository>() {
     }
 
     private fun openOrderDetail(view: View, item: FinancialOrderInfo) {
-        startActivity(FinancialOrderDetailAct.navigator.start(item.orderSn))
+        startActivity(FinancialOrderDetailAct.createIntent(item.orderSn))
     }
 
     private fun showIncomeDesc(view: View, item: FinancialOrderInfo) {
@@ -42,7 +42,7 @@ class IncomeListViewModel : BaseListViewModel<FinancialRepository>() {
 
     override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
-        val entity = service.getIncomeList(incomeType, adapter.getNextPageIndex())
+        val entity = service.reqIncomeRecordList(incomeType, adapter.getNextPageIndex())
         adapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }

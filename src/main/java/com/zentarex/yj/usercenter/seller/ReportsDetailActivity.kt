@@ -57,7 +57,7 @@ class ReportsDetailActivity :
                         // here.
                         it.amountLabel.set(it.reportsTabs[0].amountLabel)
                         it.countLabel.set(if (it.reportsTabs[0].countLabel.contains("笔")) "笔数" else "人数")
-                        e(it.reportsTabs)
+                        addAllItems(it.reportsTabs)
                         // The first tab is preselected only with two or more entries, the same
                         // threshold onTabClick uses.
                         if (it.reportsTabs.size > 1) {
