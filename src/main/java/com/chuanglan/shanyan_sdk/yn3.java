@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of a realize list row: the picture (b), the price label (d), its unit (c) and value (e), the goods name (h) and the divider (k).
+ * Base binding of a realize list row: the picture (b), the price label (d), its unit (c) and value (e), the goods name (h), the status (i) and the divider (k).
  */
 public abstract class yn3 extends ViewDataBinding {
 
@@ -23,6 +23,8 @@ public abstract class yn3 extends ViewDataBinding {
     @NonNull
     public final TextView h;
     @NonNull
+    public final TextView i;
+    @NonNull
     public final View k;
 
     public yn3(Object bindingComponent, View root, int localFieldCount,
@@ -31,6 +33,7 @@ public abstract class yn3 extends ViewDataBinding {
             TextView d,
             TextView e,
             TextView h,
+            TextView i,
             View k) {
         super(bindingComponent, root, localFieldCount);
         this.b = b;
@@ -38,6 +41,7 @@ public abstract class yn3 extends ViewDataBinding {
         this.d = d;
         this.e = e;
         this.h = h;
+        this.i = i;
         this.k = k;
     }
 }

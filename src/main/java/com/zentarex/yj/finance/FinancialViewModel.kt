@@ -61,7 +61,7 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
             if (!listResult.isSuccess)return@launch
             // An empty page fires noDataEvent; a failed request does nothing.
             if (listResult.data!!.isEmpty())noDataEvent.postValue(wr4())
-            else startActivity(RTListActivity.createListIntent(listResult.data!!, 1, classifyIds))
+            else startActivity(RTListActivity.createListIntent(listResult.data!!.filterNotNull(), 1, classifyIds))
         }
     }
 

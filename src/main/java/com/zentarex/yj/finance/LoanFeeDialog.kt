@@ -6,16 +6,15 @@ import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.LoanFee
 
 class LoanFeeDialog : BaseDialogFragment<AdapterItems, c86>() {
-    override val layout: Int
-        get() = R.layout.repayment_amount
+    override fun getLayout(): Int = R.layout.repayment_amount
 
-    override val style: Int
-        get() = R.style.CompatDialog_BottomUp
+    override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
     override fun onPageCreate(arg: Bundle?) {
-        val adapter = BindingListAdapter(mVM, R.layout.list_loan_fee)
+        val adapter = BindingListAdapter<LoanFee>(mVM, R.layout.list_loan_fee)
         mView!!.c.setAdapter(adapter)
         // Fee details come from the host activity's own view model. A host that is neither
         // CreateLoanAct nor ContinuePawnAct leaves the list unbound and empty.

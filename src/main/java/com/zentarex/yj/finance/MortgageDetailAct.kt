@@ -52,7 +52,7 @@ class MortgageDetailAct : BaseVMActivity<FinancialMortgageViewModel, ps4>() {
         if (id != null) {
             mVM.init(id)
         }
-        mVM.payingFlag.observe(this, {
+        mVM.isPaying.observe(this, {
             if (it) {
                 // The stub is gone once it has been inflated, so "?." makes later true values do
                 // nothing instead of inflating twice.

@@ -15,7 +15,7 @@ class MortgageListViewModel : BaseListViewModel<FinancialRepository>() {
     override suspend fun loadData(refresh: Boolean) {
         // setAutoLoad(refresh) runs before the request so p() gives the page for this load.
         recordAdapter.setAutoLoad(refresh)
-        val entity = service.reqPledgeList(4, recordAdapter.getNextPageIndex())
+        val entity = service.reqMortgageList(4, recordAdapter.getNextPageIndex())
         // On failure the list may be null; the adapter gets the success flag too.
         recordAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
@@ -39,7 +39,7 @@ class MortgageListViewModel : BaseListViewModel<FinancialRepository>() {
             -1 -> {
                 // Status -1 opens the renewal flow, 2 opens repayment, and any other status
                 // fetches the renewal detail first.
-                startActivity(ContinuePawnAct.ContinuePawnPeriodAdapter.createIntent(item.pledgeNo))
+                startActivity(ContinuePawnAct.createIntent(item.pledgeNo))
             }
             2 -> {
                 startActivity(
@@ -72,7 +72,7 @@ class MortgageListViewModel : BaseListViewModel<FinancialRepository>() {
      * 去还款
      */
     val repayAction = ClickAction<MortgageInfo> { _, item ->
-        val mLoanInfo = LoanInfo()
+        val mLoanInfo = LoanInfo(0, 0, bankAccount = null)
         // Only the amount is copied; other LoanInfo fields keep their defaults.
         mLoanInfo.amount = item.tloanAmount
         startActivity(

@@ -12,8 +12,7 @@ import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
 
 class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, g86>() {
-    override val layout: Int
-        get() = R.layout.repayment_page
+    override fun getLayout(): Int = R.layout.repayment_page
 
     override fun onPageCreate(bundle: Bundle?) {
         val act = activity as? RepaymentAct
@@ -29,7 +28,7 @@ class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, g86>() {
         // Binding comes first so that the emptiness check below sees the data just bound.
         viewModel!!.bindRepaymentDetail(detailInfo, code)
 
-        if (viewModel!!.feeAdapter.j().isEmpty()) {
+        if (viewModel!!.feeAdapter.getItems().isEmpty()) {
             // Once inflated, a data-binding stub proxy returns a null ViewStub, so the safe call
             // keeps a second pass from inflating again.
             val stub: ViewStub? = binding!!.c.viewStub

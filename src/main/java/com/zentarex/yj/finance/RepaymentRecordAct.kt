@@ -50,7 +50,7 @@ class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, zw6>() {
                 }
             // Runs on every bind, so the inner list always shows this row's fees and not a
             // recycled row's.
-            fees2.Q(item.feeList, false)
+            fees2.setLoadedData(item.feeList, false)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.c91
-import com.chuanglan.shanyan_sdk.g
+import com.chuanglan.shanyan_sdk.addRecyclerScrollToTop
 import com.chuanglan.shanyan_sdk.UserCenterBinding
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wu4
@@ -89,7 +89,7 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
             intent.getStringExtra("from")
         )
         mView.recyclerView.adapter = mVM.appraisalAdapter
-        mView.recyclerView.g(mView.avatarView)
+        mView.recyclerView.addRecyclerScrollToTop(mView.avatarView)
 
         // The header counts as shown once the scroll offset passes 3.5 × d100. When hidden, it is
         // translated down by d72.

@@ -27,7 +27,7 @@ class UserSearchFragment() : BaseRefreshFragment<UserListVM, bx6>(), SearchVM.In
             )
         )
 
-        viewModel.dataList.q(this)
+        viewModel.dataList.observeLifecycle(this)
         binding.a.adapter = viewModel.loadMoreAdapter
     }
 

@@ -49,7 +49,7 @@ class RListActivity() : BaseVMActivity<yy5, fy4>() {
             // pager in step. Only reselecting a tab does extra work.
             override fun onTabSelect(position: Int) {}
             override fun onTabReselect(position: Int) {
-                mView.a.g(position)
+                mView.a.setCurrentTab(position)
             }
         })
     }

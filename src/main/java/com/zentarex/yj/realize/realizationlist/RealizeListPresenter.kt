@@ -28,7 +28,7 @@ class RealizeListPresenter : BaseListViewModel<RealizeRepository>() {
     }
 
     fun openDetail(bean: RealizeOrderDetailBean) {
-        startActivity(RealizeInfoActivity.createIntent(bean.recycleId))
+        startActivity(RealizeInfoActivity.buildIntent(bean.recycleId))
     }
 
     companion object RealizeListStatusTypes {

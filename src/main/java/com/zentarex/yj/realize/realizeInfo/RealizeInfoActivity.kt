@@ -56,11 +56,9 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
      */
     lateinit var addRessView: AddRessView
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
 
-    override val layout: Int
-        get() = R.layout.realize_order_info
+    override fun getLayout(): Int = R.layout.realize_order_info
 
     override fun onPageCreate(bundle: Bundle?) {
         // A missing "orderId" extra falls back to 0.
@@ -455,7 +453,7 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
         // For these two routes, back opens ExtremelyFastActivity and does not call super, so this
         // screen is not finished here.
         if (realizationRoute == "Realization_Fidelity_Collections" || realizationRoute == "Treasure_Pavilion_Collection_Realization") {
-            startActivity(ExtremelyFastActivity.buildIntent())
+            startActivity(ExtremelyFastActivity.createIntent())
         } else
             super.onBackPressed()
     }
@@ -488,8 +486,8 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
             .setOkButton("确认") {
                 onCancelConfirm()
             }
-            .l("取消", null)
-            .q()
+            .setCancelButton("取消", null)
+            .show()
     }
 
     private fun onCancelConfirm() {
@@ -529,8 +527,8 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
             .setOkButton("确认") {
                 onSellConfirm()
             }
-            .l("取消", null)
-            .q()
+            .setCancelButton("取消", null)
+            .show()
     }
 
     /**
@@ -549,8 +547,8 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
                 .setOkButton("拒绝") {
                     onAcceptConfirm()
                 }
-                .l("取消", null)
-                .q()
+                .setCancelButton("取消", null)
+                .show()
         }
     }
 

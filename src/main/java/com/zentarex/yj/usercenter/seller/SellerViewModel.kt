@@ -151,7 +151,7 @@ class SellerViewModel : ServiceHolder<UserRepository>() {
     }
 
     val coinFidelityListener = View.OnClickListener {
-        startActivity(CoinFidelityActivity.buildIntent())
+        startActivity(CoinFidelityActivity.createIntent())
     }
 
     /**
@@ -269,7 +269,7 @@ class SellerViewModel : ServiceHolder<UserRepository>() {
                         orderDetailNum.postValue(bean?.sellerOrderDetail)
                     }
                 }
-            }.e(false))
+            }.setShowProgress(false))
     }
 
     suspend fun checkSellerStatus() {
@@ -302,7 +302,7 @@ class SellerViewModel : ServiceHolder<UserRepository>() {
             } else if (isInreview()) {
                 startActivity(LicenceInreviewActivity.createIntent(AuctionAuthorityBean(this)))
             } else {
-                startActivity(ShopStaffActivity.createIntent())
+                startActivity(ShopStaffActivity.newIntent())
             }
         }
     }
