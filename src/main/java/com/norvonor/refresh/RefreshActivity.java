@@ -45,6 +45,7 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
         // This cast throws ClassCastException unless the view model implements
         // SwipeRefreshLayout.OnRefreshListener.
         refreshLayout.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) mVM);
+        refreshLayout.setEnableRefresh(enableRefresh());
         // Subclasses return false from isAutoLoad() to skip this initial call.
         if (isAutoLoad()) {
             mVM.loadInitial();
@@ -55,6 +56,13 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
      * @return true to let the view model start right after the refresh layout is bound
      */
     public boolean isAutoLoad() {
+        return true;
+    }
+
+    /**
+     * Pages return false to turn pull-to-refresh off.
+     */
+    public boolean enableRefresh() {
         return true;
     }
 }

@@ -287,6 +287,24 @@ interface FinancialRepository {
     ): BaseEntity<JsonObject?>
 
     /**
+     * The pledge's subject; callers only check success and then reload the detail.
+     */
+    @POST("goods/pledge/subject/detail")
+    suspend fun getSubjectDetail(
+        @Query("pledgeNo") pledgeNo: String,
+    ): BaseEntity<JsonObject?>
+
+    /**
+     * The pledge's bid records from location on; callers only check success and then reload the
+     * detail.
+     */
+    @POST("goods/pledge/bargain/list")
+    suspend fun getBidRecords(
+        @Query("pledgeNo") pledgeNo: String,
+        @Query("location") location: Long,
+    ): BaseEntity<JsonObject?>
+
+    /**
      * The outer entity may be null, but its RepaymentDetailWrap is declared non-null, unlike most
      * responses here.
      */

@@ -164,7 +164,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("最近浏览藏品");
         mVM.n();
-        mVM.d.Y(R.layout.browser_his_footer);
+        mVM.d.setFooterLayout(R.layout.browser_his_footer);
         mVM.d.setSelectionConfig(historyAdapter);
         mView.getRoot().setBackgroundColor(getResources().getColor(R.color.backgroundGray));
         // Two columns; header rows are sized by HistorySpanSizeLookup, cards by the wz6 default.
