@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.ShareDialog2
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.ou7
+import com.zentarex.yj.auction.global.MeetingListFragment
 import com.chuanglan.shanyan_sdk.ox7
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
@@ -204,7 +204,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
                     )
                     UserTabType.GroupAuc -> fragments.put(
                         position,
-                        ou7()
+                        MeetingListFragment.newInstance(0)
                     )
                     else -> {
                         Fragment()

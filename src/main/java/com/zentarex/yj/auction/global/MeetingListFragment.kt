@@ -15,6 +15,7 @@ import com.zentarex.yj.offlineLiveauction.details.GroupCatalogueActivity
 import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity
 import com.zentarex.yj.onlineauction.details.FallAuctionsDetailsActivity
 import com.zentarex.yj.onlineauction.details.PreviewCatalogueActivity
+import com.zentarex.yj.usercenter.UserCenterActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -42,8 +43,9 @@ class MeetingListFragment : BaseFragment<AuctionMeetingViewModel, vw6>() {
 
         binding.a.adapter = viewModel.listAdapter
 
-        // The seller id is null when the host is not UserGlobalMeetAct.
+        // The seller id comes from UserGlobalMeetAct or, on a user page, UserCenterActivity.
         viewModel.meetingStatus = (activity as? UserGlobalMeetAct)?.viewModel?.sellerId
+            ?: (activity as? UserCenterActivity)?.viewModel?.userId
 
         viewModel.pageType = requireArguments().getInt("inx")
         refreshData()
