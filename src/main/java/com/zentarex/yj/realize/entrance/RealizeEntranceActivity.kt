@@ -3,7 +3,7 @@ package com.zentarex.yj.realize.entrance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.f50
+import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.pl6
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
@@ -22,7 +22,7 @@ class RealizeEntranceActivity : BaseVMActivity<u06, pl6>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mVM.i().observe(this) {
-            f50.c().f(
+            AuthenticateDialog.getInstance().showAuthenticateDialog(
                 2,
                 this,
                 null,
@@ -39,11 +39,11 @@ class RealizeEntranceActivity : BaseVMActivity<u06, pl6>() {
         mVM.n().observe(this) {
         }
         mVM.o().observe(this) {
-            // An empty list makes the same f50 call as the observer above, with 1 instead of 2 as
+            // An empty list makes the same appraisal call as the observer above, with 1 instead of 2 as
             // the first argument. A non-empty list is passed straight to
             // ChooseAntiqueToSaleActivity.
             if (it.isEmpty()) {
-                f50.c().f(
+                AuthenticateDialog.getInstance().showAuthenticateDialog(
                     1,
                     this,
                     null,
