@@ -1,6 +1,6 @@
 package com.zentarex.yj.usercenter
 
-import com.chuanglan.shanyan_sdk.q91
+import com.chuanglan.shanyan_sdk.CircleAdapter
 import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 
@@ -9,7 +9,7 @@ class UserListVM : BaseListViewModel<UserRepository>() {
 
     val dataList = EventLiveData()
 
-    val loadMoreAdapter = q91(dataList, true)
+    val loadMoreAdapter = CircleAdapter(dataList, true)
 
     var keyword: String = ""
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.dv
-import com.chuanglan.shanyan_sdk.nv
+import com.chuanglan.shanyan_sdk.RealizeApplyViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
@@ -15,7 +15,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.widget.CommonSingleDialog
 
 //物品变现申请数据
-class ApplyRealizeActivity : BaseVMActivity<nv, dv>() {
+class ApplyRealizeActivity : BaseVMActivity<RealizeApplyViewModel, dv>() {
 
 
     companion object Launcher {
@@ -73,42 +73,42 @@ class ApplyRealizeActivity : BaseVMActivity<nv, dv>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         //视频容器
-        mView.j.addView(mVM.B(ApplyrealizeVideoView(this)))
-        mVM.M(intent)
-        mVM.L(MediaTaker(this, null))
-        mVM.l()
+        mView.j.addView(mVM.bindVideoView(ApplyrealizeVideoView(this)))
+        mVM.parseIntent(intent)
+        mVM.mediaTaker = MediaTaker(this, null)
+        mVM.setMediaCallback()
 
 
         //申请成功的界面
-        mVM.x().observe(this) {
+        mVM.modifyEvent.observe(this) {
             mView.c.isEnabled = false
             mView.b.isEnabled = false
             mView.e.isEnabled = false
             mView.a.isEnabled = false
-            mVM.w().set(false)
+            mVM.canEdit.set(false)
             mView.h.visibility = View.GONE
             mView.g.visibility = View.GONE
         }
         // Locks only mView.e and hides mView.g, leaving the other inputs editable.
-        mVM.A().observe(this) {
+        mVM.refreshEvent.observe(this) {
 
             mView.e.isEnabled = false
             mView.g.visibility = View.GONE
         }
-        mVM.y().observe(this) {
+        mVM.treasureEvent.observe(this) {
         }
 
-        mVM.E().observe(this) {
-            // Puts the cursor at the end of mView.c's text whenever E emits.
+        mVM.loadEvent.observe(this) {
+            // Puts the cursor at the end of mView.c's text whenever the filled form loads.
             mView.c.setSelection(mView.c.text.length)
         }
-        mVM.u().observe(this) {
+        mVM.fidelityNoEvent.observe(this) {
             val dialog =CommonSingleDialog.getInstance()
             dialog.showPickDialog(this@ApplyRealizeActivity) { option->
                 mView.d.text = option
                 // The picked option is written to both the label and the bean's looks. This throws
-                // if v() has no value yet.
-                mVM.v().value!!.looks = option
+                // if detailsData has no value yet.
+                mVM.detailsData.value!!.looks = option
             }
         }
 
@@ -116,6 +116,6 @@ class ApplyRealizeActivity : BaseVMActivity<nv, dv>() {
 
         // Images are shown in a three-column grid.
         mView.k.layoutManager = GridLayoutManager(this, 3)
-        mView.k.adapter = mVM.s()
+        mView.k.adapter = mVM.imgAdapter
     }
 }
