@@ -1,6 +1,6 @@
 package com.zentarex.yj.usercenter
 
-import com.chuanglan.shanyan_sdk.q91
+import com.chuanglan.shanyan_sdk.CircleAdapter
 import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 
@@ -9,7 +9,7 @@ class UserListVM : BaseListViewModel<UserRepository>() {
 
     val dataList = EventLiveData()
 
-    val loadMoreAdapter = q91(dataList, true)
+    val loadMoreAdapter = CircleAdapter(dataList, true)
 
     var keyword: String = ""
 
@@ -23,17 +23,17 @@ class UserListVM : BaseListViewModel<UserRepository>() {
      * ask for the adapter's current page.
      */
     override suspend fun loadData(loadMore: Boolean) {
-        loadMoreAdapter.e0(loadMore)
+        loadMoreAdapter.setAutoLoad(loadMore)
 
         val listEntity =
             if (keyword.isNotEmpty()) {
                 // 实现搜索
-                service.searchUserUgcList2(userId, keyword, loadMoreAdapter.p())
+                service.searchUserUgcList(userId, keyword, loadMoreAdapter.getNextPageIndex())
             } else {
-                service.reqUserUgcList2(userId, loadMoreAdapter.p())
+                service.reqUserUgcList(userId, loadMoreAdapter.getNextPageIndex())
             }
         // The success flag is passed with the data so the adapter also sees failures.
-        loadMoreAdapter.N(listEntity.isSuccess, listEntity.data)
+        loadMoreAdapter.onLoadResult(listEntity.isSuccess, listEntity.data)
     }
 
 }
