@@ -44,7 +44,7 @@ public class ApplyForReturnInfoPresenter extends BasePresenter<IApplyForReturnIn
         // Work runs on the IO scheduler and callbacks on the main thread. Loading is hidden only
         // in onError or onComplete.
         view.showLoading(null);
-        ((RetrofitHolder) repository.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
                 .applicationInfo(RequestParams.buildRequestBody(req))
                 .subscribeOn(Schedulers.io())

@@ -39,7 +39,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
      * onError or onComplete.
      */
     public void cancelAuctionDetail(int id) {
-        this.mView.showLoading(null);
+        this.view.showLoading(null);
         final AuctionDetailReq req = new AuctionDetailReq();
         HashMap<String, Object> param = new HashMap<>();
         param.put("id", id);
@@ -48,7 +48,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         List<ParmBean> parameters = new ArrayList<>();
         parameters.add(parmBean);
         req.setParams(parameters);
-        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetailCancle(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) this.model.getRepositoryManager()).getApi(Api.class).auctionDetailCancle(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
                 AuctionDetailPresenter.this.disposable = d;
@@ -67,9 +67,9 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     // the view to split off. Without a parsed body, only a toast shows the server
                     // message and the view is not notified.
                     if (code == 0) {
-                        AuctionDetailPresenter.this.mView.updateData("auctionDetailCancleSuccess");
+                        AuctionDetailPresenter.this.view.updateData("auctionDetailCancleSuccess");
                     } else if (baseRes != null) {
-                        AuctionDetailPresenter.this.mView.updateData("auctionDetailCancleFail&" + baseRes.getDesc());
+                        AuctionDetailPresenter.this.view.updateData("auctionDetailCancleFail&" + baseRes.getDesc());
                     } else {
                         cg7.q(ResponseParser.getMessage(json));
                     }
@@ -81,7 +81,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
             @Override // io.reactivex.rxjava3.core.Observer
             public void onError(@NonNull Throwable throwable) {
                 // The view gets null on error, and again in queryAuctionDetail's failure path.
-                AuctionDetailPresenter.this.mView.updateData(null);
+                AuctionDetailPresenter.this.view.updateData(null);
                 // Disposed and cleared so a later request never sees a stale handle.
                 if (AuctionDetailPresenter.this.disposable != null) {
                     if (!AuctionDetailPresenter.this.disposable.isDisposed()) {
@@ -89,7 +89,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     }
                     AuctionDetailPresenter.this.disposable = null;
                 }
-                AuctionDetailPresenter.this.mView.hideLoading();
+                AuctionDetailPresenter.this.view.hideLoading();
             }
 
             @Override // io.reactivex.rxjava3.core.Observer
@@ -100,7 +100,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     }
                     AuctionDetailPresenter.this.disposable = null;
                 }
-                AuctionDetailPresenter.this.mView.hideLoading();
+                AuctionDetailPresenter.this.view.hideLoading();
             }
         });
     }
@@ -109,7 +109,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
      * Same flow as the cancel request, keyed by "taskId".
      */
     public void queryAuctionDetail(int taskId) {
-        this.mView.showLoading(null);
+        this.view.showLoading(null);
         final AuctionDetailReq req = new AuctionDetailReq();
         List<ParmBean> parameters = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
@@ -118,7 +118,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         parmBean.setParm(param);
         parameters.add(parmBean);
         req.setParams(parameters);
-        ((RetrofitHolder) this.mModel.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+        ((RetrofitHolder) this.model.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
                 AuctionDetailPresenter.this.disposable = d;
@@ -134,9 +134,9 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     if (code == 0) {
                         // On code 0 the parsed body is dereferenced directly. Any other code sends
                         // null, the same as a network error.
-                        AuctionDetailPresenter.this.mView.updateData(auctionDetail.getMsg());
+                        AuctionDetailPresenter.this.view.updateData(auctionDetail.getMsg());
                     } else {
-                        AuctionDetailPresenter.this.mView.updateData(null);
+                        AuctionDetailPresenter.this.view.updateData(null);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -145,14 +145,14 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
 
             @Override // io.reactivex.rxjava3.core.Observer
             public void onError(@NonNull Throwable throwable) {
-                AuctionDetailPresenter.this.mView.updateData(null);
+                AuctionDetailPresenter.this.view.updateData(null);
                 if (AuctionDetailPresenter.this.disposable != null) {
                     if (!AuctionDetailPresenter.this.disposable.isDisposed()) {
                         AuctionDetailPresenter.this.disposable.dispose();
                     }
                     AuctionDetailPresenter.this.disposable = null;
                 }
-                AuctionDetailPresenter.this.mView.hideLoading();
+                AuctionDetailPresenter.this.view.hideLoading();
             }
 
             @Override // io.reactivex.rxjava3.core.Observer
@@ -163,7 +163,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     }
                     AuctionDetailPresenter.this.disposable = null;
                 }
-                AuctionDetailPresenter.this.mView.hideLoading();
+                AuctionDetailPresenter.this.view.hideLoading();
             }
         });
     }

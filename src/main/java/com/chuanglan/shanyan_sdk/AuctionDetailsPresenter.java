@@ -54,7 +54,7 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
         // The request runs on the IO scheduler, and callbacks arrive on the main scheduler, so the
         // view calls below happen there.
         retrofitHolder.getApi(Api.class)
-                .auctionInfo(RequestParams.toBody(commonReq))
+                .auctionInfo(RequestParams.buildRequestBody(commonReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -121,7 +121,7 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
 
         RetrofitHolder retrofitHolder = (RetrofitHolder) model.getRepositoryManager();
         retrofitHolder.getApi(Api.class)
-                .auctionInfoList(RequestParams.toBody(commonReq))
+                .auctionInfoList(RequestParams.buildRequestBody(commonReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -183,7 +183,7 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
 
         RetrofitHolder retrofitHolder = (RetrofitHolder) model.getRepositoryManager();
         retrofitHolder.getApi(Api.class)
-                .bidLimit(RequestParams.toBody(commonReq))
+                .bidLimit(RequestParams.buildRequestBody(commonReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -238,7 +238,7 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
         commonParams.add(commonParam);
         commonReq.setParams(commonParams);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
-                .share(RequestParams.toBody(commonReq))
+                .share(RequestParams.buildRequestBody(commonReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {

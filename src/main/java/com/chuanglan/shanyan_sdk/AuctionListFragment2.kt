@@ -38,7 +38,7 @@ class AuctionListFragment2 : BaseMvpFragment<AuctionSearchPresenter, RecyclerRef
 
         presenter.listAdapter().setSelectionConfig(object : BaseRecyclerAdapter2<AuctionGroupGoodsListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AuctionGroupGoodsListBean>, holder: BindingViewHolder, i: Int) {
-                val bean = adp.getItem(i)
+                val bean = adp.getItem2(i)
                 // The bean is captured at bind time, so a click opens the item that was bound at
                 // that position.
                 holder.setOnItemClickListener {

@@ -188,7 +188,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         if (data != null) {
             // While h() is true the rows replace the list; otherwise they are appended. Null data
             // leaves both the list and the footer unchanged.
-            if (refreshLayout.h()) {
+            if (refreshLayout.isRefreshing()) {
                 adapter.replaceData(data.getDataList());
             } else {
                 adapter.addData(data.getDataList());

@@ -55,7 +55,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
                     public void onSubscribe(@NonNull Disposable d) {
                         // Kept by the presenter so the request can be disposed with its other
                         // subscriptions.
-                        addSubscription(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        addSubscription(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -123,7 +123,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
                             int code = ResponseParser.getCode(json);
                             // The server description reaches the view on success and on failure
                             // alike.
-                            String desc = ResponseParser.getDesc(json);
+                            String desc = ResponseParser.getMessage(json);
                             if (code == 0) {
                                 view.modifiedCatalogResult(true, desc);
                             } else {
@@ -174,7 +174,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
                         try {
                             String json = responseBody.string();
                             int code = ResponseParser.getCode(json);
-                            String desc = ResponseParser.getDesc(json);
+                            String desc = ResponseParser.getMessage(json);
                             if (code == 0) {
                                 view.removeCatalogResult(true, desc);
                             } else {
@@ -225,7 +225,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
                         try {
                             String json = responseBody.string();
                             int code = ResponseParser.getCode(json);
-                            String desc = ResponseParser.getDesc(json);
+                            String desc = ResponseParser.getMessage(json);
                             // The raw Class cast lets AddCatalogRes.class stand in where
                             // Class<BaseRes> is expected. The result is cast back afterwards.
                             AddCatalogRes res = (AddCatalogRes) ResponseParser.parse(json, (Class<BaseRes>) (Class) AddCatalogRes.class);

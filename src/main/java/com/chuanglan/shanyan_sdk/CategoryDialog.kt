@@ -48,7 +48,7 @@ class CategoryDialog(val list: List<String>, val cb: (String) -> Unit) : BaseDia
             override fun bindItem(holder: BindingViewHolder, position: Int) {
                 // A click reports the row's string and then closes the dialog.
                 holder.setOnItemClickListener {
-                    cb(getItem(position))
+                    cb(getItem2(position))
                     dismiss()
                 }
             }

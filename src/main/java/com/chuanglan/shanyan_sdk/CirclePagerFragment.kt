@@ -216,19 +216,19 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
     inner class HotTopicAdapter(model: CircleViewModel, layoutId: Int, list: List<TopicBean>) : BaseAdapter2<TopicBean>(model, layoutId, list) {
         override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.setOnClickListener(R.id.bn1) {
-                startActivity(TopicDetailActivity.newIntent(getItem(position).topicId))
+                startActivity(TopicDetailActivity.newIntent(getItem2(position).topicId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             holder.setOnClickListener(R.id.bn2) {
-                startActivity(TopicDetailActivity.newIntent(getItem(position).topicId))
+                startActivity(TopicDetailActivity.newIntent(getItem2(position).topicId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             holder.setOnClickListener(R.id.bn3) {
-                startActivity(TopicDetailActivity.newIntent(getItem(position).topicId))
+                startActivity(TopicDetailActivity.newIntent(getItem2(position).topicId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             holder.setItemClickListener {
-                startActivity(TopicDetailActivity.newIntent(getItem(position).topicId))
+                startActivity(TopicDetailActivity.newIntent(getItem2(position).topicId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

@@ -98,7 +98,7 @@ public class EmulatorDetector {
   }
 
   public final String getSystemProperty(String property) {
-    String value = ShellHelper.getInstance().getProperty(property);
+    String value = ShellUtils.getInstance().getSystemProperty(property);
     // Empty output is treated as missing, so the null checks in detect count both cases.
     return TextUtils.isEmpty(value) ? null : value;
   }
@@ -198,7 +198,7 @@ public class EmulatorDetector {
       // emulator.
       rating += 2;
     }
-    String cpuinfo = ShellHelper.getInstance().execCommand("cat /proc/cpuinfo");
+    String cpuinfo = ShellUtils.getInstance().execShell("cat /proc/cpuinfo");
     if (!TextUtils.isEmpty(cpuinfo) && (cpuinfo.toLowerCase().contains("intel") || cpuinfo.toLowerCase().contains("amd"))) {
       reasons.add("!TextUtils.isEmpty(cpuInfo) && ((cpuInfo.toLowerCase().contains(\"intel\") || cpuInfo.toLowerCase().contains(\"amd\")))" + ":::" + cpuinfo);
       rating += 2;
@@ -220,7 +220,7 @@ public class EmulatorDetector {
       reasons.add("手机标识信息" + ":::");
     }
 
-    String cgroup = ShellHelper.getInstance().execCommand("cat /proc/self/cgroup");
+    String cgroup = ShellUtils.getInstance().execShell("cat /proc/self/cgroup");
     // A null read of the process cgroup adds one point.
     if (cgroup == null) {
       rating++;

@@ -66,7 +66,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         int dimension = getResources().getDimensionPixelSize(R.dimen.d8);
         int margin = getResources().getDimensionPixelSize(R.dimen.d16);
         // The last value is the sum of both sizes; for example, 24 px and 48 px give 72.
-        recyclerView.g(new SpaceItemDecoration(dimension, margin, margin + dimension));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(dimension, margin, margin + dimension));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
                 actId = tempBean.id;
             }
         }
-        presenter = new ExpertListPresenter(this, new AccountModel(App.getComponent().getRepositoryManager()));
+        presenter = new ExpertListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         adapter = new ExpertListAdapter2();
         adapter.setRankMode(typeBean.getTypeId());
@@ -190,12 +190,12 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
     }
 
     public void scrollToTop() {
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
     public void loadMore() {
-        if (refreshLayout.h()) return;
+        if (refreshLayout.isRefreshing()) return;
         loadingMore = true;
         presenter.loadExpertList(false, false, typeBean.getTypeId(), expertActs);
     }
@@ -236,7 +236,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
 
     @Override
     public void showError(String msg, EmptyLayout.OnRetryListener listener) {
-        if (refreshLayout.h()){
+        if (refreshLayout.isRefreshing()){
             super.showError(msg, listener);
         } else {
             ((LoadMoreFooterView)recyclerView.getLoadMoreFooterView()).setStatus(LoadMoreFooterView.Status.ERROR);

@@ -110,12 +110,12 @@ public class FirstTrialFragment2 extends BaseFragment2 {
                 ApplyTaskDataBean taskData = bean.getTaskData();
                 // The image loads only when task data is present. Otherwise imageView keeps its
                 // previous content.
-                BaseApplication.getAppComponent().getImageLoader().a(getActivity(),
+                BaseApplication.getAppComponent().getImageLoader().loadImage(getActivity(),
                         new ImageOptions.ImageRequestBuilder()
-                                .m(taskData.getViewImg())
-                                .l(imageView)
-                                .k(R.drawable.default_icon2)
-                                .j());
+                                .url(taskData.getViewImg())
+                                .imageView(imageView)
+                                .placeholder(R.drawable.default_icon2)
+                                .build());
             }
         }
     }

@@ -48,7 +48,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         // loadMore, it is appended.
         if (list != null) {
             if (refreshLayout.isRefreshing()) {//是否正在刷新
-                adapter.setData(list);
+                adapter.replaceData(list);
             } else {
                 adapter.addData(list);
             }
@@ -80,7 +80,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
             items.add("测试数据" + i);
         }
         // The adapter is created in initViews, so initViews must run before this.
-        adapter.setData(items);
+        adapter.replaceData(items);
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {

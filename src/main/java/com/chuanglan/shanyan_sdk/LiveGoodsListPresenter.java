@@ -32,9 +32,9 @@ public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, Da
      */
     public void requestGoodsList(boolean isLoading, boolean isRefresh, int liveId, String type) {
         // With no view attached, nothing is requested and the page stays unchanged.
-        if (mView == null) return;
+        if (view == null) return;
         if (isLoading) {
-            mView.showLoading(null);
+            view.showLoading(null);
         }
         if (isRefresh) pageNo = 0;
         pageNo = pageNo + 1;
@@ -50,9 +50,9 @@ public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, Da
         pamrBean.setParm(parm);
         params.add(pamrBean);
         message.setParams(params);
-        ((RetrofitHolder) mModel.getRepositoryManager())
+        ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .liveGoodsList(JsonSerializer.toRequestBody(message))
+                .liveGoodsList(RequestParams.buildRequestBody(message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
@@ -73,9 +73,9 @@ public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, Da
                             // Only code 0 with a parsed body reaches the view as data. Any other
                             // outcome sends null.
                             if (code == 0 && response != null ) {
-                                mView.updateData(response.getMsg());
+                                view.updateData(response.getMsg());
                             }else{
-                                mView.updateData(null);
+                                view.updateData(null);
                             }
                         } catch (IOException e) {
                             // A failed body read is only logged. The view gets no update here,
@@ -88,15 +88,15 @@ public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, Da
                     public void onError(@NonNull Throwable e) {
                         // An error sends null data and always hides loading, even when isLoading
                         // was false.
-                        mView.updateData(null);
-                        mView.hideLoading();
+                        view.updateData(null);
+                        view.hideLoading();
                         removeDisposable(disposable);
                         disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
-                        mView.hideLoading();
+                        view.hideLoading();
                         removeDisposable(disposable);
                         disposable = null;
                     }

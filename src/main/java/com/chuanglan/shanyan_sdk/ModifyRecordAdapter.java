@@ -95,7 +95,7 @@ public class ModifyRecordAdapter extends RecyclerView.Adapter<ModifyRecordAdapte
         holder.expertItem.setTextValue(record.getExpertName());
         holder.goodsNameItem.setTextValue(record.getGoodsName());
         holder.time.setText(record.getReplyTime());
-        Glide.with(context).load(record.getExpertImg()).k(R.drawable.default_header).into(holder.image);
+        Glide.with(context).load(record.getExpertImg()).placeholder(R.drawable.default_header).into(holder.image);
 
         // Reply type 1 is a voice reply: the sound row is shown and tapping it plays the voice
         // URL. Any other type shows the reply text.

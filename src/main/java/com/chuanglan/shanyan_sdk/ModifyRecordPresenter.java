@@ -39,9 +39,9 @@ public class ModifyRecordPresenter extends BasePresenter<IView, DataRepository> 
         bean.setParm(param);
         params.add(bean);
         baseReq.setParams(params);
-        ((RetrofitHolder) mModel.getRepositoryManager()).getApi(Api.class).modifyRecord(RequestParams.buildRequestBody(baseReq))
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).modifyRecord(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
@@ -61,7 +61,7 @@ public class ModifyRecordPresenter extends BasePresenter<IView, DataRepository> 
                             if (res == 0) {
                                 ModifyRecordtBean modifyRecordBean =
                                         JsonUtils.fromJsonOrNull(json, ModifyRecordtBean.class);
-                                mView.updateData(modifyRecordBean);
+                                view.updateData(modifyRecordBean);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -72,7 +72,7 @@ public class ModifyRecordPresenter extends BasePresenter<IView, DataRepository> 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         // Null is the failure signal, so updateData must accept null.
-                        mView.updateData(null);
+                        view.updateData(null);
                     }
 
                     @Override

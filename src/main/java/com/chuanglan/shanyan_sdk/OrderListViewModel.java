@@ -38,7 +38,7 @@ public class OrderListViewModel extends BaseListViewModel<OrderService> {
                                 pageNo = 1;
                                 adapter.replaceData(orderListWrap.list);
                                 //刷新完成
-                                OrderListViewModel.this.setRefreshing(false);
+                                OrderListViewModel.this.finishLoading();
                             } else {
                                 pageNo = pageNo + 1;
                                 adapter.addData(orderListWrap.list);
@@ -48,7 +48,7 @@ public class OrderListViewModel extends BaseListViewModel<OrderService> {
                         }
                         isEmpty.set(adapter.getData().size() == 0);
                     }
-                }.setShowLoading(false));
+                }.setShowProgress(false));
     }
 
     //初始化请求条件

@@ -75,7 +75,7 @@ public class ProofPhotoAdapter extends BaseAdapter2<PhotoProof> {
 
     public boolean hasAddButton() {
         if (getDataSize() > 0) {
-            PhotoProof photoProof = getItem(getItemCount() - 1);
+            PhotoProof photoProof = getItem2(getItemCount() - 1);
             return photoProof.buttonTag;
         }
         return false;

@@ -34,7 +34,7 @@ public class ReturnGoodsPresenter extends BasePresenter<IReturnGoodsView, DataRe
      * Shows loading, posts the refund request, and reports the outcome through view.onConfirm.
      */
     public void submitReturn(String orderSn,String reason,String reasonVideo,String reasonSelected, List<PicBean> imgList, int refundTaskId) {
-        BaseReq<ParmBean> req = new CommonReq();
+        BaseReq req = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
         HashMap<String, Object> parm = new HashMap<>();

@@ -161,7 +161,7 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
             if (isLoadingMore) {
                 adapter.addData(list);
             } else {
-                adapter.setData(list);
+                adapter.replaceData(list);
             }
         }
 

@@ -87,7 +87,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		// The "courseId" argument comes from newInstance. Without arguments, getArguments returns
 		// null and this line throws.
 		courseId = getArguments().getInt("courseId");
-		courseDetailPresenter = new XgDetailPresenter(this,new AccountModel(App.getComponent().getRepositoryManager()));
+		courseDetailPresenter = new XgDetailPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
 		viewLogPresenter = new SeriesCoursePresenter(this,new AccountModel(App.getComponent().getRepositoryManager()));
 		courseAdapter = new SeriesCourseProgressAdapter();
 		expertAdapter = new ExpertListAdapter();
@@ -198,7 +198,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		viewLogPresenter.loadSeriesCourses(courseId);
 	}
 
-	private String courseUrl;
+	public String courseUrl;
 
 	@Override
 	public void updatDetail(XueguanBean data) {
@@ -269,17 +269,17 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 
 	@Override
 	public void setupCouponPanel(Object host, List list, String source, int id) {
-		CouponPanels.setupCouponPanel(this, host, list, source, id);
+		CouponPanels.setupCouponPanelForFragment(this, host, list, source, id);
 	}
 
 	@Override
 	public void obtainCouponByAction(int id) {
-		CouponPanels.obtainCoupon(this, id);
+		CouponPanels.obtainCouponByAction(this, id);
 	}
 
 	@Override
 	public boolean canObtainCouponByShare() {
-		return CouponPanels.canShowCoupon(this);
+		return CouponPanels.canObtainCouponByShare(this);
 	}
 
 	/**

@@ -145,6 +145,29 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
         return R.layout.fragment_series_school;
     }
 
+    public androidx.fragment.app.Fragment currentChild;
+
+    /**
+     * Shows the fragment in this page's container, hiding the one shown before; each page is
+     * added once and kept.
+     */
+    public void replaceFragment(androidx.fragment.app.Fragment fragment, int containerId) {
+        if (fragment == null || fragment == currentChild) {
+            return;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (currentChild != null) {
+            transaction.hide(currentChild);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(containerId, fragment);
+        }
+        transaction.commit();
+        currentChild = fragment;
+    }
+
     @Override
     public void initData() {
         courseId = getArguments().getInt("courseId");
@@ -204,7 +227,7 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
             if (processLayout.getVisibility() == View.VISIBLE) {
                 processLayout.setVisibility(View.GONE);
             }
-            Glide.with(getContext()).load(FilePathUtils.toOssDomain(course.getCourseImg())).k(R.drawable.pm_video_tp).into(coverImage);
+            Glide.with(getContext()).load(FilePathUtils.toOssDomain(course.getCourseImg())).placeholder(R.drawable.pm_video_tp).into(coverImage);
 
             coverLayout.setVisibility(View.VISIBLE);
             playerModel.title = course.getCourseName();
@@ -283,7 +306,7 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
             // EventBus.
             XGgoumaiEvent event = new XGgoumaiEvent();
             event.setAction(1);
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         } else if (v.getId() == R.id.tv_course) {
             courseTab.setSelected(true);
             commentTab.setSelected(false);
@@ -413,7 +436,7 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
     public void refreshCourse() {
         presenter.requestCourseDetail(courseId);
         if (courseDetail != null) {
-            courseDetail.refreshCourseData();
+            courseDetail.refreshCourse();
         }
     }
 

@@ -47,7 +47,7 @@ public class YoupinMineListPresenter extends BasePresenter<IYoupinView, DataRepo
         BaseReq baseReq = new CommonReq();
         List<ParmBean> parms = new ArrayList<ParmBean>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> Map = new HashMap<>();
+        HashMap<String, Object> Map = new HashMap<>();
         Map.put("pgNo", pageNo);
         Map.put("num", 10);
         Map.put("status", status);

@@ -32,7 +32,7 @@ public class ef5 extends BasePresenter<IOrderDetailReturnInfoView, DataRepositor
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderSn);
         parmBean.setParm(parmObject);
         parmBeanList.add(parmBean);

@@ -58,6 +58,24 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     private final VideoView videoView;
+    /** The VOD player behind the view: loads a url, and starts it only while autoplay is on. */
+    public final VodPlayer mVodPlayer = new VodPlayer();
+
+    public class VodPlayer {
+        private boolean autoPlay = true;
+
+        public void setAutoPlay(boolean autoPlay) {
+            this.autoPlay = autoPlay;
+        }
+
+        public int startVodPlay(String url) {
+            videoView.setVideoURI(Uri.parse(url));
+            if (autoPlay) {
+                videoView.start();
+            }
+            return 0;
+        }
+    }
     private final TextView tipText;
     private final TextView tip2Text;
     private final TextView replayText;
