@@ -27,7 +27,7 @@ import java.util.List;
 public class GeneralCourseFragment extends BaseFragment2 implements IXueguanCommonView, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public CoursePaidListPresenter presenter;
     public TypeBean typeBean;
-    public CourseAdapter adapter;
+    public CourseListAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
     public SuperRecyclerView recyclerView;
     /**
@@ -92,12 +92,12 @@ public class GeneralCourseFragment extends BaseFragment2 implements IXueguanComm
         typeBean = getArguments().getParcelable("item");
         presenter = new CoursePaidListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         refreshLayout.setOnRefreshListener(this);
-        adapter = new CourseAdapter();
+        adapter = new CourseListAdapter();
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener3() {
             @Override
             public void onItemClick(int position, View view) {
                 XueguanBean item = adapter.getItem(position);
@@ -117,7 +117,6 @@ public class GeneralCourseFragment extends BaseFragment2 implements IXueguanComm
         });
     }
 
-    @Override
     public boolean isRegisterEventBus() {
         return false;
     }
@@ -129,7 +128,6 @@ public class GeneralCourseFragment extends BaseFragment2 implements IXueguanComm
         presenter.requestCoursePage(true, true, typeBean.getTypeId());
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }
@@ -145,7 +143,6 @@ public class GeneralCourseFragment extends BaseFragment2 implements IXueguanComm
         presenter.requestCoursePage(false, false, typeBean.getTypeId());
     }
 
-    @Override
     public void loadFirstPage() {
         presenter.requestCoursePage(true, true, typeBean.getTypeId());
     }

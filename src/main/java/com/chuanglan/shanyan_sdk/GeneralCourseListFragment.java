@@ -46,7 +46,6 @@ public class GeneralCourseListFragment extends BaseFragment2 implements IXueguan
         return true;
     }
 
-    @Override
     public boolean hasTitleBar() {
         return false;
     }
@@ -78,7 +77,7 @@ public class GeneralCourseListFragment extends BaseFragment2 implements IXueguan
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener3() {
             @Override
             public void onItemClick(int position, View view) {
                 XueguanBean item = adapter.getItem(position);
@@ -144,7 +143,7 @@ public class GeneralCourseListFragment extends BaseFragment2 implements IXueguan
 
     @Override
     public void loadMore() {
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             return;
         }
         // Set before the request so the page that arrives is appended.

@@ -105,7 +105,7 @@ public class HistoryLiveDialog extends DialogFragment implements OnLoadMoreListe
         if (listener != null) {
             List<HistoryLiveListBean> dataList = adapter.getData();
             if(dataList != null && dataList.size() > 0){
-                listener.onHistoryLiveSelected(dataList.get(position).getLiveId(), position);
+                listener.reload(dataList.get(position).getLiveId(), position);
             }
         }
         dismiss();
@@ -128,7 +128,6 @@ public class HistoryLiveDialog extends DialogFragment implements OnLoadMoreListe
 
     }
 
-    @Override
     public void hideLoadDialog() {
 
     }
@@ -138,7 +137,6 @@ public class HistoryLiveDialog extends DialogFragment implements OnLoadMoreListe
 
     }
 
-    @Override
     public void showLoadDialog(String msg) {
 
     }

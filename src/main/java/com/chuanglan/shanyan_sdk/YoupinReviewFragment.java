@@ -108,7 +108,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
             @Override
             public void onClick(String result) {
                 if (expressPresenter != null) {
-                    expressPresenter.searchExpress(result);
+                    expressPresenter.loadExpress(result);
                 }
             }
 
@@ -158,7 +158,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
         statusText = (TextView) findView(R.id.tv_status);
         statusDescText = (TextView) findView(R.id.tv_status_desc);
         sellerAddressLayout = (LinearLayout) findView(R.id.ll_seller_address_layout);
-        addAddressLayout = (RelativeLayout) findView(R.id.rl_add_address);
+        addAddressLayout = (LinearLayout) findView(R.id.rl_add_address);
         sellerAddressInfo = (LinearLayout) findView(R.id.ll_seller_address);
         sellerName = (TextView) findView(R.id.tv_seller_name);
         sellerAddressText = (TextView) findView(R.id.tv_seller_address);
@@ -290,7 +290,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                         .setOkButton("确认", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                expressPresenter.confirmReceipt(applyId);
+                                expressPresenter.confirmBack(applyId);
                             }
                         }).setCancelButton("取消", null)
                         .show();
@@ -524,7 +524,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                         // express card keeps only company and number, with no tracking line.
                         if (officeAddress1.indexOf(" ") != -1) {
                             String temp = officeAddress1.substring(officeAddress1.indexOf(" "));
-                            expressPresenter.queryExpress(detailBean.getYoupinData().getExpressNo(), detailBean.getYoupinData().getExpressType(), temp);
+                            expressPresenter.queryExpressInfo(detailBean.getYoupinData().getExpressNo(), detailBean.getYoupinData().getExpressType(), temp);
                         }
                     }
                     break;
@@ -550,7 +550,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                         expressNumText.setText(detailBean.getYoupinData().getExpressNo() + "");
                         if (officeAddress1.indexOf(" ") != -1) {
                             String temp = officeAddress1.substring(officeAddress1.indexOf(" "));
-                            expressPresenter.queryExpress(detailBean.getYoupinData().getExpressNo(), detailBean.getYoupinData().getExpressType(), temp);
+                            expressPresenter.queryExpressInfo(detailBean.getYoupinData().getExpressNo(), detailBean.getYoupinData().getExpressType(), temp);
                         }
                     }
                     break;
@@ -588,7 +588,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                                 + youpinApplyData.getBackArea() + youpinApplyData.getBackStreet());
                         // The return waybill is queried with the return phone as the third
                         // argument. Outbound queries pass the officeAddress1 tail there instead.
-                        expressPresenter.queryExpress(detailBean.getYoupinData().getBackExpressNo(), detailBean.getYoupinData().getBackExpressType(), detailBean.getYoupinData().getBackPhone());
+                        expressPresenter.queryExpressInfo(detailBean.getYoupinData().getBackExpressNo(), detailBean.getYoupinData().getBackExpressType(), detailBean.getYoupinData().getBackPhone());
                     }
                     break;
                 }
