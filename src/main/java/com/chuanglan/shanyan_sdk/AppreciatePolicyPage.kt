@@ -20,7 +20,7 @@ class AppreciatePolicyPage : ServiceHolder<AuctionRepository>() {
     val syncClicker = SyncClicker(this, true) {
         val req = ReplenishReq(fidelityNo)
         // Entries whose url is null or empty are left out of the request.
-        adapter.data.forEach {
+        adapter.items.forEach {
             if (!it.url.isNullOrEmpty()) {
                 req.imgList.add(ImageInfo(it.url))
             }

@@ -122,7 +122,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         if (response.isSuccess) {
             // Storing the accepted price in fen lets checkPrice detect a repeat bid later.
             auction.get()!!.curEntrustPrice = inputPrice * 100L
-            EventBus.getDefault().l(EventMessage2.create(135, auction.get()))
+            EventBus.getDefault().post(EventMessage2.create(135, auction.get()))
             cg7.q("委托出价成功")
             auction.get()!!.let { o26.k(ReportEvent(it.traceId, it.traceInfo, it.id.toString(), it.recType, TrackEventType.cart, "1,$inputPrice", PageSource.GoodsDetail, it.sceneId)) }
         } else {
@@ -152,7 +152,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             }
         }
 
-        val response: BaseEntity<WTPrice?> = service.checkWTPrice(auction.get()!!.meetingId, auction.get()!!.id, price * 100L)
+        val response: BaseEntity<WTPrice> = service.checkWTPrice(auction.get()!!.meetingId, auction.get()!!.id, price * 100L)
         return if (response.isSuccess) {
             // 检查 result 是否为 true
             val data = response.data

@@ -73,7 +73,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     bean.pureTraceId,
                     bean.pureTraceInfo,
                     bean.sceneId ,
-                    AuctionTracker.instance.currentSceneId()
+                    o26.c()
                 )
                 if (entity.isSuccess) {
                     cg7.q("出价成功")
@@ -81,7 +81,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     dismiss()
                     // Reported after dismissing; the value is "1," followed by the bid in whole
                     // yuan.
-                    AuctionTracker.instance.report(ReportEvent(
+                    o26.k(ReportEvent(
                         traceId = bean.traceId, traceInfo = bean.traceInfo,
                         itemId = bean.id.toString(), itemType = bean.recType,
                         bhvType = TrackEventType.cart, bhvValue = "1"+","+(price/100),

@@ -28,7 +28,7 @@ class BatchOrderAdapter(vm: ActivityHost) : BaseAdapter2<OrderListBean>(vm, R.la
         }
         // A divider separates buyer groups and is never drawn above the first row.
         holder.setVisibleOrGone(R.id.divider, position > 0 && gbo != null)
-        hz.actionLayout.setOnClickListener { presenter.startActivity(UserCenterActivity.newIntent(bean.userId)) }
+        hz.actionLayout.setOnClickListener { presenter.startActivity(UserCenterActivity.createIntent(bean.userId)) }
         hz.contentLayout.setOnClickListener {
             // emptyFlag is true while at least one order is selected.
             toggleSelect(bean)

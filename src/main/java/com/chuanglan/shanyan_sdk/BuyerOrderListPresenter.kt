@@ -9,7 +9,7 @@ class BuyerOrderListPresenter : BaseListViewModel<OrderRepository>() {
     override suspend fun loadData(refresh: Boolean) {
         adapter.autoLoad = refresh
         // Requests 10 orders per page, at the adapter's current page index, for the cached user.
-        val entity = service.getBuyerOrders(UserCache.mUserCache.getUserId(), adapter.nextPageIndex, 10)
+        val entity = service.reqUnDeliveryOrderList(UserCache.mUserCache.getUserId(), adapter.nextPageIndex, 10)
         if (entity.isSuccess()) {
             adapter.setGroupedData(entity.data!!.buyerList)
         } else {

@@ -17,7 +17,7 @@ class FenXiaoDataViewModel : ServiceHolder<FenXiaoRepo>() {
 
     val monthIndex = MutableLiveData<Int>(0)
 
-    val monthLabel = monthIndex.map { if (it != 0) "$it月" else "月份" }
+    val monthLabel = monthIndex.map { if (it != 0) "${it}月" else "月份" }
 
     val isCustomRange = MutableLiveData(false)
 
@@ -77,11 +77,9 @@ class FenXiaoDataViewModel : ServiceHolder<FenXiaoRepo>() {
                 }
                 R.id.this_month -> {
                     rangeMode = "month"
-                    // The pattern must be set before formatting, so this month is sent in the same
-                    // year-month form as a picked month.
-                    FormatUtils.setDatePattern("yyyy-MM")
+                    // This month is sent in the same year-month form as a picked month.
                     rangeType =
-                        FormatUtils.formatDate(NtpClock.getCurrentTime())
+                        DateUtils.formatTimestamp(ServerClock.currentTimeMillis(), "yyyy-MM")
                 }
 
             }

@@ -22,9 +22,9 @@ class GoodsListViewModel2: BaseListViewModel<HomeRepository>() {
         }
         // When logged out, a refresh clears the live list and the followed flag and shows an empty
         // page; loading more fetches no goods.
-        if (!isLoggedIn()) {
+        if (!ox7.isLoggedIn()) {
             if (refresh) {
-                listModel.liveList = emptyList()
+                listModel.setLiveList(mutableListOf())
                 followed.set(false)
                 listModel.setLoadedData(emptyList(), false)
             }
@@ -33,7 +33,7 @@ class GoodsListViewModel2: BaseListViewModel<HomeRepository>() {
             if (refresh) {
                 val entity = service.reqFollowedAnchor(UserCache.mUserCache.userId)
                 if (entity.isSuccess) {
-                    listModel.liveList = entity.data?.liveDataBeanList!!
+                    listModel.setLiveList(entity.data?.liveDataBeanList!!)
                 }
             }
             // Pages of 20 are requested on refresh, or while the adapter reports more pages.
@@ -48,14 +48,14 @@ class GoodsListViewModel2: BaseListViewModel<HomeRepository>() {
         }
         // Without any followed goods, fall back to recommended shops when loading more
         if (listModel.items.isEmpty() && !refresh) {
-            val entity = service.reqRecmdShop(listModel.recmdPageIndex, 20)
-            listModel.onRecommendResult(entity.isSuccess, entity.msg?.list)
+            val entity = service.reqRecmdShop(listModel.nextPageIndex, 20)
+            listModel.setRecoData(entity.isSuccess, entity.msg?.list)
         }
     }
 
     fun followSeller(bean: SellerListInfoBean) {
         viewModelScope.launch {
-            val entity = service.reqFollow2(bean.userId, 1)
+            val entity = service.reqFollow(bean.userId, 1)
             if (entity.isSuccess) {
                 // The bean is marked followed only after the request succeeds; on failure nothing
                 // changes and no toast shows.

@@ -25,7 +25,7 @@ class HomeViewModel : ServiceHolder<HomeRepository>() {
 
     companion object {
         val FOLLOW_TAB = ClassfyBean(-2, "关注")
-        val HOME_TAB = ClassfyBean(-1, "首页".sortLabel())
+        val HOME_TAB = ClassfyBean(-1, "首页")
         val LIVE_TAB = ClassfyBean(-3, "直播")
     }
 

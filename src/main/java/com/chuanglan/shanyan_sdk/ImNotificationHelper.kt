@@ -112,7 +112,7 @@ object ImNotificationHelper {
         // Messages sent by the current user are skipped.
         if (imUserName == msg.sender) return
 
-        AppCoroutineScope.launch(AppThemes.getDefaultStyle()) {
+        AppCoroutineScope.launch(AppThemes.defaultStyle) {
             // 下载头像
             val url = if (msg.faceUrl.isNullOrEmpty())
                 "https://oss.example/20200109/pic/1578562556179104.png?x-oss-process=style/headImgList"
@@ -147,7 +147,7 @@ object ImNotificationHelper {
         val messagingStyle = NotificationCompat.MessagingStyle(
             person
         ).addMessage(
-            chatMessage.msgShortcut,
+            chatMessage.getMsgShortcut(),
             System.currentTimeMillis(),
             person
         ) // 可追加多个消息并聚合
@@ -156,7 +156,7 @@ object ImNotificationHelper {
         model.subtitle = msg.faceUrl
 
         val application = BaseApplication.getInstance()
-        val intent = ChatActivity.newIntent(model)
+        val intent = ChatActivity.createIntent(xu4().apply { c = model.userId; i = model.subtitle; f = model.title })
         // These analytics hooks repeat the exact getActivity arguments, so keep all three calls in
         // sync.
         PushAutoTrackHelper.hookIntentGetActivity(

@@ -7,8 +7,7 @@ import com.zentarex.yj.search.SearchVM
 
 class InnerSearchFragment : BaseMvpFragment<FenXiaoSearchListViewModel, RecyclerRefreshBinding>(),
     SearchVM.InnerSearchPage {
-    override val layout: Int
-        get() = R.layout.simple_refresh
+    override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun getKeyWord(): String {
         // Picks the InnerSearchPage default implementation of getKeyWord explicitly.
@@ -21,12 +20,12 @@ class InnerSearchFragment : BaseMvpFragment<FenXiaoSearchListViewModel, Recycler
             LineDividerDecoration(0, getDimen(R.dimen.d10), getDimen(R.dimen.d30))
         )
         // Seeds the list with the current keyword before any onSearch call arrives.
-        viewModel.setKeyword(getKeyWord())
+        viewModel.keyword = getKeyWord()
     }
 
     override fun onSearch(word: String) {
         // The keyword must be set before onRefresh so the refresh queries the new word.
-        viewModel?.setKeyword(word) // 更新列表搜索关键字
+        viewModel?.keyword = word // 更新列表搜索关键字
         viewModel?.onRefresh()
     }
 }

@@ -24,6 +24,13 @@ public class LineDividerDecoration extends RecyclerView.ItemDecoration {
         this.bottomSpacing = bottomSpacing;
     }
 
+    /**
+     * The same spacing before the first item and after the last one.
+     */
+    public LineDividerDecoration(int edgeSpacing, int itemSpacing, int endSpacing) {
+        this(edgeSpacing, itemSpacing, endSpacing, endSpacing);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

@@ -39,7 +39,7 @@ object LiveStatusManager {
 
         AppScope.launch {
             val result =
-                ServiceLocator.getService(HomeRepository::class.java).reqHomeFocusDot2()
+                ServiceLocator.getService(HomeRepository::class.java).reqHomeFocusDot()
             // A failed request posts nothing, and the window still counts from this attempt.
             if (result.isSuccess) {
                 val data = result.data

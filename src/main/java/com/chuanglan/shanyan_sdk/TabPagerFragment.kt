@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zentarex.yj.R
 
 class TabPagerFragment : BaseFragment<com.zentarex.yj.search.SearchPagesViewModel, ViewPagerTabsBinding>() {
-    companion object
+    companion object {}
 
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager
@@ -16,14 +16,14 @@ class TabPagerFragment : BaseFragment<com.zentarex.yj.search.SearchPagesViewMode
         val adp = PagerAdapter2(childFragmentManager,
             arrayOf("商品", "店铺").map { it as CharSequence }.toTypedArray()) {
             if (it == 0) {
-                ResaleSearchFragment.create()
+                ResaleSearchFragment.newInstance()
             } else {
                 SearchPageFragment()
             }
         }
-        binding.pager.adapter = adp
-        binding.tab.navigator = ScrollIndicatorFactory.createCommonNavigator(binding.pager)
-        binding.pager.bind(binding.tab)
+        binding.viewPager.adapter = adp
+        binding.magicIndicator.navigator = ScrollIndicatorFactory.createCommonNavigator(binding.viewPager)
+        MagicIndicatorPagerBinder.bindPager(binding.magicIndicator, binding.viewPager)
         // The adapter is handed over only after pager and tabs are bound.
         viewModel.pagerAdapter = adp
     }

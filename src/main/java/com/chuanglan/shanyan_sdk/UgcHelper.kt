@@ -24,14 +24,14 @@ object UgcHelper {
         (iv.layoutParams as ConstraintLayout.LayoutParams).also {
             // The first image decides orientation. Equal width and height count as portrait.
             if (imgs[0].spec.isNotEmpty()) {
-                it.H = if (imgs[0].width > imgs[0].height) "208:156" else "156:208"
-                it.U = if (imgs[0].width > imgs[0].height) wideRatio else narrowRatio
+                it.dimensionRatio = if (imgs[0].width > imgs[0].height) "208:156" else "156:208"
+                it.matchConstraintPercentWidth = if (imgs[0].width > imgs[0].height) wideRatio else narrowRatio
             } else if (spec2.isNotEmpty()) {
-                it.H = spec2
-                it.U = if (spec2 == "4:3") wideRatio else narrowRatio
+                it.dimensionRatio = spec2
+                it.matchConstraintPercentWidth = if (spec2 == "4:3") wideRatio else narrowRatio
             } else {
-                it.H = "156:208"
-                it.U = narrowRatio
+                it.dimensionRatio = "156:208"
+                it.matchConstraintPercentWidth = narrowRatio
             }
         }
     }

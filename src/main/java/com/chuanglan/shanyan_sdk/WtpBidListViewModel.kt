@@ -41,7 +41,7 @@ class WtpBidListViewModel : BaseListViewModel<AuctionRepository>() {
             if (rs.isSuccess) {
                 adapter.remove2(item)
                 // Event 136 is posted only after the server confirms the cancel.
-                EventBus.c().l(EventMessage2.of(136))
+                EventBus.getDefault().post(EventMessage2.of(136))
             }
         }
     }
