@@ -9,7 +9,7 @@ class LiveSearchViewModel : BaseListViewModel<LiveRepository>(), SearchVM.Search
     val adapter = AuctionCatalogueAdapter(this, false)
     var categoryId = 0
 
-    override fun provideAdapter(): wh0<*> = adapter
+    override fun provideAdapter(): BaseAdapter2<*> = adapter
 
     override suspend fun loadData(refresh: Boolean) {
         // Throws if the keyword field holds null.

@@ -41,15 +41,15 @@ class ShopListAdapter(vm:ActivityHost,page:String) : BaseAdapter2<SellerListInfo
             when(position){
                 0->{
                     holder.setBackgroundRes(R.id.rank_top,R.drawable.shop_rank1)
-                    holder.setTextColor3(R.id.tv_rank_last,0xFF82501A.toInt())
+                    holder.setTextColor(R.id.tv_rank_last,0xFF82501A.toInt())
                 }
                 1->{
                     holder.setBackgroundRes(R.id.rank_top,R.drawable.shop_rank2)
-                    holder.setTextColor3(R.id.tv_rank_last,0xFF424554.toInt())
+                    holder.setTextColor(R.id.tv_rank_last,0xFF424554.toInt())
                 }
                 2->{
                     holder.setBackgroundRes(R.id.rank_top,R.drawable.shop_rank3)
-                    holder.setTextColor3(R.id.tv_rank_last,0xFF804129.toInt())
+                    holder.setTextColor(R.id.tv_rank_last,0xFF804129.toInt())
                 }
             }
         }
@@ -59,7 +59,7 @@ class ShopListAdapter(vm:ActivityHost,page:String) : BaseAdapter2<SellerListInfo
             holder.setVisibleOrGone(R.id.tv_sales,false)
             holder.setVisibleOrGone(R.id.tv_fans,false)
         }
-        holder.setItemClickListener({v->
+        holder.setOnItemClickListener({v->
             if (fxSearch) {
                 presenter.startActivity(FxShopActivity.createIntent(item.userId))
             } else {
@@ -87,9 +87,9 @@ class ShopListAdapter(vm:ActivityHost,page:String) : BaseAdapter2<SellerListInfo
                 // The listener captures i, so each slot opens its own auction.
                 ll.setOnClickListener({ v->
                     if (fxSearch) {
-                        presenter.startActivity(ResaleDetailActivity.createFxIntent(item.auctionList[i].auctionId))
+                        presenter.startActivity(ResaleDetailActivity.createDistributeIntent(item.auctionList[i].auctionId))
                     } else {
-                        presenter.startActivity(ResaleDetailActivity.createIntent(item.auctionList[i].auctionId))
+                        presenter.startActivity(ResaleDetailActivity.createIdIntent(item.auctionList[i].auctionId))
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 })
