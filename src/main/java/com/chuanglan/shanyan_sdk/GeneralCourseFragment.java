@@ -157,7 +157,7 @@ public class GeneralCourseFragment extends BaseFragment2 implements IXueguanComm
         if (loadingMore) {
             adapter.addData(list);
         } else {
-            adapter.setData(list);
+            adapter.replaceData(list);
         }
     }
 }
