@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -36,18 +37,18 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
     private lateinit var pageAdapter: CategoryPagerAdapter
 
     private val visibilityObserver = FragmentVisibleObserver(this)
-    private val pageSelectEvents = EventLiveData<wr4>()
+    private val pageSelectEvents = MutableLiveData<wr4>()
 
     override fun getLayout(): Int = R.layout.circle_pager
 
     override fun isRegisterEventBus(): Boolean = true
 
     fun emitPageSelect(index: Int) {
-        pageSelectEvents.post(wr4(index))
+        pageSelectEvents.postValue(wr4(index))
     }
 
     @Subscribe
-    fun onEventBus(message: EventMessage2) {
+    fun onEventBus(message: EventMessage2<*>) {
         when (message.code) {
             // Both event codes trigger the same full reload; any other code is ignored.
             111 -> viewModel.reload()
@@ -84,12 +85,12 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
 
     public override fun onPageCreate(savedInstanceState: Bundle?) {
         viewModel.bannerList.observe(this) { list ->
-            BannerBinder.bindBanner(binding.banner, list)
+            BannerBinder.bindBanner(binding.topBanner, list)
         }
         binding.bottomBanner.t { _, model, view, index ->
             val recyclerView = view as RecyclerView
             val wrap = model as TopicBannerWrap
-            recyclerView.g(LineDividerDecoration(getDimen(R.dimen.d8), getDimen(R.dimen.d12), getDimen(R.dimen.d24)))
+            recyclerView.addItemDecoration(LineDividerDecoration(getDimen(R.dimen.d8), getDimen(R.dimen.d12), getDimen(R.dimen.d24)))
             recyclerView.adapter = HotTopicAdapter(viewModel, R.layout.list_hot_topic, wrap.list)
             // size the banner to the content height of its first page
             if (index == 0) {
@@ -167,7 +168,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         val navigator = CommonNavigator(context)
         // false keeps tabs at their own width in a scrolling row instead of splitting the width
         // evenly.
-        navigator.adjustMode = false
+        navigator.isAdjustMode = false
         navigator.leftPadding = getDimen(R.dimen.d15)
         navigator.rightPadding = getDimen(R.dimen.d15)
         navigator.adapter = object : d91() {
@@ -227,7 +228,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
                 startActivity(TopicDetailActivity.newIntent(getItem2(position).topicId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 startActivity(TopicDetailActivity.newIntent(getItem2(position).topicId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
