@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class MeetingListViewModel : BaseListViewModel<AuctionService>() {
 
-    val adapter = MeetingAdapter(this, true)
+    val adapter = AuctionMeetingAdapter2(this, true)
     val sortTypes = mutableListOf<SortType>()
     val selectedViewId = ObservableField<Int>(0)
     val loading = ObservableField(false)
@@ -79,9 +79,9 @@ class MeetingListViewModel : BaseListViewModel<AuctionService>() {
                         this@MeetingListViewModel.adapter.onLoadFailed()
                     }
                     // Loading is cleared on both success and failure.
-                    this@MeetingListViewModel.setLoading(false)
+                    this@MeetingListViewModel.loading.set(false)
                 }
-            }.showDialog(refresh).setReload(false))
+            }.setShowProgress(refresh).setPayload(refresh))
     }
 
     val onRefreshClick = View.OnClickListener { onRefresh() }
@@ -93,18 +93,18 @@ class MeetingListViewModel : BaseListViewModel<AuctionService>() {
 
     val onSearchClick = View.OnClickListener {
         startActivity(SearchActivity.createIntent(4))
-        onUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingSearch))
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingSearch))
     }
 
     val onCalendarClick = View.OnClickListener {
-        startActivity(AuctionCalendarAct.create())
-        onUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingCalendar))
+        startActivity(AuctionCalendarAct.createIntent())
+        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingCalendar))
     }
 
     fun toggleFollow(item: AuctionMeetingList.Bean) {
         // The state is read at click time: 1 follows and 0 unfollows.
         val isFollow = item.isFollowed
-        getService(UserService::class.java).reqFollowAnchor(item.userId, if (isFollow) 0 else 1)
+        ServiceLocator.getService(UserService::class.java).reqFollowAnchor(item.userId, if (isFollow) 0 else 1)
                 .subscribe(object : ResponseObserver<JsonObject>() {
                     override fun onResult(data: JsonObject?, failCode: Int) {
                         if (failCode == 0) {
