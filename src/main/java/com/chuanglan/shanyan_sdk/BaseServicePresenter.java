@@ -3,14 +3,13 @@ package com.chuanglan.shanyan_sdk;
 import com.norvonor.recycler.OnLoadMoreListener;
 
 /**
- * A list page's presenter over service T: the first load and pull-to-refresh load the first page,
- * the adapter's load-more the next one; onRequestFinished ends the refresh spinner.
+ * A paged page's presenter over the service S: the first load and pull-to-refresh call
+ * loadData(true), the list's load-more calls loadData(false); the subclass calls
+ * onRequestFinished when its request returns, which ends the refresh spinner.
  */
-public abstract class BaseServicePresenter<T> extends ServiceHolder<T> implements OnLoadMoreListener {
+public abstract class BaseServicePresenter<S> extends ServiceHolder<S> implements OnLoadMoreListener {
 
-    /**
-     * Loads the first page when refresh is true, else the next page.
-     */
+    /** Loads the first page when refresh is true, else the next page. */
     public abstract void loadData(boolean refresh);
 
     @Override
@@ -20,7 +19,7 @@ public abstract class BaseServicePresenter<T> extends ServiceHolder<T> implement
 
     @Override
     public void onLoadMoreRequested() {
-        requestData(false);
+        loadData(false);
     }
 
     public void onRequestFinished() {
