@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import android.app.Activity;
@@ -77,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class EntityAppraisalDetailFragment extends BaseFragment2 implements View.OnClickListener, IObjectDetailNetView, V3IEntityAppraisalView {
+public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresenter> implements View.OnClickListener, IObjectDetailNetView, V3IEntityAppraisalView {
     public String officeAddress3;
     public String officeAddress4;
     public LinearLayout mOutExpressInfoLayout;
@@ -206,7 +207,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
 
         // The user id is cached in userId and used for the appraisal info request.
         int uid = userId = UserCache.getInstance().getUserId();
-        mPresenter.requestAppraisalInfo(mId, 0, uid);
+        mPresenter.loadAppraisalDetail(mId, 0, uid);
 
         initRecycler();
 
@@ -220,7 +221,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     public final void loadClassify() {
         List<ClassfyBean> allClassfy = UserCache.getInstance().getAllClassfy();
         if (allClassfy == null) {
-            mPresenter.loadAllClassify();
+            mPresenter.loadAllClassfy();
         } else {
             onAllClassfyResult(true, allClassfy);
         }
@@ -233,7 +234,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         mDisplayRecycler.setLayoutManager(layoutManager);
-        mDisplayRecycler.g(new SpaceItemDecoration(5, 2));
+        mDisplayRecycler.addItemDecoration(new SpaceItemDecoration(5, 2));
 
         mDisplayRecycler.setHasFixedSize(true);
         mDisplayRecycler.setNestedScrollingEnabled(false);
@@ -561,7 +562,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
             case 1://待签收
                 mStatusTv1.setText("待签收");
                 mStatusTv2.setText("拍品已发出，等待平台签收");
-                mPresenter.queryExpressTrace(entityAppraisalDetailBean.getExpressNo(), entityAppraisalDetailBean.getExpressType(), entityAppraisalDetailBean.getOfflineAddress().getPhone(), "out");
+                mPresenter.queryExpressInfo(entityAppraisalDetailBean.getExpressNo(), entityAppraisalDetailBean.getExpressType(), entityAppraisalDetailBean.getOfflineAddress().getPhone(), "out");
                 okTv.setVisibility(View.GONE);
                 mScanLayout.setVisibility(View.GONE);
                 mAuctionClassifyLayout.setVisibility(View.GONE);
@@ -577,7 +578,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
             case 2://待鉴定
                 mStatusTv1.setText("待鉴定");
                 mStatusTv2.setText("平台已签收，等待鉴定中");
-                mPresenter.queryExpressTrace(entityAppraisalDetailBean.getExpressNo(), entityAppraisalDetailBean.getExpressType(), entityAppraisalDetailBean.getPhone(), "out");
+                mPresenter.queryExpressInfo(entityAppraisalDetailBean.getExpressNo(), entityAppraisalDetailBean.getExpressType(), entityAppraisalDetailBean.getPhone(), "out");
                 ptdzAddressLayout.setVisibility(View.VISIBLE);
                 mOutExpressInfoLayout.setVisibility(View.VISIBLE);
                 mUserAddressInfoLayout.setVisibility(View.VISIBLE); //用户收货地址显示
@@ -590,7 +591,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
             case 3://待寄回
                 mStatusTv1.setText("待寄回");
                 mStatusTv2.setText("实物鉴定完成，等待平台寄回中");
-                mPresenter.queryExpressTrace(entityAppraisalDetailBean.getExpressNo(), entityAppraisalDetailBean.getExpressType(), entityAppraisalDetailBean.getPhone(), "in");
+                mPresenter.queryExpressInfo(entityAppraisalDetailBean.getExpressNo(), entityAppraisalDetailBean.getExpressType(), entityAppraisalDetailBean.getPhone(), "in");
                 okTv.setVisibility(View.GONE);
                 mAuctionClassifyLayout.setVisibility(View.GONE);
                 mPjbgEnterTv.setVisibility(View.VISIBLE);
@@ -613,7 +614,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                 okTv.setText("确认签收");
                 okCancelLayout.setVisibility(View.VISIBLE);
                 cancelLayout.setVisibility(View.GONE);
-                mPresenter.queryExpressTrace(entityAppraisalDetailBean.getBackExpressNo(), entityAppraisalDetailBean.getBackExpressType(), entityAppraisalDetailBean.getPhone(), "in");
+                mPresenter.queryExpressInfo(entityAppraisalDetailBean.getBackExpressNo(), entityAppraisalDetailBean.getBackExpressType(), entityAppraisalDetailBean.getPhone(), "in");
                 mZhuanJhfTitleLayou.setVisibility(View.VISIBLE);
                 mAppraisalDetailLayout.setVisibility(View.VISIBLE);
                 mUserAddressInfoLayout.setVisibility(View.VISIBLE);
@@ -632,7 +633,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                 event.setId(mId);
                 event.setType(1);
                 event.setOfflineStatus(1);
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
                 showRank(this.mEntityDetail.getClassfyId(), this.mEntityDetail.getRank());
                 showTrend(this.mEntityDetail.getTrend());
                 break;
@@ -775,7 +776,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
         // Only the first picture is loaded, as a 100x100 bitmap, into resourceBitmap. Nothing is
         // displayed from here.
         Glide.with(getContext())
-                .b()
+                .asBitmap()
                 .load(FilePathUtils.toOssDomain(url))
                 .into(new CustomTarget<Bitmap>(100, 100) {
                     @Override
@@ -861,7 +862,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                     // 元转分
                     keepPriceCents = FormatUtils2.parseIntOrZero(price) * 100L;
 
-                    mPresenter.sendGoods(mId, addressId, mExpressCode, mExpressNoEdit.getText().toString(), classifyId, keepPriceCents);
+                    mPresenter.deliverGoods(mId, addressId, mExpressCode, mExpressNoEdit.getText().toString(), classifyId, keepPriceCents);
                 } else if (str.equals("确认签收")) {
                     new AlertDialogBuilder(getActivity()).create()
                             .setTitle("操作提示")
@@ -973,7 +974,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                 // Typed queries go to the presenter, and results come back through onExpress to
                 // refresh the open dialog.
                 if (mPresenter != null) {
-                    mPresenter.searchExpress(query);
+                    mPresenter.loadExpress(query);
                 }
             }
         });
@@ -1000,7 +1001,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
                     }).show();
-            EventBus.getDefault().l("auctionDetailCancle");
+            EventBus.getDefault().post("auctionDetailCancle");
         } else if (object instanceof String) {
             String msgs = (String) object;
             if (msgs.contains("auctionDetailCancleFail")) {
@@ -1140,13 +1141,13 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
@@ -1159,7 +1160,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2 implements View
     private void confirmReceive(View v) {
         // Receipt is confirmed only from the dialog's OK button. The button click is tracked here
         // because it is a separate view from okTv.
-        mPresenter.confirmReceipt(mId);
+        mPresenter.confirmReceive(mId);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

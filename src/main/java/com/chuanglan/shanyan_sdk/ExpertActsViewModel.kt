@@ -7,6 +7,8 @@ import com.zentarex.yj.common.bean.auction.ExpertActsDetail
 import com.zentarex.yj.common.dialog.ShareDialog
 import com.zentarex.yj.common.dialog.ShareInfo
 import com.zentarex.yj.common.dialog.TipsDialog
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * @desc: 专场活动
@@ -58,8 +60,8 @@ class ExpertActsViewModel : ServiceHolder<AppreRepository>() {
         // Does nothing until loadDetail has stored a detail.
         detail?.run {
             // 构建H5页面Url
-            val shareParam = getH5Url("expertActivities")
-                .addParam("activity", id.toString())
+            val shareParam = ox7.buildHtmlUrl("expertActivities")
+                .b("activity", id.toString())
                 .toString()
             val shareInfo = ShareInfo(
                 shareParam,

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.example.commonlibrary.mvp.presenter.IPresenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * Course detail page with course info and a video player above a paged comment list. Course
  * details arrive through updatDetail and comments through updateListData.
  */
-public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,View.OnClickListener,OnLoadMoreListener, SuperPlayerView.OnSuperPlayerEventCallback, SuperPlayerView.OnPlayerFullScreenCallback {
+public class SingleSchoolFragment extends BaseFragment2<Object, IPresenter> implements ICommentView,View.OnClickListener,OnLoadMoreListener, SuperPlayerView.OnSuperPlayerEventCallback, SuperPlayerView.OnPlayerFullScreenCallback {
     public TextView titleText;
     public TextView descText;
     public TextView studyNumText;

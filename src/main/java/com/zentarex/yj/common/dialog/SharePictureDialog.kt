@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ShareLiveHorBinding
 import com.chuanglan.shanyan_sdk.SharePictureBinding
 import com.chuanglan.shanyan_sdk.ShareUserBinding
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalDetailBean
@@ -261,7 +261,7 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
         // Only the branches that set both values get an avatar. It is loaded after the when block
         // so every layout shares one Glide call.
         if (avatarImage != null && avatarView != null) {
-            Glide.with(avatarView!!.context).load(FilePathUtils.toOssDomain(avatarImage)).d()
+            Glide.with(avatarView!!.context).load(FilePathUtils.toOssDomain(avatarImage)).circleCrop()
                 .into(avatarView!!)
         }
 
