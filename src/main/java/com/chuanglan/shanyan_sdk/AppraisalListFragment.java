@@ -176,7 +176,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
     }
 
     @Override
-    public boolean needsLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
@@ -193,13 +193,13 @@ public class AppraisalListFragment extends BaseFragment2 implements
         FragmentActivity activity = getActivity();
         if (listType == 1) {
             if (activity instanceof V3MyCollectionAcitivity) {
-                keyword = ((V3MyCollectionAcitivity)activity).getKeyword();
-                extraStatus = ((V3MyCollectionAcitivity)activity).getFilterStatus();
+                keyword = ((V3MyCollectionAcitivity)activity).getSearchText();
+                extraStatus = ((V3MyCollectionAcitivity)activity).getSortType();
             }
         } else {
             if (activity instanceof MyAppraisalActivity) {
                 keyword = ((MyAppraisalActivity)activity).getKeyword();
-                appraisalType = ((MyAppraisalActivity)activity).getAppraisalType();
+                appraisalType = ((MyAppraisalActivity)activity).getFilterState();
             }
         }
     }
@@ -268,8 +268,8 @@ public class AppraisalListFragment extends BaseFragment2 implements
                             .subscribe(new ResponseObserver<List<ExplainBean.MsgBean>>() {
                                 @Override
                                 public void onResult(List<ExplainBean.MsgBean> data, int errorCode) {
-                                    AppraisalListFragment.this.hideLoadDialog();
-                                    if(!ListUtil.isEmpty(data)) {
+                                    AppraisalListFragment.this.dismissLoadDialog();
+                                    if(ox7.isListNotEmpty(data)) {
                                         // An empty or null reply keeps the previous rules, which
                                         // start as an empty list.
                                         depositRules = data;
@@ -314,7 +314,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
     @Override
     public void hideLoading() {
         // An empty list shows the empty view, and its retry button starts a full refresh.
-        if(adapter.getItems().size() > 0) {
+        if(adapter.getData().size() > 0) {
             super.hideLoading();
         } else {
             showEmptyView(new EmptyLayout.OnRetryListener() {
@@ -333,7 +333,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
             // selectedPosition is set by onItemChildClick before the delete request. Nothing
             // changes while it is still -1.
             if(selectedPosition >= 0) {
-                AppraisalMineListBean item = adapter.getItems().get(selectedPosition);
+                AppraisalMineListBean item = adapter.getData().get(selectedPosition);
                 // Flips between 0 and 1. The toast follows the new value, where 0 means hidden.
                 item.isShowOld = item.isShowOld == 0 ? 1: 0;
                 adapter.notifyItemChanged(selectedPosition);
@@ -344,12 +344,10 @@ public class AppraisalListFragment extends BaseFragment2 implements
         }
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }
 
-    @Override
     public boolean isRefreshable() {
         return true;
     }
@@ -398,7 +396,6 @@ public class AppraisalListFragment extends BaseFragment2 implements
     public boolean isPaused = false;
     public boolean isResumed = false;
 
-    @Override
     public void toggleAndReload() {
         // This must be set before the request so that the result replaces the current items.
         refreshLayout.setRefreshing(true);
@@ -485,7 +482,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
      * A static class that holds the fragment explicitly, so the nested callbacks can reach it
      * through this reference.
      */
-    private static class ItemClickListener extends OnItemClickListener2 {
+    private static class ItemClickListener extends OnItemClickListener3 {
         private final AppraisalListFragment fragment;
 
         ItemClickListener(AppraisalListFragment fragment) {
@@ -548,7 +545,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
                 // Remembers the row so that deleteResult can toggle that same item when the reply
                 // arrives.
                 fragment.selectedPosition = position;
-                fragment.presenter.deleteOldAppraisal(fragment.adapter.getItems().get(position));
+                fragment.presenter.deleteOldAppraisal(fragment.adapter.getData().get(position));
             }
         }
     }
@@ -614,17 +611,17 @@ public class AppraisalListFragment extends BaseFragment2 implements
                     if (data.needEnforceWaiting()) {
                         detailCallback.listener.fragment.startActivity(LicenceInreviewActivity.createIntent(data));
                     } else if (data.needCertify()) {
-                        String promptKey = AppConfig.getPromptKey();
+                        String promptKey = AppConfig.getCertifyTimeKey();
                         MMKV defaultMMKV = MMKV.defaultMMKV();
                         // A missing key gives 0, so a user who has never been prompted is never on
                         // the same day.
                         long time = defaultMMKV.getLong(promptKey, 0);
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(time);
-                        boolean sameDay = DateUtils2.isSameDay(calendar, Calendar.getInstance());
+                        boolean sameDay = TimeUtils.isInSameDay(calendar.getTime(), Calendar.getInstance().getTime());
                         // The current time is stored before the check is used. A second attempt on
                         // the same day therefore skips certification unless it is enforced.
-                        defaultMMKV.putLong(promptKey, NtpClock.instance.getCurrentTime());
+                        defaultMMKV.putLong(promptKey, ServerClock.currentTimeMillis());
                         Intent target = V3ApplyAuctionActivity
                             .createIntent(detailBean, detailCallback.id,
                                 detailCallback.listBean.getAppraisalType());

@@ -178,7 +178,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
         String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
-        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).k(R.drawable.default_header).into(headerImg);
+        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.default_header).into(headerImg);
         nameTv.setText(expertBean.getRealName());
         costTv.setText(price);
         // goodFiled is split on commas and each piece becomes a label whose id is prefixed with
@@ -536,7 +536,6 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
         }
     }
 
-    @Override
     public void onAppraisalCancel() {
     }
 
@@ -575,7 +574,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
     }
 
     public final void takePhoto() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
@@ -602,7 +601,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
     }
 
     public void pickFromGallery() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
@@ -660,7 +659,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
     @Override
     public void onDragItemLongClick(int position, RecyclerView.ViewHolder holder) {
         if (dragHelper != null) {
-            dragHelper.w(holder);
+            dragHelper.startDrag(holder);
         }
     }
 
@@ -685,7 +684,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
     public final void finishWithEvent() {
         ApprecitateEvent event = new ApprecitateEvent();
         event.setClear(true);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
         if (getActivity() != null) {
             getActivity().finish();
         }

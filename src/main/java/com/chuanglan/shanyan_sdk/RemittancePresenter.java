@@ -43,7 +43,7 @@ public class RemittancePresenter extends BasePresenter<IRemittanceView, DataRepo
         final  OrderDetailReq request = new OrderDetailReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean bean = new ParmBean();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderSn", orderSn);
         map.put("isRefund", isRefund);
         bean.setParm(map);
@@ -102,7 +102,7 @@ public class RemittancePresenter extends BasePresenter<IRemittanceView, DataRepo
         final BaseReq request = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean bean = new ParmBean();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", bankAccType);
         bean.setParm(map);
         params.add(bean);
@@ -158,7 +158,7 @@ public class RemittancePresenter extends BasePresenter<IRemittanceView, DataRepo
         final BaseReq request = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean bean = new ParmBean();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderSn", orderSn);
         // Coupon ids are sent only when positive. Zero or a negative id leaves the key out.
         if(couponId > 0) { // 优惠券

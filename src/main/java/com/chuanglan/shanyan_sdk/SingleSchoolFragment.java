@@ -121,7 +121,7 @@ public class SingleSchoolFragment extends BaseFragment2<Object, IPresenter> impl
         recyclerView.setOnLoadMoreListener(this);
         //解决错乱
         if (recyclerView.getItemAnimator() != null) {
-            ((androidx.recyclerview.widget.k) recyclerView.getItemAnimator()).R(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         recyclerView.setAdapter(commentAdapter);
         initPlayerConfig();
@@ -300,7 +300,7 @@ public class SingleSchoolFragment extends BaseFragment2<Object, IPresenter> impl
             if (processLayout.getVisibility() == View.VISIBLE) {
                 processLayout.setVisibility(View.GONE);
             }
-            Glide.v(getContext()).load(FilePathUtils.toOssDomain(detail.getCourseImg())).k(R.drawable.pm_video_tp).F0(videoCoverImage);
+            Glide.with(getContext()).load(FilePathUtils.toOssDomain(detail.getCourseImg())).placeholder(R.drawable.pm_video_tp).into(videoCoverImage);
             // A VOD file id takes precedence over a course URL. If neither short field is set,
             // playerModel and the video layouts keep their previous state.
             if (!TextUtils.isEmpty(detail.getVodFileidShorter())) {
@@ -374,7 +374,7 @@ public class SingleSchoolFragment extends BaseFragment2<Object, IPresenter> impl
             if (loadingMore) {
                 commentAdapter.addData(datas);
             } else {
-                commentAdapter.setData(datas);
+                commentAdapter.replaceData(datas);
             }
         }
         if(commentAdapter.getData().size() > 0){

@@ -281,7 +281,7 @@ public class fd3 extends BaseFragment2
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(new WrappedGridLayoutManager(getActivity(),2));
-        recyclerView.g(new GridSpacingItemDecoration2(2, 5, false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration2(2, 5, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
@@ -786,7 +786,7 @@ public class fd3 extends BaseFragment2
             // Status 1 opens the resale detail. Status 6 needs both ids non-zero and then splits
             // on a balance of 2000, whereas the application paths use 1000.
             if (auctionStatus == 1) {
-                ResaleDetailNavigator.start(getActivity(), appraisalDetail.getAuctionId());
+                ResaleDetailNavigator.startResaleDetail(getActivity(), appraisalDetail.getAuctionId());
             } else if (auctionStatus == 6 && appraisalId != 0 && appraisalDetail.getAuctionId() != 0) {
                 if (secureDeposit >= 2000) {
                     AuctionExamineActivity.start(getActivity(), appraisalDetail.getAuctionId());

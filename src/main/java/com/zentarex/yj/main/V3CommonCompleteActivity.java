@@ -63,6 +63,11 @@ public class V3CommonCompleteActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
+    @Override
     public void initView() {
         closedMsgIcon = findViewById(R.id.iv_closed_msg);
         msgLayout = findViewById(R.id.lv_msg);
@@ -71,7 +76,7 @@ public class V3CommonCompleteActivity extends BaseActivity implements View.OnCli
 
         // Listeners are wired only in the else branch. When the check is true the prompt stays
         // hidden and the close, settings and homepage buttons get no click handling.
-        if (NotificationManagerCompat.e(this).a()) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             // do nothing
         } else {
             msgLayout.setVisibility(View.VISIBLE);

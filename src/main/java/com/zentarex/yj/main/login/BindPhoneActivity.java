@@ -180,7 +180,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         if (isOld) {
             ReLoginIMEvent event = new ReLoginIMEvent();
             event.setAction(1);
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         }
         if (isJustBind) {
             loginView.setText("绑定");
@@ -296,7 +296,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         // instead of completing login.
         if (TextUtils.isEmpty(phone) || phone.length() != 11 || isbind == 0) {
             goMainActivity();
-            EventBus.getDefault().l(oneKeyLoginBind);
+            EventBus.getDefault().post(oneKeyLoginBind);
         } else {
             onLoginComplete(res.getMsg());
         }
@@ -322,7 +322,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         hideLoading();
         ReLoginIMEvent event = new ReLoginIMEvent();
         event.setAction(1);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
 
 
         // The number is stored in the cache before the IM login below reads the cached info.
@@ -409,7 +409,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         // 2003 is handled the same way as an unbound phone: open main and post the bind bean.
         if (code == 2003) {
             goMainActivity();
-            EventBus.getDefault().l(oneKeyLoginBind);
+            EventBus.getDefault().post(oneKeyLoginBind);
         } else {
             cg7.q("微信登录失败");
         }
@@ -509,7 +509,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
             } else {//登录
                 if (code == 2003) {//手机号已注册
                     goMainActivity();
-                    EventBus.getDefault().l(oneKeyLoginBind);
+                    EventBus.getDefault().post(oneKeyLoginBind);
                 }
                 if (code == 0) {
                     UserCache.getInstance().getUserLoginInfo().setPhone(phone);// 先设置了电话号

@@ -58,7 +58,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
         }
         setResult(RESULT_OK, intent);
 
-        scannerView.l(null);
+        scannerView.resumeCameraPreview(null);
 
         // A jump happens only when the caller asked for one and the text is non-empty.
         if (jumpOnScan && !TextUtils.isEmpty(resultString)) {
@@ -93,7 +93,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
         setContentView(contentFrame);
         scannerView = new ZXingScannerView(this) {
             @Override
-            public IViewFinder a(Context context) {
+            public IViewFinder createViewFinderView(Context context) {
                 return new CustomViewFinderView(context);
             }
         };
@@ -116,7 +116,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.f();
+        scannerView.stopCamera();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
         // 注册 ZXing 实例的回调
         scannerView.setResultHandler(QRCodeScanActivity.this);
 
-        scannerView.d();
+        scannerView.startCamera();
     }
 
     /**

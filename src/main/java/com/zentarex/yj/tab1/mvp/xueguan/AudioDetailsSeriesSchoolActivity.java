@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.m30;
+import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements ISingSchoolView, IStartPayView, View.OnClickListener {
 
-    public m30 detailFragment;
+    public SeriesSchoolFragment detailFragment;
     public SingleSchoolFragment seriesPresenter;
     public RelativeLayout bottomLayout, commentLayout;
     public TextView bottomText;
@@ -116,11 +116,11 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         // A missing extra gives 0; ordering from the buy button or a purchase event is skipped
         // unless courseId is above 0.
         courseId = getIntent().getIntExtra("courseId", 0);
-        detailFragment = m30.z(courseId);
+        detailFragment = SeriesSchoolFragment.newInstance(courseId);
         seriesPresenter = SingleSchoolFragment.newInstance(courseId);
         // Both players report full-screen changes the same way, and the header bar follows the
         // isLargeWindow flag.
-        detailFragment.D(new SuperPlayerView.OnPlayerFullScreenCallback() {
+        detailFragment.setFullScreenCallback(new SuperPlayerView.OnPlayerFullScreenCallback() {
             @Override
             public void OnPlayerFullScreen(boolean isLargeWindow) {
                 setHeaderHidden(isLargeWindow);
@@ -149,8 +149,8 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             public void onClick(View v) {
                 // Sharing needs the loaded course bean and a configured appHtmlUrl; if either is
                 // absent the tap does nothing except the tracking call.
-                if (detailFragment != null && detailFragment.x() != null) {
-                    XueguanBean courseBean = detailFragment.x();
+                if (detailFragment != null && detailFragment.getCourse() != null) {
+                    XueguanBean courseBean = detailFragment.getCourse();
                     String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     if (!TextUtils.isEmpty(baseUrl)) {
                         wr7 urlBuilder = new wr7(baseUrl);
@@ -166,7 +166,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        setHeaderTitleBar(titleBar);
+        applyHeaderConfig(titleBar);
 
         bottomLayout = findViewById(R.id.id_bottom_layout);
         bottomText = findViewById(R.id.id_bottom_tv);
@@ -217,7 +217,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 if (payBean.getCoupon().equals("succ")) {
                     cg7.q("购买成功");
                     if (detailFragment != null) {
-                        detailFragment.A();
+                        detailFragment.refreshCourse();
                     }
                 } else {
                     cg7.q(msg);
@@ -227,7 +227,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                     if (payBean.getBalance().equals("succ")) {
                         cg7.q("购买成功");
                         if (detailFragment != null) {
-                            detailFragment.A();
+                            detailFragment.refreshCourse();
                         }
                     } else {
                         cg7.q(msg);
@@ -311,7 +311,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         }
         if (result.getRetn() == 0) {
             if (detailFragment != null) {
-                detailFragment.B();
+                detailFragment.refreshComments();
             }
         } else {
             cg7.q(result.getDesc());
@@ -352,7 +352,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                     cg7.q("支付宝 购买成功");
                     if (detailFragment != null) {
-                        detailFragment.A();
+                        detailFragment.refreshCourse();
                     }
                 } else {
                     cg7.q("支付宝 支付失败");
@@ -389,7 +389,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 if (weiXinEvent.getErrCode() == 0) {//成功
                     cg7.q("微信 购买成功");
                     if (detailFragment != null) {
-                        detailFragment.A();
+                        detailFragment.refreshCourse();
                     }
                 } else {
                     cg7.q("微信 支付失败");
@@ -420,7 +420,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public final String getPageName() {
         String pageName = null;
         if (detailFragment != null) {
-            XueguanBean courseBean = detailFragment.x();
+            XueguanBean courseBean = detailFragment.getCourse();
             if(1==courseBean.getIsSeries()){//是否是系列课
                 pageName = 2 == courseBean.getMediaType() ? "seriesAudioDetails" : "seriesCoursesDetails";
             }else {

@@ -79,16 +79,19 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public List<String> looksList;
 
     @Override
-    public boolean isShowTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
     public boolean isStatusBarDarkFont() {
         return true;
     }
 
-    @Override
     public boolean isRegisterEventBus() {
         return false;
     }

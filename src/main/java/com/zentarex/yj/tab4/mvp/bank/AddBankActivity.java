@@ -67,7 +67,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
         gg7 gg = new gg7();
         gg.w("添加银行卡");
         gg.s(true);
-        setTitleBar(gg);
+        applyHeaderConfig(gg);
 
         presenter = new hh(this, new DataRepository(App.getComponent().getRepositoryManager()));
 

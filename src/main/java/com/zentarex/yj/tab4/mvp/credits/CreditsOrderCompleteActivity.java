@@ -79,6 +79,11 @@ public class CreditsOrderCompleteActivity extends BaseActivity implements View.O
     }
 
     @Override
+    public boolean hasHeaderLayout() {
+        return false;
+    }
+
+    @Override
     public boolean hasHeaderView() {
         return false;
     }

@@ -214,7 +214,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "video"), false);
                 fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "apk"), false);
                 fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "cache"), false);
-                Glide.d(AboutActivity.this).b();
+                Glide.get(AboutActivity.this).clearDiskCache();
 
                 fo2.a(AboutActivity.this);
                 // Emits a fixed "0KB" instead of measuring again. The label shows zero even if

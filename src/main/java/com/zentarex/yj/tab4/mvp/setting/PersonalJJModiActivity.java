@@ -171,17 +171,20 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
         finish();
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
     public boolean useImmersiveStatusBar() {
         return true;
     }

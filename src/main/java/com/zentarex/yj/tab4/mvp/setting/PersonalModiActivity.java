@@ -138,17 +138,20 @@ public class PersonalModiActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
+    public boolean hasEmptyLayout() {
+        return false;
+    }
+
     public boolean useImmersiveStatusBar() {
         return true;
     }

@@ -314,7 +314,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
         // 0 means success. The "supplementSuccess" event is posted before the screen finishes.
         if (result == 0) {
             cg7.q("补充资料成功");
-            EventBus.getDefault().l("supplementSuccess");
+            EventBus.getDefault().post("supplementSuccess");
             finish();
         } else {
             cg7.q("补充资料失败");

@@ -149,7 +149,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
 
     public final void postBoughtEvent() {
         XCourseHaveBoughtNoticeEvent noticeEvent = new XCourseHaveBoughtNoticeEvent();
-        EventBus.getDefault().l(noticeEvent);
+        EventBus.getDefault().post(noticeEvent);
     }
 
     /**
@@ -512,8 +512,8 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers only if not yet registered; onDestroy unregisters.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -528,7 +528,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         if (presenter39 != null) {
             presenter39.onDestroy();
         }
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
