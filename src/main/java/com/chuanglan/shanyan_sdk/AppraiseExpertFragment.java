@@ -178,7 +178,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
         String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
-        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.default_header).into(headerImg);
+        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(R.drawable.default_header).into(headerImg);
         nameTv.setText(expertBean.getRealName());
         costTv.setText(price);
         // goodFiled is split on commas and each piece becomes a label whose id is prefixed with

@@ -166,7 +166,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         if (myAuctionListBean != null) {
             // When refreshLayout.h() is true the response replaces the list, otherwise it is
             // appended. A null bean leaves the list unchanged.
-            if (refreshLayout.h()) {
+            if (refreshLayout.isRefreshing()) {
                 auctionAdapter.replaceData(myAuctionListBean.getMyAuctionList());
 
             } else {
@@ -346,7 +346,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
     public void showError(String message, EmptyLayout.OnRetryListener onRetryListener) {
         // A failed pull-refresh shows the error page; a failed load-more only marks the footer,
         // keeping the loaded items.
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             super.showError(message, onRetryListener);
             refreshLayout.setRefreshing(false);
         } else {
@@ -384,7 +384,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
     public void updateData(Object data) {
         // Unchecked cast: the data must be a list of AppraisalMineListBean. It replaces the list
         // while h() is true and is appended otherwise.
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             mineAdapter.replaceData((List<AppraisalMineListBean>) data);
         } else {
             mineAdapter.addData((List<AppraisalMineListBean>) data);

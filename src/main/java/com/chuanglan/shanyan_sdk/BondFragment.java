@@ -169,7 +169,7 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
     public void updateBalanceRecord(List dataList) {
         // A null list leaves the adapter unchanged, but the title below is still updated.
         if(dataList != null) {
-            if (refreshLayout.h()) {
+            if (refreshLayout.isRefreshing()) {
                 adapter.replaceData(dataList);
             } else {
                 adapter.addData(dataList);

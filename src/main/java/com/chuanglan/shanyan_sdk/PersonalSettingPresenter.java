@@ -305,10 +305,10 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
                                 }
                                 // The toast and the view flag both follow isResult, so a failed
                                 // cancellation still reaches userCancellationSuccess with false.
-                                ToastUtils.m(info.getMsg().isResult()?"注销成功":"注销失败");
+                                ToastUtils.showShort(info.getMsg().isResult()?"注销成功":"注销失败");
                                 view.userCancellationSuccess(info.getMsg().isResult());
                             }else {
-                                ToastUtils.m("网络异常");
+                                ToastUtils.showShort("网络异常");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -300,7 +300,7 @@ public class SingleSchoolFragment extends BaseFragment2<Object, IPresenter> impl
             if (processLayout.getVisibility() == View.VISIBLE) {
                 processLayout.setVisibility(View.GONE);
             }
-            Glide.with(getContext()).load(FilePathUtils.toOssDomain(detail.getCourseImg())).placeholder(R.drawable.pm_video_tp).into(videoCoverImage);
+            Glide.with(getContext()).load(FilePathUtils.toOssDomain(detail.getCourseImg())).error(R.drawable.pm_video_tp).into(videoCoverImage);
             // A VOD file id takes precedence over a course URL. If neither short field is set,
             // playerModel and the video layouts keep their previous state.
             if (!TextUtils.isEmpty(detail.getVodFileidShorter())) {

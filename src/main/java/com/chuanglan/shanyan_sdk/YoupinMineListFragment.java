@@ -72,7 +72,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
         adapter = new YoupinMineAdapter();
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new WrappedGridLayoutManager(getActivity(), 2));
-        recyclerView.g(new SpaceItemDecoration(10, 2));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(10, 2));
         LoadMoreFooterView loadMoreFooterView = new LoadMoreFooterView(getContext());
         recyclerView.setLoadMoreFooterView(loadMoreFooterView);
         recyclerView.setOnLoadMoreListener(this);
@@ -143,7 +143,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
     public void showError(String text, EmptyLayout.OnRetryListener onRetryListener) {
         // When h() is true, the error replaces the page and the spinner stops. Otherwise the error
         // shows only in the load-more footer and the loaded rows stay.
-        if (refreshLayout.h()) {
+        if (refreshLayout.isRefreshing()) {
             super.showError(text, onRetryListener);
             refreshLayout.setRefreshing(false);
         } else {
@@ -164,7 +164,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
     public void updateData(List<YoupinMineListBean> data, boolean isRefresh) {
         // A refresh replaces the rows, and load-more appends to them.
         if (isRefresh)
-            adapter.setData(data);
+            adapter.replaceData(data);
         else
             adapter.addData(data);
     }

@@ -22,13 +22,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zentarex.yj.common.bean.event.PasswordEvent;
 import com.zentarex.yj.main.pay.PayPasswordResetActivity;
+import com.zentarex.yj.payclient.bean.BalancePwdResp;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The pay-password dialog: six digits, then confirm posts a PasswordEvent with action 1 and the
- * password for the screen that asked; cancel just closes. "Forgot password" opens the reset
- * screen.
+ * password for the screen that asked (a BalancePwdResp when opened through f); cancel just
+ * closes. "Forgot password" opens the reset screen.
  */
 public class rv2 extends DialogFragment {
     public static final int LENGTH = 6;
@@ -36,6 +37,18 @@ public class rv2 extends DialogFragment {
 
     public static rv2 e() {
         return new rv2();
+    }
+
+    /**
+     * For a balance payment: confirm then posts a BalancePwdResp carrying sessionCode, so only the
+     * pay client that opened the dialog takes the password.
+     */
+    public static rv2 f(int sessionCode) {
+        rv2 dialog = new rv2();
+        Bundle args = new Bundle();
+        args.putInt("sessionCode", sessionCode);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Nullable
@@ -89,6 +102,11 @@ public class rv2 extends DialogFragment {
         String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(password) || password.length() < LENGTH) {
             cg7.q("请输入6位支付密码");
+            return;
+        }
+        if (getArguments() != null && getArguments().containsKey("sessionCode")) {
+            EventBus.getDefault().post(new BalancePwdResp(password, getArguments().getInt("sessionCode")));
+            dismissAllowingStateLoss();
             return;
         }
         PasswordEvent event = new PasswordEvent();

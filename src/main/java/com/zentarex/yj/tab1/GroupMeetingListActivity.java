@@ -39,9 +39,9 @@ public class GroupMeetingListActivity extends EmptyVMActivity<ag> implements Use
         setTitle("官方专场");
 
         getSupportFragmentManager()
-                .l()
-                .t(R.id.container, k20.class, null,"zhuanchang")
-                .g();
+                .beginTransaction()
+                .replace(R.id.container, k20.class, null,"zhuanchang")
+                .commit();
         AuctionDataRepository.INSTANCE.preloadCurrencyList();
     }
     @NonNull

@@ -244,12 +244,10 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
     }
 
-    @Override
     public void showLoadDialog(String msg) {
 
     }
 
-    @Override
     public void hideLoadDialog() {
 
     }

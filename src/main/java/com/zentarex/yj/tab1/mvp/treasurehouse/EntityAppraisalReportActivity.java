@@ -207,7 +207,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
                     try {
                         // Blocks this worker thread for up to 10 seconds waiting for the image. A
                         // timeout or load failure falls into the catch block below.
-                        Drawable drawable = (Drawable) ((com.bumptech.glide.c) Glide.with(sharePage).load(url).i()).U0()
+                        Drawable drawable = Glide.with(sharePage).load(url).dontTransform().submit()
                                 .get(10, TimeUnit.SECONDS);
                         bannerImage.setImageDrawable(drawable);
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bannerImage.getLayoutParams();

@@ -133,7 +133,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);
         picRecyclerView.setAdapter(picAdapter);
-        picRecyclerView.g(new GridItemDecoration(getDimen(R.dimen.d16),
+        picRecyclerView.addItemDecoration(new GridItemDecoration(getDimen(R.dimen.d16),
                 getDimen(R.dimen.d10), getDimen(R.dimen.d12),
                 getDimen(R.dimen.d12)));
 
@@ -391,7 +391,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
             int code = oi5.c(result);
             if (code == 0) {
                 // On success the completion page starts first and this screen then finishes.
-                CommonCompleteDoneActivity.startWithDetail(this, 1, appraisalDetail);
+                CommonCompleteDoneActivity.start(this, 1, appraisalDetail);
                 finish();
                 ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {

@@ -174,7 +174,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 // Issued after updateDataAppraisal's load into the same view, so the auction's
                 // view image is the request that stands.
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
-                        .p0(new CenterCropTransformation(), new y33(this))
+                        .transform(new CenterCropTransformation(), new y33(this))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .a0(R.mipmap.ic_launcher)
                         .h()
@@ -285,7 +285,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 showOnly(addLayout);
             }
             Glide.with(this).load(dataBean.getViewImg())
-                    .p0(new CenterCropTransformation(), new y33(this))
+                    .transform(new CenterCropTransformation(), new y33(this))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .a0(R.mipmap.ic_launcher)
                     .h()

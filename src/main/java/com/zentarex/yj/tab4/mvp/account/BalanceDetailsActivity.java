@@ -147,7 +147,7 @@ public class BalanceDetailsActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(chooseAdapter);
-        chooseAdapter.c(list);
+        chooseAdapter.setData(list);
         chooseAdapter.setOnItemSingleSelectListener(new ChooseAdapter.OnItemSingleSelectListener() {
             @Override
             public void onSelected(int position, boolean selected) {

@@ -59,7 +59,7 @@ public class BondAcitivity extends BaseActivity implements View.OnClickListener 
         // The header gets its title, flag and color from gg7 before the text color and back icon
         // below are set.
         applyHeaderConfig(titlebar);
-        setTextColor4(getResources().getColor(R.color.color_FFFFFF));
+        setHeaderTextColor(getResources().getColor(R.color.color_FFFFFF));
         setBackIcon(R.mipmap.left_back_white);
         fragment = BondFragment.newInstance();
         replaceFragment(fragment,R.id.activity_container);

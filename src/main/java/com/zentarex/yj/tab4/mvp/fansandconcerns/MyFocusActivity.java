@@ -66,13 +66,13 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
         // Refresh and load-more issue the same request and differ only in the flag given to
         // adapter.e0.
         adapter.setAutoLoad(true);
-        presenter.loadFollowList(adapter.p(), userId, listType);
+        presenter.loadFollowList(adapter.getPageIndex(), userId, listType);
     }
 
     @Override
     public void onLoadMoreRequested() {
         adapter.setAutoLoad(false);
-        presenter.loadFollowList(adapter.p(), userId, listType);
+        presenter.loadFollowList(adapter.getPageIndex(), userId, listType);
     }
 
     public void toggleFollow(FansConcernsBean item) {
@@ -134,7 +134,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
     @Override
     public void updateFansConcernsListData(List<FansConcernsBean> data) {
         if (data != null) {
-            adapter.P(data);
+            adapter.onLoadSuccess(data);
         }
     }
 
@@ -149,7 +149,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
             cg7.p("关注成功");
             AnalyticsEvents.trackFollow();
         }
-        adapter.notifyItemChanged(adapter.o(attentionRes));
+        adapter.notifyItemChanged(adapter.indexOfItem(attentionRes));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
         findViewById(R.id.bn_check).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyFocusActivity.this.startActivity(MainActivity.createIntent("a_"));
+                MyFocusActivity.this.startActivity(MainActivity.createActionIntent("a_"));
             }
         });
     }
@@ -200,7 +200,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
 
         adapter = new FansConcernsAdapter(this, flag);
         adapter.setOnLoadMoreListener(this);
-        adapter.h0(true, 10);
+        adapter.setLoadMoreConfig(true, 10);
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -104,12 +104,12 @@ public class FenxiaoZCActivity extends BaseActivity<Object, FenxiaoPresenter> im
         }
 
         if (refreshLayout.isRefreshing()) {
-            adapter.E(data);
+            adapter.replaceData(data);
         } else {
-            adapter.b(data);
+            adapter.addData(data);
         }
 
-        if (adapter.j().size() > 0) {
+        if (adapter.getData().size() > 0) {
             hideEmptyLayout();
         } else {
             showEmptyLayout();

@@ -455,7 +455,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
     @Override
     public void onDragItemLongClick(int position, RecyclerView.ViewHolder holder) {
         if (dragHelper != null) {
-            dragHelper.w(holder);
+            dragHelper.startDrag(holder);
         }
     }
 

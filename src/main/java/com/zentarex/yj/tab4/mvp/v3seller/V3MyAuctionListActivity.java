@@ -83,7 +83,7 @@ public class V3MyAuctionListActivity extends BaseActivity {
     public void initPager() {
         pagerAdapter = new d28(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.k(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -91,7 +91,7 @@ public class V3MyAuctionListActivity extends BaseActivity {
 
             @Override
             public void onTabReselect(int position) {
-                tabLayout.g(position);
+                tabLayout.hideMsg(position);
             }
         });
     }

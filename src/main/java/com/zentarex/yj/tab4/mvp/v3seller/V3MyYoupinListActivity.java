@@ -55,7 +55,7 @@ public class V3MyYoupinListActivity extends BaseActivity  {
     public void initPager() {
         pagerAdapter = new d28(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.k(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -63,7 +63,7 @@ public class V3MyYoupinListActivity extends BaseActivity  {
 
             @Override
             public void onTabReselect(int position) {
-                tabLayout.g(position);
+                tabLayout.hideMsg(position);
             }
         });
     }

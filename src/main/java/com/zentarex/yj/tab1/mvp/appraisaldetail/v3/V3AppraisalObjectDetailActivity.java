@@ -559,8 +559,8 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                             new CenterCropTransformation(),
                             new y33(this))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a0(R.mipmap.ic_launcher)
-                    .h()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .dontAnimate()
                     .into(videoFrameView);
 
             // The collect button's activated state mirrors isCollected, where any value above 0
