@@ -174,7 +174,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     presenter.startActivity(ResaleDetailActivity.createTracedIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {
-                        o26.k(AuctionTrackHelper.buildClickEvent(item, eventInfo, index))
+                        AuctionTrackHelper.buildClickEvent(item, eventInfo, index)?.let { o26.k(it) }
                     }
                 }
                 if (hideUser) {

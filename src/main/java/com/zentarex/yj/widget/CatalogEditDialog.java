@@ -527,7 +527,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
      * for storage only.
      */
     public void requestCameraPermission() {
-        PermissionLegacy.requestPermission(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 EventBus.getDefault().post(wu4.a(110));
@@ -562,7 +562,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     }
 
     public void requestGalleryPermission() {
-        PermissionLegacy.requestPermission(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 // The selection cap keeps the total at nine pictures. Example: with 3 pictures

@@ -200,7 +200,7 @@ class ShareVM : ServiceHolder<UserRepository>() {
     }
 
     val douyinCK = AuthClicker {
-        val activity = ShareHelper.getActivity(context)
+        val activity = ShareHelper.getActivity(it.context)
         // Only auction extras with an image list trigger a download; otherwise the click is only
         // tracked and the dialog stays open.
         if (info.extra is AuctionDetailBean) {

@@ -58,16 +58,16 @@ class ExpertActivity : BaseVMActivity<ExpertActsViewModel,MagicTabsBinding>() {
         mVM.loadDetail(actsBean)
         mVM.classifies.observe(this){
             val toList: Array<CharSequence> = it.map { it.name }.toTypedArray()
-            mView.pager.adapter=PagerAdapter2(supportFragmentManager,toList,TabFragmentFactory(it,actsBean))
-            val navigator = ScrollIndicatorFactory.createCommonNavigator(mView.pager)
-            mView.tab.navigator = navigator
-            MagicIndicatorPagerBinder.bindPager(mView.tab,mView.pager)
+            mView.viewPager.adapter=PagerAdapter2(supportFragmentManager,toList,TabFragmentFactory(it,actsBean))
+            val navigator = ScrollIndicatorFactory.createCommonNavigator(mView.viewPager)
+            mView.magicIndicator.navigator = navigator
+            MagicIndicatorPagerBinder.bindPager(mView.magicIndicator,mView.viewPager)
             // inx is applied after the adapter is set, because the pager has no pages before that.
             // The adapter is rebuilt on every emission.
-            mView.pager.currentItem=inx
+            mView.viewPager.currentItem=inx
         }
         mVM.loadingFlag.observe(this) {
-            setViewVisible(mView.tab, it)
+            setViewVisible(mView.magicIndicator, it)
         }
         mVM.activityName.observe(this){
             if (!it.isNullOrEmpty())

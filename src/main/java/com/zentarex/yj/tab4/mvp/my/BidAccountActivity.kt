@@ -29,7 +29,7 @@ class BidAccountActivity : EmptyVMActivity<ix6>() {
          * titles.
          */
         override fun getItem(position: Int): MeetingBidLimitFragment {
-            return MeetingBidLimitFragment.createFragment(position)
+            return MeetingBidLimitFragment.newInstance(position)
         }
 
         override fun getPageTitle(position: Int): String {

@@ -35,10 +35,10 @@ class BillActivity : RefreshActivity<f43, zw6>() {
             fun onBillItemClick(activity: BillActivity, bill: MeetingBill, view: View) {
                 // Remembered here so onActivityResult can find which row was opened. Each click
                 // overwrites it.
-                pendingBillNo = bill.getBillNo()
+                pendingBillNo = bill.billNo
                 // onActivityResult checks neither this request code nor the result code. It runs
                 // its read-marking on every return.
-                activity.startActivityForResult(BillDetailActivity.createIntent(bill.getBillNo()), 100)
+                activity.startActivityForResult(BillDetailActivity.createIntent(bill.billNo), 100)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         })
@@ -52,10 +52,10 @@ class BillActivity : RefreshActivity<f43, zw6>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the first bill with the remembered number that is still unread (0) is changed. If
         // the bill is already read, nothing is updated.
-        mVM.j().j().firstOrNull { it.billNo == pendingBillNo && it.isRead() == 0}?.apply {
-            setRead(1)
+        mVM.j().items.firstOrNull { it.billNo == pendingBillNo && it.isRead == 0}?.apply {
+            isRead = 1
             // Only that row is redrawn, not the whole list.
-            mVM.j().notifyItemChanged(mVM.j().o(this))
+            mVM.j().notifyItemChanged(mVM.j().indexOfItem(this))
         }
     }
 

@@ -31,7 +31,7 @@ class GoodsReportActivity : RefreshActivity<e63, zw6>() {
                 // opens the catalogue, and a long press offers deletion.
                 holder.setOnClickListener(R.id.bn_check) { onDetailClick(this@GoodsReportActivity, item, it) }
                 holder.setOnItemClickListener { onCatalogueClick(this@GoodsReportActivity, item, it) }
-                holder.l { onDeleteLongClick(this@GoodsReportActivity, item, it) }
+                holder.setOnItemLongClickListener { onDeleteLongClick(this@GoodsReportActivity, item, it) }
             }
 
             // Deletion happens only after "删除" is picked from the bottom menu, not on the long
@@ -56,7 +56,7 @@ class GoodsReportActivity : RefreshActivity<e63, zw6>() {
             @SensorsDataInstrumented
             fun onCatalogueClick(activity: GoodsReportActivity, report: GoodsReport, view: View) {
                 // The catalogue is opened by the report's auction id, not by the report id.
-                activity.startActivity(CatalogueDetailsActivity.createIntent(report.getAuctionId()))
+                activity.startActivity(CatalogueDetailsActivity.createIntent(report.auctionId))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         })

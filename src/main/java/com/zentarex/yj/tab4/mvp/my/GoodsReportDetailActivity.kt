@@ -45,7 +45,7 @@ class GoodsReportDetailActivity : BaseVMActivity<c63, y53>() {
             fun onPhotoClick(activity: GoodsReportDetailActivity, position: Int, view: View) {
                 // The list is read from the adapter at click time, so the viewer gets the photos
                 // shown when tapped. The position indexes into that same list.
-                activity.startActivity(PhotoSetActivity.createIntentFromPics(position, activity.mVM.k().j()))
+                activity.startActivity(PhotoSetActivity.createIntentFromPics(position, activity.mVM.k().items))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         })

@@ -23,12 +23,12 @@ class MeetingBidLimitFragment : BaseMvpFragment<BidLimitViewModel, RecyclerRefre
         binding.recyclerView.adapter = viewModel.pager
         // The int saved by newInstance is read back as the meeting id, so callers must pass a
         // meeting id as the index.
-        viewModel.setMeetingId(requireArguments().getInt(KEY_INDEX))
+        viewModel.meetingId = requireArguments().getInt(KEY_INDEX)
         viewModel.pager.setSelectionConfig(object : BaseRecyclerAdapter2<MeetingBidLimit>(R.layout.list_account_record) {
             override fun onBindItem(adp: BindingListAdapter<MeetingBidLimit>, holder: BindingViewHolder, position: Int) {
                 // The click handler below uses the item bound here, not one looked up at click
                 // time.
-                val limit = adp.getItem2<MeetingBidLimit>(position)
+                val limit = adp.getItem2(position)
                 // Only the last row drops its divider.
                 holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
                 holder.setOnItemClickListener(View.OnClickListener {

@@ -27,7 +27,7 @@ class MyAuctionHouseViewModel : ServiceHolder<AuctionRepository>() {
 
     fun loadUserCounts() {
         viewModelScope.launch {
-            val requestEntity: ReqEntity<Void?> = ReqEntity()
+            val requestEntity: ReqEntity<Void> = ReqEntity()
             // A failed response leaves the previous counts in place. A successful one with null
             // data throws.
             val entity = service.reqUserNewCnt(requestEntity).takeIf { it.isSuccess }

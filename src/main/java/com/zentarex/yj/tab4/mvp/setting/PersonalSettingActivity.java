@@ -286,7 +286,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     private void takePhoto() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 // The returned path is what onActivityResult reads for REQUEST_CAMERA. If it is
@@ -312,7 +312,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     public void pickFromGallery() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 //启动多图选择器
