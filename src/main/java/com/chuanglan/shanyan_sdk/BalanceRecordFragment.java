@@ -173,7 +173,7 @@ public class BalanceRecordFragment
     super.onDestroy();
   }
 
-  @Override public void reload() {
+  @Override public void loadData() {
     presenter.requestBalanceRecords(true, true);
   }
 

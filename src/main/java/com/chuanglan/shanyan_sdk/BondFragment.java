@@ -53,15 +53,15 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
         return R.layout.fragment_bond;
     }
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         adapter =  new BalanceRecordAdapter2();
         refreshLayout.setOnRefreshListener(this);
 
@@ -83,7 +83,7 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
         recyclerView.setOnLoadMoreListener(this);
 
         recyclerView.setAdapter(adapter);
-        // The presenter is created last. refreshData() or loadMore() must not run before this
+        // The presenter is created last. loadData() or loadMore() must not run before this
         // point.
         presenter = new BondPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
@@ -100,7 +100,7 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
         setClickListeners();
     }
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Requests both the balance and the first page of records. A swipe refresh reloads only
         // the records.
         presenter.requestBalance();
@@ -231,7 +231,7 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
         if(needRefresh) {
             // The flag is cleared before reloading so one return triggers exactly one refresh.
             needRefresh = false;
-            refreshData();
+            loadData();
         }
     }
 }

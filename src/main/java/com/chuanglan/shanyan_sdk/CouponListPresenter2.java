@@ -31,10 +31,10 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
      */
     public void requestCouponList(int orderPrice,String sceneType) {
         // With no view attached, nothing is shown and no request is sent.
-        if (mView == null) {
+        if (view == null) {
             return;
         }
-        mView.showLoading(null);
+        view.showLoading(null);
         BaseReq req = new CommonReq();
         // The body is one ParmBean whose map holds orderPrice and sceneType, serialized to JSON.
         List<ParmBean> list = new ArrayList<>();
@@ -46,10 +46,10 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
         list.add(param);
 
         req.setParams(list);
-        ((RetrofitHolder) mModel.getRepositoryManager()).getApi(Api.class)
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
             .couponUsableList(RequestParams.buildRequestBody(req))
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -68,9 +68,9 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
                         // Both a zero code and a parsed object are required before the message
                         // reaches the view.
                         if (code == 0 && couponListRes != null) {
-                            mView.updateData(couponListRes.getMsg());
+                            view.updateData(couponListRes.getMsg());
                         } else {
-                            mView.updateData(null);
+                            view.updateData(null);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -81,13 +81,13 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
                 public void onError(@NonNull Throwable e) {
                     // The list is cleared before loading is hidden; on success, onComplete hides
                     // it.
-                    mView.updateData(null);
-                    mView.hideLoading();
+                    view.updateData(null);
+                    view.hideLoading();
                 }
 
                 @Override
                 public void onComplete() {
-                    mView.hideLoading();
+                    view.hideLoading();
                 }
             });
     }

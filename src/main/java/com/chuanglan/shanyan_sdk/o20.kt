@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk
 
+import com.zentarex.yj.common.bean.sensors.SensorEventInfo
 import com.zentarex.yj.rcmd.RcmdAdpDelegate
 
 /**
@@ -8,6 +9,9 @@ import com.zentarex.yj.rcmd.RcmdAdpDelegate
  */
 open class o20<T>(host: ActivityHost?) : BaseAdapter2<T>(host, 0) {
     private var delegate: RcmdAdpDelegate<T>? = null
+
+    /** The exposure-tracking ids of the page showing this list; no bizId until the page sets one. */
+    val eventInfo = SensorEventInfo()
 
     fun E0(delegate: RcmdAdpDelegate<T>) {
         this.delegate = delegate

@@ -225,7 +225,6 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
     }
 
-    @Override
     public void showLoadDialog(String title) {
         Activity activity = getActivity();
         if (activity.isFinishing()) {
@@ -315,7 +314,6 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         }
     }
 
-    @Override
     public void hideLoadDialog() {
 
     }

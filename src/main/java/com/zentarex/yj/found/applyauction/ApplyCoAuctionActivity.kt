@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ks
-import com.chuanglan.shanyan_sdk.os
+import com.chuanglan.shanyan_sdk.PlaceholderViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.tab1.mvp.applyexpert.ApplyExpertActivity
@@ -13,13 +13,13 @@ import com.zentarex.yj.tab1.mvp.applyexpert.ApplyExpertActivity
  * 申请合作入驻
  */
 class ApplyCoAuctionActivity :
-   BaseVMActivity<os, ks>() {
+   BaseVMActivity<PlaceholderViewModel, ks>() {
 
    companion object{
       fun newIntent(): Intent {
          // Built from the application context, so the intent holds no reference to the calling
          // activity.
-         val intent = Intent(BaseApplication.instance(), ApplyCoAuctionActivity::class.java)
+         val intent = Intent(BaseApplication.getInstance(), ApplyCoAuctionActivity::class.java)
          return intent
       }
    }

@@ -345,12 +345,10 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
 
     }
 
-    @Override
     public void showLoadDialog(String msg) {
 
     }
 
-    @Override
     public void hideLoadDialog() {
 
     }

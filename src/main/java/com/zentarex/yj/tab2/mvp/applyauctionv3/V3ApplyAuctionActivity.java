@@ -275,42 +275,42 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
         picAdapter.setLongCliker(new OnDragItemLongClickListener() {
             @Override
-            public void onDragItemLongClick(int position, RecyclerView.x holder) {
-                dragHelper.w(holder);
+            public void onDragItemLongClick(int position, RecyclerView.ViewHolder holder) {
+                dragHelper.startDrag(holder);
             }
         });
 
-        dragHelper.b(picRecyclerView);
+        dragHelper.attachToRecyclerView(picRecyclerView);
 
     }
 
     /**
      * A field initializer, so it exists before initPicRecycler attaches it to the RecyclerView.
      */
-    public final ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.e() {
+    public final ItemTouchHelper dragHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
         @Override
-        public boolean y(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.x current, @NonNull RecyclerView.x target) {
+        public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
             // The last adapter position never accepts a drop, so whatever sits there stays last.
             return target.getLayoutPosition() < picAdapter.getItemCount() - 1;
         }
 
         @Override
-        public int k(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.x viewHolder) {
+        public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             // up | down | left | right
             int dragFlag = 15;
             int swipeFlag = 0;
-            return ItemTouchHelper.e.t(dragFlag, swipeFlag);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlag, swipeFlag);
         }
 
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public void z(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.x viewHolder, int fromPos, @NonNull RecyclerView.x target, int toPos, int x, int y) {
-            super.z(recyclerView, viewHolder, fromPos, target, toPos, x, y);
+        public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
+            super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
             // This repeats the rule that the last position is never a target, so the item there is
             // not moved.
             if (toPos != picAdapter.getItemCount() - 1) {
@@ -331,7 +331,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         }
 
         @Override
-        public void B(@NonNull RecyclerView.x viewHolder, int actionState) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int actionState) {
         }
     });
 
@@ -617,7 +617,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                     // PNG is lossless, so the quality value 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] imgData = baos.toByteArray();
-                    Glide.x(this).load(imgData).F0(videoImage);
+                    Glide.with(this).load(imgData).into(videoImage);
                     uploadVideo(videoPath);
                 }
             }

@@ -142,7 +142,7 @@ class AuctionListFragment : BaseRefreshFragment<lc0, bx6>() {
             binding.a,
             { position -> viewModel.j().t0(position) },
             { viewModel.j().s0().indexOf(it) },
-            viewModel.j().C0(),
+            viewModel.j().eventInfo,
             AuctionTrackHelper::buildExposeEvent
         )
     }

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eq5;
+import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
@@ -300,7 +301,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             presenter40.checkCoursePaid(courseId);
         }
 
-        adapter.setOnItemClickListener((pos, clickView) -> {
+        adapter.setOnItemClickListener(new pd5() { @Override public void onItemClick(int pos, View clickView) {
             SeriesCourseBean courseBean = adapter.getItem(pos);
 
 
@@ -349,7 +350,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 return;
             }
             popWindow.m();
-        });
+        }});
     }
 
     @Override
