@@ -29,8 +29,8 @@ class AddAppraisalActivity : BaseVMActivity<vi, w8>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.g.adapter = mVM.y()
         mediaTaker = MediaTaker(this, null)
-        mVM.y().F0(mediaTaker)
-        mVM.y().u0(mView.g)
+        mVM.y().bindMediaTaker(mediaTaker)
+        mVM.y().attachToRecyclerView(mView.g)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
