@@ -221,7 +221,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
     }
 
     public final void showPicSourceDialog(){
-        new ActionSheetDialog(getActivity()).builder().setCancelable(true).setCanceledOnTouchOutside(true)
+        new ActionSheetDialog(getActivity()).build().setCancelable(true).setCanceledOnTouchOutside(true)
                 .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -437,7 +437,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
     public final void initTypeRecycler(){
         classfyAdapter = new MenuAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         typeRecyclerView.setLayoutManager(layoutManager);
         typeRecyclerView.setHasFixedSize(true);
         // Nested scrolling is off so these lists move with the outer NestedScrollView.
@@ -541,7 +541,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                     wr7 urlBuilder = new wr7(htm);
                     urlBuilder.c("appreciatePolicy");
                     String url = urlBuilder.toString();
-                    H5Activity.start(getActivity(), url);
+                    H5Activity.startWithUrl(getActivity(), url);
                 }
                 break;
             case R.id.task_study:
@@ -557,10 +557,10 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                     /**
                      * 点击上报
                      */
-                    presenter.reportPopClick(popShowBean.getType());
+                    presenter.addPopwin(popShowBean.getType());
                     if (!TextUtils.isEmpty(popShowBean.getH5Url())) {
 
-                        H5Activity.start(getActivity(), popShowBean.getH5Url());
+                        H5Activity.startWithUrl(getActivity(), popShowBean.getH5Url());
                     }
                     // The floating button hides after one use until onPopwinShow shows it again.
                     studyImage.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             for(int i=0; i<list.size(); i++){
                 names.add(list.get(i).getName());
             }
-            classfyAdapter.setNames(names);
+            classfyAdapter.setItems(names);
             classfyAdapter.notifyDataSetChanged();
             classfyList = list;
             // Pre-selects the category of the saved detail. If no id matches, the selection is
@@ -652,8 +652,8 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
             Glide.with(getActivity())
                     .load(FilePathUtils.toOssDomain(popShowBean.getBtnPicUrl()))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .k(R.mipmap.jd_floating_button)
-                    .i()
+                    .error(R.mipmap.jd_floating_button)
+                    .dontTransform()
                     .into(studyImage);
         } else {
             studyImage.setVisibility(View.GONE);
@@ -690,7 +690,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
         // show and hide.
         if (!hidden) {
             if (presenter != null) {
-                presenter.loadPopShow("appraisal");
+                presenter.showPopwin("appraisal");
             }
         }
         scrollView.scrollTo(0, 0);
@@ -700,7 +700,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.loadPopShow("appraisal");
+            presenter.showPopwin("appraisal");
         }
     }
 
@@ -755,7 +755,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
     @Override
     public void onDragItemLongClick(int position, RecyclerView.ViewHolder viewHolder) {
         if (dragHelper != null) {
-            dragHelper.w(viewHolder);
+            dragHelper.startDrag(viewHolder);
         }
     }
 }

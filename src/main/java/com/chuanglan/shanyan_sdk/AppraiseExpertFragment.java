@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
  * enters picList, writes a description and submits. A successful submit opens payment with request
  * code 1009, and a paid result finishes the host activity.
  */
-public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> implements IAppreciateExpertView, View.OnClickListener, OnDragAddItemClickListener, OnDragDeleteItemClickListener, OnDragItemClickListener, View.OnFocusChangeListener, OnDragItemLongClickListener {
+public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> implements IAppreciateExpertView<Object>, View.OnClickListener, OnDragAddItemClickListener, OnDragDeleteItemClickListener, OnDragItemClickListener, View.OnFocusChangeListener, OnDragItemLongClickListener {
 
     /**
      * initData reads these arguments back under the same keys. An expertActId of 0 or less leaves

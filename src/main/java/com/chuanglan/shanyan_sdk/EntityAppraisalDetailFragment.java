@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresenter> implements View.OnClickListener, IObjectDetailNetView, V3IEntityAppraisalView {
+public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresenter> implements View.OnClickListener, IObjectDetailNetView<Object>, V3IEntityAppraisalView<Object> {
     public String officeAddress3;
     public String officeAddress4;
     public LinearLayout mOutExpressInfoLayout;

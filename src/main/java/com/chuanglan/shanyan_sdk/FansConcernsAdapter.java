@@ -111,7 +111,7 @@ public class FansConcernsAdapter extends BaseAdapter2<FansConcernsBean> {
         }
         // Listeners are set on every bind, so each one captures the bean of the row currently
         // bound.
-        helper.setItemClickListener(v -> onUserClick(bean,v));
+        helper.setOnItemClickListener(v -> onUserClick(bean,v));
 
         helper.setOnClickListener(R.id.ll_fans_concerns_layout, v -> onFollowClick(bean,v));
     }

@@ -1,6 +1,5 @@
 package com.chuanglan.shanyan_sdk;
 
-import com.example.commonlibrary.mvp.presenter.IPresenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Course detail page with course info and a video player above a paged comment list. Course
  * details arrive through updatDetail and comments through updateListData.
  */
-public class SingleSchoolFragment extends BaseFragment2<Object, IPresenter> implements ICommentView,View.OnClickListener,OnLoadMoreListener, SuperPlayerView.OnSuperPlayerEventCallback, SuperPlayerView.OnPlayerFullScreenCallback {
+public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,View.OnClickListener,OnLoadMoreListener, SuperPlayerView.OnSuperPlayerEventCallback, SuperPlayerView.OnPlayerFullScreenCallback {
     public TextView titleText;
     public TextView descText;
     public TextView studyNumText;
@@ -160,29 +159,29 @@ public class SingleSchoolFragment extends BaseFragment2<Object, IPresenter> impl
 
     @Override
     public void initView() {
-        titleText = findView(R.id.id_xg_title);
-        descText = findView(R.id.id_xg_desc);
-        studyNumText = findView(R.id.id_xg_num);
-        labelLayout = findView(R.id.label_layout);
+        titleText = (TextView) findView(R.id.id_xg_title);
+        descText = (TextView) findView(R.id.id_xg_desc);
+        studyNumText = (TextView) findView(R.id.id_xg_num);
+        labelLayout = (LabelLayout) findView(R.id.label_layout);
 
-        recyclerView = findView(R.id.srcv_fragment_list_display);
-        emptyRoot = findView(R.id.empty_layout);
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        emptyRoot = (RelativeLayout) findView(R.id.empty_layout);
         findView(R.id.id_empty_empty_retry_layout).setOnClickListener(this);
 
         //播放器
-        playerView = findView(R.id.superVodPlayerView);
-        videoCoverLayout = findView(R.id.id_cover_layout);
-        videoCoverImage = findView(R.id.video_cover);
-        videoStartButton = findView(R.id.video_start);
+        playerView = (SuperPlayerView) findView(R.id.superVodPlayerView);
+        videoCoverLayout = (RelativeLayout) findView(R.id.id_cover_layout);
+        videoCoverImage = (ImageView) findView(R.id.video_cover);
+        videoStartButton = (ImageView) findView(R.id.video_start);
 
-        videoTimeText = findView(R.id.video_time);
+        videoTimeText = (TextView) findView(R.id.video_time);
         videoBlackView = findView(R.id.view_black);
-        processLayout = findView(R.id.id_process_layout);
-        layoutVideo = findView(R.id.layout_video);
-        goumaiLayout1 = findView(R.id.id_goumai_layout_1);
-        goumaiLayout2 = findView(R.id.id_goumai_layout_2);
-        teacherNameText = findView(R.id.tv_teacher_name);
-        commentStatusText = findView(R.id.tv_comment_status);
+        processLayout = (RelativeLayout) findView(R.id.id_process_layout);
+        layoutVideo = (RelativeLayout) findView(R.id.layout_video);
+        goumaiLayout1 = (LinearLayout) findView(R.id.id_goumai_layout_1);
+        goumaiLayout2 = (LinearLayout) findView(R.id.id_goumai_layout_2);
+        teacherNameText = (TextView) findView(R.id.tv_teacher_name);
+        commentStatusText = (TextView) findView(R.id.tv_comment_status);
         playerView.setPlayerEventCallback(this);
         playerView.setPlayerFullScreenCallback(this);
 

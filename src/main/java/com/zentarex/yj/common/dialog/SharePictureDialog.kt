@@ -261,7 +261,7 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
         // Only the branches that set both values get an avatar. It is loaded after the when block
         // so every layout shares one Glide call.
         if (avatarImage != null && avatarView != null) {
-            Glide.with(avatarView!!.context).load(FilePathUtils.toOssDomain(avatarImage)).circleCrop()
+            Glide.with(avatarView!!.context).load(FilePathUtils.toOssDomain(avatarImage)).centerInside()
                 .into(avatarView!!)
         }
 

@@ -176,8 +176,8 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
                         .transform(new CenterCropTransformation(), new y33(this))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .a0(R.mipmap.ic_launcher)
-                        .h()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .dontAnimate()
                         .into(videoPicImage);
             } else if (detailBean != null) {
                 updateDataAppraisal(detailBean);
@@ -287,8 +287,8 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             Glide.with(this).load(dataBean.getViewImg())
                     .transform(new CenterCropTransformation(), new y33(this))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a0(R.mipmap.ic_launcher)
-                    .h()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .dontAnimate()
                     .into(videoPicImage);
         }
 

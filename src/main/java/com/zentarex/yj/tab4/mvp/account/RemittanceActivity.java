@@ -210,7 +210,7 @@ public class RemittanceActivity extends BaseActivity implements
 
     public final void showPhotoSheet() {
         new ActionSheetDialog(this)
-                .builder()
+                .build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .addItem(
@@ -701,10 +701,10 @@ public class RemittanceActivity extends BaseActivity implements
             orderLayout.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(bean.getGoodsImg())
-                    .c()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a0(R.color.gray)
-                    .k(R.color.gray)
+                    .placeholder(R.color.gray)
+                    .error(R.color.gray)
                     .into(goodsImg);
             // isTransfer other than 1 or 2 shows the plain name. A value of 2 shows the name with
             // an icon. A value of 1 leaves the title as it was.

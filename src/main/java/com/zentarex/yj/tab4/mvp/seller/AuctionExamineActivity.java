@@ -429,14 +429,14 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                     videoStartView.setVisibility(View.VISIBLE);
                     Glide.with(view.getContext())
                             .load(R.drawable.pm_video_tp)
-                            .c().h()
+                            .centerCrop().dontAnimate()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                 } else {
                     videoStartView.setVisibility(View.GONE);
                     Glide.with(view.getContext())
                             .load(af3.e(pics.get(position).getPicPath()))
-                            .c().h()
+                            .centerCrop().dontAnimate()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                 }
