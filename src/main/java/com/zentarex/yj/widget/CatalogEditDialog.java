@@ -906,7 +906,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
     public void loadAuctionLooks() {
         ServiceLocator
-                .a(AuctionService.class)
+                .getService(AuctionService.class)
                 .reqAuctionLooks(new ReqEntity<>()).subscribe(new ResponseObserver<AuctionLooksBean>() {
             @Override
             public void onResult(AuctionLooksBean auctionLooksBean, int errcode) {

@@ -108,12 +108,12 @@ public class FenxiaoActivity extends BaseActivity<Object, FenxiaoPresenter> impl
         }
 
         if (refreshLayout.isRefreshing()) {
-            adapter.E(data);
+            adapter.replaceData(data);
         } else {
-            adapter.b(data);
+            adapter.addData(data);
         }
 
-        if (adapter.j().size() > 0) {
+        if (adapter.getData().size() > 0) {
             hideEmptyLayout();
         } else {
             showEmptyLayout();
