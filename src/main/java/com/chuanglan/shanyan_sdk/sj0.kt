@@ -24,9 +24,9 @@ class sj0 : BaseListViewModel<AppreRepository>() {
         // mediaType 1 opens the series page with a formatted duration; every other value opens
         // audio details.
         if (1 == bean.mediaType) {
-            startActivity(SeriesSchoolActivity.newIntent(bean.courseId, SpanUtils.formatDuration(bean.courseCost)))
+            startActivity(SeriesSchoolActivity.newIntent(bean.courseId, SpanUtils.formatDuration(bean.courseCost.toLong())))
         } else {
-            startActivity(AudioDetailsSeriesSchoolActivity.createIntent(bean.courseId))
+            startActivity(AudioDetailsSeriesSchoolActivity.newIntent(bean.courseId))
         }
     }
 }

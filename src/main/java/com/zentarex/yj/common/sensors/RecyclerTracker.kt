@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class RecyclerTracker<T>(
 	val lifecycle: Lifecycle,
 	val recyclerView: RecyclerView,
-	val itemGetter: (Int) -> T,
+	val itemGetter: (Int) -> T?,
 	private val indexGetter: (T) -> Int,
 	private val sensorIds: SensorEventInfo,
 	private val convert: (T, SensorEventInfo, Int) -> ReportEvent?) : LifecycleEventObserver {
@@ -93,8 +93,8 @@ class RecyclerTracker<T>(
 			// the tracked view's bottom. E.g. height 200, top 900, view height 1000 passes at
 			// exactly 100.
 			it.bottom >= it.height / 2 && trackView.height - getTopInTrackView(it) >= it.height / 2
-		}.map {
-			return@map recyclerView.getChildAdapterPosition(it).run { itemGetter(this) }
+		}.mapNotNull {
+			return@mapNotNull recyclerView.getChildAdapterPosition(it).run { itemGetter(this) }
 		}.forEach {
 			// Keeps the first-seen time while an item stays visible; items that scroll out lose
 			// theirs and restart the count.
