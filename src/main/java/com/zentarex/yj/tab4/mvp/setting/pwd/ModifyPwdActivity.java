@@ -38,7 +38,7 @@ public class ModifyPwdActivity extends BaseVMActivity<ResetPasswordViewModel, jc
         mVM.sendCodeEvent.observe(this, new ag2(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
-                mView.b.g();
+                mView.b.start();
             }
         }));
         // The title follows the same flag: change an existing login password, or set one when the
