@@ -68,12 +68,12 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
     }
 
     /**
-     * Toggles the placeholder from the size of couponAdapter.j(). loadData() calls it after loading, so
+     * Toggles the placeholder from the size of couponAdapter.getData(). loadData() calls it after loading, so
      * an empty or null list shows the placeholder.
      */
     @Override
     public void hideLoading() {
-        if (couponAdapter.j().size() > 0) { //有数据显示数据
+        if (couponAdapter.getData().size() > 0) { //有数据显示数据
             hideEmptyState();
         } else {
             showEmptyState();
@@ -95,7 +95,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
             // couponType is set in initData(), which must run before this.
             switch (couponType) {
                 case "usable":
-                    couponAdapter.b(msg.getUsable());
+                    couponAdapter.addData(msg.getUsable());
                     //判断是否显示选中的优惠券
                     if (selectedCouponId != 0 && msg.getUsable() != null && msg.getUsable().size() > 0) {
                         for (int i = 0; i < msg.getUsable().size(); i++) {
@@ -111,7 +111,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
                     }
                     break;
                 case "unusable":
-                    couponAdapter.b(msg.getUnusable());
+                    couponAdapter.addData(msg.getUnusable());
                     break;
             }
         }
@@ -132,7 +132,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
         couponAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View v) {
-                CouponBean bean = couponAdapter.i(position);
+                CouponBean bean = couponAdapter.getItem(position);
                 // Only coupons with status 0 or below react, and only on the usable tab.
                 if (bean != null && bean.getStatus() <= 0) {//只支持可用的
                     if (couponType.equals("usable")) {
@@ -204,7 +204,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
     public void onDestroy() {
         super.onDestroy();
         c91.b("DialogFragment", "CFragment onDestroy");
-        c();
+        dismissLoadDialog();
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(null);
         }
