@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.ey4;
+import com.chuanglan.shanyan_sdk.FilterMenu;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
@@ -85,7 +85,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
     private SlidingTabLayout tabLayout;
     RelativeLayout tabArea;
 
-    private ey4 pickerDialog;
+    private FilterMenu pickerDialog;
 
     int source;
     String jdSuccess;
@@ -155,7 +155,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
             tabLayout.setViewPager(viewPager);
         }
         presenter66 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        pickerDialog = new ey4(this).q();
+        pickerDialog = new FilterMenu(this).createDialog();
 
     }
 
@@ -165,24 +165,24 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
      */
     public void showFilterDialog() {
         pickerDialog
-                .v(true)
-                .w(true)
-                .H("确定", new View.OnClickListener() {
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setConfirmButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Kept in fields so getFilterState and getKeyword report the last
                         // confirmed choice.
-                        filterState = pickerDialog.s();
-                        keyword = pickerDialog.t();
-                        ((AppraisalListFragment) pagerAdapter.a(tabLayout.getCurrentTab())).reloadWithFilter(pickerDialog.t(), pickerDialog.s());
+                        filterState = pickerDialog.getSelectedFilter();
+                        keyword = pickerDialog.getSelectedSummary();
+                        ((AppraisalListFragment) pagerAdapter.a(tabLayout.getCurrentTab())).reloadWithFilter(pickerDialog.getSelectedSummary(), pickerDialog.getSelectedFilter());
                     }
                 })
-                .F("取消", new View.OnClickListener() {
+                .setResetButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }
                 })
-                .K();
+                .show();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
 import com.chuanglan.shanyan_sdk.AppraisalListFragment;
-import com.chuanglan.shanyan_sdk.zw4;
+import com.chuanglan.shanyan_sdk.FilterMenu;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -81,7 +81,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         presenter67 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        dialog = new zw4(this).p();
+        dialog = new FilterMenu(this).createDialog();
         // Tab 0 is already current after setViewPager, so only a non-zero position needs a switch.
         if (initialTab != 0) {
             tabLayout.setCurrentTab(initialTab);
@@ -149,26 +149,26 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
             startActivityForResult(AddAppraisalActivity.Companion.createIntent(), 100);
         }
     }
-    private zw4 dialog;
+    private FilterMenu dialog;
     private boolean isExpert;
     private void showFilterDialog() {
         dialog.
-                        t(true).
-                u(true)
-                .E("确定", new View.OnClickListener() {
+                        setCancelable(true).
+                setCanceledOnTouchOutside(true)
+                .setConfirmButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ((AppraisalListFragment) pagerAdapter.a(tabLayout.getCurrentTab()))
-                                .reloadWithFilterAndStatus(dialog.s(), 0, dialog.r());
-                        searchText = dialog.s();
-                        sortType = dialog.r();
+                                .reloadWithFilterAndStatus(dialog.getSelectedSummary(), 0, dialog.getSelectedFilter());
+                        searchText = dialog.getSelectedSummary();
+                        sortType = dialog.getSelectedFilter();
                     }
-                }).C("取消", new View.OnClickListener() {
+                }).setResetButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
-        }).H();
+        }).show();
     }
 
 

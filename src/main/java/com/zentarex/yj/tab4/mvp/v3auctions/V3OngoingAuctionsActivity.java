@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
-import com.chuanglan.shanyan_sdk.uw4;
+import com.chuanglan.shanyan_sdk.FilterDialog;
 import com.example.commonlibrary.BaseActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -32,7 +32,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
     public SlidingTabLayout tabLayout;
     public List<String> titles;
     public List<Fragment> fragments;
-    public uw4 filterDialog;
+    public FilterDialog filterDialog;
     public TextView filtrateView;
     public ClassifyListPresenter presenter76;
 
@@ -73,7 +73,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
 
         presenter76 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Built once here and reused by every filter click.
-        filterDialog = new uw4(this).q();
+        filterDialog = new FilterDialog(this).create();
     }
 
     @Override
@@ -116,12 +116,12 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
         // Only the filter label opens the dialog. The cast inside holds only while every page from
         // initTabs is an AuctionListFragment.
         if (v.getId() == R.id.filtrate_tv) {
-            filterDialog.u(true).v(true).E("确定",
+            filterDialog.setCancelable(true).setCanceledOnTouchOutside(true).setConfirmButton("确定",
                     v1 -> {
-                        // A positive s() highlights the filter label; zero or less restores the
+                        // A positive category choice highlights the filter label; none restores the
                         // grey default. Either way the current tab is then reset with the dialog's
                         // values.
-                        if (filterDialog.s() > 0) {
+                        if (filterDialog.getFirstSelected() > 0) {
                             filtrateView.setSelected(true);
                             filtrateView.setTextColor(getResources().getColor(R.color.color_B79B5B));
                         } else {
@@ -130,11 +130,11 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
                         }
 
                         ((AuctionListFragment) pagerAdapter.a(tabLayout.getCurrentTab()))
-                                .resetAndRefresh(filterDialog.s(), filterDialog.r());
+                                .resetAndRefresh(filterDialog.getFirstSelected(), filterDialog.getSecondSelected());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                     })
-                    .C("重置", v1 -> SensorsDataAutoTrackHelper.trackViewOnClick(v1))
-                    .H();
+                    .setResetButton("重置", v1 -> SensorsDataAutoTrackHelper.trackViewOnClick(v1))
+                    .show();
         }
         // Runs for every click, whichever view was tapped.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
