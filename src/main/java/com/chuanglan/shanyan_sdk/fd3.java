@@ -818,11 +818,11 @@ public class fd3 extends BaseFragment2
                 // refused is derived from isAppeal == 3 and written into the bean before the
                 // dialog receives it.
                 appealResult.refused = appraisalDetail.isAppeal == 3;
-                m86.b.a(appraisalDetail.getId(), appraisalDetail.appealResult).show(getParentFragmentManager(), "");
+                ReportAppraisalDialog.Companion.newInstance(appraisalDetail.getId(), appraisalDetail.appealResult).show(getParentFragmentManager(), "");
             }
         } else if (id == R.id.bn_eva) {
             if (appraisalDetail.evaluate != null) {
-                mf2.b.a(appraisalDetail.getId(), appraisalDetail.evaluate).show(getParentFragmentManager(), "");
+                EvaluateDialog.Companion.newInstance(appraisalDetail.getId(), appraisalDetail.evaluate).show(getParentFragmentManager(), "");
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

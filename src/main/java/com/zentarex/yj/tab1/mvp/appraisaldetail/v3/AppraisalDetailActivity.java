@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
-import com.chuanglan.shanyan_sdk.zz7;
+import com.chuanglan.shanyan_sdk.AppraisalVideoDetailFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -120,9 +120,9 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
         context.startActivity(intent);
     }
 
-    public zz7 mineDetailFragment;
+    public AppraisalVideoDetailFragment mineDetailFragment;
 
-    public static zz7 getMineDetailFragment(AppraisalDetailActivity activity) {
+    public static AppraisalVideoDetailFragment getMineDetailFragment(AppraisalDetailActivity activity) {
         return activity.mineDetailFragment;
     }
 
@@ -161,7 +161,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
                 showView(findViewById(R.id.bn_cancel));
                 cancelShown = true;
             }
-            mineDetailFragment = zz7.H(detailId,type,appraisalId,pageType,orderId,taskId,source);
+            mineDetailFragment = AppraisalVideoDetailFragment.newInstance(detailId,type,appraisalId,pageType,orderId,taskId,source);
             replaceFragment2(mineDetailFragment, R.id.activity_container);
         }else {
             detailFragment = fd3.newInstanceWithSource(detailId, type, appraisalType ,-1,source);
@@ -375,14 +375,14 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             } else if (appraisalFragment != null) {
                 appraisalFragment.share();
             }else if(mineDetailFragment != null){
-                mineDetailFragment.J();
+                mineDetailFragment.share();
             }
         } else if (id == R.id.bn_collect) {
             AppraisalDetailBean appraisalDetailBean = null;
             if(detailFragment != null){
                 appraisalDetailBean = detailFragment.getAppraisalDetail();
             } else if(appraisalFragment == null && mineDetailFragment != null){
-                appraisalDetailBean = mineDetailFragment.E();
+                appraisalDetailBean = mineDetailFragment.getAppraisalDetail();
             }
             if(appraisalDetailBean != null){
                 // appraisalDetailBean is reassigned above, so the lambda needs this final copy.
