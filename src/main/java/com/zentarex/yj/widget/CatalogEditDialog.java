@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.bi;
+import com.chuanglan.shanyan_sdk.AddCatalogPresenter;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
@@ -92,7 +92,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     public int catalogId;
     public int sourceType;
     public String photoPath;
-    public bi presenter;
+    public AddCatalogPresenter presenter;
     public List<PicBean> picList = new ArrayList<>();
     public AuctionCatalogueActivity auctionActivity;
 
@@ -332,7 +332,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         // non-zero id opens it in edit mode for that catalog entry.
         catalogId = getArguments().getInt("id");
 
-        presenter = new bi(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AddCatalogPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Type 0 requires an AuctionCatalogueActivity host; the cast throws for any other host.
         // addCatalogResult relies on this to reload the list directly instead of posting an event.
         if (sourceType == 0) {
@@ -375,7 +375,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         if (catalogId != 0) {
             historyBottomLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
-            presenter.y(catalogId, liveId);
+            presenter.loadCatalogDetail(catalogId, liveId);
         } else {
             historyBottomLayout.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         // The first picture's URL is sent as its own argument ahead of the full list, and
         // authenticTaskId stays -1 unless applyAuthenticTask ran.
         if (SpanUtils.isClickAllowed())
-            presenter.w(liveId, nameEdit.getText().toString(), ageView.getText().toString(), picList.get(0).getUrl(), looksView.getText().toString(), specEdit.getText().toString(), descEdit.getText().toString(), picList, authenticTaskId);
+            presenter.addCatalog2(liveId, nameEdit.getText().toString(), ageView.getText().toString(), picList.get(0).getUrl(), looksView.getText().toString(), specEdit.getText().toString(), descEdit.getText().toString(), picList, authenticTaskId);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -646,7 +646,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
     @SensorsDataInstrumented
     private void onRemoveClick(View v) {
-        presenter.A(liveId, catalogId);
+        presenter.removeCatalog2(liveId, catalogId);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -689,18 +689,18 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
         // Edit mode: same checks as onSaveClick, but it updates catalogId and sends no
         // authenticTaskId.
-        presenter.z(catalogId, nameEdit.getText().toString(), ageView.getText().toString(), picList.get(0).getUrl(), looksView.getText().toString(), specEdit.getText().toString(), descEdit.getText().toString(), picList);
+        presenter.modifyCatalog(catalogId, nameEdit.getText().toString(), ageView.getText().toString(), picList.get(0).getUrl(), looksView.getText().toString(), specEdit.getText().toString(), descEdit.getText().toString(), picList);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onAgeClick(View v) {
         // Uses the ages cached in UserCache when present; otherwise the lookup is left to
-        // presenter.x().
+        // presenter.requestAllGoodsAges().
         if (UserCache.getInstance().getAllAgesBean() != null) {
             onAllGoodsAges(UserCache.getInstance().getAllAgesBean());
         } else {
-            presenter.x();
+            presenter.requestAllGoodsAges();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
