@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.example.commonlibrary.mvp.presenter.IPresenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
  * enters picList, writes a description and submits. A successful submit opens payment with request
  * code 1009, and a paid result finishes the host activity.
  */
-public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciateExpertView, View.OnClickListener, OnDragAddItemClickListener, OnDragDeleteItemClickListener, OnDragItemClickListener, View.OnFocusChangeListener, OnDragItemLongClickListener {
+public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> implements IAppreciateExpertView<Object>, View.OnClickListener, OnDragAddItemClickListener, OnDragDeleteItemClickListener, OnDragItemClickListener, View.OnFocusChangeListener, OnDragItemLongClickListener {
 
     /**
      * initData reads these arguments back under the same keys. An expertActId of 0 or less leaves
@@ -177,7 +178,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
-        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).k(R.drawable.default_header).into(headerImg);
+        Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(R.drawable.default_header).into(headerImg);
         nameTv.setText(expertBean.getRealName());
         costTv.setText(price);
         // goodFiled is split on commas and each piece becomes a label whose id is prefixed with
@@ -535,7 +536,6 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
         }
     }
 
-    @Override
     public void onAppraisalCancel() {
     }
 
@@ -574,7 +574,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
     }
 
     public final void takePhoto() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
@@ -601,7 +601,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
     }
 
     public void pickFromGallery() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
                 cg7.q("需要开启摄像头权限才能进行拍照");
@@ -659,7 +659,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
     @Override
     public void onDragItemLongClick(int position, RecyclerView.ViewHolder holder) {
         if (dragHelper != null) {
-            dragHelper.w(holder);
+            dragHelper.startDrag(holder);
         }
     }
 
@@ -684,7 +684,7 @@ public class AppraiseExpertFragment extends BaseFragment2 implements IAppreciate
     public final void finishWithEvent() {
         ApprecitateEvent event = new ApprecitateEvent();
         event.setClear(true);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
         if (getActivity() != null) {
             getActivity().finish();
         }
