@@ -84,7 +84,7 @@ public class CouponBagDialog2 extends BaseDialogFragment2<CouponRedeemViewModel,
                             switch (sceneType) {
                                 case "task":
                                 case "videoTask":
-                                    f50.c().f(2, getActivity(),null,
+                                    AuthenticateDialog.getInstance().showAuthenticateDialog(2, getActivity(),null,
                                             "appreciate_video_iddentify",
                                             null,"使用鉴定券");
                                     break;
