@@ -425,7 +425,7 @@ import com.chuanglan.shanyan_sdk.po3;
 import com.chuanglan.shanyan_sdk.pu6;
 import com.chuanglan.shanyan_sdk.SellerCenterBinding;
 import com.chuanglan.shanyan_sdk.pz5;
-import com.chuanglan.shanyan_sdk.q04;
+import com.chuanglan.shanyan_sdk.AuthenticTaskBinding;
 import com.chuanglan.shanyan_sdk.q06;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
 import com.chuanglan.shanyan_sdk.q22;
@@ -4881,7 +4881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // below rather than a NullPointerException; the message then ends in "Received: null". A
         // tag must match the full string, including the "layout/" prefix and the "_0" suffix.
         if ("layout/list_cbg_catalogue_0".equals(tag)) {
-          return new q04(component, view);
+          return new AuthenticTaskBinding(component, view);
         }
         // A mismatched tag means the view was not inflated from the layout this id names, so it
         // fails loudly instead of building a binding over the wrong view tree.

@@ -47,13 +47,13 @@ public class AuthenticTaskBinding extends AuthenticTasksBinding3  {
                 , (AutofitTextView) bindings[4]
                 , (TextView) bindings[3]
         );
-        this.imgTask.setTag(null);
+        this.cusImageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvTaskInfo.setTag(null);
-        this.tvTaskName.setTag(null);
+        this.textView.setTag(null);
+        this.autofitTextView.setTag(null);
         setRootTag(root);
         // Sets only flag 0x8, so the first executeBindings pass fills every view.
         invalidateAll();
@@ -201,9 +201,9 @@ public class AuthenticTaskBinding extends AuthenticTasksBinding3  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setImageUrl(this.imgTask, beanGetViewImg, null, null, null);
-            TextViewBindingAdapter.setText(this.tvTaskInfo, stringBeanGetGoodsAge);
-            TextViewBindingAdapter.setText(this.tvTaskName, beanReplyGoodsName);
+            BindingAdapters.setImageUrl(this.cusImageView, beanGetViewImg, null, null, null);
+            TextViewBindingAdapter.setText(this.textView, stringBeanGetGoodsAge);
+            TextViewBindingAdapter.setText(this.autofitTextView, beanReplyGoodsName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

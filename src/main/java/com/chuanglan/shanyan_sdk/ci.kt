@@ -1,0 +1,24 @@
+package com.chuanglan.shanyan_sdk
+
+import android.os.Bundle
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.AuthenticTasksBean
+
+/**
+ * Picks one of the user's appraised pieces (AuthTaskDialog pages them in): confirming with a
+ * piece picked hands it to the callback given to c.a and closes the dialog.
+ */
+class ci : BaseDialogFragment2<AuthTaskDialog, SwipeListBinding>() {
+    private var onSelected: (AuthenticTasksBean) -> Unit = EmptyAuthTaskCallback
+
+    override fun getLayout(): Int = R.layout.dialog_cbg_catalogue
+
+    override fun onPageCreate(bundle: Bundle?) {
+        mVM.onSelected = onSelected
+        mView.recyclerView.adapter = mVM.taskList
+    }
+
+    companion object c {
+        fun a(onSelected: (AuthenticTasksBean) -> Unit): ci = ci().also { it.onSelected = onSelected }
+    }
+}
