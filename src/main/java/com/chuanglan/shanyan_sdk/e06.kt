@@ -83,7 +83,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
                                 duration = duration / 1000 * 1000
 
                                 if (duration > 0) {
-                                    holder.getView(R.id.id_result_tv).isEnabled =
+                                    holder.getView<View>(R.id.id_result_tv).isEnabled =
                                         true
                                     holder.setText(R.id.id_result_tv, "去付款")
 
@@ -93,7 +93,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
                                         val timer = holder.getView(R.id.tv_timer) as TimerText
                                         timer.apply {
                                             setVisibility(View.VISIBLE)
-                                            isLockOnStart = false
+                                            lockOnStart = false
                                             isEnabled = true
                                             millisInFuture = duration
                                             setFormatListener {
@@ -115,7 +115,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
                                 } else {
                                     // The payment deadline has passed (zero or negative time
                                     // left), so the button is kept but disabled.
-                                    holder.getView(R.id.id_result_tv).isEnabled =
+                                    holder.getView<View>(R.id.id_result_tv).isEnabled =
                                         false
                                     holder.setText(R.id.id_result_tv, "去付款")
                                     false
@@ -124,13 +124,13 @@ class e06(viewModel: ActivityHost, private val status: Int) :
 
                             0 -> {
                                 holder.setText(R.id.id_status, "汇款核对中")
-                                holder.getView(R.id.id_result_tv).isEnabled = false
+                                holder.getView<View>(R.id.id_result_tv).isEnabled = false
                                 holder.setText(R.id.id_result_tv, "去付款")
                                 false
                             }
 
                             2 -> {
-                                holder.getView(R.id.id_result_tv).isEnabled = true
+                                holder.getView<View>(R.id.id_result_tv).isEnabled = true
                                 holder.setText(R.id.id_result_tv, "去付款")
                                 holder.setText(R.id.id_status, "汇款信息有误,请重新支付")
                                 false
@@ -143,14 +143,14 @@ class e06(viewModel: ActivityHost, private val status: Int) :
                     }
 
                     1 -> {
-                        holder.getView(R.id.id_result_tv).isEnabled = false
+                        holder.getView<View>(R.id.id_result_tv).isEnabled = false
                         holder.setText(R.id.id_result_tv, "去付款")
                         holder.setText(R.id.id_status, "等待卖家同意取消订单")
                         false
                     }
 
                     2, 3, 4 -> {
-                        holder.getView(R.id.id_result_tv).isEnabled = false
+                        holder.getView<View>(R.id.id_result_tv).isEnabled = false
                         holder.setText(R.id.id_result_tv, "去付款")
                         holder.setText(R.id.id_status, "已同意取消订单")
                         false
@@ -345,7 +345,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
 
         holder.setOnItemClickListener {
             presenter.startActivity(
-                OrderStatusActivity.getDetailIntent(
+                OrderStatusActivity.buildOrderIntent(
                     status,
                     item.orderSn
                 )

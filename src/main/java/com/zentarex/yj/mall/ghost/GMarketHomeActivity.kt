@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.util.Consumer
 import com.norvonor.refresh.RefreshActivity
+import com.norvonor.widget.TimerText
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ag2
@@ -92,7 +93,7 @@ class GMarketHomeActivity :
         (mView.i.adapter as PagerAdapter2).apply {
             mView.a.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                    mVM.g(verticalOffset >= 0)
+                    mVM.setAppBarExpanded(verticalOffset >= 0)
                     // Negating gives the collapsed distance as a value of 0 or more.
                     updateTitleOffset(-verticalOffset)
                 },
@@ -119,10 +120,10 @@ class GMarketHomeActivity :
                         mVM.title.value!!
                     },
                 )
-                mVM.t0(hasFocus)
+                mVM.loading = hasFocus
             }
 
-            mVM.headImg2.observe(this@GMarketHomeActivity) { url ->
+            mVM.headImg.observe(this@GMarketHomeActivity) { url ->
                 Glide
                     .with(this@GMarketHomeActivity)
                     .load(url)
@@ -136,7 +137,7 @@ class GMarketHomeActivity :
                                     // The color state is reset before the new header drawable is
                                     // shown.
                                     this@GMarketHomeActivity.updateColorState(true)
-                                    v.myDrawable = resource
+                                    v.setMyDrawable(resource)
                                 }
                             }
 
@@ -146,7 +147,7 @@ class GMarketHomeActivity :
                     )
             }
 
-            mVM.bgColor2.observe(this@GMarketHomeActivity) { color ->
+            mVM.bgColor.observe(this@GMarketHomeActivity) { color ->
                 mView.e.background = ColorDrawable(color)
             }
 
@@ -158,7 +159,7 @@ class GMarketHomeActivity :
                         // cast skips a page that is not a BookSectionFragment.
                         mVM.viewModelScope.launch {
                             (
-                                this@apply.a(mView.i.currentItem) as? BookSectionFragment
+                                this@apply.getFragment(mView.i.currentItem) as? BookSectionFragment
                             )?.viewModel?.onRefresh()
                         }
                     },
@@ -174,7 +175,7 @@ class GMarketHomeActivity :
             )
             mVM.title.observe(this@GMarketHomeActivity) { title ->
                 mVM.editTitle.set(
-                    if (mVM.isLoading) {
+                    if (mVM.loading) {
                         "#鬼市藏品"
                     } else {
                         mVM.title.value!!
@@ -187,12 +188,12 @@ class GMarketHomeActivity :
 
                 mView.w.run {
                     formatListener =
-                        {
+                        TimerText.FormatListener {
                             val t = FormatUtils2.splitDuration(it)
                             "%02d:%02d:%02d".format(t[1], t[2], t[3])
                         }
                     millisInFuture = remainTime
-                    finListener = { mVM.hidePrizeHintLater() }
+                    finListener = TimerText.FinishListener { mVM.hideWinningHint() }
                     start()
                 }
             }
@@ -243,13 +244,13 @@ class GMarketHomeActivity :
             ) {
                 val bean = adp.getItem2(position)
                 holder.run {
-                    j(R.id.f1) {
-                        startActivity(UserGMarketActivity.newIntent(bean.userId))
+                    setOnClickListener(R.id.f1) {
+                        startActivity(UserGMarketActivity.createIntent(bean.userId))
                     }
-                    j(R.id.f2) {
-                        startActivity(UserGMarketActivity.newIntent(bean.userId))
+                    setOnClickListener(R.id.f2) {
+                        startActivity(UserGMarketActivity.createIntent(bean.userId))
                     }
-                    j(R.id.tv1) {
+                    setOnClickListener(R.id.tv1) {
                         // A null or empty link list does nothing. Only the first entry is used for
                         // the jump.
                         bean.link?.takeIf { it.isNotEmpty() }?.let {
@@ -285,12 +286,12 @@ class GMarketHomeActivity :
                     )
                 // New messages go in at index 0, and the scroll event then moves the list to
                 // position 0 so the new message is visible.
-                mVM.chatAdapter.c(0, result)
+                mVM.chatAdapter.addItemAt(0, result)
                 mVM.scrollEvent.value = wr4()
             }
 
             148 -> {
-                mVM.q0()
+                mVM.onRefresh()
             }
         }
     }
@@ -304,7 +305,7 @@ class GMarketHomeActivity :
         // A logout needs no action here.
         if (loggedIn) {
             mVM.toggle(true)
-            mVM.q0()
+            mVM.onRefresh()
         }
     }
 

@@ -31,19 +31,19 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
     val itemClickAction = ClickAction<OrderListBean> { view, data ->
         if (data.isSelected) {
             adp.toggleSelect(data)
-            hasSelection.set(adp.t().isNotEmpty())
+            hasSelection.set(adp.selectedItems.isNotEmpty())
             if (limitReached.get()!!) {
                 //处于数量最大值时，撤销一条数据时全选不要调用它
                 checkSuppressed = true
                 limitReached.set(false)
             }
-            selectedCount.set("已选${adp.t().size}件")
+            selectedCount.set("已选${adp.selectedItems.size}件")
         } else {
-            if (adp.t().size >= maxSelect) {
+            if (adp.selectedItems.size >= maxSelect) {
                 cg7.o("最多选取${maxSelect}个订单")
                 return@ClickAction
             }
-            val firstItem = adp.s()
+            val firstItem = adp.firstSelected
             // If either the new item or the first selected item is a foreign order, both must
             // share orderType.
             if ((data.isForeignOrder || firstItem?.isForeignOrder == true)) {
@@ -55,14 +55,14 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
                 }
             }
             adp.toggleSelect(data)
-            // The limit is the smaller of maxSelect and adp.k(). If k() returns 3, the third pick
+            // The limit is the smaller of maxSelect and adp.dataSize. If k() returns 3, the third pick
             // sets limitReached.
-            if (adp.t().size >= minOf(maxSelect, adp.k())) {
+            if (adp.selectedItems.size >= minOf(maxSelect, adp.dataSize)) {
                 checkSuppressed = true
                 limitReached.set(true)
             }
-            hasSelection.set(adp.t().isNotEmpty())
-            selectedCount.set("已选${adp.t().size}件")
+            hasSelection.set(adp.selectedItems.isNotEmpty())
+            selectedCount.set("已选${adp.selectedItems.size}件")
         }
     }
 
@@ -73,20 +73,20 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
         }
         if (isChecked) {
             // Select-all does nothing once maxSelect items are already selected.
-            if (adp.t().size >= maxSelect) {
+            if (adp.selectedItems.size >= maxSelect) {
                 return@OnCheckedChangeListener
             }
-            adp.j().filter { !it.isSelected }.forEach {
+            adp.items.filter { !it.isSelected }.forEach {
 
-                adp.V(it)
+                adp.select(it)
             }
         } else {
             // Flags are reset before the list is emptied, so no item stays marked as selected.
-            adp.t().forEach { it.isSelected = false }
-            adp.t().clear()
+            adp.selectedItems.forEach { it.isSelected = false }
+            adp.selectedItems.clear()
             hasSelection.set(false)
         }
-        selectedCount.set("已选${adp.t().size}件")
+        selectedCount.set("已选${adp.selectedItems.size}件")
     }
 
     init {
@@ -99,21 +99,21 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
     }
 
     val clearListener = View.OnClickListener {
-        adp.t().forEach { it.isSelected = false }
-        adp.t().clear()
+        adp.selectedItems.forEach { it.isSelected = false }
+        adp.selectedItems.clear()
         hasSelection.set(false)
     }
 
     val payClickListener = View.OnClickListener {
-        if (adp.t().size == 1) {
+        if (adp.selectedItems.size == 1) {
             startActivity(
-                UnPaidOrderDetailActivity.createIntent(adp.s().orderSn)
+                UnPaidOrderDetailActivity.newIntent(adp.firstSelected.orderSn)
             )
         } else {
             // Request code 100 must match the code registered in init, which refreshes on
             // RESULT_OK.
             obtainResultLauncher(100)?.launch(
-                BatchPayActivity.createIntent(adp.t())
+                BatchPayActivity.createIntent(adp.selectedItems)
             )
         }
     }
@@ -125,21 +125,21 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
             tabId = 1
         }
 
-        var res: BaseEntity<List<OrderListBean>?>
-        // A load-more with adp.x() false sends no request. It waits 100 ms and returns.
-        if (!refresh && !adp.x()) {
+        var res: BaseEntity<List<OrderListBean>>
+        // A load-more with adp.hasMore() false sends no request. It waits 100 ms and returns.
+        if (!refresh && !adp.hasMore()) {
             delay(100L)
             adp.onLoadResult(true, emptyList())
             return
         } else if (status == 4) {
-            res = service.reqRefundList(0, userId, adp.p(), 20)
+            res = service.reqRefundList(0, userId, adp.getNextPageIndex(), 20)
         } else {
             // Status 3 gives type 2, and status 5 gives tabId 1 with type 3. Status 4 uses the
             // refund list instead.
             val type = if (tabId == 0) status - 1 else 3
-            res = service.reqOrderList(type, tabId, userId, adp.p(), 20)
+            res = service.reqOrderList(type, tabId, userId, adp.getNextPageIndex(), 20)
         }
-        adp.N(res.isSuccess, res.data)
+        adp.onLoadResult(res.isSuccess, res.data)
         if (status == 1 && refresh) {
             hasSelection.set(false)
             limitReached.set(false)
