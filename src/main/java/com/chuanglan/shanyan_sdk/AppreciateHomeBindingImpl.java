@@ -193,11 +193,11 @@ public class AppreciateHomeBindingImpl extends AppreciateHomeBinding  {
                     // read viewModel.searchExpertClick
                     viewModelSearchExpertClickVar = viewModel.getSearchExpertClick();
                     // read viewModel.courseClickListener
-                    viewModelCourseClickListenerVar = viewModel.getCourseClickListener();
+                    viewModelCourseClickListenerVar = viewModel.getCourseClick();
                     // read viewModel.mineTaskClicker
                     viewModelMineTaskClickerVar = viewModel.getMineTaskClicker();
                     // read viewModel.taskListClickListener
-                    viewModelTaskListClickListenerVar = viewModel.getTaskListClickListener();
+                    viewModelTaskListClickListenerVar = viewModel.getTaskListClick();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

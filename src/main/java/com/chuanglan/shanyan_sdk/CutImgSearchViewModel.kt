@@ -7,6 +7,7 @@ import com.zentarex.yj.auction.porcelain.PorcelainGoodsAdapter
 import com.zentarex.yj.common.bean.search.CutImgInfo
 import com.zentarex.yj.oss.OssService
 import com.zentarex.yj.search.hot.SearchRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ class CutImgSearchViewModel : BaseListViewModel<SearchRepository>() {
         if (curItem?.url.isNullOrEmpty()) {
             return
         }
-        val ret = service.searchImg(curItem!!.url)
+        val ret = service.searchImg(curItem!!.url!!)
         if (ret.isSuccess) {
             listAdapter.setLoadedData(ret.data?.list, false)
         } else {
@@ -41,7 +42,7 @@ class CutImgSearchViewModel : BaseListViewModel<SearchRepository>() {
         lastSelected = item
         if (item.url.isNullOrEmpty()) {
             // Upload the cropped bitmap first; only search if this item is still the selected one
-            viewModelScope.launch (AppThemes.getTertiaryTheme()) {
+            viewModelScope.launch (Dispatchers.IO) {
                 val file = BitmapUtils2.compressToFile(item.bmp)
                 // The URL stays on the item, so selecting it again takes the else branch and skips
                 // the upload.

@@ -16,7 +16,7 @@ class FidelityCardViewModel : BaseListViewModel<AuctionRepository>() {
 
     override suspend fun loadData(refresh: Boolean) {
         pagedList.autoLoad = refresh
-        service.cardList(categoryId, pagedList.nextPageIndex).run {
+        service.reqBlankCardList(categoryId, pagedList.nextPageIndex).run {
             if (refresh) {
                 // If the response has no data, the previous total is kept.
                 total = data?.total ?: total

@@ -46,7 +46,7 @@ class MediaPicker(
         // Refuses a drop onto the trailing add-button entry, so photos cannot be moved past it.
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             //判断目标拖拽的viewHolder的position 是否是最后一个
-            val addButtonCount = if (getItem(itemCount - 1).buttonTag) 1 else 0
+            val addButtonCount = if (getItem2(itemCount - 1).buttonTag) 1 else 0
             return target.layoutPosition < itemCount - addButtonCount //Suppose the last is an button
         }
 
@@ -160,7 +160,7 @@ class MediaPicker(
         // Checked before removal because removal changes itemCount. A full list (9 photos, no
         // button) gets its add button back.
         val count: Boolean = itemCount == maxCount && !hasAddButton()
-        removeItemAt(position)
+        removeAt(position)
         if (count) {
             addItem(PhotoProof(true))
         }
@@ -230,7 +230,7 @@ class MediaPicker(
 
     fun hasAddButton(): Boolean {
         // The size guard keeps getItem from being called with index -1 on an empty list.
-        return if (dataSize > 0) getItem(itemCount - 1).buttonTag else false
+        return if (dataSize > 0) getItem2(itemCount - 1).buttonTag else false
     }
 
     fun addAddButton() {

@@ -19,7 +19,7 @@ class RecommendExpertHolderAdapter (vm: ActivityHost)
         holder.setOnClickListener(R.id.bn_appre) {
             onAppreciateClick(item, it)
         }
-        holder.setItemClickListener{
+        holder.setOnItemClickListener{
             onExpertDetailClick(item, it)
         }
         // Only isOffline == 1 selects the physical-appraisal label; any other value shows the
@@ -48,7 +48,7 @@ class RecommendExpertHolderAdapter (vm: ActivityHost)
     }
 
     private fun onExpertDetailClick(item: ExpertBean, view: View) {
-        presenter.startActivity(ExpertNavigator.expertDetailIntent(item))
+        presenter.startActivity(com.zentarex.yj.usercenter.ExpertDetailActivity.createIntent(item.expertId))
     }
 
 }

@@ -18,6 +18,7 @@ import com.zentarex.yj.mall.bean.GMarketFuDai
 import com.zentarex.yj.mall.bean.GMarketInfo
 import com.zentarex.yj.mall.bean.GMarketStall
 import com.zentarex.yj.mall.bean.GmallGoodsReq
+import com.zentarex.yj.mall.bean.GmallGoodsPage
 import com.zentarex.yj.mall.bean.LiveMallGoods
 import com.zentarex.yj.mall.bean.MainBookClassify
 import com.zentarex.yj.mall.bean.MallListBean
@@ -270,7 +271,7 @@ interface MallRepository  {
      */
     @POST("mall/ghost/market/unauth/prodList/v2")
     suspend fun reqGMarketGoods(@Body req: ReqEntity<GmallGoodsReq>)
-            : BaseEntity<BaseListBean<BookInfo>>
+            : BaseEntity<GmallGoodsPage>
 
     /**
      * 查看用户拍集商品列表

@@ -9,8 +9,8 @@ import com.chuanglan.shanyan_sdk.MutableLiveData
 import com.chuanglan.shanyan_sdk.MediaPicker
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.launch
-import com.chuanglan.shanyan_sdk.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.ChildrenBean
@@ -36,7 +36,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
         // Request code 100 links the launcher in selectOrderClickListener to onChooseOrderResult.
         registerActivityResult(100, this::onChooseOrderResult)
         // Blank cards are submitted under the "钱币" category
-        launch(viewModelScope(this)) {
+        viewModelScope.launch {
             val categories = AuctionDataRepository.getAllClassify()
             var currency = categories.firstOrNull { it.name == "钱币" }
             // If no category is named "钱币", or submit runs before this load finishes, classfyId
@@ -54,7 +54,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
     }
 
     val selectOrderClickListener = View.OnClickListener {
-        obtainResultLauncher(100)?.launch(ChooseOrderActivity.factory.createIntent())
+        obtainResultLauncher(100)?.launch(ChooseOrderActivity.createIntent())
     }
     val ageClickListener = View.OnClickListener {
         // If the ages are not cached, tapping does nothing.
@@ -102,7 +102,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
             attr = this@BlankCardSubmitActivity.attr.value
             age = this@BlankCardSubmitActivity.age.value
             imgList = ArrayList()
-            photoAdapter.data.forEach {
+            photoAdapter.items.forEach {
                 // Items with no url are skipped, so imgList can be shorter than itemCount.
                 if (!it.url.isNullOrEmpty()) {
                     imgList.add(ImageInfo(it.url))

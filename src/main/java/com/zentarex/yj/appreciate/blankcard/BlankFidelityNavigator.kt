@@ -1,11 +1,11 @@
 package com.zentarex.yj.appreciate.blankcard
 
 import com.chuanglan.shanyan_sdk.AppScope
-import com.chuanglan.shanyan_sdk.AppThemes
+import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.EventMessage2
-import com.chuanglan.shanyan_sdk.launch
+import kotlinx.coroutines.launch
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.App
 import com.zentarex.yj.auction.AuctionRepository
@@ -19,7 +19,7 @@ object BlankFidelityNavigator {
             cg7.q("无效保真卡")
             return
         }
-        launch(AppScope.instance, AppThemes.getDefaultStyle()) {
+        AppScope.launch(Dispatchers.Main) {
             val service : AuctionRepository = ServiceLocator.getService(AuctionRepository::class.java)
             // isList is sent as 1 or 0.
             val res = service.reqBlankFidelityNo(fidelityNo, if (isList) 1 else 0)
@@ -45,7 +45,7 @@ object BlankFidelityNavigator {
                             cg7.q("保真卡未使用")
                         } else {
                             // Uses the number passed in, not bean.fidelityNo.
-                            context.startActivity(EditFidelityCardActivity.factory.createIntent(fidelityNo))
+                            context.startActivity(EditFidelityCardActivity.createIntent(fidelityNo))
                         }
                     }
                 }

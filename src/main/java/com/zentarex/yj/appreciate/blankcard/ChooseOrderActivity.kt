@@ -24,16 +24,16 @@ class ChooseOrderActivity : RefreshActivity<BuyerOrderListPresenter, SingleTextB
         setTitle("订单列表")
         findViewById<RecyclerView>(R.id.recycler).apply {
             layoutManager = LinearLayoutManager(this@ChooseOrderActivity)
-            adapter = mVM.adp
+            adapter = mVM.adapter
         }
         // Tapping with nothing selected does nothing, and the page stays open.
         mView.textView.setOnClickListener {
-            val orders = mVM.adp.selectItems
+            val orders = mVM.adapter.selectedItems
             if (orders.isNotEmpty()) {
                 val intent = Intent()
                 // Only the first selected order's orderSn goes back under "data", even when
                 // several orders are selected.
-                intent.putExtra("data", mVM.adp.firstSelected.orderSn)
+                intent.putExtra("data", mVM.adapter.firstSelected.orderSn)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

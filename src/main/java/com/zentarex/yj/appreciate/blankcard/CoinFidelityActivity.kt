@@ -47,8 +47,8 @@ class CoinFidelityActivity : BaseVMActivity<PlaceholderViewModel, MagicTabsBindi
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("钱币保真")
-        mView.pager.adapter = pagerAdapter
-        mView.tab.navigator = ScrollIndicatorFactory.createCommonNavigator(mView.pager, 15, 16)
-        MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
+        mView.viewPager.adapter = pagerAdapter
+        mView.magicIndicator.navigator = ScrollIndicatorFactory.createCommonNavigator(mView.viewPager, 15, 16)
+        MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.MutableLiveData
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.launch
-import com.chuanglan.shanyan_sdk.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.common.bean.auction.FidelityCardBean
@@ -39,7 +39,7 @@ class FidelityCardDetailActivity2 : ServiceHolder<AuctionRepository>() {
 
     private fun cancelFidelity() {
         showProgress()
-        launch(viewModelScope(this)) {
+        viewModelScope.launch {
             val entity = service.reqCancelFidelity(detail.value!!.fidelityNo)
             // Progress is hidden before the result is checked. On failure the screen stays open.
             hideProgress()
@@ -56,7 +56,7 @@ class FidelityCardDetailActivity2 : ServiceHolder<AuctionRepository>() {
     }
 
     private fun loadFidelityDetail() {
-        launch(viewModelScope(this)) {
+        viewModelScope.launch {
             val entity = service.reqFidelityDetail(detail.value!!.fidelityNo)
             if (entity.isSuccess) {
                 detail.value = entity.data

@@ -31,7 +31,7 @@ class FidelityCardListFragment : BaseRefreshFragment<FidelityCardViewModel, Recy
         // Falls back to tab 0 when the argument is missing.
         val inx = requireArguments().getInt("inx", 0)
         // tab index -> card status filter
-        viewModel.setCategoryId(
+        viewModel.categoryId = (
             when(inx) {
                 // This must stay aligned with the tab order in CoinFidelityActivity. Index 2, and
                 // any index beyond it, falls through to filter 1.
@@ -58,7 +58,7 @@ class FidelityCardListFragment : BaseRefreshFragment<FidelityCardViewModel, Recy
             holder.itemView.setPadding(padding, padding, 0, padding)
             // The count is read from viewModel.total at bind time. It updates only when the header
             // is bound again.
-            holder.bind("当前状态：${viewModel.total}个")
+            holder.setItem("当前状态：${viewModel.total}个")
         }
 
         override fun onBindItem(
@@ -66,7 +66,7 @@ class FidelityCardListFragment : BaseRefreshFragment<FidelityCardViewModel, Recy
             holder: BindingViewHolder,
             position: Int
         ) {
-            val item = adp.getItem(position)
+            val item = adp.getItem2(position)
             holder.setOnItemClickListener {
                 // Status 0 cards open the appraisal page by fidelityNo with an empty first
                 // argument. Every other status opens the detail page with the whole bean.

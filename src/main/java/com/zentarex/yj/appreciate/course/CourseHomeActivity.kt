@@ -28,8 +28,8 @@ class CourseHomeActivity :
 
         // The list adapter belongs to the view model, so the rows come from there and the activity
         // only attaches it.
-        mView.recyclerView.adapter = mVM.courseList
-        mVM.courseList.setSelectionConfig(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.item_course) {
+        mView.recyclerView.adapter = mVM.courseListEvent
+        mVM.courseListEvent.setSelectionConfig(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.item_course) {
             override fun onBindItem(
                 adp: BindingListAdapter<XueguanBean>,
                 holder: BindingViewHolder,

@@ -12,11 +12,10 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.d
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
-import com.chuanglan.shanyan_sdk.g9
+import com.chuanglan.shanyan_sdk.AppreciateHomeBinding
 import com.chuanglan.shanyan_sdk.p70
 import androidx.fragment.app.FragmentPagerAdapter
 import com.example.commonlibrary.BaseApplication
@@ -33,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * Fragments are cached by classify id, not by position, so a reordered list keeps each category's
  * fragment, and two entries with the same id share one fragment.
  */
-class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
+class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, AppreciateHomeBinding>(),
     UserEventPage {
     companion object {
         fun createIntent() = Intent(BaseApplication.getInstance(), AppreciateActivity::class.java)
@@ -47,11 +46,11 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         val padding = getDimen(R.dimen.d5_5)
         val navigatorAdapter = object : d91() {
             // The tab count follows classifyList, so there are no tabs until the list has loaded.
-            override fun a(): Int = mVM.classifyList.size
+            override fun a(): Int = mVM.classifies.size
 
             override fun c(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = TabItemView(context)
-                simplePagerTitleView.setText(mVM.classifyList[index].name)
+                simplePagerTitleView.setText(mVM.classifies[index].name)
                 simplePagerTitleView.setTextSize(getDimen(R.dimen.d12).toFloat())
                 simplePagerTitleView.setOnClickListener {
                     mView.h.currentItem = index
@@ -70,9 +69,9 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.a.d(mVM)
+        mView.setViewModel(mVM)
         ObjectAnimator.ofPropertyValuesHolder(
-            mView.d,
+            mView.publishTaskView,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 0.85F, 1.15F),
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.85F, 1.15F)
         ).apply {
@@ -106,7 +105,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         mVM.refreshEvent.observe(this, ag2(Consumer {
             // Only the page now on screen reloads its experts; if that fragment has no viewModel
             // yet, nothing reloads.
-            pageAdapter.a(mView.h.currentItem).viewModel?.loadExperts(true)
+            pageAdapter.getItem(mView.h.currentItem).viewModel?.loadExperts(true)
         }))
 
         // Groups digits by thousands, e.g. 1234567 is shown as "1,234,567".
@@ -135,7 +134,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         private val fragments = SparseArray<ClassifyListFragment>()
 
         override fun getItem(position: Int): ClassifyListFragment {
-            val id = mVM.classifyList[position].id
+            val id = mVM.classifies[position].id
             if (fragments.get(id) == null) {
                 fragments.put(id, ClassifyListFragment.newInstance(id))
             }
@@ -143,11 +142,11 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, g9>(),
         }
 
         override fun getPageTitle(position: Int): String {
-            return mVM.classifyList[position].name
+            return mVM.classifies[position].name
         }
 
         override fun getCount(): Int {
-            return mVM.classifyList.size
+            return mVM.classifies.size
         }
     }
 

@@ -59,17 +59,17 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
     }
 
     val courseClick = View.OnClickListener {
-        startActivity(CourseHomeActivity.getStartIntent())
+        startActivity(CourseHomeActivity.buildIntent())
         ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskCourse))
     }
 
     val searchExpertClick = View.OnClickListener {
-        startActivity(SearchXActivity.getStartIntent(jk2::class.java, Bundle()))
+        startActivity(SearchXActivity.createIntent(jk2::class.java, Bundle()))
         ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSearchExpert))
     }
 
     val taskListClick = View.OnClickListener {
-        startActivity(AllAppreciateActivity.getStartIntent())
+        startActivity(AllAppreciateActivity.buildIntent())
         ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskList))
     }
 
@@ -111,6 +111,6 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
                 banners.postValue(it)
             }
         }
-        c()
+        finishLoading()
     }
 }

@@ -20,7 +20,7 @@ class ExpertListViewModel : ServiceHolder<AppreRepository>(), OnLoadMoreListener
     fun loadExperts(refresh: Boolean) {
         viewModelScope.launch {
             adapter.setAutoLoad(refresh)
-            service.getExpertList(classifyId, adapter.getNextPageIndex()).takeIf { it.isSuccess }?.let {
+            service.reqRcmdExperts(classifyId, adapter.getNextPageIndex()).takeIf { it.isSuccess }?.let {
                 // Each expert is tagged with the classifyId that was current when the page
                 // arrived.
                 it.data?.list?.forEach { expert ->

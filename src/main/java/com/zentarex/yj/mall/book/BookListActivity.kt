@@ -47,7 +47,7 @@ class BookListActivity : RefreshActivity<BookListViewModel, aa>() {
         mVM.categoryName.set(item.categoryName)
         mVM.categoryId = item.categoryId
 
-        mView.d.apply {
+        mView.recyclerView.apply {
             adapter = mVM.pager
             // The grid has 2 columns, and wz6 is also given 2. Change both together.
             val manager = GridLayoutManager(this@BookListActivity, 2)

@@ -133,7 +133,7 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
         // The express sort sends no order type and asks for freePostage 1. Every other sort sends
         // freePostage as null.
         request.orderType = if (expressSelected.get()!!) "" else orderType
-        request.freePostage = if (expressSelected.get()!!) 1 else null
+        request.isFreePostage = if (expressSelected.get()!!) 1 else null
         // The request is reused, so categoryId and sellerUserId keep their last values. They are
         // only set when positive.
         if (classifyId > 0) {
@@ -165,7 +165,7 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
             // adapter. first is 1 only on a refresh.
             request.pgNo = nextPageNo
             request.ts = timestamp
-            request.first = if (refresh) 1 else 0
+            request.isFirst = if (refresh) 1 else 0
             ReqEntity<GmallGoodsReq>(request).let {
                 return@let service.reqGMarketGoods(it)
             }.let {
@@ -175,7 +175,7 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
                     timestamp = data.ts
                     adapter.setLoadedData(data.list, data.nextPgNo > 1)
                 } else {
-                    adapter.O()
+                    adapter.onLoadFailed()
                 }
             }
         }

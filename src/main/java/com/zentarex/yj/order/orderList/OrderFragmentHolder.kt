@@ -51,12 +51,12 @@ class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, ml0>() {
         }
         if (viewModel.status == 1) {
             val res = (event.b as? FidelityRes.Msg) ?: return
-            var oldItem: OrderListBean = viewModel.adp.j().find { it.orderSn == res.orderSn } ?: return
+            var oldItem: OrderListBean = viewModel.adp.items.find { it.orderSn == res.orderSn } ?: return
             oldItem.fidelityCost = res.fee
             // A positive fee sets fidelityStatus to 0, otherwise -1; a fee of 0 gives -1.
             oldItem.fidelityStatus = if (res.fee > 0) 0 else -1
             oldItem.orderPaid = res.orderPaid
-            val index = viewModel.adp.o(oldItem)
+            val index = viewModel.adp.indexOfItem(oldItem)
             viewModel.adp.notifyItemChanged(index)
         }
     }
@@ -71,22 +71,22 @@ class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, ml0>() {
         binding.a.adapter = viewModel.adp
         RecyclerTracker(lifecycle, binding.a,
             { position ->
-                return@RecyclerTracker viewModel.adp.t0(position)
+                return@RecyclerTracker viewModel.adp.getRecoItem(position)
             },
             { item ->
-                return@RecyclerTracker viewModel.adp.s0().indexOf(item)
+                return@RecyclerTracker viewModel.adp.getRecoList().indexOf(item)
             },
-            viewModel.adp.G0(),
-            AuctionTrackHelper::buildExposeEvent)
+            viewModel.adp.sensorInfo,
+            { item, info, index -> item?.let { AuctionTrackHelper.buildExposeEvent(it, info, index) } })
     }
 
     @Subscribe
     fun onEvent(event: OrderEvent) {
         // Only type 1 events on the status 1 list remove the order with the matching auctionId.
         if (viewModel.status == 1 && event.type == 1) {
-            val item = viewModel.adp.j().find { it.auctionId == event.auctionId }
+            val item = viewModel.adp.items.find { it.auctionId == event.auctionId }
             if (item != null) {
-                viewModel.adp.S(item)
+                viewModel.adp.remove2(item)
             }
         }
     }
