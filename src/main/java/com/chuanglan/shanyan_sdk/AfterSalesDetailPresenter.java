@@ -30,7 +30,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         ApplyForReturnInfoReq req = new ApplyForReturnInfoReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderNo);
         parmBean.setParm(parmObject);
         parmBeanList.add(parmBean);
@@ -76,7 +76,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderSn);
         parmBean.setParm(parmObject);
         parmBeanList.add(parmBean);
@@ -121,7 +121,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderSn);
         parmObject.put("addressId", addressId);
         parmBean.setParm(parmObject);
@@ -173,7 +173,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderSn);
         parmBean.setParm(parmObject);
         parmBeanList.add(parmBean);
@@ -220,7 +220,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderSn);
         parmBean.setParm(parmObject);
         parmBeanList.add(parmBean);
@@ -265,7 +265,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
         CommonReq req = new CommonReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> parmObject = new HashMap<>();
+        HashMap<String, Object> parmObject = new HashMap<>();
         parmObject.put("orderSn", orderSn);
         parmBean.setParm(parmObject);
         parmBeanList.add(parmBean);

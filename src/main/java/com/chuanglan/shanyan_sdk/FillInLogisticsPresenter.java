@@ -44,7 +44,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
 
         List<ParmBean> parms = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderSn", orderSn);
         params.put("expressCode", expressCode);
         params.put("expressNo", waybillNo);
@@ -113,7 +113,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
 
         List<ParmBean> parms = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderSn", orderSn);
         params.put("expressCode", expressCode);
         params.put("expressNo", waybillNo);
@@ -169,7 +169,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
 
         List<ParmBean> parms = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Asks for page 1 with 100 entries and an empty name filter. The result is treated as the
         // complete list and cached, so any entries beyond 100 are not included.
         map.put("pgNo", 1);//页码
@@ -229,7 +229,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
 
         List<ParmBean> parms = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Sends only the name, with no page or count. The server decides how many entries to
         // return.
         map.put("expressName", expressName);
@@ -287,7 +287,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
 
         List<ParmBean> parms = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String,Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orderSn", orderSn);
         params.put("expressCode", expressCode);
         params.put("expressNo", expressNo);

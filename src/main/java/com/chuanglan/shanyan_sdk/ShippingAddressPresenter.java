@@ -59,7 +59,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         BaseReq request = new CommonReq();
         List<ParmBean> arrays = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("userName", userName);
         params.put("sex", sex);
         params.put("phone", phone);
@@ -138,7 +138,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         BaseReq req = new CommonReq();
         List<ParmBean> arrays = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Same fields as the add request, plus id and userId to pick the record to change.
         params.put("id", id);
         params.put("userId", userId);
@@ -198,7 +198,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         BaseReq request = new CommonReq();
         List<ParmBean> arrays = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Delete uses the key addressId, while the detail request sends the same kind of value
         // under id.
         params.put("addressId", addressId);
@@ -262,7 +262,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         BaseReq request = new CommonReq();
         List<ParmBean> arrays = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("pgNo", pageNumber);
         // Page size is fixed at 10 entries.
@@ -322,7 +322,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
         BaseReq request = new CommonReq();
         List<ParmBean> arrays = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Detail lookup sends the address number under the key id.
         params.put("id", addressId);
         parmBean.setParm(params);

@@ -151,7 +151,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         expressNum.setText(expressNo);
         Glide.with(this)
                 .load(af3.e(goodsImg))
-                .c()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(goodsImage);
         // The status label comes from the launch flag, not from the tracking response.

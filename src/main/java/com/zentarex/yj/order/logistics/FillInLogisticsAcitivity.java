@@ -280,7 +280,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
             OrderEvent event = new OrderEvent();
             event.setType(5);
             event.setAction(1);
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
             // The launching intent is reused as the result, with expressInfo added. The number is
             // trimmed exactly as it was in submit. -1 is RESULT_OK.
             Intent intent = getIntent();
@@ -315,7 +315,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
             BatchSendReq batchSendReq = new BatchSendReq(orderSnList,expressCode,expressNo);
             ReqEntity<BatchSendReq> entity = new ReqEntity<>(batchSendReq);
             ServiceLocator
-                .a(OrderService.class)
+                .getService(OrderService.class)
                 .reqBatchSendOut(entity)
                 .subscribe(new ResponseObserver<JsonObject>() {
                     @Override
@@ -323,7 +323,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                         if (state == 0){
                             cg7.q("操作成功");
                             setResult(RESULT_OK);
-                            EventBus.getDefault().l(wu4.a(140));
+                            EventBus.getDefault().post(wu4.a(140));
                             finish();
                         }
                     }

@@ -343,7 +343,7 @@ public class AddressRefundActivity extends BaseActivity
      * The confirm callback is empty, so the dialog only informs.
      */
     public void showConfirmDialog(String title, String msg, String[] strings) {
-        CommonDialog.showDialog(this, title, msg, strings, new CommonDialog.ICommonDialog() {
+        CommonDialog.show(this, title, msg, strings, new CommonDialog.ICommonDialog() {
             @Override
             public void confirm() {
             }

@@ -253,7 +253,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
      **/
     public void addStatusInfoView(){
         statusInfoView = new NewOrderDetailStatusInfoView(this);
-        statusInfoView.setStatusInfo(orderDetail, true);
+        statusInfoView.bind(orderDetail, true);
         contentLayout.addView(statusInfoView);
         if(orderDetail!=null && orderDetail.shouldShowFaithRule()){
             setRightText("诚信交易机制");
@@ -306,7 +306,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         contentLayout.removeAllViews();
         //销毁订单详情 status info view
         if (statusInfoView != null) {
-            statusInfoView.release();
+            statusInfoView.cancelCountDown();
         }
         //销毁倒计时
         if (afterSalesProgressView != null){
@@ -335,7 +335,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         super.onResume();
         // Closed orders skip resuming the status view.
         if (statusInfoView != null && !(this instanceof ClosedOrderDetailActivity)) {
-            statusInfoView.resume();
+            statusInfoView.updateNoticeFrameVisibility();
         }
     }
 

@@ -113,7 +113,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
             addGoodsDetailsView();
             addOrderInfoView();
 
-            addExtraInfoView();
+            addContactView();
 
             // Only the buyer gets the action buttons and triggerAction. Any other role sees at
             // most the second-delivery logistics button.

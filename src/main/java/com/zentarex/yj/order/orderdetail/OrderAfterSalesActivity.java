@@ -43,7 +43,7 @@ public class OrderAfterSalesActivity extends BaseOrderDetailActivity {
             addDividerView();
             addOrderInfoView();
 
-            addExtraInfoView();
+            addContactView();
 
             // triggerAction runs only for the buyer.
             if (orderDetail.isBuyer())

@@ -82,7 +82,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                             orderDetail.setLastDeliverTime(lastDeliverTime);
                             // The agree path rebinds with the new deliver time, while the reject
                             // path only refreshes.
-                            statusInfoView.bindData(orderDetail, true);
+                            statusInfoView.bind(orderDetail, true);
                             contentLayout.removeView(delayDeliverView);
                         }
                     }
@@ -199,7 +199,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                         if (code == 0) {
                             cg7.o("已拒绝延期发货");
                             orderDetail.setDelayDeliverReject();
-                            statusInfoView.refresh();
+                            statusInfoView.updateDelayDeliverText();
                             contentLayout.removeView(delayDeliverView);
                         }
                     }
@@ -277,11 +277,11 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                 this.bottomButton.hidePrimaryButton();
                 this.orderDetail.delayDeliverDays = bean.delayDeliverDays;
                 this.orderDetail.setDelayDeliverApplied();
-                this.statusInfoView.refresh();
+                this.statusInfoView.updateDelayDeliverText();
             }
         } else if (code == 125) {
             this.orderDetail.modifyAddressRecord = (NewOrderDetailBean.AddressInfo) eventMessage.b;
-            this.addressInfoView.refresh();
+            this.addressInfoView.refreshModifyAddressState();
         }
 
     }
@@ -304,7 +304,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                 initDelayDeliverView();
                 addGoodsDetailsView();
                 addOrderInfoView();
-                addOrderActions();
+                addContactView();
                 // Buyers get a cancel button only when getIsTransfer() is 1.
                 if (1 == this.orderDetail.getIsTransfer()) {
                     initCancelButton();
@@ -317,7 +317,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                 addGoodsView();
                 initAmountView();
                 addOrderInfoView();
-                addOrderActions();
+                addContactView();
                 int status = orderDetail.getStatus();
                 // && binds tighter than ||, so status 1 always shows the deliver buttons, while
                 // status 5 shows them only when getIsSecondDeliver() is 0.

@@ -43,22 +43,22 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
     public void submit() {
         // A reason is required only for arbitratable orders. A description is always required.
         if (orderDetail != null && orderDetail.isArbitratableOrder() && TextUtils.isEmpty(returnInfoView.getOrderReturnReasonData())) {
-            ToastUtils.m("请选择退货理由");
+            ToastUtils.showShort("请选择退货理由");
             return;
         }
         if (TextUtils.isEmpty(returnInfoView.getOrderReturnDescribeData())) {
-            ToastUtils.m("请完善退货描述");
+            ToastUtils.showShort("请完善退货描述");
             return;
         }
         // Images or video are required only when getDescription() is true. Both views exist
         // because initView adds them in editable mode.
         if (returnInfoView.getDescription() && TextUtils.isEmpty(videoProofView.getVideoUrl()) && imageProofView.getImageList().size() == 0) {
-            ToastUtils.m("请完善图片或视频");
+            ToastUtils.showShort("请完善图片或视频");
             return;
         }
         // A shown basis area needs a non-zero goods id. Zero means none was picked.
         if (returnInfoView.isAppreciationBasisShown() && returnInfoView.getOrderAppreciationBasisGoodsId() == 0) {
-            ToastUtils.m("请完善退货依据");
+            ToastUtils.showShort("请完善退货依据");
             return;
         }
         presenter.submitReturn(orderSn, returnInfoView.getOrderReturnDescribeData(), videoProofView.getVideoUrl(), returnInfoView.getOrderReturnReasonData(), imageProofView.getImageList(),returnInfoView.getOrderAppreciationBasisGoodsId());

@@ -66,7 +66,7 @@ public class ArbitProofActivity extends EmptyVMActivity<ia> {
                                 }
                             }
                             // The data is replaced, then the adapter is notified.
-                            adapter.e(list);
+                            adapter.items = list;
                             adapter.notifyDataSetChanged();
                             mView.c.setText(arbitDetail.description);
                             // The video views are shown only for a non-empty URL, with the header

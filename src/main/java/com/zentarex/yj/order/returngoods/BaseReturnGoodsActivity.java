@@ -221,7 +221,7 @@ public class BaseReturnGoodsActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (statusInfoView != null) {
-            statusInfoView.release();
+            statusInfoView.cancelCountDown();
         }
     }
 

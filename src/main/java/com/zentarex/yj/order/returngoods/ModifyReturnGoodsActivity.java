@@ -47,15 +47,15 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
         // Unlike the apply screen, no reason check. The proof views exist only after
         // onApplicationInfo ran with non-null info.
         if (TextUtils.isEmpty(returnInfoView.getOrderReturnDescribeData())) {
-            ToastUtils.m("请完善退货描述");
+            ToastUtils.showShort("请完善退货描述");
             return;
         }
         if (returnInfoView.getDescription() && TextUtils.isEmpty(videoProofView.getVideoUrl()) && imageProofView.getImageList().size() == 0) {
-            ToastUtils.m("请完善图片或视频");
+            ToastUtils.showShort("请完善图片或视频");
             return;
         }
         if (returnInfoView.isAppreciationBasisShown()&&returnInfoView.getOrderAppreciationBasisGoodsId()==0){
-            ToastUtils.m("请完善退货依据");
+            ToastUtils.showShort("请完善退货依据");
             return;
         }
         presenter.submitReturn(orderSn, returnInfoView.getOrderReturnDescribeData(), videoProofView.getVideoUrl(), returnInfoView.getOrderReturnReasonData(), imageProofView.getImageList(),returnInfoView.getOrderAppreciationBasisGoodsId());

@@ -22,7 +22,7 @@ import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
-import com.zentarex.yj.widget.wheelView.HttpUtil;
+import com.zentarex.yj.widget.wheelView.WheelViewHelper;
 import com.zentarex.yj.widget.wheelView.WheelView;
 
 import java.util.Calendar;
@@ -134,7 +134,7 @@ public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, ui
         }
         // Years run from 2017 to the later of 2023 and the current year, so 2017–2023 is always
         // offered.
-        HttpUtil.setupDateWheels(yearWheel, monthWheel, dayWheel,
+        WheelViewHelper.setupDateWheels(yearWheel, monthWheel, dayWheel,
                 2017, Math.max(2023, Calendar.getInstance().get(Calendar.YEAR)),
                 defIndy, defIndm, defIndd);
 

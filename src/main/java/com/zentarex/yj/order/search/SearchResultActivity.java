@@ -65,7 +65,7 @@ public class SearchResultActivity extends RefreshActivity<OrderListViewModel, yf
     }
 
     private void loadMore() {
-        mVM.loadData(false);
+        mVM.requestData(false);
     }
 
     public static Intent createIntent(OrderSearchReq searchReq, boolean isBuyer) {

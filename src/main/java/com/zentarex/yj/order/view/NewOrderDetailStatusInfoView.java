@@ -758,7 +758,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         // below, so the last partial second already counts as expired. The other status setters
         // round the same way.
         long surplusTime = (TimeUtils.parseToMillis(orderDetailBean.getLastPaidTime()) - System.currentTimeMillis()) / 1000 * 1000;
-        LogUtils.r("surplusTime=================" + surplusTime);
+        LogUtils.d("surplusTime=================" + surplusTime);
         if (surplusTime > 0) {
             if (orderDetailBean.isBuyer()) {
                 // Order types contained in xe5.v get the prompt without the breach warning; all

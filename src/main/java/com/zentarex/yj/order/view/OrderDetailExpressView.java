@@ -172,11 +172,9 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
     public void hideLoading() {
     }
 
-    @Override
     public void showLoadDialog(String message) {
     }
 
-    @Override
     public void hideLoadDialog() {
     }
 

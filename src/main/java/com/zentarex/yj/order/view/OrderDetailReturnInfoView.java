@@ -223,12 +223,10 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
   public void updateData(Object obj) {
   }
 
-  @Override
   public void showLoadDialog(String msg) {
 
   }
 
-  @Override
   public void hideLoadDialog() {
 
   }
