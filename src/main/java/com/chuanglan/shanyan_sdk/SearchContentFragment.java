@@ -108,7 +108,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
     }
 
     public void initData2() {
-        LogUtils.r("--------------------------initData()------------------------");
+        LogUtils.d("--------------------------initData()------------------------");
         // Needs the arguments set by newInstance. Also relies on refreshLayout and
         // ugcRecyclerView, which initView assigns.
         contentType = getArguments().getString("type");
@@ -121,14 +121,14 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         refreshLayout.setOnRefreshListener(this);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.O2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        // The layout manager is captured here, so the listener keeps calling z2 on that same
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        // The layout manager is captured here, so the listener keeps calling invalidateSpanAssignments on that same
         // instance.
         ugcRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.z2();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         ugcRecyclerView.setLayoutManager(layoutManager);
@@ -142,7 +142,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         ugcAdapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                LogUtils.r("点击了第" + position + "个话题");
+                LogUtils.d("点击了第" + position + "个话题");
                 // The position indexes getData() directly. Null entries open nothing.
                 SearchContentUgcBean ugc = (SearchContentUgcBean) getUgcAdapter(SearchContentFragment.this).getData().get(position);
                 if (ugc == null) {
@@ -203,13 +203,13 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
             return;
         }
 
-        LogUtils.r("==========================setUpdateDataAlternative=====================");
-        // When h() is true the page replaces the list; otherwise it is appended, as in load-more.
-        if (refreshLayout.h()) {
-            LogUtils.r("==========================setUpdateDataAlternative=====================");
+        LogUtils.d("==========================setUpdateDataAlternative=====================");
+        // While refreshing, the page replaces the list; otherwise it is appended, as in load-more.
+        if (refreshLayout.isRefreshing()) {
+            LogUtils.d("==========================setUpdateDataAlternative=====================");
             ugcAdapter.replaceData(data);
         } else {
-            LogUtils.r("==========================setUpdateDataAlternative=====================");
+            LogUtils.d("==========================setUpdateDataAlternative=====================");
             ugcAdapter.addData(data);
         }
     }
@@ -219,7 +219,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
 
     @Override
     public void updateData(List object) {
-        LogUtils.r("==========================updateData=====================");
+        LogUtils.d("==========================updateData=====================");
         int dataSize = object.size();
         if (dataSize <= 0) {
             return;
@@ -290,9 +290,9 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
 
     @Override
     public void showError(String msg, EmptyLayout.OnRetryListener listener) {
-        // The full error view appears only when h() is true. Otherwise, including when
+        // The full error view appears only while refreshing. Otherwise, including when
         // refreshLayout is null, the failure shows in the load-more footer.
-        if (refreshLayout != null && refreshLayout.h()) {
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
             super.showError(msg, listener);
             refreshLayout.setRefreshing(false);
         } else ((LoadMoreFooterView) ugcRecyclerView.getLoadMoreFooterView()).setStatus(LoadMoreFooterView.Status.ERROR);

@@ -537,7 +537,7 @@ interface AuctionRepository {
      * 我的验证卡
      */
     @POST("fidelity/blankCard/list")
-    suspend fun reqBlankCardList(@Query("status") status: Int, @Query("pgNo") pgNo: Int, @Query("num") num: Int = 20): BaseEntity<BaseListBean<FidelityCardBean>>
+    suspend fun reqBlankCardList(@Query("status") status: Int, @Query("pgNo") pgNo: Int, @Query("num") num: Int = 20): BaseEntity<com.zentarex.yj.common.bean.auction.FidelityCardPage>
 
     /**
      * 验证卡详情

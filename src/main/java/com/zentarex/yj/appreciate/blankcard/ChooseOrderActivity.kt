@@ -33,7 +33,7 @@ class ChooseOrderActivity : RefreshActivity<BuyerOrderListPresenter, SingleTextB
                 val intent = Intent()
                 // Only the first selected order's orderSn goes back under "data", even when
                 // several orders are selected.
-                intent.putExtra("data", mVM.adapter.firstSelected.orderSn)
+                intent.putExtra("data", mVM.adapter.firstSelected!!.orderSn)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

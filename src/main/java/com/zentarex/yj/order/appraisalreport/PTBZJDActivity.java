@@ -279,7 +279,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
                     try {
                         // Waits up to 10 seconds. A timeout or a load failure ends the save with a
                         // network error, and no image is written.
-                        Drawable drawable = (Drawable) ((com.bumptech.glide.c) Glide.with(shareView).load(url).i()).U0().get(10, TimeUnit.SECONDS);
+                        Drawable drawable = Glide.with(shareView).load(url).submit().get(10, TimeUnit.SECONDS);
                         // The ratio comes from the drawable's intrinsic size, so an 800x600
                         // picture gives "800:600" and keeps its shape.
                         banner1.setImageDrawable(drawable);

@@ -107,7 +107,7 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
     val payClickListener = View.OnClickListener {
         if (adp.selectedItems.size == 1) {
             startActivity(
-                UnPaidOrderDetailActivity.newIntent(adp.firstSelected.orderSn)
+                UnPaidOrderDetailActivity.newIntent(adp.firstSelected!!.orderSn)
             )
         } else {
             // Request code 100 must match the code registered in init, which refreshes on

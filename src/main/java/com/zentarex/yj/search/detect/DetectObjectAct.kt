@@ -64,7 +64,7 @@ class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
             val objectResult = ib1.crop(mView.b.getBitmapDrawable(),bitmapBoxes)
             mVM.images.postValue(objectResult)
             withContext(mVM.viewModelScope.coroutineContext) {
-                mVM.showFragment(ObjectSearchDialog.get())
+                mVM.showFragment(ObjectSearchDialog.newInstance())
             }
         }
     }

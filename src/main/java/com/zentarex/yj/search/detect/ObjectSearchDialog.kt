@@ -68,14 +68,14 @@ class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
         // If the host is not DetectObjectAct, nothing is observed and the list stays empty.
         val activity = activity as? DetectObjectAct
         activity?.viewModel?.images?.observe(this, Observer {
-            mVM.thumbAdapter.g()
+            mVM.thumbAdapter.clearSelection()
             // Each emission replaces the whole list instead of appending to it.
-            mVM.thumbAdapter.e(it.map { bmp ->
-                CutImgInfo(bmp)
-            })
+            mVM.thumbAdapter.addItems(it.map { bmp ->
+                CutImgInfo(bmp!!)
+            }, true)
             // The first crop is preselected and passed to mVM.selectImage, just as a tap would do.
             mVM.thumbAdapter.selectAt(0)
-            mVM.selectImage(mVM.thumbAdapter.getFirstSelected())
+            mVM.selectImage(mVM.thumbAdapter.getFirstSelected()!!)
         })
         mView.b.adapter = mVM.listAdapter
         val layoutManager = GridLayoutManager(context, 2)
