@@ -35,7 +35,7 @@ class SearchAiViewModel : ActivityHost() {
     val htmlRenderer = HtmlRenderer.builder().build()
 
     val clickListener = AuthClicker {
-        val lastItem = adapter.data.lastOrNull();
+        val lastItem = adapter.items.lastOrNull();
         val lastThinkingStatus = (lastItem?.thinkStatus?.value ?: 0)
         // Status 1 to 3 means a request or stream is still running, so picking a new image is
         // refused until it ends.
@@ -163,7 +163,7 @@ class SearchAiViewModel : ActivityHost() {
     fun uploadAndSearch(path: String?, userItem: DeepThinkViewModel, answerItem: DeepThinkViewModel) {
         viewModelScope.launch(Dispatchers.IO) {
             //上传
-            val realPath = BitmapUtils2.instance.compressPath(path)
+            val realPath = BitmapUtils2.compressPath(path!!)
             val url = OssService.getInstance().syncUploadTempFile(realPath)
             // An empty URL means the upload gave nothing, so no request is sent and no event is
             // posted.
@@ -189,11 +189,11 @@ class SearchAiViewModel : ActivityHost() {
         }
         WxUtils.shareToMiniProgramAlt(v.context, shareInfo)
         val extra = UserEventExtra().apply {
-            setSharePath("wechat")
-            setSharePage("main")
+            sharePath = "wechat"
+            sharePage = "main"
         }
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare).apply {
-            setParams(extra)
+            params = extra
         }
         ox7.postUserEvent(event)
     }

@@ -56,7 +56,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
     override fun onPageCreate(bundle: Bundle?) {
         findViewById<TextView>(R.id.tv_empty)?.text = "暂无历史搜索"
 
-        mVM.i(intent.getIntExtra("id", defaultId))
+        mVM.setClassifyId(intent.getIntExtra("id", defaultId))
 
         mView.viewPager.adapter = BookPagerAdapter(supportFragmentManager)
         mView.tab.navigator = wh5.b(mView.viewPager, 14, 15, false)
@@ -65,7 +65,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
         mView.a.setOnLabelClickListener { label ->
             mVM.searchVM.applyWord(label.name)
         }
-        mVM.d().i(this, ag2 {
+        mVM.searchVM.labelEvent.observe(this, ag2 {
             mView.a.setLabels(it as List<LabelBean>, true)
         })
     }
@@ -112,10 +112,10 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
          * the cast.
          */
         override fun onPageCreate(bundle: Bundle?) {
-            (activity as SearchBookActivity).mVM.j(viewModel)
+            (activity as SearchBookActivity).mVM.bindBookList(viewModel)
 
             binding.a.apply {
-                adapter = viewModel.j()
+                adapter = viewModel.adapter
                 addItemDecoration(GridSpacingItemDecoration(
                     getDimen(R.dimen.d15),
                     getDimen(R.dimen.d8),
@@ -124,11 +124,11 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 ))
                 // The span lookup gets the same count of 2 as the grid, so change both together.
                 layoutManager = GridLayoutManager(this@BookListFragment.context, 2).also {
-                    it.spanSizeLookup = wz6(viewModel.j(), 2)
+                    it.spanSizeLookup = wz6(viewModel.adapter, 2)
                 }
             }
 
-            viewModel.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+            viewModel.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.setOnItemClickListener {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))
@@ -151,13 +151,13 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
          * This has the same SearchBookActivity host requirement as BookListFragment.
          */
         override fun onPageCreate(bundle: Bundle?) {
-            (activity as SearchBookActivity).mVM.k(viewModel)
+            (activity as SearchBookActivity).mVM.bindClassifyList(viewModel)
 
             binding.a.apply {
-                adapter = viewModel.j()
+                adapter = viewModel.adapter
             }
 
-            viewModel.j().setSelectionConfig(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
+            viewModel.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<SearchBookClassify>(R.layout.list_book_classify) {
                 override fun onBindItem(adp: BindingListAdapter<SearchBookClassify>, holder: BindingViewHolder, i: Int) {
                     val classify = adp.getItem2(i)
                     holder.setOnItemClickListener {

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ck
+import com.chuanglan.shanyan_sdk.SearchAiViewModel
 import com.chuanglan.shanyan_sdk.rc
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class AiChatAct : BaseVMActivity<ck, rc>() {
+class AiChatAct : BaseVMActivity<SearchAiViewModel, rc>() {
     companion object {
         fun createIntent(path: String?): Intent {
             val intent = Intent(BaseApplication.getInstance(), AiChatAct::class.java)
@@ -23,41 +23,40 @@ class AiChatAct : BaseVMActivity<ck, rc>() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.act_pcn_ai_result
+    override fun getLayout(): Int = R.layout.act_pcn_ai_result
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
-        mView.a.adapter = mVM.e()
-        mVM.i(MediaTaker(this, null).also {
+        mView.a.adapter = mVM.adapter
+        mVM.mediaTaker = (MediaTaker(this, null).also {
             it.batchUpload = false
         })
         // Only a successful pick is sent on, and it sends the uploaded url.
-        mVM.f()!!.addPicCallback { ok, bean ->
+        mVM.mediaTaker!!.addPicCallback { ok, bean ->
             if (ok) {
-                mVM.b(bean!!.url)
+                mVM.searchByImage(bean!!.url)
             }
         }
         val d = intent.getStringExtra("data")
-        // The passed value is sent only while mVM.e().k() is 0, and an empty or absent extra sends
+        // The passed value is sent only while the chat list is empty, and an empty or absent extra sends
         // nothing.
-        if (!d.isNullOrEmpty() && mVM.e().k() == 0) {
-            mVM.b(d)
+        if (!d.isNullOrEmpty() && mVM.adapter.dataSize == 0) {
+            mVM.searchByImage(d)
         }
 
-        mVM.h().i(this) {
-            mView.a.x1()
-            mView.a.layoutManager!!.scrollToPosition(mVM.e().k() - 1)
+        mVM.contentEvent.observe(this) {
+            mView.a.stopScroll()
+            mView.a.layoutManager!!.scrollToPosition(mVM.adapter.dataSize - 1)
         }
         var stopAutoScroll = kotlin.jvm.internal.Ref.BooleanRef()
 
 
-        mVM.g().i(this) {
+        mVM.scrollEvent.observe(this) {
             // While the flag is set, new items do not pull the list to the bottom.
             if (stopAutoScroll.element) {
-                return@i
+                return@observe
             }
-            mView.a.layoutManager!!.scrollToPosition(mVM.e().itemCount - 1)
+            mView.a.layoutManager!!.scrollToPosition(mVM.adapter.itemCount - 1)
         }
         // The listener shares the BooleanRef instance read by the observer above, so its flag changes
         // take effect there.

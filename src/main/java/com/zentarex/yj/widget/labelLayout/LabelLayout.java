@@ -38,6 +38,17 @@ public class LabelLayout extends ViewGroup {
         a.recycle();
     }
 
+    /** Told which label a clickable chip stands for when it is tapped. */
+    public interface OnLabelClickListener {
+        void onLabelClick(LabelBean label);
+    }
+
+    public OnLabelClickListener labelClickListener;
+
+    public void setOnLabelClickListener(OnLabelClickListener listener) {
+        labelClickListener = listener;
+    }
+
     /** Shows these labels in place of the current ones (none for null); clickable chips take taps. */
     public void setLabels(List<LabelBean> labels, boolean clickable) {
         removeAllViews();
@@ -54,6 +65,13 @@ public class LabelLayout extends ViewGroup {
             chip.setBackgroundResource(R.drawable.label_layout_item_bg);
             chip.setPadding((int) (10 * density), (int) (4 * density), (int) (10 * density), (int) (4 * density));
             chip.setClickable(clickable);
+            if (clickable) {
+                chip.setOnClickListener(v -> {
+                    if (labelClickListener != null) {
+                        labelClickListener.onLabelClick(label);
+                    }
+                });
+            }
             addView(chip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
     }

@@ -1,0 +1,43 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.mall.MallRepository
+import com.zentarex.yj.search.SearchVM
+
+/**
+ * The book search screen: its search bar (searchVM) sends each search to both result pages, the
+ * books (fg6) and the classes under the screen's category (gg6). The pages register themselves
+ * when they are created.
+ */
+class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
+    override var searchVM: SearchVM = SearchVM(this)
+
+    /** The category whose classes the class page searches. */
+    var classifyId = 0
+        private set
+
+    private var bookPage: fg6? = null
+    private var classifyPage: gg6? = null
+
+    init {
+        searchVM.initForPage(vh6::class.java.simpleName)
+    }
+
+    fun setClassifyId(id: Int) {
+        classifyId = id
+        classifyPage?.parentId = id
+    }
+
+    fun bindBookList(page: fg6) {
+        bookPage = page
+    }
+
+    fun bindClassifyList(page: gg6) {
+        classifyPage = page
+        page.parentId = classifyId
+    }
+
+    override fun onSearch(word: String) {
+        bookPage?.search(word)
+        classifyPage?.search(word)
+    }
+}
