@@ -106,7 +106,7 @@ public class AuctionOrderActivity extends EmptyVMActivity<lc> {
 
             @Override
             public void onTabReselect(int position) {
-                mView.b.g(position);
+                mView.b.hideMsg(position);
             }
         });
     }
