@@ -21,8 +21,7 @@ class AiHomeAct : BaseVMActivity<SearchAiViewModel, pc>() {
 
     private var softInputHelper: SoftInputHelper? = null
 
-    override val layout: Int
-        get() = R.layout.act_pcn_ai_home
+    override fun getLayout(): Int = R.layout.act_pcn_ai_home
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // This must run before mVM.mediaTaker is read below, because that result is force-unwrapped.
@@ -36,12 +35,12 @@ class AiHomeAct : BaseVMActivity<SearchAiViewModel, pc>() {
             }
         }
         softInputHelper = SoftInputHelper(this)
-        // When ok is true, the height is passed to mView.a.f; otherwise mView.a.b is called.
+        // When ok is true, the height is passed to mView.a.showSoftInput; otherwise mView.a.resetState is called.
         softInputHelper?.setKeyboardListener { ok, height ->
             if (ok) {
-                mView.a.f(height)
+                mView.a.showSoftInput(height)
             } else {
-                mView.a.b()
+                mView.a.resetState()
             }
         }
     }

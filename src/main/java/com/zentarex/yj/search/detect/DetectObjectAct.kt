@@ -26,8 +26,7 @@ class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.act_detect_object
+    override fun getLayout(): Int = R.layout.act_detect_object
     private var cachedBitmap : Bitmap? = null
     override fun onDestroy() {
         // Only the bitmap taken from TakePhotoActivity is held here and recycled.
@@ -53,7 +52,7 @@ class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
             // The cast is unchecked, and each array is treated as one box.
             @Suppress("UNCHECKED_CAST")
             it as List<Array<Double>>
-            mView.b.c(it)
+            mView.b.setBoxes(it)
             detectObjects(it)
         })
     }
