@@ -10,15 +10,14 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.NewOrderDetailBean
 
 class AlterAddressActivity : BaseVMActivity<fl, a9>() {
-    override val layout: Int
-        get() = R.layout.act_alter_addr
+    override fun getLayout(): Int = R.layout.act_alter_addr
 
     override fun onPageCreate(bundle: Bundle?) {
         // A missing "order" extra becomes an empty string rather than null.
-        mVM.p(intent.getStringExtra("order") ?: "")
+        mVM.setOrder(intent.getStringExtra("order") ?: "")
         // The cast throws if "data" is absent or of another type, so this page must be opened
         // through createIntent.
-        mVM.o(intent.getSerializableExtra("data") as NewOrderDetailBean.AddressInfo)
+        mVM.setAddress(intent.getSerializableExtra("data") as NewOrderDetailBean.AddressInfo)
     }
 
     companion object {
