@@ -10,14 +10,14 @@ import com.chuanglan.shanyan_sdk.bl5
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.jk2
 import com.chuanglan.shanyan_sdk.ka
-import com.chuanglan.shanyan_sdk.mb6
+import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.rf1
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.fenxiao.FenXiaoTabFragment
 import com.zentarex.yj.auction.youpin.YoupinSearchFragment
 import com.zentarex.yj.common.bean.LabelBean
+import com.zentarex.yj.mall.ghost.TabPagerFragment
 
 class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
 
@@ -29,7 +29,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
 
         fun newExpertIntent(): Intent {
             return Intent(BaseApplication.getInstance(), SearchXActivity::class.java).apply {
-                putExtra("type", rf1::class.java.name)
+                putExtra("type", jk2::class.java.name)
                 putExtra("data", Bundle())
             }
         }
@@ -86,7 +86,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
             is jk2 -> {
                 mVM.title.set("搜索专家")
             }
-            is mb6 -> {
+            is TabPagerFragment -> {
                 mVM.title.set("搜索藏品")
             }
         }
@@ -116,9 +116,9 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
             ox7.hideSoftInput(this@SearchXActivity, mView.root)
         }
 
-        mVM.labelEvent.observe(this) {
-            showLabels(it)
-        }
+        mVM.labelEvent.observe(this, ag2 {
+            showLabels(it as List<LabelBean>)
+        })
 
         mView.c.setOnLabelClickListener {
             mVM.applyWord(it.name)
