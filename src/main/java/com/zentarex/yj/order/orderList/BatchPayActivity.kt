@@ -18,27 +18,26 @@ import com.zentarex.yj.common.bean.order.SingleCouponDiscount
 
 class BatchPayActivity : BaseVMActivity<cb0, o9>() {
     val adapter = BatchPayOrderAdapter(R.layout.list_batch_pay_order)
-    override val layout: Int
-        get() = R.layout.act_batch_pay
+    override fun getLayout(): Int = R.layout.act_batch_pay
 
     override fun onBackPressed() {
         // While the flag is true, back only sets it to false and stays on the page. An unset value
         // throws here.
-        if (mVM.N().value!!)
-            mVM.N().o(false)
+        if (mVM.discountShown.value!!)
+            mVM.discountShown.value = false
         else super.onBackPressed()
     }
 
     override fun onPageCreate(bundle: Bundle?) {
         // The page cannot open without the order-number list, which createIntent always supplies.
-        mVM.a0(intent.getStringArrayListExtra("data")!!)
+        mVM.loadOrders(intent.getStringArrayListExtra("data")!!)
         // With no item animator, rebound rows update without change animations.
         mView.e.itemAnimator = null
-        mView.e.adapter = mVM.z()
-        mVM.z().setSelectionConfig(adapter)
-        mView.f.adapter = mVM.D()
-        mVM.D().setSelectionConfig(SingleCouponAdapter(R.layout.list_batch_discount))
-        mVM.N().observe(this, {
+        mView.e.adapter = mVM.orderAdapter
+        mVM.orderAdapter.setSelectionConfig(adapter)
+        mView.f.adapter = mVM.discountAdapter
+        mVM.discountAdapter.setSelectionConfig(SingleCouponAdapter(R.layout.list_batch_discount))
+        mVM.discountShown.observe(this, {
             if (it) {
                 // Shown before fading in, since the closing branch leaves it INVISIBLE.
                 showView(mView.d)

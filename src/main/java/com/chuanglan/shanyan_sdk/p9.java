@@ -1,0 +1,119 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarex.yj.common.bean.NewOrderDetailBean;
+
+/**
+ * Binding of act_batch_pay: shows the address, the sum to pay and the discount from the model
+ * (cb0), and sends taps on the pay button, the discount line and the panel's backdrop to it.
+ */
+public class p9 extends o9 {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zentarex.yj.R.id.discount_panel, 1);
+        sViewsWithIds.put(com.zentarex.yj.R.id.panel_backdrop, 2);
+        sViewsWithIds.put(com.zentarex.yj.R.id.rv_orders, 3);
+        sViewsWithIds.put(com.zentarex.yj.R.id.rv_discounts, 4);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_address, 5);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_pay_amount, 6);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_discount, 7);
+        sViewsWithIds.put(com.zentarex.yj.R.id.bn_pay, 8);
+    }
+    public final TextView addressText;
+    public final TextView payAmountText;
+    public final TextView discountText;
+    public final View payButton;
+    @Nullable
+    public cb0 mViewModel;
+    public long mDirtyFlags = -1L;
+
+    public p9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    public p9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3, (View) bindings[1], (View) bindings[2],
+                (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
+        addressText = (TextView) bindings[5];
+        payAmountText = (TextView) bindings[6];
+        discountText = (TextView) bindings[7];
+        payButton = (View) bindings[8];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setViewModel(@Nullable cb0 viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (t60.c == variableId) {
+            setViewModel((cb0) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        cb0 vm = mViewModel;
+        ObservableField<NewOrderDetailBean.AddressInfo> address = vm != null ? vm.getAddress() : null;
+        ObservableField<Long> pay = vm != null ? vm.getPayAmount() : null;
+        ObservableField<Long> discount = vm != null ? vm.getDiscountAmount() : null;
+        updateRegistration(0, address);
+        updateRegistration(1, pay);
+        updateRegistration(2, discount);
+        NewOrderDetailBean.AddressInfo addr = address != null ? address.get() : null;
+        addressText.setText(addr != null ? addr.getUserName() + " " + addr.getPhone() + "\n" + addr.getFullAddress() : "");
+        Long payValue = pay != null ? pay.get() : null;
+        payAmountText.setText(ox7.formatCny(payValue != null ? payValue : 0L));
+        Long discountValue = discount != null ? discount.get() : null;
+        discountText.setText("-" + ox7.formatCny(discountValue != null ? discountValue : 0L));
+        payButton.setOnClickListener(vm != null ? vm.getPayClick() : null);
+        discountText.setOnClickListener(vm != null ? vm.getDiscountClick() : null);
+        d.setOnClickListener(vm != null ? vm.getDiscountClick() : null);
+    }
+}
