@@ -206,7 +206,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         showStatusInfo(false);
         // 补全缺失的快递信息和地址信息
         fillMissingExpressInfo();
-        bindApplyInfo(applyInfo);
+        addExpressInfo(applyInfo);
 
         // 收货地址
         addAddressInfo(applyInfo);
@@ -625,7 +625,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     public void showStatusInfo(boolean hideNext) {
         statusInfoView = new NewOrderDetailStatusInfoView(this);
         statusInfoView.setApplyForReturnInfo(applyInfo);
-        statusInfoView.bindOrderDetail(orderDetail, hideNext);
+        statusInfoView.bind(orderDetail, hideNext);
         contentLayout.addView(statusInfoView);
     }
 
