@@ -52,7 +52,7 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to both receivers, and each one sees all request codes.
         mediaTaker.onActivityResult(requestCode, resultCode, data);
-        mView.h.onActivityResult(requestCode, resultCode, data);
+        mView.h.handleRecordResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
             // goes in.
             if (detail.imgList != null) {
                 for (PicBean picBean : detail.imgList) {
-                    mVM.e.d(new PhotoProof(picBean.getUrl(), true));
+                    mVM.e.addItem(new PhotoProof(picBean.getUrl(), true));
                 }
             }
             mVM.a = detail.description;
@@ -80,7 +80,7 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         }
         // 最多 9 张凭证图片，未满时保留一个添加入口
         if (mVM.e.getItemCount() < 9) {
-            mVM.e.d(new PhotoProof(true));
+            mVM.e.addItem(new PhotoProof(true));
         }
 
         mView.e.setAdapter(mVM.e);
@@ -91,16 +91,16 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         mView.e.addItemDecoration(new GridItemDecoration(dividerSpace1, dividerSpace2, dividerSpace3, dividerSpace1,
                 dividerSpace1, dividerSpace4));
 
-        mediaTaker.setUpLoadCallBack(new UpLoadCallBack() {
+        mediaTaker.addUploadCallback(new UpLoadCallBack() {
             @Override
             public void onComplete(boolean success, String url) {
                 // Failed uploads leave the list untouched.
                 if (success) {
-                    mVM.e.c(0, new PhotoProof(url, true));
+                    mVM.e.addItemAt(0, new PhotoProof(url, true));
                     // Checked after each successful upload so the list stays within the same
                     // 9-item ceiling used when the page was built.
                     if (mVM.e.getItemCount() > 9) {
-                        mVM.e.R(9);
+                        mVM.e.removeAt(9);
                     }
                     mVM.e.notifyDataSetChanged();
                 }

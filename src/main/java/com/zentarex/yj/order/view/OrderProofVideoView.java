@@ -72,6 +72,26 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         }
     }
 
+    /**
+     * Whether the buyer may add or delete the video; refreshView applies it.
+     */
+    public boolean editable;
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    /**
+     * Shows the video when there is one, else the add button while editable; the delete icon only
+     * for a video that may be edited.
+     */
+    public void refreshView() {
+        boolean hasVideo = !TextUtils.isEmpty(videoUrl);
+        videoLayout.setVisibility(hasVideo ? VISIBLE : GONE);
+        addLayout.setVisibility(!hasVideo && editable ? VISIBLE : GONE);
+        deleteIcon.setVisibility(hasVideo && editable ? VISIBLE : GONE);
+    }
+
     public OrderProofVideoView(Context context) {
         this(context, null);
     }
