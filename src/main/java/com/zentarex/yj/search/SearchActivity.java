@@ -589,7 +589,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         // Null checks cover destruction before initView or initData have assigned these fields.
-        if (tabLayout != null) tabLayout.q();
+        if (tabLayout != null) tabLayout.clearOnTabSelectedListeners();
         if (presenter34 != null) {
             presenter34.onDestroy();
         }
