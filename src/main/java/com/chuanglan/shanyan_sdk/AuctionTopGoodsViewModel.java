@@ -35,11 +35,11 @@ public class AuctionTopGoodsViewModel extends ServiceHolder<AuctionService> {
         service.reqUserAuctionList(new ReqEntity<>(req)).subscribe(new ResponseObserver<List<AuctionListBean>>() {
             @Override
             public void onResult(List<AuctionListBean> beanList, int errCode) {
-                AuctionTopGoodsViewModel.this.hideLoading();
+                AuctionTopGoodsViewModel.this.finishLoading();
                 // The topGoodsIds snapshot is refreshed only on success, and submitTopGoods
                 // compares against it.
                 if (errCode == 0) {
-                    AuctionTopGoodsViewModel.this.setErrorVisible(false);
+                    AuctionTopGoodsViewModel.this.showError(false);
                     pageList.onLoadSuccess(beanList);
                     topGoodsIds = buildTopGoodsIds();
                     hasItems.set(pageList.getDataSize() > 0);

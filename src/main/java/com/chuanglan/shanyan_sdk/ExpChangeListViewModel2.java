@@ -21,13 +21,13 @@ public class ExpChangeListViewModel2 extends BaseListViewModel<AuctionService> {
                     @Override
                     public void onResult(BaseListBean<ExpChangeBean> bean, int errorCode) {
                         // Loading is hidden on both outcomes. Only error code 0 counts as success.
-                        ExpChangeListViewModel2.this.hideLoading();
+                        ExpChangeListViewModel2.this.finishLoading();
                         if (errorCode == 0) {
                             expChangeList.onLoadSuccess(bean.getList());
                         } else {
                             expChangeList.onLoadFailed();
                         }
                     }
-                }.setShowLoading(false));
+                }.setShowProgress(false));
     }
 }

@@ -67,9 +67,9 @@ public class ShareDiscountPresenter extends BaseListViewModel<AuctionService> {
 
     @Override
     public void requestData(boolean isRefresh) {
-        // Called before the requests so the adapter's page state is updated before getPageNo is
+        // Called before the requests so the adapter's page state is updated before getNextPageIndex is
         // read below.
-        assistAdapter.onLoadStart(isRefresh);
+        assistAdapter.setAutoLoad(isRefresh);
         if (isRefresh) {
             // The detail is fetched only on refresh. Loading a further page fetches only the next
             // assist page.
@@ -83,7 +83,7 @@ public class ShareDiscountPresenter extends BaseListViewModel<AuctionService> {
             });
         }
         // 20 assist records per page.
-        service.reqShareDetailAssistList(shareId, assistAdapter.getPageNo(), 20).subscribe(new ResponseObserver<List<HelpCutRecord>>() {
+        service.reqShareDetailAssistList(shareId, assistAdapter.getNextPageIndex(), 20).subscribe(new ResponseObserver<List<HelpCutRecord>>() {
             @Override
             public void onResult(List<HelpCutRecord> helpCutRecords, int code) {
                 // On refresh both callbacks call finishLoading, so it runs twice.

@@ -60,7 +60,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 			@Override
 			public void onFinish() {
 				mView.m.setText("已结束");
-				mVM.f(true);
+				mVM.requestData(true);
 			}
 		};
 		countDownTimer.start();
@@ -90,7 +90,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 		setTitle("分享立减");
 		mVM.assistAdapter.setSelectionConfig(new BaseRecyclerAdapter2<HelpCutRecord>() {
 			@Override
-			public int e() {
+			public int itemLayoutId() {
 				return R.layout.item_help_cut;
 			}
 
@@ -104,7 +104,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 		mView.i.setLayoutManager(new LinearLayoutManager(this));
 		SpaceItemDecoration decoration = new SpaceItemDecoration(getDimen(R.dimen.d1));
 		decoration.setDividerColor(0xefefef);
-		mView.i.g(decoration);
+		mView.i.addItemDecoration(decoration);
 		mView.i.setAdapter(mVM.assistAdapter);
 		mVM.detailLiveData.observe(this, detail -> updateDetail(detail));
 	}

@@ -62,10 +62,10 @@ public class GoodsStickTopActivity
                     @Override
                     public void onClick(View v) {
                         if (permissionChecker.a()) {
-                            // hasTopItem is read before E(position, 0) changes the list, so it
+                            // hasTopItem is read before moveItem(position, 0) changes the list, so it
                             // reflects the state before the move.
-                            final boolean hasTopItem = mView.a.Y(0) != null;
-                            adapter.E(position, 0);
+                            final boolean hasTopItem = mView.a.findViewHolderForAdapterPosition(0) != null;
+                            adapter.moveItem(position, 0);
                             // Rebinds rows 1 through position. For example, position 10 covers
                             // rows 1 to 10, which all moved down by one. Row 0 is handled in
                             // refreshTop.
@@ -80,7 +80,7 @@ public class GoodsStickTopActivity
                     private void refreshTop(BindingListAdapter adapter, boolean hasTopItem) {
                         adapter.notifyItemChanged(0);
                         if (hasTopItem) {
-                            // Runs only when Y(0) was non-null before the move.
+                            // Runs only when findViewHolderForAdapterPosition(0) was non-null before the move.
                             mView.a.getLayoutManager().scrollToPosition(0);
                         }
                     }
@@ -117,7 +117,7 @@ public class GoodsStickTopActivity
         public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
             super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
             // Called only after onMove accepted the move. The new order is forwarded to mVM.pageList.
-            mVM.pageList.j0(fromPos, toPos);
+            mVM.pageList.swapItems(fromPos, toPos);
         }
 
         @Override
@@ -142,7 +142,7 @@ public class GoodsStickTopActivity
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("转卖藏品置顶");
-        mVM.pageList.g0(true);
+        mVM.pageList.setLoadMoreEnabled(true);
         mVM.pageList.setSelectionConfig(adapter);
         mView.a.setAdapter(mVM.pageList);
         touchHelper.attachToRecyclerView(mView.a);

@@ -1,0 +1,30 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.os.SystemClock;
+
+/**
+ * A per-screen guard against repeated taps: a() lets one action through and refuses the next ones
+ * until the interval has passed since the last accepted one.
+ */
+public class cp {
+    private final long interval;
+    private long lastTime;
+
+    public cp() {
+        this(500L);
+    }
+
+    public cp(long interval) {
+        this.interval = interval;
+        this.lastTime = -interval;
+    }
+
+    public boolean a() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastTime < interval) {
+            return false;
+        }
+        lastTime = now;
+        return true;
+    }
+}
