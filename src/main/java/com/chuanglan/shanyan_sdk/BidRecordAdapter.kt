@@ -12,8 +12,8 @@ class BidRecordAdapter(vm: ActivityHost) : BaseAdapter2<BidListBean>(vm, R.layou
         val item = getItem2(position)
         holder.setText(R.id.tv_status, if (isFirst) "领先" else "出局")
         holder.setText(R.id.tv_price, ox7.formatMoney(item.currencyCode, item.bidAmount))
-        holder.setActivated2(R.id.tv_status, isFirst)
-        holder.setActivated2(R.id.tv_price, isFirst)
+        holder.setActivated(R.id.tv_status, isFirst)
+        holder.setActivated(R.id.tv_price, isFirst)
         // Set on every bind so a recycled holder does not keep the bold face.
         val tf = if (isFirst) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         (holder.getView(R.id.tv_status) as TextView).typeface = tf

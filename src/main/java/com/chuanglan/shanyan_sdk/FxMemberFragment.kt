@@ -20,7 +20,7 @@ class FxMemberFragment : BaseListViewModel<FenXiaoRepo>() {
         adapter.setAutoLoad(refresh)
         // Tab 0 requests with 1 and every other tab with -1; search text and page index are passed
         // as they stand.
-        val entity = service.fetchMembers(
+        val entity = service.reqMemberList2(
             if (tabIndex == 0) 1 else -1,
             searchKey,
             adapter.getNextPageIndex()
@@ -29,10 +29,10 @@ class FxMemberFragment : BaseListViewModel<FenXiaoRepo>() {
         // Counts are fetched only on a refresh of tab 0, and only once: a non-null memberCount
         // blocks later fetches.
         if (refresh && tabIndex == 0 && memberCount == null) {
-            val countEntity: BaseEntity<FxMemberCount> = service.fetchMemberCount()
+            val countEntity: BaseEntity<FxMemberCount> = service.reqMemberCount()
             memberCount = countEntity.getData()
-            countHolder?.searchHitCount?.o(memberCount!!.activeMemberCnt)
-            countHolder?.searchHitTotal?.o(memberCount!!.inactiveMemberCnt)
+            countHolder?.searchHitCount?.postValue(memberCount!!.activeMemberCnt)
+            countHolder?.searchHitTotal?.postValue(memberCount!!.inactiveMemberCnt)
         }
     }
 

@@ -7,8 +7,14 @@ import java.util.List;
  */
 public class BaseListBean<T> {
   public List<T> list;
+  /** The number of items over all pages, where the server sends it. */
+  public int totalCount;
 
   public List<T> getList() {
     return list;
+  }
+
+  public int getTotalCount() {
+    return totalCount;
   }
 }

@@ -17,7 +17,7 @@ class AccessGoodsViewModel : BaseListViewModel<FenXiaoRepo>() {
     override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
         val pageNo = adapter.getNextPageIndex()
-        val resp = service.getAccessGoodsList(role, pageNo)
+        val resp = service.reqAccessGoodsList(role, pageNo)
         adapter.onLoadResult(
             resp.isSuccess, resp.data?.list
         )

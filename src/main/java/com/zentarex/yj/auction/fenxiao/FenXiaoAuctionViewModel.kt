@@ -30,7 +30,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
     val bulkActionEnabled = MutableLiveData(false)
     val totalCount = MutableLiveData(0)
     var liveId = 0
-    val adapter = GoodsListAdapter(this, true).apply { setLoadMoreEnable(true) }
+    val adapter = GoodsListAdapter(this, true).apply { setLoadMoreEnabled(true) }
     val summaryText = MutableLiveData<CharSequence>("-")
     val allChecked = MutableLiveData(false)
     val refreshEvent = MutableLiveData<wr4>()
@@ -42,7 +42,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
         viewModelScope.launch {
             AuctionEventHub.deletedIdFlow.collect { ids ->
                 ids.forEach { id ->
-                    adapter.items.firstOrNull { it.id == id }?.let {
+                    adapter.items.firstOrNull { it.id.toLong() == id }?.let {
                         // Marking isSelection non-zero makes the select-all loop skip this row
                         // from now on.
                         it.isSelection = 1
@@ -84,7 +84,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
         mCategory = bundle.getSerializable("classify") as ClassfyBean
         pickMode.value = bundle.getBoolean("pick")
         liveId = bundle.getInt("liveId", 0)
-        adapter.setPickMode(pickMode.value!!)
+        adapter.pickMode = pickMode.value!!
     }
 
     fun updateAllChecked() {
@@ -164,7 +164,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
 
     override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
-        val resp = service.reqAuctionList(mCategory.id, liveId, adapter.nextPageIndex)
+        val resp = service.reqStoreList(mCategory.id, liveId, adapter.nextPageIndex)
         if (resp.isSuccess) {
             val data = resp.data!!.list
             val hasNext = data.isNotEmpty()
@@ -198,7 +198,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
         showProgress()
         viewModelScope.launch {
             val req = LiveAddReq(liveId)
-            req.itemIds.addAll(data.map { it.id })
+            req.itemIds.addAll(data.map { it.id.toLong() })
             val resp = service.reqAddLiveGood(ReqEntity(req))
             if (resp.isSuccess) {
                 cg7.q("添加成功")
@@ -217,7 +217,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
         showProgress()
         viewModelScope.launch {
             val req = DeleteReq()
-            req.itemId.add(item.id)
+            req.itemId.add(item.id.toLong())
             val resp = service.reqDeleteStoreGoods(ReqEntity(req))
             if (resp.isSuccess) {
                 adapter.remove2(item)

@@ -23,11 +23,11 @@ class FenXiaoListFragment :
             SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30, 0)),
         )
         // If the host is not FxStoreAct, the cast gives null and null is passed as the callback.
-        viewModel.setCallback((activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?)
+        viewModel.callback = (activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?
         // 列表刷新后滚动到顶部
         viewModel.refreshEvent.observe(this, ag2 { b91.o(binding.recyclerView) })
         viewModel.totalCount.observe(this) {
-            (activity as? FxStoreAct)?.updateTitle(viewModel.category.id, it!!)
+            (activity as? FxStoreAct)?.updateTitle(viewModel.mCategory.id, it!!)
         }
     }
 

@@ -37,7 +37,7 @@ class FenXiaoListFragment2 : BaseRefreshFragment<nt3, bx6>() {
                 // item that was at this position when it was bound.
                 val bean = adp.getItem2(position)
                 holder.setOnItemClickListener(View.OnClickListener {
-                    startActivity(ResaleDetailActivity.createIntent(bean.id))
+                    startActivity(ResaleDetailActivity.createIntent(bean))
                 })
             }
         })

@@ -82,7 +82,7 @@ class FenXiaoListViewModel : BaseListViewModel<FenXiaoRepo>() {
         // The classify endpoint is used only with default order, no filter, a non-"sch" category
         // and empty search text; anything else goes to the search endpoint.
         val loadReq = if (orderType.isEmpty() && filter == null && mCategory.name != "sch" && searchValue.getValue()!!.isEmpty()) {
-            service.reqClassifyList(mCategory.id, adp.nextPageIndex)
+            service.reqSquareList(mCategory.id, adp.nextPageIndex)
         } else { // 有排序、筛选或搜索内容时走搜索接口
             val filter = filter?.clone() ?: AucListReq()
             // A "sch" category sends classfyId 0 instead of its own id.
@@ -93,7 +93,7 @@ class FenXiaoListViewModel : BaseListViewModel<FenXiaoRepo>() {
             filter.searchValue = if (searchValue.getValue()!!.isEmpty()) null else searchValue.getValue()
             service.reqSearch(ReqEntity(filter))
         }
-        adp.N(loadReq.isSuccess, loadReq.data?.list)
+        adp.onLoadResult(loadReq.isSuccess, loadReq.data?.list)
     }
 
     init {

@@ -38,7 +38,7 @@ class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, TabPagerBinding3>()
                 adapter = PagerAdapter2(
                     supportFragmentManager, kinds.map { it.name }.toTypedArray()
                 ) { position ->
-                    GoodsSquareListFragment.newInstance(kinds[position], false)
+                    GoodsSquareListFragment.createByClassify(kinds[position], false)
                 }
             }
         )
@@ -55,7 +55,7 @@ class FxGoodsSquareAct : BaseVMActivity<FenXiaoTabViewModel, TabPagerBinding3>()
 
         override fun c(context: Context, index: Int): IPagerTitleView {
             return CounterTabItemView(context).apply {
-                text = kinds[index].name
+                setText(kinds[index].name)
                 setOnClickListener {
                     // Titles and pages come from the same kinds list in the same order, so the
                     // title index is also the page index.

@@ -66,7 +66,7 @@ class FxStoreAct() : BaseVMActivity<FenXiaoHomeViewModel, FenxiaoTabBindingBase>
 
         override fun c(context: Context, index: Int): IPagerTitleView {
             return CounterTabItemView(context).apply {
-                text = kinds[index].name
+                setText(kinds[index].name)
                 setOnClickListener {
                     act.mView.viewPager.currentItem = index
                 }

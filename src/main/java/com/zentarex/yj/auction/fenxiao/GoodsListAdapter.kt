@@ -29,14 +29,14 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         val m = holder.binding as ListFxGoodsBinding
         val item = getItem2(position)
-        m.swipeMenu.isSwipeEnable = inStore
+        m.swipeMenu.setSwipeEnable(inStore)
         b91.q(m.frameRoot, !inStore)
         // These four views are shown only when the list is both in the store and in pick mode.
         arrayOf<View>(m.ivIcon, m.dividerView, m.layoutMenuContent, m.ivArrow).forEach {
             b91.q(it, inStore && pickMode)
         }
         if (pickMode) {
-            m.swipeMenu.isSwipeEnable = false
+            m.swipeMenu.setSwipeEnable(false)
             // Only the value 1 counts as selected; any other value is treated as unselected.
             val selection = item.isSelection == 1
             b91.q(m.bnUpShelve, !selection)
@@ -60,18 +60,18 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
         }
         if (!inStore) {
             m.layoutBottom.setOnClickListener {
-                a_4.startActivity(FxShopActivity.createIntent(item.userId))
+                presenter.startActivity(FxShopActivity.createIntent(item.userId))
             }
         }
         m.tvTitle.setOnClickListener {
-            a_4.showProgress()
+            presenter.showProgress()
             // add the item to the store, then mark it as selected
-            a_4.viewModelScope.launch {
+            presenter.viewModelScope.launch {
                 val r = AddStoreReq()
-                r.itemIds.add(item.id)
+                r.itemIds.add(item.id.toLong())
                 val repo = ServiceLocator.getService(FenXiaoRepo::class.java)
                 val rsp = repo.reqAddGoods(ReqEntity(r))
-                a_4.hideProgress()
+                presenter.hideProgress()
                 // The item is marked selected only after a successful response; on failure it
                 // stays unselected.
                 if (rsp.isSuccess()) {
@@ -81,7 +81,7 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
             }
         }
         m.layoutAction.setOnClickListener {
-            a_4.startActivity(ResaleDetailActivity.createIntent(item.id))
+            presenter.startActivity(ResaleDetailActivity.createIntent(item))
         }
         m.tvPrice.setOnClickListener {
             val vm = getPresenter()

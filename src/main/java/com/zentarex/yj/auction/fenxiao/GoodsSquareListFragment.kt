@@ -32,14 +32,14 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, BaseDa
                     val id = event.b as Int
                     // Only the fragment whose category matches the id resets; other list fragments
                     // ignore the event.
-                    if (id == viewModel.category.id) {
+                    if (id == viewModel.mCategory.id) {
                         viewModel.resetFilter()
                     }
                 } else {
                     // Throws ClassCastException if the payload is neither an Int nor an
                     // AucListReq.
                     val data = (event.b as AucListReq).let { filter ->
-                        if (filter.classfyId == viewModel.category.id) {
+                        if (filter.classfyId == viewModel.mCategory.id) {
                             filter
                         } else {
                             null
@@ -54,7 +54,7 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, BaseDa
     }
 
     override fun onPageCreate(param: Bundle?) {
-        binding.recyclerView.setAdapter(viewModel.adapter)
+        binding.recyclerView.setAdapter(viewModel.adp)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.toPixelArray(10, 10, 30, 0)))
         viewModel.searchValue.postValue(getKeyWord())
     }

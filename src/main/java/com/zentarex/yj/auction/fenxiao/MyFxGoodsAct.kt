@@ -31,7 +31,7 @@ class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, ViewPagerIndicatorBin
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.viewPager.adapter =
             PagerAdapter2(supportFragmentManager, arrayOf<CharSequence>("分销中", "已下架")) { position ->
-                FenXiaoListFragment2.createFragment(position)
+                FenXiaoListFragment2.newInstance(position)
             }
         mView.magicIndicator.navigator =
             wh5.b(mView.viewPager)

@@ -11,7 +11,7 @@ class SelectionCollector(private val viewModel: FenXiaoListViewModel) : FlowColl
      * Ids not in the loaded data are ignored; only the matching row is redrawn.
      */
     private fun markSelected(id: Int) { // 将该id对应的商品标记为已选
-        viewModel.adp.data.find {
+        viewModel.adp.items.find {
             it.id == id
         }?.apply {
             isSelection = 1

@@ -78,7 +78,7 @@ class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
             // The hosting activity is passed as owner so the dialog reaches the view model in
             // which selectStaff stored currentStaff; deleteCurrent does nothing while that is
             // null.
-            return super.createViewModel(activity!!)
+            return super.createViewModel(activity!!) as ShopStaffViewModel
         }
     }
 

@@ -119,7 +119,7 @@ class ShopStaffViewModel : ServiceHolder<ShopService>() {
                     if (code == 0) {
                         // The row is removed only after the server confirms, and the empty view is
                         // raised only when that was the last row.
-                        staffAdapter.S(item)
+                        staffAdapter.remove2(item)
                         if (staffAdapter.getItems().isEmpty()) {
                             emptyEvent.postValue(wr4(true))
                         }
@@ -138,13 +138,13 @@ class ShopStaffViewModel : ServiceHolder<ShopService>() {
                         staffAdapter.onLoadSuccess(list)
                         emptyEvent.postValue(wr4(list.isNullOrEmpty()))
                     } else {
-                        staffAdapter.O()
+                        staffAdapter.onLoadFailed()
                     }
                     // Reset whether or not code is 0, so the refresh indicator follows every
                     // completed load.
-                    loading.postValue(false)
+                    this@ShopStaffViewModel.loading.postValue(false)
                 }
-            }.e(false))
+            }.setShowProgress(false))
     }
 
 }
