@@ -15,7 +15,7 @@ class FenXiaoMemberViewModel : BaseListViewModel<FenXiaoRepo>() {
     override suspend fun loadData(isRefresh: Boolean) {
         adapter.setAutoLoad(isRefresh)
         // Tab 0 loads "shopManager" members; any other tab loads "distributor".
-        service.getMemberList(if (tabIndex == 0) "shopManager" else "distributor",
+        service.reqMemberList(if (tabIndex == 0) "shopManager" else "distributor",
             keyword,adapter.nextPageIndex).apply {
             adapter.onLoadResult(isSuccess, data?.list)
             if (tabIndex == 0) {

@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
  */
 public class xm1 extends PopupWindow {
 
+    private View anchor;
+
     public xm1(Context context, View contentView) {
         super(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setOutsideTouchable(true);
@@ -35,7 +37,15 @@ public class xm1 extends PopupWindow {
         }
 
         public xm1 d() {
-            return new xm1(anchor != null ? anchor.getContext() : contentView.getContext(), contentView);
+            xm1 popup = new xm1(anchor != null ? anchor.getContext() : contentView.getContext(), contentView);
+            popup.anchor = anchor;
+            return popup;
         }
+    }
+
+    /** Shows the popup below the view it was built for, which shows selected while it is open. */
+    public void e() {
+        anchor.setSelected(true);
+        showAsDropDown(anchor);
     }
 }

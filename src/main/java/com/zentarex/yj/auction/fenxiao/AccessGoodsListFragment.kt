@@ -38,20 +38,20 @@ class AccessGoodsListFragment :
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        c.a.adapter = b.adapter
-        c.a.layoutManager =
+        binding.a.adapter = viewModel.adapter
+        binding.a.layoutManager =
             GridLayoutManager(context, 2).apply {
                 // The span lookup gets the same span count (2) as the grid, so its sizes agree
                 // with the layout.
-                spanSizeLookup = wz6(this@AccessGoodsListFragment.b.adapter, 2)
+                spanSizeLookup = wz6(this@AccessGoodsListFragment.viewModel.adapter, 2)
             }
         val hSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d8)
         val hLeftSpace =
             BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d20)
         val vSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d16)
         val vTopSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d9)
-        c.a.addItemDecoration(GridSpacingItemDecoration(vSpace, vTopSpace, hSpace, hLeftSpace))
-        b.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
+        binding.a.addItemDecoration(GridSpacingItemDecoration(vSpace, vTopSpace, hSpace, hLeftSpace))
+        viewModel.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(
                 adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,
@@ -60,7 +60,7 @@ class AccessGoodsListFragment :
                 val item = adp.getItem2(i)
                 holder.setOnItemClickListener { view ->
                     val userId = (activity as AccessGoodsListAct).intent.getIntExtra("userid", 0)
-                    startActivity(AccessGoodsDetailAct.createIntent(item.getId(), userId))
+                    startActivity(AccessGoodsDetailAct.createIntent(item.id, userId))
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
             }

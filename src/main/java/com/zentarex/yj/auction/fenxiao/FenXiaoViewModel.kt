@@ -53,9 +53,9 @@ class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
 
         viewModelScope.launch {
             AuctionEventHub.itemIdFlow.collect { id ->
-                listModel.data.firstOrNull { it.id == id }?.apply {
+                listModel.items.firstOrNull { it.id == id }?.apply {
                     isSelection = 1
-                    listModel.notifyItemChanged(listModel.o(this))
+                    listModel.notifyItemChanged(listModel.indexOfItem(this))
                 }
             }
         }
@@ -95,13 +95,13 @@ class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
         // Page, seller and order are written to a separate request, so the stored filter keeps
         // only the user's choices across refreshes.
         val req = filter?.clone() ?: AucListReq() // 无筛选条件则用干净的
-        req.pgNo = listModel.p()
+        req.pgNo = listModel.nextPageIndex
         req.sellerUserId = sellerId
         req.orderType = sortOrder
         // The category is always reset to 0, whatever the filter holds.
         req.classfyId = 0
         val resp = service.reqSearch(ReqEntity(req))
-        listModel.N(resp.isSuccess, resp.data?.list)
+        listModel.onLoadResult(resp.isSuccess, resp.data?.list)
     }
 
     val identity = hashCode()

@@ -33,7 +33,7 @@ class PcnGoodsDetailAct : BaseVMActivity<PorcelainGoodsDetailViewModel, tc>(),
         mVM.loadGoodsDetail(intent.getStringExtra("id") as String)
         mView.b.adapter = mVM.attrAdapter
         // EmptyAdapter supplies the empty_none layout and binds no data.
-        mVM.attrAdapter.m0(EmptyAdapter())
+        mVM.attrAdapter.setSelectionConfig(EmptyAdapter())
         mVM.detail.observe(this) {
             // Each emission rebuilds the picture list, wrapping every image string in a PicBean.
             p70.d(mView.a, it.images.map { i -> PicBean(i) })

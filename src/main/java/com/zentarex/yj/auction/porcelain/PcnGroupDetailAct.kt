@@ -15,6 +15,7 @@ import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.CategoryAdapter
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.q76
+import com.chuanglan.shanyan_sdk.pd5
 import com.chuanglan.shanyan_sdk.vc
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -51,13 +52,13 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
         rv.adapter = adp
         adp.addData(list)
 
-        adp.setOnItemClickListener { p: Int, _: View ->
+        adp.setOnItemClickListener(object : pd5() { override fun onItemClick(p: Int, childView: View) {
             mView.b.text = list.get(p).name
-            mVM.setPageIndex(list.get(p).id)
+            mVM.classifyIndex = list.get(p).id
             mVM.onRefresh()
             adp.setSelectedPosition(p)
             categoryPopup?.dismiss()
-        }
+        } })
     }
 
     /**
@@ -73,7 +74,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 root.findViewById(R.id.singlechoose_recyclerview)
             bindCategoryList(listBox, list)
 
-            categoryPopup = xm1.d<Any>()
+            categoryPopup = xm1.d()
                 .f(mView.b)
                 .e(root)
                 .d()
@@ -110,7 +111,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 root.findViewById(R.id.singlechoose_recyclerview)
             bindSortList(listBox, list)
 
-            sortPopup = xm1.d<Any>()
+            sortPopup = xm1.d()
                 .f(mView.c)
                 .e(root)
                 .d()
@@ -131,13 +132,13 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
         rv.adapter = adp
         adp.addData(sorts)
 
-        adp.setOnItemClickListener { p: Int, _: View ->
+        adp.setOnItemClickListener(object : pd5() { override fun onItemClick(p: Int, childView: View) {
             mView.c.text = sorts.get(p).name
-            mVM.setPageSize(sorts.get(p).id)
+            mVM.subClassifyIndex = sorts.get(p).id
             mVM.onRefresh()
             adp.setSelectedPosition(p)
             sortPopup!!.dismiss()
-        }
+        } })
     }
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
@@ -149,14 +150,14 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
             val meet = intent.getSerializableExtra("exa") as? MeetingInfo
             mVM.init(group, meet)
         } else {
-            mVM.setGroupId(id)
+            mVM.groupId = id
         }
 
         b91.d(mView.a, mVM);
 
         mView.e.adapter = mVM.goodsAdapter;
 
-        mVM.goodsAdapter.m0(object : BaseRecyclerAdapter2<GoodsInfo>() {
+        mVM.goodsAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<GoodsInfo>() {
 
             override fun onBindItem(
                 adp: BindingListAdapter<GoodsInfo>,
@@ -172,7 +173,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 val bg = holder.getView(R.id.bg_img) as ImageView
                 Glide.with(cover.context)
                     .load(af3.e(goods.images))
-                    .k(R.drawable.default_icon)
+                    .error(R.drawable.default_icon)
                     .into(q76(cover, bg))
 
                 holder.setOnItemClickListener {
@@ -188,7 +189,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
         mView.b.setOnClickListener { categoryPopup?.e(); }
         mView.c.setOnClickListener { sortPopup?.e(); }
 
-        val data = mVM.getClassifyList()
+        val data = mVM.classifyList
         // Every emission calls both builders, but each popup is created only on the first one.
         data.observe(this, Observer { categoryList -> showCategoryPopup(categoryList); showSortPopup(); })
     }

@@ -42,7 +42,7 @@ class PcnGroupDetailViewModel: BaseListViewModel<AuctionRepository>() {
             service.reqPorcelainGroupDetail(groupId).data?.let { groupInfo.postValue(it) }
         }
         goodsAdapter.setAutoLoad(refresh)
-        val req = GoodsReq(pageIndex =goodsAdapter.getNextPageIndex(),groupId = groupId, 0)
+        val req = GoodsReq(pgNo = goodsAdapter.getNextPageIndex(), groupId = groupId, sort = 0)
         val ret = service.reqPorcelainGoodsList(ReqEntity(req))
 
         goodsAdapter.onLoadResult(ret.isSuccess, ret.data?.list)
@@ -88,7 +88,7 @@ class PcnGroupDetailViewModel: BaseListViewModel<AuctionRepository>() {
     fun openMeetingList(view: View) {
 
         groupInfo.getValue()?.let {
-            startActivity(MeetingListAct.launcher.createIntent(CompanyInfo(it.companyName,it.companyCode)))
+            startActivity(MeetingListAct.createIntent(CompanyInfo(it.companyName,it.companyCode)))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -38,7 +38,7 @@ class PcnMeetingDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     fun openGroupDetail(v: View, t: GroupInfo) {
         // Passes the current meeting header, which may be null if it has not been loaded yet.
-        startActivity(PcnGroupDetailAct.launcher.createIntent(t, meetingInfo.getValue()))
+        startActivity(PcnGroupDetailAct.createIntent(t, meetingInfo.getValue()))
     }
 
     // On refresh the meeting header is reloaded first, then the next page of groups is requested.
@@ -56,7 +56,7 @@ class PcnMeetingDetailViewModel : BaseListViewModel<AuctionRepository>() {
     @SensorsDataInstrumented
     fun openMeetingList(view: View) {
         meetingInfo.getValue()?.let {
-            startActivity(MeetingListAct.launcher.createIntent(CompanyInfo(it.companyName,it.companyCode)))
+            startActivity(MeetingListAct.createIntent(CompanyInfo(it.companyName,it.companyCode)))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

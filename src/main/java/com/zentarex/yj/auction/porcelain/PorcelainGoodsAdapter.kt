@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.wh0
+import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -12,9 +12,9 @@ import com.zentarex.yj.common.bean.porcelain.GoodsInfo
 /**
  * grid picks list_pcn_goods, otherwise list_pcn_goods2 is used.
  */
-class PorcelainGoodsAdapter(vm: ActivityHost, grid: Boolean = true) : wh0<GoodsInfo>(vm, if (grid) R.layout.list_pcn_goods else R.layout.list_pcn_goods2) {
+class PorcelainGoodsAdapter(vm: ActivityHost, grid: Boolean = true) : BaseAdapter2<GoodsInfo>(vm, if (grid) R.layout.list_pcn_goods else R.layout.list_pcn_goods2) {
 
-    override fun H(holder: BindingViewHolder, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
         // The position given at bind time selects the goods whose detail opens.
         holder.setOnItemClickListener {
             onItemClick(position, it)
@@ -22,7 +22,7 @@ class PorcelainGoodsAdapter(vm: ActivityHost, grid: Boolean = true) : wh0<GoodsI
     }
     @SensorsDataInstrumented
     private fun onItemClick(position: Int, view: View) {
-        a_4.startActivity(PcnGoodsDetailAct.launcher.createIntent(n(position).id))
+        presenter.startActivity(PcnGoodsDetailAct.createIntent(getItem2(position).id))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -43,7 +43,7 @@ class PorcelainGoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
     private fun onCompanyClick(view: View) {
         // Before the detail loads, these clicks open nothing but are still tracked.
         detail.getValue()?.let {
-            startActivity(MeetingListAct.launcher.createIntent(CompanyInfo(it.companyName, it.companyCode)))
+            startActivity(MeetingListAct.createIntent(CompanyInfo(it.companyName, it.companyCode)))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -53,7 +53,7 @@ class PorcelainGoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
     @SensorsDataInstrumented
     private fun onGroupClick(view: View) {
         detail.getValue()?.let {
-            startActivity(PcnGroupDetailAct.launcher.createIntentById(it.groupId))
+            startActivity(PcnGroupDetailAct.createIntentById(it.groupId))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -63,7 +63,7 @@ class PorcelainGoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
     @SensorsDataInstrumented
     private fun onMeetingClick(view: View) {
         detail.getValue()?.let {
-            startActivity(PcnMeetDetailAct.launcher.createIntentById(it.meetingId))
+            startActivity(PcnMeetDetailAct.createIntentById(it.meetingId))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -57,7 +57,7 @@ class PorcelainMeetViewModel : BaseListViewModel<AuctionRepository>() {
             val group = result.data?.list?.let { it.getOrNull(0) }
             // Only the first group opens. With none, nothing opens, but progress is still hidden.
             if (group!=null) {
-                startActivity(PcnGroupDetailAct.launcher.createIntent(group, null))
+                startActivity(PcnGroupDetailAct.createIntent(group, null))
             }
             postHideProgress()
         }

@@ -79,7 +79,7 @@ class PorcelainViewModel : BaseListViewModel<AuctionRepository>() {
      * 拍照搜索点击
      */
     val cameraClick: AuthClickListener = AuthClicker {
-        startActivity(TakePhotoActivity.newIntent())
+        startActivity(TakePhotoActivity.createIntent())
     }
 
     val companies = ArrayList<CompanyInfo>()
@@ -109,7 +109,7 @@ class PorcelainViewModel : BaseListViewModel<AuctionRepository>() {
         this.viewModelScope.launch {
             val resp = service.reqPorcelainCompany(ReqEntity())
             if (!resp.isSuccess) {
-                companyAdapter.O()
+                companyAdapter.onLoadFailed()
                 return@launch
             }
             // A successful response must carry data, companies and areas. A null one throws here.
@@ -119,9 +119,9 @@ class PorcelainViewModel : BaseListViewModel<AuctionRepository>() {
             val list = data.companies!!.filter { !it.letterName.isNullOrEmpty() }
             companies.clear()
             companies.addAll(list)
-            companyAdapter.g()
-            companyAdapter.d(CompanyInfo.newAllItem())
-            companyAdapter.e(companies)
+            companyAdapter.clearSelection()
+            companyAdapter.addItem(CompanyInfo.newAllItem())
+            companyAdapter.addAllItems(companies)
             companyAdapter.selectAt(0)
             companyAdapter.notifyDataSetChanged()
 
@@ -138,11 +138,11 @@ class PorcelainViewModel : BaseListViewModel<AuctionRepository>() {
     fun openMeetingDetail(meeting: MeetingInfo) {
         showProgress()
         this.viewModelScope.launch {
-            val resp = service.loadMeetingGroups(meeting.meetingId, pageIndex = 1)
+            val resp = service.reqPorcelainGroupList(meeting.meetingId, pgNo = 1)
             // Only the first group is opened. If there is none, nothing opens, but the progress is
             // still hidden.
             resp.data?.list?.getOrNull(0)?.run {
-                startActivity(PcnGroupDetailAct.newIntent(this, null))
+                startActivity(PcnGroupDetailAct.createIntent(this, null))
             }
             postHideProgress()
         }

@@ -101,7 +101,7 @@ class FxHomeViewModel : ServiceHolder<FenXiaoRepo>() {
     init {
 
         viewModelScope.launch {
-            service.fetchUserInfo().data?.also {
+            service.reqFxUser().data?.also {
                 AuctionEventHub.DistribRole = it
                 userInfo.postValue(it)
                 // With commissionRatio 15, the text ends in "（推广佣金15%）".

@@ -1,0 +1,55 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.stx.xhb.androidx.XBanner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zentarex.yj.R;
+
+/**
+ * Binding of act_pcn_goods_detail: its views are found by id; the layout binds no expressions, so the
+ * binding only holds them.
+ */
+public class uc extends tc {
+    public long mDirtyFlags = -1L;
+
+    public uc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0, root.<XBanner>findViewById(R.id.banner), root.<RecyclerView>findViewById(R.id.rv));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
