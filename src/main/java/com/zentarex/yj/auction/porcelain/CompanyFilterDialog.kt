@@ -99,18 +99,18 @@ class CompanyFilterDialog : BaseDialogFragment<wo2, tj5>() {
             // columns and any list fits in at most two rows. At least one filter is needed, since
             // GridLayoutManager rejects a span count below 1.
             mView.a.adapter = mVM.h()
-            mVM.h().m0(keyFilterAdapter)
-            mVM.h().Q(filters, false)
-            mVM.h().t().addAll(filters.filter { it.selected })
+            mVM.h().setSelectionConfig(keyFilterAdapter)
+            mVM.h().setLoadedData(filters, false)
+            mVM.h().selectedItems.addAll(filters.filter { it.selected })
         })
 
         viewModel?.areaFilters?.observe(this, Observer { filters ->
             mView.b.layoutManager = GridLayoutManager(requireContext(), min(6, filters.size))
             // The span count above is capped at six, so 4 filters give 4 columns and 9 give 6.
             mView.b.adapter = mVM.i()
-            mVM.i().m0(secondKeyFilterAdapter)
-            mVM.i().Q(filters, false)
-            mVM.i().t().addAll(filters.filter { it.selected })
+            mVM.i().setSelectionConfig(secondKeyFilterAdapter)
+            mVM.i().setLoadedData(filters, false)
+            mVM.i().selectedItems.addAll(filters.filter { it.selected })
 
             // Set the company recycler view adapter and layout manager
             mView.c.adapter = viewModel.companyAdapter
@@ -129,13 +129,13 @@ class CompanyFilterDialog : BaseDialogFragment<wo2, tj5>() {
                 }
             }
 
-            viewModel.companyAdapter.m0(companyAdapter)
+            viewModel.companyAdapter.setSelectionConfig(companyAdapter)
             mView.c.layoutManager = gridLayoutManager
         })
     }
     private fun isAllItemAt(position: Int): Boolean {
-        // The size check comes first, so n(0) is never reached when that check fails.
-        return position == 0 && mVM.l()!!.companyAdapter.k() > 0 && mVM.l()!!.companyAdapter.n(0).isAllItem
+        // The size check comes first, so getItem2(0) is never reached when that check fails.
+        return position == 0 && mVM.l()!!.companyAdapter.dataSize > 0 && mVM.l()!!.companyAdapter.getItem2(0).isAllItem
     }
 
 }

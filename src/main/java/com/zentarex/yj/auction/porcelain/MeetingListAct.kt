@@ -47,7 +47,7 @@ class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, zw6>(), UserEvent
         jg7.d(mView.root) {
             mVM.share(it.context)
         }
-        mVM.adapter.m0(object : BaseRecyclerAdapter2<MeetingInfo>() {
+        mVM.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<MeetingInfo>() {
             override fun onBindItem(
                 adp: BindingListAdapter<MeetingInfo>,
                 holder: BindingViewHolder,

@@ -26,7 +26,7 @@ class PcnMeetDetailAct : RefreshActivity<PcnMeetingDetailViewModel, zc>(), UserE
             val data = intent.getSerializableExtra("data") as MeetingInfo;
             mVM.updateMeeting(data);
         } else {
-            mVM.setMeetingId(meetId);
+            mVM.meetingId = meetId;
         }
 
         mView.b.adapter = mVM.groupAdapter;
@@ -37,7 +37,7 @@ class PcnMeetDetailAct : RefreshActivity<PcnMeetingDetailViewModel, zc>(), UserE
     override fun provideViewEvent(): UserEvent {
         val ex = UserEventExtra()
         // The id comes from the view model, so it works for both the id and the data launch paths.
-        ex.meetingId = mVM.getMeetingId2();
+        ex.meetingId = mVM.meetingId;
         return UserEvent.newViewEvent(UserEventPoint.pcnMeeting).apply{
             params = ex;
         };

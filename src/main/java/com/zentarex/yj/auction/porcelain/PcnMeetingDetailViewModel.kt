@@ -91,6 +91,6 @@ class PcnMeetingDetailViewModel : BaseListViewModel<AuctionRepository>() {
      */
     fun updateMeeting(data: MeetingInfo) {
         meetingInfo.postValue(data)
-        meetingId = this.meetingInfo.getValue()!!.meetingId
+        meetingId = data.meetingId
     }
 }

@@ -23,7 +23,7 @@ class PorcelainHomeAct  : RefreshActivity<PorcelainViewModel, PorcelainBinding>(
 
         mView.recyclerView.adapter = mVM.meetingAdapter;
 
-        mVM.meetingAdapter.m0(object : BaseRecyclerAdapter2<MeetingInfo>() {
+        mVM.meetingAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<MeetingInfo>() {
             override fun onBindItem(
                 adp: BindingListAdapter<MeetingInfo>,
                 holder: BindingViewHolder,
