@@ -29,7 +29,7 @@ public class YoupinListAdapter extends BaseAdapter2<AuctionListBean> {
     }
 
     /**
-     * One local calendar day from NtpClock time: midnight to midnight plus 86,399,999 ms. A
+     * One local calendar day from server time: midnight to midnight plus 86,399,999 ms. A
      * position of -1 means no item has been found in it yet.
      */
     public static class DayRange {
@@ -38,7 +38,7 @@ public class YoupinListAdapter extends BaseAdapter2<AuctionListBean> {
         public int position = -1;
         public DayRange(int dayOffset) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(NtpClock.INSTANCE.getCurrentTime());
+            calendar.setTimeInMillis(ServerClock.currentTimeMillis());
             // Zero or negative offsets give today.
             if (dayOffset > 0)
                 calendar.add(Calendar.DAY_OF_YEAR, dayOffset);
@@ -87,7 +87,7 @@ public class YoupinListAdapter extends BaseAdapter2<AuctionListBean> {
      * inserted.
      */
     public void markDayRanges(List<AuctionListBean> list, boolean clearFirst) {
-        if (ListUtils.isEmpty(list))
+        if (list == null || list.isEmpty())
             return;
         if (clearFirst || todayRange == null) {
             todayRange = new DayRange(0);
@@ -132,14 +132,14 @@ public class YoupinListAdapter extends BaseAdapter2<AuctionListBean> {
         } else {
             holder.setVisibleOrGone(R.id.tv_end, false);
         }
-        AuctionListBean item = getItem(position);
+        AuctionListBean item = getItem2(position);
         // Placeholder beans have id 0; they keep their cell but are hidden and ignore clicks.
         holder.itemView.setVisibility(item.getId() == 0 ? View.INVISIBLE : View.VISIBLE);
-        holder.setItemClickListener(v -> {
+        holder.setOnItemClickListener(v -> {
             if (item.getId() == 0) return;
-            presenter.startActivity(YoupinDetailActivity.Companion.newIntent(item.getId()));
+            presenter.startActivity(YoupinDetailActivity.Launcher.createIntent(item.getId()));
             if (sensorEventInfo.getBizId() != null) {
-                AuctionTracker.INSTANCE.track(AuctionTrackHelper.INSTANCE.buildClickEvent(item, sensorEventInfo, indexOfItem(item)));
+                o26.k(AuctionTrackHelper.INSTANCE.buildClickEvent(item, sensorEventInfo, indexOfItem(item)));
             }
         });
     }

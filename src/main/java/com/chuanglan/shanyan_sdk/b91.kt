@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.norvonor.widget.DecorHeadView
 import com.zentarex.yj.common.bean.user.ShopLevelInfo
 
@@ -51,5 +52,16 @@ object b91 {
     fun p(badge: TextView, count: Int) {
         badge.text = count.toString()
         badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Pull-to-refresh of the page works only while its app bar is fully expanded, so a drag on a
+     * collapsed bar scrolls instead of refreshing.
+     */
+    @JvmStatic
+    fun d(appBar: AppBarLayout, vm: ServiceHolder<*>) {
+        appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
+            vm.refreshView?.setEnableRefresh(offset == 0)
+        })
     }
 }

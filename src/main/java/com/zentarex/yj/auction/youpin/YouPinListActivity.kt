@@ -39,7 +39,7 @@ class YouPinListActivity: RefreshActivity<YoupinListViewModel, FragYoupinBinding
     override fun onPageCreate(state: Bundle?) {
         // A missing "type" falls back to recommend mode, and a missing or mismatched "data"
         // becomes null.
-        val type = intent.getIntExtra("type", YoupinListViewModel.modeRecommend)
+        val type = intent.getIntExtra("type", YoupinListViewModel.MODE_RECOMMEND)
         val section = intent.getSerializableExtra("data") as? ResaleSectionWrap
         mVM.applyMode(type, section)
 
@@ -60,7 +60,7 @@ class YouPinListActivity: RefreshActivity<YoupinListViewModel, FragYoupinBinding
 
     override fun provideViewEvent(): UserEvent {
        // Only active mode reports a section id, with 0 when no section was passed.
-       return if (mVM.mode == YoupinListViewModel.modeActive) {
+       return if (mVM.mode == YoupinListViewModel.MODE_SECTION) {
             UserEvent.newViewEvent(UserEventPoint.youpinActiveEnd).apply {
                 dataId = mVM.section?.sectionId ?: 0
             }

@@ -138,8 +138,8 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
         if (mode == MODE_DEFAULT) {
             // Prefers the first image from the listener's list and falls back to this list's first
             // item; if both are empty a toast is shown instead of the dialog.
-            val firstImage = listener?.listAdapter?.j()?.getOrNull(0)?.goodsImg.orEmpty().ifEmpty {
-                adapter.j().getOrNull(0)?.goodsImg
+            val firstImage = listener?.recommendAdapter?.items?.getOrNull(0)?.goodsImg.orEmpty().ifEmpty {
+                adapter.items.getOrNull(0)?.goodsImg
             }
             if (firstImage.isNullOrEmpty()) {
                 cg7.o("暂无数据")
@@ -213,10 +213,10 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
         // Only refreshes not started by a sort click notify the listener; a sort click clears
         // autoRefresh just before its own onRefresh, and the flag is set back at 211.
         if (refresh && autoRefresh) {
-            listener?.onListRefresh()
+            listener?.refresh()
         }
         if (mode == MODE_SEARCH) {
-            val keyword = searchVM.searchText.get().orEmpty()
+            val keyword = searchVM.keyword.get().orEmpty()
             // This return comes before autoRefresh is reset, so after a sort click with an empty
             // keyword the flag stays false until a request actually runs.
             if (keyword.isEmpty()) { // 搜索词为空时不请求
@@ -225,18 +225,18 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
         }
 
         autoRefresh = true
-        adapter.e0 (refresh)
+        adapter.setAutoLoad(refresh)
         val bean = AucListReq()
         bean.orderType = orderType // 排序类型
-        bean.pgNo = adapter.p() // 页码
+        bean.pgNo = adapter.nextPageIndex // 页码
         val listResponse = when (mode) {
             // Recommend and section requests send orderType unchanged.
-            MODE_RECOMMEND -> service.reqRecommendList(orderType, adapter.p())
-            MODE_SECTION -> service.reqSectionList(section?.sectionId ?: 0, orderType, adapter.p())
+            MODE_RECOMMEND -> service.reqYouPinRecommend(orderType, adapter.nextPageIndex)
+            MODE_SECTION -> service.reqYouPinSectionAuction(section?.sectionId ?: 0, orderType, adapter.nextPageIndex)
             MODE_SEARCH -> {
                 bean.searchType = "auction"
                 bean.auctionType = 5
-                bean.searchValue = searchVM.searchText.get()
+                bean.searchValue = searchVM.keyword.get()
                 // 综合：空串；price,asc：价格升序；price,desc：价格降序；startTime,desc：发布时间降序
                 bean.orderType = when (orderType) {
                     "priceAsc" -> "price,asc"
@@ -261,18 +261,18 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
                 listResponse.data?.shareImage
             )
 
-            // Only MODE_DEFAULT with "over" ordering passes the fetched list to o0; every other
-            // mode or order goes through n0.
+            // Only MODE_DEFAULT with "over" ordering passes the fetched list to markDayRanges; every other
+            // mode or order goes through clearRanges.
             if (mode != MODE_DEFAULT || orderType != "over") {
-                adapter.n0()
+                adapter.clearRanges()
             } else {
-                adapter.o0(listResponse.data?.list, refresh)
+                adapter.markDayRanges(listResponse.data?.list, refresh)
             }
         }
         // Called on both success and failure, with a null list when data is absent.
-        adapter.N(listResponse.isSuccess, listResponse.data?.list)
+        adapter.onLoadResult(listResponse.isSuccess, listResponse.data?.list)
         // refreshEvent fires only on a refresh that leaves at least one item.
-        if (refresh && adapter.k() > 0) {
+        if (refresh && adapter.dataSize > 0) {
             refreshEvent.postValue(wr4())
         }
     }

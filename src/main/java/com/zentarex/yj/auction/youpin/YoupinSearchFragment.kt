@@ -16,12 +16,12 @@ class YoupinSearchFragment : BaseRefreshFragment<YoupinListViewModel, tb8>() {
     override fun getLayout() = R.layout.youpin_search
 
     override fun onPageCreate(arguments: Bundle?) {
-        viewModel.loadList(YoupinListViewModel.searchListType())
-        binding.e.adapter = viewModel.t()
+        viewModel.applyMode(YoupinListViewModel.MODE_SEARCH)
+        binding.e.adapter = viewModel.adapter
         // The grid has two columns and wz6 on the next line takes the same 2, so the two values
         // must stay equal.
         val layoutManager =  GridLayoutManager(context, 2)
-        layoutManager.setSpanSizeLookup(wz6(viewModel.t(), 2))
+        layoutManager.setSpanSizeLookup(wz6(viewModel.adapter, 2))
         binding.e.layoutManager = layoutManager
     }
 }

@@ -40,11 +40,11 @@ class YoupinViewModel : ServiceHolder<AuctionRepository>() {
     val hasAnyContent = ObservableField(false)
 
     val moreClickListener = View.OnClickListener {
-        startActivity(YouPinListActivity.newIntent(YoupinListViewModel.moreListType(), null))
+        startActivity(YouPinListActivity.createIntent(YoupinListViewModel.MODE_RECOMMEND, null))
     }
 
     val itemClickAction = ClickAction<AuctionListBean> { v, data ->
-        startActivity(YoupinDetailActivity.newIntent(data.id))
+        startActivity(YoupinDetailActivity.createIntent(data.id))
     }
 
     /**
