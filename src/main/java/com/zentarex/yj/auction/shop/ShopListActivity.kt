@@ -79,10 +79,10 @@ class ShopListActivity : BaseVMActivity<nu6, fe>(), UserEventPage {
 
             override fun c(context: Context, index: Int): IPagerTitleView {
                 return TextTabView(context).apply {
-                    isBoldOnSelected = true
+                    setBoldOnSelected(true)
                     setPadding(getDimen(R.dimen.d24), 0, getDimen(R.dimen.d24), 0)
                     text = if (index == 0) "精选榜" else "新店榜"
-                    setTabColors(0xFF828280.toInt(), 0xFFF7E1B3.toInt())
+                    setColors(0xFF828280.toInt(), 0xFFF7E1B3.toInt())
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.s15).toFloat())
                     setOnClickListener {
                         mView.d.currentItem = index
