@@ -17,19 +17,19 @@ class AuctionDetailViewModel : ServiceHolder<AuctionRepository>() {
         viewModelScope.launch {
             // A null data leaves shippingAddressLiveData unset.
             service.reqDefaultAddress(ReqEntity<Unit>()).data?.apply {
-                shippingAddressLiveData.o(this)
+                shippingAddressLiveData.postValue(this)
             }
         }
     }
 
     fun buyFixedGoods() {
         // Does nothing until onStart has stored the auction.
-        val auction = auctionListLiveData.e() ?: return
+        val auction = auctionListLiveData.value ?: return
         showProgress()
         viewModelScope.launch {
             service.reqBuyFixedGoods(auction.skuId, auction.liveId).apply {
                 if (isSuccess) {
-                    startActivity(UnPaidOrderDetailActivity.createIntent(data!!.orderSn))
+                    startActivity(UnPaidOrderDetailActivity.newIntent(data!!.orderSn))
                 }
                 // Progress and dismiss run after failure too; only success opens the order detail.
                 postHideProgress()
@@ -43,6 +43,6 @@ class AuctionDetailViewModel : ServiceHolder<AuctionRepository>() {
         super.onStart(args)
         // args must carry an AuctionListBean under "data"; a missing or other value makes the cast
         // throw.
-        auctionListLiveData.o(args.getSerializable("data") as AuctionListBean)
+        auctionListLiveData.setValue(args.getSerializable("data") as AuctionListBean)
     }
 }

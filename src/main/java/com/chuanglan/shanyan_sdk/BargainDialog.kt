@@ -44,7 +44,7 @@ class BargainDialog : BaseDialogFragment<PlaceholderViewModel, BargainBinding>()
                 return@setOnClickListener
             }
             // 启动还价
-            (activity as? ResaleDetailActivity)?.viewModel?.chatSeller(longPrice)
+            (activity as? ResaleDetailActivity)?.viewModel?.chatWithPrice(longPrice)
             (activity as? ChatActivity)?.viewModel?.sendBargain(false, null, longPrice)
             (activity as? GMallGoodsDetailActivity)?.viewModel?.startChat(longPrice)
             this@BargainDialog.dismiss()
@@ -53,7 +53,7 @@ class BargainDialog : BaseDialogFragment<PlaceholderViewModel, BargainBinding>()
         // The dialog background moves up by the keyboard height while the keyboard shows. The
         // helper is unregistered in onPageDestroy.
         softInputHelper = SoftInputHelper(requireActivity()).apply {
-            keyboardListener = { isKeyboardShow, keyboardHeight ->
+            keyboardListener = SoftInputHelper.OnKeyboardListener { isKeyboardShow, keyboardHeight ->
                 onKeyboardChanged(isKeyboardShow, keyboardHeight)
             }
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  */
 class PagerAdapter2(
     fm: FragmentManager,
-    private val titles: Array<out CharSequence>,
+    private var titles: Array<out CharSequence>,
     private val factory: (Int) -> Fragment
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -36,4 +36,13 @@ class PagerAdapter2(
     }
 
     fun getFragment(position: Int): Fragment? = pages.get(position)
+
+    /** The titles shown now. */
+    fun e(): Array<out CharSequence> = titles
+
+    /** Replaces the titles, adding or dropping pages at the end. */
+    fun d(newTitles: Array<out CharSequence>) {
+        titles = newTitles
+        notifyDataSetChanged()
+    }
 }

@@ -269,7 +269,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             }
             info.userEvent = event
             val gid = mDetail!!.auction!!.id
-            info.setFxH5WxCircleShare(true)
+            info.fxH5WxCircleShare = true
             info.setMiniProgramParas("MINI_PROGRAM_ORIGINAL_ID", WxUtils.homeDetailsPath(gid))
             // The parameter is "goodsId,userId", e.g. goods 123 and user 456 give "123,456".
             info.setMiniProgramCodeReqParas("distributionGoods", gid.toString() + "," + UserCache.getInstance().userId)
@@ -281,7 +281,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val reportClick: AuthClickListener = AuthClicker {
         if (mDetail != null) {
-            checkReport(context)
+            checkReport(it.context)
         }
     }
 
@@ -293,7 +293,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val videoClick = View.OnClickListener {
         if (mAuction?.hasVideo() == true) {
-            AppreciateVideoPlayActivity.start(mAuction!!.videoUrl, 1, mAuction!!.taskId)
+            startActivity(AppreciateVideoPlayActivity.createIntentWithTask(mAuction!!.videoUrl, 1, mAuction!!.taskId))
         } else {
             cg7.o("视频生成中...")
         }
@@ -308,7 +308,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         viewModelScope.launch {
             // Sends 0 to uncollect when currently collected, otherwise 1. The local flag flips only
             // after the request succeeds.
-            val res = service.reqCollect(auctionId, if (collected.get() == true) 0 else 1)
+            val res = service.collect("auction", auctionId, if (collected.get() == true) 0 else 1)
             if (res.isSuccess) {
                 collected.set(collected.get() != true)
             }
@@ -349,7 +349,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val followClick: AuthClickListener = AuthClicker {
         viewModelScope.launch {
             val seller = mDetail?.sellerInfo ?: return@launch
-            if (service.reqFollowSeller(seller.id).isSuccess) {
+            if (service.reqFollowUser(seller.id, 1).isSuccess) {
                 followed.set(true)
             }
         }
@@ -441,7 +441,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             .setMsg("请确认是否下架该拍品，如再次上" + word + "需重新走上" + word + "流程。")
             .setButton("取消", "确认").setOnClickListener {
                 viewModelScope.launch {
-                    if (service.reqOffShelfAuction(auctionId).isSuccess) {
+                    if (service.reqUnShelve(auctionId).isSuccess) {
                         loadDetail()
                     }
                 }
@@ -452,7 +452,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         showFragment(MessageDialog.newInstance().setMsg("确定取消上拍吗？")
             .setButton("取消", "确认").setOnClickListener {
                 viewModelScope.launch {
-                    if (service.reqCancelAuction(auctionId).isSuccess) {
+                    if (service.reqUnShelve(auctionId).isSuccess) {
                         loadDetail()
                     }
                 }
@@ -523,7 +523,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     fun fxOffShelve() {
         showProgress()
         viewModelScope.launch {
-            if (service.reqOffShelve(ReqEntity(DeleteReq(auctionId))).isSuccess) {
+            if (service.reqOffShelve(ReqEntity(DeleteReq(auctionId.toLong()))).isSuccess) {
                 shelveEvent.getValue()!!.setOnShelve(false)
                 AuctionEventHub.selectId(auctionId)
             }
@@ -810,7 +810,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             if (res.isSuccess) {
                 val data = res.data
                 if (data != null && !data.isReported) {
-                    ReportDialog().setOnReportListener { _, type -> report(type) }.show(context, ReportDialog.ReportType.Goods)
+                    ReportDialog().setCommitCallback { _, type -> report(type) }.show(context, ReportDialog.ReportType.Goods)
                 } else {
                     cg7.q("您的举报已提交，请勿重复举报")
                 }

@@ -47,7 +47,7 @@ class FxShopActivity : RefreshActivity<FenXiaoViewModel, DistributionListBinding
                     }
                 }
                 if (itemFilter != null) {
-                    mVM.setFilter(itemFilter)
+                    mVM.applyFilter(itemFilter)
                 }
             }
         }

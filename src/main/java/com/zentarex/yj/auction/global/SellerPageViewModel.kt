@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
-import com.chuanglan.shanyan_sdk.NoOpActivityCallback
+import com.chuanglan.shanyan_sdk.wr4
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.circle.detail.UGCDetailActivity
@@ -44,7 +44,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
 
     val zoneText = ObservableField<String>("")
 
-    val uiEvent = MutableLiveData<NoOpActivityCallback>()
+    val uiEvent = MutableLiveData<wr4>()
 
     fun initSellerId(sellerId: Int) {
         // Zero is ignored and the first positive id wins, so later calls cannot switch to another
@@ -58,7 +58,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
 
     override suspend fun loadData(refresh: Boolean) {
 
-        uiEvent.value = NoOpActivityCallback()
+        uiEvent.value = wr4()
         //用户信息
         service.reqOtherUser(sellerId).data?.also {
             personalInfo.value = it
@@ -186,14 +186,14 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
     val onFirstVideoClick = View.OnClickListener {
         firstVideo.get()?.also { bean ->
             val id = bean.id
-            startActivity(UGCDetailActivity.createIntent(id))
+            startActivity(UGCDetailActivity.newIntentById(id))
         }
 
     }
     val onSecondVideoClick = View.OnClickListener {
         secondVideo.get()?.also { bean ->
             val id = bean.id
-            startActivity(UGCDetailActivity.createIntent(id))
+            startActivity(UGCDetailActivity.newIntentById(id))
         }
 
     }

@@ -9,7 +9,6 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.uy
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ze
@@ -54,12 +53,12 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
         val seq = arrayOf<CharSequence>("直播同步拍","委托拍")
 
         // Positions 0–1 map to MeetingListFragment with that index. Position 2 and up map to
-        // NestedWebFragment with the position minus 2, so position 3 gets create(1).
+        // NestedWebFragment with the position minus 2, so position 3 gets newInstance(1).
         val js: (Int) -> Fragment = {
             if (it >= 2)
-                NestedWebFragment.create(it - 2)
+                NestedWebFragment.newInstance(it - 2)
             else
-                MeetingListFragment.create(it)
+                MeetingListFragment.newInstance(it)
 
         }
 
@@ -80,14 +79,14 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
                 // Once the adapter holds 4 tabs, later info updates change nothing.
                 val b1 = info.meetingIntroduce.length > 0
-                                && !uy.t(rw.e(), "拍卖行简介")
+                                && !rw.e().contains("拍卖行简介")
 
                 val b2 = info.auctionTerms.length > 0
-                        && !uy.t(rw.e(), "拍卖条款")
+                        && !rw.e().contains("拍卖条款")
 
 
                 // The factory keys on position, not title. With terms only, the terms tab at
-                // position 2 gets NestedWebFragment create(0).
+                // position 2 gets NestedWebFragment newInstance(0).
                 if (b1 && b2){
                     rw.d(arrayOf("直播同步拍","委托拍", "拍卖行简介", "拍卖条款"))
                 }else if (b1){

@@ -1,0 +1,56 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.google.android.material.appbar.AppBarLayout;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.viewpager.widget.ViewPager;
+import com.zentarex.yj.R;
+
+/**
+ * Binding of act_user_global: its views are found by id; the layout binds no expressions, so the
+ * binding only holds them.
+ */
+public class af extends ze {
+    public long mDirtyFlags = -1L;
+
+    public af(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0, root.<AppBarLayout>findViewById(R.id.app_bar), root.<MagicIndicator>findViewById(R.id.indicator), root.<ViewPager>findViewById(R.id.view_pager));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
