@@ -3,7 +3,9 @@ package com.chuanglan.shanyan_sdk
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.widget.NestedScrollView
 import com.google.android.material.appbar.AppBarLayout
+import com.zentarex.yj.R
 import com.norvonor.widget.DecorHeadView
 import com.zentarex.yj.common.bean.user.ShopLevelInfo
 
@@ -62,6 +64,18 @@ object b91 {
     fun d(appBar: AppBarLayout, vm: ServiceHolder<*>) {
         appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             vm.refreshView?.setEnableRefresh(offset == 0)
+        })
+    }
+
+    /**
+     * The title bar fades in while the page scrolls: clear at the top, opaque after d140 pixels.
+     */
+    @JvmStatic
+    fun f(scrollView: NestedScrollView, titleBar: View) {
+        val fadeHeight = scrollView.resources.getDimensionPixelSize(R.dimen.d140).toFloat()
+        titleBar.alpha = 0f
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            titleBar.alpha = (scrollY / fadeHeight).coerceAtMost(1f)
         })
     }
 }

@@ -51,8 +51,8 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         // the only source.
         val id = intent.getIntExtra("id", 0)
         val detail = intent.getSerializableExtra("data") as? AuctionDetailBean
-        mVM.loadAuction(id, true, detail)
-        mVM.detailEvent.observe(this) { bean ->
+        mVM.setup(id, true, detail)
+        mVM.detailLd.observe(this) { bean ->
             mView.run {
                 b(bean.auction)
                 c(bean.sellerInfo)
@@ -64,7 +64,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         }
         // Without a passed bean the bid state is refreshed right away; a passed bean skips this
         // call.
-        if (detail == null) mVM.refreshBidState()
+        if (detail == null) mVM.requestData(true)
         b91.f(mView.f, mView.c)
     }
 
@@ -86,7 +86,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
             e(info.sellerImgList)
         }
         // 专家点评
-        mVM.needDeposit.set(!info.expertImgList.isNullOrEmpty())
+        mVM.needDepositRequired.set(!info.expertImgList.isNullOrEmpty())
         mView.g.adapter = ww3(mVM).apply {
             e(info.expertImgList)
         }
@@ -241,10 +241,10 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
     @Subscribe
     fun onEventBus(event: OrderEvent) {
         //订单状体更新重新加载页面
-        mVM.auctionBean?.let {
+        mVM.mAuction?.let {
             // Order events for other auctions are ignored.
             if (it.id == event.auctionId) {
-                mVM.scheduleRefresh()
+                mVM.reloadDetailDelayed()
             }
         }
     }
@@ -255,7 +255,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
     }
 
     override fun onLoginChange(loggedIn: Boolean) {
-        mVM.refreshBidState()
+        mVM.requestData(true)
     }
 
     @Subscribe
