@@ -820,13 +820,13 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     /**
      * On refresh the detail is reloaded first, so the recommendation query uses the fresh classfyId
-     * and youpin flag.
+     * and youpin flag. The refresh spinner ends once the detail is in.
      */
     override suspend fun loadData(refresh: Boolean) {
         goodsAdapter.setAutoLoad(refresh)
         if (refresh) {
             loadDetail()
-            c()
+            finishLoading()
         }
         val scene = if (mAuction?.isYoupin == 1) "superior_products" else "resell"
         val res = AuctionDataRepository.getPersonalGoods(mAuction?.classfyId ?: 0, goodsAdapter.nextPageIndex, auctionId, scene)
@@ -873,6 +873,13 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
                 cg7.o("您已被商家拉黑")
             }
         }
+    }
+
+    /**
+     * The price card is the bid dialog of the current auction.
+     */
+    private fun showPriceCard() {
+        mAuction?.let { showFragment(BidDialog.newInstance(it)) }
     }
 
     private suspend fun loadCreditInfo() {
