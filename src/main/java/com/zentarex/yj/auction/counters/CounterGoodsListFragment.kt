@@ -113,7 +113,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<mf1, if1>() {
 
         // The banner header is added only when the section's a() is empty.
         if (selectSection.a().isEmpty()) {
-            viewModel.k().addHeader(topBannerAdapter)
+            viewModel.k().setSelectionConfig(topBannerAdapter)
         }
 
         // The tracker follows the fragment lifecycle and reads the same adapter the grid shows.
