@@ -11,10 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
+import com.zentarex.yj.auction.porcelain.PcnMeetingDetailViewModel;
 import com.zentarex.yj.common.bean.porcelain.GroupInfo;
 
 /**
- * Binding of list_pcn_group: a session of a porcelain meeting, with cover, name, time and lot count.
+ * Binding of list_pcn_group: a session of a porcelain meeting, with cover, name, time and lot count;
+ * a tap runs the meeting page's item action.
  */
 public class f64 extends ViewDataBinding {
     @NonNull
@@ -27,6 +29,8 @@ public class f64 extends ViewDataBinding {
     public final TextView text2;
     @Nullable
     public GroupInfo mItem;
+    @Nullable
+    public PcnMeetingDetailViewModel mVm;
     public long mDirtyFlags = -1L;
 
     public f64(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,6 +39,12 @@ public class f64 extends ViewDataBinding {
         text0 = root.findViewById(R.id.tv_name);
         text1 = root.findViewById(R.id.tv_time);
         text2 = root.findViewById(R.id.tv_count);
+        // A tap on the row opens the session through the meeting page's item action.
+        root.setOnClickListener(v -> {
+            if (mVm != null && mItem != null) {
+                mVm.getItemClickListener().onClick(v, mItem);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +72,10 @@ public class f64 extends ViewDataBinding {
                 mDirtyFlags |= 1L;
             }
             super.requestRebind();
+            return true;
+        }
+        if (BR.vm == variableId) {
+            mVm = variable instanceof PcnMeetingDetailViewModel ? (PcnMeetingDetailViewModel) variable : null;
             return true;
         }
         return false;
