@@ -12,17 +12,40 @@ import androidx.core.widget.NestedScrollView;
 import com.zentarex.yj.common.bean.AuctionDetailBean;
 import com.zentarex.yj.common.bean.AuctionBean;
 import com.zentarex.yj.common.bean.SellerInfoBean;
+import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
+import com.zentarex.yj.auction.detail.AuctionDetailViewModel;
 
 /**
- * Binding of act_rcmd_detail: its views are found by id; the layout binds no expressions, so the
- * variables are only held for the screen.
+ * Binding of act_rcmd_detail: the lot's name and price follow the bound auction and the seller's
+ * name the bound seller; shop, chat, share and buy run the view model's click listeners.
  */
 public class ed extends dd {
+    @NonNull
+    public final TextView goodsName;
+    @NonNull
+    public final TextView price;
+    @NonNull
+    public final TextView sellerName;
+    @NonNull
+    public final View shop;
+    @NonNull
+    public final View chat;
+    @NonNull
+    public final View share;
+    @NonNull
+    public final View buy;
     public long mDirtyFlags = -1L;
 
     public ed(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<View>findViewById(R.id.title_bar), root.<XBanner>findViewById(R.id.banner), root.<TimerText>findViewById(R.id.timer_coupon), root.<TextView>findViewById(R.id.tv_hour), root.<TextView>findViewById(R.id.tv_minute), root.<TextView>findViewById(R.id.tv_second), root.<TimerText>findViewById(R.id.timer_end), root.<RecyclerView>findViewById(R.id.rv_seller), root.<RecyclerView>findViewById(R.id.rv_expert), root.<NestedScrollView>findViewById(R.id.scroll));
+        goodsName = root.findViewById(R.id.tv_goods_name);
+        price = root.findViewById(R.id.tv_price);
+        sellerName = root.findViewById(R.id.tv_seller);
+        shop = root.findViewById(R.id.bn_shop);
+        chat = root.findViewById(R.id.bn_chat);
+        share = root.findViewById(R.id.bn_share);
+        buy = root.findViewById(R.id.bn_buy);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,11 +58,18 @@ public class ed extends dd {
     @Override
     public void b(@Nullable AuctionBean mAuction) {
         this.mAuction = mAuction;
+        if (mAuction != null) {
+            goodsName.setText(mAuction.getGoodsName());
+            price.setText(ox7.formatYuan(mAuction.getCurrentPrice()));
+        }
     }
 
     @Override
     public void c(@Nullable SellerInfoBean mSeller) {
         this.mSeller = mSeller;
+        if (mSeller != null) {
+            sellerName.setText(mSeller.getNickname());
+        }
     }
 
     @Override
@@ -59,6 +89,16 @@ public class ed extends dd {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm == variableId) {
+            AuctionDetailViewModel vm = (AuctionDetailViewModel) variable;
+            if (vm != null) {
+                shop.setOnClickListener(vm.getShopClick());
+                chat.setOnClickListener(vm.getChatClick());
+                share.setOnClickListener(vm.getShareClick());
+                buy.setOnClickListener(vm.getBuyNowClick());
+            }
+            return true;
+        }
         return false;
     }
 
