@@ -10,17 +10,18 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
 
 /**
- * Binding of act_resale_section: its views are found by id; the layout binds no expressions, so the
- * binding only holds them.
+ * Binding of act_resale_section: the sort buttons c, d and e (check1 to check3) of group g write
+ * their id to the view model's sortViewId and run its sort click; the title follows sectionTitle.
  */
 public class qd extends pd {
     public long mDirtyFlags = -1L;
 
     public qd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.<Toolbar>findViewById(R.id.toolbar), root.<TextView>findViewById(R.id.tv_title), root.<ImageView>findViewById(R.id.bn_share), root.<TextView>findViewById(R.id.tv_sort1), root.<TextView>findViewById(R.id.tv_sort2), root.<TextView>findViewById(R.id.tv_sort3), root.<RadioGroup>findViewById(R.id.rg_sort), root.<ViewGroup>findViewById(R.id.ll_indicator), root.<RecyclerView>findViewById(R.id.rv));
+        super(bindingComponent, root, 0, root.<Toolbar>findViewById(R.id.toolbar), root.<TextView>findViewById(R.id.tv_title), root.<ImageView>findViewById(R.id.bn_share), root.<TextView>findViewById(R.id.check1), root.<TextView>findViewById(R.id.check2), root.<TextView>findViewById(R.id.check3), root.<RadioGroup>findViewById(R.id.rg_sort), root.<ViewGroup>findViewById(R.id.ll_indicator), root.<RecyclerView>findViewById(R.id.rv));
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +43,25 @@ public class qd extends pd {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm == variableId) {
+            ResaleSectionViewModel vm = (ResaleSectionViewModel) variable;
+            if (vm != null) {
+                for (View button : new View[]{c, d, e}) {
+                    button.setOnClickListener(v -> {
+                        vm.getSortViewId().set(v.getId());
+                        vm.getOnSortClickListener().onClick(v);
+                    });
+                }
+                k.setText(vm.getSectionTitle().get());
+                vm.getSectionTitle().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                    @Override
+                    public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                        k.setText(vm.getSectionTitle().get());
+                    }
+                });
+            }
+            return true;
+        }
         return false;
     }
 
