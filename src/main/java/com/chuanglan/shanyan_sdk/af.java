@@ -7,19 +7,41 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.AppBarLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.viewpager.widget.ViewPager;
+import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
+import com.zentarex.yj.auction.global.SellerPageViewModel;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
- * Binding of act_user_global: its views are found by id; the layout binds no expressions, so the
- * binding only holds them.
+ * Binding of act_user_global: the house's avatar, name and zone in the app bar follow the view
+ * model; follow, share, live, certificate, preview and the two videos run its click listeners.
  */
 public class af extends ze {
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final TextView zone;
     public long mDirtyFlags = -1L;
 
     public af(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<AppBarLayout>findViewById(R.id.app_bar), root.<MagicIndicator>findViewById(R.id.indicator), root.<ViewPager>findViewById(R.id.view_pager));
+        avatar = root.findViewById(R.id.img);
+        name = root.findViewById(R.id.tv_name);
+        zone = root.findViewById(R.id.tv_zone);
         setRootTag(root);
         invalidateAll();
+    }
+
+    private void showInfo(@Nullable PersonalInfo info) {
+        if (info == null) {
+            return;
+        }
+        GlideUtils.loadWithPlaceholder(avatar, info.getAvatar());
+        name.setText(info.getNickname());
     }
 
     @Override
@@ -39,6 +61,30 @@ public class af extends ze {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm == variableId) {
+            SellerPageViewModel vm = (SellerPageViewModel) variable;
+            if (vm != null) {
+                View root = getRoot();
+                root.findViewById(R.id.bn_follow).setOnClickListener(vm.getFollowClickListener());
+                root.findViewById(R.id.bn_share).setOnClickListener(vm.getOnShareClick());
+                root.findViewById(R.id.bn_live).setOnClickListener(vm.getOnLiveClick());
+                root.findViewById(R.id.bn_cert).setOnClickListener(vm.getOnCertClick());
+                root.findViewById(R.id.bn_preview).setOnClickListener(vm.getOnPreviewClick());
+                root.findViewById(R.id.bn_video1).setOnClickListener(vm.getOnFirstVideoClick());
+                root.findViewById(R.id.bn_video2).setOnClickListener(vm.getOnSecondVideoClick());
+                zone.setText(vm.getZoneText().get());
+                vm.getZoneText().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                    @Override
+                    public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                        zone.setText(vm.getZoneText().get());
+                    }
+                });
+                if (getLifecycleOwner() != null) {
+                    vm.getPersonalInfo().observe(getLifecycleOwner(), this::showInfo);
+                }
+            }
+            return true;
+        }
         return false;
     }
 
