@@ -5,11 +5,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
 
 /**
- * Binding of pcn_filter_company: its views are found by id; the layout binds no expressions, so the
- * binding only holds them.
+ * Binding of pcn_filter_company: the letter, area and house lists, and the confirm button that runs
+ * the dialog model's g.
  */
 public class uj5 extends tj5 {
     public long mDirtyFlags = -1L;
@@ -37,6 +38,13 @@ public class uj5 extends tj5 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm == variableId) {
+            wo2 vm = (wo2) variable;
+            if (vm != null) {
+                getRoot().findViewById(R.id.bn_confirm).setOnClickListener(v -> vm.g());
+            }
+            return true;
+        }
         return false;
     }
 

@@ -7,7 +7,8 @@ import com.zentarex.yj.common.bean.search.KeyFilterBean
 
 /**
  * View model of the auction-house filter (CompanyFilterDialog): the letter keys (h) and area keys
- * (i) narrow the home page's company list (l, set by o), which keeps its "all" entry first.
+ * (i) narrow the home page's company list (l, set by o), which keeps its "all" entry first; g
+ * applies the chosen house to that page.
  */
 class wo2 : ActivityHost() {
     private var host: PorcelainViewModel? = null
@@ -41,5 +42,22 @@ class wo2 : ActivityHost() {
         vm.companyAdapter.addAllItems(list)
         vm.companyAdapter.selectAt(0)
         vm.companyAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Applies the chosen house to the home list ("all" clears the filter) and closes the dialog.
+     */
+    fun g() {
+        val vm = host ?: return
+        val chosen = vm.companyAdapter.getFirstSelected()
+        if (chosen == null || chosen.isAllItem) {
+            vm.companyCode = ""
+            vm.companyName.set(null)
+        } else {
+            vm.companyCode = chosen.companyCode ?: ""
+            vm.companyName.set(chosen.name)
+        }
+        vm.onRefresh()
+        dismiss()
     }
 }
