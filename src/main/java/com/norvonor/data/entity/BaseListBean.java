@@ -7,12 +7,13 @@ import java.util.List;
  */
 public class BaseListBean<T> {
   public List<T> list;
-  /** The number of items over all pages, where the server sends it. */
-  public int totalCount;
 
   public List<T> getList() {
     return list;
   }
+
+  /** The number of items over all pages, where the server sends it. */
+  public int totalCount;
 
   public int getTotalCount() {
     return totalCount;
