@@ -13,4 +13,11 @@ public class BaseListBean<T> {
   public List<T> getList() {
     return list;
   }
+
+  /** The number of items over all pages, where the server sends it. */
+  public int totalCount;
+
+  public int getTotalCount() {
+    return totalCount;
+  }
 }
