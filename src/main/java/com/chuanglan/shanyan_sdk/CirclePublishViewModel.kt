@@ -47,12 +47,12 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     val isShot = ObservableField(false)
     val sdkCoverImg = MutableLiveData("")
 
-    val submitEvent: MutableLiveData<NoOpActivityCallback> = MutableLiveData()
+    val submitEvent: MutableLiveData<wr4> = MutableLiveData()
 
     /**
      * 添加话题
      */
-    val topicEvent: MutableLiveData<NoOpActivityCallback> = MutableLiveData()
+    val topicEvent: MutableLiveData<wr4> = MutableLiveData()
 
     init {
         // Starts with an empty list, so topicList.e()!! does not throw.
@@ -103,7 +103,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      */
     val topicPicker = View.OnClickListener {
         showFragment(TopicFragments.newInstance())
-        topicEvent.postValue(NoOpActivityCallback())
+        topicEvent.postValue(wr4())
     }
 
     val bindUserInfo = View.OnClickListener {

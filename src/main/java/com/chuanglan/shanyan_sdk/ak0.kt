@@ -6,9 +6,9 @@ import com.zentarex.yj.circle.CircleRepository
  * One tab of the UGC square: the posts of one UGC type, hot (order 0) or newest (order 1) first,
  * page by page. k() holds the like, follow and comment actions the rows use.
  */
-class ak0 : wu3<CircleRepository>() {
+class ak0 : BaseListViewModel<CircleRepository>() {
     private val presenter = EventLiveData()
-    private val adapter = q91(presenter, true)
+    private val adapter = CircleAdapter(presenter, true)
     private var ugcType = 0
     private var order = 0
 
@@ -26,7 +26,7 @@ class ak0 : wu3<CircleRepository>() {
         this.order = order
     }
 
-    override suspend fun i(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
         val entity = service.reqUGCList2(ugcType, order, adapter.getNextPageIndex())
         adapter.onLoadResult(entity.isSuccess, entity.data?.list)

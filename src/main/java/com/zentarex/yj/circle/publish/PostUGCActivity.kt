@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.bd
-import com.chuanglan.shanyan_sdk.er5
+import com.chuanglan.shanyan_sdk.CirclePublishViewModel
 import com.luck.picture.lib.config.PictureMimeType
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -19,7 +19,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PostUGCActivity : BaseVMActivity<er5, bd>() {
+class PostUGCActivity : BaseVMActivity<CirclePublishViewModel, bd>() {
 
     override fun getLayout(): Int {
         return R.layout.act_post_ugc
@@ -36,28 +36,28 @@ class PostUGCActivity : BaseVMActivity<er5, bd>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
-        mVM.l0(intent.getIntExtra("type", 0), intent.getSerializableExtra("exa"))
+        mVM.selectTypePrev(intent.getIntExtra("type", 0), intent.getSerializableExtra("exa"))
         mediaTaker = MediaTaker(this, true)
         mediaTaker.setPickUpMediaListener { list ->
             if (PictureMimeType.isHasImage(list[0].mimeType)) {
-                mVM.U().set(false)
-                list.forEach { mVM.y().t0(it.path) }
+                mVM.isShot.set(false)
+                list.forEach { mVM.selectImageAdapter.addPhoto(it.path) }
             } else {
-                mVM.U().set(true)
+                mVM.isShot.set(true)
                 // Launched in viewModelScope, so the delayed call is dropped if the view model is
                 // cleared within 500 ms.
                 mVM.viewModelScope.launch {
                     delay(500)
-                    mVM.e0().o(list[0].path)
+                    mVM.sdkCoverImg.setValue(list[0].path)
                 }
             }
-            mVM.p(list)
+            mVM.applyMedia(list)
         }
-        mView.rvPhoto.adapter = mVM.y()
-        mVM.y().u0(mView.rvPhoto)
-        mVM.y().F0(mediaTaker)
+        mView.rvPhoto.adapter = mVM.selectImageAdapter
+        mVM.selectImageAdapter.attachToRecyclerView(mView.rvPhoto)
+        mVM.selectImageAdapter.bindMediaTaker(mediaTaker)
 
-        mVM.a0().observe(this) {
+        mVM.topicList.observe(this) {
             // Child 0 is skipped and child i shows topic i-1. For example, with 2 topics, children
             // 1 and 2 are shown and the rest hidden.
             for (i in 1 until mView.tagsFrame.childCount) {
@@ -71,11 +71,11 @@ class PostUGCActivity : BaseVMActivity<er5, bd>() {
             setViewVisible(mView.a, it.size < 3)
         }
 
-        mVM.Q().observe(this, ag2(Consumer<Any> {
+        mVM.submitEvent.observe(this, ag2(Consumer<Any> {
             finish()
         }))
 
-        mVM.K().observe(this, ag2(Consumer<Any> {
+        mVM.topicEvent.observe(this, ag2(Consumer<Any> {
             mView.d.isEnabled = false
             mView.d.isEnabled = true
         }))
@@ -83,7 +83,7 @@ class PostUGCActivity : BaseVMActivity<er5, bd>() {
         // Only a TopicBean is applied, and any other type under "data" is ignored.
         intent.getSerializableExtra("data")?.apply {
             if (this is TopicBean) {
-                mVM.i0(this)
+                mVM.addTopic(this)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
-import com.chuanglan.shanyan_sdk.pt0
+import com.chuanglan.shanyan_sdk.CampaignListLoader
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
 class CampaignsSquareActivity:
-    RefreshActivity<pt0, zw6>(), UserEventPage {
+    RefreshActivity<CampaignListLoader, zw6>(), UserEventPage {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act
@@ -25,9 +25,9 @@ class CampaignsSquareActivity:
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("活动广场")
-        jg7.d(mView.root, mVM.m())
+        jg7.d(mView.root, mVM.promoClickListener)
         mView.a.addItemDecoration(DividerItemDecoration())
-        mView.a.adapter = mVM.l()
+        mView.a.adapter = mVM.campaignAdapter
     }
 
     override fun provideViewEvent(): UserEvent {

@@ -31,7 +31,7 @@ class ExpertArticleActivity: RefreshActivity<uj2, zw6>(), UserEventPage {
             // LinearLayoutManager is a vertical list.
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
-            mVM.k().q(this@ExpertArticleActivity)
+            mVM.k().observeLifecycle(this@ExpertArticleActivity)
             // The lambda defers mVM.l() until jg7 invokes it.
             jg7.d(root) { mVM.l() }
         }

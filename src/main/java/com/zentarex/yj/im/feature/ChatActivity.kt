@@ -115,14 +115,14 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val personalInfo = intent?.getSerializableExtra("user") as PersonalInfo?
         // only update chat user while the new user name is set and differs from the current chat userName
-        if (personalInfo?.imUserName != null && personalInfo.imUserName != mVM.getChatConversationId()) {
+        if (personalInfo?.imUserName != null && personalInfo.imUserName != mVM.getConversationId()) {
             title = personalInfo.nickname
             mVM.bindUser(personalInfo)
-            mVM.loadMessages()
+            mVM.loadHistory()
         }
     }
 
@@ -140,7 +140,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         mVM.nicknameTitle.observe(this) { title = it }
         mVM.bindUser(personalInfo)
 
-        mVM.loadMessages()
+        mVM.loadHistory()
         handleIntentData()
         val manager = LinearLayoutManager(this)
         setupRecyclerView(manager)
@@ -148,9 +148,9 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         // initial keyboard helper & change more panel state
         val helper = SoftInputHelper(this)
         helper.setKeyboardListener { keyboardShown, height ->
-            if ((supportFragmentManager.fragments.getOrNull(0) is androidx.fragment.app.c) or
-                    (supportFragmentManager.fragments.getOrNull(1) is androidx.fragment.app.c) or
-                        (supportFragmentManager.fragments.getOrNull(2) is androidx.fragment.app.c)) {
+            if ((supportFragmentManager.fragments.getOrNull(0) is androidx.fragment.app.DialogFragment) or
+                    (supportFragmentManager.fragments.getOrNull(1) is androidx.fragment.app.DialogFragment) or
+                        (supportFragmentManager.fragments.getOrNull(2) is androidx.fragment.app.DialogFragment)) {
                 return@setKeyboardListener
             }
             if (keyboardShown) {
@@ -183,7 +183,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         })
         // Read state is marked on entry and again on final exit, covering messages that arrive
         // while the page is open.
-        IMan.markC2cMessageRead(mVM.getChatConversationId())
+        IMan.markC2cMessageRead(mVM.getConversationId())
 
         mVM.dialogEvent.observe(this, ag2 { requestStoragePermission() })
 
@@ -195,7 +195,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         // Only on a real exit. Going to the background keeps the IM listener and unread handling
         // active.
         if (isFinishing) {
-            IMan.markC2cMessageRead(mVM.getChatConversationId())
+            IMan.markC2cMessageRead(mVM.getConversationId())
             mVM.unregisterImListener()
         }
     }
@@ -239,8 +239,8 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupRecyclerView(manager: LinearLayoutManager) {
-        manager.F2(true)
-        manager.H2(true)
+        manager.reverseLayout = true
+        manager.stackFromEnd = true
         mView.j.itemAnimator = null
         mView.j.layoutManager = manager
         mView.j.setAdapter(mVM.adapter)

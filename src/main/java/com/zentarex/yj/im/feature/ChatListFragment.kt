@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.er5
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.CirclePublishViewModel
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.w63
+import com.chuanglan.shanyan_sdk.ChatHistoryViewModel
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.circle.publish.PostUGCActivity
@@ -24,7 +24,7 @@ import com.zentarex.yj.order.OrderStatusActivity
  * One page of GoodsTabDialog. It lists goods (auction or fixed price) or orders (sold or bought),
  * depending on the type and index arguments.
  */
-class ChatListFragment : l66<w63, bx6>() {
+class ChatListFragment : BaseFragment<ChatHistoryViewModel, bx6>() {
     private var mode = 0
 
     private val auctionMode: Int = 1
@@ -59,10 +59,10 @@ class ChatListFragment : l66<w63, bx6>() {
                     chat?.sendGoods(goods)
 
                     val bp = activity as? PostUGCActivity
-                    val vm = (bp?.viewModel as er5?)
-                    vm?.o(goods)
+                    val vm = (bp?.viewModel as CirclePublishViewModel?)
+                    vm?.applyGoods(goods)
 
-                    this@ChatListFragment.b.dismiss()
+                    this@ChatListFragment.viewModel.dismiss()
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -82,13 +82,13 @@ class ChatListFragment : l66<w63, bx6>() {
                 ) { v: View? ->
                     if (order.status == 0) {
                         order.actionType =
-                            if (order.isBargainable) 1 else 2
+                            if (order.isBargainable()) 1 else 2
                     }
                     // officialHint is 1 only when the current user owns the goods.
-                    order.officialHint = if (order.isGoodsOwner) 1 else 0
+                    order.officialHint = if (order.isGoodsOwner()) 1 else 0
 
                     (activity as ChatActivity).sendOrder(order)
-                    this@ChatListFragment.b.dismiss()
+                    this@ChatListFragment.viewModel.dismiss()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 holder.setOnClickListener(
@@ -96,8 +96,8 @@ class ChatListFragment : l66<w63, bx6>() {
                 ) { v: View? ->
                     order.actionType = 1
 
-                    this@ChatListFragment.b.showFragment(AlterPriceDialog.Companion.newInstance(order))
-                    this@ChatListFragment.b.dismiss()
+                    this@ChatListFragment.viewModel.showFragment(AlterPriceDialog.Companion.newInstance(order))
+                    this@ChatListFragment.viewModel.dismiss()
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -112,7 +112,7 @@ class ChatListFragment : l66<w63, bx6>() {
             }
         }
 
-    override fun c(): Boolean {
+    override fun isRegisterEventBus(): Boolean {
         return false
     }
 
@@ -121,9 +121,9 @@ class ChatListFragment : l66<w63, bx6>() {
     }
 
     // Shares the view model of the parent dialog.
-    override fun createViewModel(owner: ViewModelStoreOwner): w63 {
+    override fun createViewModel(owner: ViewModelStoreOwner): ChatHistoryViewModel {
         // Requires a fragment parent; a null parentFragment fails this cast.
-        return super.createViewModel(parentFragment as ViewModelStoreOwner) as w63
+        return super.createViewModel(parentFragment as ViewModelStoreOwner) as ChatHistoryViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ class ChatListFragment : l66<w63, bx6>() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         recyclerView.addItemDecoration(
-            yw3(
+            SpaceItemDecoration(
                 0,
                 getDimen(R.dimen.d12),
                 getDimen(R.dimen.d30)
@@ -156,20 +156,20 @@ class ChatListFragment : l66<w63, bx6>() {
         // Goods modes share goodsAdapter and order modes share orderAdapter. Sold orders fall into
         // the final branch.
         val adapter: BindingListAdapter<*> = if (mode == auctionMode) {
-            b.x().also { it.m0(goodsAdapter) }
+            viewModel.bidGoodsLoader.also { it.setSelectionConfig(goodsAdapter) }
         } else if (mode == fixedPriceMode) {
-            b.y().also { it.m0(goodsAdapter) }
+            viewModel.fixedGoodsLoader.also { it.setSelectionConfig(goodsAdapter) }
         } else if (mode == boughtOrderMode) {
-            b.z().also { it.m0(orderAdapter) }
+            viewModel.receivedOrderLoader.also { it.setSelectionConfig(orderAdapter) }
         } else {
-            b.A().also { it.m0(orderAdapter) }
+            viewModel.sentOrderLoader.also { it.setSelectionConfig(orderAdapter) }
         }
 
         adapter.setEmptyLayout(R.layout.empty_normal)
 
         recyclerView.adapter = adapter
 
-        b.J(mode, true)
+        viewModel.switchTab(mode, true)
 
         if (activity is PostUGCActivity) {
             actionText = "添加"

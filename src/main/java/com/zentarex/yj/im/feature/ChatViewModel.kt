@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.an6
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.f01
+import com.chuanglan.shanyan_sdk.UploadPictureCallback
 import com.chuanglan.shanyan_sdk.gr7
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.rr7
@@ -103,7 +103,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     fun openImagePicker() {
-        val intent = MultiImageSelectorActivity.P(BaseApplication.getInstance())
+        val intent = MultiImageSelectorActivity.Q(BaseApplication.getInstance(), 9)
 
         obtainResultLauncher(requestCode)?.launch(intent)
     }
@@ -152,7 +152,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                 }
 
                 if (needUpdate) {
-                    EventBus.getDefault().l(wu4.b(122, info))
+                    EventBus.getDefault().post(wu4.b(122, info))
                 }
             }
         }
@@ -163,7 +163,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     val dingServiceClickListener = View.OnClickListener {
-        startActivity(DingServiceActivity.createIntent())
+        startActivity(DingServiceActivity.getStartIntent())
     }
 
     val sendPendingClickListener = View.OnClickListener {
@@ -182,7 +182,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
      }
 
     fun sendGoodsCard(item:ChatGoods) {
-        val msg = IMan.createCustomMessage2(ChatMsgType.Goods, item, true)
+        val msg = IMan.buildCustomMessage(ChatMsgType.Goods, item, true)
         val cmsg = ChatMessage(msg, item)
         IMan.sendMessage2(targetImName, msg)
         appendMessage(cmsg)
@@ -191,21 +191,21 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     fun sendDistributeApply(goods: List<ChatFxGoods>) {
         val fx = ChatApplyFx()
         fx.list.addAll(goods)
-        val msg = IMan.createCustomMessage2(ChatMsgType.DistributeApply, fx)
+        val msg = IMan.buildCustomMessage(ChatMsgType.DistributeApply, fx)
         val cmsg = ChatMessage(msg, fx, ChatMsgType.DistributeApply)
         IMan.sendMessage2(targetImName, msg)
         appendMessage(cmsg)
     }
 
     fun sendDistributePricing(goods: ChatFxGoods) {
-        val msg = IMan.createCustomMessage2(ChatMsgType.DistributePricing, goods)
+        val msg = IMan.buildCustomMessage(ChatMsgType.DistributePricing, goods)
         val cmsg = ChatMessage(msg, goods, ChatMsgType.DistributePricing)
         IMan.sendMessage2(targetImName, msg)
         appendMessage(cmsg)
     }
 
     fun sendAppraisal(item:ChatAppraisal) {
-        val msg = IMan.createCustomMessage2(ChatMsgType.Appraisal, item)
+        val msg = IMan.buildCustomMessage(ChatMsgType.Appraisal, item)
         val cmsg = ChatMessage(msg, item)
         IMan.sendMessage2(targetImName, msg)
         appendMessage(cmsg)
@@ -218,21 +218,21 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
         if (item.isYoupin == 12) {
             item.bidType = 5
         }
-        val msg = IMan.createCustomMessage2(ChatMsgType.Goods, item)
+        val msg = IMan.buildCustomMessage(ChatMsgType.Goods, item)
         val cmsg = ChatMessage(msg, item)
         IMan.sendMessage2(targetImName, msg)
         appendMessage(cmsg)
     }
 
     fun sendOrder(item:ChatOrder) {
-        val msg = IMan.createCustomMessage2(ChatMsgType.Order, item)
+        val msg = IMan.buildCustomMessage(ChatMsgType.Order, item)
         val cmsg = ChatMessage(msg, item)
         IMan.sendMessage2(targetImName, msg)
         appendMessage(cmsg)
     }
 
     fun sendEntity(item:Any, type:ChatMsgType) {
-        val msg = IMan.createCustomMessage2(type, item)
+        val msg = IMan.buildCustomMessage(type, item)
         val cmsg = ChatMessage(msg, item, type)
         IMan.sendMessage2(targetImName, msg)
         appendMessage(cmsg)
@@ -241,7 +241,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     fun sendBargain(b:Boolean, goods:ChatGoods?, price:Long) {
         val entity = goods?: pendingEntity
         //发送商品卡片和议价文本
-        val goodCmsg = IMan.createCustomMessage2(ChatMsgType.Goods, entity!!)
+        val goodCmsg = IMan.buildCustomMessage(ChatMsgType.Goods, entity!!)
         val cmsg1 = ChatMessage(goodCmsg)
         val cmsg2 = ChatMessage(IMan.createTextMessage2( "老板，我想${price}元买这个，可以卖给我吗？"))
         if (b) {
@@ -251,9 +251,9 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
             addPendingMessages(cmsg1, cmsg2)
         } else {
             panelVisible.set(false)
-            IMan.sendMessage2(targetImName, cmsg1.getTimMessage())
+            IMan.sendMessage2(targetImName, cmsg1.timMessage)
             appendMessage(cmsg1)
-            IMan.sendMessage2(targetImName, cmsg2.getTimMessage())
+            IMan.sendMessage2(targetImName, cmsg2.timMessage)
             appendMessage(cmsg2)
         }
     }
@@ -270,7 +270,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
     fun flushPendingMessages() {
         pendingMessages.forEach {
-            IMan.sendMessage2(targetImName, it.getTimMessage())
+            IMan.sendMessage2(targetImName, it.timMessage)
             appendMessage(it)
         }
         pendingMessages.clear()
@@ -326,12 +326,12 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
      */
     fun sendPicture(media: xd4) {
         val picture = ChatPicture("", media.e, media.f, media.g)
-        val cmsg1 = IMan.createCustomMessage2(ChatMsgType.Picture, picture)
+        val cmsg1 = IMan.buildCustomMessage(ChatMsgType.Picture, picture)
         val cmsg2 = ChatMessage(cmsg1, picture)
         appendMessage(cmsg2)
 
         val upload = gr7(cmsg2.timMessage.localCustomData, picture.path)
-        rr7.d(upload, f01(targetImName, cmsg2))
+        rr7.d(upload, UploadPictureCallback(targetImName, cmsg2))
     }
 
     val goodsClickListener = View.OnClickListener {
@@ -373,7 +373,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     override fun onForceOffline() {
-        startActivity(MainActivity.createIntent(0))
+        startActivity(MainActivity.createTabIntent(0))
         finish()
     }
 
@@ -387,7 +387,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
     fun loadNotice() {
         viewModelScope.launch {
-            var entity = service.reqIMNotice2().data
+            var entity = service.reqIMNotice().data
             // The notice is shown only when noticeStatus is 0. Null data leaves noticeText
             // unchanged.
             if (entity?.noticeStatus != 0) {
@@ -408,7 +408,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
         if (!b) {
             // Load-more pages backwards from the last item in the adapter list. appendMessage
             // inserts at index 0, so the last item is the oldest one loaded.
-            timMsg = adapter.j().get(adapter.k() - 1).timMessage
+            timMsg = adapter.getItems().get(adapter.getDataSize() - 1).timMessage
         }
 
         viewModelScope.launch {
@@ -417,17 +417,17 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
             // A null result means the fetch failed, and an empty list means there is no more
             // history. Both are handled separately from a page of messages.
             if (msgs == null) {//加载失败
-                adapter.O()
+                adapter.onLoadFailed()
             } else if(msgs.isEmpty()) { //全部加载完毕
-                adapter.Q(null, false)
+                adapter.setLoadedData(null, false)
             } else {
                 val msgs2 = ArrayList<ChatMessage>()
                 for (msg in msgs) {
                     msgs2.add(ChatMessage(msg))
                 }
-                adapter.P(msgs2)
+                adapter.onLoadSuccess(msgs2)
 
-                if (adapter.B()) {
+                if (adapter.isAutoLoad()) {
                     newMessageEvent.postValue(wr4())
                 }
             }
@@ -441,11 +441,11 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     fun appendMessage(item: ChatMessage) {
         // A positive localCustomInt comes from an earlier failed callback, so the item is shown
         // with status 3 instead of its default.
-        if (item.getTimMessage().localCustomInt > 0 ) {
+        if (item.timMessage.localCustomInt > 0 ) {
             item.msgStatus = 3
         }
 
-        adapter.c(0, item)
+        adapter.addItemAt(0, item)
 
         newMessageEvent.postValue(wr4())
     }
@@ -470,7 +470,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     override fun onMsgCallback(tmsg: V2TIMMessage, status: Int, data:String?) {
-        val cmsg = adapter.j().firstOrNull { it.timMessage.msgID == tmsg.msgID }
+        val cmsg = adapter.getItems().firstOrNull { it.timMessage.msgID == tmsg.msgID }
         cmsg?.let {
             // Status 0 marks the message 2 and any other status marks it 3. Only a positive status
             // is stored on the TIM message, so a later appendMessage of the same message sees
@@ -480,7 +480,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                 it.timMessage.localCustomInt = status
                 it.timMessage.localCustomData = data
             }
-            val index = adapter.o(it)
+            val index = adapter.indexOfItem(it)
             adapter.notifyItemChanged(index)
             if (status > 0) {
                 viewModelScope.launch {

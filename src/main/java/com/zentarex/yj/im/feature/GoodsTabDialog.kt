@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentManager
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.e28
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.f22
-import com.chuanglan.shanyan_sdk.qv2
-import com.chuanglan.shanyan_sdk.w63
+import androidx.fragment.app.FragmentPagerAdapter
+import com.chuanglan.shanyan_sdk.ChatHistoryViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -28,17 +28,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Two-page dialog of goods or orders for a chat partner. The type argument picks both the tab
  * titles and whose items are loaded.
  */
-class GoodsTabDialog : BaseDialogFragment<w63, f22>() {
+class GoodsTabDialog : BaseDialogFragment<ChatHistoryViewModel, f22>() {
     private var type = 0
 
     @SuppressLint("WrongConstant")
-    class GoodsPagerAdapter(fm: FragmentManager, val type: Int) : qv2(
+    class GoodsPagerAdapter(fm: FragmentManager, val type: Int) : FragmentPagerAdapter(
         fm, 1
     ) {
         /**
          * Each page is a ChatListFragment built from this dialog's type and the page index.
          */
-        override fun a(inx: Int): Fragment {
+        override fun getItem(inx: Int): Fragment {
             return ChatListFragment.Companion.newInstance(type, inx)
         }
 
@@ -85,10 +85,10 @@ class GoodsTabDialog : BaseDialogFragment<w63, f22>() {
         type = requireArguments().getInt("type")
         val tarUser = requireArguments().getSerializable("user") as PersonalInfo
         // Type 1 loads items for the chat partner. Any other type uses the logged-in user's id.
-        mVM.Q(if (type == 1) tarUser.id else UserCache.mUserCache
+        mVM.updateSellerUserId(if (type == 1) tarUser.id else UserCache.mUserCache
             .userId)
-        mVM.R(tarUser)
-        mVM.D().i(this, ag2 { mView.b.requestFocus() })
+        mVM.updateTargetUser(tarUser)
+        mVM.refreshEvent.observe(this, ag2 { mView.b.requestFocus() })
     }
 
 
@@ -101,7 +101,7 @@ class GoodsTabDialog : BaseDialogFragment<w63, f22>() {
         // Must run after the adapter is set, because tab titles are read from it with !!.
         setupTabs()
 
-        e28.a(mView.c, mView.e)
+        MagicIndicatorPagerBinder.bindPager(mView.c, mView.e)
     }
 
 
@@ -110,7 +110,7 @@ class GoodsTabDialog : BaseDialogFragment<w63, f22>() {
 
         val navigator = CommonNavigator(getContext())
         // Spreads the two titles evenly across the bar instead of scrolling.
-        navigator.adjustMode = true
+        navigator.isAdjustMode = true
         navigator.adapter = object : d91() {
             // Must equal GoodsPagerAdapter.getCount(), i.e. 2.
             override fun a(): Int {

@@ -18,7 +18,7 @@ class CampaignListLoader : BaseListViewModel<CircleRepository>() {
 
         campaignAdapter.autoLoad = reload
 
-        val rst = service.reqCampaigns2(campaignAdapter.nextPageIndex)
+        val rst = service.reqCampaigns(campaignAdapter.nextPageIndex)
         campaignAdapter.onLoadResult(rst.isSuccess, rst.data?.list)
     }
 

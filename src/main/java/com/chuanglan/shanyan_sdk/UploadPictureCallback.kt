@@ -17,7 +17,7 @@ class UploadPictureCallback(private val cid: String, private val msg: ChatMessag
             val picture = msg.payload as ChatPicture
             picture.url = url
             // Built after the URL is set, so the sent message carries the uploaded URL.
-            val message = IMan.createTimMessage(ChatMsgType.Picture, picture)
+            val message = IMan.buildCustomMessage(ChatMsgType.Picture, picture)
             msg.timMessage = message
             IMan.sendMessage2(cid, message)
         } else {
