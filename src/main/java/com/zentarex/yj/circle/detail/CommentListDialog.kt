@@ -31,7 +31,7 @@ class CommentListDialog : BaseDialogFragment<UGCDetailVM, so7>() {
 
         mView.b.adapter = mVM.commentAdapter
         // This cast requires the list's layout manager to be a LinearLayoutManager, or it throws.
-        mVM.scrollTopEvent.observe(this, ag2(Consumer<Any> {
+        mVM.scrollEvent.observe(this, ag2(Consumer<Any> {
             (mView.b.layoutManager as LinearLayoutManager).scrollToPosition(0)
         }))
     }

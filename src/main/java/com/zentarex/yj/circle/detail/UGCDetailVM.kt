@@ -10,10 +10,10 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.s81
+import com.chuanglan.shanyan_sdk.CommentListAdapter
 import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.x31
+import com.chuanglan.shanyan_sdk.UgcHelper
 import com.chuanglan.shanyan_sdk.UgcMenuDialog
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
@@ -36,7 +36,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
         private set
     internal var pendingRefresh = false //来自评论列表，需要更新数据列表
     val presenter = EventLiveData() //圈子的点赞、关注相关逻辑
-    val commentAdapter = s81(this, presenter, false)
+    val commentAdapter = CommentListAdapter(this, presenter, false)
     val ugcBean = MutableLiveData<UGCBean>()
     val isArticle = ObservableField(true) //是不是图文
     val followModel = ObservableField<FollowModel>() //关注用
@@ -59,7 +59,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     val backClick = View.OnClickListener { finish() }
     val moreClick = View.OnClickListener {
         showFragment(
-                UgcMenuDialog.newInstance(presenter, ugcBean.e()))
+                UgcMenuDialog.newInstance(presenter, ugcBean.value))
     }
     val descClick = View.OnClickListener {
         showFragment(DescPopDialog.newInstance())
@@ -67,7 +67,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     val showAllCmtCK = View.OnClickListener {
         // Only video items react. The event carries true while the dialog is open and false once
         // it is destroyed.
-        if (ugcBean.e()!!.isVideoItem) {
+        if (ugcBean.value!!.isVideoItem) {
             commentAllEvent.postValue(wr4(true))  //进页面时是，true
             val fragment = CommentListDialog.newInstance()
             fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -82,31 +82,31 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     val userClick = View.OnClickListener {
         // A userId of zero or less is ignored. pushRole 3 opens the meeting user page instead of
         // the circle profile.
-        if (ugcBean.e()!!.userId > 0) {
-            if (ugcBean.e()!!.pushRole == 3) {
-                startActivity(UserGlobalMeetAct.createIntent(ugcBean.e()!!.userId))
+        if (ugcBean.value!!.userId > 0) {
+            if (ugcBean.value!!.pushRole == 3) {
+                startActivity(UserGlobalMeetAct.createIntent(ugcBean.value!!.userId))
             } else {
-                startActivity(UserCenterActivity.createCircleIntent(ugcBean.e()!!.userId))
+                startActivity(UserCenterActivity.createCircleIntent(ugcBean.value!!.userId))
             }
         }
     }
-    val followClick = SyncClicker(this, showLoading = true) { presenter.toggleFollow(followModel.get()!!) }
-    val likeClick = SyncClicker(this, showLoading = true) { presenter.toggleUgcLike(ugcBean.e()!!) }
+    val followClick = SyncClicker(this, showProgress = true) { presenter.toggleFollow(followModel.get()!!) }
+    val likeClick = SyncClicker(this, showProgress = true) { presenter.toggleUgcLike(ugcBean.value!!) }
     val authClick = AuthClicker{ showFragment(CommentDialog.newInstance(ugcId)) }
-    val collectClick = SyncClicker(this, showLoading = true) { presenter.toggleCollect(ugcBean.e()!!) }
+    val collectClick = SyncClicker(this, showProgress = true) { presenter.toggleCollect(ugcBean.value!!) }
     val followPresenterClick = View.OnClickListener { view ->
-        presenter.followAuthorClick.onClick(view, ugcBean.e())
+        presenter.followAuthorClick.onClick(view, ugcBean.value)
     }
     val topicClick = View.OnClickListener { view ->
         val topicBean = when (view.id) {
-            R.id.tag1 -> ugcBean.e()!!.topicList[0]
-            R.id.tag2 -> ugcBean.e()!!.topicList[1]
-            else -> ugcBean.e()!!.topicList[2]
+            R.id.tag1 -> ugcBean.value!!.topicList[0]
+            R.id.tag2 -> ugcBean.value!!.topicList[1]
+            else -> ugcBean.value!!.topicList[2]
         }
         startActivity(TopicDetailActivity.newIntent(topicBean.topicId))
     }
     val auctionClick = View.OnClickListener {
-        val info = ugcBean.e()?.auctionInfo
+        val info = ugcBean.value?.auctionInfo
         info?.let {
             // isYoupin is checked first, so an item that is also meeting goods still opens the
             // Youpin page.
@@ -120,13 +120,13 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
         }
     }
     val meetingClick = View.OnClickListener {
-        ugcBean.e()?.meetingInfo?.let {
+        ugcBean.value?.meetingInfo?.let {
             startActivity(MeetingDetailsActivity.createIntent(it.meetingId))
         }
     }
     val closeGoodsClick = View.OnClickListener { showGoodsEntry.set(false) }
     val closeMeetingClick = View.OnClickListener { hasMeetingInfo.set(false) }
-    val shareMiniClick = View.OnClickListener { x31.a.b(ugcBean.e()!!, it.context) }
+    val shareMiniClick = View.OnClickListener { UgcHelper.shareUgcToMiniProgram(ugcBean.value!!, it.context) }
 
     fun loadUgcFromComment(bean: CommentBean, needRefresh: Boolean) {
         ugcId = bean.ugcId
@@ -151,7 +151,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
                 finish()
             } else {
                 followModel.set(FollowModel(it.data!!.isFollow, it.data!!.userId))
-                ugcBean.o(it.data)
+                ugcBean.setValue(it.data)
                 hasMeetingInfo.set(it.data?.meetingInfo != null)
                 // Meeting info takes priority. When it is present, the goods entry keeps its
                 // earlier value, which starts as false.
@@ -165,10 +165,10 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
 
     private suspend fun loadList(refresh: Boolean) {
         commentAdapter.setAutoLoad(refresh)
-        val p = commentAdapter.p()
-        val result = service.reqUGCCommentList(ugcId, p)
+        val p = commentAdapter.getNextPageIndex()
+        val result = service.reqUGCComments(ugcId, p)
         // Null data is passed on as an empty list, so the adapter always receives a list.
-        commentAdapter.N(result.isSuccess(), result.data ?: emptyList())
+        commentAdapter.onLoadResult(result.isSuccess(), result.data ?: emptyList())
         // The flag is cleared only after a successful page load, so the refresh event fires once,
         // and a failed load leaves it set for the next load to retry.
         if (pendingRefresh && result.isSuccess()) {

@@ -2,9 +2,8 @@ package com.chuanglan.shanyan_sdk
 
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ugc.CommentBean
-import com.zentarex.yj.databinding.ListUgcDetailCmtBinding
 
-class CommentListAdapter(mainVm: ActivityHost, val ugcVM: CircleItemPresenter
+class CommentListAdapter(mainVm: ActivityHost, val ugcVM: EventLiveData
     ,private val cmtPage: Boolean)
     : BindingListAdapter<CommentBean>(mainVm, R.layout.list_ugc_detail_cmt) {
 
@@ -14,7 +13,7 @@ class CommentListAdapter(mainVm: ActivityHost, val ugcVM: CircleItemPresenter
 
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val hz = holder.binding as ListUgcDetailCmtBinding
+        val hz = holder.binding as q74
         hz.viewModel = ugcVM
         holder.binding.executePendingBindings()
     }
