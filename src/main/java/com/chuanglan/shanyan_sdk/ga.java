@@ -24,7 +24,7 @@ public abstract class ga extends ViewDataBinding {
     public final androidx.databinding.ViewStubProxy g;
 
     @NonNull
-    public final com.chuanglan.shanyan_sdk.ChatInputPanel h;
+    public final com.chuanglan.shanyan_sdk.InputPanelLayout h;
 
     @NonNull
     public final androidx.databinding.ViewStubProxy i;
@@ -35,7 +35,7 @@ public abstract class ga extends ViewDataBinding {
     @NonNull
     public final androidx.databinding.ViewStubProxy k;
 
-    public ga(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText d, androidx.databinding.ViewStubProxy e, androidx.databinding.ViewStubProxy f, androidx.databinding.ViewStubProxy g, com.chuanglan.shanyan_sdk.ChatInputPanel h, androidx.databinding.ViewStubProxy i, androidx.recyclerview.widget.RecyclerView j, androidx.databinding.ViewStubProxy k) {
+    public ga(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText d, androidx.databinding.ViewStubProxy e, androidx.databinding.ViewStubProxy f, androidx.databinding.ViewStubProxy g, com.chuanglan.shanyan_sdk.InputPanelLayout h, androidx.databinding.ViewStubProxy i, androidx.recyclerview.widget.RecyclerView j, androidx.databinding.ViewStubProxy k) {
         super(_bindingComponent, _root, _localFieldCount);
         this.d = d;
         this.e = e;

@@ -9,14 +9,14 @@ import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.jp7
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.zm6
+import com.chuanglan.shanyan_sdk.CommentInputViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ugc.CommentBean
 import com.zentarex.yj.common.dialog.MessageDialog
 import com.zentarex.yj.main.PermissionHelper
 import com.zentarex.yj.main.PermissionLegacy
 
-class CommentDialog : BaseDialogFragment<zm6, jp7>() {
+class CommentDialog : BaseDialogFragment<CommentInputViewModel, jp7>() {
 
     private var softInputHelper: SoftInputHelper? = null
 
@@ -31,33 +31,33 @@ class CommentDialog : BaseDialogFragment<zm6, jp7>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // requireArguments() throws if the dialog was created without arguments; newInstance
         // always sets them. A missing "id" reads as 0.
-        mVM.E(requireArguments().getInt("id"))
+        mVM.replyLevel = requireArguments().getInt("id")
         // "data" is only stored when a comment is passed, so this is null for a new top-level
         // comment.
-        mVM.D(requireArguments().getSerializable("data") as? CommentBean)
+        mVM.replyTarget = requireArguments().getSerializable("data") as? CommentBean
 
         // The helper is built on the dialog, so this must run after the dialog exists; dialog!!
         // throws otherwise.
         softInputHelper = SoftInputHelper(dialog!!).apply {
             setKeyboardListener { isOpened, keyboardHeight ->
                 if (isOpened) {
-                    mView.c.f(keyboardHeight)
+                    mView.c.showSoftInput(keyboardHeight)
                 } else {
-                    mView.c.b()
+                    mView.c.resetState()
                 }
             }
         }
 
-        mVM.y().observe(this, ag2(Consumer<Any> {
-            mView.c.g()
+        mVM.closeEvent.observe(this, ag2(Consumer<Any> {
+            mView.c.reset()
             ox7.hideSoftInputFromApp(mView.etCmt)
         }))
 
-        mVM.w().observe(this, ag2(Consumer<Any> {
+        mVM.emojiEvent.observe(this, ag2(Consumer<Any> {
             requestStoragePermission()
         }))
 
-        mView.d.adapter = mVM.p()
+        mView.d.adapter = mVM.emotionAdapter
 
     }
 
@@ -94,7 +94,7 @@ class CommentDialog : BaseDialogFragment<zm6, jp7>() {
         PermissionHelper.requestPermissions(
             object : PermissionLegacy.RequestPermissionCallBack {
                 override fun onRequestPermissionSuccess() {
-                    mVM.l()
+                    mVM.openImagePicker()
                 }
 
                 override fun onRequestPermissionFailure() {

@@ -69,7 +69,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
         // Without a "data" extra, a fresh CommentBean carries only the "id" extra as ugcId, which
         // is 0 if that extra is absent too.
-        mVM.initArgs(bean ?: CommentBean().run { ugcId = id;this }, cmt)
+        mVM.loadUgcFromComment(bean ?: CommentBean().run { ugcId = id;this }, cmt)
         mVM.ugcBean.observe(this) { ugc: UGCBean ->
             if (ugc.isVideoItem) {
                 showVideoLayout(ugc)
@@ -77,7 +77,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
                 showPhotoOrArticle(ugc.isArticleItem)
             }
         }
-        mVM.pageEvent.q(this)
+        mVM.presenter.observeLifecycle(this)
 
         mVM.orientationEvent.observe(this, ag2 { o: Any? ->
             if (l12.f(resources)) {
@@ -86,13 +86,13 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         })
-        mVM.showCommentEvent.observe(this, ag2 { o: Any? ->
+        mVM.refreshEvent.observe(this, ag2 { o: Any? ->
             //获取到bean
             val ugc = mVM.ugcBean.value!!
             showDetailFragment(ugc)
         })
 
-        mVM.stretchEvent.observe(this, ag2 { o: Any? ->
+        mVM.commentAllEvent.observe(this, ag2 { o: Any? ->
             val stretchView = findViewById<StrechView>(R.id.stretch_view)
             if (stretchView != null) {
                 if (o == true) {
@@ -136,7 +136,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         val code = event.a
         if (code == 142) {
             val cmt = event.b as CommentBean
-            mVM.commentAdapter.n0(cmt)
+            mVM.commentAdapter.insertComment(cmt)
             val ugc = mVM.ugcBean.value
             // The count is skipped if the detail has not loaded yet.
             if (ugc != null) {
@@ -146,7 +146,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             // inserted.
             if (cmt.cmtType == 1) {
                 scrollToCommentList()
-                mVM.commentSentEvent.o(wr4())
+                mVM.scrollEvent.setValue(wr4())
             }
         } else if (code == 143) {
             finish()
@@ -183,7 +183,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
     override fun provideViewEvent(): UserEvent {
         val ev = UserEvent.newViewEvent(UserEventPoint.ugcDetailEnd)
-        ev.setDataId(mVM.ugcId)
+        ev.dataId = mVM.ugcId
         return ev
     }
 
@@ -307,7 +307,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
     private fun showDetailFragment(ugc: UGCBean) {
         if (ugc.isVideoItem) {
-            val dialog = CommentListDialog.create()
+            val dialog = CommentListDialog.newInstance()
             mVM.showFragment(dialog)
         } else {
             val detailList = findViewById<RecyclerView>(R.id.rv)

@@ -49,6 +49,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     val refreshEvent = MutableLiveData<wr4>()
     val scrollEvent = MutableLiveData<wr4>()
     val commentAllEvent = MutableLiveData<wr4>()
+    val orientationEvent = MutableLiveData<wr4>()
 
     override fun onLoadMoreRequested() {
         viewModelScope.launch {
@@ -126,6 +127,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     }
     val closeGoodsClick = View.OnClickListener { showGoodsEntry.set(false) }
     val closeMeetingClick = View.OnClickListener { hasMeetingInfo.set(false) }
+    val textClickListener = View.OnClickListener { showExtra.set(showExtra.get() != true) }
     val shareMiniClick = View.OnClickListener { UgcHelper.shareUgcToMiniProgram(ugcBean.value!!, it.context) }
 
     fun loadUgcFromComment(bean: CommentBean, needRefresh: Boolean) {

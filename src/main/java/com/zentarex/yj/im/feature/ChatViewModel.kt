@@ -12,9 +12,9 @@ import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.UploadPictureCallback
-import com.chuanglan.shanyan_sdk.gr7
+import com.chuanglan.shanyan_sdk.UploadInfo
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.rr7
+import com.chuanglan.shanyan_sdk.UploadManager
 import com.chuanglan.shanyan_sdk.sx0
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
@@ -322,7 +322,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
     /**
      * Unlike the other send methods, this never calls IMan.sendMessage2. The message is only added
-     * to the list, then handed to rr7.d together with its localCustomData and the file path.
+     * to the list, then handed to UploadManager.uploadImage together with its localCustomData and the file path.
      */
     fun sendPicture(media: xd4) {
         val picture = ChatPicture("", media.e, media.f, media.g)
@@ -330,8 +330,8 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
         val cmsg2 = ChatMessage(cmsg1, picture)
         appendMessage(cmsg2)
 
-        val upload = gr7(cmsg2.timMessage.localCustomData, picture.path)
-        rr7.d(upload, UploadPictureCallback(targetImName, cmsg2))
+        val upload = UploadInfo(cmsg2.timMessage.localCustomData, picture.path)
+        UploadManager.uploadImage(upload, UploadPictureCallback(targetImName, cmsg2))
     }
 
     val goodsClickListener = View.OnClickListener {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.ClickAction
 import com.example.commonlibrary.BaseApplication
@@ -23,8 +24,8 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     val emotionAdapter = BindingListAdapter<EmotionBean>(this, R.layout.list_emotion).apply {
         setEmptyLayout(R.layout.empty_none)
     }
-    val closeEvent = MutableLiveData<NoOpActivityCallback>()
-    val emojiEvent = MutableLiveData<NoOpActivityCallback>()
+    val closeEvent = MutableLiveData<wr4>()
+    val emojiEvent = MutableLiveData<wr4>()
 
     val content = ObservableField("")
     val emoticonText = ObservableField("")
@@ -55,7 +56,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     }
 
     val closeClick = View.OnClickListener {
-        closeEvent.value = NoOpActivityCallback()
+        closeEvent.value = wr4()
     }
     val sendClicker = SyncClicker(this) {
         // Nothing is sent when the text is blank and no attachment is set, including while an
@@ -85,7 +86,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         (it as? ViewGroup)?.getChildAt(0)?.let { child -> ox7.showSoftInput2(child) }
     }
     val emojiClick = View.OnClickListener {
-        emojiEvent.value = NoOpActivityCallback()
+        emojiEvent.value = wr4()
     }
     val emotionAction = ClickAction<EmotionBean> { _, item ->
         emoticonText.set(item.emoticonText)
@@ -107,14 +108,14 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         // the image.
         attachUrl = ""
         loading.set(true)
-        UploadManager.upload(UploadRequest(url, url), callback = { _, uploadedUrl ->
+        UploadManager.upload(UploadInfo(url, url), globalCallback = { _, uploadedUrl ->
             attachUrl = uploadedUrl
             loading.set(false)
         })
     }
 
     fun openImagePicker(){
-        val intent = MultiImageSelectorActivity.O(BaseApplication.getInstance(), true, false)
+        val intent = MultiImageSelectorActivity.Q(BaseApplication.getInstance(), 1)
         obtainResultLauncher(REQUEST_IMG)?.launch(intent)
     }
 }

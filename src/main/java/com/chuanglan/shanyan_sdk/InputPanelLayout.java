@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 /**
- * The input area of the chat page: its first child is the input bar, the children after it are
- * the panels (more actions and the like). While the soft keyboard shows, the panels are hidden;
- * the chat page closes an open panel on back before it leaves.
+ * An input area over the soft keyboard (chat page, comment dialog): its first child is the input
+ * bar, the children after it are the panels (more actions, emotions and the like). While the soft
+ * keyboard shows, the panels are hidden; the chat page closes an open panel on back first.
  */
-public class ChatInputPanel extends LinearLayout {
+public class InputPanelLayout extends LinearLayout {
     private boolean keyboardShown;
 
-    public ChatInputPanel(Context context) {
+    public InputPanelLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
     }
 
-    public ChatInputPanel(Context context, @Nullable AttributeSet attrs) {
+    public InputPanelLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
