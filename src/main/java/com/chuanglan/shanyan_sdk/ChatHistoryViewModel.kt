@@ -95,7 +95,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
         }
         currentTab = tab
         goodsTab.set(tab == bidTab || tab == fixedTab)
-        showLoading(false)
+        showProgress()
     }
 
     private fun fetchReceivedOrders(autoLoad: Boolean) {
@@ -110,7 +110,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
         )
             .subscribe(object : ResponseObserver<List<ChatOrder>>(this) {
                 override fun onResult(data: List<ChatOrder>?, code: Int) {
-                    hideLoading()
+                    hideProgress()
                     // In received orders the target user is the seller. The id is stamped even
                     // when the code is an error.
                     data?.forEach { it.sellerUserId = targetUser.id }
@@ -136,7 +136,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
         )
             .subscribe(object : ResponseObserver<List<ChatGoods>>(this) {
                 override fun onResult(data: List<ChatGoods>?, code: Int) {
-                    hideLoading()
+                    hideProgress()
                     data?.forEach { it.sellerUserId = sellerUserId }
                     if (code == 0) {
                         data?.forEach { it.bidType = 2 }
@@ -153,7 +153,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
         service.reqChatGoods(keyword.get(), 0, sellerUserId, bidGoodsLoader.nextPageIndex, 20)
             .subscribe(object : ResponseObserver<List<ChatGoods>>(this) {
                 override fun onResult(data: List<ChatGoods>?, code: Int) {
-                    hideLoading()
+                    hideProgress()
                     data?.forEach { it.sellerUserId = sellerUserId }
                     if (code == 0) {
                         data?.forEach { it.bidType = 1 }
@@ -175,7 +175,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
         )
             .subscribe(object : ResponseObserver<List<ChatOrder>>(this) {
                 override fun onResult(data: List<ChatOrder>?, code: Int) {
-                    hideLoading()
+                    hideProgress()
                     // In sent orders the current user is the seller.
                     data?.forEach { it.sellerUserId = UserCache.mUserCache.userId }
                     if (code == 0) {
@@ -209,7 +209,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
     /**
      * Failures show through each loader's onLoadFailed, not through this model's error state.
      */
-    override fun setShowError(showError: Boolean) {
+    override fun showError(show: Boolean) {
         // Do nothing.
     }
 

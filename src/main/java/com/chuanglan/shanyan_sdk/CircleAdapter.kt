@@ -55,8 +55,8 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
     }
 
     fun bindUgcItem(holder: BindingViewHolder, item: UGCBean) {
-        holder.setItemClickListener {
-            vm.startActivity(UGCDetailActivity.createIntent(item.id))
+        holder.setOnItemClickListener {
+            vm.startActivity(UGCDetailActivity.newIntentById(item.id))
         }
         val videoView = holder.getView<AutoPlayerView>(R.id.video_view)
         // Holders are recycled, so the video view is cleared before each bind.
@@ -68,7 +68,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
             lp.dimensionRatio = item.specs //比例取自 specs
             lp.matchConstraintPercentWidth = if ("4:3" == item.specs) 1f else 0.65f
             videoView.setVideo(item.videoUrl, videoState)
-            videoView.playController = holder.getView<View>(R.id.bn_play)
+            videoView.setPlayController(holder.getView<View>(R.id.bn_play))
         } else if (item.isMultiPhotoItem) {
             val ivs = holder.getView<RecyclerView>(R.id.rv)
             // Decoration and adapter are added only once per recycled list, so decorations don't

@@ -22,7 +22,7 @@ class CommentListAdapter(mainVm: ActivityHost, val ugcVM: EventLiveData
      * Only a non-empty refresh is flattened. Later pages and empty results pass through unchanged,
      * so replies in them are not spread out.
      */
-    override fun onLoadResult(refresh: Boolean, list: MutableList<CommentBean>?) {
+    override fun onLoadResult(refresh: Boolean, list: List<CommentBean>?) {
         if (refresh && !list.isNullOrEmpty()) {
             // Flatten second-level comments right after their parent comment
             val items = mutableListOf<CommentBean>()

@@ -472,6 +472,14 @@ class ResaleDetailActivity :
             }
         }
 
+        /** Opens the goods by id alone. */
+        fun createIntent(id: Int): Intent {
+            return Intent(BaseApplication.getInstance(), ResaleDetailActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra("id", id)
+            }
+        }
+
         fun createDistributeIntent(id: Int): Intent {
             return Intent(BaseApplication.getInstance(), ResaleDetailActivity::class.java).apply {
                 putExtra("id", id)

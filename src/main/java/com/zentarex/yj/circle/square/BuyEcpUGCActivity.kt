@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.a
 import com.chuanglan.shanyan_sdk.ea
 import com.chuanglan.shanyan_sdk.fk0
 import com.chuanglan.shanyan_sdk.oq5

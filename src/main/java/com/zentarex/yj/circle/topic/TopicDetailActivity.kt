@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.core.util.Consumer
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.a
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ne
@@ -74,7 +73,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
         MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
         mView.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             // report whether the app bar is fully expanded
-            mVM.g(verticalOffset >= 0)
+            mVM.setAppBarExpanded(verticalOffset >= 0)
         })
         // 最新
         mView.pager.currentItem = 1
