@@ -16,7 +16,7 @@ import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.StrechView
 import com.chuanglan.shanyan_sdk.ProxyCacheManager
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.am7
+import com.chuanglan.shanyan_sdk.HtmlSegmenter
 import com.chuanglan.shanyan_sdk.ap7
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cp7
@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yy
+import com.chuanglan.shanyan_sdk.ArticleAdapter
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -245,7 +245,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             // The body adapter is created on the first bind only. Later binds keep the content it
             // was built from.
             if (binding.a.adapter == null) {
-                binding.a.setAdapter(yy(mVM, am7.a(ugc.contentDesc)))
+                binding.a.setAdapter(ArticleAdapter(mVM, HtmlSegmenter.parseSegments(ugc.contentDesc)))
             }
         }
     }

@@ -8,8 +8,8 @@ object HtmlSegmenter {
      * 解析html
      */
     @JvmStatic
-    fun parseSegments(content: String): ArrayList<WebViewModel> {
-        val segments = ArrayList<WebViewModel>()
+    fun parseSegments(content: String): ArrayList<ArticleItem> {
+        val segments = ArrayList<ArticleItem>()
         // Lazy groups: 1 is the opening tag, 2 the inner text. Without DOTALL, "." skips newlines,
         // so a block whose content spans lines is not matched.
         val compile = Pattern.compile("(<\\w.*?>)(.*?)</(p|section|head|h\\d?)>").matcher(content)
@@ -27,27 +27,27 @@ object HtmlSegmenter {
                     val st = compile2.start(1)
                     if (st > ss) {
                         val s = text.substring(ss, st)
-                        segments.add(WebViewModel(s))
+                        segments.add(ArticleItem(s))
                     }
                     ss = compile2.end(1)
                     val s = compile2.group(1)
-                    segments.add(WebViewModel(s))
+                    segments.add(ArticleItem(s))
                 }
 
                 // A trailing run is kept only if not blank.
                 if (text.length > ss) {
                     val s = text.substring(ss)
                     if (s.isNotBlank()) {
-                        segments.add(WebViewModel(s))
+                        segments.add(ArticleItem(s))
                     }
                 }
 
             } else {
-                segments.add(WebViewModel(text))
+                segments.add(ArticleItem(text))
             }
         }
         segments.removeAll {
-            it.isEmpty
+            it.isEmpty()
         }
         return segments
     }

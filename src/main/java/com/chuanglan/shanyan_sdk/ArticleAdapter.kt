@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import androidx.core.text.HtmlCompat
+import com.google.common.net.MediaType
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.zentarex.yj.R
@@ -8,13 +10,13 @@ import com.zentarex.yj.photo.PhotoSetActivity
 class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
     BaseAdapter2<ArticleItem>(vm, 0, list) {
     override fun bindItem(holder: BindingViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem2(position)
 
         // Type checks must stay in step with getItemLayout, since each branch casts holder.binding
         // to the layout's binding class.
-        when (getItem(position).type) {
-            com.google.common.net.a.m_2 -> {
-                val binding = (holder.binding as ListArticleTextBinding)
+        when (getItem2(position).type) {
+            MediaType.ANY_TEXT_TYPE -> {
+                val binding = (holder.binding as vy3)
                 // Content is parsed as HTML only when it holds an img tag, with images loaded
                 // through binding.tv.
                 if (item.content.contains("<img")) {
@@ -24,12 +26,12 @@ class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
                 }
 
             }
-            com.google.common.net.a.n -> {
+            MediaType.ANY_IMAGE_TYPE -> {
                 // Tapping an image item opens it alone in the photo viewer.
-                holder.setItemClickListener { host.startActivity(PhotoSetActivity.createSingleIntent(item.mediaUrl)) }
+                holder.setItemClickListener { presenter.startActivity(PhotoSetActivity.createSingleIntent(item.mediaUrl)) }
             }
-            com.google.common.net.a.p -> {
-                val binding = (holder.binding as ListArticleVideoBinding)
+            MediaType.ANY_VIDEO_TYPE -> {
+                val binding = (holder.binding as xy3)
                 binding.videoWeb.loadHtmlContent(item.content)
 
             }
@@ -38,12 +40,12 @@ class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
 
 
     override fun getItemLayout(position: Int): Int {
-        val item = getItem(position)
+        val item = getItem2(position)
         val type = item.type
         // Types other than p and n, including unknown ones, fall back to the text layout.
-        return if (type == com.google.common.net.a.p) {
+        return if (type == MediaType.ANY_VIDEO_TYPE) {
             R.layout.list_article_video
-        } else if (type == com.google.common.net.a.n) {
+        } else if (type == MediaType.ANY_IMAGE_TYPE) {
             R.layout.list_article_image
         } else {
             R.layout.list_article_text
