@@ -28,7 +28,7 @@ class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
             }
             MediaType.ANY_IMAGE_TYPE -> {
                 // Tapping an image item opens it alone in the photo viewer.
-                holder.setItemClickListener { presenter.startActivity(PhotoSetActivity.createSingleIntent(item.mediaUrl)) }
+                holder.setOnItemClickListener { presenter.startActivity(PhotoSetActivity.createSingleIntent(item.mediaUrl)) }
             }
             MediaType.ANY_VIDEO_TYPE -> {
                 val binding = (holder.binding as xy3)

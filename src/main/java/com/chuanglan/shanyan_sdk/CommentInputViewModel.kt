@@ -40,7 +40,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         // Emotions load once per view model; a failed request leaves the adapter empty, so the
         // empty layout shows.
         viewModelScope.launch {
-            val entity = service.reqUGCEmotion(ReqEntity<Void>())
+            val entity = service.reqUGCEmotion(ReqEntity<Void?>())
             if (entity.isSuccess) {
                 emotionAdapter.setLoadedData(entity.data?.list, false)
             }
@@ -48,7 +48,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         registerActivityResult(REQUEST_IMG) {
             if (it.resultCode == Activity.RESULT_OK){
                 // Each picked entry goes to onMediaSelected, which skips anything that is neither
-                // ItemEntry nor String.
+                // xd4 nor String.
                 val images = it.data?.getSerializableExtra("select_result") as List<*>?
                 images?.forEach(::onMediaSelected)
             }
@@ -74,7 +74,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
                 req.setLevel3(it.pid.toInt(), it.commentId)
             }
         }
-        service.sendComment(ReqEntity(req)).takeIf { it.isSuccess }?.let {
+        service.sendComment(ReqEntity(req))?.takeIf { it.isSuccess }?.let {
             val comment = it.data!!.comment
             // The posted comment is typed 2 when it answers a target, 1 otherwise.
             comment.cmtType = if (replyTarget != null) 2 else 1
@@ -99,7 +99,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     }
     fun onMediaSelected(entry: Any?) {
         val url = when (entry) {
-            is ItemEntry -> entry.contentUri
+            is xd4 -> entry.e
             is String -> entry
             else -> return
         }
