@@ -300,7 +300,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     val shopClickListener = View.OnClickListener {
-        showFragment(ShopFragment.newInstance())
+        showFragment(AppraisalDialog.newInstance())
     }
 
     val distributeClickListener = View.OnClickListener {
@@ -317,7 +317,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     val productClickListener = View.OnClickListener {
-        showFragment(ProductFragment.newInstance())
+        showFragment(ExpressInfoDialog.newInstance())
     }
 
     /**

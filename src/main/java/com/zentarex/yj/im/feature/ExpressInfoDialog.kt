@@ -1,8 +1,8 @@
 package com.zentarex.yj.im.feature
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.al1
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.AddChatGoodsViewModel
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ei1
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -13,7 +13,7 @@ import com.zentarex.yj.util.media.MediaTaker
  * Bottom dialog whose view model is wired to the chat view model and to a MediaTaker for picking a
  * picture.
  */
-class ExpressInfoDialog : ca0<al1, ei1>() {
+class ExpressInfoDialog : BaseDialogFragment<AddChatGoodsViewModel, ei1>() {
     companion object {
         fun newInstance(): ExpressInfoDialog {
             val args = Bundle()
@@ -44,15 +44,15 @@ class ExpressInfoDialog : ca0<al1, ei1>() {
 
         // This is null when no config is cached.
         mView.e.text = UserCache.getInstance().configBean?.transferExpressFeeExplain
-        mVM.E(chat.viewModel as ChatViewModel)
-        mVM.D(MediaTaker(requireActivity(), this@ExpressInfoDialog))
-        mVM.x().addCallback(this::onPicSelected)
+        mVM.chatHelper = chat.viewModel as ChatViewModel
+        mVM.mediaTaker = MediaTaker(requireActivity(), this@ExpressInfoDialog)
+        mVM.mediaTaker.addPicCallback(this::onPicSelected)
     }
 
     private fun onPicSelected(isTakeMore: Boolean, bean: PicBean?) {
         // Only results with isTakeMore set update the stored URL. A null bean stores null.
         if (!isTakeMore) return
 
-        mVM.z().set(bean?.url)
+        mVM.goodsTitle.set(bean?.url)
     }
 }

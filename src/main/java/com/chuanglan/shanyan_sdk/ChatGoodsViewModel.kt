@@ -54,7 +54,7 @@ class ChatGoodsViewModel : BaseListViewModel<UserRepository>(), SearchVM.SearchL
     override suspend fun loadData(isRefresh: Boolean) {
         adapter.autoLoad = isRefresh
         // The page is read from the adapter, so paging state lives in the adapter.
-        service.reqAppraisalForChat2(adapter.pageIndex, searchVM.keyword.get()!!)
+        service.reqAppraisalForChat(adapter.pageIndex, searchVM.keyword.get()!!)
             .run {
                 adapter.onLoadResult(isSuccess, data)
             }

@@ -37,13 +37,13 @@ class AddChatGoodsViewModel : ServiceHolder<AuctionRepository>() {
 
     val categoryClickListener = View.OnClickListener {
         // The current classification id is passed to the picker, or 0 when none is chosen yet.
-        showFragment(ClassfySelectFragment(
+        showFragment(CategoryDialog(
             selectedClassify?.id ?: 0,
             false
         ) {
             // Picking the same classification again leaves the fields untouched.
             if (selectedClassify == it) {
-                return@ClassfySelectFragment
+                return@CategoryDialog
             }
             selectedClassify = it
             goodsCategory.set(it.name)

@@ -3,16 +3,16 @@ package com.zentarex.yj.im.feature
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.d22
-import com.chuanglan.shanyan_sdk.jw
+import com.chuanglan.shanyan_sdk.ChatGoodsViewModel
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 /**
  * Bottom-up appraisal dialog. Its list adapter comes from this dialog's own view model, not from
  * the chat.
  */
-class AppraisalDialog : BaseDialogFragment<jw, d22>() {
+class AppraisalDialog : BaseDialogFragment<ChatGoodsViewModel, d22>() {
     companion object {
         fun newInstance(): AppraisalDialog {
 
@@ -33,17 +33,17 @@ class AppraisalDialog : BaseDialogFragment<jw, d22>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.n().i(this, ag2 { mView.b.requestFocus() })
+        mVM.scrollEvent.observe(this, ag2 { mView.b.requestFocus() })
         mView.d.addItemDecoration(
-            yw3(
+            SpaceItemDecoration(
                 0, getDimen(R.dimen.d12), getDimen(
                     R.dimen.d30
                 )
             )
         )
-        mView.d.adapter = mVM.l()
+        mView.d.adapter = mVM.adapter
         // Passes the chat view model only when hosted by ChatActivity. Under any other host, null
         // is passed.
-        mVM.s((activity as? ChatActivity)?.viewModel as ChatViewModel?)
+        mVM.listener = (activity as? ChatActivity)?.viewModel as ChatViewModel?
     }
 }
