@@ -7,10 +7,15 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of act_post_ugc: the add-topic view a, the submit button d, the photo list and the frame of chosen topics; no variables.
+ * Binding of act_post_ugc: the add-topic view a, the submit button d, the photo list, the frame of
+ * chosen topics and the title and text inputs. Variable vm: the CirclePublishViewModel, whose
+ * topic picker, submit action, title and text the page binds.
  */
 public class cd extends bd {
     @Nullable
@@ -21,16 +26,33 @@ public class cd extends bd {
         sViewsWithIds.put(com.zentarex.yj.R.id.tv_submit, 2);
         sViewsWithIds.put(com.zentarex.yj.R.id.rv_photo, 3);
         sViewsWithIds.put(com.zentarex.yj.R.id.tags_frame, 4);
+        sViewsWithIds.put(com.zentarex.yj.R.id.et_title, 5);
+        sViewsWithIds.put(com.zentarex.yj.R.id.et_content, 6);
     }
     public long mDirtyFlags = -1L;
+    @NonNull
+    private final android.widget.EditText titleInput;
+    @NonNull
+    private final android.widget.EditText contentInput;
+    @Nullable
+    private CirclePublishViewModel mVm;
+    // Two-way: the title and text inputs write back into the view model.
+    private final InverseBindingListener titleListener = () -> {
+        if (mVm != null) mVm.getTitle().set(TextViewBindingAdapter.getTextString(titleInput));
+    };
+    private final InverseBindingListener contentListener = () -> {
+        if (mVm != null) mVm.getContent().set(TextViewBindingAdapter.getTextString(contentInput));
+    };
 
     public cd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     public cd(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.view.View) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.view.ViewGroup) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        this.titleInput = (android.widget.EditText) bindings[5];
+        this.contentInput = (android.widget.EditText) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -52,6 +74,14 @@ public class cd extends bd {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.zentarex.yj.BR.vm == variableId) {
+            this.mVm = (CirclePublishViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -62,8 +92,21 @@ public class cd extends bd {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CirclePublishViewModel vm = mVm;
+        if ((dirtyFlags & 0x3L) != 0) {
+            a.setOnClickListener(vm == null ? null : vm.getTopicPicker());
+            d.setOnClickListener(vm == null ? null : vm.getSubmit());
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(contentInput, null, null, null, contentListener);
+            if (vm != null) {
+                TextViewBindingAdapter.setText(titleInput, vm.getTitle().get());
+                TextViewBindingAdapter.setText(contentInput, vm.getContent().get());
+            }
         }
     }
 }
