@@ -314,7 +314,7 @@ import com.chuanglan.shanyan_sdk.lc4;
 import com.chuanglan.shanyan_sdk.lf2;
 import com.chuanglan.shanyan_sdk.lj3;
 import com.chuanglan.shanyan_sdk.lj6;
-import com.chuanglan.shanyan_sdk.lk3;
+import com.chuanglan.shanyan_sdk.ChatAppraisalBinding;
 import com.chuanglan.shanyan_sdk.ll0;
 import com.chuanglan.shanyan_sdk.ll3;
 import com.chuanglan.shanyan_sdk.lm3;
@@ -4154,7 +4154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHATAPPRAISAL: {
         if ("layout/item_chat_appraisal_0".equals(tag)) {
-          return new lk3(mBindingComponent, view);
+          return new ChatAppraisalBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_appraisal is invalid. Received: " + tag);
       }

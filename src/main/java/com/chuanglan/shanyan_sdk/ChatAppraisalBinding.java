@@ -140,7 +140,7 @@ public class ChatAppraisalBinding extends ChatAppraisalBindingBase  {
 
                 if (goodsViewModel != null) {
                     // read goodsViewModel.itemClick
-                    goodsViewModelItemClick = goodsViewModel.getItemClick();
+                    goodsViewModelItemClick = goodsViewModel.getOnItemClick();
                 }
         }
         // The click adapter takes both the item click and the appraisal, so it rebinds on any bit.
