@@ -130,14 +130,14 @@ public class fi1 extends ei1 {
             mboundView3.setOnClickListener(vm == null ? null : vm.getAgeClickListener());
             mboundView4.setOnClickListener(vm == null ? null : vm.getLooksClickListener());
             mboundView9.setOnClickListener(vm == null ? null : vm.getSubmitClicker());
-            updateRegistration(0, vm == null ? null : vm.getGoodsTitle());
-            updateRegistration(1, vm == null ? null : vm.getGoodsCategory());
-            updateRegistration(2, vm == null ? null : vm.getGoodsLevel());
-            updateRegistration(3, vm == null ? null : vm.getGoodsLooks());
-            updateRegistration(4, vm == null ? null : vm.getGoodsName());
-            updateRegistration(5, vm == null ? null : vm.getGoodsSpec());
-            updateRegistration(6, vm == null ? null : vm.getGoodsPrice());
-            updateRegistration(7, vm == null ? null : vm.getNegotiable());
+            updateRegistration(0, (androidx.databinding.Observable) (vm == null ? null : vm.getGoodsTitle()));
+            updateRegistration(1, (androidx.databinding.Observable) (vm == null ? null : vm.getGoodsCategory()));
+            updateRegistration(2, (androidx.databinding.Observable) (vm == null ? null : vm.getGoodsLevel()));
+            updateRegistration(3, (androidx.databinding.Observable) (vm == null ? null : vm.getGoodsLooks()));
+            updateRegistration(4, (androidx.databinding.Observable) (vm == null ? null : vm.getGoodsName()));
+            updateRegistration(5, (androidx.databinding.Observable) (vm == null ? null : vm.getGoodsSpec()));
+            updateRegistration(6, (androidx.databinding.Observable) (vm == null ? null : vm.getGoodsPrice()));
+            updateRegistration(7, (androidx.databinding.Observable) (vm == null ? null : vm.getNegotiable()));
         }
         if (vm == null) return;
         if ((dirtyFlags & 0x301L) != 0) {
