@@ -379,7 +379,7 @@ import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.nv6;
 import com.chuanglan.shanyan_sdk.nw;
 import com.chuanglan.shanyan_sdk.nz2;
-import com.chuanglan.shanyan_sdk.o04;
+import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
 import com.chuanglan.shanyan_sdk.o22;
 import com.chuanglan.shanyan_sdk.o28;
 import com.chuanglan.shanyan_sdk.o32;
@@ -4858,7 +4858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the highest id handled here. Any value above 450 or below 401 skips every case.
       case  LAYOUT_LISTCAMPAIGN: {
         if ("layout/list_campaign_0".equals(tag)) {
-          return new o04(bindingComponent, view);
+          return new CampaignItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_campaign is invalid. Received: " + tag);
       }

@@ -22,10 +22,10 @@ public abstract class CampaignItemBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public CampaignListLoader mDataModel;
+  public CampaignListLoader dataModel;
 
   @Bindable
-  public CampaignBean mCampaign;
+  public CampaignBean campaign;
 
   public CampaignItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleView, TextView titleView) {

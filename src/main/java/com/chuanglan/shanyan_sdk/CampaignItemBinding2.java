@@ -227,22 +227,22 @@ public class CampaignItemBinding2 extends CampaignItemBinding  {
 				}
 		}
 		if ((dirtyFlags & 7) != 0) {
-			ViewBindingAdapters.bindClick(this.rootLayout, clickAction, campaign);
+			BindingAdapters.setOnClickItem(this.rootLayout, clickAction, campaign);
 		}
 		if ((dirtyFlags & 5) != 0) {
-			ViewBindingAdapters.loadImage(this.activeImage, activeImageCampaignActiveImg, null, null, null);
+			BindingAdapters.setImageUrl(this.activeImage, activeImageCampaignActiveImg, null, null, null);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextCampaignGetStatusStr);
-			ViewBindingAdapters.setSelected(this.statusText, statusTextCampaignStarted);
+			this.statusText.setSelected(statusTextCampaignStarted);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activeNameText, activeNameTextCampaignActiveName);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activeDescText, statusTextCampaignActiveDesc);
-			ViewBindingAdapters.setVisible(this.topicLayout, topicLayoutVisibleCampaignShowTopic);
-			ViewBindingAdapters.setVisible(this.topic2Text, topic2TextVisibleGetTopicLayoutDividerApxGoneIntTopic2ApxGoneIntTopic3GetTopicLayoutDividerApxGoneInt);
+			BindingAdapters.setVisGone(this.topicLayout, topicLayoutVisibleCampaignShowTopic);
+			BindingAdapters.setVisGone(this.topic2Text, topic2TextVisibleGetTopicLayoutDividerApxGoneIntTopic2ApxGoneIntTopic3GetTopicLayoutDividerApxGoneInt);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topic2Text, topic2TextCampaignTopic2);
-			ViewBindingAdapters.setVisible(this.divider, dividerVisible);
+			BindingAdapters.setVisGone(this.divider, dividerVisible);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activeDateText, activeDateTextCampaignActiveDate);
-			ViewBindingAdapters.setVisible(this.titleView, titleViewVisibleApxGoneTopic1);
+			BindingAdapters.setVisGone(this.titleView, titleViewVisibleApxGoneTopic1);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewCampaignTopic1);
-			ViewBindingAdapters.setVisible(this.subtitleView, titleViewVisibleApxGoneTopic3);
+			BindingAdapters.setVisGone(this.subtitleView, titleViewVisibleApxGoneTopic3);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleViewCampaignTopic3);
 		}
 	}
