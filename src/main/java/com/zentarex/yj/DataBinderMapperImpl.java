@@ -508,7 +508,7 @@ import com.chuanglan.shanyan_sdk.sy0;
 import com.chuanglan.shanyan_sdk.sy3;
 import com.chuanglan.shanyan_sdk.sz0;
 import com.chuanglan.shanyan_sdk.sz3;
-import com.chuanglan.shanyan_sdk.t14;
+import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
 import com.chuanglan.shanyan_sdk.t44;
 import com.chuanglan.shanyan_sdk.t4;
@@ -4967,7 +4967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 465: {
         if ("layout/list_emotion_0".equals(tag)) {
-          return new t14(component, view);
+          return new EmotionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_emotion is invalid. Received: " + tag);
       }
