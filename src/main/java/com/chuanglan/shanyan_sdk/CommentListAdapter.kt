@@ -13,7 +13,7 @@ class CommentListAdapter(mainVm: ActivityHost, val ugcVM: EventLiveData
 
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val hz = holder.binding as q74
+        val hz = holder.binding as ListUgcDetailCmtBinding
         hz.viewModel = ugcVM
         holder.binding.executePendingBindings()
     }

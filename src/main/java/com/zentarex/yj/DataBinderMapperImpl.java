@@ -466,7 +466,7 @@ import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
 import com.chuanglan.shanyan_sdk.r64;
 import com.chuanglan.shanyan_sdk.r66;
-import com.chuanglan.shanyan_sdk.r74;
+import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.r9;
 import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.rb0;
@@ -5412,7 +5412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_ugc_detail_cmt_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_ugc_detail_cmt is invalid. Received: " + o);
         }
-        return new r74(component, view);
+        return new CommentItemBinding(component, view);
       case 541:
         if (!"layout/list_user_dutch_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_user_dutch_goods is invalid. Received: " + o);

@@ -20,7 +20,7 @@ import com.norvonor.widget.ShapeText;
 import com.zentarex.yj.common.bean.ugc.CommentBean;
 
 /**
- * Binds one CommentBean and a CircleItemPresenter to a comment row. The bean is observed, so like
+ * Binds one CommentBean and the circle's row actions (EventLiveData) to a comment row. The bean is observed, so like
  * changes rebind only the like views.
  */
 public class CommentItemBinding extends ListUgcDetailCmtBinding {
@@ -121,7 +121,7 @@ public class CommentItemBinding extends ListUgcDetailCmtBinding {
             setComment((CommentBean) variable);
         }
         else if (25 == variableId) {
-            setViewModel((CircleItemPresenter) variable);
+            setViewModel((EventLiveData) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class CommentItemBinding extends ListUgcDetailCmtBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable CircleItemPresenter presenter) {
+    public void setViewModel(@Nullable EventLiveData presenter) {
         // The presenter is not observed; its actions are read again only when this setter or a
         // full rebind marks it dirty.
         this.presenter = presenter;
@@ -196,7 +196,7 @@ public class CommentItemBinding extends ListUgcDetailCmtBinding {
         }
         java.lang.String gHeadImgJavaLangObjectNull = null;
         com.zentarex.yj.common.bean.ugc.CommentBean comment = this.comment;
-        CircleItemPresenter presenter = this.presenter;
+        EventLiveData presenter = this.presenter;
         boolean gTheAuthor1 = false;
         java.lang.String gCommentImgJavaLangObjectNull = null;
         boolean gRepliedCmtJavaLangObjectNull = false;
@@ -259,11 +259,11 @@ public class CommentItemBinding extends ListUgcDetailCmtBinding {
 
                 // A null presenter leaves every action null.
                 if (presenter != null) {
-                    itemAction = presenter.getItemAction();
-                    likeAction = presenter.getLikeAction();
-                    moreAction = presenter.getMoreAction();
-                    avatarAction = presenter.getAvatarAction();
-                    imageAction = presenter.getImageAction();
+                    itemAction = presenter.getReplyClick();
+                    likeAction = presenter.getLikeCommentClick();
+                    moreAction = presenter.getCommentAllClick();
+                    avatarAction = presenter.getCommentUserClick();
+                    imageAction = presenter.getPreviewImageClick();
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -287,11 +287,11 @@ public class CommentItemBinding extends ListUgcDetailCmtBinding {
             TextViewBindingAdapter.setText(this.timeText, gRelativeTimeJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.chuanglan.shanyan_sdk.BindingAdapters.setClickAction(this.cmtImage, imageAction, comment);
-            com.chuanglan.shanyan_sdk.BindingAdapters.setClickAction(this.rootLayout, itemAction, comment);
-            com.chuanglan.shanyan_sdk.BindingAdapters.setClickAction(this.avatar, avatarAction, comment);
-            com.chuanglan.shanyan_sdk.BindingAdapters.setClickAction(this.actionLayout, likeAction, comment);
-            com.chuanglan.shanyan_sdk.BindingAdapters.setClickAction(this.moreRepliesText, moreAction, comment);
+            com.chuanglan.shanyan_sdk.BindingAdapters.setOnClickItem(this.cmtImage, imageAction, comment);
+            com.chuanglan.shanyan_sdk.BindingAdapters.setOnClickItem(this.rootLayout, itemAction, comment);
+            com.chuanglan.shanyan_sdk.BindingAdapters.setOnClickItem(this.avatar, avatarAction, comment);
+            com.chuanglan.shanyan_sdk.BindingAdapters.setOnClickItem(this.actionLayout, likeAction, comment);
+            com.chuanglan.shanyan_sdk.BindingAdapters.setOnClickItem(this.moreRepliesText, moreAction, comment);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             com.chuanglan.shanyan_sdk.BindingAdapters.setActivated(this.likeIcon, gLikedJavaLangObjectNull);
