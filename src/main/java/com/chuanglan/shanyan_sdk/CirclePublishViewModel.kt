@@ -55,8 +55,8 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     val topicEvent: MutableLiveData<wr4> = MutableLiveData()
 
     init {
-        // Starts with an empty list, so topicList.e()!! does not throw.
-        topicList.o(arrayListOf())
+        // Starts with an empty list, so topicList.value!! does not throw.
+        topicList.setValue(arrayListOf())
     }
 
     val selectImageAdapter = MediaPicker(this, pickVideo = true).apply {
@@ -151,11 +151,11 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         // The clicked view's index in its parent, minus one, is its index in the topic list, so
         // the parent's first child must not be a topic view.
         val too = p.indexOfChild(it)
-        topicList.e()?.also { l ->
+        topicList.value?.also { l ->
             l.removeAt(too - 1)
         }
         // The same list is posted again so observers redraw after the in-place removal.
-        topicList.o(topicList.e())
+        topicList.setValue(topicList.value)
     }
 
     /**
@@ -185,7 +185,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      * 选择话题，最多三个，只有 id 没有标题时先请求详情
      */
     fun addTopic(topicBean: TopicBean) {
-        val list = topicList.e()!!
+        val list = topicList.value!!
         // The limit is checked before the request is launched, on the size at call time.
         if (list.size >= 3) {
             cg7.q("话题最多选三个")
@@ -197,12 +197,12 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
                 // Ids of zero or below are added as they are, without a detail request.
                 if (topicBean.topicId <= 0) {
                     list.add(topicBean)
-                    topicList.o(list)
+                    topicList.setValue(list)
                     return@launch
                 }
                 if (!topicBean.topicTitle.isNullOrEmpty()) {
                     list.add(topicBean)
-                    topicList.o(list)
+                    topicList.setValue(list)
                     return@launch
                 }
                 // If the detail request returns no data, nothing is added, but the list is still
@@ -210,7 +210,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
                 service.reqTopicDetail(topicBean.topicId).data?.let {
                     list.add(it)
                 }
-                topicList.o(list)
+                topicList.setValue(list)
             }
         }
     }
@@ -244,7 +244,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         } else {
             sync()
         }
-        val g = ChatGoods(a.id, a.toChatGoodsType(), a.goodsName, a.goodsImg, a.currentPrice, isAuction = a.isChaffer)
+        val g = ChatGoods(a.id, a.toChatGoodsType(), a.goodsName, a.goodsImg, a.currentPrice, isChaffer = a.isChaffer)
         // An empty currency code keeps ChatGoods' own value.
         if (a.currencyCode.isNotEmpty()) {
             g.currencyCode = a.currencyCode
@@ -283,12 +283,12 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         // Title and content are checked together, joined by one space.
         val atext = "${title.get()!!} ${content.get()!!}"
         val me = service.reqContentValidation(atext)
-        if (me.data?.isSuccess == true) {
+        if (me.data?.isSuccess() == true) {
             doSubmit()
         } else if (me.data?.words?.isNotEmpty() ?: false) {
-            cg7.l("内容包含敏感词：\n${me.data!!.sensitiveWords}")
+            cg7.l("内容包含敏感词：\n${me.data!!.getSensitiveWords()}")
             val context = BaseApplication.getInstance()
-            Toast.makeText(context, me.data!!.sensitiveWords, Toast.LENGTH_LONG)
+            Toast.makeText(context, me.data!!.getSensitiveWords(), Toast.LENGTH_LONG)
         } else {
             cg7.q(me.desc)
         }
@@ -312,7 +312,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     fun doSubmit() {
         val data = UGCDate()
         data.type = classfy!!.id
-        val topicList = topicList.e()!!
+        val topicList = topicList.value!!
         val topics = arrayListOf<Int>()
         topicList.forEach {
             topics.add(it.topicId)
@@ -394,7 +394,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         // The payload is saved before upload. It runs in an app-wide scope, so it continues after
         // finish().
         AppPreferences.getInstance().putString("ugcReleaseData", da)
-        AppCoroutineScope.instance.launch {
+        AppCoroutineScope.launch {
             UgcPublishTask(data).run()
         }
         finish()
