@@ -42,7 +42,7 @@ class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
     override fun getItemLayout(position: Int): Int {
         val item = getItem2(position)
         val type = item.type
-        // Types other than p and n, including unknown ones, fall back to the text layout.
+        // Types other than video and image, including unknown ones, fall back to the text layout.
         return if (type == MediaType.ANY_VIDEO_TYPE) {
             R.layout.list_article_video
         } else if (type == MediaType.ANY_IMAGE_TYPE) {
