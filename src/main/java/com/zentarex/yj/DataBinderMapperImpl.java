@@ -314,7 +314,7 @@ import com.chuanglan.shanyan_sdk.lc4;
 import com.chuanglan.shanyan_sdk.lf2;
 import com.chuanglan.shanyan_sdk.lj3;
 import com.chuanglan.shanyan_sdk.lj6;
-import com.chuanglan.shanyan_sdk.lk3;
+import com.chuanglan.shanyan_sdk.ChatAppraisalBinding;
 import com.chuanglan.shanyan_sdk.ll0;
 import com.chuanglan.shanyan_sdk.ll3;
 import com.chuanglan.shanyan_sdk.lm3;
@@ -379,7 +379,7 @@ import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.nv6;
 import com.chuanglan.shanyan_sdk.nw;
 import com.chuanglan.shanyan_sdk.nz2;
-import com.chuanglan.shanyan_sdk.o04;
+import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
 import com.chuanglan.shanyan_sdk.o22;
 import com.chuanglan.shanyan_sdk.o28;
 import com.chuanglan.shanyan_sdk.o32;
@@ -466,7 +466,7 @@ import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
 import com.chuanglan.shanyan_sdk.r64;
 import com.chuanglan.shanyan_sdk.r66;
-import com.chuanglan.shanyan_sdk.r74;
+import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.r9;
 import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.rb0;
@@ -508,7 +508,7 @@ import com.chuanglan.shanyan_sdk.sy0;
 import com.chuanglan.shanyan_sdk.sy3;
 import com.chuanglan.shanyan_sdk.sz0;
 import com.chuanglan.shanyan_sdk.sz3;
-import com.chuanglan.shanyan_sdk.t14;
+import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
 import com.chuanglan.shanyan_sdk.t44;
 import com.chuanglan.shanyan_sdk.t4;
@@ -4154,7 +4154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHATAPPRAISAL: {
         if ("layout/item_chat_appraisal_0".equals(tag)) {
-          return new lk3(mBindingComponent, view);
+          return new ChatAppraisalBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_appraisal is invalid. Received: " + tag);
       }
@@ -4858,7 +4858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the highest id handled here. Any value above 450 or below 401 skips every case.
       case  LAYOUT_LISTCAMPAIGN: {
         if ("layout/list_campaign_0".equals(tag)) {
-          return new o04(bindingComponent, view);
+          return new CampaignItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_campaign is invalid. Received: " + tag);
       }
@@ -4967,7 +4967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 465: {
         if ("layout/list_emotion_0".equals(tag)) {
-          return new t14(component, view);
+          return new EmotionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_emotion is invalid. Received: " + tag);
       }
@@ -5412,7 +5412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_ugc_detail_cmt_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_ugc_detail_cmt is invalid. Received: " + o);
         }
-        return new r74(component, view);
+        return new CommentItemBinding(component, view);
       case 541:
         if (!"layout/list_user_dutch_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_user_dutch_goods is invalid. Received: " + o);
