@@ -35,7 +35,6 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.fy0;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.gx3;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.mu4;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -1343,7 +1342,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          else
             requestPermissionsForLinkMic();
       } else if (id == R.id.bn_link_list)
-         gx3.b.a(liveBean).show(getSupportFragmentManager(), "");
+         DutchTabDialog.FACTORY.newInstance(liveBean.getId()).show(getSupportFragmentManager(), "");
       else if (id == R.id.bn_end_link)
          stopLinkMic();
       else if (id == R.id.bn_scroll_chat) {
