@@ -28,7 +28,7 @@ class u10 : DialogFragment() {
     private var loading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.dialog_live_auction_goods, container, false)
+        inflater.inflate(R.layout.dialog_title_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
@@ -78,7 +78,7 @@ class u10 : DialogFragment() {
 
     private inner class GoodsAdapter(val currency: String, val liveId: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_live_catalogue_lot, parent, false)) {}
+            LayoutInflater.from(parent.context).inflate(R.layout.item_image_texts, parent, false)) {}
 
         override fun getItemCount() = items.size
 
