@@ -269,7 +269,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
     /**
      * Passed to both auction list fragments through setChujiaClickListener.
      */
-    public interface OnDialogChujiaClickListener {
+    public interface OnDialogChujiaClickListener extends LiveRoomCustomerShopDialog.OnDialogChujiaClickListener {
         void onChujia(int goodsId, int liveId, String goodsTitle);
 
     }

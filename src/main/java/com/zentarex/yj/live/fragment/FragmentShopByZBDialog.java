@@ -297,7 +297,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
     /**
      * onDelShop reaches the list fragments through setDelClickListener.
      */
-    public interface OnDialogAddOrDelShopClickListener {
+    public interface OnDialogAddOrDelShopClickListener extends LiveRoomAnchorShopDialog.OnDialogAddOrDelShopClickListener {
         void onGotoAddShop(int viewPageCurrentItem);
 
         void onDelShop(int goodsId, int liveId, String goodsTitle);
