@@ -78,12 +78,12 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
         mVM.f.setSelectionConfig(feeAdapter);
         mView.b.setAdapter(mVM.f);
 
-        mVM.d.i(this, new ag2(o -> {
+        mVM.d.observe(this, new ag2(o -> {
             LiveFeeBean feeBean = (LiveFeeBean) o;
             PayActivity.startForResult(CreateLiveChargeActivity.this, 1005,
                     (int) feeBean.amount, "live_service_fee");
         }));
-        mVM.e.i(this, new ag2(o -> {
+        mVM.e.observe(this, new ag2(o -> {
             dispatchPay(CreateLiveChargeActivity.this, (PayBean) o);
         }));
         // The client is tied to this activity's lifecycle and handed to the view model through

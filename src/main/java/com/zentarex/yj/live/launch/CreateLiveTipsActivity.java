@@ -57,11 +57,11 @@ public class CreateLiveTipsActivity extends BaseVMActivity<kj1, pc4> {
             mView.d.setText("添加商品");
         }
 
-        mVM.e.i(this, new ag2(o -> {
+        mVM.e.observe(this, new ag2(o -> {
             onChargeRequired(o);
         }));
         // The Boolean is unboxed, so the posted value must never be null.
-        mVM.f.i(this, new Observer<Boolean>() {
+        mVM.f.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean shouldRemind) {
                 if (shouldRemind) {
