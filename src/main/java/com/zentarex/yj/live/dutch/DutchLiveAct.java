@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.base.BaseVMActivity;
 import com.norvonor.widget.TimerText;
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.b46;
+import com.chuanglan.shanyan_sdk.RedPackNoticeFragment;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.eb;
@@ -1144,7 +1144,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                TextChatMsg redMsg = new TextChatMsg(id + "", userName,
                      headPic, "", content, null,
                      null, null);
-               b46.l(getSupportFragmentManager(),
+               RedPackNoticeFragment.show(getSupportFragmentManager(),
                      R.id.notice_container, redMsg);
             }
             return;

@@ -41,11 +41,11 @@ public class RedPackNoticeFragment extends BaseFragment<AdapterItems, ImageTextB
 
     public static void show(FragmentManager fm, int id, @NonNull TextChatMsg msg) {
         String tag = RedPackNoticeFragment.class.getSimpleName();
-        RedPackNoticeFragment fragment = (RedPackNoticeFragment)fm.h0(tag);
+        RedPackNoticeFragment fragment = (RedPackNoticeFragment)fm.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = new RedPackNoticeFragment();
             fragment.msgQueue.add(msg);
-            fm.l().b(id, fragment, tag).h();
+            fm.beginTransaction().add(id, fragment, tag).commitAllowingStateLoss();
         } else {
             fragment.enqueue(msg);
         }
