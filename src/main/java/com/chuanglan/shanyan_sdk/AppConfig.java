@@ -7,6 +7,9 @@ import com.zentarex.yj.common.UserCache;
  */
 public final class AppConfig {
 
+    /** True while a video call is being placed or held, so no second one starts. */
+    public static boolean callBusy;
+
     /**
      * Key of the time the seller-certify prompt last showed, per user, so each account is
      * prompted once a day.

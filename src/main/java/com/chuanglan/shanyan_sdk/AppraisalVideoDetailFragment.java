@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.example.commonlibrary.mvp.presenter.IPresenter;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.liteav.trtcvideocalldemo.dialog.TrtcAuthenticateDetailDialog;
@@ -78,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Detail page of one video appraisal order. It drives the expert video call through events and
  * offers the sell, youpin and deposit actions once the result is known.
  */
-public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexplain, IObjectDetailNetView, IObjectDetailView, View.OnClickListener, IAppreciateVideoDetailView, TrtcAuthenticateDetailDialog.AuthenticateEndListener, IAuctionAuthorityView {
+public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresenter>  implements Iexplain, IObjectDetailNetView<Object>, IObjectDetailView<Object>, View.OnClickListener, IAppreciateVideoDetailView<Object>, TrtcAuthenticateDetailDialog.AuthenticateEndListener, IAuctionAuthorityView<Object> {
     public static final String TAG = "zz7";
     /**
      * The arguments are read back in initData. "ID" carries expertId, and pageType is stored as a
@@ -143,7 +145,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
     public int eventFlag;
 
     public void refreshTask(){
-        presenter.queryTask(taskId);
+        presenter.getAppraisalDetail(taskId, 0, userId);
     }
 
     @Override
@@ -183,7 +185,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 videoDetailView.startCountDown();
                 presenter.queryOrderDetail(orderId);
                 presenter.getExpertDetail(expertId);
-                presenter.queryExpertVideoStatus(String.valueOf(expertId));
+                presenter.expertVideoStatus(String.valueOf(expertId));
             }
             setupVideoConnect();
         }catch (Exception e){
@@ -191,17 +193,14 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         }
     }
 
-    @Override
     public boolean needLoadMore() {
         return false;
     }
 
-    @Override
-    public boolean needLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
-    @Override
     public boolean needRefresh() {
         return false;
     }
@@ -240,7 +239,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         copyTv.setOnClickListener(v -> {
             // The trade number is copied as it is shown, trimmed.
             String conponString = orderNumTv.getText().toString().trim();
-            ClipboardHelper.copyText(getActivity(), conponString);
+            ClipboardUtils.copyText(getActivity(), conponString);
         });
 
         videoPlayLayout.setOnClickListener(v -> {
@@ -319,7 +318,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         super.onCreate(savedInstanceState);
         // The check keeps this fragment from being passed to q a second time.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -333,7 +332,6 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         }
     }
 
-    @Override
     public void onFirstVisible() {
     }
 
@@ -386,7 +384,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 event.setCurrentCoutn(detailBean.getAppraisalOrderVo().getCurrentIdx());
                 event.setFinishNum(detailBean.getAppraisalOrderVo().getFinishNum());
                 event.setStatus(detailBean.getStatus());
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             } else {
                 // This step runs outside the try, so a null getAppraisalOrderVo() throws from
                 // here.
@@ -403,7 +401,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                         ((AppraisalDetailActivity) getActivity()).showCancelButton();
                         timeOutMinute = detailBean.getAppraisalOrderVo().getVideoOrderTimeOutMinute();
                         videoDetailView.setCountDownTime(timeOutMinute + "");
-                        presenter.queryExpertVideoStatus(String.valueOf(expert_id));
+                        presenter.expertVideoStatus(String.valueOf(expert_id));
                         break;
                     case 1:
                     case 2:
@@ -451,9 +449,9 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                     expertId = orderVoBean.getExpertId();
                     kindTv.setText(orderVoBean.getClassifyName());
                     expertTv.setText(orderVoBean.getExpertName());
-                    priceTv.setText(PriceFormatUtils.formatMillis(detailBean.getPayMoney()));
-                    couponTv.setText(PriceFormatUtils.formatDuration(detailBean.getDiscountAmount()));
-                    payTv.setText(PriceFormatUtils.formatDuration(detailBean.getPayPaid()));
+                    priceTv.setText(SpanUtils.formatMillis(detailBean.getPayMoney()));
+                    couponTv.setText(SpanUtils.formatDuration(detailBean.getDiscountAmount()));
+                    payTv.setText(SpanUtils.formatDuration(detailBean.getPayPaid()));
                     orderPayTimeTv.setText(orderVoBean.getPayTime());
                     orderStartTimeTv.setText(orderVoBean.getCreateTime());
                     orderNumTv.setText(orderVoBean.getTradeNo());
@@ -487,7 +485,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
             if (eventType == 777) {
                 TrtcDetailEvent event = new TrtcDetailEvent();
                 event.setType(35);
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             }
         }
 
@@ -524,9 +522,9 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
     @Override
     public void updateDataAppraisalSuccess2(AppraisalDetailBean detailBean) {
         if (detailBean!=null) {
-            couponTv.setText(PriceFormatUtils.formatDuration(detailBean.getDiscountAmount()));
-            payTv.setText(PriceFormatUtils.formatDuration(detailBean.getPayPaid()));
-            priceTv.setText(PriceFormatUtils.formatMillis(detailBean.getPayMoney()));
+            couponTv.setText(SpanUtils.formatDuration(detailBean.getDiscountAmount()));
+            payTv.setText(SpanUtils.formatDuration(detailBean.getPayPaid()));
+            priceTv.setText(SpanUtils.formatMillis(detailBean.getPayMoney()));
         }
     }
 
@@ -535,7 +533,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         if (balanceBean != null) {
             // deposit is parsed back from the formatted text. Double.parseDouble throws
             // NumberFormatException if that text is not a plain decimal number.
-            this.deposit = Double.parseDouble(PriceFormatUtils.formatMillis(balanceBean.getSecureDeposit()));
+            this.deposit = Double.parseDouble(SpanUtils.formatMillis(balanceBean.getSecureDeposit()));
         }
     }
 
@@ -571,13 +569,13 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 } else {
                     if (appraisalId > 0) {
                         applyAction = "apply_paimai";
-                        presenter.applyAuction(appraisalId);
+                        presenter.auctionDetail(appraisalId);
                     }
                 }
             } else {
                 if (appraisalId > 0) {
                     applyAction = "apply_paimai";
-                    presenter.applyAuction(appraisalId);
+                    presenter.auctionDetail(appraisalId);
                 }
             }
         } else {
@@ -636,7 +634,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                 TrtcShowEvent event = new TrtcShowEvent();
                 event.cancelTime = queryCountBean.getCancelTime();
                 event.currentNum = remainingNum;
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             }
         }
     }
@@ -657,12 +655,12 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                     event.type = 223;
                     event.expertId = expertId + "";
                     event.taskId = taskId + "";
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
                 } else if (eventType == 228) {
                     TrtcShowEvent event = new TrtcShowEvent();
                     event.type = 228;
                     event.expertId = expertId + "";
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     startTrtcCall();
                 }
@@ -672,8 +670,8 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
             // closed in favour of the appraisal list.
             TrtcShowEvent event = new TrtcShowEvent();
             event.type = 40;
-            EventBus.getDefault().l(event);
-            ToastUtils.m(msg);
+            EventBus.getDefault().post(event);
+            ToastUtils.showShort(msg);
             MyAppraisalActivity.startWithJdSuccess(getActivity(), "jd_successed");
             getActivity().finish();
         }
@@ -685,7 +683,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
      */
     public final void setupVideoConnect() {
         videoDetailView.setVideoConnect(v -> {
-            PermissionHelper.instance.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+            PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
                 @Override
                 public void onRequestPermissionFailure() {
                     new AlertDialogBuilder(getActivity()).create().setTitle("操作提示").setMessage("需要录音和摄像头权限，请到【设置】【应用】打开")
@@ -707,8 +705,8 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
      * delivered to expertStartAnswer.
      */
     public final void notifyTaskStart() {
-        presenter.startAnswer(String.valueOf(taskId));
-        presenter.updateTaskStatus(taskId, 1);
+        presenter.expertStartAnswer(String.valueOf(taskId));
+        presenter.setCallLog(taskId, 1);
     }
 
     @Override
@@ -748,11 +746,11 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
             }
         }
         if (this.expertResult == 2) {
-            ToastUtils.l("行家已离线");
+            ToastUtils.showShort("行家已离线");
             return;
         }
         if (this.expertResult == 1) {
-            ToastUtils.l("行家鉴定中");
+            ToastUtils.showShort("行家鉴定中");
             return;
         }
        AppConfig.callBusy=false;
@@ -772,7 +770,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
                     if (obj.getAuthority() == 0) {
                         BondRechargeDialog dialog = new BondRechargeDialog(getActivity(), explainList, deposit) {
                             @Override
-                            public void onRechargeClick() {
+                            public void onConfirm() {
                                 BondRechargeActivity.start(AppraisalVideoDetailFragment.this.getActivity());
                             }
                         };
@@ -814,10 +812,10 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         }
         if (detailBean != null) {
             // The shared link and the mini program path both point at the same appraisal id.
-            String url = PageUrlBuilder.of("appreciatedetail").addParam("id", detailBean.getId()).toString();
+            String url = ox7.buildHtmlUrl("appreciatedetail").a("id", detailBean.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(url, detailBean.getViewImg(), detailBean.getReplyGoodsName(),
                     "行家鉴定，看看你的收藏眼力", detailBean);
-            shareInfo.setMiniProgramParas(true, WxUtils.getMiniProgramPath(detailBean.getId()));
+            shareInfo.setMiniProgramParas(true, WxUtils.taskDetailsPath(detailBean.getId()));
             ShareDialog.Companion.newInstance(shareInfo, 2).show(getParentFragmentManager(), "");
         }
     }
@@ -829,6 +827,11 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         if (getContext() == null) return;
         trtcStarted = true;
         TrtcService.getInstance().startService(getContext());
+    }
+
+    /** Cancels this video appraisal order; the answer arrives in updateData. */
+    public void cancelOrder() {
+        presenter.auctionDetailCancel(orderId);
     }
 
     public AppraisalDetailBean getAppraisalDetail() {
@@ -844,7 +847,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         }
         super.onDestroy();
         if (presenter != null) presenter.onDestroy();
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -860,11 +863,11 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
             // and "1" otherwise, then opens the appraisal list and finishes the activity.
             case 446:
                 onCallFinished();
-                presenter.updateTaskStatus(taskId, 2);
+                presenter.setCallLog(taskId, 2);
                 if (eventFlag == 26) {
-                    presenter.cancelTask(String.valueOf(expertId), String.valueOf(taskId), "2");
+                    presenter.expertNotAnswer(String.valueOf(expertId), String.valueOf(taskId), "2");
                 } else {
-                    presenter.cancelTask(String.valueOf(expertId), String.valueOf(taskId), "1");
+                    presenter.expertNotAnswer(String.valueOf(expertId), String.valueOf(taskId), "1");
                 }
                 MyAppraisalActivity.startWithJdSuccess(getActivity(), "back_myfragment");
                 getActivity().finish();
@@ -880,9 +883,9 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
             // task status nor leaves the page.
             case 444:
                 if (eventFlag == 26) {
-                    presenter.cancelTask(String.valueOf(expertId), String.valueOf(taskId), "2");
+                    presenter.expertNotAnswer(String.valueOf(expertId), String.valueOf(taskId), "2");
                 } else {
-                    presenter.cancelTask(String.valueOf(expertId), String.valueOf(taskId), "1");
+                    presenter.expertNotAnswer(String.valueOf(expertId), String.valueOf(taskId), "1");
                 }
                 break;
             case 29:
@@ -893,13 +896,13 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
             // These two events use the same start sequence as notifyTaskStart. The reply is
             // handled in expertStartAnswer.
             case 228:
-                presenter.startAnswer(String.valueOf(taskId));
-                presenter.updateTaskStatus(taskId, 1);
+                presenter.expertStartAnswer(String.valueOf(taskId));
+                presenter.setCallLog(taskId, 1);
                 break;
             case 666:
-                presenter.expressConnect(String.valueOf(taskId));
+                presenter.expertAnswer(String.valueOf(taskId));
                 CountDownEvent event2 = new CountDownEvent();
-                EventBus.getDefault().l(event2);
+                EventBus.getDefault().post(event2);
                 TrtcConnectExpertDialog.getInstance().hideDialog(getActivity());
                 break;
         }
@@ -929,7 +932,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2  implements Iexp
         if(remainingNum==0){
             TrtcShowEvent event = new TrtcShowEvent();
             event.type = 29;
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -56,6 +56,10 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
         super(view, repository);
     }
 
+    public void bindView(IAppreciateVideoDetailView view) {
+        this.view = view;
+    }
+
     /**
      * Loads appraisal detail and reports it through updateDataAppraisalSuccess. It passes the
      * parsed msg on code 0, and null on a non-zero code or a network error. The id is sent as a

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
-import com.tencent.liteav.trtcvideocalldemo.dialog.weight.CircleImageView;
+import com.zentarex.yj.widget.view.CircleImageView;
 import com.tencent.liteav.trtcvideocalldemo.dialog.weight.DrawableCenterTextView;
 import com.tencent.liteav.trtcvideocalldemo.model.bean.UserModel;
 
@@ -107,7 +107,7 @@ public class TrtcConnectExpertDialog {
             String header = models.get(0).userAvatar;
             if (!TextUtils.isEmpty(header)) {
                 Glide.with(context).load(header)
-                        .b0(context.getResources().getDrawable(R.drawable.default_header))
+                        .placeholder(context.getResources().getDrawable(R.drawable.default_header))
                         .into(headerIv);
 
             }

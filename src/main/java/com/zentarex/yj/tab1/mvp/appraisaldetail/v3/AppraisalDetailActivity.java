@@ -361,7 +361,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
                             @SensorsDataInstrumented
                             @Override
                             public void onClick(View v) {
-                                mineDetailFragment.C();
+                                mineDetailFragment.cancelOrder();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         }).setCancelButton("否", null).show();
