@@ -16,7 +16,7 @@ import com.norvonor.widget.DynamicRadioView;
 public abstract class DynamicRadioBinding extends ViewDataBinding {
 
     @Bindable
-    public DynamicRadioViewModel viewModel;
+    public ExpertCommentViewModel viewModel;
     @NonNull
     public final TextView titleView;
     @NonNull

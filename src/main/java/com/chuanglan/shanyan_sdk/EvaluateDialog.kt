@@ -25,8 +25,8 @@ class EvaluateDialog : BaseDialogFragment<ExpertCommentViewModel, DynamicRadioBi
     override fun getLayout() = R.layout.dialog_cmt_expert
 
     override fun onPageCreate(bundle: Bundle?) {
-        mVM.bindGoodAdapter(mView.radioGood.adp)
-        mVM.bindBadAdapter(mView.radioBad.adp)
+        mVM.bindGoodAdapter(mView.secondRadio.adp)
+        mVM.bindBadAdapter(mView.firstRadio.adp)
 
 
         val eva = requireArguments().getSerializable("data") as AppraisalDetailBean.EvaluateBean
@@ -35,17 +35,17 @@ class EvaluateDialog : BaseDialogFragment<ExpertCommentViewModel, DynamicRadioBi
 
         // itemCount is read after initData, so moving these calls above it changes the count the
         // span is derived from.
-        mView.radioGood.setLayoutManager(
+        mView.secondRadio.setLayoutManager(
             GridLayoutManager(
                 context,
-                nz5.d(mView.radioGood.adp.itemCount, 4)
+                mView.secondRadio.adp.itemCount.coerceAtMost(4)
             )
         )
 
-        mView.radioBad.setLayoutManager(
+        mView.firstRadio.setLayoutManager(
             GridLayoutManager(
                 context,
-                nz5.d(mView.radioBad.adp.itemCount, 4)
+                mView.firstRadio.adp.itemCount.coerceAtMost(4)
             )
         )
     }

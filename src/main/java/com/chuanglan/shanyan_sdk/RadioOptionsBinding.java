@@ -96,7 +96,7 @@ public class RadioOptionsBinding extends DynamicRadioBinding  {
         boolean variableSet = true;
         // 28 is the viewModel variable id; any other id is reported as not set.
         if (28 == variableId) {
-            setViewModel((RadioOptionsViewModel) variable);
+            setViewModel((ExpertCommentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class RadioOptionsBinding extends DynamicRadioBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable RadioOptionsViewModel ViewModel) {
+    public void setViewModel(@Nullable ExpertCommentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class RadioOptionsBinding extends DynamicRadioBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RadioOptionsViewModel viewModel = this.viewModel;
+        ExpertCommentViewModel viewModel = this.viewModel;
         boolean viewModelChoiceFirstGet = false;
         View.OnClickListener viewModelSecondaryClick = null;
         boolean viewModelChoiceFirstInverse;

@@ -27,7 +27,7 @@ class ReportAppraisalDialog : BaseDialogFragment<AppealViewModel, FormBinding>()
         val data = requireArguments().getSerializable("data") as AppealBean
         val adp = mView.radioGroup.adp
         // The adapter is set before loading so loaded appeal data has a target.
-        mVM.setAdapter(adp)
+        mVM.adp = adp
         mVM.loadAppeal(data, requireArguments().getInt("id"))
         // !! throws if empty was never set. The group is editable only when empty is true.
         mView.radioGroup.isEnabled = mVM.empty.get()!!
