@@ -8,7 +8,7 @@ class CollectionFragment : BaseRefreshFragment<CollectViewModel, RecyclerRefresh
     override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        binding.recyclerView.addItemDecoration(ld7())
+        binding.recyclerView.addItemDecoration(DividerItemDecoration())
         binding.recyclerView.adapter = viewModel.pager
         // adapter is set by its initializer at construction, so it is ready here even though it is
         // declared below.
@@ -16,14 +16,14 @@ class CollectionFragment : BaseRefreshFragment<CollectViewModel, RecyclerRefresh
     }
 
     val adapter = object : BaseRecyclerAdapter2<CollectBean>() {
-        override fun getLayoutId(): Int = R.layout.list_collection
+        override fun itemLayoutId(): Int = R.layout.list_collection
 
         override fun onBindItem(adp: BindingListAdapter<CollectBean>, holder: BindingViewHolder, position: Int) {
-            val bean = adp.getItem(position)
+            val bean = adp.getItem2(position)
 
             holder.setVisibleOrInvisible(R.id.divider, position < adp.itemCount)
 
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 // Opens the bean read when this row was bound.
                 viewModel.openCollectItem(bean)
             }
