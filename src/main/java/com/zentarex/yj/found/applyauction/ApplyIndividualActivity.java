@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lu;
-import com.chuanglan.shanyan_sdk.ou;
+import com.chuanglan.shanyan_sdk.JoinUsViewModel;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
  * Form with one tab per collection item. Each tab's pic_box holds up to three pictures, followed
  * by the add button while there are fewer than three.
  */
-public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
+public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu> {
     public MediaTaker mediaTaker;
     /**
      * Number shown on the next tab's label. It starts at 1, so the first tab reads 藏品1.
@@ -51,8 +51,8 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
 
     public final void addCollectionTab() {
         // The model entry is added before the view, so a tab's index in mView.b matches its index
-        // in mVM.b. The picture handlers rely on that.
-        mVM.b.add(new CoCollectionBean());
+        // in mVM.collections. The picture handlers rely on that.
+        mVM.collections.add(new CoCollectionBean());
         View tabView = createTabView();
         mView.b.addView(tabView);
         // Read after addView. An inflated view with no parent has no layout params until the
@@ -108,7 +108,7 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
 
     @Override
     public void onBackPressed() {
-        if (mVM.b()) {
+        if (mVM.hasContent()) {
             AlertDialogBuilder dialog = new AlertDialogBuilder(this).create();
             dialog.setTitle("操作提示")
                     .setMessage("退出后编辑内容将不保存，是否退出")
@@ -143,7 +143,7 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
         mediaTaker = new MediaTaker(this, null);
         // Weak reference, so the view model alone does not keep this MediaTaker alive. The field
         // above holds it.
-        mVM.c = new WeakReference<>(mediaTaker);
+        mVM.mediaTakerRef = new WeakReference<>(mediaTaker);
         mediaTaker.addUploadCallback((success, result) -> onPicPicked(success, result));
         mView.a.setOnClickListener(v -> onAddCollectionClick(v));
         addCollectionTab();
@@ -161,7 +161,7 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
             CoCollectionBean.UrlBean url = new CoCollectionBean.UrlBean();
             url.setUrl(result);
             // Goes into the tab chosen by the last add-picture click. A failed pick adds nothing.
-            mVM.b.get(mVM.d).getImgList().add(url);
+            mVM.collections.get(mVM.pickerIndex).getImgList().add(url);
             addPicToTab();
         }
 
@@ -172,10 +172,10 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
     private void onAddPicClick(View v) {
         // The chain is button → pic_box → tab root. The index is -1 if pic_box is not a direct
         // child of the tab.
-        mVM.d = mView.b.indexOfChild((View) v.getParent().getParent());
-        Log.i("ApplyIndividualActivity", "" + mVM.d);
+        mVM.pickerIndex = mView.b.indexOfChild((View) v.getParent().getParent());
+        Log.i("ApplyIndividualActivity", "" + mVM.pickerIndex);
         // Passes the free slots left: 3 minus the pictures already in the tab.
-        mVM.d(3 - mVM.b.get(mVM.d).getImgList().size());
+        mVM.removeMediaAt(3 - mVM.collections.get(mVM.pickerIndex).getImgList().size());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -184,17 +184,17 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
         ViewGroup picBox = (LinearLayout) v.getParent().getParent();
         // Pictures precede the add button, so a picture's child index equals its index in
         // getImgList.
-        mVM.e = picBox.indexOfChild((View) v.getParent());
-        mVM.d = mView.b.indexOfChild((View) v.getParent().getParent().getParent());
-        Log.i("ApplyIndividualActivity", "" + mVM.d);
+        mVM.mediaPosition = picBox.indexOfChild((View) v.getParent());
+        mVM.pickerIndex = mView.b.indexOfChild((View) v.getParent().getParent().getParent());
+        Log.i("ApplyIndividualActivity", "" + mVM.pickerIndex);
         removePicFromTab();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     public final void addPicToTab() {
-        int copySize = mVM.b.get(mVM.d).getImgList().size();
-        String url = mVM.b.get(mVM.d).getImgList().get(copySize - 1).getUrl();
-        LinearLayout tab = mView.b.getChildAt(mVM.d).findViewById(R.id.pic_box);
+        int copySize = mVM.collections.get(mVM.pickerIndex).getImgList().size();
+        String url = mVM.collections.get(mVM.pickerIndex).getImgList().get(copySize - 1).getUrl();
+        LinearLayout tab = mView.b.getChildAt(mVM.pickerIndex).findViewById(R.id.pic_box);
         // Inserted just before the add button. With three pictures the children are pic, pic, pic,
         // add, so index 3 is the button.
         tab.addView(createPicItem(url), copySize - 1);
@@ -204,10 +204,10 @@ public class ApplyIndividualActivity extends BaseVMActivity<ou, lu> {
     public final void removePicFromTab() {
         // Size is read before removal. A value of 3 means the add button was gone and must be
         // appended again.
-        int copySize = mVM.b.get(mVM.d).getImgList().size();
-        mVM.b.get(mVM.d).getImgList().remove(mVM.e);
-        LinearLayout tab = mView.b.getChildAt(mVM.d).findViewById(R.id.pic_box);
-        tab.removeViewAt(mVM.e);
+        int copySize = mVM.collections.get(mVM.pickerIndex).getImgList().size();
+        mVM.collections.get(mVM.pickerIndex).getImgList().remove(mVM.mediaPosition);
+        LinearLayout tab = mView.b.getChildAt(mVM.pickerIndex).findViewById(R.id.pic_box);
+        tab.removeViewAt(mVM.mediaPosition);
         if (copySize == 3) tab.addView(createAddPicView());//最后一位为添加按钮
     }
 
