@@ -40,7 +40,7 @@ class CollectViewModel : BaseListViewModel<AuctionRepository>() {
                 // 0，转卖   3，图录   4，精品拍卖   其他，图录详情
                 when {
                     bean.auctionType == 0 -> {
-                        startActivity(ResaleDetailActivity.createIntent(bean!!.contentId))
+                        startActivity(ResaleDetailActivity.createIdIntent(bean!!.contentId))
                     }
                     bean.auctionType == 3 -> {
                         startActivity(CatalogueDetailsActivity.createIntentWithShow(bean!!.contentId,false))
