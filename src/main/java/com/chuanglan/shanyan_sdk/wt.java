@@ -1,0 +1,106 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+
+import com.zentarex.yj.common.bean.AppraisalDetailBean;
+import com.zentarex.yj.common.bean.CreditInfoBean;
+import com.zentarex.yj.common.bean.auction.ApplyAuctionReq;
+import com.zentarex.yj.common.bean.request.ReqEntity;
+import com.zentarex.yj.config.AuctionService;
+import com.zentarex.yj.main.CommonCompleteDoneActivity;
+import com.zentarex.yj.tab2.mvp.applyauctionv3.ApplyAuctionBidPriceActivity;
+import com.zentarex.yj.tab4.mvp.address.ShippingAddressListActivity;
+import com.zentarex.yj.tab4.mvp.seller.AuctionExaminePayActivity;
+import com.zentarex.yj.tab4.mvp.setting.PersonalPhoneModiActivity;
+
+/**
+ * The fixed-price tab of the apply-for-auction screen: the item (i, filled by the page from the
+ * appraisal) goes up at the price entered, in yuan, sent as cents in dealPrice. After the server
+ * takes it the seller pays the deposit for it, or lands on the done page when it is already paid,
+ * like the bidding tab.
+ */
+public class wt extends ServiceHolder<AuctionService> {
+    /** The agreement line with its contact link. */
+    public final ObservableField<CharSequence> d = new ObservableField<>();
+    /** The listing rules. */
+    public final ObservableField<String> e = new ObservableField<>();
+    /** The shipping fee explanation. */
+    public final ObservableField<String> g = new ObservableField<>();
+    public final ObservableField<String> price = new ObservableField<>("");
+    public final ObservableField<Boolean> freePostage = new ObservableField<>(false);
+    public final ObservableField<Boolean> chaffer = new ObservableField<>(false);
+    /** The appraisal task being listed. */
+    public int h;
+    public ApplyAuctionReq i;
+    public AppraisalDetailBean k;
+    public ApplyAuctionBidPriceActivity l;
+
+    /** Empties what the user entered on this tab (the other tab was chosen). */
+    public void j() {
+        price.set("");
+        freePostage.set(false);
+        chaffer.set(false);
+    }
+
+    public final View.OnClickListener submitClickListener = v -> submit();
+
+    public void submit() {
+        if (i == null) {
+            return;
+        }
+        String text = price.get();
+        if (TextUtils.isEmpty(text)) {
+            cg7.q("请填写一口价");
+            return;
+        }
+        long yuan;
+        try {
+            yuan = Long.parseLong(text.trim());
+        } catch (NumberFormatException ex) {
+            cg7.q("请填写正确的一口价");
+            return;
+        }
+        if (yuan <= 0) {
+            cg7.q("一口价不能为0");
+            return;
+        }
+        i.dealPrice = yuan * 100;
+        i.isFreePostage = Boolean.TRUE.equals(freePostage.get()) ? 1 : 0;
+        i.isChaffer = Boolean.TRUE.equals(chaffer.get()) ? 1 : 0;
+        Runnable run = () -> service.reqApplyAuction(new ReqEntity<>(i)).subscribe(new ResponseObserver<Integer>(this) {
+            @Override
+            public void onResult(Integer auctionId, int code) {
+                if (code == 0 && auctionId != null && auctionId > 0) {
+                    checkDeposit(auctionId);
+                } else if (code == 2026 && l != null) {
+                    PersonalPhoneModiActivity.startWithPhone(l, "");
+                } else if (code == 2027 && l != null) {
+                    ShippingAddressListActivity.start(l);
+                }
+            }
+        });
+        // As on the bidding tab the host may first offer the deposit top-up and run it later.
+        if (l == null || !l.showDepositDialog(run)) {
+            run.run();
+        }
+    }
+
+    public void checkDeposit(int auctionId) {
+        service.reqDepositStatus(0, "apply", auctionId).subscribe(new ResponseObserver<CreditInfoBean>(this) {
+            @Override
+            public void onResult(CreditInfoBean bean, int code) {
+                if (bean == null || l == null) {
+                    return;
+                }
+                if (bean.isPaid()) {
+                    CommonCompleteDoneActivity.startWithAuction(l, 5, auctionId, k);
+                } else {
+                    AuctionExaminePayActivity.start(l, h, auctionId);
+                }
+            }
+        });
+    }
+}
