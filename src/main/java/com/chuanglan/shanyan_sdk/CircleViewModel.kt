@@ -1,9 +1,14 @@
 package com.chuanglan.shanyan_sdk
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.stx.xhb.androidx.entity.BaseBannerInfo
 import com.zentarex.yj.circle.CircleRepository
+import com.zentarex.yj.circle.square.BuyEcpUGCActivity
+import com.zentarex.yj.circle.square.CampaignsSquareActivity
+import com.zentarex.yj.circle.square.ExpertArticleActivity
+import com.zentarex.yj.circle.topic.TopicSquareActivity
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.common.bean.ugc.TopicBannerWrap
@@ -25,6 +30,14 @@ class CircleViewModel : BaseListViewModel<CircleRepository>() {
 
     /** Posted on each pull-to-refresh, so the category page on screen reloads as well. */
     val refreshEvent = MutableLiveData<wr4>()
+
+    /** The four menu entries (post types 1 purchase and 2 encyclopedia, the expert articles,
+     *  the campaigns) and the hot-topic title, which opens the topic square. */
+    val topLeftClick = View.OnClickListener { startActivity(BuyEcpUGCActivity.newIntent(1)) }
+    val topRightClick = View.OnClickListener { startActivity(BuyEcpUGCActivity.newIntent(2)) }
+    val bottomLeftClick = View.OnClickListener { startActivity(ExpertArticleActivity.newIntent()) }
+    val bottomRightClick = View.OnClickListener { startActivity(CampaignsSquareActivity.newIntent()) }
+    val titleClick = View.OnClickListener { startActivity(TopicSquareActivity.newIntent()) }
 
     /** Reloads categories and hot topics, e.g. after a new sign-in. */
     fun reload() {

@@ -23,9 +23,9 @@ class CourseListFragment : BaseMvpFragment<ListPresenter, FragmentRefreshBinding
         // Pauses playback when hidden. It resumes only if the fragment is also resumed, so showing
         // it while the host is paused starts nothing.
         if (hidden) {
-            viewModel.adapter.playController.pause()
+            viewModel.adapter.playerListener.pauseIfPlaying()
         } else if (isResumed) {
-            viewModel.adapter.playController.resume()
+            viewModel.adapter.playerListener.resumeIfPaused()
         }
     }
 

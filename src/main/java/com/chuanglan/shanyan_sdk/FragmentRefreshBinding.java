@@ -17,7 +17,7 @@ import com.zentarex.yj.R;
 
 /**
  * Binding of simple_refresh_with_backtop: a pull-to-refresh list with a back-to-top button over
- * it. The page wires them itself; the view model is only held.
+ * it. A paged view model gets the pull-to-refresh; the page wires the rest itself.
  */
 public class FragmentRefreshBinding extends ViewDataBinding {
 
@@ -86,6 +86,11 @@ public class FragmentRefreshBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable ActivityHost viewModel) {
         this.viewModel = viewModel;
+        // A paged view model reloads on pull and ends the spinner when its load returns.
+        if (viewModel instanceof ServiceHolder) {
+            refresh.setOnRefreshListener((ServiceHolder<?>) viewModel);
+            ((ServiceHolder<?>) viewModel).bindRefreshView(this, new SwipeRefreshVirtualView(refresh));
+        }
     }
 
     @Override

@@ -116,7 +116,7 @@ public class TopicHomeBinding extends HomeLayoutBinding {
 
   public void setViewModel(@Nullable CircleViewModel ViewModel) {
     // The field is set before the flag, so the pass scheduled below reads the new model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -140,7 +140,7 @@ public class TopicHomeBinding extends HomeLayoutBinding {
     }
     android.view.View.OnClickListener topLeftClickListener = null;
     android.view.View.OnClickListener titleClickListener = null;
-    CircleViewModel viewModel = mViewModel;
+    CircleViewModel viewModel = this.viewModel;
     android.view.View.OnClickListener bottomRightClickListener = null;
     android.view.View.OnClickListener bottomLeftClickListener = null;
     android.view.View.OnClickListener topRightClickListener = null;

@@ -135,7 +135,7 @@ import com.chuanglan.shanyan_sdk.ep3;
 import com.chuanglan.shanyan_sdk.eq2;
 import com.chuanglan.shanyan_sdk.er6;
 import com.chuanglan.shanyan_sdk.ev;
-import com.chuanglan.shanyan_sdk.ex6;
+import com.chuanglan.shanyan_sdk.FragmentRefreshBinding;
 import com.chuanglan.shanyan_sdk.ey0;
 import com.chuanglan.shanyan_sdk.ey3;
 import com.chuanglan.shanyan_sdk.ez3;
@@ -6104,7 +6104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_with_backtop" tags at 642 and 645 pair with different constructors. Swapping ids
         // between the refresh and recycler families would throw for every view.
         if ("layout/simple_refresh_with_backtop_0".equals(tag)) {
-          return new ex6(component, view);
+          return new FragmentRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_refresh_with_backtop is invalid. Received: " + tag);
       }
