@@ -426,7 +426,7 @@ import com.chuanglan.shanyan_sdk.pu6;
 import com.chuanglan.shanyan_sdk.SellerCenterBinding;
 import com.chuanglan.shanyan_sdk.pz5;
 import com.chuanglan.shanyan_sdk.q04;
-import com.chuanglan.shanyan_sdk.q06;
+import com.chuanglan.shanyan_sdk.ItemFrameBinding;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
 import com.chuanglan.shanyan_sdk.q22;
 import com.chuanglan.shanyan_sdk.q23;
@@ -5739,7 +5739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  591: {
         if ("layout/realize_dailog_0".equals(tag)) {
-          return new q06(component, view);
+          return new ItemFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for realize_dailog is invalid. Received: " + tag);
       }

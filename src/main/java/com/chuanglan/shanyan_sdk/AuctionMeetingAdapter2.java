@@ -96,7 +96,7 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
                 }
                 if (context instanceof Activity) {
                     BannerBean bean = (BannerBean) model;
-                    BannerRouter.openBanner(bean, (Activity) context);
+                    BannerRouter.route(bean, (Activity) context);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
 
     @SensorsDataInstrumented
     private void onUserFrameClick(AuctionMeetingList.Bean item, View view) {
-        presenter.startActivity(UserGlobalMeetAct.Companion.newIntent(item.userId));
+        presenter.startActivity(UserGlobalMeetAct.Companion.createIntent(item.userId));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -11,7 +11,7 @@ import com.zentarex.yj.config.UserService;
  * in step with the server.
  */
 public class AuctionMeetingViewModel2 extends BaseListViewModel<AuctionService> {
-    public BaseLoadMoreAdapter<AuctionMeetingList.Bean> meetingAdapter = new AuctionMeetingAdapter2(this, false);
+    public BaseAdapter2<AuctionMeetingList.Bean> meetingAdapter = new AuctionMeetingAdapter2(this, false);
     public YoupinViewModel listener;
 
     public void toggleFollow(AuctionMeetingList.Bean item) {
@@ -38,7 +38,7 @@ public class AuctionMeetingViewModel2 extends BaseListViewModel<AuctionService> 
     }
 
     @Override
-    public void loadMeetings(final boolean refresh) {
+    public void requestData(final boolean refresh) {
         // The refresh flag also travels as the observer's payload, so onResult restores autoLoad
         // from the value this request started with.
         meetingAdapter.setAutoLoad(refresh);
@@ -65,7 +65,7 @@ public class AuctionMeetingViewModel2 extends BaseListViewModel<AuctionService> 
                         }
                         // Runs after both success and failure, so the refresh indicator always
                         // stops.
-                        setRefreshing(false);
+                        finishLoading();
                     }
                 }.setPayload(refresh).setShowProgress(false));
     }

@@ -1,15 +1,18 @@
 package com.chuanglan.shanyan_sdk
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.realize.RealizeRepository
 import com.zentarex.yj.realize.treasureRealizationList.RTListActivity
 import com.zentarex.yj.tab3.search.AppraiseSearchActivity
+import kotlinx.coroutines.launch
 
 class RealizeChoiceDialog : ServiceHolder<RealizeRepository>() {
 
-    val resultEvent = ValueEvent<NoOpActivityCallback>()
+    val resultEvent = MutableLiveData<NoOpActivityCallback>()
     fun requestAppraisals() {
-        taskScope.launchTask {
+        viewModelScope.launch {
             val it = service
             val t = it.reqAppreList(1, 10, 1, 3, 1)
             // A failed response is ignored: the dialog stays open and nothing is emitted.
@@ -19,7 +22,7 @@ class RealizeChoiceDialog : ServiceHolder<RealizeRepository>() {
                 if (it.data!!.isNotEmpty()) {
                     startActivity(RTListActivity.createListIntent(it.data!!))
                 } else {
-                    resultEvent.update(NoOpActivityCallback())
+                    resultEvent.value = NoOpActivityCallback()
                 }
             }
         }
@@ -29,13 +32,13 @@ class RealizeChoiceDialog : ServiceHolder<RealizeRepository>() {
 
     val listClickListener = View.OnClickListener {
         // Taps rejected by ClickUtil start no request.
-        if (ClickUtil.isClickAllowed()) {
+        if (SpanUtils.isClickAllowed()) {
             requestAppraisals()
         }
     }
 
     val searchClickListener = View.OnClickListener {
-        if (ClickUtil.isClickAllowed()) {
+        if (SpanUtils.isClickAllowed()) {
             dismiss()
             val intent = AppraiseSearchActivity.getStartIntentWithRoute("Realization_Fidelity_Collections")
             startActivity(intent)
