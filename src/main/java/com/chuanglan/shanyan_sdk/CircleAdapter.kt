@@ -22,7 +22,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
 
     init {
         // The view model keeps this adapter so it can act on the list.
-        vm.setAdapter(this)
+        vm.adp = this
     }
 
     override fun bindItem(holder: BindingViewHolder, i: Int) {
@@ -55,7 +55,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
     }
 
     fun bindUgcItem(holder: BindingViewHolder, item: UGCBean) {
-        holder.setItemClickListener {
+        holder.setOnItemClickListener {
             vm.startActivity(UGCDetailActivity.createIntent(item.id))
         }
         val videoView = holder.getView<AutoPlayerView>(R.id.video_view)
@@ -66,18 +66,18 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
             val lp = holder.getView<View>(R.id.video_frame)
                 .layoutParams as ConstraintLayout.LayoutParams
             lp.dimensionRatio = item.specs //比例取自 specs
-            lp.U = if ("4:3" == item.specs) 1f else 0.65f
+            lp.matchConstraintPercentWidth = if ("4:3" == item.specs) 1f else 0.65f
             videoView.setVideo(item.videoUrl, videoState)
-            videoView.playController = holder.getView<View>(R.id.bn_play)
+            videoView.setPlayController(holder.getView<View>(R.id.bn_play))
         } else if (item.isMultiPhotoItem) {
             val ivs = holder.getView<RecyclerView>(R.id.rv)
             // Decoration and adapter are added only once per recycled list, so decorations don't
             // stack; the first item's imgCount is kept for later items.
             if (ivs.adapter == null) {
-                ivs.g(PhotoGridAdapter.createDecoration())
+                ivs.addItemDecoration(PhotoGridAdapter.getItemSpacing())
                 ivs.adapter = PhotoGridAdapter(vm, item.imgCount)
             }
-            (ivs.adapter as PhotoGridAdapter).setList(item.imgList, false)
+            (ivs.adapter as PhotoGridAdapter).setLoadedData(item.imgList, false)
         } else if (item.isSinglePhotoItem) {
             val iv = holder.getView<ImageView>(R.id.iv_single_photo)
             if (iv != null) { //比例
@@ -86,7 +86,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
         }
     }
 
-    override fun removeItem(item: UGCBean) {
+    override fun remove2(item: UGCBean) {
         val position = indexOfItem(item)
         var needNotify = false
         // Only matters when the removed row carries a month header.
