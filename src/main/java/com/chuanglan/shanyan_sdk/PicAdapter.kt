@@ -88,12 +88,12 @@ class PicAdapter :
     fun bindPicHolder(holder: CommonViewHolder, position: Int) {
         val url = getPicUrl(position)
         val picview: CusImageView = holder.getView(R.id.pic)
-        BaseApplication.getAppComponent().imageLoader.load(
+        BaseApplication.getAppComponent().getImageLoader().loadImage(
             BaseApplication.getInstance(),
-            ImageRequestBuilder()
-                .setTarget(picview)
-                .setUrl(url)
-                .setPlaceholder(R.drawable.default_icon)
+            ImageOptions.ImageRequestBuilder()
+                .imageView(picview)
+                .url(url)
+                .placeholder(R.drawable.default_icon)
                 .build()
         )
         val deleteView: TextView = holder.getView(R.id.delete_icon)

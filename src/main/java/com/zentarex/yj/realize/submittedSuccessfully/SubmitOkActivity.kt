@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.j26
 import com.chuanglan.shanyan_sdk.w47
-import com.chuanglan.shanyan_sdk.wg
+import com.chuanglan.shanyan_sdk.ActivityStackManager
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -32,12 +32,12 @@ class SubmitOkActivity : BaseVMActivity<w47, j26>() {
         mVM.g(intent.getIntExtra("orderId", 0))
         mVM.h(intent.getStringExtra("RealizationRoute")!!)
         // Close the screens that led to this submission
-        wg.h(this)
-            .b("realize.realizeInfo.RealizeInfoActivity")
-        wg.h(this)
-            .b("realize.treasureRealizationList.RTListActivity")
-        wg.h(this)
-            .b(".order.appraisalreport.PTBZJDActivity")
+        ActivityStackManager.getInstance(this)
+            .finishActivityByName("realize.realizeInfo.RealizeInfoActivity")
+        ActivityStackManager.getInstance(this)
+            .finishActivityByName("realize.treasureRealizationList.RTListActivity")
+        ActivityStackManager.getInstance(this)
+            .finishActivityByName("order.appraisalreport.PTBZJDActivity")
 
     }
     /**

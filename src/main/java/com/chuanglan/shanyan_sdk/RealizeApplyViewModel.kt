@@ -72,7 +72,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
 
     private fun deleteImage(i: Int) {
         detailsData.value!!.imgList.removeAt(i)
-        imgAdapter.pics = detailsData.value!!.imgList
+        imgAdapter.setPics(detailsData.value!!.imgList)
     }
 
     /**
@@ -80,8 +80,8 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
      * null list gives the full maxCount.
      */
     private fun remainingImageCount() =
-        if (detailsData.value!!.imgList != null) imgAdapter.maxCount - detailsData.value!!.imgList.size
-        else imgAdapter.maxCount
+        if (detailsData.value!!.imgList != null) imgAdapter.getMaxCount() - detailsData.value!!.imgList.size
+        else imgAdapter.getMaxCount()
 
     private fun pickImages() {
         mediaTaker!!.showPickDialog(remainingImageCount())
@@ -96,7 +96,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
                 detailsData.value!!.imgList = ArrayList()
             }
             detailsData.value!!.imgList.add(url)
-            imgAdapter.pics = detailsData.value!!.imgList
+            imgAdapter.setPics(detailsData.value!!.imgList)
         }
 
     }
@@ -144,7 +144,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             return@OnClickListener
         }
 
-        if (imgAdapter.pics.isNullOrEmpty()) {
+        if (imgAdapter.getPics().isNullOrEmpty()) {
             "请选择 图片".toast()
             return@OnClickListener
         }
@@ -206,15 +206,15 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
                 if (detailsData.value!!.imgList[i].picPath.isNullOrBlank().not())
                     detailsData.value!!.imgList[i].url = detailsData.value!!.imgList[i].picPath
             }
-            imgAdapter.pics = detailsData.value!!.imgList
+            imgAdapter.setPics(detailsData.value!!.imgList)
         } else imgAdapter.reset()
         treasureEvent.value = wr4()
     }
 
     private fun applyModel() {
         videoView!!.setDeleteIconVisible(false)
-        imgAdapter.editable = false
-        imgAdapter.pics = detailsData.value!!.imgList
+        imgAdapter.setEditable(false)
+        imgAdapter.setPics(detailsData.value!!.imgList)
         if (detailsData.value!!.videoUrl != null) videoView!!.showVideo(
             detailsData.value!!.videoUrl,
             null
@@ -229,7 +229,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
                 if (detailsData.value!!.imgList[i].picPath.isNullOrBlank().not())
                     detailsData.value!!.imgList[i].url = detailsData.value!!.imgList[i].picPath
             }
-            imgAdapter.pics = detailsData.value!!.imgList
+            imgAdapter.setPics(detailsData.value!!.imgList)
         } else imgAdapter.reset()
         if (detailsData.value!!.videoUrl != null) videoView!!.showVideo(
             detailsData.value!!.videoUrl,
@@ -249,7 +249,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
                 if (detailsData.value!!.imgList[i].picPath.isNullOrBlank().not())
                     detailsData.value!!.imgList[i].url = detailsData.value!!.imgList[i].picPath
             }
-            imgAdapter.pics = detailsData.value!!.imgList
+            imgAdapter.setPics(detailsData.value!!.imgList)
         } else imgAdapter.reset()
         refreshEvent.value = wr4()
     }
@@ -269,7 +269,8 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
 
     fun setMediaCallback() {
         mediaTaker!!.addPicCallback { add, url ->
-            onImagePicked(add, url)
+            // A failed pick carries no picture.
+            if (url != null) onImagePicked(add, url)
         }
 
     }
