@@ -56,7 +56,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
 
     fun bindUgcItem(holder: BindingViewHolder, item: UGCBean) {
         holder.setOnItemClickListener {
-            vm.startActivity(UGCDetailActivity.createIntent(item.id))
+            vm.startActivity(UGCDetailActivity.newIntentById(item.id))
         }
         val videoView = holder.getView<AutoPlayerView>(R.id.video_view)
         // Holders are recycled, so the video view is cleared before each bind.
