@@ -55,7 +55,7 @@ class u06 : ServiceHolder<RealizeRepository>() {
     }
 
     val resellClick = AuthClicker {
-        listCollections("auction")
+        listCollections("resale")
         ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsResell))
     }
 

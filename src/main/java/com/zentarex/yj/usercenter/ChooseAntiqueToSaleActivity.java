@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ag;
 import com.chuanglan.shanyan_sdk.xx1;
-import com.chuanglan.shanyan_sdk.yy7;
+import com.chuanglan.shanyan_sdk.AppraisalListFragment;
 import com.zentarex.yj.R;
 
 public class ChooseAntiqueToSaleActivity extends EmptyVMActivity<ag> {
@@ -30,7 +30,7 @@ public class ChooseAntiqueToSaleActivity extends EmptyVMActivity<ag> {
         String type = getIntent().getStringExtra("type");
         setTitle("youpin".equals(type) ? "选择藏品申请寄售" : "选择藏品转卖出售");
         mView.a.setPadding(0, xx1.a(this, 10.0F), 0, 0);
-        Fragment fragment = yy7.G(1, 0, 3, type);
-        getSupportFragmentManager().l().s(R.id.container, fragment, "").g();
+        Fragment fragment = AppraisalListFragment.newInstanceWithSaleType(1, 0, 3, type);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, "").commit();
     }
 }
