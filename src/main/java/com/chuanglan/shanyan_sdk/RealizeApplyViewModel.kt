@@ -144,7 +144,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             return@OnClickListener
         }
 
-        if (imgAdapter.getPics().isNullOrEmpty()) {
+        if (detailsData.value!!.imgList.isNullOrEmpty()) {
             "请选择 图片".toast()
             return@OnClickListener
         }

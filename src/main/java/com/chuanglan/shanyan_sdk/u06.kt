@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -64,7 +65,7 @@ class u06 : ServiceHolder<RealizeRepository>() {
         ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsYoupin))
     }
 
-    val realizeClick = AuthClicker {
+    val realizeClick = View.OnClickListener {
         startActivity(ExtremelyFastActivity.createIntent())
     }
 }
