@@ -135,7 +135,7 @@ import com.chuanglan.shanyan_sdk.ep3;
 import com.chuanglan.shanyan_sdk.eq2;
 import com.chuanglan.shanyan_sdk.er6;
 import com.chuanglan.shanyan_sdk.ev;
-import com.chuanglan.shanyan_sdk.ex6;
+import com.chuanglan.shanyan_sdk.FragmentRefreshBinding;
 import com.chuanglan.shanyan_sdk.ey0;
 import com.chuanglan.shanyan_sdk.ey3;
 import com.chuanglan.shanyan_sdk.ez3;
@@ -426,7 +426,7 @@ import com.chuanglan.shanyan_sdk.pu6;
 import com.chuanglan.shanyan_sdk.SellerCenterBinding;
 import com.chuanglan.shanyan_sdk.pz5;
 import com.chuanglan.shanyan_sdk.AuthenticTaskBinding;
-import com.chuanglan.shanyan_sdk.q06;
+import com.chuanglan.shanyan_sdk.ItemFrameBinding;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
 import com.chuanglan.shanyan_sdk.q22;
 import com.chuanglan.shanyan_sdk.q23;
@@ -5739,7 +5739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  591: {
         if ("layout/realize_dailog_0".equals(tag)) {
-          return new q06(component, view);
+          return new ItemFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for realize_dailog is invalid. Received: " + tag);
       }
@@ -6104,7 +6104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_with_backtop" tags at 642 and 645 pair with different constructors. Swapping ids
         // between the refresh and recycler families would throw for every view.
         if ("layout/simple_refresh_with_backtop_0".equals(tag)) {
-          return new ex6(component, view);
+          return new FragmentRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_refresh_with_backtop is invalid. Received: " + tag);
       }
