@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.ci3;
 import com.chuanglan.shanyan_sdk.cw6;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.dc3;
-import com.chuanglan.shanyan_sdk.eu;
+import com.chuanglan.shanyan_sdk.ApplyGoodsReportFragment;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CurrencyDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -2147,7 +2147,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         KefuDialogFragment.KefuDialogFactory.newInstance(auction.looksApplyPhone).show(getSupportFragmentManager(), "");
                     } else {
                         if(auction.looksStatus == -1) {
-                            eu.c.a(auction.getId()).show(getSupportFragmentManager(), "");
+                            ApplyGoodsReportFragment.Companion.newInstance(auction.getId()).show(getSupportFragmentManager(), "");
                         } else {
                             startActivity(GoodsReportDetailActivity.Companion.createIntent(auction.looksId));
                         }

@@ -45,10 +45,10 @@ class ApplyGoodsReportFragment : BaseDialogFragment<GoodsReportViewModel, ShopLa
         // The view model is given the radio view's adapter, so it reads the tag selections from
         // there.
         mVM.selectedTags = mView.radioView.adp
-        mVM.setGoodsId(requireArguments().getInt("id"))
+        mVM.goodsId = requireArguments().getInt("id")
 
         softInputHelper = SoftInputHelper(requireActivity()).apply {
-            keyboardListener = this@ApplyGoodsReportFragment::onKeyboardChanged
+            keyboardListener = SoftInputHelper.OnKeyboardListener(this@ApplyGoodsReportFragment::onKeyboardChanged)
         }
     }
 
