@@ -45,6 +45,15 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         return fragment;
     }
 
+    /**
+     * The bid records of this meeting.
+     */
+    public static AuctionRecordFragment newInstance(int meetingId) {
+        AuctionRecordFragment fragment = newInstance();
+        fragment.getArguments().putInt("meetingId", meetingId);
+        return fragment;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_common_list;

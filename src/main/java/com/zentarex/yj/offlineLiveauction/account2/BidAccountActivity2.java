@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
-import com.chuanglan.shanyan_sdk.fc0;
+import com.chuanglan.shanyan_sdk.AuctionRecordFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -110,7 +110,7 @@ public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, s9> {
                 // Position 0 must stay the bid-record fragment and 1 the winning-record fragment
                 // to match the order of titles.
                 if (position == 0) {
-                    return fc0.f(accountId);
+                    return AuctionRecordFragment.newInstance(accountId);
                 } else {
                     return rc0.g(accountId);
                 }

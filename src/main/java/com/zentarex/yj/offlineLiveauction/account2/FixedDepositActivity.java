@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.hy1;
+import com.chuanglan.shanyan_sdk.DepositDialogViewModel;
 import com.chuanglan.shanyan_sdk.ya;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 
-public class FixedDepositActivity extends BaseVMActivity<hy1, ya> {
+public class FixedDepositActivity extends BaseVMActivity<DepositDialogViewModel, ya> {
 
     public static Intent createIntent(int meetingId) {
         Intent intent = new Intent(BaseApplication.getInstance(), FixedDepositActivity.class);
@@ -29,15 +29,15 @@ public class FixedDepositActivity extends BaseVMActivity<hy1, ya> {
     public void onPageCreate(@Nullable Bundle bundle) {
         // This is 0 if the "id" extra is missing.
         int meetingId = getIntent().getIntExtra("id", 0);
-        // The id is stored on mVM before mVM.a() runs; the record screen later reads it back from
-        // mVM.c, not from the intent.
-        mVM.c = meetingId;
-        mView.d.setAdapter(mVM.e);
+        // The id is stored on mVM before mVM.loadData() runs; the record screen later reads it back from
+        // mVM.meetingId, not from the intent.
+        mVM.meetingId = meetingId;
+        mView.d.setAdapter(mVM.tipsAdapter);
         mView.a.setOnClickListener(this::onDepositRecordClick);
-        mVM.a();
+        mVM.loadData();
     }
 
     private void onDepositRecordClick(View view) {
-        startActivity(DepositRecordActivity.createIntent(mVM.c));
+        startActivity(DepositRecordActivity.createIntent(mVM.meetingId));
     }
 }

@@ -39,7 +39,7 @@ public class AuctionQdViewModel extends BaseListViewModel<AuctionService> {
                 .subscribe(new ResponseObserver<AuctionQdBean>() {
                     @Override
                     public void onResult(AuctionQdBean bean, int page) {
-                        AuctionQdViewModel.this.showLoading(false);
+                        AuctionQdViewModel.this.finishLoading();
                         // A page value of 0 is handled as success; any other value marks the load
                         // as failed.
                         if (page == 0) {
