@@ -32,7 +32,16 @@ public class ServiceHolder<T> extends ActivityHost implements SwipeRefreshLayout
      * The screen's first load: requests the first page.
      */
     public void loadInitial() {
-        requestData(true);
+        if (initialLoadEnabled) {
+            requestData(true);
+        }
+    }
+
+    /** Off for a page that loads only on the user's request (a search waits for its keyword). */
+    public boolean initialLoadEnabled = true;
+
+    public void setAutoRefresh(boolean enabled) {
+        initialLoadEnabled = enabled;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.ii6;
+import com.chuanglan.shanyan_sdk.AuctionGroupGoodsViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.rd;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionGroupGoodsListBean;
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
 
-public class SearchAuctionActivity extends RefreshActivity<ii6, rd> {
+public class SearchAuctionActivity extends RefreshActivity<AuctionGroupGoodsViewModel, rd> {
 
     /**
      * Builds the intent on the application context, so no Activity is needed here. onPageCreate
@@ -76,16 +76,16 @@ public class SearchAuctionActivity extends RefreshActivity<ii6, rd> {
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle(getIntent().getStringExtra("data"));
-        mVM.e = getIntent().getStringExtra("id");
+        mVM.auctionId = getIntent().getStringExtra("id");
 
-        // A type of 1 shows mVM.h and sets mVM.f to 1. Any other value, including a missing extra
-        // (read as 0), shows mVM.g with goodsAdapter attached to it.
+        // A type of 1 shows mVM.porcelainGoodsList and sets mVM.searchType to 1. Any other value,
+        // including a missing extra (read as 0), shows mVM.goodsList with goodsAdapter attached to it.
         if (getIntent().getIntExtra("type", 0) == 1){
-            mView.a.setAdapter(mVM.h);
-            mVM.f = 1;
+            mView.a.setAdapter(mVM.porcelainGoodsList);
+            mVM.searchType = 1;
         }else {
-            mView.a.setAdapter(mVM.g);
-            mVM.g.setSelectionConfig(goodsAdapter);
+            mView.a.setAdapter(mVM.goodsList);
+            mVM.goodsList.setSelectionConfig(goodsAdapter);
         }
 
 

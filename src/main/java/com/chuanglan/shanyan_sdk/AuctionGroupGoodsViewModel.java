@@ -45,7 +45,7 @@ public class AuctionGroupGoodsViewModel extends BaseListViewModel<AuctionService
     public int searchType = 0;
 
     public AuctionGroupGoodsViewModel() {
-        goodsList.setLoadMore(true, 4);
+        goodsList.setLoadMoreConfig(true, 4);
         setAutoRefresh(false);
         porcelainGoodsList = new PorcelainGoodsAdapter(this, false);
     }
@@ -66,19 +66,19 @@ public class AuctionGroupGoodsViewModel extends BaseListViewModel<AuctionService
     @Override
     public void requestData(boolean mayHasNextPage) {
         // Both adapters get the refreshing state, whichever searchType is active.
-        goodsList.setRefreshing(mayHasNextPage);
-        porcelainGoodsList.setRefreshing(mayHasNextPage);
+        goodsList.setAutoLoad(mayHasNextPage);
+        porcelainGoodsList.setAutoLoad(mayHasNextPage);
         // The keyword is trimmed before it is sent. Example: " vase " is sent as "vase".
         String key = searchKeyword.get().trim();
         if (searchType == 0) {
-            GroupGoodsReq reqGroupGoodsList = new GroupGoodsReq(key, auctionId, goodsList.getPage());
+            GroupGoodsReq reqGroupGoodsList = new GroupGoodsReq(key, auctionId, goodsList.getNextPageIndex());
             service.reqGroupGoodsList(new ReqEntity<>(reqGroupGoodsList))
                     .subscribe(new ResponseObserver<List<AuctionGroupGoodsListBean>>() {
                         @Override
                         public void onResult(List<AuctionGroupGoodsListBean> data, int code) {
                             // onLoadFinished runs before the result is applied, for success and
                             // failure alike.
-                            onLoadFinished();
+                            finishLoading();
                             if (code == 0)
                                 goodsList.onLoadSuccess(data);
                             else
@@ -87,11 +87,11 @@ public class AuctionGroupGoodsViewModel extends BaseListViewModel<AuctionService
                     });
         } else {
             service.reqPcnGroupGoodsList(key, auctionId, "auction",
-                    porcelainGoodsList.getPage(), 20)
+                    porcelainGoodsList.getNextPageIndex(), 20)
                     .subscribe(new ResponseObserver<BaseListBean<GoodsInfo>>() {
                         @Override
                         public void onResult(BaseListBean<GoodsInfo> data, int code) {
-                            onLoadFinished();
+                            finishLoading();
                             porcelainGoodsList.onLoadResult(code == 0, data.getList());
                         }
                     });
