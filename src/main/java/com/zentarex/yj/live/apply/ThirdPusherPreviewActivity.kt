@@ -25,13 +25,13 @@ class ThirdPusherPreviewActivity : EmptyVMActivity<nd7>(){
         if(type==0){
             val layoutParams = mView.a.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.dimensionRatio = "16:9"
-            layoutParams.G = 0.26f
+            layoutParams.verticalBias = 0.26f
         }
 
         livePlayer = V2TXLivePlayerImpl(this)
         livePlayer.setRenderView(mView.a)
         livePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill)
-        livePlayer.startLivePlay(url)
+        livePlayer.startPlay(url)
 
     }
 
