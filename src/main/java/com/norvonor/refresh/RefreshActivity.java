@@ -45,10 +45,18 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
         // This cast throws ClassCastException unless the view model implements
         // SwipeRefreshLayout.OnRefreshListener.
         refreshLayout.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) mVM);
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
         // Subclasses return false from isAutoLoad() to skip this initial call.
         if (isAutoLoad()) {
             mVM.loadInitial();
         }
+    }
+
+    /**
+     * @return false for a page without pull-to-refresh
+     */
+    public boolean isRefreshEnabled() {
+        return true;
     }
 
     /**
