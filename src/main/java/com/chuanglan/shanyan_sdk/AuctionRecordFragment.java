@@ -195,7 +195,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
     @Override
     public void updateAuctionRecord(OnlineAuctionGoodsBidRecordBean data) {
         if (data != null) {
-            // While refreshing the rows replace the list; otherwise they are appended. Null data
+            // While h() is true the rows replace the list; otherwise they are appended. Null data
             // leaves both the list and the footer unchanged.
             if (refreshLayout.isRefreshing()) {
                 adapter.replaceData(data.getDataList());

@@ -45,7 +45,7 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
         // This cast throws ClassCastException unless the view model implements
         // SwipeRefreshLayout.OnRefreshListener.
         refreshLayout.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) mVM);
-        refreshLayout.setEnableRefresh(isRefreshEnabled());
+        refreshLayout.setEnableRefresh(enableRefresh());
         // Subclasses return false from isAutoLoad() to skip this initial call.
         if (isAutoLoad()) {
             mVM.loadInitial();
@@ -53,16 +53,16 @@ public abstract class RefreshActivity<T extends ServiceHolder<?>, V extends View
     }
 
     /**
-     * @return false for a page without pull-to-refresh
+     * @return true to let the view model start right after the refresh layout is bound
      */
-    public boolean isRefreshEnabled() {
+    public boolean isAutoLoad() {
         return true;
     }
 
     /**
-     * @return true to let the view model start right after the refresh layout is bound
+     * Pages return false to turn pull-to-refresh off.
      */
-    public boolean isAutoLoad() {
+    public boolean enableRefresh() {
         return true;
     }
 }

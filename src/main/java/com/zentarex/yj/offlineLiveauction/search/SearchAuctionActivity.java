@@ -92,7 +92,7 @@ public class SearchAuctionActivity extends RefreshActivity<AuctionGroupGoodsView
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean enableRefresh() {
         // This page turns off pull-to-refresh.
         return false;
     }
