@@ -12,8 +12,10 @@ public class EventMessage2<T> {
         this.data = data;
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> EventMessage2<T> create(int code, T data) {
-        return new EventMessage2<>(code, data);
+        // Built as wu4 (this message's shrunk name) so its subscribers get it too.
+        return (EventMessage2<T>) (EventMessage2<?>) new wu4(code, data);
     }
 
     public static EventMessage2<Object> create(int code) {

@@ -7,14 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.common.bean.ShippingAddressBean;
 
 /**
  * Binding of act_alter_addr: shows the order's current address and the picked new one, and sends
- * taps on the pick and submit buttons to the model (fl).
+ * taps on the pick and submit buttons to the model (AlterAddressVM); submit is enabled once an
+ * address is picked.
  */
 public class b9 extends a9 {
     @Nullable
@@ -31,7 +32,7 @@ public class b9 extends a9 {
     public final View chooseButton;
     public final View submitButton;
     @Nullable
-    public fl mViewModel;
+    public AlterAddressVM mViewModel;
     public long mDirtyFlags = -1L;
 
     public b9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +40,7 @@ public class b9 extends a9 {
     }
 
     public b9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         oldAddressText = (TextView) bindings[1];
         newAddressText = (TextView) bindings[2];
         chooseButton = (View) bindings[3];
@@ -49,7 +50,7 @@ public class b9 extends a9 {
         invalidateAll();
     }
 
-    public void setViewModel(@Nullable fl viewModel) {
+    public void setViewModel(@Nullable AlterAddressVM viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -75,7 +76,7 @@ public class b9 extends a9 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (t60.c == variableId) {
-            setViewModel((fl) variable);
+            setViewModel((AlterAddressVM) variable);
             return true;
         }
         return false;
@@ -95,16 +96,19 @@ public class b9 extends a9 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        fl vm = mViewModel;
-        ObservableField<NewOrderDetailBean.AddressInfo> current = vm != null ? vm.getCurrentAddress() : null;
-        ObservableField<ShippingAddressBean> picked = vm != null ? vm.getNewAddress() : null;
-        updateRegistration(0, current);
-        updateRegistration(1, picked);
-        NewOrderDetailBean.AddressInfo old = current != null ? current.get() : null;
-        ShippingAddressBean chosen = picked != null ? picked.get() : null;
+        AlterAddressVM vm = mViewModel;
+        LiveData<NewOrderDetailBean.AddressInfo> current = vm != null ? vm.getSelectedAddress() : null;
+        LiveData<ShippingAddressBean> picked = vm != null ? vm.getShippingAddress() : null;
+        LiveData<Boolean> hasAddress = vm != null ? vm.getHasAddress() : null;
+        updateLiveDataRegistration(0, current);
+        updateLiveDataRegistration(1, picked);
+        updateLiveDataRegistration(2, hasAddress);
+        NewOrderDetailBean.AddressInfo old = current != null ? current.getValue() : null;
+        ShippingAddressBean chosen = picked != null ? picked.getValue() : null;
         oldAddressText.setText(old != null ? old.getUserName() + " " + old.getPhone() + "\n" + old.getFullAddress() : "");
         newAddressText.setText(chosen != null ? chosen.getUserName() + " " + chosen.getPhone() + "\n" + chosen.getFullAddress() : "");
-        chooseButton.setOnClickListener(vm != null ? vm.getChooseClick() : null);
-        submitButton.setOnClickListener(vm != null ? vm.getSubmitClick() : null);
+        submitButton.setEnabled(hasAddress != null && Boolean.TRUE.equals(hasAddress.getValue()));
+        chooseButton.setOnClickListener(vm != null ? vm.getChooseAddressClickListener() : null);
+        submitButton.setOnClickListener(vm != null ? vm.getConfirmClickListener() : null);
     }
 }

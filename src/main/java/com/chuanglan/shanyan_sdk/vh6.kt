@@ -5,7 +5,7 @@ import com.zentarex.yj.search.SearchVM
 
 /**
  * The book search screen: its search bar (searchVM) sends each search to both result pages, the
- * books (fg6) and the classes under the screen's category (gg6). The pages register themselves
+ * books (BookSearchViewModel) and the classes under the screen's category (gg6). The pages register themselves
  * when they are created.
  */
 class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
@@ -15,7 +15,7 @@ class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
     var classifyId = 0
         private set
 
-    private var bookPage: fg6? = null
+    private var bookPage: BookSearchViewModel? = null
     private var classifyPage: gg6? = null
 
     init {
@@ -27,7 +27,7 @@ class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
         classifyPage?.parentId = id
     }
 
-    fun bindBookList(page: fg6) {
+    fun bindBookList(page: BookSearchViewModel) {
         bookPage = page
     }
 
@@ -37,7 +37,7 @@ class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
     }
 
     override fun onSearch(word: String) {
-        bookPage?.search(word)
+        bookPage?.search(0, word)
         classifyPage?.search(word)
     }
 }

@@ -2,13 +2,14 @@ package com.chuanglan.shanyan_sdk;
 
 /**
  * A message posted on the EventBus: a code (a) that says what happened, and an optional payload
- * (b).
+ * (b). The same message as EventMessage2 under its shrunk name, so subscribers of either get it.
  */
-public class wu4 {
+public class wu4 extends EventMessage2<Object> {
     public final int a;
     public final Object b;
 
     public wu4(int code, Object payload) {
+        super(code, payload);
         this.a = code;
         this.b = payload;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.norvonor.data.entity.BaseEntity
-import com.chuanglan.shanyan_sdk.bl5
+import com.chuanglan.shanyan_sdk.SearchPage
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ServiceHolder
@@ -35,6 +35,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
     //搜索历史
     val historyListVisible = ObservableField(false)
     val searched = ObservableField(false)
+    val searchVisible = ObservableField(false)
     val historyEmptyVisible = ObservableField(false)
 
     /**
@@ -131,7 +132,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
 
     private fun loadHotWords(pageName: String) {
         viewModelScope.launch {
-            if (!pageName.contains(bl5::class.java.simpleName)) {
+            if (!pageName.contains(SearchPage::class.java.simpleName)) {
                 var data: BaseEntity<String>? =
                     service.reqHotSearch(ReqEntity<Void>()).takeIf { it.isSuccess == true }
                 data?.let { entity ->

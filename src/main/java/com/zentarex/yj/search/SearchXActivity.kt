@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.bl5
+import com.chuanglan.shanyan_sdk.SearchPage
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.jk2
 import com.chuanglan.shanyan_sdk.ka
@@ -54,7 +54,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
          */
         fun createWordIntent(word: String = ""): Intent {
             return Intent(BaseApplication.getInstance(), SearchXActivity::class.java).apply {
-                putExtra("type", bl5::class.java.name)
+                putExtra("type", SearchPage::class.java.name)
                 val bundle = Bundle()
                 bundle.putString("key", word)
                 putExtra("data", bundle)

@@ -11,7 +11,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
-import com.chuanglan.shanyan_sdk.fg6
+import com.chuanglan.shanyan_sdk.BookSearchViewModel
 import com.chuanglan.shanyan_sdk.gg6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -98,7 +98,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
     }
 
     class BookListFragment :
-        BaseRefreshFragment<fg6, bx6>() {
+        BaseRefreshFragment<BookSearchViewModel, bx6>() {
         override fun isAutoLoad(): Boolean {
             return false
         }
@@ -115,7 +115,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
             (activity as SearchBookActivity).mVM.bindBookList(viewModel)
 
             binding.a.apply {
-                adapter = viewModel.adapter
+                adapter = viewModel.bookList
                 addItemDecoration(GridSpacingItemDecoration(
                     getDimen(R.dimen.d15),
                     getDimen(R.dimen.d8),
@@ -124,11 +124,11 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 ))
                 // The span lookup gets the same count of 2 as the grid, so change both together.
                 layoutManager = GridLayoutManager(this@BookListFragment.context, 2).also {
-                    it.spanSizeLookup = wz6(viewModel.adapter, 2)
+                    it.spanSizeLookup = wz6(viewModel.bookList, 2)
                 }
             }
 
-            viewModel.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
+            viewModel.bookList.setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
                 override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                     holder.setOnItemClickListener {
                         startActivity(MallGoodsDetailActivity.createIntent(adp.getItem2(i).id))

@@ -4,20 +4,20 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.a9
-import com.chuanglan.shanyan_sdk.fl
+import com.chuanglan.shanyan_sdk.AlterAddressVM
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.NewOrderDetailBean
 
-class AlterAddressActivity : BaseVMActivity<fl, a9>() {
+class AlterAddressActivity : BaseVMActivity<AlterAddressVM, a9>() {
     override fun getLayout(): Int = R.layout.act_alter_addr
 
     override fun onPageCreate(bundle: Bundle?) {
         // A missing "order" extra becomes an empty string rather than null.
-        mVM.setOrder(intent.getStringExtra("order") ?: "")
+        mVM.orderId = intent.getStringExtra("order") ?: ""
         // The cast throws if "data" is absent or of another type, so this page must be opened
         // through createIntent.
-        mVM.setAddress(intent.getSerializableExtra("data") as NewOrderDetailBean.AddressInfo)
+        mVM.setSelectedAddress(intent.getSerializableExtra("data") as NewOrderDetailBean.AddressInfo)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class SearchPage : BaseRefreshFragment<PorcelainListVM, RefreshListBinding4>() {
         // Throws if the fragment has no arguments; an empty keyword is ignored.
         requireArguments().getString("key")?.let {
             if (it.isNotEmpty()) {
-                viewModel.searchVM.setKeyword(it)
+                viewModel.searchVM.applyWord(it)
             }
         }
     }

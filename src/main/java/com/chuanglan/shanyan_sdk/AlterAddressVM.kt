@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import com.example.commonlibrary.BaseApplication
 import com.google.gson.JsonObject
 import com.zentarex.yj.R
@@ -22,7 +23,7 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
     private val requestCode: Int = 100
     val selectedAddress: MutableLiveData<NewOrderDetailBean.AddressInfo> = MutableLiveData()
     val shippingAddress: MutableLiveData<ShippingAddressBean> = MutableLiveData()
-    val hasAddress: LiveData<Boolean> = shippingAddress.mapLiveData { bean -> bean != null }
+    val hasAddress: LiveData<Boolean> = shippingAddress.map { bean -> bean != null }
     var orderId: String = ""
 
     init {
@@ -77,7 +78,7 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
                             shippingAddress.getValue()!!.area,
                             shippingAddress.getValue()!!.street
                         )
-                        EventBus.getDefault().l(EventMessage2.create(125, addressInfo))
+                        EventBus.getDefault().post(EventMessage2.create(125, addressInfo))
                         finish()
                     }
 
