@@ -108,7 +108,7 @@ public class AddressCardBinding extends ListItemDetailBinding  {
             return variableSet;
     }
     public void setAddressViewModel(@Nullable AddressViewModel AddressViewModel) {
-        this.item = AddressViewModel;
+        this.mItem = AddressViewModel;
         synchronized(this) {
             // A new item makes all three derived values stale, so each group mask includes 0x8.
             mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class AddressCardBinding extends ListItemDetailBinding  {
         }
         LiveData itemSelectedAddress = null;
         LiveData itemDefaultAddress = null;
-        AddressViewModel item = this.item;
+        AddressViewModel item = this.mItem;
         java.lang.String itemSelectedAddressValueFullAddress = null;
         java.lang.String addressInfo1Phone = null;
         java.lang.String addressInfo0Phone = null;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
-import com.chuanglan.shanyan_sdk.zl;
+import com.chuanglan.shanyan_sdk.ModifyAddressDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -148,7 +148,7 @@ public class OrderDetailAddressInfoView extends LinearLayout {
         alterProgressFrame.setOnClickListener(view14 -> {
             // The result of ShareHelper.a must be a FragmentActivity or this cast throws.
             FragmentActivity activity = (FragmentActivity) ShareHelper.getActivity(getContext());
-            new zl().show(activity.getSupportFragmentManager(), "");
+            new ModifyAddressDialog().show(activity.getSupportFragmentManager(), "");
             SensorsDataAutoTrackHelper.trackViewOnClick(view14);
         });
 
