@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.zentarex.yj.search.detect.ObjectBoxImageView;
+import com.zentarex.yj.widget.ScanImage;
 
 /**
  * Data-binding base of act_detect_object (db): the picture with the found objects framed (b).
  */
 public abstract class cb extends ViewDataBinding {
-    public final ObjectBoxImageView b;
+    public final ScanImage b;
 
-    public cb(Object _bindingComponent, View _root, int _localFieldCount, ObjectBoxImageView b) {
+    public cb(Object _bindingComponent, View _root, int _localFieldCount, ScanImage b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.b = b;
     }

@@ -2,7 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import com.zentarex.yj.search.detect.ObjectBoxImageView;
+import com.zentarex.yj.widget.ScanImage;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ public class db extends cb {
     }
 
     public db(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ObjectBoxImageView) bindings[1]);
+        super(bindingComponent, root, 0, (ScanImage) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -52,7 +52,7 @@ class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
             // The cast is unchecked, and each array is treated as one box.
             @Suppress("UNCHECKED_CAST")
             it as List<Array<Double>>
-            mView.b.setBoxes(it)
+            mView.b.setDetectedBoxes(it)
             detectObjects(it)
         })
     }
