@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.norvonor.widget.SwipeRefreshLayoutCompat;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,9 +22,10 @@ import com.norvonor.widget.TransImageview;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding of ghost_market_activity: the views looked up by id; no variables.
+ * Binding of ghost_market_activity: the views looked up by id; no variables. Views of
+ * GhostMainBinding that this layout does not hold stay null.
  */
-public class q23 extends p23 {
+public class q23 extends GhostMainBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -48,11 +52,12 @@ public class q23 extends p23 {
     }
 
     public q23(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (View) bindings[2],
-                (EditText) bindings[3], (ImageView) bindings[4], (ViewPager) bindings[5],
-                (RecyclerView) bindings[6], (TextView) bindings[7], (View) bindings[8],
-                (MagicIndicator) bindings[9], (View) bindings[10], (TransImageview) bindings[11],
-                (TimerText) bindings[12], (TextView) bindings[13]);
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], null, null, null,
+                (ConstraintLayout) bindings[2], null, (EditText) bindings[3], (ImageView) bindings[4],
+                (ViewPager) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[7],
+                (LinearLayout) bindings[8], (SwipeRefreshLayoutCompat) bindings[14],
+                (MagicIndicator) bindings[9], (View) bindings[10], null, null, null, null, null, null,
+                (TransImageview) bindings[11], (TimerText) bindings[12], (TextView) bindings[13]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

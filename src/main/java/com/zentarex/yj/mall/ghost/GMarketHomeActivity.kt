@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p23
+import com.chuanglan.shanyan_sdk.GhostMainBinding
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 
 class GMarketHomeActivity :
-    RefreshActivity<GhostMarketViewModel, p23>(),
+    RefreshActivity<GhostMarketViewModel, GhostMainBinding>(),
     LoginAware,
     UserEventPage {
     companion object Launcher {
@@ -86,12 +86,12 @@ class GMarketHomeActivity :
         // This must stay parallel to tabs, with the same order and length, because the position
         // indexes both arrays.
         val tabList = arrayOf("popularity", "cheapie", "general", "premium", "miscellaneous", "freePostage")
-        mView.i.adapter =
+        mView.pager.adapter =
             PagerAdapter2(supportFragmentManager, tabs) { position: Int ->
                 BookSectionFragment.create(tabList[position], position == 0)
             }
-        (mView.i.adapter as PagerAdapter2).apply {
-            mView.a.addOnOffsetChangedListener(
+        (mView.pager.adapter as PagerAdapter2).apply {
+            mView.appBar.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                     mVM.setAppBarExpanded(verticalOffset >= 0)
                     // Negating gives the collapsed distance as a value of 0 or more.
@@ -99,20 +99,20 @@ class GMarketHomeActivity :
                 },
             )
 
-            mView.n.navigator =
+            mView.magicIndicator.navigator =
                 wh5.b(
-                    mView.i,
+                    mView.pager,
                     adjustMode = false,
                     indicatorHeight = getDimen(R.dimen.d10),
                     tintColor = 0xFFF16C1C.toInt(),
                 )
-            MagicIndicatorPagerBinder.bindPager(mView.n, mView.i)
-            mView.j.adapter = mVM.chatAdapter
-            mView.j.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d6), 0))
+            MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.pager)
+            mView.recyclerView.adapter = mVM.chatAdapter
+            mView.recyclerView.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d6), 0))
             mVM.chatAdapter.setSelectionConfig(msgAdapter)
             // While the field has focus, it shows the fixed tag text. On losing focus it shows the
             // title again, which must already be set or the !! throws.
-            mView.g.setOnFocusChangeListener { _, hasFocus ->
+            mView.searchInput.setOnFocusChangeListener { _, hasFocus ->
                 mVM.editTitle.set(
                     if (hasFocus) {
                         "#鬼市藏品"
@@ -137,7 +137,7 @@ class GMarketHomeActivity :
                                     // The color state is reset before the new header drawable is
                                     // shown.
                                     this@GMarketHomeActivity.updateColorState(true)
-                                    v.setMyDrawable(resource)
+                                    transImage.setMyDrawable(resource)
                                 }
                             }
 
@@ -148,7 +148,7 @@ class GMarketHomeActivity :
             }
 
             mVM.bgColor.observe(this@GMarketHomeActivity) { color ->
-                mView.e.background = ColorDrawable(color)
+                mView.constraintContent.background = ColorDrawable(color)
             }
 
             mVM.refreshEvent.observe(
@@ -159,7 +159,7 @@ class GMarketHomeActivity :
                         // cast skips a page that is not a BookSectionFragment.
                         mVM.viewModelScope.launch {
                             (
-                                this@apply.getFragment(mView.i.currentItem) as? BookSectionFragment
+                                this@apply.getFragment(mView.pager.currentItem) as? BookSectionFragment
                             )?.viewModel?.onRefresh()
                         }
                     },
@@ -169,7 +169,7 @@ class GMarketHomeActivity :
                 this@GMarketHomeActivity,
                 ag2(
                     Consumer<Any?> {
-                        mView.j.layoutManager!!.scrollToPosition(0)
+                        mView.recyclerView.layoutManager!!.scrollToPosition(0)
                     },
                 ),
             )
@@ -186,7 +186,7 @@ class GMarketHomeActivity :
                 val remainTime =
                     (time - ServerClock.currentTimeMillis()).takeIf { it >= 0 } ?: 0L
 
-                mView.w.run {
+                mView.timerText.run {
                     formatListener =
                         TimerText.FormatListener {
                             val t = FormatUtils2.splitDuration(it)
@@ -201,7 +201,7 @@ class GMarketHomeActivity :
     }
 
     private fun updateTitleOffset(offsetY: Int) {
-        mView.v.apply {
+        mView.transImage.apply {
             // The view is shifted up by the same distance the bar has collapsed.
             this.offsetY = -offsetY.toFloat()
         }
@@ -214,11 +214,11 @@ class GMarketHomeActivity :
     }
 
     private fun updateTintAlpha(alpha: Float) {
-        mView.k.setTextColor(textColor.blend(alpha).toInt())
-        mView.h.imageTintList = SizeUtils.toColorStateList(iconTint.blend(alpha).toInt())
-        mView.l.backgroundTintList = SizeUtils.toColorStateList(tintColor.blend(alpha).toInt())
-        mView.o.alpha = alpha
-        mView.x.setTextColor(tabTint.blend(alpha).toInt())
+        mView.titleText.setTextColor(textColor.blend(alpha).toInt())
+        mView.imageView.imageTintList = SizeUtils.toColorStateList(iconTint.blend(alpha).toInt())
+        mView.linearLayout.backgroundTintList = SizeUtils.toColorStateList(tintColor.blend(alpha).toInt())
+        mView.headerView.alpha = alpha
+        mView.subText.setTextColor(tabTint.blend(alpha).toInt())
     }
 
     private fun updateColorState(light: Boolean) {
