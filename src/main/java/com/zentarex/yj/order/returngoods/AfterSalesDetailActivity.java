@@ -658,7 +658,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
 
         // 卖家仲裁中
         if (orderDetail.isSeller() && orderDetail.isInArbitration()) {
-            returnInfoView.hideProof();
+            returnInfoView.hideReturnDescribe();
 
             CheckProofButton checkProofButton = new CheckProofButton(this);
             checkProofButton.bindData(this, orderDetail, applyInfo);
