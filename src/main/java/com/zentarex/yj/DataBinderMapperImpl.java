@@ -373,7 +373,7 @@ import com.chuanglan.shanyan_sdk.nl0;
 import com.chuanglan.shanyan_sdk.nl3;
 import com.chuanglan.shanyan_sdk.nm3;
 import com.chuanglan.shanyan_sdk.FenxiaoTabBinding;
-import com.chuanglan.shanyan_sdk.nn3;
+import com.chuanglan.shanyan_sdk.OrderFlowItemBinding;
 import com.chuanglan.shanyan_sdk.no3;
 import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.nv6;
@@ -4430,7 +4430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   386 : {
         if ("layout/item_order_flow_0".equals(tag)) {
-          return new nn3(component, view);
+          return new OrderFlowItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_flow is invalid. Received: " + tag);
       }

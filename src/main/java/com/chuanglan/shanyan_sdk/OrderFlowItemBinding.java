@@ -142,11 +142,11 @@ public class OrderFlowItemBinding extends OrderFlowItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.bottomLine, orderFlowFirstBooleanIsOrderFlowFirstBooleanFalse);
-            ViewBindingAdapters.setVisible(this.topLine, orderFlowFirst);
-            ViewBindingAdapters.setVisible(this.divider, orderFlowFirstBooleanIsOrderFlowFirstBooleanFalse);
-            ViewBindingAdapters.setVisible(this.left, orderFlowFirst);
-            ViewBindingAdapters.setVisible(this.right, orderFlowFirstBooleanIsOrderFlowFirstBooleanFalse);
+            BindingAdapters.setVisInv(this.bottomLine, orderFlowFirstBooleanIsOrderFlowFirstBooleanFalse);
+            BindingAdapters.setVisInv(this.topLine, orderFlowFirst);
+            BindingAdapters.setVisInv(this.divider, orderFlowFirstBooleanIsOrderFlowFirstBooleanFalse);
+            BindingAdapters.setVisInv(this.left, orderFlowFirst);
+            BindingAdapters.setVisInv(this.right, orderFlowFirstBooleanIsOrderFlowFirstBooleanFalse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, orderFlowDateTime);
             // processName is read straight from the field, while dateTime goes through its getter.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, orderFlowProcessName);
