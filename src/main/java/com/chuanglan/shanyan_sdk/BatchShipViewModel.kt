@@ -56,7 +56,7 @@ class BatchShipViewModel: BaseListViewModel<OrderRepository>() {
         refreshList()
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         adapter.removeSelectedItems()
         onRefresh()
     }

@@ -449,7 +449,7 @@ import com.chuanglan.shanyan_sdk.ql6;
 import com.chuanglan.shanyan_sdk.qn2;
 import com.chuanglan.shanyan_sdk.qp3;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
-import com.chuanglan.shanyan_sdk.qt;
+import com.chuanglan.shanyan_sdk.DepositDaysBinding;
 import com.chuanglan.shanyan_sdk.qu2;
 import com.chuanglan.shanyan_sdk.qu;
 import com.chuanglan.shanyan_sdk.qv7;
@@ -2661,7 +2661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/apply_delay_delivery_0".equals(tag)) {
-          return new qt(component, view);
+          return new DepositDaysBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_delay_delivery is invalid. Received: " + tag);
       }

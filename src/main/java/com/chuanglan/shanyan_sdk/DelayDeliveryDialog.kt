@@ -23,7 +23,7 @@ class DelayDeliveryDialog : ServiceHolder<OrderRepository>()  {
     var orderSnList: ArrayList<String>? = null
     val selectedDay = MutableLiveData(R.id.day7)
 
-    val deadlineText: LiveData<String> = LiveDataTransforms.map(selectedDay) {
+    val deadlineText: LiveData<String> = selectedDay.map {
         // 15天或7天的毫秒数
         val delay = if(it ==null || it!!!=R.id.day7) 1296000000L else 604800000L
         // Sets the shared pattern right before formatting, so another pattern set elsewhere cannot
