@@ -1,9 +1,11 @@
 package com.zentarex.yj.common.bean;
 
+import com.zentarex.yj.widget.labelLayout.ILabel;
+
 /**
  * A tag shown in a label row, such as a search word; id keeps equal texts apart.
  */
-public class LabelBean extends BaseBean {
+public class LabelBean extends BaseBean implements ILabel {
     private String id;
     private String name;
 
