@@ -8,6 +8,8 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.bean.AuctionGroupGoodsListBean
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
+import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
+import androidx.fragment.app.FragmentActivity
 
 class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, RecyclerRefreshBinding>() {
 
@@ -17,7 +19,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
      * Refresh is off; the list is built once for the auction resolved from the host activity.
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        setRefreshEnabled(false)
+        binding.refreshLayout.isEnabled = false
         val bean: AuctionBean = resolveAuction(requireActivity())
         presenter.init(1, bean)
         binding.recyclerView.adapter = presenter.adapter
@@ -39,7 +41,7 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
             // The image URL goes through toOssDomain first, and DualImageTarget receives both the
             // content and background views.
             Glide.with(imageView.context).load(FilePathUtils.toOssDomain(bean.goodsImg))
-                .k(R.drawable.default_icon).into(DualImageTarget(imageView, bgImg))
+                .placeholder(R.drawable.default_icon).into(DualImageTarget(imageView, bgImg))
             // bean is captured at bind time, so a click opens the item bound to this holder then;
             // tracking runs after navigation starts.
             holder.setOnItemClickListener { view ->
@@ -48,6 +50,12 @@ class AuctionGroupGoodsPage : BaseMvpFragment<AuctionGroupGoodsPresenter, Recycl
             }
         }
     }
+
+    /**
+     * The lot whose session is listed: the one the host detail screen shows.
+     */
+    private fun resolveAuction(activity: FragmentActivity): AuctionBean =
+        if (activity is LiveAuctionDetailActivity) activity.auction else (activity as CatalogueDetailsActivity).auction
 
     private fun openDetails(bean: AuctionGroupGoodsListBean) {
         startActivity(CatalogueDetailsActivity.createIntentWithShow(bean.id, true))

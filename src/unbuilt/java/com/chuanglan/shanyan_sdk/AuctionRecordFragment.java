@@ -45,6 +45,15 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         return fragment;
     }
 
+    /**
+     * The bid records of this meeting.
+     */
+    public static AuctionRecordFragment newInstance(int meetingId) {
+        AuctionRecordFragment fragment = newInstance();
+        fragment.getArguments().putInt("meetingId", meetingId);
+        return fragment;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_common_list;
@@ -188,7 +197,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         if (data != null) {
             // While h() is true the rows replace the list; otherwise they are appended. Null data
             // leaves both the list and the footer unchanged.
-            if (refreshLayout.h()) {
+            if (refreshLayout.isRefreshing()) {
                 adapter.replaceData(data.getDataList());
             } else {
                 adapter.addData(data.getDataList());

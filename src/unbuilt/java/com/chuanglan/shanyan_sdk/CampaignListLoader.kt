@@ -18,7 +18,7 @@ class CampaignListLoader : BaseListViewModel<CircleRepository>() {
 
         campaignAdapter.autoLoad = reload
 
-        val rst = service.reqCampaigns2(campaignAdapter.nextPageIndex)
+        val rst = service.reqCampaigns(campaignAdapter.nextPageIndex)
         campaignAdapter.onLoadResult(rst.isSuccess, rst.data?.list)
     }
 
@@ -50,7 +50,7 @@ class CampaignListLoader : BaseListViewModel<CircleRepository>() {
             if (campaignBean!!.started) {
                 loader!!.startActivity(H5Activity.urlIntent(campaignBean.activeUrl))
             } else {
-                cg7.q("活动" + campaignBean.statusStr)
+                cg7.q("活动" + campaignBean.getStatusStr())
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.ClickAction
 import com.example.commonlibrary.BaseApplication
@@ -23,8 +24,8 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     val emotionAdapter = BindingListAdapter<EmotionBean>(this, R.layout.list_emotion).apply {
         setEmptyLayout(R.layout.empty_none)
     }
-    val closeEvent = MutableLiveData<NoOpActivityCallback>()
-    val emojiEvent = MutableLiveData<NoOpActivityCallback>()
+    val closeEvent = MutableLiveData<wr4>()
+    val emojiEvent = MutableLiveData<wr4>()
 
     val content = ObservableField("")
     val emoticonText = ObservableField("")
@@ -39,7 +40,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         // Emotions load once per view model; a failed request leaves the adapter empty, so the
         // empty layout shows.
         viewModelScope.launch {
-            val entity = service.reqUGCEmotion(ReqEntity<Void>())
+            val entity = service.reqUGCEmotion(ReqEntity<Void?>())
             if (entity.isSuccess) {
                 emotionAdapter.setLoadedData(entity.data?.list, false)
             }
@@ -47,7 +48,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         registerActivityResult(REQUEST_IMG) {
             if (it.resultCode == Activity.RESULT_OK){
                 // Each picked entry goes to onMediaSelected, which skips anything that is neither
-                // ItemEntry nor String.
+                // xd4 nor String.
                 val images = it.data?.getSerializableExtra("select_result") as List<*>?
                 images?.forEach(::onMediaSelected)
             }
@@ -55,7 +56,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     }
 
     val closeClick = View.OnClickListener {
-        closeEvent.value = NoOpActivityCallback()
+        closeEvent.value = wr4()
     }
     val sendClicker = SyncClicker(this) {
         // Nothing is sent when the text is blank and no attachment is set, including while an
@@ -73,7 +74,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
                 req.setLevel3(it.pid.toInt(), it.commentId)
             }
         }
-        service.sendComment(ReqEntity(req)).takeIf { it.isSuccess }?.let {
+        service.sendComment(ReqEntity(req))?.takeIf { it.isSuccess }?.let {
             val comment = it.data!!.comment
             // The posted comment is typed 2 when it answers a target, 1 otherwise.
             comment.cmtType = if (replyTarget != null) 2 else 1
@@ -85,7 +86,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         (it as? ViewGroup)?.getChildAt(0)?.let { child -> ox7.showSoftInput2(child) }
     }
     val emojiClick = View.OnClickListener {
-        emojiEvent.value = NoOpActivityCallback()
+        emojiEvent.value = wr4()
     }
     val emotionAction = ClickAction<EmotionBean> { _, item ->
         emoticonText.set(item.emoticonText)
@@ -98,7 +99,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     }
     fun onMediaSelected(entry: Any?) {
         val url = when (entry) {
-            is ItemEntry -> entry.contentUri
+            is xd4 -> entry.e
             is String -> entry
             else -> return
         }
@@ -107,14 +108,14 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         // the image.
         attachUrl = ""
         loading.set(true)
-        UploadManager.upload(UploadRequest(url, url), callback = { _, uploadedUrl ->
+        UploadManager.upload(UploadInfo(url, url), globalCallback = { _, uploadedUrl ->
             attachUrl = uploadedUrl
             loading.set(false)
         })
     }
 
     fun openImagePicker(){
-        val intent = MultiImageSelectorActivity.O(BaseApplication.getInstance(), true, false)
+        val intent = MultiImageSelectorActivity.Q(BaseApplication.getInstance(), 1)
         obtainResultLauncher(REQUEST_IMG)?.launch(intent)
     }
 }

@@ -2,9 +2,8 @@ package com.chuanglan.shanyan_sdk
 
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ugc.CommentBean
-import com.zentarex.yj.databinding.ListUgcDetailCmtBinding
 
-class CommentListAdapter(mainVm: ActivityHost, val ugcVM: CircleItemPresenter
+class CommentListAdapter(mainVm: ActivityHost, val ugcVM: EventLiveData
     ,private val cmtPage: Boolean)
     : BindingListAdapter<CommentBean>(mainVm, R.layout.list_ugc_detail_cmt) {
 
@@ -23,7 +22,7 @@ class CommentListAdapter(mainVm: ActivityHost, val ugcVM: CircleItemPresenter
      * Only a non-empty refresh is flattened. Later pages and empty results pass through unchanged,
      * so replies in them are not spread out.
      */
-    override fun onLoadResult(refresh: Boolean, list: MutableList<CommentBean>?) {
+    override fun onLoadResult(refresh: Boolean, list: List<CommentBean>?) {
         if (refresh && !list.isNullOrEmpty()) {
             // Flatten second-level comments right after their parent comment
             val items = mutableListOf<CommentBean>()

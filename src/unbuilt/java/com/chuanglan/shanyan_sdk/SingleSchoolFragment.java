@@ -120,7 +120,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
         recyclerView.setOnLoadMoreListener(this);
         //解决错乱
         if (recyclerView.getItemAnimator() != null) {
-            ((androidx.recyclerview.widget.k) recyclerView.getItemAnimator()).R(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         recyclerView.setAdapter(commentAdapter);
         initPlayerConfig();
@@ -159,29 +159,29 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
 
     @Override
     public void initView() {
-        titleText = findView(R.id.id_xg_title);
-        descText = findView(R.id.id_xg_desc);
-        studyNumText = findView(R.id.id_xg_num);
-        labelLayout = findView(R.id.label_layout);
+        titleText = (TextView) findView(R.id.id_xg_title);
+        descText = (TextView) findView(R.id.id_xg_desc);
+        studyNumText = (TextView) findView(R.id.id_xg_num);
+        labelLayout = (LabelLayout) findView(R.id.label_layout);
 
-        recyclerView = findView(R.id.srcv_fragment_list_display);
-        emptyRoot = findView(R.id.empty_layout);
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        emptyRoot = (RelativeLayout) findView(R.id.empty_layout);
         findView(R.id.id_empty_empty_retry_layout).setOnClickListener(this);
 
         //播放器
-        playerView = findView(R.id.superVodPlayerView);
-        videoCoverLayout = findView(R.id.id_cover_layout);
-        videoCoverImage = findView(R.id.video_cover);
-        videoStartButton = findView(R.id.video_start);
+        playerView = (SuperPlayerView) findView(R.id.superVodPlayerView);
+        videoCoverLayout = (RelativeLayout) findView(R.id.id_cover_layout);
+        videoCoverImage = (ImageView) findView(R.id.video_cover);
+        videoStartButton = (ImageView) findView(R.id.video_start);
 
-        videoTimeText = findView(R.id.video_time);
+        videoTimeText = (TextView) findView(R.id.video_time);
         videoBlackView = findView(R.id.view_black);
-        processLayout = findView(R.id.id_process_layout);
-        layoutVideo = findView(R.id.layout_video);
-        goumaiLayout1 = findView(R.id.id_goumai_layout_1);
-        goumaiLayout2 = findView(R.id.id_goumai_layout_2);
-        teacherNameText = findView(R.id.tv_teacher_name);
-        commentStatusText = findView(R.id.tv_comment_status);
+        processLayout = (RelativeLayout) findView(R.id.id_process_layout);
+        layoutVideo = (RelativeLayout) findView(R.id.layout_video);
+        goumaiLayout1 = (LinearLayout) findView(R.id.id_goumai_layout_1);
+        goumaiLayout2 = (LinearLayout) findView(R.id.id_goumai_layout_2);
+        teacherNameText = (TextView) findView(R.id.tv_teacher_name);
+        commentStatusText = (TextView) findView(R.id.tv_comment_status);
         playerView.setPlayerEventCallback(this);
         playerView.setPlayerFullScreenCallback(this);
 
@@ -299,7 +299,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
             if (processLayout.getVisibility() == View.VISIBLE) {
                 processLayout.setVisibility(View.GONE);
             }
-            Glide.v(getContext()).load(FilePathUtils.toOssDomain(detail.getCourseImg())).k(R.drawable.pm_video_tp).F0(videoCoverImage);
+            Glide.with(getContext()).load(FilePathUtils.toOssDomain(detail.getCourseImg())).error(R.drawable.pm_video_tp).into(videoCoverImage);
             // A VOD file id takes precedence over a course URL. If neither short field is set,
             // playerModel and the video layouts keep their previous state.
             if (!TextUtils.isEmpty(detail.getVodFileidShorter())) {
@@ -373,7 +373,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
             if (loadingMore) {
                 commentAdapter.addData(datas);
             } else {
-                commentAdapter.setData(datas);
+                commentAdapter.replaceData(datas);
             }
         }
         if(commentAdapter.getData().size() > 0){

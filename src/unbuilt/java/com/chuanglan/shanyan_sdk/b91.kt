@@ -3,8 +3,12 @@ package com.chuanglan.shanyan_sdk
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.appbar.AppBarLayout
+import com.zentarex.yj.R
 import com.norvonor.widget.DecorHeadView
 import com.zentarex.yj.common.bean.user.ShopLevelInfo
+import com.zentarex.yj.widget.CommonBadgeView
 
 /**
  * View helpers shared by screens and view models.
@@ -48,8 +52,32 @@ object b91 {
      * A count badge: shows the count, and hides itself at 0 or below.
      */
     @JvmStatic
-    fun p(badge: TextView, count: Int) {
-        badge.text = count.toString()
+    fun p(badge: CommonBadgeView, count: Int) {
+        badge.setBadgeNum(count)
+        badge.refresh()
         badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Pull-to-refresh of the page works only while its app bar is fully expanded, so a drag on a
+     * collapsed bar scrolls instead of refreshing.
+     */
+    @JvmStatic
+    fun d(appBar: AppBarLayout, vm: ServiceHolder<*>) {
+        appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
+            vm.refreshView?.setEnableRefresh(offset == 0)
+        })
+    }
+
+    /**
+     * The title bar fades in while the page scrolls: clear at the top, opaque after d140 pixels.
+     */
+    @JvmStatic
+    fun f(scrollView: NestedScrollView, titleBar: View) {
+        val fadeHeight = scrollView.resources.getDimensionPixelSize(R.dimen.d140).toFloat()
+        titleBar.alpha = 0f
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            titleBar.alpha = (scrollY / fadeHeight).coerceAtMost(1f)
+        })
     }
 }

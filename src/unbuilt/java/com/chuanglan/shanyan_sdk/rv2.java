@@ -22,13 +22,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zentarex.yj.common.bean.event.PasswordEvent;
 import com.zentarex.yj.main.pay.PayPasswordResetActivity;
+import com.zentarex.yj.payclient.bean.BalancePwdResp;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The pay-password dialog: six digits, then confirm posts a PasswordEvent with action 1 and the
- * password for the screen that asked; cancel just closes. "Forgot password" opens the reset
- * screen.
+ * The pay-password dialog: six digits, then confirm posts a PasswordEvent with action 1, the
+ * password and the scene type given to g (none from e) for the screen that asked (a BalancePwdResp when opened through f); cancel just
+ * closes. "Forgot password" opens the reset screen.
  */
 public class rv2 extends DialogFragment {
     public static final int LENGTH = 6;
@@ -36,6 +37,27 @@ public class rv2 extends DialogFragment {
 
     public static rv2 e() {
         return new rv2();
+    }
+
+    /** The dialog for one scene: the posted event carries sceneType, so only that screen acts. */
+    public static rv2 g(String sceneType) {
+        rv2 dialog = new rv2();
+        Bundle args = new Bundle();
+        args.putString("sceneType", sceneType);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    /**
+     * For a balance payment: confirm then posts a BalancePwdResp carrying sessionCode, so only the
+     * pay client that opened the dialog takes the password.
+     */
+    public static rv2 f(int sessionCode) {
+        rv2 dialog = new rv2();
+        Bundle args = new Bundle();
+        args.putInt("sessionCode", sessionCode);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Nullable
@@ -91,9 +113,17 @@ public class rv2 extends DialogFragment {
             cg7.q("请输入6位支付密码");
             return;
         }
+        if (getArguments() != null && getArguments().containsKey("sessionCode")) {
+            EventBus.getDefault().post(new BalancePwdResp(password, getArguments().getInt("sessionCode")));
+            dismissAllowingStateLoss();
+            return;
+        }
         PasswordEvent event = new PasswordEvent();
         event.setAction(1);
         event.setPassword(password);
+        if (getArguments() != null) {
+            event.setSceneType(getArguments().getString("sceneType"));
+        }
         EventBus.getDefault().post(event);
         dismissAllowingStateLoss();
     }

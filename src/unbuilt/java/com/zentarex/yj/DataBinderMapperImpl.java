@@ -135,7 +135,7 @@ import com.chuanglan.shanyan_sdk.ep3;
 import com.chuanglan.shanyan_sdk.eq2;
 import com.chuanglan.shanyan_sdk.er6;
 import com.chuanglan.shanyan_sdk.ev;
-import com.chuanglan.shanyan_sdk.ex6;
+import com.chuanglan.shanyan_sdk.FragmentRefreshBinding;
 import com.chuanglan.shanyan_sdk.ey0;
 import com.chuanglan.shanyan_sdk.ey3;
 import com.chuanglan.shanyan_sdk.ez3;
@@ -314,7 +314,7 @@ import com.chuanglan.shanyan_sdk.lc4;
 import com.chuanglan.shanyan_sdk.lf2;
 import com.chuanglan.shanyan_sdk.lj3;
 import com.chuanglan.shanyan_sdk.lj6;
-import com.chuanglan.shanyan_sdk.lk3;
+import com.chuanglan.shanyan_sdk.ChatAppraisalBinding;
 import com.chuanglan.shanyan_sdk.ll0;
 import com.chuanglan.shanyan_sdk.ll3;
 import com.chuanglan.shanyan_sdk.lm3;
@@ -373,13 +373,13 @@ import com.chuanglan.shanyan_sdk.nl0;
 import com.chuanglan.shanyan_sdk.nl3;
 import com.chuanglan.shanyan_sdk.nm3;
 import com.chuanglan.shanyan_sdk.FenxiaoTabBinding;
-import com.chuanglan.shanyan_sdk.nn3;
+import com.chuanglan.shanyan_sdk.OrderFlowItemBinding;
 import com.chuanglan.shanyan_sdk.no3;
 import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.nv6;
 import com.chuanglan.shanyan_sdk.nw;
 import com.chuanglan.shanyan_sdk.nz2;
-import com.chuanglan.shanyan_sdk.o04;
+import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
 import com.chuanglan.shanyan_sdk.o22;
 import com.chuanglan.shanyan_sdk.o28;
 import com.chuanglan.shanyan_sdk.o32;
@@ -425,8 +425,8 @@ import com.chuanglan.shanyan_sdk.po3;
 import com.chuanglan.shanyan_sdk.pu6;
 import com.chuanglan.shanyan_sdk.SellerCenterBinding;
 import com.chuanglan.shanyan_sdk.pz5;
-import com.chuanglan.shanyan_sdk.q04;
-import com.chuanglan.shanyan_sdk.q06;
+import com.chuanglan.shanyan_sdk.AuthenticTaskBinding;
+import com.chuanglan.shanyan_sdk.ItemFrameBinding;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
 import com.chuanglan.shanyan_sdk.q22;
 import com.chuanglan.shanyan_sdk.q23;
@@ -449,7 +449,7 @@ import com.chuanglan.shanyan_sdk.ql6;
 import com.chuanglan.shanyan_sdk.qn2;
 import com.chuanglan.shanyan_sdk.qp3;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
-import com.chuanglan.shanyan_sdk.qt;
+import com.chuanglan.shanyan_sdk.DepositDaysBinding;
 import com.chuanglan.shanyan_sdk.qu2;
 import com.chuanglan.shanyan_sdk.qu;
 import com.chuanglan.shanyan_sdk.qv7;
@@ -466,7 +466,7 @@ import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
 import com.chuanglan.shanyan_sdk.r64;
 import com.chuanglan.shanyan_sdk.r66;
-import com.chuanglan.shanyan_sdk.r74;
+import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.r9;
 import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.rb0;
@@ -508,7 +508,7 @@ import com.chuanglan.shanyan_sdk.sy0;
 import com.chuanglan.shanyan_sdk.sy3;
 import com.chuanglan.shanyan_sdk.sz0;
 import com.chuanglan.shanyan_sdk.sz3;
-import com.chuanglan.shanyan_sdk.t14;
+import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
 import com.chuanglan.shanyan_sdk.t44;
 import com.chuanglan.shanyan_sdk.t4;
@@ -2661,7 +2661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/apply_delay_delivery_0".equals(tag)) {
-          return new qt(component, view);
+          return new DepositDaysBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_delay_delivery is invalid. Received: " + tag);
       }
@@ -4154,7 +4154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHATAPPRAISAL: {
         if ("layout/item_chat_appraisal_0".equals(tag)) {
-          return new lk3(mBindingComponent, view);
+          return new ChatAppraisalBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_appraisal is invalid. Received: " + tag);
       }
@@ -4430,7 +4430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   386 : {
         if ("layout/item_order_flow_0".equals(tag)) {
-          return new nn3(component, view);
+          return new OrderFlowItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_flow is invalid. Received: " + tag);
       }
@@ -4858,7 +4858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the highest id handled here. Any value above 450 or below 401 skips every case.
       case  LAYOUT_LISTCAMPAIGN: {
         if ("layout/list_campaign_0".equals(tag)) {
-          return new o04(bindingComponent, view);
+          return new CampaignItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_campaign is invalid. Received: " + tag);
       }
@@ -4881,7 +4881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // below rather than a NullPointerException; the message then ends in "Received: null". A
         // tag must match the full string, including the "layout/" prefix and the "_0" suffix.
         if ("layout/list_cbg_catalogue_0".equals(tag)) {
-          return new q04(component, view);
+          return new AuthenticTaskBinding(component, view);
         }
         // A mismatched tag means the view was not inflated from the layout this id names, so it
         // fails loudly instead of building a binding over the wrong view tree.
@@ -4967,7 +4967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 465: {
         if ("layout/list_emotion_0".equals(tag)) {
-          return new t14(component, view);
+          return new EmotionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_emotion is invalid. Received: " + tag);
       }
@@ -5412,7 +5412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_ugc_detail_cmt_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_ugc_detail_cmt is invalid. Received: " + o);
         }
-        return new r74(component, view);
+        return new CommentItemBinding(component, view);
       case 541:
         if (!"layout/list_user_dutch_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_user_dutch_goods is invalid. Received: " + o);
@@ -5739,7 +5739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  591: {
         if ("layout/realize_dailog_0".equals(tag)) {
-          return new q06(component, view);
+          return new ItemFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for realize_dailog is invalid. Received: " + tag);
       }
@@ -6104,7 +6104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_with_backtop" tags at 642 and 645 pair with different constructors. Swapping ids
         // between the refresh and recycler families would throw for every view.
         if ("layout/simple_refresh_with_backtop_0".equals(tag)) {
-          return new ex6(component, view);
+          return new FragmentRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_refresh_with_backtop is invalid. Received: " + tag);
       }

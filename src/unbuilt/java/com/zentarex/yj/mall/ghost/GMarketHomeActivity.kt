@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.util.Consumer
 import com.norvonor.refresh.RefreshActivity
+import com.norvonor.widget.TimerText
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ag2
@@ -15,7 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.p23
+import com.chuanglan.shanyan_sdk.GhostMainBinding
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 
 class GMarketHomeActivity :
-    RefreshActivity<GhostMarketViewModel, p23>(),
+    RefreshActivity<GhostMarketViewModel, GhostMainBinding>(),
     LoginAware,
     UserEventPage {
     companion object Launcher {
@@ -85,33 +86,33 @@ class GMarketHomeActivity :
         // This must stay parallel to tabs, with the same order and length, because the position
         // indexes both arrays.
         val tabList = arrayOf("popularity", "cheapie", "general", "premium", "miscellaneous", "freePostage")
-        mView.i.adapter =
+        mView.pager.adapter =
             PagerAdapter2(supportFragmentManager, tabs) { position: Int ->
                 BookSectionFragment.create(tabList[position], position == 0)
             }
-        (mView.i.adapter as PagerAdapter2).apply {
-            mView.a.addOnOffsetChangedListener(
+        (mView.pager.adapter as PagerAdapter2).apply {
+            mView.appBar.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                    mVM.g(verticalOffset >= 0)
+                    mVM.setAppBarExpanded(verticalOffset >= 0)
                     // Negating gives the collapsed distance as a value of 0 or more.
                     updateTitleOffset(-verticalOffset)
                 },
             )
 
-            mView.n.navigator =
+            mView.magicIndicator.navigator =
                 wh5.b(
-                    mView.i,
+                    mView.pager,
                     adjustMode = false,
                     indicatorHeight = getDimen(R.dimen.d10),
                     tintColor = 0xFFF16C1C.toInt(),
                 )
-            MagicIndicatorPagerBinder.bindPager(mView.n, mView.i)
-            mView.j.adapter = mVM.chatAdapter
-            mView.j.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d6), 0))
+            MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.pager)
+            mView.recyclerView.adapter = mVM.chatAdapter
+            mView.recyclerView.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d6), 0))
             mVM.chatAdapter.setSelectionConfig(msgAdapter)
             // While the field has focus, it shows the fixed tag text. On losing focus it shows the
             // title again, which must already be set or the !! throws.
-            mView.g.setOnFocusChangeListener { _, hasFocus ->
+            mView.searchInput.setOnFocusChangeListener { _, hasFocus ->
                 mVM.editTitle.set(
                     if (hasFocus) {
                         "#鬼市藏品"
@@ -119,10 +120,10 @@ class GMarketHomeActivity :
                         mVM.title.value!!
                     },
                 )
-                mVM.t0(hasFocus)
+                mVM.loading = hasFocus
             }
 
-            mVM.headImg2.observe(this@GMarketHomeActivity) { url ->
+            mVM.headImg.observe(this@GMarketHomeActivity) { url ->
                 Glide
                     .with(this@GMarketHomeActivity)
                     .load(url)
@@ -136,7 +137,7 @@ class GMarketHomeActivity :
                                     // The color state is reset before the new header drawable is
                                     // shown.
                                     this@GMarketHomeActivity.updateColorState(true)
-                                    v.myDrawable = resource
+                                    transImage.setMyDrawable(resource)
                                 }
                             }
 
@@ -146,8 +147,8 @@ class GMarketHomeActivity :
                     )
             }
 
-            mVM.bgColor2.observe(this@GMarketHomeActivity) { color ->
-                mView.e.background = ColorDrawable(color)
+            mVM.bgColor.observe(this@GMarketHomeActivity) { color ->
+                mView.constraintContent.background = ColorDrawable(color)
             }
 
             mVM.refreshEvent.observe(
@@ -158,7 +159,7 @@ class GMarketHomeActivity :
                         // cast skips a page that is not a BookSectionFragment.
                         mVM.viewModelScope.launch {
                             (
-                                this@apply.a(mView.i.currentItem) as? BookSectionFragment
+                                this@apply.getFragment(mView.pager.currentItem) as? BookSectionFragment
                             )?.viewModel?.onRefresh()
                         }
                     },
@@ -168,13 +169,13 @@ class GMarketHomeActivity :
                 this@GMarketHomeActivity,
                 ag2(
                     Consumer<Any?> {
-                        mView.j.layoutManager!!.scrollToPosition(0)
+                        mView.recyclerView.layoutManager!!.scrollToPosition(0)
                     },
                 ),
             )
             mVM.title.observe(this@GMarketHomeActivity) { title ->
                 mVM.editTitle.set(
-                    if (mVM.isLoading) {
+                    if (mVM.loading) {
                         "#鬼市藏品"
                     } else {
                         mVM.title.value!!
@@ -185,14 +186,14 @@ class GMarketHomeActivity :
                 val remainTime =
                     (time - ServerClock.currentTimeMillis()).takeIf { it >= 0 } ?: 0L
 
-                mView.w.run {
+                mView.timerText.run {
                     formatListener =
-                        {
+                        TimerText.FormatListener {
                             val t = FormatUtils2.splitDuration(it)
                             "%02d:%02d:%02d".format(t[1], t[2], t[3])
                         }
                     millisInFuture = remainTime
-                    finListener = { mVM.hidePrizeHintLater() }
+                    finListener = TimerText.FinishListener { mVM.hideWinningHint() }
                     start()
                 }
             }
@@ -200,7 +201,7 @@ class GMarketHomeActivity :
     }
 
     private fun updateTitleOffset(offsetY: Int) {
-        mView.v.apply {
+        mView.transImage.apply {
             // The view is shifted up by the same distance the bar has collapsed.
             this.offsetY = -offsetY.toFloat()
         }
@@ -213,11 +214,11 @@ class GMarketHomeActivity :
     }
 
     private fun updateTintAlpha(alpha: Float) {
-        mView.k.setTextColor(textColor.blend(alpha).toInt())
-        mView.h.imageTintList = SizeUtils.toColorStateList(iconTint.blend(alpha).toInt())
-        mView.l.backgroundTintList = SizeUtils.toColorStateList(tintColor.blend(alpha).toInt())
-        mView.o.alpha = alpha
-        mView.x.setTextColor(tabTint.blend(alpha).toInt())
+        mView.titleText.setTextColor(textColor.blend(alpha).toInt())
+        mView.imageView.imageTintList = SizeUtils.toColorStateList(iconTint.blend(alpha).toInt())
+        mView.linearLayout.backgroundTintList = SizeUtils.toColorStateList(tintColor.blend(alpha).toInt())
+        mView.headerView.alpha = alpha
+        mView.subText.setTextColor(tabTint.blend(alpha).toInt())
     }
 
     private fun updateColorState(light: Boolean) {
@@ -243,13 +244,13 @@ class GMarketHomeActivity :
             ) {
                 val bean = adp.getItem2(position)
                 holder.run {
-                    j(R.id.f1) {
-                        startActivity(UserGMarketActivity.newIntent(bean.userId))
+                    setOnClickListener(R.id.f1) {
+                        startActivity(UserGMarketActivity.createIntent(bean.userId))
                     }
-                    j(R.id.f2) {
-                        startActivity(UserGMarketActivity.newIntent(bean.userId))
+                    setOnClickListener(R.id.f2) {
+                        startActivity(UserGMarketActivity.createIntent(bean.userId))
                     }
-                    j(R.id.tv1) {
+                    setOnClickListener(R.id.tv1) {
                         // A null or empty link list does nothing. Only the first entry is used for
                         // the jump.
                         bean.link?.takeIf { it.isNotEmpty() }?.let {
@@ -285,12 +286,12 @@ class GMarketHomeActivity :
                     )
                 // New messages go in at index 0, and the scroll event then moves the list to
                 // position 0 so the new message is visible.
-                mVM.chatAdapter.c(0, result)
+                mVM.chatAdapter.addItemAt(0, result)
                 mVM.scrollEvent.value = wr4()
             }
 
             148 -> {
-                mVM.q0()
+                mVM.onRefresh()
             }
         }
     }
@@ -304,7 +305,7 @@ class GMarketHomeActivity :
         // A logout needs no action here.
         if (loggedIn) {
             mVM.toggle(true)
-            mVM.q0()
+            mVM.onRefresh()
         }
     }
 

@@ -174,10 +174,10 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 // Issued after updateDataAppraisal's load into the same view, so the auction's
                 // view image is the request that stands.
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
-                        .p0(new CenterCropTransformation(), new y33(this))
+                        .transform(new CenterCropTransformation(), new y33(this))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .a0(R.mipmap.ic_launcher)
-                        .h()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .dontAnimate()
                         .into(videoPicImage);
             } else if (detailBean != null) {
                 updateDataAppraisal(detailBean);
@@ -285,10 +285,10 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 showOnly(addLayout);
             }
             Glide.with(this).load(dataBean.getViewImg())
-                    .p0(new CenterCropTransformation(), new y33(this))
+                    .transform(new CenterCropTransformation(), new y33(this))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a0(R.mipmap.ic_launcher)
-                    .h()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .dontAnimate()
                     .into(videoPicImage);
         }
 
