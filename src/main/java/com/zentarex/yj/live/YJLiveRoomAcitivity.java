@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.ic4;
+import com.chuanglan.shanyan_sdk.LiveRoomChatFragment;
 import com.chuanglan.shanyan_sdk.FollowPresenter;
 import com.chuanglan.shanyan_sdk.FansDialog;
 import com.chuanglan.shanyan_sdk.l12;
@@ -213,7 +213,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public bd4 detailPresenter;
     public FollowPresenter followPresenter;
     public ProgressDialog loadDialog;
-    public ic4 liveFragment;
+    public LiveRoomChatFragment liveFragment;
     public LiveRoom liveRoom;
     public LiveBean liveBean;
     // 关注
@@ -304,8 +304,8 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             return;
         }
         if (liveFragment == null && liveBean != null && imLoggedIn) {
-            liveFragment = ic4.M0(liveBean, role, anchorName);
-            liveFragment.d1(new BusinessListener());
+            liveFragment = LiveRoomChatFragment.newInstance(liveBean, role, anchorName);
+            liveFragment.setBusinessListener(new BusinessListener());
             getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, liveFragment).show(liveFragment).commitAllowingStateLoss();
         }
     }
@@ -381,8 +381,8 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void updateAnnouncement(boolean success, LiveNoticelInfo liveNoticelInfo) {
         if (success) {
             if (liveFragment != null) {
-                liveFragment.z1(liveNoticelInfo);
-                liveFragment.p1(liveNoticelInfo);
+                liveFragment.updateNotice(liveNoticelInfo);
+                liveFragment.updateOfficialNotice(liveNoticelInfo);
             }
         }
     }
@@ -456,7 +456,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     handleLiveClosed(liveBean);
                     loadCategories();
                 } else {
-                    liveFragment.J1(liveBean, role);
+                    liveFragment.updateLive(liveBean, role);
                 }
             } else {
                 cg7.q(msg);
@@ -607,14 +607,14 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     @Override
     public void onAuctionOrder(String msg) {
         if (liveFragment != null)
-            liveFragment.X0(msg);
+            liveFragment.showAuctionOrder(msg);
     }
 
     @Override
     public void onPersonalInfo(PersonalInfo info) {
         if (info != null) {
             if (liveFragment != null)
-                liveFragment.R0(info);
+                liveFragment.showPersonalInfo(info);
         }
     }
 
@@ -876,17 +876,17 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .setOkButton("关闭", v -> {
-                    liveFragment.w0();
+                    liveFragment.exitChat();
                     if (liveRoomPresenter != null) {
                         liveRoomPresenter.publishAnnouncement2("", getLiveBean(YJLiveRoomAcitivity.this).getId(), 1);
                         liveRoomPresenter.dropLive(getLiveBean(YJLiveRoomAcitivity.this).getId());
                     } else {
-                        liveFragment.O0();
+                        liveFragment.closeRoom();
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
                 .setCancelButton("仅离开", v -> {
-                    if (role.isPlayer()) liveFragment.w0(); // 只有播放主播才立即结束聊天
+                    if (role.isPlayer()) liveFragment.exitChat(); // 只有播放主播才立即结束聊天
                     callSuperBack(YJLiveRoomAcitivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 })
@@ -969,7 +969,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // Only actions 3 and 4 do anything; other values are ignored.
         switch (action) {
             case 3:
-                liveFragment.o0();
+                liveFragment.share();
                 break;
             case 4:
                 concernsLayout.performClick();
@@ -989,7 +989,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     private void dismissFragment() {
         if (liveFragment != null) {
-            liveFragment.w0();
+            liveFragment.exitChat();
         }
     }
 
@@ -1032,7 +1032,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     public void releaseFragment() {
         if (liveFragment != null) {
-            liveFragment.w0();
+            liveFragment.exitChat();
         }
     }
 
@@ -1220,7 +1220,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         }else {
                             if (liveFragment != null)
                                 if (liveFragment.isVisible()) {
-                                    liveFragment.s1(shopId);
+                                    liveFragment.openAuction(shopId);
                                 }
                             if (customerShopDialog != null) {
                                 customerShopDialog.dismiss();
@@ -1939,7 +1939,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     @SensorsDataInstrumented
     private void onLeaveFloat(View view) {
-        liveFragment.O0();
+        liveFragment.closeRoom();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -2010,7 +2010,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         //连接断开重连，刷新房间，重新进入房间
         detailPresenter.x(roomId);
         if (liveFragment != null && liveFragment.isAdded()) {
-            liveFragment.U0();
+            liveFragment.rejoinChat();
         }
     }
 
@@ -2082,14 +2082,14 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             if (remainNum > 0) {
                 if (liveFragment != null) {
                     if (liveFragment.isVisible())
-                        liveFragment.T0();
+                        liveFragment.refreshAuction();
                 }
             }
         } else {
             if (auctionMomey > 0 || remainNum > 0) {
                 if (liveFragment != null) {
                     if (liveFragment.isVisible())
-                        liveFragment.T0();
+                        liveFragment.refreshAuction();
                 }
             }
         }
@@ -2101,12 +2101,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             if (isSuccess) {
                 if (liveFragment != null) {
                     if (liveFragment.isVisible())
-                        liveFragment.H1(liveAuctionBean);
+                        liveFragment.showAuction(liveAuctionBean);
                 }
             } else {
                 if (liveFragment != null) {
                     if (liveFragment.isVisible())
-                        liveFragment.v1(liveAuctionBean);
+                        liveFragment.updateAuction(liveAuctionBean);
                 }
             }
         }
