@@ -37,12 +37,12 @@ class LiveAnnouncementViewModel : ServiceHolder<LiveRepository>() {
         val trim = content.get()!!.trim()
         if (trim.isEmpty()) return@SyncClicker
         //如果存在敏感词，无法发送
-        val sensorWords = liveRoom.liveRoom.sensorWords
+        val sensorWords = liveRoom.liveRoom.playUrls ?: emptyArray()
         if (sensorWords.contains(trim)) {
             cg7.q("存在敏感词，无法发送该消息")
             return@SyncClicker
         }
-        it.hideSoftInputFromApp()
+        ox7.hideSoftInputFromApp(it)
         // Mode 0 publishes the trimmed text.
         val res = service.publishAnnouncement(
             liveRoom.currentLiveBean.liveId,
