@@ -94,7 +94,7 @@ public class EditInputBinding extends AbstractItemBinding  {
             , (ImageView) bindings[6]
             , (FrameLayout) bindings[7]
             );
-        this.sendView.setTag(null);
+        this.titleView.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.editText = (EditText) bindings[2];
@@ -272,7 +272,7 @@ public class EditInputBinding extends AbstractItemBinding  {
                         modelSendEnabledGet = modelSendEnabled.get();
                     }
 
-                    // A null Boolean leaves the flag false, so sendView is disabled instead of
+                    // A null Boolean leaves the flag false, so titleView is disabled instead of
                     // unboxing null.
                     modelSendEnabledGetJavaLangObjectNull = (modelSendEnabledGet) != (null);
                     if (modelSendEnabledGetJavaLangObjectNull) {
@@ -283,7 +283,7 @@ public class EditInputBinding extends AbstractItemBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.sendView.setOnClickListener(modelAnnounceClicker);
+            this.titleView.setOnClickListener(modelAnnounceClicker);
             // Installs the model's after-text watcher together with contentChangedListener. This
             // runs only on model changes, not on each content change.
             TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)modelTextWatcher, contentChangedListener);
@@ -291,7 +291,7 @@ public class EditInputBinding extends AbstractItemBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.sendView.setEnabled(modelSendEnabledGetBoolean);
+            this.titleView.setEnabled(modelSendEnabledGetBoolean);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

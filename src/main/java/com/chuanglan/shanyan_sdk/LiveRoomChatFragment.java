@@ -29,7 +29,10 @@ import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.event.LiveAuctionBidEvent;
 import com.zentarex.yj.live.LiveRoom;
 import com.zentarex.yj.live.YJLiveRoomAcitivity;
-import com.zentarex.yj.live.adapter.AuctionMsgAdpater;
+import com.zentarex.yj.config.LiveService;
+import com.zentarex.yj.live.adapter.MsgAdpater;
+import com.google.gson.JsonObject;
+import com.tencent.liteav.demo.liveroom.LinkMicStatus;
 import com.zentarex.yj.live.fragment.IBusinessListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,7 +59,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
     private long pendingBid;
     private boolean chatExited;
     private final ArrayList<TextChatMsg> messages = new ArrayList<>();
-    private AuctionMsgAdpater adapter;
+    private MsgAdpater adapter;
     private TXCloudVideoView videoView;
     private RecyclerView messageList;
     private EditText chatInput;
@@ -75,7 +78,17 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
 
         @Override
         public void onGroupTextMessage(String groupId, String userId, String text, String type, IMMessageMgr.CustomInfo customInfo) {
-            addMessage(new TextChatMsg(type, text, customInfo));
+            // "31" and "41" switch the viewers' nicknames and fans labels, as in the other rooms:
+            // headPic "0" means names are shown, the id carries the fans-label value.
+            if ("31".equals(type)) {
+                currentLiveBean.setShowNick("0".equals(customInfo.headPic));
+                showLabels();
+            } else if ("41".equals(type)) {
+                currentLiveBean.showFansLabel = customInfo.getIntId();
+                showLabels();
+            } else {
+                addMessage(new TextChatMsg(type, text, customInfo));
+            }
         }
 
         @Override
@@ -127,10 +140,13 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         view.findViewById(R.id.live_shop_button).setOnClickListener(this);
         view.findViewById(R.id.live_share_button).setOnClickListener(this);
 
-        adapter = new AuctionMsgAdpater(messages, currentLiveBean.getUserId());
+        adapter = new MsgAdpater(role, UserCache.getInstance().getUserId(), false);
+        adapter.setMessages(messages);
+        adapter.setShowNames(currentLiveBean.isShowNick());
+        adapter.setShowFansLabel(currentLiveBean.isShowFansLabel());
         adapter.setOnItemClickListener((v, position) -> {
-            TextChatMsg msg = adapter.getMessage(position);
-            if (msg != null && msg.intId > 0 && businessListener != null)
+            TextChatMsg msg = messages.get(position);
+            if (msg.intId > 0 && businessListener != null)
                 businessListener.goPersonalInfo(msg.intId);
         });
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -271,6 +287,49 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         }
     }
 
+    /** The anchor side shows or hides the viewers' nicknames for the whole room. */
+    public void toggleNickVisibility() {
+        boolean show = !currentLiveBean.isShowNick();
+        ServiceLocator.getService(LiveService.class).setNickVisibility(currentLiveBean.getId(), show ? 1 : 0)
+                .subscribe(new ResponseObserver<JsonObject>() {
+                    @Override
+                    public void onResult(JsonObject data, int code) {
+                        if (code == 0) {
+                            currentLiveBean.setShowNick(show);
+                            showLabels();
+                        }
+                    }
+                });
+    }
+
+    /** The anchor side shows or hides the viewers' fans labels for the whole room. */
+    public void toggleFansLabel() {
+        boolean show = !currentLiveBean.isShowFansLabel();
+        ServiceLocator.getService(LiveService.class).setFansLabelVisibility(currentLiveBean.getId(), show ? 1 : 0)
+                .subscribe(new ResponseObserver<JsonObject>() {
+                    @Override
+                    public void onResult(JsonObject data, int code) {
+                        if (code == 0) {
+                            currentLiveBean.setShowFansLabel(show);
+                            showLabels();
+                        }
+                    }
+                });
+    }
+
+    /** The room owner opens voice link-mic for viewers, or closes it when open. */
+    public void requestLinkMic() {
+        int status = currentLiveBean.voiceStatus == LinkMicStatus.Closed.value ? LinkMicStatus.Idle.value : LinkMicStatus.Closed.value;
+        ServiceLocator.getService(LiveService.class).reqOpenLinkMic(currentLiveBean.getId(), status)
+                .subscribe(new ResponseObserver<JsonObject>() {
+                    @Override
+                    public void onResult(JsonObject data, int code) {
+                        if (code == 0)
+                            currentLiveBean.voiceStatus = status;
+                    }
+                });
+    }
+
     /** After an IM reconnect the room's group is entered again. */
     public void rejoinChat() {
         joinChat();
@@ -382,6 +441,14 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
             adapter.notifyItemInserted(messages.size() - 1);
             messageList.scrollToPosition(messages.size() - 1);
         }
+    }
+
+    private void showLabels() {
+        if (adapter == null)
+            return;
+        adapter.setShowNames(currentLiveBean.isShowNick());
+        adapter.setShowFansLabel(currentLiveBean.isShowFansLabel());
+        adapter.notifyDataSetChanged();
     }
 
     private void showNotice() {

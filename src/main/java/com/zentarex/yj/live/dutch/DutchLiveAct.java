@@ -45,7 +45,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.t86;
 import com.chuanglan.shanyan_sdk.DialogManager;
-import com.chuanglan.shanyan_sdk.vm;
+import com.chuanglan.shanyan_sdk.AnchorCouponBagDialog;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.chuanglan.shanyan_sdk.x37;
@@ -1323,7 +1323,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          if (liveRole.isAudience())
             CouponBagDialog.newInstance("freeLive", liveBean.getUserId(), liveBean.getId()).show(getSupportFragmentManager(), null);
          else
-            vm.e(liveBean).show(getSupportFragmentManager(), null);
+            AnchorCouponBagDialog.newInstance(liveBean).show(getSupportFragmentManager(), null);
       } else if (id == R.id.bn_link_mic) {
          if (!ox7.isLoggedIn()) {
             ff4.a().c(DutchLiveAct.this);

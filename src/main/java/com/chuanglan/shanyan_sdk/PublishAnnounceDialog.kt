@@ -30,9 +30,9 @@ class PublishAnnounceDialog : BaseDialogFragment<LiveAnnouncementViewModel, Abst
         // Only a LiveRoomChatFragment parent pre-fills the notice; other parents keep the view
         // model defaults.
         if (parent is LiveRoomChatFragment) {
-            mVM.sendEnabled.set(parent.isNoticeVisible)
+            mVM.sendEnabled.set(parent.noticeVisible)
             mVM.content.set(parent.noticeText)
-            mVM.setRoomChatFragment(parent)
+            mVM.liveRoom = parent
         }
     }
 

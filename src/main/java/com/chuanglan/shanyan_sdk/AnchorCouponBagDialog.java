@@ -105,7 +105,7 @@ public class AnchorCouponBagDialog extends BaseDialogFragment<AdapterItems, Bott
 
 
         mView.bnAnnounce.setOnClickListener(v->{
-            PublishAnnounceDialog.Companion.getInstance().show(getParentFragmentManager(), "");
+            PublishAnnounceDialog.Companion.newInstance().show(getParentFragmentManager(), "");
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
