@@ -8,6 +8,15 @@ import com.zentarex.yj.common.UserCache;
 public final class AppConfig {
 
     /**
+     * Send types of the live room's red packet (RedPacketSendViewModel.sendType): money packets
+     * are paid through the pay screen after they are created, so PAY is the money type; score
+     * packets are paid from the user's points.
+     */
+    public static final int SEND_TYPE_MONEY = 0;
+    public static final int SEND_TYPE_PAY = SEND_TYPE_MONEY;
+    public static final int SEND_TYPE_SCORE = 1;
+
+    /**
      * Key of the time the seller-certify prompt last showed, per user, so each account is
      * prompted once a day.
      */

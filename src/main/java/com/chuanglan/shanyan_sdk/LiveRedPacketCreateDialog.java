@@ -86,7 +86,7 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
 
     public void startPayActivity() {
         // The amount is cast to int. The result of the activity comes back with request code 1005.
-        Intent intent = PayActivity.createIntent((int) viewModel.getAmount(), "redPacket", viewModel.sendResult.e());
+        Intent intent = PayActivity.createIntent((int) viewModel.getAmount(), "redPacket", viewModel.sendResult.getValue());
         startActivityForResult(intent, 1005);
     }
 
@@ -103,7 +103,7 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
         }
         binding.firstOption.setOnClickListener(clickListener);
         binding.secondOption.setOnClickListener(clickListener);
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        binding.amountEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // The limit comes from the text before the edit. With a dot at pos, at most two
@@ -111,10 +111,10 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
                 // the limit is 5 characters.
                 if (s.toString().contains(".")) {
                     int pos = s.toString().indexOf(".");
-                    binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pos + 3)});
+                    binding.amountEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pos + 3)});
 
                 } else {
-                    binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
+                    binding.amountEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
                 }
 
             }
@@ -147,7 +147,7 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
             binding.resultText.setText("积分  0");
         }
 
-        viewModel.sendResult.i(this, new Observer<Integer>() {
+        viewModel.sendResult.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Any other send type dismisses the parent, which must be a DialogFragment.
@@ -160,16 +160,16 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
             }
         });
 
-        viewModel.toastMessage.o("");
+        viewModel.toastMessage.setValue("");
 
-        viewModel.toastMessage.i(this, new Observer<String>() {
+        viewModel.toastMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // The hint stays visible for 2000 ms. The hide step is posted through
                 // MainThreadPoster instead of running on the Timer thread. Each message creates a
                 // new Timer.
                 if (!TextUtils.isEmpty(s)) {
-                    binding.hintText.setVisibility(View.VISIBLE);
+                    binding.messageText.setVisibility(View.VISIBLE);
                     Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -177,8 +177,8 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
                             MainThreadPoster.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.hintText.setVisibility(View.GONE);
-                                    viewModel.toastMessage.o("");
+                                    binding.messageText.setVisibility(View.GONE);
+                                    viewModel.toastMessage.setValue("");
                                 }
                             });
 
