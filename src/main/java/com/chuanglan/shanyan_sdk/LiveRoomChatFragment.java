@@ -94,7 +94,9 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         @Override
         public void onGroupDestroyed(String groupId) {
             cg7.q("直播已结束");
-            closeRoom();
+            // Posted: closing removes this callback, which must not happen while the room is
+            // still dispatching to its callbacks.
+            MainThreadPoster.post(LiveRoomChatFragment.this::closeRoom);
         }
     };
 
@@ -139,6 +141,10 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         view.findViewById(R.id.live_lot_bid).setOnClickListener(this);
         view.findViewById(R.id.live_shop_button).setOnClickListener(this);
         view.findViewById(R.id.live_share_button).setOnClickListener(this);
+        // The anchor's tools sheet opens as a child, so its toggles reach this fragment.
+        View toolsButton = view.findViewById(R.id.live_tools_button);
+        toolsButton.setVisibility(role.isAnchorSide() ? View.VISIBLE : View.GONE);
+        toolsButton.setOnClickListener(this);
 
         adapter = new MsgAdpater(role, UserCache.getInstance().getUserId(), false);
         adapter.setMessages(messages);
@@ -154,7 +160,9 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         showNotice();
 
         liveRoom.addPlayCallback(playCallback);
-        if (role.isPusher()) {
+        if (role.isRtcPusher()) {
+            liveRoom.restartCameraPush(videoView, currentLiveBean.rtcPushUrl);
+        } else if (role.isPusher()) {
             liveRoom.startPreviewAndPush(videoView, currentLiveBean.livePushUrl, (code, msg) -> cg7.q(msg));
         } else {
             liveRoom.startPlayback(videoView, currentLiveBean.livePlayerUrl);
@@ -223,6 +231,10 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
     public void updateLive(LiveBean liveBean, LiveRole role) {
         this.currentLiveBean = liveBean;
         this.role = role;
+        if (adapter != null) {
+            adapter.setLiveRole(role);
+            showLabels();
+        }
     }
 
     /** The order number of the user's unpaid auction order, or null for none. */
@@ -359,6 +371,8 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
                 businessListener.goShopping();
         } else if (id == R.id.live_share_button) {
             share();
+        } else if (id == R.id.live_tools_button) {
+            AnchorCouponBagDialog.newInstance(currentLiveBean).show(getChildFragmentManager(), null);
         }
     }
 
