@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.jh1
+import com.chuanglan.shanyan_sdk.PublishGoodsViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.vi1
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -19,7 +19,7 @@ import com.zentarex.yj.mall.bean.MallSpuAttr
 import com.zentarex.yj.util.media.MediaTaker
 
 class LiveMallGoodsFragment :
-    BaseFragment<jh1, vi1>() {
+    BaseFragment<PublishGoodsViewModel, vi1>() {
     private val attrAdapter = SpuAttrAdapter()
 
     override fun getLayout(): Int = R.layout.create_live_mall_goods
@@ -28,10 +28,10 @@ class LiveMallGoodsFragment :
         // Set first so onActivityResult can forward to it, since that method reads this lateinit
         // field.
         mediaTaker = MediaTaker(requireActivity(), this)
-        viewModel.G().F0(mediaTaker)
-        viewModel.G().u0(binding.rv)
+        viewModel.imagePicker.bindMediaTaker(mediaTaker)
+        viewModel.imagePicker.attachToRecyclerView(binding.rv)
 
-        binding.rv.adapter = viewModel.G()
+        binding.rv.adapter = viewModel.imagePicker
         // Inside the create activity, edit data comes from the activity intent. type defaults to 1
         // and id to 0 when they are absent.
         if (activity is CreateLiveMallGoodsActivity) {
@@ -40,23 +40,23 @@ class LiveMallGoodsFragment :
             val editSpuId = activity?.intent?.getIntExtra("id", 0) ?: 0
             val type = arguments?.getInt("type") ?: 1
             val request = arguments?.getBoolean("request") ?: false
-            viewModel.T(type, editSpu, editSpuId, request)
+            viewModel.initEditor(type, editSpu, editSpuId, request)
         } else {
             // Otherwise it is hosted in a dialog, and spuId comes from the "data" argument, or 0
             // when that is absent.
             val liveGoods = arguments?.getSerializable("data") as? LiveMallGoods
-            viewModel.G().E0(true)
-            viewModel.T(1, null, liveGoods?.spuId ?: 0)
-            viewModel.S(false)
-            viewModel.R(true)
+            viewModel.imagePicker.multiSelect = true
+            viewModel.initEditor(1, null, liveGoods?.spuId ?: 0)
+            viewModel.shouldShowDone = false
+            viewModel.returnResult = true
             // Dismiss the hosting dialog when the view model emits
-            viewModel.z().observe(this) {
+            viewModel.finishEvent.observe(this) {
                 viewModel.hideProgress()
                 (parentFragment as? BaseDialogFragment<*, *>)?.viewModel?.dismiss()
             }
         }
-        viewModel.r().setSelectionConfig(attrAdapter)
-        binding.d.adapter = viewModel.r()
+        viewModel.attrAdapter1.setSelectionConfig(attrAdapter)
+        binding.d.adapter = viewModel.attrAdapter1
     }
 
     private lateinit var mediaTaker: MediaTaker

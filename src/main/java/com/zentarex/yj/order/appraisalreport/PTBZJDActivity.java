@@ -17,7 +17,7 @@ import com.norvonor.widget.CusImageView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.lh;
+import com.chuanglan.shanyan_sdk.AddCardDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
@@ -178,7 +178,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         bottomBar.setOnClickListener(new AuthClickListener() {
             @Override
             public void onClick2(View v) {
-                lh.d.a(data.getFidelityNo()).show(getSupportFragmentManager(), "");
+                AddCardDialog.Companion.newInstance(data.getFidelityNo()).show(getSupportFragmentManager(), "");
             }
         });
         banner.loadImage(new XBanner.XBannerAdapter() {

@@ -31,7 +31,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
     /**
      * 图片
      */
-    val imagePicker = PhotoUploadAdapter(this, editable = true, uploadOnAdd = true).apply { addAddButton() }
+    val imagePicker = MediaPicker(this).apply { addAddButton() }
 
     /**
      * 书籍属性列表
@@ -106,10 +106,10 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
 
 
     //提交：书籍
-    val bookSubmitClicker = SyncClicker(this, syncEnable = true) {
+    val bookSubmitClicker = SyncClicker(this, showProgress = true) {
         // Image presence is checked through the same string helper: an empty list maps to an empty
         // string, any image to a placeholder.
-        validateNotEmpty(if (imagePicker.urls.isEmpty()) "" else "-", "请选择书籍图片") ?: return@SyncClicker
+        validateNotEmpty(if (imagePicker.getUrls().isEmpty()) "" else "-", "请选择书籍图片") ?: return@SyncClicker
         validateNotEmpty(promotionPrice.get(), "请输入售价") ?: return@SyncClicker
         // Text that parses to 0 is rejected here, after the empty check has passed.
         if (promotionPrice.get()!!.toIntOrZero() == 0) {
@@ -125,11 +125,11 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         }
         // The first list holds the necessary attributes, so each must be filled and meet its
         // minimum length. The second list is only length-checked.
-        attrAdapter1.data.forEach { attr ->
+        attrAdapter1.items.forEach { attr ->
             validateNotEmpty(attr.spuAttrValue, attr.hint) ?: return@SyncClicker
             validateMinLength(attr.spuAttrValue, attr.minLength, attr.spuAttrName) ?: return@SyncClicker
         }
-        attrAdapter2.data.forEach { attr ->
+        attrAdapter2.items.forEach { attr ->
             validateMinLength(attr.spuAttrValue, attr.minLength, attr.spuAttrName) ?: return@SyncClicker
         }
         buildRequest()
@@ -137,7 +137,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
     }
 
     //古董：校验逻辑有所不同
-    val goodsSubmitClicker = SyncClicker(this,syncEnable = true){
+    val goodsSubmitClicker = SyncClicker(this, showProgress = true){
         validateNotEmpty(productName.get(), "请输入商品名称") ?: return@SyncClicker
         validateNotEmpty(categoryName.get(), "请选择商品分类") ?: return@SyncClicker
         validateNotEmpty(promotionPrice.get(), "请输入商品价格") ?: return@SyncClicker
@@ -150,7 +150,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
             cg7.q("数量不能为0")
             return@SyncClicker
         }
-        val imgCount = imagePicker.urls.size
+        val imgCount = imagePicker.getUrls().size
         validateNotEmpty(if (imgCount == 0) "" else "-", "请选择商品图片") ?: return@SyncClicker
         if (isPreOrder.get() == true) {
             if (imgCount < 2) {
@@ -159,7 +159,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
             }
             validateNotEmpty(marketPrice.get(), "请输入商品原价") ?: return@SyncClicker
         }
-        attrAdapter1.data.forEach { attr ->
+        attrAdapter1.items.forEach { attr ->
             validateNotEmpty(attr.spuAttrValue, attr.hint) ?: return@SyncClicker
             validateMinLength(attr.spuAttrValue, attr.minLength, attr.spuAttrName) ?: return@SyncClicker
         }
@@ -174,7 +174,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
             }
             // The picker is not shown when categories could not be loaded.
             names ?: return@ensureCategories
-            showFragment(PickerFragment(names) {
+            showFragment(CategoryDialog(names) {
                 categoryName.set(it)
             })
         }
@@ -199,15 +199,15 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
 
     private fun onAttrClick(v: View, item: MallSpuAttr) {
         if (item.isOptional) {
-            showFragment(PickerFragment(item.attrList.map { it.attrValue }) {
+            showFragment(CategoryDialog(item.attrList.map { it.attrValue }) {
                 item.spuAttrValue = it
 
                 // An attribute may sit in either adapter, so whichever one holds it is refreshed.
-                if (attrAdapter1.data.contains(item)) {
-                    attrAdapter1.notifyItemChanged(attrAdapter1.indexOf(item))
+                if (attrAdapter1.items.contains(item)) {
+                    attrAdapter1.notifyItemChanged(attrAdapter1.indexOfItem(item))
                 }
-                if (attrAdapter2.data.contains(item)) {
-                    attrAdapter2.notifyItemChanged(attrAdapter2.indexOf(item))
+                if (attrAdapter2.items.contains(item)) {
+                    attrAdapter2.notifyItemChanged(attrAdapter2.indexOfItem(item))
                 }
             })
         }
@@ -237,8 +237,8 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         freePostage.set(goodsDetail.isFreePostage ==1) //是否0:不包邮 1：包邮
         //填充附加属性
         goodsDetail.spuAttrList?.forEach { attr ->
-            attrAdapter1.data?.find { a -> a.spuAttrId == attr.spuAttrId }?.spuAttrValue = attr.spuAttrValue
-            attrAdapter2.data?.find { a -> a.spuAttrId == attr.spuAttrId }?.spuAttrValue = attr.spuAttrValue
+            attrAdapter1.items?.find { a -> a.spuAttrId == attr.spuAttrId }?.spuAttrValue = attr.spuAttrValue
+            attrAdapter2.items?.find { a -> a.spuAttrId == attr.spuAttrId }?.spuAttrValue = attr.spuAttrValue
         }
 
         //分类是单独的:需要在分类列表组织好后再设置
@@ -336,7 +336,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
 
     fun buildRequest() {
         //准备图片和信息
-        goodsRequest!!.imgList = imagePicker.urls.map { PicBean(it) }
+        goodsRequest!!.imgList = imagePicker.getUrls().map { PicBean(it) }
         goodsRequest!!.productName =
             productName.get()!!
         goodsRequest!!.productDesc = productDesc.get()!!
@@ -363,8 +363,8 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         goodsRequest!!.isFreePostage = if (freePostage.get()!!) 1 else 0
         //构建spu属性的提交数据
         val attrReqs = ArrayList<SpuAttrReq>()
-        attrReqs += attrAdapter1.data.toSpuAttrReqs()
-        attrReqs += attrAdapter2.data.toSpuAttrReqs()
+        attrReqs += attrAdapter1.items.toSpuAttrReqs()
+        attrReqs += attrAdapter2.items.toSpuAttrReqs()
         goodsRequest!!.spuAttrList = attrReqs
     }
 
@@ -405,7 +405,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
             //清除草稿
             MMKV.defaultMMKV()!!.remove(draftKey)
 
-            EventBus.getDefault().l(EventMessage2.create(148))
+            EventBus.getDefault().post(EventMessage2.create(148))
         }
     }
 
@@ -421,8 +421,10 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         }
         val attrZip = necessaryAttrs to optionalAttrs
         // Necessary attributes go to the first adapter, all others to the second.
-        attrAdapter1.replaceData(attrZip.first, false)
-        attrAdapter2.replaceData(attrZip.second, false)
+        attrAdapter1.clearSelection()
+        attrAdapter1.setLoadedData(attrZip.first, false)
+        attrAdapter2.clearSelection()
+        attrAdapter2.setLoadedData(attrZip.second, false)
         refreshEvent.postValue(NoOpActivityCallback())
     }
 

@@ -23,7 +23,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
     var description = ""
 
 
-    val photoAdapter = PhotoUploadAdapter(this, 4, isTaskMode = false, isProof = true).apply { addAddButton() }
+    val photoAdapter = MediaPicker(this, 4).apply { addAddButton() }
 
     val addPhotoClickListener: View.OnClickListener = View.OnClickListener {
         onAddPhotoClick(it)
@@ -33,9 +33,9 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
         photoAdapter.startPick()
     }
 
-    val submitClicker = SyncClicker(this, check = true,onCall = {
+    val submitClicker = SyncClicker(this, showProgress = true, run = {
         val addCardCbgReq = AddCardCbgReq(description, descriptionLive.getValue())
-        for (p in photoAdapter.data) {
+        for (p in photoAdapter.items) {
             // Entries with a null or empty url are left out of the request.
             if (!p.url.isNullOrEmpty()){
                 addCardCbgReq.imgList.add(ImageInfo(p.url))
@@ -46,7 +46,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
         if(resp.isSuccess){
             cg7.p("提交成功")
             // Event 147 carries description to subscribers before the screen closes.
-            EventBus.getDefault().l(EventMessage2.create(147, description))
+            EventBus.getDefault().post(EventMessage2.create(147, description))
             hideProgress()
             dismiss()
         }
