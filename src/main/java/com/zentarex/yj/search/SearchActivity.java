@@ -29,8 +29,8 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.li6;
 import com.chuanglan.shanyan_sdk.SearchListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi6;
-import com.chuanglan.shanyan_sdk.oj6;
+import com.chuanglan.shanyan_sdk.MeetingSearchFragment;
+import com.chuanglan.shanyan_sdk.UserSearchFragment;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.AppreciateListFragment;
 import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     EditText searchEdit;//搜索编辑框
     s53 collectionFragment;
 
-    oj6 userFragment;
+    UserSearchFragment userFragment;
     /**
      * Last submitted query. Only the search button and label clicks set it, so typed but
      * unsubmitted text is not reused when tabs change.
@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     private String currentTabTitle;
     private List<Fragment> tabFragments;
-    oi6 auctionFragment;
+    MeetingSearchFragment auctionFragment;
     li6 knowledgeFragment;
     /**
      * Must run before setupViewPager, which hands both lists to the adapter; titles and fragments
@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(shopFragment);
 
             tabTitles.add("用户");
-            userFragment = new oj6();
+            userFragment = new UserSearchFragment();
             tabFragments.add(userFragment);
 
             tabTitles.add("鉴定");
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(itemFragment);
 
             tabTitles.add("拍卖会");
-            auctionFragment = new oi6();
+            auctionFragment = new MeetingSearchFragment();
             tabFragments.add(auctionFragment);
 
             tabTitles.add("直播");
@@ -241,8 +241,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             liveFragment.w(query);
         }
 
-        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.g())) {
-            auctionFragment.i(query);
+        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
+            auctionFragment.setKeyword(query);
         }
 
         if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
@@ -254,7 +254,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (userFragment != null && currentTabTitle.equals("用户")) {
-            userFragment.i(query);
+            userFragment.setKeyword(query);
         }
         if (shopFragment != null && currentTabTitle.equals("店铺")) {
             shopFragment.w(query);
@@ -342,12 +342,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             knowledgeFragment.x(query);
         }
 
-        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.g())) {
-            auctionFragment.i(query);
+        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
+            auctionFragment.setKeyword(query);
         }
 
         if (userFragment != null && currentTabTitle.equals("用户")) {
-            userFragment.i(query);
+            userFragment.setKeyword(query);
         }
 
         if (shopFragment != null && currentTabTitle.equals("店铺")) {
@@ -387,8 +387,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     liveFragment.w(keyword);
                 }
 
-                if (auctionFragment != null && currentTabTitle.equals(auctionFragment.g())) {
-                    auctionFragment.i(keyword);
+                if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
+                    auctionFragment.setKeyword(keyword);
                 }
 
                 if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
@@ -400,7 +400,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (userFragment != null && currentTabTitle.equals("用户")) {
-                    userFragment.i(keyword);
+                    userFragment.setKeyword(keyword);
                 }
 
                 if (shopFragment != null && currentTabTitle.equals("店铺")) {

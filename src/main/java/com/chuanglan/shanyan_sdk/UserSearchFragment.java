@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -17,7 +18,7 @@ import com.zentarex.yj.usercenter.UserCenterLauncher;
 /**
  * 搜索用户(专家)
  */
-public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, RecyclerRefreshBinding> {
+public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, bx6> {
     /**
      * Holds the keyword until a presenter exists. onCreate copies it into the presenter.
      */
@@ -31,9 +32,9 @@ public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, Rec
     public void setKeyword(String text) {
         searchKeyword = text;
         // With no presenter yet, the keyword is only stored here and handed over in onCreate.
-        if (presenter != null) {
+        if (viewModel != null) {
             if (isAdded()) {
-                presenter.setKeyword(text);
+                viewModel.setKeyword(text);
             } else {
                 // When the fragment is not added, the keyword is posted to the main thread instead
                 // of being applied at once.
@@ -43,21 +44,24 @@ public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, Rec
     }
 
     private void applyKeyword(String keyword) {
-        presenter.setKeyword(keyword);
+        viewModel.setKeyword(keyword);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hands over a keyword set before the fragment was created.
-        presenter.keyword = searchKeyword;
+        viewModel.keyword = searchKeyword;
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        presenter.listHelper.setSelectionConfig(userAdapter);
-        binding.recyclerView.setAdapter(presenter.listHelper);
-        binding.recyclerView.setPadding(getDimen(R.dimen.d12), getDimen(R.dimen.d10), getDimen(R.dimen.d10), 0);
+        viewModel.listHelper.setSelectionConfig(userAdapter);
+        binding.a.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.a.setAdapter(viewModel.listHelper);
+        binding.a.setPadding(getDimen(R.dimen.d12), getDimen(R.dimen.d10), getDimen(R.dimen.d10), 0);
+        // A keyword handed over before the view existed is loaded now.
+        viewModel.onRefresh();
     }
 
     public final BaseRecyclerAdapter2<SearchContentUserBean> userAdapter = new BaseRecyclerAdapter2<SearchContentUserBean>(R.layout.item_user) {
@@ -77,7 +81,7 @@ public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, Rec
             holder.setOnClickListener(R.id.bn_focus, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {
-                    presenter.toggleFollow(bean);
+                    viewModel.toggleFollow(bean);
                 }
             });
             holder.setOnItemClickListener(v -> openProfile(bean,v));

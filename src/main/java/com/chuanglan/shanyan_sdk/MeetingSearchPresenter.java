@@ -8,7 +8,7 @@ import com.zentarex.yj.config.HomeService;
 import java.util.List;
 
 public class MeetingSearchPresenter extends BaseServicePresenter<HomeService> {
-    public MeetingAdapter listHelper = new MeetingAdapter(this, true);
+    public AuctionMeetingAdapter2 listHelper = new AuctionMeetingAdapter2(this, true);
     public String keyword = "";
     public String searchType = "meeting";
 
@@ -19,7 +19,7 @@ public class MeetingSearchPresenter extends BaseServicePresenter<HomeService> {
         listHelper.setAutoLoad(refresh);
         // An empty keyword sends no request and only stops the loading indicator.
         if (TextUtils.isEmpty(keyword)) {
-            stopLoading();
+            onRequestFinished();
             return;
         }
         // The page size is fixed at 20, and the page index comes from the adapter, so paging state
@@ -28,7 +28,7 @@ public class MeetingSearchPresenter extends BaseServicePresenter<HomeService> {
                 .subscribe(new ResponseObserver<List<AuctionMeetingList.Bean>>(){
                     @Override
                     public void onResult(List<AuctionMeetingList.Bean> result, int code) {
-                        stopLoading();
+                        onRequestFinished();
                         if (code == 0) {
                             listHelper.onLoadSuccess(result);
                         } else {

@@ -17,7 +17,7 @@ public class UserSearchPresenter extends BaseServicePresenter<HomeService> {
         // Unlike the meeting search, an empty keyword returns before the auto-load flag is
         // touched.
         if (TextUtils.isEmpty(keyword)) {
-            stopLoading();
+            onRequestFinished();
             return;
         }
         listHelper.setAutoLoad(refresh);
@@ -25,7 +25,7 @@ public class UserSearchPresenter extends BaseServicePresenter<HomeService> {
                 .subscribe(new ResponseObserver<List<SearchContentUserBean>>(){
                     @Override
                     public void onResult(List<SearchContentUserBean> result, int code) {
-                        stopLoading();
+                        onRequestFinished();
                         if (code == 0) {
                             // rebind the item that was last before this page was appended
                             int loadIndex = listHelper.getDataSize() - 1;
