@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.bc2;
+import com.chuanglan.shanyan_sdk.KindSearchFragment;
 import com.chuanglan.shanyan_sdk.SearchContentFragment;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.SearchHistoryUtils;
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     TabFragmentAdapter pagerAdapter;
     AuctionListFragment2 itemFragment;
 
-    bc2 liveFragment, shopFragment;
+    KindSearchFragment liveFragment, shopFragment;
     AppreciateListFragment appraisalFragment;
 
     ImageView clearButton;//搜索内容删除按钮
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(collectionFragment);
 
             tabTitles.add("店铺");
-            shopFragment = bc2.v("shop", 0);
+            shopFragment = KindSearchFragment.newInstance("shop", 0);
             tabFragments.add(shopFragment);
 
             tabTitles.add("用户");
@@ -160,7 +160,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(auctionFragment);
 
             tabTitles.add("直播");
-            liveFragment = bc2.v("live", 0);
+            liveFragment = KindSearchFragment.newInstance("live", 0);
             tabFragments.add(liveFragment);
 
             tabTitles.add("藏友圈");
@@ -238,7 +238,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (liveFragment != null && currentTabTitle.equals("直播")) {
-            liveFragment.w(query);
+            liveFragment.search(query);
         }
 
         if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
@@ -257,7 +257,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             userFragment.setKeyword(query);
         }
         if (shopFragment != null && currentTabTitle.equals("店铺")) {
-            shopFragment.w(query);
+            shopFragment.search(query);
         }
 
         if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
@@ -335,7 +335,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (liveFragment != null && currentTabTitle.equals("直播")) {
-            liveFragment.w(query);
+            liveFragment.search(query);
         }
 
         if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
@@ -351,7 +351,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (shopFragment != null && currentTabTitle.equals("店铺")) {
-            shopFragment.w(query);
+            shopFragment.search(query);
         }
 
         if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
@@ -384,7 +384,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (liveFragment != null && currentTabTitle.equals("直播")) {
-                    liveFragment.w(keyword);
+                    liveFragment.search(keyword);
                 }
 
                 if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
@@ -404,7 +404,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (shopFragment != null && currentTabTitle.equals("店铺")) {
-                    shopFragment.w(keyword);
+                    shopFragment.search(keyword);
                 }
 
                 if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {

@@ -35,7 +35,7 @@ public class LiveSearchPresenter extends BaseListViewModel<LiveService> {
                     listController.onLoadFailed();
                 }
                 // The refresh indicator is cleared on both success and failure.
-                LiveSearchPresenter.this.setRefreshing(false);
+                LiveSearchPresenter.this.finishLoading();
             }
         }.setShowProgress(false));
     }
