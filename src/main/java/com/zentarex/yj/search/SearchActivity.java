@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.bc2;
+import com.chuanglan.shanyan_sdk.KindSearchFragment;
 import com.chuanglan.shanyan_sdk.SearchContentFragment;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.SearchHistoryUtils;
@@ -29,8 +29,8 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.li6;
 import com.chuanglan.shanyan_sdk.SearchListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi6;
-import com.chuanglan.shanyan_sdk.oj6;
+import com.chuanglan.shanyan_sdk.MeetingSearchFragment;
+import com.chuanglan.shanyan_sdk.UserSearchFragment;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.AppreciateListFragment;
 import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
@@ -64,14 +64,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     TabFragmentAdapter pagerAdapter;
     AuctionListFragment2 itemFragment;
 
-    bc2 liveFragment, shopFragment;
+    KindSearchFragment liveFragment, shopFragment;
     AppreciateListFragment appraisalFragment;
 
     ImageView clearButton;//搜索内容删除按钮
     EditText searchEdit;//搜索编辑框
     s53 collectionFragment;
 
-    oj6 userFragment;
+    UserSearchFragment userFragment;
     /**
      * Last submitted query. Only the search button and label clicks set it, so typed but
      * unsubmitted text is not reused when tabs change.
@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     private String currentTabTitle;
     private List<Fragment> tabFragments;
-    oi6 auctionFragment;
+    MeetingSearchFragment auctionFragment;
     li6 knowledgeFragment;
     /**
      * Must run before setupViewPager, which hands both lists to the adapter; titles and fragments
@@ -137,11 +137,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(collectionFragment);
 
             tabTitles.add("店铺");
-            shopFragment = bc2.v("shop", 0);
+            shopFragment = KindSearchFragment.newInstance("shop", 0);
             tabFragments.add(shopFragment);
 
             tabTitles.add("用户");
-            userFragment = new oj6();
+            userFragment = new UserSearchFragment();
             tabFragments.add(userFragment);
 
             tabTitles.add("鉴定");
@@ -156,11 +156,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(itemFragment);
 
             tabTitles.add("拍卖会");
-            auctionFragment = new oi6();
+            auctionFragment = new MeetingSearchFragment();
             tabFragments.add(auctionFragment);
 
             tabTitles.add("直播");
-            liveFragment = bc2.v("live", 0);
+            liveFragment = KindSearchFragment.newInstance("live", 0);
             tabFragments.add(liveFragment);
 
             tabTitles.add("藏友圈");
@@ -238,11 +238,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (liveFragment != null && currentTabTitle.equals("直播")) {
-            liveFragment.w(query);
+            liveFragment.search(query);
         }
 
-        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.g())) {
-            auctionFragment.i(query);
+        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
+            auctionFragment.setKeyword(query);
         }
 
         if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
@@ -254,10 +254,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (userFragment != null && currentTabTitle.equals("用户")) {
-            userFragment.i(query);
+            userFragment.setKeyword(query);
         }
         if (shopFragment != null && currentTabTitle.equals("店铺")) {
-            shopFragment.w(query);
+            shopFragment.search(query);
         }
 
         if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
@@ -335,23 +335,23 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (liveFragment != null && currentTabTitle.equals("直播")) {
-            liveFragment.w(query);
+            liveFragment.search(query);
         }
 
         if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
             knowledgeFragment.x(query);
         }
 
-        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.g())) {
-            auctionFragment.i(query);
+        if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
+            auctionFragment.setKeyword(query);
         }
 
         if (userFragment != null && currentTabTitle.equals("用户")) {
-            userFragment.i(query);
+            userFragment.setKeyword(query);
         }
 
         if (shopFragment != null && currentTabTitle.equals("店铺")) {
-            shopFragment.w(query);
+            shopFragment.search(query);
         }
 
         if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
@@ -384,11 +384,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (liveFragment != null && currentTabTitle.equals("直播")) {
-                    liveFragment.w(keyword);
+                    liveFragment.search(keyword);
                 }
 
-                if (auctionFragment != null && currentTabTitle.equals(auctionFragment.g())) {
-                    auctionFragment.i(keyword);
+                if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
+                    auctionFragment.setKeyword(keyword);
                 }
 
                 if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
@@ -400,11 +400,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (userFragment != null && currentTabTitle.equals("用户")) {
-                    userFragment.i(keyword);
+                    userFragment.setKeyword(keyword);
                 }
 
                 if (shopFragment != null && currentTabTitle.equals("店铺")) {
-                    shopFragment.w(keyword);
+                    shopFragment.search(keyword);
                 }
 
                 if (appraisalFragment != null && currentTabTitle.equals("鉴定")) {
