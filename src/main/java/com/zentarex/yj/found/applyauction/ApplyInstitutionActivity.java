@@ -50,8 +50,8 @@ public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
         mVM.p = new WeakReference<>(cardFrontMediaTaker);
         mVM.q = new WeakReference<>(cardBackMediaTaker);
 
-        mVM.m.i(this, new ag2(o -> onFocusRequested(o)));
-        mVM.n.i(this, new ag2(new Consumer<Object>() {
+        mVM.m.observe(this, new ag2(o -> onFocusRequested(o)));
+        mVM.n.observe(this, new ag2(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 ox7.hideSoftInput(ApplyInstitutionActivity.this, mView.b);
@@ -61,19 +61,19 @@ public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
 
     private void onBusinessPicked(boolean success, String result) {
         if (success) {
-            mVM.g.o(result);
+            mVM.g.setValue(result);
         }
     }
 
     private void onCardFrontPicked(boolean success, String result) {
         if (success) {
-            mVM.i.o(result);
+            mVM.i.setValue(result);
         }
     }
 
     private void onCardBackPicked(boolean success, String result) {
         if (success) {
-            mVM.k.o(result);
+            mVM.k.setValue(result);
         }
     }
 

@@ -233,7 +233,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
             @Override
             public void onItemChildClick(int position, View view, int resId) {
                 if (resId == R.id.id_header_img) {
-                    ExpertBean data = expertAdapter.i(position);
+                    ExpertBean data = expertAdapter.getItem(position);
                     if (data == null)
                         return;
                     // The instant-appraisal entry has no expert page, so taps on its header are
@@ -254,7 +254,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         expertAdapter.setItemOKClickListener(new OnItemOKClickListener() {
             @Override
             public void onItemOKClick(int position) {
-                ExpertBean data = expertAdapter.i(position);
+                ExpertBean data = expertAdapter.getItem(position);
                 int selectedCount = expertAdapter.N();
                 if (data != null) {
                     priceText.setTextColor(Color.parseColor("#1D1D1D"));
@@ -312,12 +312,12 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
             // isLoadingMore picks append or replace. loadMore sets it and onRefresh clears it, so
             // the first load replaces and only refreshes rebuild the instant-appraisal entry.
             if (isLoadingMore) {
-                expertAdapter.b(experts.getList());
+                expertAdapter.addData(experts.getList());
             } else {
                 if (videoAuthenticate == 4) {
-                    expertAdapter.E(experts.getList());
+                    expertAdapter.replaceData(experts.getList());
                 } else if (videoAuthenticate == 3) {
-                    expertAdapter.E(experts.getList());
+                    expertAdapter.replaceData(experts.getList());
                 } else {
                     ExpertBean rapidExpertBean = new ExpertBean();
                     rapidExpertBean.setRealName("极速鉴定");
@@ -344,7 +344,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                         // from Experts is changed in place before the adapter gets it.
                         experts.getList().add(videoAuthenticate == 5 ? 0 : 1, rapidExpertBean);
                     }
-                    expertAdapter.E(experts.getList());
+                    expertAdapter.replaceData(experts.getList());
                 }
             }
             // Uses the server count, so the inserted instant-appraisal entry is not included.
@@ -352,7 +352,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         }
         // Once the list has items, pull-to-refresh is switched off, and nothing here switches it
         // back on.
-        if (!expertAdapter.j().isEmpty()) {
+        if (!expertAdapter.getData().isEmpty()) {
             refreshLayout.setEnabled(false);
         }
     }
