@@ -1,26 +1,26 @@
 package com.zentarex.yj.rcmd
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.da0
-import com.chuanglan.shanyan_sdk.m17
+import com.chuanglan.shanyan_sdk.BaseFragment
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.sw6
 import com.chuanglan.shanyan_sdk.uw6
-import com.chuanglan.shanyan_sdk.wn7
+import com.chuanglan.shanyan_sdk.SizeUtils
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionListBean
 import com.zentarex.yj.common.sensors.RecyclerTracker
 import com.zentarex.yj.order.orderdetail.BaseOrderDetailActivity
 
-class RecommendFragment : da0<uw6, sw6>() {
+class RecommendFragment : BaseFragment<uw6, sw6>() {
     override fun getLayout(): Int {
         return R.layout.simple_rcmd
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        c_3.a.run {
-            adapter = b_4.b()
-            addItemDecoration(m17(wn7.a.f()))
+        binding.a.run {
+            adapter = viewModel.b()
+            addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         }
         // "type" names the calling page and later becomes the adapter's sourcePage.
         var pageName: String?
@@ -28,10 +28,10 @@ class RecommendFragment : da0<uw6, sw6>() {
             pageName = getString("type")
             val obj = getSerializable("data")
             (obj as? AuctionListBean)?.apply {
-                b_4.i(classifyId)
+                viewModel.i(classifyId)
                 if (isYoupinOrResale()) {
-                    b_4.g(id)
-                    b_4.h(if (isYoupin == 1) "superior_products" else "resell")
+                    viewModel.g(id)
+                    viewModel.h(if (isYoupin == 1) "superior_products" else "resell")
                 }
             }
         }
@@ -42,23 +42,23 @@ class RecommendFragment : da0<uw6, sw6>() {
                 // Only these order types set g and h; "youpin" maps to "superior_products", and
                 // the others map to "resell".
                 if ("fixedPrice" == orderType || "auction" == orderType || "youpin" == orderType) {
-                    b_4.g(auctionId)
-                    b_4.h(
+                    viewModel.g(auctionId)
+                    viewModel.h(
                         if ("youpin" == orderType) "superior_products" else "resell"
                     )
                 }
                 //订单详情，分类id取订单的分类id
-                b_4.i(classifyId)
+                viewModel.i(classifyId)
             }
         }
-        // sourcePage is set before b_4.a() and before the tracker is built, so both see it.
-        b_4.b().eventInfo.sourcePage = pageName
-        b_4.a()
+        // sourcePage is set before viewModel.a() and before the tracker is built, so both see it.
+        viewModel.b().eventInfo.sourcePage = pageName
+        viewModel.a()
         RecyclerTracker<AuctionListBean?>(
             lifecycle,
-            c_3.a,
-            b_4.b(),
-            b_4.b().eventInfo,
+            binding.a,
+            viewModel.b(),
+            viewModel.b().eventInfo,
             AuctionTrackHelper::buildExposeEvent
         )
     }

@@ -2,8 +2,8 @@ package com.zentarex.yj.rcmd
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chuanglan.shanyan_sdk.d73
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.sw6
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.yg0
@@ -12,34 +12,34 @@ import com.zentarex.yj.R
 /**
  * 类似商品推荐
  */
-class SimpleRcmdFragment : da0<yg0, sw6>() {
+class SimpleRcmdFragment : BaseFragment<yg0, sw6>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_rcmd
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        c_3.b.text = "类似商品"
-        c_3.a.layoutManager =
+        binding.b.text = "类似商品"
+        binding.a.layoutManager =
             GridLayoutManager(context, 2).also {
                 // The span lookup uses the same adapter that is attached below, over a two-column
                 // grid.
-                it.spanSizeLookup = wz6(b_4.c(), 2)
+                it.spanSizeLookup = wz6(viewModel.c(), 2)
             }
 
-        c_3.a.addItemDecoration(
-            d73(
+        binding.a.addItemDecoration(
+            GridSpacingItemDecoration(
                 getDimen(R.dimen.d15),
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d10),
                 getDimen(R.dimen.d25),
             )
         )
-        c_3.a.adapter = b_4.c()
+        binding.a.adapter = viewModel.c()
         // requireArguments() throws if there are no arguments; newInstance always sets them.
-        // getInt gives 0 when "id" is missing. The id is passed before b_4.b() is called.
-        b_4.f(requireArguments().getInt("id"))
-        b_4.b()
+        // getInt gives 0 when "id" is missing. The id is passed before viewModel.b() is called.
+        viewModel.f(requireArguments().getInt("id"))
+        viewModel.b()
     }
 
     companion object {
