@@ -54,7 +54,7 @@ class RecommendFragment : BaseFragment<uw6, sw6>() {
         // sourcePage is set before viewModel.a() and before the tracker is built, so both see it.
         viewModel.b().eventInfo.sourcePage = pageName
         viewModel.a()
-        RecyclerTracker<AuctionListBean?>(
+        RecyclerTracker<AuctionListBean>(
             lifecycle,
             binding.a,
             viewModel.b(),
