@@ -10,7 +10,7 @@ import java.util.List;
  * Converts between Java arrays and org.json.alipay.a arrays. Each element goes through the shared
  * value converters.
  */
-public final class ArrayTypeAdapter implements com.alipay.sdk.m.a.i, com.alipay.sdk.m.a.j {
+public final class ArrayTypeAdapter implements com.alipay.sdk.m.g.i, com.alipay.sdk.m.g.j {
 
     @Override
     public final Object a(Object value) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * Converts enums to their constant name and back.
  */
-public final class EnumTypeAdapter implements com.alipay.sdk.m.a.i, com.alipay.sdk.m.a.j {
+public final class EnumTypeAdapter implements com.alipay.sdk.m.g.i, com.alipay.sdk.m.g.j {
 
     @Override
     public final Object a(Object value) {

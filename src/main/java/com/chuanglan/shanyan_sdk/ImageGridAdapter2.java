@@ -51,7 +51,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.config = config;
         // showCamera adds one slot to getItemCount, and onBindViewHolder subtracts one to map a
         // position back into mediaList.
-        this.showCamera = config.R;
+        this.showCamera = config.isCamera;
     }
 
     public static PictureSelectionConfig accessConfig(ImageGridAdapter2 adapter) {
@@ -84,17 +84,17 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The limit is in minutes and g() is compared in milliseconds, with 999 ms of slack. A
             // limit of 3 allows up to 180999.
-            if (mediaModel.g() > (ugcVideoUploadLimit * 60000L + 999)) {
+            if (mediaModel.getDuration() > (ugcVideoUploadLimit * 60000L + 999)) {
                 cg7.q("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
                 // Tracked on the early return too, so every click is recorded once.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             startVideoPreview(mediaModel);
-        } else if (PictureMimeType.isHasImage(mediaModel.j())) {
+        } else if (PictureMimeType.isHasImage(mediaModel.getMimeType())) {
             // Only images open the viewer. Other non-video types only get tracked.
             List<String> imageUrls = new ArrayList<>();
-            imageUrls.add(mediaModel.l());
+            imageUrls.add(mediaModel.getPath());
             new FullImageViewer.Builder(activity, imageUrls, new GlideImageLoader(ImageGridAdapter2.this)).show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -118,13 +118,13 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (int i = 0; i < selectedList.size(); i++) {
             boolean filter = false;
             for (int j = 0; j < newArrayList.size(); j++) {
-                if (selectedList.get(i).m() == newArrayList.get(j).m()) {
+                if (selectedList.get(i).getPosition() == newArrayList.get(j).getPosition()) {
                     filter = true;
                     break;
                 }
             }
             if (!filter) {
-                position = selectedList.get(i).k;
+                position = selectedList.get(i).position;
                 selectedList.remove(i);
                 break;
             }
@@ -167,7 +167,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The type of the first pick. It is empty when nothing is picked, which turns off the
         // same-type check below.
         if (totalSize > 0) {
-            pictureType = selectedList.get(0).j();
+            pictureType = selectedList.get(0).getMimeType();
         } else {
             pictureType = "";
         }
@@ -176,108 +176,108 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (config.isWithVideoImage) {
             int videoSize = 0;
             for (int i = 0; i < totalSize; i++) {
-                if (PictureMimeType.isHasVideo(selectedList.get(i).j())) {
+                if (PictureMimeType.isHasVideo(selectedList.get(i).getMimeType())) {
                     videoSize++;
                 }
             }
 
             //限制模式 分开计算
-            if (PictureMimeType.isHasVideo(media.j())) {
-                // With config.t at 0 or below, every video pick is refused in this mode.
-                if (config.t <= 0) {
+            if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                // With config.maxVideoSelectNum at 0 or below, every video pick is refused in this mode.
+                if (config.maxVideoSelectNum <= 0) {
                     showToast(activity.getString(R.string.picture_rule));
                     return;
                 }
-                if (getSelectedCount() >= config.r && !isChecked) {
+                if (getSelectedCount() >= config.maxSelectNum && !isChecked) {
                     showToast(activity.getString(R.string
-                            .picture_message_max_num, config.r));
+                            .picture_message_max_num, config.maxSelectNum));
                     return;
                 }
-                if (videoSize >= config.t && !isChecked) {
-                    showToast(MaxNumMessageHelper.getMaxNumMessage(activity, media.j(), config.t));
+                if (videoSize >= config.maxVideoSelectNum && !isChecked) {
+                    showToast(MaxNumMessageHelper.getMaxNumMessage(activity, media.getMimeType(), config.maxVideoSelectNum));
                     return;
                 }
-                if (!isChecked && config.y > 0) {
-                    long duration = media.g();
-                    long minDuration = config.y;
+                if (!isChecked && config.videoMinSecond > 0) {
+                    long duration = media.getDuration();
+                    long minDuration = config.videoMinSecond;
                     if (duration < minDuration) {
                         showToast(activity.getString
-                                (R.string.picture_choose_min_seconds, config.y / 1000));
+                                (R.string.picture_choose_min_seconds, config.videoMinSecond / 1000));
                         return;
                     }
                 }
-                if (!isChecked && config.x > 0) {
-                    long duration = media.g();
-                    long maxDuration = config.x;
+                if (!isChecked && config.videoMaxSecond > 0) {
+                    long duration = media.getDuration();
+                    long maxDuration = config.videoMaxSecond;
                     if (duration > maxDuration) {
                         showToast(activity.getString
-                                (R.string.picture_choose_max_seconds, config.x / 1000));
+                                (R.string.picture_choose_max_seconds, config.videoMaxSecond / 1000));
                         return;
                     }
                 }
             }
 
-            if (PictureMimeType.isHasImage(media.j())) {
-                if (getSelectedCount() >= config.r && !isChecked) {
+            if (PictureMimeType.isHasImage(media.getMimeType())) {
+                if (getSelectedCount() >= config.maxSelectNum && !isChecked) {
                     showToast(activity.getString(R.string
-                            .picture_message_max_num, config.r));
+                            .picture_message_max_num, config.maxSelectNum));
                     return;
                 }
             }
         } else {
             // Without config.isWithVideoImage, once something is picked, an item of another type is refused.
-            if (!TextUtils.isEmpty(pictureType) && !PictureMimeType.isMimeTypeSame(pictureType, media.j())) {
+            if (!TextUtils.isEmpty(pictureType) && !PictureMimeType.isMimeTypeSame(pictureType, media.getMimeType())) {
                 showToast(activity.getString(R.string.picture_rule));
                 return;
             }
 
-            // When the picks are videos and config.t is set, the cap is config.t. Otherwise the
-            // cap is config.r.
-            if (PictureMimeType.isHasVideo(pictureType) && config.t > 0) {
-                if (totalSize >= config.t && !isChecked) {
-                    showToast(MaxNumMessageHelper.getMaxNumMessage(activity, pictureType, config.t));
+            // When the picks are videos and config.maxVideoSelectNum is set, the cap is config.maxVideoSelectNum. Otherwise the
+            // cap is config.maxSelectNum.
+            if (PictureMimeType.isHasVideo(pictureType) && config.maxVideoSelectNum > 0) {
+                if (totalSize >= config.maxVideoSelectNum && !isChecked) {
+                    showToast(MaxNumMessageHelper.getMaxNumMessage(activity, pictureType, config.maxVideoSelectNum));
                     return;
                 }
-                if (!isChecked && config.y > 0) {
-                    long duration = media.g();
-                    long minDuration = config.y;
+                if (!isChecked && config.videoMinSecond > 0) {
+                    long duration = media.getDuration();
+                    long minDuration = config.videoMinSecond;
                     if (duration < minDuration) {
                         showToast(activity.getString
-                                (R.string.picture_choose_min_seconds, config.y / 1000));
+                                (R.string.picture_choose_min_seconds, config.videoMinSecond / 1000));
                         return;
                     }
                 }
-                if (!isChecked && config.x > 0) {
-                    long duration = media.g();
-                    long maxDuration = config.x;
+                if (!isChecked && config.videoMaxSecond > 0) {
+                    long duration = media.getDuration();
+                    long maxDuration = config.videoMaxSecond;
                     if (duration > maxDuration) {
                         showToast(activity.getString
-                                (R.string.picture_choose_max_seconds, config.x / 1000));
+                                (R.string.picture_choose_max_seconds, config.videoMaxSecond / 1000));
                         return;
                     }
                 }
             } else {
                 // 数量大于最大值判断
-                if (totalSize >= config.r && !isChecked) {
-                    showToast(MaxNumMessageHelper.getMaxNumMessage(activity, pictureType, config.r));
+                if (totalSize >= config.maxSelectNum && !isChecked) {
+                    showToast(MaxNumMessageHelper.getMaxNumMessage(activity, pictureType, config.maxSelectNum));
                     return;
                 }
-                if (PictureMimeType.isHasVideo(media.j())) {
-                    if (!isChecked && config.y > 0) {
-                        long duration = media.g();
-                        long minDuration = config.y;
+                if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    if (!isChecked && config.videoMinSecond > 0) {
+                        long duration = media.getDuration();
+                        long minDuration = config.videoMinSecond;
                         if (duration < minDuration) {
                             showToast(activity.getString
-                                    (R.string.picture_choose_min_seconds, config.y / 1000));
+                                    (R.string.picture_choose_min_seconds, config.videoMinSecond / 1000));
                             return;
                         }
                     }
-                    if (!isChecked && config.x > 0) {
-                        long duration = media.g();
-                        long maxDuration = config.x;
+                    if (!isChecked && config.videoMaxSecond > 0) {
+                        long duration = media.getDuration();
+                        long maxDuration = config.videoMaxSecond;
                         if (duration > maxDuration) {
                             showToast(activity.getString
-                                    (R.string.picture_choose_max_seconds, config.x / 1000));
+                                    (R.string.picture_choose_max_seconds, config.videoMaxSecond / 1000));
                             return;
                         }
                     }
@@ -291,51 +291,51 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LocalMedia mediaNext = selectedList.get(i);
                 // Null or empty-path entries are skipped here and in isSelected, so both use the
                 // same matching rule.
-                if (mediaNext == null || TextUtils.isEmpty(mediaNext.l()))
+                if (mediaNext == null || TextUtils.isEmpty(mediaNext.getPath()))
                     continue;
-                if (mediaNext.l().equals(media.l()) ||
-                        mediaNext.i() == media.i()) {
+                if (mediaNext.getPath().equals(media.getPath()) ||
+                        mediaNext.getId() == media.getId()) {
                     selectedList.remove(mediaNext);
                     refreshSequence();
-                    ViewAnimationUtils.animateScaleDown(contentHolder.pictureView, config.O);
+                    ViewAnimationUtils.animateScaleDown(contentHolder.pictureView, config.zoomAnim);
                     break;
                 }
             }
         } else {
             // 单选状态下直接改变
-            if (config.q == 1) {
+            if (config.selectionMode == 1) {
                 clearSelection();
             }
             // Width or height is missing, so the size is read again, from a content Uri or from a
             // plain path.
-            if (media.s() == 0 || media.h() == 0) {
+            if (media.getWidth() == 0 || media.getHeight() == 0) {
                 int[] newSize;
-                media.B(-1);
-                if (PictureMimeType.isContent(media.l())) {
-                    if (PictureMimeType.isHasVideo(media.j())) {
-                        newSize = MediaFileUtils.getImageSize(activity, Uri.parse(media.l()));
-                        media.F(newSize[0]);
-                        media.x(newSize[1]);
-                    } else if (PictureMimeType.isHasImage(media.j())) {
-                        newSize = MediaFileUtils.getVideoSize(activity, Uri.parse(media.l()));
-                        media.F(newSize[0]);
-                        media.x(newSize[1]);
+                media.setOrientation(-1);
+                if (PictureMimeType.isContent(media.getPath())) {
+                    if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                        newSize = MediaFileUtils.getImageSize(activity, Uri.parse(media.getPath()));
+                        media.setWidth(newSize[0]);
+                        media.setHeight(newSize[1]);
+                    } else if (PictureMimeType.isHasImage(media.getMimeType())) {
+                        newSize = MediaFileUtils.getVideoSize(activity, Uri.parse(media.getPath()));
+                        media.setWidth(newSize[0]);
+                        media.setHeight(newSize[1]);
                     } else {
-                        media.F(0);
-                        media.x(0);
+                        media.setWidth(0);
+                        media.setHeight(0);
                     }
                 } else {
-                    if (PictureMimeType.isHasVideo(media.j())) {
-                        newSize = MediaFileUtils.getImageSize(media.l());
-                        media.F(newSize[0]);
-                        media.x(newSize[1]);
-                    } else if (PictureMimeType.isHasImage(media.j())) {
-                        newSize = MediaFileUtils.getVideoSize(media.l());
-                        media.F(newSize[0]);
-                        media.x(newSize[1]);
+                    if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                        newSize = MediaFileUtils.getImageSize(media.getPath());
+                        media.setWidth(newSize[0]);
+                        media.setHeight(newSize[1]);
+                    } else if (PictureMimeType.isHasImage(media.getMimeType())) {
+                        newSize = MediaFileUtils.getVideoSize(media.getPath());
+                        media.setWidth(newSize[0]);
+                        media.setHeight(newSize[1]);
                     } else {
-                        media.F(0);
-                        media.x(0);
+                        media.setWidth(0);
+                        media.setHeight(0);
                     }
                 }
             }
@@ -345,20 +345,20 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             selectedList.add(media);
             // Order number starting at 1. After the add, it equals the list size, the same scheme
             // refreshSequence uses.
-            media.A(selectedList.size());
-            ViewAnimationUtils.animateScaleUp(contentHolder.pictureView, config.O);
+            media.setNum(selectedList.size());
+            ViewAnimationUtils.animateScaleUp(contentHolder.pictureView, config.zoomAnim);
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.picture_anim_modal_in);
             contentHolder.selectView.startAnimation(animation);
         }
         // The whole grid is refreshed only when the count crosses a limit, because other rows'
-        // dimming in updateItemState depends on it. With config.r of 9, adding the 9th pick or
+        // dimming in updateItemState depends on it. With config.maxSelectNum of 9, adding the 9th pick or
         // dropping back to 8 refreshes all rows.
         boolean refreshAll = false;
-        if (config.S0) { // 刷新列表
-            if (config.a == PictureMimeType.ofAll()) {
-                if (config.isWithVideoImage && config.t > 0) {
-                    refreshAll = getSelectedCount() >= config.r;
-                    if (isChecked && getSelectedCount() == config.r - 1) {
+        if (config.isMaxSelectEnabledMask) { // 刷新列表
+            if (config.chooseMode == PictureMimeType.ofAll()) {
+                if (config.isWithVideoImage && config.maxVideoSelectNum > 0) {
+                    refreshAll = getSelectedCount() >= config.maxSelectNum;
+                    if (isChecked && getSelectedCount() == config.maxSelectNum - 1) {
                         refreshAll = true;
                     }
                 } else {
@@ -369,14 +369,14 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         refreshAll = true;
                     }
                 }
-            } else if (config.a == PictureMimeType.ofVideo() && config.t > 0) {
-                refreshAll = !isChecked && getSelectedCount() == config.t;
-                if (isChecked && getSelectedCount() == config.t - 1) {
+            } else if (config.chooseMode == PictureMimeType.ofVideo() && config.maxVideoSelectNum > 0) {
+                refreshAll = !isChecked && getSelectedCount() == config.maxVideoSelectNum;
+                if (isChecked && getSelectedCount() == config.maxVideoSelectNum - 1) {
                     refreshAll = true;
                 }
             } else {
-                refreshAll = !isChecked && getSelectedCount() == config.r;
-                if (isChecked && getSelectedCount() == config.r - 1) {
+                refreshAll = !isChecked && getSelectedCount() == config.maxSelectNum;
+                if (isChecked && getSelectedCount() == config.maxSelectNum - 1) {
                     refreshAll = true;
                 }
             }
@@ -410,16 +410,16 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * item.
      */
     public final void updateItemState(GridViewHolder contentHolder, LocalMedia itemMedia) {
-        if (config.isWithVideoImage && config.t > 0) {
+        if (config.isWithVideoImage && config.maxVideoSelectNum > 0) {
             // At the limit, picked rows keep their colour and all other rows are dimmed and
             // flagged.
-            if (getSelectedCount() >= config.r) {
+            if (getSelectedCount() >= config.maxSelectNum) {
                 boolean itemSelected = contentHolder.selectView.isSelected();
                 contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity, itemSelected ?
                         R.color.picture_color_80 : R.color.picture_color_half_white), PorterDuff.Mode.SRC_ATOP);
-                itemMedia.y(!itemSelected);
+                itemMedia.setMaxSelectEnabledMask(!itemSelected);
             } else {
-                itemMedia.y(false);
+                itemMedia.setMaxSelectEnabledMask(false);
             }
         } else {
             // Otherwise the rule is driven by the type of the first pick. In type-all mode, rows
@@ -430,34 +430,34 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             if (selectMedia != null) {
                 boolean itemSelected = contentHolder.selectView.isSelected();
-                if (config.a == PictureMimeType.ofAll()) {
-                    if (PictureMimeType.isHasImage(selectMedia.j())) {
-                        if (!itemSelected && !PictureMimeType.isHasImage(itemMedia.j())) {
+                if (config.chooseMode == PictureMimeType.ofAll()) {
+                    if (PictureMimeType.isHasImage(selectMedia.getMimeType())) {
+                        if (!itemSelected && !PictureMimeType.isHasImage(itemMedia.getMimeType())) {
                             contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity,
-                                    PictureMimeType.isHasVideo(itemMedia.j()) ? R.color.picture_color_half_white
+                                    PictureMimeType.isHasVideo(itemMedia.getMimeType()) ? R.color.picture_color_half_white
                                             : R.color.picture_color_20), PorterDuff.Mode.SRC_ATOP);
                         }
-                        itemMedia.y(PictureMimeType.isHasVideo(itemMedia.j()));
-                    } else if (PictureMimeType.isHasVideo(selectMedia.j())) {
-                        if (!itemSelected && !PictureMimeType.isHasVideo(itemMedia.j())) {
+                        itemMedia.setMaxSelectEnabledMask(PictureMimeType.isHasVideo(itemMedia.getMimeType()));
+                    } else if (PictureMimeType.isHasVideo(selectMedia.getMimeType())) {
+                        if (!itemSelected && !PictureMimeType.isHasVideo(itemMedia.getMimeType())) {
                             contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity,
-                                    PictureMimeType.isHasImage(itemMedia.j()) ? R.color.picture_color_half_white
+                                    PictureMimeType.isHasImage(itemMedia.getMimeType()) ? R.color.picture_color_half_white
                                             : R.color.picture_color_20), PorterDuff.Mode.SRC_ATOP);
                         }
-                        itemMedia.y(PictureMimeType.isHasImage(itemMedia.j()));
+                        itemMedia.setMaxSelectEnabledMask(PictureMimeType.isHasImage(itemMedia.getMimeType()));
                     }
-                } else if (config.a == PictureMimeType.ofVideo() && config.t > 0) {
-                    if (!itemSelected && getSelectedCount() == config.t) {
+                } else if (config.chooseMode == PictureMimeType.ofVideo() && config.maxVideoSelectNum > 0) {
+                    if (!itemSelected && getSelectedCount() == config.maxVideoSelectNum) {
                         contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity,
                                 R.color.picture_color_half_white), PorterDuff.Mode.SRC_ATOP);
                     }
-                    itemMedia.y(!itemSelected && getSelectedCount() == config.t);
+                    itemMedia.setMaxSelectEnabledMask(!itemSelected && getSelectedCount() == config.maxVideoSelectNum);
                 } else {
-                    if (!itemSelected && getSelectedCount() == config.r) {
+                    if (!itemSelected && getSelectedCount() == config.maxSelectNum) {
                         contentHolder.pictureView.setColorFilter(ContextCompat.getColor(activity,
                                 R.color.picture_color_half_white), PorterDuff.Mode.SRC_ATOP);
                     }
-                    itemMedia.y(!itemSelected && getSelectedCount() == config.r);
+                    itemMedia.setMaxSelectEnabledMask(!itemSelected && getSelectedCount() == config.maxSelectNum);
                 }
             }
         }
@@ -491,13 +491,13 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         final LocalMedia media = mediaList.get(showCamera ? position - 1 : position);
         // k holds the bound adapter position, which clearSelection, refreshSequence and
         // removeMedia pass to notifyItemChanged. It is valid only while row order is unchanged.
-        media.k = position;
-        Log.d("列表顺序", "" + media.k);
-        final String path = media.l();
-        final String mimeType = media.j();
+        media.position = position;
+        Log.d("列表顺序", "" + media.position);
+        final String path = media.getPath();
+        final String mimeType = media.getMimeType();
         // Must run before updateItemState, which reads selectView.isSelected().
         setItemSelected(holder, isSelected(media));
-        if (config.a == PictureMimeType.ofAudio()) {
+        if (config.chooseMode == PictureMimeType.ofAudio()) {
             holder.pictureView.setImageResource(R.drawable.picture_audio_placeholder);
         } else {
             ImageEngine imageLoader = PictureSelectionConfig.imageEngine;
@@ -506,14 +506,14 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 imageLoader.loadGridImage(activity, path, holder.pictureView);
             }
         }
-        if (config.S0) {
+        if (config.isMaxSelectEnabledMask) {
             updateItemState(holder, media);
         }
-        if (PictureMimeType.isHasImage(media.j())) {
+        if (PictureMimeType.isHasImage(media.getMimeType())) {
             // Rotation is read only once. Setting w to 0 makes later binds skip it.
-            if (media.w == -1) {
-                media.x = MediaFileUtils.readRotation(media);
-                media.w = 0;
+            if (media.loadLongImageStatus == -1) {
+                media.isLongImage = MediaFileUtils.readRotation(media);
+                media.loadLongImageStatus = 0;
             }
         }
 
@@ -524,7 +524,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             GridViewHolder.getVideoIcon(holder).setVisibility(View.VISIBLE);
             TextView tvDuration = GridViewHolder.getTimeView(holder);
             tvDuration.setVisibility(View.VISIBLE);
-            tvDuration.setText(com.luck.picture.lib.tools.DateUtils.formatDurationTime(media.g()));
+            tvDuration.setText(com.luck.picture.lib.tools.DateUtils.formatDurationTime(media.getDuration()));
         } else {
             GridViewHolder.getVideoIcon(holder).setVisibility(View.GONE);
             GridViewHolder.getTimeView(holder).setVisibility(View.GONE);
@@ -536,10 +536,10 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View v) {
                 // 判断选择数量问题
-                if (PictureMimeType.isHasVideo(media.j())) {
+                if (PictureMimeType.isHasVideo(media.getMimeType())) {
                     startVideoPreview(media);
                 } else {
-                    final String temporal = media.o();
+                    final String temporal = media.getRealPath();
                     if (!TextUtils.isEmpty(temporal)) {
                         if (!new File(temporal).exists()) {
                             ThrottledToast.showToast(activity,
@@ -549,7 +549,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                     //裁剪-进入裁剪前调用
-                    MediaFileUtils.startCrop(activity, media, config.W0, config.X0, null);
+                    MediaFileUtils.startCrop(activity, media, true, false, null); // the served config has no Q-size flags: images on, videos off
                     Log.d("选中图片", media.toString());
                     selectMedia(holder, media);
                 }
@@ -584,11 +584,11 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         int size = selectedList.size();
         for (int i = 0; i < size; i++) {
             LocalMedia media = selectedList.get(i);
-            if (media == null || TextUtils.isEmpty(media.l())) {
+            if (media == null || TextUtils.isEmpty(media.getPath())) {
                 continue;
             }
-            if (media.l().equals(image.l())
-                    || media.i() == image.i()) {
+            if (media.getPath().equals(image.getPath())
+                    || media.getId() == image.getId()) {
                 return true;
             }
         }
@@ -612,7 +612,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     //视频
     public final void startVideoPreview(LocalMedia media) {
-        if (media.q() > 2097152000) {
+        if (media.getSize() > 2097152000) {
             showToast("视频文件过大，请重新选择");
             return;
         }
@@ -622,14 +622,14 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
 
-        int width = media.s();
-        int height = media.h();
+        int width = media.getWidth();
+        int height = media.getHeight();
         // Landscape or square becomes "4:3". Portrait, or an unknown size, becomes "3:4". The
         // caller's onActivityResult must expect request code 10001.
         if (width > 0 && height > 0) {
-            media.D(width >= height ? "4:3" : "3:4");
+            media.setFileName(width >= height ? "4:3" : "3:4");
         } else {
-            media.D("3:4");
+            media.setFileName("3:4");
         }
         // 预览视频
         activity.startActivityForResult(VideoPreviewActivity.createIntent(activity, media), 10001);
@@ -692,7 +692,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (selectedList.size() > 0) {
             // Only the first pick's row is refreshed, which is enough in single pick mode where at
             // most one item is held.
-            notifyItemChanged(selectedList.get(0).k);
+            notifyItemChanged(selectedList.get(0).position);
             selectedList.clear();
         }
     }
@@ -701,8 +701,8 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * 更新选择的顺序
      */
     public final void refreshSequence() {
-        // With config.W off, order numbers are not rewritten.
-        if (config.W) {
+        // With config.checkNumMode off, order numbers are not rewritten.
+        if (config.checkNumMode) {
             int size = selectedList.size();
             // When no picks are left, every row is refreshed to clear the numbers.
             if (size == 0) {
@@ -710,8 +710,8 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 for (int i = 0; i < size; i++) {
                     LocalMedia media = selectedList.get(i);
-                    media.A(i + 1);
-                    notifyItemChanged(media.k);
+                    media.setNum(i + 1);
+                    notifyItemChanged(media.position);
                 }
             }
         }

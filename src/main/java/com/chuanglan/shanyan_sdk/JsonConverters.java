@@ -10,22 +10,22 @@ public final class JsonConverters {
    * Converters are tried in list order and the first non-null result wins, so the order sets
    * precedence.
    */
-  public static List<com.alipay.sdk.m.a.i> converters = new ArrayList<com.alipay.sdk.m.a.i>();
+  public static List<com.alipay.sdk.m.g.i> converters = new ArrayList<com.alipay.sdk.m.g.i>();
 
   static {
     converters.add(new PassthroughConverter());
     converters.add(new EnumTypeAdapter());
-    converters.add(new NumberConverter());
-    converters.add(new DateConverter());
+    converters.add(new com.alipay.sdk.m.g.c());
+    converters.add(new com.alipay.sdk.m.g.h());
     converters.add(new JsonSetAdapter());
-    converters.add(new BooleanConverter());
+    converters.add(new com.alipay.sdk.m.g.b());
     converters.add(new ArrayTypeAdapter());
     converters.add(new ReflectiveSerializer());
   }
 
   public static final <T> T convertValue(Object objValue, Type type) {
-    for (com.alipay.sdk.m.a.i converter : converters) {
-      if (converter.a(PrimitiveTypeChecker.a(type))) {
+    for (com.alipay.sdk.m.g.i converter : converters) {
+      if (converter.a(com.alipay.sdk.m.h.a.a(type))) {
         T t = (T) converter.a(objValue, type);
         if (t != null) {
           return t;

@@ -12,14 +12,14 @@ public final class JsonSerializer {
      * Converters are tried in list order, and the first one that accepts the class and returns
      * non-null wins, so the order sets priority.
      */
-    public static List<com.alipay.sdk.m.a.j> CONVERTERS = new ArrayList<>();
+    public static List<com.alipay.sdk.m.g.j> CONVERTERS = new ArrayList<>();
 
     static {
         CONVERTERS.add(new PassthroughConverter());
         CONVERTERS.add(new EnumTypeAdapter());
-        CONVERTERS.add(new NumberConverter());
-        CONVERTERS.add(new DateConverter());
-        CONVERTERS.add(new BooleanConverter());
+        CONVERTERS.add(new com.alipay.sdk.m.g.c());
+        CONVERTERS.add(new com.alipay.sdk.m.g.h());
+        CONVERTERS.add(new com.alipay.sdk.m.g.b());
         CONVERTERS.add(new ArrayTypeAdapter());
         CONVERTERS.add(new ReflectiveSerializer());
     }
@@ -36,8 +36,8 @@ public final class JsonSerializer {
             Object compatibleSrc = toJsonCompatible(obj);
             // Converted values become a JSON string, array or object depending on their type; any
             // other type is rejected.
-            if (PrimitiveTypeChecker.isPrimitiveType(compatibleSrc.getClass())) {
-                json = org.json.alipay.b.c(compatibleSrc.toString());
+            if (com.alipay.sdk.m.h.a.a(compatibleSrc.getClass())) {
+                json = org.json.alipay.b.d(compatibleSrc.toString());
             } else if (Collection.class.isAssignableFrom(compatibleSrc.getClass())) {
                 List<Object> collection = (List<Object>) compatibleSrc;
                 org.json.alipay.a jsonArray = new org.json.alipay.a(collection);
@@ -56,9 +56,9 @@ public final class JsonSerializer {
     public static Object toJsonCompatible(Object src) {
         if (null == src)
             return null;
-        com.alipay.sdk.m.a.j converter;
+        com.alipay.sdk.m.g.j converter;
         for (Iterator iter = CONVERTERS.iterator(); iter.hasNext(); ) {
-            converter = (com.alipay.sdk.m.a.j) iter.next();
+            converter = (com.alipay.sdk.m.g.j) iter.next();
             if (converter.a(src.getClass())) {
                 Object transformated = converter.a(src);
                 // A converter that accepts the class but returns null passes the value on to the

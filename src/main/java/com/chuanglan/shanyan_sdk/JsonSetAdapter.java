@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class JsonSetAdapter implements com.alipay.sdk.m.a.i {
+public final class JsonSetAdapter implements com.alipay.sdk.m.g.i {
     @Override
     public final Object a(Object value, Type type) {
         // Only an exact class match is converted; subclasses and other values return null.

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * 非拦截式, 返回原对象
  */
-public final class PassthroughConverter implements com.alipay.sdk.m.a.i, com.alipay.sdk.m.a.j {
+public final class PassthroughConverter implements com.alipay.sdk.m.g.i, com.alipay.sdk.m.g.j {
 
     /**
      * 期望第一个入参在返回时不变
@@ -29,6 +29,6 @@ public final class PassthroughConverter implements com.alipay.sdk.m.a.i, com.ali
      */
     @Override
     public final boolean a(Class<?> srcClass) {
-        return PrimitiveTypeChecker.check(srcClass);
+        return com.alipay.sdk.m.h.a.a(srcClass);
     }
 }

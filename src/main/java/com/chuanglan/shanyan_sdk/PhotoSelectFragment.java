@@ -151,7 +151,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             // Uses 3 columns and 2dp spacing. This must match the span count of the
             // GridLayoutManager below.
             GridSpacingItemDecoration2 mDecoration = new GridSpacingItemDecoration2(3, DensityUtils2.dpToPx(getContext(),2.0f), false);
-            recyclerView.g(mDecoration);
+            recyclerView.addItemDecoration(mDecoration);
 
             GridLayoutManager glm = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(glm);
@@ -187,13 +187,18 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             long bucketId = 0;
             LocalMediaFolder localMediaFolder = getFolder(0);
             if (localMediaFolder != null) {
-                bucketId = localMediaFolder.a();
+                bucketId = localMediaFolder.getBucketId();
             } else {
                 bucketId = -1;
             }
 
             recyclerView.setEnabledLoadMore(true);
-            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, this::appendMedia);
+            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, new com.luck.picture.lib.listener.OnQueryDataResultListener<LocalMedia>() {
+                @Override
+                public void onComplete(List<LocalMedia> result, int currentPage, boolean isHasMore) {
+                    appendMedia(result, currentPage, isHasMore);
+                }
+            });
         } else {
             showToast(getString(R.string.picture_data_exception),R.mipmap.picture_icon_data_error);
             dismissLoading();
@@ -217,7 +222,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                 onRecyclerViewPreloadMore();
                 return;
             }
-            int localCount = imageAdapter.getSize();
+            int localCount = imageAdapter.getDataCount();
             int allCount = result.size();
             loadedCount += localCount;
             // A result smaller than the grid is ignored. Example: the grid holds 20 items and the
@@ -227,23 +232,23 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             if (allCount >= localCount) {
                 if (localCount > 0 && localCount < allCount && loadedCount != allCount) {
                     if (isSameMedia(result.get(0))) {
-                        imageAdapter.bindData(result);
+                        imageAdapter.setData(result);
                     } else {
                         imageAdapter.getData().addAll(result);
                     }
                 } else {
-                    imageAdapter.bindData(result);
+                    imageAdapter.setData(result);
                 }
             }
-            if (!imageAdapter.isDataEmpty()) {
+            if (!imageAdapter.isEmpty()) {
                 onLoadFinished();
             }
         }
     }
 
     /**
-     * This is the non-paged path. The first folder's media is sorted in place by LocalMedia's
-     * natural order. A null list and an empty list each show a toast, and the dialog is dismissed
+     * This is the non-paged path. The first folder's media is sorted in place by media id (oldest
+     * first). A null list and an empty list each show a toast, and the dialog is dismissed
      * in every case.
      */
     @RequiresApi(api = 24)
@@ -252,18 +257,18 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             if (folders.size() > 0) {
                 this.folders = folders;
                 LocalMediaFolder folder = folders.get(0);
-                folder.n(true);
-                List<LocalMedia> localMedia = folder.d();
-                Collections.sort(localMedia);
+                folder.setChecked(true);
+                List<LocalMedia> localMedia = folder.getData();
+                Collections.sort(localMedia, (a, b) -> Long.compare(a.getId(), b.getId()));
                 if (imageAdapter != null) {
-                    int localCount = imageAdapter.getSize();
+                    int localCount = imageAdapter.getDataCount();
                     int allCount = localMedia.size();
                     loadedCount += localCount;
                     if (allCount >= localCount) {
                         // Same replace-or-append rule as appendMedia, but without the isSameMedia
                         // check.
                         if (localCount <= 0 || localCount >= allCount || loadedCount == allCount) {
-                            imageAdapter.bindData(localMedia);
+                            imageAdapter.setData(localMedia);
                             recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
                         } else {
                             imageAdapter.getData().addAll(localMedia);
@@ -272,13 +277,13 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                             // head of the folder's own list, and the folder is updated through r,
                             // o and t.
                             LocalMedia lastMedia = imageAdapter.getData().get(0);
-                            folder.r(lastMedia.l());
-                            folder.d().add(0, lastMedia);
-                            folder.o(1);
-                            folder.t(folder.f() + 1);
+                            folder.setFirstImagePath(lastMedia.getPath());
+                            folder.getData().add(0, lastMedia);
+                            folder.setCheckedNum(1);
+                            folder.setImageNum(folder.getImageNum() + 1);
                         }
                     }
-                    if (imageAdapter.isDataEmpty()) {
+                    if (imageAdapter.isEmpty()) {
                         showToast(getString(R.string.picture_empty),R.mipmap.picture_icon_no_data);
                     } else {
                         onLoadFinished();
@@ -302,11 +307,11 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     public final boolean selectFolder(int position) {
         titleName.setTag(R.id.view_index_tag, position);
         LocalMediaFolder folder = folders.get(position);
-        if (folder != null && folder.d() != null && folder.d().size() > 0) {
-            imageAdapter.bindData(folder.d());
-            page = folder.c();
-            hasMore = folder.k();
-            recyclerView.t1(0);
+        if (folder != null && folder.getData() != null && folder.getData().size() > 0) {
+            imageAdapter.setData(folder.getData());
+            page = folder.getCurrentDataPage();
+            hasMore = folder.isHasMore();
+            recyclerView.smoothScrollToPosition(0);
             return true;
         }
         return false;
@@ -321,15 +326,15 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
         boolean isSame = false;
         LocalMedia f = imageAdapter.getItem(0);
         if (f != null && media != null) {
-            if (f.l().equals(media.l())) {
+            if (f.getPath().equals(media.getPath())) {
                 isSame = true;
             } else {
-                if (PictureMimeType.isContent(media.l())
-                        && PictureMimeType.isContent(f.l())) {
-                    isSame = !TextUtils.isEmpty(media.l())
-                            && !TextUtils.isEmpty(f.l())
-                            && media.l().substring(media.l().lastIndexOf("/") + 1)
-                            .equals(f.l().substring(f.l().lastIndexOf("/") + 1));
+                if (PictureMimeType.isContent(media.getPath())
+                        && PictureMimeType.isContent(f.getPath())) {
+                    isSame = !TextUtils.isEmpty(media.getPath())
+                            && !TextUtils.isEmpty(f.getPath())
+                            && media.getPath().substring(media.getPath().lastIndexOf("/") + 1)
+                            .equals(f.getPath().substring(f.getPath().lastIndexOf("/") + 1));
                 } else {
                     isSame = false;
                 }
@@ -354,29 +359,32 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     /**
-     * When config.Q0 is set, MediaLoader loads the data and it is paged through loadFolderData.
+     * When config.isPageStrategy is set, MediaLoader loads the data and it is paged through loadFolderData.
      * Otherwise all folders load on a PictureThreadUtils worker and go to onFoldersLoaded.
      */
     public void loadMedia() {
-        if (config.Q0) {
-            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadAllMedia((localMediaFolders, currentPage, isHasMore) -> {
+        if (config.isPageStrategy) {
+            new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadAllMedia(new com.luck.picture.lib.listener.OnQueryDataResultListener<LocalMediaFolder>() {
+                @Override
+                public void onComplete(List<LocalMediaFolder> localMediaFolders) {
                 if (!getActivity().isFinishing()) {
                     hasMore = true;
                     loadFolderData(localMediaFolders);
                     loadFolderCovers();
                 }
+                }
             });
         } else {
-            PictureThreadUtils.f(new PictureThreadUtils.e<List<LocalMediaFolder>>(
+            PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<List<LocalMediaFolder>>(
             ) {
                 @Override
-                public List<LocalMediaFolder> b() {
+                public List<LocalMediaFolder> doInBackground() {
                     return new AllFoldersLoader(getContext(),config).loadAllFolders();
                 }
 
                 @RequiresApi(api = 24)
                 @Override
-                public void f(List<LocalMediaFolder> folders) {
+                public void onSuccess(List<LocalMediaFolder> folders) {
                     onFoldersLoaded(folders);
                 }
             });
@@ -410,9 +418,9 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     public final void saveFolderState() {
         int oldPosition = ObjectConverter.toInt(titleName.getTag(R.id.view_index_tag));
         LocalMediaFolder oldFolder = folders.get(oldPosition);
-        oldFolder.q(imageAdapter.getData());
-        oldFolder.p(page);
-        oldFolder.s(hasMore);
+        oldFolder.setData(imageAdapter.getData());
+        oldFolder.setCurrentDataPage(page);
+        oldFolder.setHasMore(hasMore);
     }
 
     @Override
@@ -445,23 +453,28 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
         // In paged mode the data is refetched only when the bucket differs from the one stored
         // under view_tag. Cached folder media is reused first; otherwise page 1 is loaded and
         // replaces the grid. In non-paged mode the folder's list is bound directly.
-        boolean isAll = isCameraFolder && config.R;
+        boolean isAll = isCameraFolder && config.isCamera;
         imageAdapter.setShowCamera(isAll);
         titleName.setText(folderName);
         long oldBucketId = ObjectConverter.toLong(titleName.getTag(R.id.view_tag));
         // Stores f() of the folder, or 0 when the entry is null.
-        titleName.setTag(R.id.view_count_tag, folders.get(position) != null ? folders.get(position).f() : 0);
-        if (config.Q0) {
+        titleName.setTag(R.id.view_count_tag, folders.get(position) != null ? folders.get(position).getImageNum() : 0);
+        if (config.isPageStrategy) {
             if (oldBucketId != bucketId) {
                 saveFolderState();
                 if (!selectFolder(position)) {
                     page = 1;
                     showLoading();
-                    new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, this::replaceMedia);
+                    new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadPageMediaData(bucketId, page, new com.luck.picture.lib.listener.OnQueryDataResultListener<LocalMedia>() {
+                        @Override
+                        public void onComplete(List<LocalMedia> result, int currentPage, boolean isHasMore) {
+                            replaceMedia(result, currentPage, isHasMore);
+                        }
+                    });
                 }
             }
         } else {
-            imageAdapter.bindData(data);
+            imageAdapter.setData(data);
             recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
         }
         titleName.setTag(R.id.view_tag, bucketId);
@@ -501,11 +514,11 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
         hasMore = isHasMore;
         if (!getActivity().isFinishing()) {
             if (result.size() == 0) {
-                imageAdapter.clear();
+                imageAdapter.clearData();
             }
-            imageAdapter.bindData(result);
-            recyclerView.O0(0, 0);
-            recyclerView.t1(0);
+            imageAdapter.setData(result);
+            recyclerView.onScrolled(0, 0);
+            recyclerView.smoothScrollToPosition(0);
             dismissLoading();
         }
     }
@@ -528,7 +541,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
         final int size = list.size();
         for (int i = 0; i < size; ++i) {
             LocalMedia media = list.get(i);
-            media.D("3:4");
+            media.setFileName("3:4");
             arrayList.add(media);
         }
         if (getActivity().isFinishing()) {
@@ -542,7 +555,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                 selectedView.setOnCallbackListener(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        imageAdapter.bindSelectData(result);
+                        imageAdapter.removeMedia(result);
                         if (result.size() == 0) {
                             frameLayout.setVisibility(View.GONE);
                             frameLayout.removeAllViews();
@@ -555,7 +568,6 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                         dataReturnListener.nextStep(selectedView.getList());
                     }
 
-                    @Override
                     public void onPreview() {
 
                     }
@@ -592,10 +604,10 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
      * result is ignored.
      */
     public final void loadFolderCovers() {
-        if (config.a == PictureMimeType.ofImage()) {
-            PictureThreadUtils.f(new PictureThreadUtils.e<Boolean>() {
+        if (config.chooseMode == PictureMimeType.ofImage()) {
+            PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<Boolean>() {
                 @Override
-                public Boolean b() {
+                public Boolean doInBackground() {
                     int size = folders.size();
                     for (int i = 0; i < size; i++) {
                         LocalMediaFolder folder = getFolder(i);
@@ -603,15 +615,15 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                             continue;
 
                         }
-                        long bucketId = folder.a();
+                        long bucketId = folder.getBucketId();
                         String coverPath = new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).getFirstCover(bucketId);
-                        folder.r(coverPath);
+                        folder.setFirstImagePath(coverPath);
                     }
                     return true;
                 }
 
                 @Override
-                public void f(Boolean result) {
+                public void onSuccess(Boolean result) {
 
                 }
             });
@@ -654,7 +666,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
         // The animator is removed so that rebinding the grid does not animate.
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            ((androidx.recyclerview.widget.k) itemAnimator).R(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             recyclerView.setItemAnimator(null);
         }
 

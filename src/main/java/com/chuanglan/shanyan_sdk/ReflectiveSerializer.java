@@ -9,7 +9,7 @@ import java.util.TreeMap;
  * Converts by reflection over declared fields, walking each class up to Object so that inherited
  * fields are covered.
  */
-public final class ReflectiveSerializer implements com.alipay.sdk.m.a.i, com.alipay.sdk.m.a.j {
+public final class ReflectiveSerializer implements com.alipay.sdk.m.g.i, com.alipay.sdk.m.g.j {
 
     @Override
     public Object a(Object object, Type type) {
