@@ -94,7 +94,7 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
             // The host must be a PressSelectorActivity, or this cast throws. It re-enables the
             // tabs that onFileReady disables after a photo is added.
             PressSelectorActivity activity= (PressSelectorActivity) getActivity();
-            activity.setTabsEnabled(true);
+            activity.setNavigationEnabled(true);
         }
     };
     public CameraControlFragment() {
@@ -114,7 +114,6 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
     public void initData() {
     }
 
-    @Override
     public void initListener() {
     }
 
@@ -131,12 +130,12 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
         proportionView = (TextView) findView(R.id.proportion);
         cameraControlView = (TextView) findView(R.id.camera_control);
         cameraView.setLifecycleOwner(this);
-        cameraView.l(new CameraEventListener());
+        cameraView.addCameraListener(new CameraEventListener());
         returnView.setOnClickListener(this);
         flashView.setOnClickListener(this);
         proportionView.setOnClickListener(this);
         cameraControlView.setOnClickListener(this);
-        cameraView.m(new FrameProcessor() {
+        cameraView.addFrameProcessor(new FrameProcessor() {
             public long lastTime = System.currentTimeMillis();
 
             @Override
@@ -244,10 +243,10 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
     }
 
     public void switchCamera() {
-        if (cameraView.y() || cameraView.z()) return;
+        if (cameraView.isTakingPicture() || cameraView.isTakingVideo()) return;
         // On FRONT, the flash control is hidden and reset to off, with flashOn false. On BACK, it
         // is shown again.
-        switch (cameraView.L()) {
+        switch (cameraView.toggleFacing()) {
             case BACK:
                 showMessage("Switched to back camera!", false);
                 flashView.setVisibility(View.VISIBLE);
@@ -262,23 +261,23 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
     }
 
     public void capturePicture2() {
-        if (cameraView.y()) return;
+        if (cameraView.isTakingPicture()) return;
         // Only the GL_SURFACE preview is accepted here. Other preview types return after
         // showMessage.
         if (cameraView.getPreview() != Preview.GL_SURFACE) {
             showMessage("Picture snapshots are only allowed with the GL_SURFACE preview.", true);
             return;
         }
-        cameraView.I();
+        cameraView.takePictureSnapshot();
     }
 
     public void recordVideoSnapshot() {
-        // This call works as a toggle. The first branch cancels the delayed call and invokes G()
+        // This call works as a toggle. The first branch cancels the delayed call and invokes stopVideo()
         // instead of starting a new recording.
-        if (cameraView.z()) {
+        if (cameraView.isTakingVideo()) {
             handler.removeCallbacksAndMessages(null);
             showMessage("Already taking video.", false);
-            cameraView.G();
+            cameraView.stopVideo();
             return;
         } else if (cameraView.getPreview() != Preview.GL_SURFACE) {
             showMessage("Video snapshots are only allowed with the GL_SURFACE preview.", true);
@@ -287,7 +286,7 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
         showMessage("Recording snapshot for 5 seconds...", true);
         // The output is always the same "video.mp4" in the app files directory, so each recording
         // overwrites the previous one.
-        cameraView.K(new File(getContext().getFilesDir(), "video.mp4"), config.x * 1000);
+        cameraView.takeVideoSnapshot(new File(getContext().getFilesDir(), "video.mp4"), config.videoMaxSecond * 1000);
         if (recordSeconds > 0) {
             // The delay is recordSeconds plus 500 ms, for example 10 gives 10500 ms. The int
             // product overflows above 2147483 seconds.
@@ -368,13 +367,13 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
             case 1:
                 showPhotoView();
                 if (cameraView != null)
-                    cameraView.setMode(CaptureMode.PICTURE);
+                    cameraView.setMode(com.otaliastudios.cameraview.controls.Mode.PICTURE);
                 LogUtils.i("ControlCameraFragment 拍照 启动" + controlLayout.getChildCount());
                 break;
             case 2:
                 showVideoView();
                 if (cameraView != null) {
-                    cameraView.setMode(CaptureMode.VIDEO);
+                    cameraView.setMode(com.otaliastudios.cameraview.controls.Mode.VIDEO);
                     // 10 * 1024 * 1024 = 10485760 bits per second.
                     cameraView.setVideoBitRate(10 * 1024 * 1024);
                 }
@@ -402,7 +401,7 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
             super.onVideoRecordingStart();
             // videoView exists only after showVideoView, which runs for capture type 2.
             videoView.startTimer();
-            LogUtils.G("onVideoRecordingStart!");
+            LogUtils.d("onVideoRecordingStart!");
         }
 
         @Override
@@ -411,20 +410,20 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
             videoView.stopTimer();
             flashView.setVisibility(View.VISIBLE);
             proportionView.setVisibility(View.VISIBLE);
-            LogUtils.G("onVideoRecordingEnd!");
+            LogUtils.d("onVideoRecordingEnd!");
         }
 
         @Override
-        public void onVideoTaken(@NonNull com.otaliastudios.cameraview.b result) {
+        public void onVideoTaken(@NonNull com.otaliastudios.cameraview.VideoResult result) {
             super.onVideoTaken(result);
-            LogUtils.i("拍摄 ", "height——" + result.b().c() + "   width——" + result.b().d());
+            LogUtils.i("拍摄 ", "height——" + result.getSize().getHeight() + "   width——" + result.getSize().getWidth());
             LocalMedia localMedia=new LocalMedia();
-            localMedia.E(result.a().getAbsolutePath());
-            localMedia.C(localMedia.o());
-            localMedia.D(proportion);
-            localMedia.z("video");
-            localMedia.F(result.b().d());
-            localMedia.x(result.b().c());
+            localMedia.setRealPath(result.getFile().getAbsolutePath());
+            localMedia.setPath(localMedia.getRealPath());
+            localMedia.setFileName(proportion);
+            localMedia.setMimeType("video");
+            localMedia.setWidth(result.getSize().getWidth());
+            localMedia.setHeight(result.getSize().getHeight());
             // Media and source type are set statically before the activity starts. Request code
             // 10001 identifies its result.
             VideoPreviewActivity.setCurrentMedia(localMedia);
@@ -444,23 +443,23 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
         }
 
         @Override
-        public void onPictureTaken(@NonNull com.otaliastudios.cameraview.a result) {
+        public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult result) {
             super.onPictureTaken(result);
-            // Pictures are ignored while cameraView.z() is true.
-            if (cameraView.z()) {
+            // Pictures are ignored while a video is being taken.
+            if (cameraView.isTakingVideo()) {
                 return;
             }
             long callbackTime = System.currentTimeMillis();
             if (recordStartTime == 0) recordStartTime = callbackTime - 300;
             File photoFile=new File(getContext().getFilesDir(), System.currentTimeMillis() + ".jpg") ;
-            CameraUtils2.writeBytesAsync(result.a(), photoFile,
+            CameraUtils2.writeBytesAsync(result.getData(), photoFile,
                     new FileCallback() {
                         @Override
                         public void onFileReady(@Nullable File file) {
                             // A null file only shows a toast. Tabs and photoView stay unchanged.
                             if (file != null) {
                                 PressSelectorActivity activity= (PressSelectorActivity) getActivity();
-                                activity.setTabsEnabled(false);
+                                activity.setNavigationEnabled(false);
                                 photoView.addMedia(file.getPath(),proportion);
                             } else {
                                 Toast.makeText(getContext(), "文件为空", Toast.LENGTH_SHORT).show();

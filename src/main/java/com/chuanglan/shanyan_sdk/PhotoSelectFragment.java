@@ -141,7 +141,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             albumAdapter.setOnAlbumItemClickListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(albumAdapter);
-            ((PressSelectorActivity) getActivity()).setBottomBarVisibility(View.GONE);
+            ((PressSelectorActivity) getActivity()).setNavigationVisibility(View.GONE);
         } else {
             titleArrow.setImageResource(R.mipmap.picture_icon_arrow_down);
             if (imageAdapter == null) {
@@ -165,7 +165,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             // The bottom bar comes back only when no selected-items panel is in frameLayout, since
             // the panel takes its place.
             if (frameLayout.getChildCount() == 0){
-                ((PressSelectorActivity) getActivity()).setBottomBarVisibility(View.VISIBLE);
+                ((PressSelectorActivity) getActivity()).setNavigationVisibility(View.VISIBLE);
             }
 
         }
@@ -559,7 +559,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                         if (result.size() == 0) {
                             frameLayout.setVisibility(View.GONE);
                             frameLayout.removeAllViews();
-                            ((PressSelectorActivity) getActivity()).setBottomBarVisibility(View.VISIBLE);
+                            ((PressSelectorActivity) getActivity()).setNavigationVisibility(View.VISIBLE);
                         }
                     }
 
@@ -581,17 +581,17 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                 if (list.size() == 0) {
                     frameLayout.setVisibility(View.GONE);
                     frameLayout.removeAllViews();
-                    ((PressSelectorActivity) getActivity()).setBottomBarVisibility(View.VISIBLE);
+                    ((PressSelectorActivity) getActivity()).setNavigationVisibility(View.VISIBLE);
                 }
             } else {
                 if (list.size() == 0) {
                     frameLayout.setVisibility(View.GONE);
                     frameLayout.removeAllViews();
-                    ((PressSelectorActivity) getActivity()).setBottomBarVisibility(View.VISIBLE);
+                    ((PressSelectorActivity) getActivity()).setNavigationVisibility(View.VISIBLE);
                 } else {
                     frameLayout.setVisibility(View.VISIBLE);
                     frameLayout.addView(selectedView);
-                    ((PressSelectorActivity) getActivity()).setBottomBarVisibility(View.GONE);
+                    ((PressSelectorActivity) getActivity()).setNavigationVisibility(View.GONE);
                 }
             }
 

@@ -75,12 +75,12 @@ public class PressSelectorActivity extends BaseActivity  {
         // The paths are queued in the same order as `media`, so result number n belongs to item n.
         for (int i = 0; i < media.size(); i++) {
 
-            list.add(media.get( i ).d());
+            list.add(media.get( i ).getRealPath());
         }
         File cacheFile = getCacheDir();
         Luban.with(this)
                 .load(list)
-                .ignoreBy(selectionConfig.B  )
+                .ignoreBy(selectionConfig.minimumCompressSize  )
                 .setTargetDir(cacheFile.getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
@@ -97,7 +97,7 @@ public class PressSelectorActivity extends BaseActivity  {
                         // Each success goes to the next item in list order. This check keeps extra
                         // callbacks from indexing past the end.
                         if (compressedCount < media.size()) {
-                            media.get(compressedCount).E(s);
+                            media.get(compressedCount).setRealPath(s);
                         }
                         compressedCount++;
                         // The result is returned only after one success per item. An empty list
@@ -169,8 +169,8 @@ public class PressSelectorActivity extends BaseActivity  {
 
             }
         });
-        // When c1 is false, tab 2 is acted on through e(2).
-        if( !selectionConfig.c1){
+        // An images-only config hides tab 2 (record video).
+        if( selectionConfig.chooseMode == com.luck.picture.lib.config.PictureMimeType.ofImage()){
             bottomNavigationBar.e( 2);
         }
     }
@@ -238,7 +238,7 @@ public class PressSelectorActivity extends BaseActivity  {
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return false;
     }
 
@@ -270,12 +270,11 @@ public class PressSelectorActivity extends BaseActivity  {
 
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
 
-    @Override
     public boolean useEventBus() {
         return false;
     }
