@@ -107,7 +107,7 @@ public class AgeChooseDialog extends Dialog {
                     // The selection is reset only when the new list has items.
                     AgeChooseDialog.this.adapter1.setSelectedPosition(-1);
                 }
-                AgeChooseDialog.this.adapter2.clear();
+                AgeChooseDialog.this.adapter2.getAdapter();
                 AgeChooseDialog.this.selectedChild = null;
             }
         });

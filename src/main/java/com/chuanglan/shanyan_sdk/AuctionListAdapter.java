@@ -54,7 +54,7 @@ public class AuctionListAdapter extends BaseRecyclerAdapter<AuctionInfoListBean,
         endTime = auctionInfoListBean.getEndTime();
         Glide.with(holder.getContext())
                 .load(FilePathUtils.toOssDomain(auctionInfoListBean.getViewImg()))
-                .g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .k(R.drawable.default_icon2)
                 .i()
                 .into((ImageView) holder.getView(R.id.imageView));

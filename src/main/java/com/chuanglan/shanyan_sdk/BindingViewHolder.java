@@ -66,7 +66,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BindingViewHolder loadImageResource(int viewId, int resId) {
-        ImageLoader.loadResource((ImageView) getView(viewId), resId);
+        GlideUtils.loadResource((ImageView) getView(viewId), resId);
         return this;
     }
 
@@ -94,7 +94,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BindingViewHolder loadImageUrl(int viewId, String url) {
-        ImageLoader.loadUrl((ImageView) getView(viewId), url);
+        GlideUtils.loadWithPlaceholder((ImageView) getView(viewId), url);
         return this;
     }
 

@@ -105,14 +105,14 @@ public class CouponBagDialog extends BaseDialogFragment<CouponBagViewModel, Tabs
     public void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().t(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().register(this);
         }
         this.mVM.type = getArguments().getString("type");
         this.mVM.sellerId = getArguments().getInt("sellerId", 0);
@@ -155,7 +155,7 @@ public class CouponBagDialog extends BaseDialogFragment<CouponBagViewModel, Tabs
             @Override
             @SensorsDataInstrumented
             public void onTabSelected(TabLayout.Tab tab) {
-                EventBus.getDefault().l(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 styleTab(tab, true);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }

@@ -58,7 +58,7 @@ public class ImageSaveUtils {
 
     public static void saveImageFromUrl(String imageUrl){
         Glide.with(BaseApplication.getInstance())
-                .g()
+                .downloadOnly()
                 .load(imageUrl)
                 .into(new CustomTarget<File>() {
                     @Override

@@ -13,11 +13,11 @@ public class NoOpActivityCallback extends FragmentHostHelper<Object> {
     }
 
     @Override
-    public void onActivityAttached(AppCompatActivity activity) {
+    public void onActivityReady(AppCompatActivity activity) {
     }
 
     @Override
-    public void onFragmentAttached(Fragment fragment) {
+    public void onFragmentReady(Fragment fragment) {
     }
 
     public NoOpActivityCallback(Object host) {

@@ -24,7 +24,7 @@ import java.util.List;
  * pics always ends with an empty PicBean that acts as the add button. Type 1 is the add item and
  * type 2 is a picture.
  */
-public class PicGridAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
+public class PicGridAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     public final Context context;
     public int maxCount = 9;
@@ -40,12 +40,12 @@ public class PicGridAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                return RecyclerViewHolder.create(context, parent, R.layout.pic_item);
+                return CommonViewHolder.create(context, parent, R.layout.pic_item);
             case 2:
-                return RecyclerViewHolder.create(context, parent, R.layout.pic_item2);
+                return CommonViewHolder.create(context, parent, R.layout.pic_item2);
             default:
                 // Unknown view types yield a null holder, which onBindViewHolder skips.
                 return null;
@@ -53,7 +53,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
+    public void onBindViewHolder(final CommonViewHolder holder, final int position) {
         if (holder == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
         }
     }
 
-    public final void bindAddItem(RecyclerViewHolder holder) {
+    public final void bindAddItem(CommonViewHolder holder) {
         ImageView pic = holder.getView(R.id.pic);
         pic.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -87,13 +87,13 @@ public class PicGridAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
      * The listeners capture position from this bind, so they report that index until the row is
      * rebound.
      */
-    public final void bindPicItem(final RecyclerViewHolder holder, final int position) {
+    public final void bindPicItem(final CommonViewHolder holder, final int position) {
         final String url = getPicUrl(position);
         ImageView pic = holder.getView(R.id.pic);
         ImageView delete = holder.getView(R.id.delete_icon);
 
         BaseApplication.getAppComponent().getImageLoader()
-                .loadImage(context, new ImageRequest.ImageRequestBuilder().imageView(pic).url(FilePathUtils.toOssDomain(url)).placeholder(R.drawable.default_icon).build());
+                .loadImage(context, new ImageOptions.ImageRequestBuilder().imageView(pic).url(FilePathUtils.toOssDomain(url)).placeholder(R.drawable.default_icon).build());
 
         pic.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented

@@ -17,7 +17,7 @@ public class SettlementItemAdapter extends BaseRecyclerAdapter<AuctionQdInfoBean
         ImageView imageView= (ImageView) holder.getView(R.id.collection_img);
 
         (Glide.with(holder.getContext()).load(data.getGoodsImg())
-                .k(R.drawable.default_icon)).into(imageView);
+                .error(R.drawable.default_icon)).into(imageView);
 
         holder.setText2(R.id.tv_goods_name, data.getGoodsName());
         // Prices are divided by 100 before being formatted into the resource strings.

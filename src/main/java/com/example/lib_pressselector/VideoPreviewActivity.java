@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.bumptech.glide.request.RequestOptions;
 import com.chuanglan.shanyan_sdk.ProviderModule;
-import com.chuanglan.shanyan_sdk.o08;
+import com.hw.videoprocessor.VideoProcessor;
 import com.chuanglan.shanyan_sdk.qe0;
 import com.chuanglan.sdk.utils.DeviceUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -76,8 +76,8 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                     ArrayList<LocalMedia> list = new ArrayList<>();
                     // compressedPath is set on the worker thread before compression starts, so it
                     // is filled by the time progress reaches 100.
-                    localMedia.E(getCompressedPath(VideoPreviewActivity.this));
-                    LogUtils.i("视频文件 压缩后大小  " + FileUtils.i(localMedia.o()));
+                    localMedia.setRealPath(getCompressedPath(VideoPreviewActivity.this));
+                    LogUtils.i("视频文件 压缩后大小  " + FileUtils.getSize(localMedia.getRealPath()));
                     list.add(localMedia);
                     Intent intent = new Intent();
                     // Same key and list shape as PressSelectorActivity, so callers read both
@@ -126,7 +126,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
 
         // A media item takes priority over "video_path". A path-only launch hides ct_view.
         if (loc != null) {
-            uri = loc.l();
+            uri = loc.getPath();
             if (TextUtils.isEmpty(uri)) {
                 finish();
                 return;
@@ -193,15 +193,15 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
 
                 // The limit is given in minutes, with 999 ms of leeway. A limit of 5 gives 5 ×
                 // 60000 + 999 = 300999.
-                isLimit = loc.g() > ugcVideoUploadLimit * 60000L + 999L;
-                proportion.setText(TimeUtils.formatElapsedClock(loc.g()));
+                isLimit = loc.getDuration() > ugcVideoUploadLimit * 60000L + 999L;
+                proportion.setText(TimeUtils.formatElapsedClock(loc.getDuration()));
 
             } else {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                if (!TextUtils.isEmpty(loc.l())) {
-                    retriever.setDataSource(getApplicationContext(), Uri.parse(loc.l()));
-                } else if (!TextUtils.isEmpty(loc.o())) {
-                    retriever.setDataSource(loc.o());
+                if (!TextUtils.isEmpty(loc.getPath())) {
+                    retriever.setDataSource(getApplicationContext(), Uri.parse(loc.getPath()));
+                } else if (!TextUtils.isEmpty(loc.getRealPath())) {
+                    retriever.setDataSource(loc.getRealPath());
                 }
 
                 //视频时长
@@ -216,11 +216,11 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 }
 
                 //更新视频时长
-                loc.w(duration2);
+                loc.setDuration(duration2);
                 proportion.setText(TimeUtils.formatElapsedClock(duration2));
                 return_.setTextColor(Color.parseColor("#ffffff"));
             }
-            loadCoverImage(loc.l());
+            loadCoverImage(loc.getPath());
 
         }
 
@@ -228,13 +228,13 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
 
     public void loadCoverImage(String path) {
 
-        Glide.x(this)
-                .x(RequestOptions.frameOf(0L))
-                .b()
+        Glide.with(this)
+                .applyDefaultRequestOptions(RequestOptions.frameOf(0L))
+                .asBitmap()
                 .load(PressSelectorActivity.toUri(path))
-                .k0(true)
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .C0(new CustomTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The frame is saved under filesDir with a DeviceUtils.generateUuid() name. Its path is
@@ -243,7 +243,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                         qe0.a(resource, imageFile);
                         c91.a("封面截图" + imageFile.getAbsolutePath());
                         if (getCurrentMedia() != null) {
-                            getCurrentMedia().v(imageFile.getPath());
+                            getCurrentMedia().setCutPath(imageFile.getPath());
                         }
 
                     }
@@ -297,7 +297,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
             finish();
         }
         else if (v.getId() == R.id.camera_control) {
-            LogUtils.i("视频文件 原始大小  " + FileUtils.i(localMedia.o()));
+            LogUtils.i("视频文件 原始大小  " + FileUtils.getSize(localMedia.getRealPath()));
             int ugcVideoUploadLimit = ProviderModule.bridgeCaller.getUgcVideoUploadLimit();
             // Over-limit videos are refused with a toast and never compressed.
             if (isLimit) {
@@ -364,7 +364,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 File cacheFile = new File(getCacheDir(), DeviceUtils.generateUuid() + ".mp4");
                 setCompressedPath(  VideoPreviewActivity.this, cacheFile.getAbsolutePath());
 
-                Uri sourceUri = Uri.parse(getCurrentMedia().l());
+                Uri sourceUri = Uri.parse(getCurrentMedia().getPath());
 
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -401,18 +401,18 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                         wid = max;
                         hei = min;
                     }
-                    o08.b(getApplicationContext())
-                            .q(sourceUri)
-                            .t(getCompressedPath( VideoPreviewActivity.this))
-                            .s(wid)
-                            .r(hei)
-                            .p(bitRate)
-                            .v(listener)
-                            .u();
+                    VideoProcessor.processor(getApplicationContext())
+                            .input(sourceUri)
+                            .output(getCompressedPath( VideoPreviewActivity.this))
+                            .outWidth(wid)
+                            .outHeight(hei)
+                            .bitrate(bitRate)
+                            .progressListener(listener)
+                            .process();
                 } catch (Exception e) {
                     dialog.dismiss();
                     e.printStackTrace();
-                    LogUtils.r(e.toString());
+                    LogUtils.e(e.toString());
                 }
             }
         });

@@ -90,7 +90,7 @@ public class SelectedCarmeListAdapter extends RecyclerView.Adapter<RecyclerView.
         // The click listeners below capture this bound position. The full refresh after a delete
         // rebinds every row, so all listeners get current indices.
         SelectedImageHolder selectedImageHolder = (SelectedImageHolder) holder;
-        String path = mediaList.get(position).o();
+        String path = mediaList.get(position).getRealPath();
         if (PictureSelectionConfig.imageEngine != null) {
             PictureSelectionConfig.imageEngine.loadGridImage(context, path, selectedImageHolder.pictureImage);
         }

@@ -16,7 +16,7 @@ import com.example.lib_pressselector.adapter.SelectedCarmeListAdapter;
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.example.lib_pressselector.listener.PreviewResultCallback;
 import com.luck.picture.lib.widget.PreviewViewPager;
 import com.luck.picture.lib.widget.RecyclerPreloadView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Captured-photo strip with a full-size pager preview. Call setConfig before setList, because the
- * title reads config.r.
+ * title reads config.maxSelectNum.
  */
 public class SelectedCarmeView extends LinearLayout {
     public LinearLayout linearLayout;
@@ -37,7 +37,7 @@ public class SelectedCarmeView extends LinearLayout {
     public TextView okButton;
     public SelectedCarmeListAdapter listAdapter;
     public List<LocalMedia> mediaList;
-    public OnResultCallbackListener<LocalMedia> resultCallback;
+    public PreviewResultCallback<LocalMedia> resultCallback;
     public PictureSelectionConfig config;
     public PictureSimpleFragmentAdapter previewAdapter;
 
@@ -100,8 +100,8 @@ public class SelectedCarmeView extends LinearLayout {
     }
 
     public void updateTitle() {
-        // With 3 items and config.r of 9, the title reads "拍摄3/9".
-        String title= "拍摄" + mediaList.size() + "/" + config.r;
+        // With 3 items and config.maxSelectNum of 9, the title reads "拍摄3/9".
+        String title= "拍摄" + mediaList.size() + "/" + config.maxSelectNum;
         contentText.setText(title);
     }
 
@@ -114,7 +114,7 @@ public class SelectedCarmeView extends LinearLayout {
      */
     public void setList(List<LocalMedia> list) {
         mediaList = list;
-        String title= "拍摄" + mediaList.size() + "/" + config.r;
+        String title= "拍摄" + mediaList.size() + "/" + config.maxSelectNum;
         contentText.setText(title);
         listAdapter.setMediaList(mediaList);
         listAdapter.setImagesToMonitor(new SelectedCarmeListAdapter.ImagesToMonitor() {
@@ -148,7 +148,7 @@ public class SelectedCarmeView extends LinearLayout {
         });
     }
 
-    public void setOnCallbackListener(OnResultCallbackListener<LocalMedia> resultCallback) {
+    public void setOnCallbackListener(PreviewResultCallback<LocalMedia> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
@@ -158,8 +158,8 @@ public class SelectedCarmeView extends LinearLayout {
      */
     public final void showPreview(int position) {
         viewPager.setVisibility(View.VISIBLE);
-        previewAdapter = new PictureSimpleFragmentAdapter(config, null);
-        previewAdapter.d(mediaList);
+        previewAdapter = new PictureSimpleFragmentAdapter(getContext(), config, null);
+        previewAdapter.bindData(mediaList);
         viewPager.setAdapter(previewAdapter);
 
         viewPager.setCurrentItem(position);
@@ -173,7 +173,7 @@ public class SelectedCarmeView extends LinearLayout {
             public void onPageSelected(int position) {
                 // Keeps the strip highlight on the same item as the visible page.
                 listAdapter.setSelectedPosition(position);
-                recyclerView.k1(position);
+                recyclerView.scrollToPosition(position);
             }
 
             @Override

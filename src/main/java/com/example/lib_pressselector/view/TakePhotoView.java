@@ -14,7 +14,7 @@ import com.example.lib_pressselector.R;
 import com.example.lib_pressselector.listener.ControlCameraListener;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.example.lib_pressselector.listener.PreviewResultCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -68,10 +68,10 @@ public class TakePhotoView extends LinearLayout implements View.OnClickListener 
      */
     public void addMedia(String filePath, String fileName) {
         LocalMedia localMedia = new LocalMedia();
-        localMedia.E(filePath);
-        localMedia.C(filePath);
-        localMedia.D(fileName);
-        localMedia.z("image");
+        localMedia.setRealPath(filePath);
+        localMedia.setPath(filePath);
+        localMedia.setFileName(fileName);
+        localMedia.setMimeType("image");
         selectedList.add(localMedia);
 
         // The strip is created once and reused. Its OK button is hidden here.
@@ -79,7 +79,7 @@ public class TakePhotoView extends LinearLayout implements View.OnClickListener 
             selectedView = new SelectedCarmeView(getContext());
             selectedView.setConfig(config);
             selectedView.setmBtnOk(GONE);
-            selectedView.setOnCallbackListener(new OnResultCallbackListener<LocalMedia>() {
+            selectedView.setOnCallbackListener(new PreviewResultCallback<LocalMedia>() {
                 @Override
                 public void onResult(List<LocalMedia> result) {
                     // When the last item is deleted, the next-step button, strip and prompt are
@@ -144,8 +144,8 @@ public class TakePhotoView extends LinearLayout implements View.OnClickListener 
                     return;
                 }
             }
-            // Captures only while fewer than config.r items are held.
-            if (selectedList.size() < config.r) {
+            // Captures only while fewer than config.maxSelectNum items are held.
+            if (selectedList.size() < config.maxSelectNum) {
                 cameraListener.capturePicture();
             }
         } else if (i == R.id.nextStep) {

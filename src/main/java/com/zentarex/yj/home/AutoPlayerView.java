@@ -377,7 +377,7 @@ public class AutoPlayerView
         if (playState == statePausedByUser || playState == statePausedByScroll || playState == statePlaying)
             player.resume();
         else
-            player.startVodPlay(videoUrl);
+            player.startPlay(videoUrl);
 
         // The control view stays hidden while playing.
         if (controlViewRef != null && controlViewRef.get() != null)

@@ -143,7 +143,7 @@ public class DetailPlayerView extends TXCloudVideoView {
         // Mute is applied on every start, so a toggle made before the player existed still takes
         // effect.
         player.setMute(muted);
-        player.startVodPlay(videoUrl);
+        player.startPlay(videoUrl);
         if (coverView != null && coverView.get() != null) {
             coverView.get().setAlpha(0F);
         }

@@ -17,11 +17,11 @@ public class HomeStaggeredLayoutManager extends StaggeredGridLayoutManager {
     }
 
     @Override
-    public void  R0(RecyclerView recyclerView, int position, int offset) {
+    public void onItemsAdded(RecyclerView recyclerView, int position, int offset) {
         // Any exception from the superclass call is printed and swallowed, so the caller carries
         // on as if the call returned.
         try{
-            super.R0(recyclerView, position, offset);
+            super.onItemsAdded(recyclerView, position, offset);
         }catch (Exception e){
             e.printStackTrace();
         }

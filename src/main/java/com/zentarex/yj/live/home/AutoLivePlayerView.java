@@ -72,7 +72,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
         if (!TextUtils.isEmpty(url)) {
             player.setRenderView(this);
 
-            player.startLivePlay(url);
+            player.startPlay(url);
             c91.a("PLAY " + this.hashCode() + " " + url);
         }
     }
@@ -147,7 +147,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             if (state == STATE_PAUSED || state == STATE_PAUSED_BY_SCROLL || state == STATE_PLAYING) {
                 player.resumeVideo();
             } else {
-                player.startLivePlay(url);
+                player.startPlay(url);
             }
 
             if (playController != null && playController.get() != null) {

@@ -115,7 +115,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
         picRecyclerView.setAdapter(picAdapter);
         int space = getResources().getDimensionPixelOffset(R.dimen.d12);
         //设置ItemDecoration间距
-        picRecyclerView.g(new GridItemDecoration(0, 0, 0, 0, space, 0));
+        picRecyclerView.addItemDecoration(new GridItemDecoration(0, 0, 0, 0, space, 0));
         picAdapter.setOnDragAddItemClickListener(this);
         picAdapter.setOnDragDeleteItemClickListener(this);
         picAdapter.setOnDragItemClickListener(this);

@@ -24,12 +24,12 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
         Intent starter = new Intent(BaseApplication.getInstance(), TopicPressSelectorActivity.class);
 
         PictureSelectionConfig selectionConfig = new PictureSelectionConfig();
-        selectionConfig.r = 9;
+        selectionConfig.maxSelectNum = 9;
         PictureSelectionConfig.imageEngine = GlideImageEngine.getInstance();
-        selectionConfig.W = true;
-        selectionConfig.a = 0;
-        selectionConfig.B = 3072;
-        selectionConfig.H = 60;
+        selectionConfig.checkNumMode = true;
+        selectionConfig.chooseMode = 0;
+        selectionConfig.minimumCompressSize = 3072;
+        selectionConfig.compressQuality = 60;
         starter.putExtra("config", selectionConfig);
 
         starter.putExtra("topicBean", 0);
@@ -59,7 +59,7 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
 
                 @Override
                 public void onRequestPermissionSuccess() {
-                    onPermissionGranted();
+                    setupPages();
                 }
 
                 @Override
