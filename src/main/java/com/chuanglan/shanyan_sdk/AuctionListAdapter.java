@@ -55,7 +55,7 @@ public class AuctionListAdapter extends BaseRecyclerAdapter<AuctionInfoListBean,
         Glide.with(holder.getContext())
                 .load(FilePathUtils.toOssDomain(auctionInfoListBean.getViewImg()))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .k(R.drawable.default_icon2)
+                .error(R.drawable.default_icon2)
                 .i()
                 .into((ImageView) holder.getView(R.id.imageView));
         holder.setText2(R.id.tv_title, auctionInfoListBean.getGroupName());

@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.setting;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.k50;
+import com.chuanglan.shanyan_sdk.AuthorizationDialog;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
@@ -52,7 +52,7 @@ public class AuthorizationManagerActivity extends BaseActivity implements  View.
         if (v.getId() == R.id.rl_phone){
             // The listener passed in has an empty body, so nothing in this activity runs when it
             // fires.
-            k50.c().d(this, new View.OnClickListener() {
+            AuthorizationDialog.getInstance().showDialog(this, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
