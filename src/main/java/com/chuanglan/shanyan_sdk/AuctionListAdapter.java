@@ -56,7 +56,7 @@ public class AuctionListAdapter extends BaseRecyclerAdapter<AuctionInfoListBean,
                 .load(FilePathUtils.toOssDomain(auctionInfoListBean.getViewImg()))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(R.drawable.default_icon2)
-                .i()
+                .dontTransform()
                 .into((ImageView) holder.getView(R.id.imageView));
         holder.setText2(R.id.tv_title, auctionInfoListBean.getGroupName());
         holder.bindItemClick();

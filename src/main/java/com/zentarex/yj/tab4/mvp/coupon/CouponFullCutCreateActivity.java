@@ -48,7 +48,7 @@ public class CouponFullCutCreateActivity extends BaseVMActivity<eg1, gg> {
                         // The picked label ends in 天 (days). Stripping it and multiplying by 24
                         // stores the validity in hours, e.g. "7天" becomes "168". A label that is
                         // not a number after stripping throws NumberFormatException.
-                        mVM.c.e().validityTimes = "" + (Integer.parseInt(value.replace("天", "")) * 24);
+                        mVM.c.getValue().validityTimes = "" + (Integer.parseInt(value.replace("天", "")) * 24);
                     }
                 });
             }
