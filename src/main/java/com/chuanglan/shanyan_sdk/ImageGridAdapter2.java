@@ -82,7 +82,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (isVideo) {
             int ugcVideoUploadLimit = ProviderModule.bridgeCaller.getUgcVideoUploadLimit();
 
-            // The limit is in minutes and g() is compared in milliseconds, with 999 ms of slack. A
+            // The limit is in minutes and the duration is compared in milliseconds, with 999 ms of slack. A
             // limit of 3 allows up to 180999.
             if (mediaModel.getDuration() > (ugcVideoUploadLimit * 60000L + 999)) {
                 cg7.q("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
@@ -110,8 +110,8 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Removes at most one selected item: the first whose m() matches nothing in newArrayList. Its
-     * k, the position it was last bound at, is the row refreshed.
+     * Removes at most one selected item: the first whose position matches nothing in newArrayList. Its
+     * position, the one it was last bound at, is the row refreshed.
      */
     public void removeMedia(List<LocalMedia> newArrayList) {
         int position = -1;
@@ -284,7 +284,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         }
-        // Deselect matches by path l() or by i(), removes the first match, and then renumbers the
+        // Deselect matches by path or by id, removes the first match, and then renumbers the
         // rest.
         if (isChecked) {
             for (int i = 0; i < selectedList.size(); i++) {
@@ -406,7 +406,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Dims rows that cannot be picked right now, and records the same decision through y on the
+     * Dims rows that cannot be picked right now, and records the same decision through its max-select mask on the
      * item.
      */
     public final void updateItemState(GridViewHolder contentHolder, LocalMedia itemMedia) {
@@ -489,7 +489,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         final GridViewHolder holder = (GridViewHolder) viewHolder;
 
         final LocalMedia media = mediaList.get(showCamera ? position - 1 : position);
-        // k holds the bound adapter position, which clearSelection, refreshSequence and
+        // position holds the bound adapter position, which clearSelection, refreshSequence and
         // removeMedia pass to notifyItemChanged. It is valid only while row order is unchanged.
         media.position = position;
         Log.d("列表顺序", "" + media.position);
@@ -510,7 +510,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             updateItemState(holder, media);
         }
         if (PictureMimeType.isHasImage(media.getMimeType())) {
-            // Rotation is read only once. Setting w to 0 makes later binds skip it.
+            // The long-image check runs only once. Setting loadLongImageStatus to 0 makes later binds skip it.
             if (media.loadLongImageStatus == -1) {
                 media.isLongImage = MediaFileUtils.readRotation(media);
                 media.loadLongImageStatus = 0;
@@ -530,7 +530,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             GridViewHolder.getTimeView(holder).setVisibility(View.GONE);
         }
         // The select button opens the preview for videos instead of picking them. For other items,
-        // a set temp path o() must exist on disk before crop and selection.
+        // a set real path must exist on disk before crop and selection.
         holder.selectView.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
@@ -580,7 +580,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * 是否选中
      */
     public boolean isSelected(LocalMedia image) {
-        // An item counts as picked when its path l() or its i() matches an entry.
+        // An item counts as picked when its path or its id matches an entry.
         int size = selectedList.size();
         for (int i = 0; i < size; i++) {
             LocalMedia media = selectedList.get(i);

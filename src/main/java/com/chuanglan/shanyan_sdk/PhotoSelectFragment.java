@@ -274,8 +274,8 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
                             imageAdapter.getData().addAll(localMedia);
                             recyclerView.getLayoutManager().scrollToPosition(imageAdapter.getItemCount() - 1);
                             // Despite the name, this is the grid's first item. It is put at the
-                            // head of the folder's own list, and the folder is updated through r,
-                            // o and t.
+                            // head of the folder's own list, and the folder's cover, checked count and
+                            // image count are updated.
                             LocalMedia lastMedia = imageAdapter.getData().get(0);
                             folder.setFirstImagePath(lastMedia.getPath());
                             folder.getData().add(0, lastMedia);
@@ -318,7 +318,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     /**
-     * Compares the grid's first item with media by l(). When those differ and both values are
+     * Compares the grid's first item with media by path. When those differ and both values are
      * content Uris, only the text after the last '/' is compared. A null item on either side gives
      * false.
      */
@@ -457,7 +457,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
         imageAdapter.setShowCamera(isAll);
         titleName.setText(folderName);
         long oldBucketId = ObjectConverter.toLong(titleName.getTag(R.id.view_tag));
-        // Stores f() of the folder, or 0 when the entry is null.
+        // Stores the folder's image count, or 0 when the entry is null.
         titleName.setTag(R.id.view_count_tag, folders.get(position) != null ? folders.get(position).getImageNum() : 0);
         if (config.isPageStrategy) {
             if (oldBucketId != bucketId) {
@@ -599,8 +599,8 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     /**
-     * Runs only when config.a equals PictureMimeType.ofImage(). On a worker thread, each folder
-     * gets the getFirstCover result for its bucket through r. Null entries are skipped and the
+     * Runs only when config.chooseMode equals PictureMimeType.ofImage(). On a worker thread, each folder
+     * gets the getFirstCover result for its bucket as its cover. Null entries are skipped and the
      * result is ignored.
      */
     public final void loadFolderCovers() {
