@@ -54,9 +54,9 @@ public class AuctionListAdapter extends BaseRecyclerAdapter<AuctionInfoListBean,
         endTime = auctionInfoListBean.getEndTime();
         Glide.with(holder.getContext())
                 .load(FilePathUtils.toOssDomain(auctionInfoListBean.getViewImg()))
-                .g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .k(R.drawable.default_icon2)
-                .i()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(R.drawable.default_icon2)
+                .dontTransform()
                 .into((ImageView) holder.getView(R.id.imageView));
         holder.setText2(R.id.tv_title, auctionInfoListBean.getGroupName());
         holder.bindItemClick();
