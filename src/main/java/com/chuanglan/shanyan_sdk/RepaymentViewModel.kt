@@ -13,7 +13,7 @@ class RepaymentViewModel : ServiceHolder<FinancialRepository>(){
 
     fun loadRepayDetail(pno: String) {
         viewModelScope.launch {
-            val result = service.calRepayDetail(pno)
+            val result = service.calRepayDetail(pno) ?: return@launch
             if (result.isSuccess){
                 // Each plan gets the wrapper's QR code and status so that either plan can be shown
                 // by itself. Nothing is published unless the call succeeded.
@@ -29,7 +29,7 @@ class RepaymentViewModel : ServiceHolder<FinancialRepository>(){
 
                 result.data?.stagesRepayment?.paymentStatus = result.data?.paymentStatus!!
 
-                repaymentDetail.o(result.data)
+                repaymentDetail.setValue(result.data)
             }
         }
     }

@@ -510,6 +510,7 @@ import com.chuanglan.shanyan_sdk.sz0;
 import com.chuanglan.shanyan_sdk.sz3;
 import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
+import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.t44;
 import com.chuanglan.shanyan_sdk.t4;
 import com.chuanglan.shanyan_sdk.t54;
@@ -1844,6 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout appended here would take 695, and the initial capacity on LAYOUT_ID_LOOKUP would then
     // be one short. That only costs a regrow, not a lost entry.
     layoutIds.put(R.layout.youpin_search, 694);
+    layoutIds.put(R.layout.list_chat_fx_goods, 695);
   }
 
   /**
@@ -6405,7 +6407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for youpin_search is invalid. Received: " + obj);
         }
         return new ub8(dataBindingComponent, view);
-      // Any id outside 651 to 694 returns null instead of throwing. A caller must treat null
+      case 695:
+        if (!"layout/list_chat_fx_goods_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for list_chat_fx_goods is invalid. Received: " + obj);
+        }
+        return new ChatFxGoodsRowBinding(dataBindingComponent, view);
+      // Any id outside 651 to 695 returns null instead of throwing. A caller must treat null
       // as "not handled by this mapper", not as a failed tag check, which always throws.
       default:
         return null;
@@ -7339,6 +7346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/youpin_detail_0", com.zentarex.yj.R.layout.youpin_detail);
       layoutIds.put("layout/youpin_rcmd_0", com.zentarex.yj.R.layout.youpin_rcmd);
       layoutIds.put("layout/youpin_search_0", com.zentarex.yj.R.layout.youpin_search);
+      layoutIds.put("layout/list_chat_fx_goods_0", com.zentarex.yj.R.layout.list_chat_fx_goods);
     }
   }
 

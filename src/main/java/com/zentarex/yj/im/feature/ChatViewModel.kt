@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.BargainDialog
-import com.chuanglan.shanyan_sdk.an6
+import com.chuanglan.shanyan_sdk.SendCorpDialog
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ServiceHolder
@@ -344,7 +344,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     val showMoreClickListener = View.OnClickListener {
-        an6.a().show(this)
+        SendCorpDialog.newInstance().show(this)
     }
 
     private val hideMoreClickListener = View.OnClickListener {

@@ -21,7 +21,7 @@ class AuctionPickDialog: BaseDialogFragment2<ClickPresenter, ListBindingBase>() 
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.recyclerView.adapter = mVM.adapter
-        mView.recyclerView.addItemDecoration(SpaceItemDecoration(SpacingUtils.createSpacing(10, 20, 20)))
+        mView.recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.toPixelArray(10, 20, 20)))
         val ac = (activity as? ChatActivity)
         // The target user comes from the hosting ChatActivity's ChatViewModel. With any other
         // host, or no user, the dialog closes at once.
@@ -45,7 +45,7 @@ class AuctionPickDialog: BaseDialogFragment2<ClickPresenter, ListBindingBase>() 
             ) {
                 holder.setVisibleOrGone(R.id.iv_box, true)
                 val item = adp.getItem2(viewType)
-                holder.setItemClickListener {
+                holder.setOnItemClickListener {
                     // Tapping a selected item deselects it. An unselected item is selected only
                     // while fewer than mVM.maxCount are chosen, and further taps are ignored.
                     if (item.isSelected) {

@@ -25,14 +25,14 @@ class SendCorpDialog : BaseDialogFragment<DialogActions, DialogBindingBase>() {
         mView.recyclerView.adapter = mVM.adapter
         mView.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                ColorUtils3.spacing(10, 10, 20)
+                SizeUtils.toPixelArray(10, 10, 20)
             )
         )
         mVM.adapter.setSelectionConfig(object :
             BaseRecyclerAdapter2<ChatFxGoods>() {
             override fun emptyLayoutId() = R.layout.empty_half
 
-            override fun bind(
+            override fun onBindItem(
                 adp: BindingListAdapter<ChatFxGoods>,
                 holder: BindingViewHolder,
                 position: Int
@@ -48,6 +48,6 @@ class SendCorpDialog : BaseDialogFragment<DialogActions, DialogBindingBase>() {
         })
         // Null when the host activity is not a ChatActivity.
         mVM.chatViewModel = (activity as? ChatActivity)?.viewModel
-        mVM.adapter.allItems.isEmpty()
+        mVM.adapter.items.isEmpty()
     }
 }
