@@ -5,11 +5,11 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.SimplePic
 
 class ErratumDialog : BaseDialogFragment<ItemViewModel3, AuctionListBinding3>() {
-    override val layout: Int
-        get() = R.layout.dialog_erratum
+    override fun getLayout(): Int =
+        R.layout.dialog_erratum
 
-    override val style: Int
-        get() = R.style.CompatDialog_LiveCtg
+    override fun getStyle(): Int =
+        R.style.CompatDialog_LiveCtg
 
     override fun onPageCreate(state: Bundle?) {
         mView.recyclerView.adapter = mVM.adapter

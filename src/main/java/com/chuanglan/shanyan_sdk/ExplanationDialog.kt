@@ -22,6 +22,6 @@ class ExplanationDialog : BaseDialogFragment<PlaceholderViewModel, AbstractImage
     override fun onPageCreate(savedInstanceState: Bundle?) {
     }
 
-    override val style: Int
-        get() = R.style.CompatDialog_BottomUp
+    override fun getStyle(): Int =
+        R.style.CompatDialog_BottomUp
 }

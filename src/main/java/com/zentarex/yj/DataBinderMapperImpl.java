@@ -328,7 +328,7 @@ import com.chuanglan.shanyan_sdk.lw6;
 import com.chuanglan.shanyan_sdk.lx6;
 import com.chuanglan.shanyan_sdk.lz0;
 import com.chuanglan.shanyan_sdk.FxStatisBindingImpl;
-import com.chuanglan.shanyan_sdk.m22;
+import com.chuanglan.shanyan_sdk.TopSectionBinding;
 import com.chuanglan.shanyan_sdk.m28;
 import com.chuanglan.shanyan_sdk.CloseDialogBinding;
 import com.chuanglan.shanyan_sdk.m41;
@@ -511,6 +511,7 @@ import com.chuanglan.shanyan_sdk.sz3;
 import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
+import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.t44;
 import com.chuanglan.shanyan_sdk.t4;
 import com.chuanglan.shanyan_sdk.t54;
@@ -1846,6 +1847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // be one short. That only costs a regrow, not a lost entry.
     layoutIds.put(R.layout.youpin_search, 694);
     layoutIds.put(R.layout.list_chat_fx_goods, 695);
+    layoutIds.put(R.layout.list_erratum_pic, 696);
   }
 
   /**
@@ -3371,7 +3373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 230: {
         if ("layout/dialog_erratum_0".equals(tag)) {
-          return new m22(component, view);
+          return new TopSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_erratum is invalid. Received: " + tag);
       }
@@ -6412,7 +6414,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for list_chat_fx_goods is invalid. Received: " + obj);
         }
         return new ChatFxGoodsRowBinding(dataBindingComponent, view);
-      // Any id outside 651 to 695 returns null instead of throwing. A caller must treat null
+      case 696:
+        if (!"layout/list_erratum_pic_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for list_erratum_pic is invalid. Received: " + obj);
+        }
+        return new ErratumPicBinding(dataBindingComponent, view);
+      // Any id outside 651 to 696 returns null instead of throwing. A caller must treat null
       // as "not handled by this mapper", not as a failed tag check, which always throws.
       default:
         return null;
@@ -7081,6 +7088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/list_char_0", com.zentarex.yj.R.layout.list_char);
       layoutIds.put("layout/list_chat_fx_ck_good_0", com.zentarex.yj.R.layout.list_chat_fx_ck_good);
       layoutIds.put("layout/list_chat_fx_goods_0", com.zentarex.yj.R.layout.list_chat_fx_goods);
+      layoutIds.put("layout/list_erratum_pic_0", com.zentarex.yj.R.layout.list_erratum_pic);
       layoutIds.put("layout/list_chose_member_0", com.zentarex.yj.R.layout.list_chose_member);
       layoutIds.put("layout/list_cms_detail_0", com.zentarex.yj.R.layout.list_cms_detail);
       layoutIds.put("layout/list_collection_0", com.zentarex.yj.R.layout.list_collection);
@@ -7347,6 +7355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/youpin_rcmd_0", com.zentarex.yj.R.layout.youpin_rcmd);
       layoutIds.put("layout/youpin_search_0", com.zentarex.yj.R.layout.youpin_search);
       layoutIds.put("layout/list_chat_fx_goods_0", com.zentarex.yj.R.layout.list_chat_fx_goods);
+      layoutIds.put("layout/list_erratum_pic_0", com.zentarex.yj.R.layout.list_erratum_pic);
     }
   }
 
