@@ -6,7 +6,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.CompanyInfo
 import com.zentarex.yj.common.bean.search.KeyFilterBean
 
-class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, RadioListBinding>() {
+class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, RadioListBinding2>() {
 
     override fun getLayout() = R.layout.pcn_search_filter
 
@@ -17,17 +17,17 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mVM.setFilter(filterCallback)
         mVM.characterKeys.observe(this) { keys ->
-            mView.rvCharacter.layoutManager = GridLayoutManager(requireContext(), (keys.size + 1) / 2)
-            mView.rvCharacter.adapter = mVM.characterAdapter
+            mView.firstList.layoutManager = GridLayoutManager(requireContext(), (keys.size + 1) / 2)
+            mView.firstList.adapter = mVM.characterAdapter
             mVM.characterAdapter.setSelectionConfig(keyFilterAdapter)
         }
         mVM.areaKeys.observe(this) { keys ->
-            mView.rvCity.layoutManager = GridLayoutManager(requireContext(), minOf(6, keys.size))
-            mView.rvCity.adapter = mVM.cityAdapter
+            mView.secondList.layoutManager = GridLayoutManager(requireContext(), minOf(6, keys.size))
+            mView.secondList.adapter = mVM.cityAdapter
             mVM.cityAdapter.setSelectionConfig(rangeFilterAdapter)
 
-            mView.rvCompany.adapter = mVM.companyAdapter
-            mView.rvCompany.layoutManager = GridLayoutManager(context, 3).apply {
+            mView.thirdList.adapter = mVM.companyAdapter
+            mView.thirdList.layoutManager = GridLayoutManager(context, 3).apply {
                 // An "all" item at position 0 takes the whole 3-column row.
                 spanSizeLookup = object : FullSpanSizeLookup(mVM.companyAdapter, spanCount) {
                     override fun getSpanSize(position: Int): Int {
@@ -52,12 +52,12 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
     private val keyFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
         override fun onBindItem(
             adp: BindingListAdapter<KeyFilterBean>,
-            holder: RecyclerViewHolder,
+            holder: BindingViewHolder,
             position: Int
         ) {
             // Character and city filters exclude each other, so picking a character clears cities
             // before the companies are refiltered.
-            holder.setItemClickListener { v ->
+            holder.setOnItemClickListener { v ->
                 adp.toggleSelect(adp.getItem2(position))
                 mVM.clearCities()
                 mVM.filterCompanies()
@@ -68,11 +68,11 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
     private val rangeFilterAdapter = object : BaseRecyclerAdapter2<KeyFilterBean>() {
         override fun onBindItem(
             adp: BindingListAdapter<KeyFilterBean>,
-            holder: RecyclerViewHolder,
+            holder: BindingViewHolder,
             position: Int
         ) {
             // Picking a city clears the character selection before the companies are refiltered.
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 adp.toggleSelect(adp.getItem2(position))
                 mVM.clearCharacters()
                 mVM.filterCompanies()
@@ -86,7 +86,7 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
 
         override fun onBindItem(
             adp: BindingListAdapter<CompanyInfo>,
-            holder: RecyclerViewHolder,
+            holder: BindingViewHolder,
             position: Int
         ) {
             val item = adp.getItem2(position)
@@ -97,7 +97,7 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
             } else {
                 holder.itemView.setPadding(0, 0, 0, 0)
             }
-            holder.setItemClickListener {
+            holder.setOnItemClickListener {
                 // Selecting the unselected "all" item drops every other selection. Picking any
                 // other item deselects "all" when it is the first selected item.
                 if (item.isAllItem && !item.isSelected) {

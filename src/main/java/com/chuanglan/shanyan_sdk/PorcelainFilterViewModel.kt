@@ -217,8 +217,8 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
      * 校验价格后把当前筛选条件写入专场列表并刷新
      */
     private fun applyFilter(view: View){
-        val minPrice = minPriceText.get()!!.parseLongOrZero();
-        val maxPrice = maxPriceText.get()!!.parseLongOrZero();
+        val minPrice = FormatUtils2.parseLongOrZero(minPriceText.get()!!);
+        val maxPrice = FormatUtils2.parseLongOrZero(maxPriceText.get()!!);
         // Passes when max is at least min or max is unset (zero or below). With min 500 and max 0
         // the filter is applied and no max is sent. With min 500 and max 200 a toast is shown and
         // nothing is applied.
@@ -262,15 +262,15 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
                         // The Long multiplier keeps the arithmetic out of Int overflow, since one
                         // year is 31,536,000,000 ms and Int max is 2,147,483,647. Half a year is
                         // 15,768,000,000 ms (182.5 days).
-                        pcnRequest.startDate = baseTime.minus(365.toLong()*24*3600*1000/2).formatDate()
+                        pcnRequest.startDate = FormatUtils2.formatDate(baseTime.minus(365.toLong()*24*3600*1000/2))
                     }
                     //最近1年
                     R.id.time2->{
-                        pcnRequest.startDate =  baseTime.minus(365.toLong()*24*3600*1000).formatDate()
+                        pcnRequest.startDate =  FormatUtils2.formatDate(baseTime.minus(365.toLong()*24*3600*1000))
                     }
                     //最近3年
                     R.id.time3->{
-                        pcnRequest.startDate = baseTime.minus(365.toLong()*3*24*3600*1000).formatDate()
+                        pcnRequest.startDate = FormatUtils2.formatDate(baseTime.minus(365.toLong()*3*24*3600*1000))
                     }
                 }
                 // Stores the chosen id, or -1, so setFilter can restore it.
@@ -282,10 +282,10 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
                 }
                 // 日期
                 if (!startDateText.get().isNullOrEmpty()){
-                    pcnRequest.startDate = startDate.formatDate()
+                    pcnRequest.startDate = FormatUtils2.formatDate(startDate)
                 }
                 if (!endDateText.get().isNullOrEmpty()){
-                    pcnRequest.endDate = endDate.formatDate()
+                    pcnRequest.endDate = FormatUtils2.formatDate(endDate)
                 }
 
 
@@ -391,7 +391,7 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
 
         val picker: YearMonthPickerDialog = YearMonthPickerDialog.newInstance()
         picker.setPickerModel(this)
-        picker.startMode = false
+        picker.setStartMode(false)
         showFragment(picker)
 
     }

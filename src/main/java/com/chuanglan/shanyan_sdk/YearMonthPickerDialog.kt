@@ -35,7 +35,7 @@ class YearMonthPickerDialog : BaseDialogFragment<PlaceholderViewModel, WheelPick
         if (startMode) {
             indexArray = pickerModel!!.startDateParts
         } else {
-            indexArray = pickerModel!!.getEndDateParts()
+            indexArray = pickerModel!!.endDateParts
         }
         val currentYear = TimeProvider.getCalendarNow().get(Calendar.YEAR)
         val currentMonth = TimeProvider.getCalendarNow().get(Calendar.MONTH) + 1
@@ -86,15 +86,15 @@ class YearMonthPickerDialog : BaseDialogFragment<PlaceholderViewModel, WheelPick
                     cg7.q("起始时间应小于结束时间")
                     return
                 }
-                vm.setStartDate(timeMillis)
+                vm.startDate = timeMillis
             } else {
                 if (timeMillis < vm.startDate) {
                     cg7.q("结束时间应大于起始时间")
                     return
                 }
-                vm.setEndDate(timeMillis)
+                vm.endDate = timeMillis
             }
-            vm.endDateParts = intArrayOf(year, month)
+            if (startMode) vm.startDateParts = intArrayOf(year, month) else vm.endDateParts = intArrayOf(year, month)
             // The month is padded to two digits, so 2005 and 3 give "2005-03".
             val text = year.toString() + "-" + DecimalFormat("00").format(month)
             if (startMode) {
