@@ -61,7 +61,7 @@ class OfferFragments : BaseDialogFragment<AdapterItems, FullDateWheelBinding>() 
                     return@setOnClickListener
                 }
                 val v = yearWheel.selectedItem.toString() + monthWheel.selectedItem + dayWheel.selectedItem
-                (activity as? PostUGCActivity)?.viewModel?.setValidity(v, intArrayOf(y, m, d))
+                (activity as? PostUGCActivity)?.viewModel?.updateExpires(v, intArrayOf(y, m, d))
                 // onChooseDate is optional, so calling it before it is set would throw.
                 if (this@OfferFragments::onChooseDate.isInitialized)
                     onChooseDate.invoke(v, intArrayOf(y, m, d))

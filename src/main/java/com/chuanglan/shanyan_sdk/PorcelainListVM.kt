@@ -78,7 +78,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
     val filterFragment = PcnSearchFilterDialog.newInstance()
 
     init {
-        filterFragment.setFilterCallback(this)
+        filterFragment.filterCallback = this
     }
 
     val filterClickListener = View.OnClickListener {
@@ -94,7 +94,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
             return
         }
         // The refresh state is set before the next page index is read.
-        porcelainAdapter.refreshStatus(refresh)
+        porcelainAdapter.setAutoLoad(refresh)
         request.pgNo = porcelainAdapter.getNextPageIndex()
         request.searchValue = searchValue
         val result = service.searchPorcelainGoods(ReqEntity(request))
@@ -102,7 +102,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
         porcelainAdapter.onLoadResult(result.isSuccess, result.data?.list)
         // 如果是第一页，就认为重新搜索了，那么需要发起搜索事件
         if (refresh) {
-            postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchText))
+            ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchText))
         }
     }
 

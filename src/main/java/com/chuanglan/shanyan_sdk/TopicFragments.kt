@@ -41,9 +41,9 @@ class TopicFragments : BaseDialogFragment<TopicSelectViewModel, BaseSearchDataBi
             SoftInputHelper(dialog!!).also {
                 it.setKeyboardListener { show: Boolean, offset: Int ->
                     if (show)
-                        mView.inputPanel.onKeyboardShow(offset)
+                        mView.inputPanel.animateToHeight(offset)
                     else
-                        mView.inputPanel.onKeyboardHide()
+                        mView.inputPanel.close()
                 }
             }
         mView.recyclerView.adapter = mVM.topicList

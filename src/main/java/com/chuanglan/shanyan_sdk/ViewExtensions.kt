@@ -44,10 +44,10 @@ fun RecyclerView.addRecyclerScrollToTop(toTopView: View) {
     // The layout manager is captured now, so one set later is not seen by the click handler.
     val layoutManager = layoutManager
     toTopView.setOnClickListener {
-        x1()
+        stopScroll()
         when (layoutManager) {
-            is StaggeredGridLayoutManager -> layoutManager.N2(0, 0)
-            else -> layoutManager?.y1(0)
+            is StaggeredGridLayoutManager -> layoutManager.scrollToPositionWithOffset(0, 0)
+            else -> layoutManager?.scrollToPosition(0)
         }
         it.visibility = View.INVISIBLE
 
@@ -64,7 +64,7 @@ fun RecyclerView.addRecyclerScrollToTop(toTopView: View) {
             // This assumes the first child carries an AppBarLayout.Behavior; otherwise the cast
             // throws.
             val childParams = parent.getChildAt(0).layoutParams as CoordinatorLayout.LayoutParams
-            (childParams.f() as AppBarLayout.Behavior).G(0)
+            (childParams.behavior as AppBarLayout.Behavior).setTopAndBottomOffset(0)
         }
     }
 }
@@ -125,8 +125,8 @@ fun bindShopLevelView(dv: DecorHeadView, icon: String?, info: ShopLevelInfo?) {
 
 fun RecyclerView.scrollRecyclerToTop() {
     when (this@scrollRecyclerToTop.layoutManager) {
-        is StaggeredGridLayoutManager -> (layoutManager as StaggeredGridLayoutManager).N2(0, 0)
-        else -> layoutManager?.y1(0)
+        is StaggeredGridLayoutManager -> (layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
+        else -> layoutManager?.scrollToPosition(0)
     }
 }
 
