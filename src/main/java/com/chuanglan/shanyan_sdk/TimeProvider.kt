@@ -49,7 +49,7 @@ object TimeProvider {
     // 向服务端请求时间并按往返耗时校准
     @DelicateCoroutinesApi
     fun syncNtpTime() {
-        AppCoroutineScope.instance.launch {
+        AppCoroutineScope.launch {
             val timeService: TimeService = App.getComponent()
                 .repositoryManager
                 .retrofit

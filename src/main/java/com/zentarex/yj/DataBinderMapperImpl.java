@@ -464,7 +464,7 @@ import com.chuanglan.shanyan_sdk.r34;
 import com.chuanglan.shanyan_sdk.r44;
 import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
-import com.chuanglan.shanyan_sdk.r64;
+import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
 import com.chuanglan.shanyan_sdk.r66;
 import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.r9;
@@ -5351,7 +5351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_select_topic_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_select_topic is invalid. Received: " + o);
         }
-        return new r64(component, view);
+        return new TopicItemBindingImpl(component, view);
       case 528:
         if (!"layout/list_shop_level_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shop_level is invalid. Received: " + o);

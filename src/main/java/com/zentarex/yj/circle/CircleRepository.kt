@@ -71,6 +71,13 @@ interface CircleRepository {
     @POST("social/topic/list")
     suspend fun searchTopic(@Query("searchValue") type: String, @Query("pgNo") pgNo: Int, @Query("num") pSize: Int = 20): BaseEntity<List<TopicBean>>?
 
+    // The topic picker's paged forms of reqHotTopic and searchTopic.
+    @POST("social/topic/list")
+    suspend fun reqHotTopic2(@Query("pgNo") page: Int, @Query("num") size: Int = 20, @Query("isHot") isHot: Int = 1): BaseEntity<List<TopicBean>>
+
+    @POST("social/topic/list")
+    suspend fun searchTopic2(@Query("searchValue") topicTitle: String, @Query("pgNo") page: Int, @Query("num") size: Int = 20): BaseEntity<List<TopicBean>>
+
     @POST("social/article/ugc/content/comment/add")
     suspend fun sendComment(@Body req: ReqEntity<CommentReq>): BaseEntity<CommentRet>?
 

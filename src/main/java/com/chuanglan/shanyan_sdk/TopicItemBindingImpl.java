@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norvonor.recycler.ClickAction;
 import com.zentarex.yj.common.bean.TopicBean;
 
-public class TopicItemBindingImpl extends TopicItemBinding {
+public class TopicItemBindingImpl extends SelectTopicItemBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
