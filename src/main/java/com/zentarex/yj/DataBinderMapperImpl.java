@@ -611,7 +611,7 @@ import com.chuanglan.shanyan_sdk.we;
 import com.chuanglan.shanyan_sdk.wf7;
 import com.chuanglan.shanyan_sdk.wg7;
 import com.chuanglan.shanyan_sdk.wi1;
-import com.chuanglan.shanyan_sdk.wj0;
+import com.chuanglan.shanyan_sdk.AuctionCompanyAuthBinding;
 import com.chuanglan.shanyan_sdk.ImageBinding;
 import com.chuanglan.shanyan_sdk.wq2;
 import com.chuanglan.shanyan_sdk.wq6;
@@ -2834,7 +2834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150: {
         if ("layout/business_operator_0".equals(tag)) {
-          return new wj0(component, view);
+          return new AuctionCompanyAuthBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for business_operator is invalid. Received: " + tag);
       }

@@ -4,11 +4,11 @@ import androidx.lifecycle.map
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import com.chuanglan.shanyan_sdk.bf1
+import com.chuanglan.shanyan_sdk.CorporatorAccountFragment
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.FragmentDialogHost
-import com.chuanglan.shanyan_sdk.mi0
+import com.chuanglan.shanyan_sdk.AuctionHouseFragment
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -102,7 +102,7 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
 
         // The selection is seeded from the restored account draft so bankName shows the saved
         // bank.
-        selectedBank.o(BankListBean().apply {
+        selectedBank.setValue(BankListBean().apply {
             code = accountInfo.getValue()?.accountBankCode
             name = accountInfo.getValue()?.accountBank
         })
@@ -268,14 +268,14 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
             operatorPhone = UserCache.getInstance().getUserLoginInfo()?.phone ?: ""
         }
         // The fragment for step 2 is shown before the step index moves.
-        fragEvent.postValue(FragmentDialogHost(mi0(), R.id.container))
+        fragEvent.postValue(FragmentDialogHost(AuctionHouseFragment(), R.id.container))
         stepIndex.postValue(2)
     }
 
     // ── handlers ────────────────────────────────────────────────────────────
 
     fun loadBankList(popup: () -> Unit) {
-        service.reqBankList(ReqEntity<Any?>())
+        service.reqBankList(ReqEntity<Void>())
             .subscribe(
                 object : ResponseObserver<List<BankListBean>>(this@AuctionCompanyAuthViewModel) {
                     override fun onResult(bean: List<BankListBean>?, code: Int) {
@@ -289,12 +289,12 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
                             }
                         }
                     }
-                }.e(false)
+                }.setShowProgress(false)
             )
     }
 
     fun loadSellerAuth() {
-        service.reqSellerAuth(ReqEntity<Any?>())
+        service.reqSellerAuth(ReqEntity<Void>())
             .subscribe(object :
                 ResponseObserver<SellerAuthStatus>() {
                 override fun onResult(status: SellerAuthStatus?, code: Int) {
@@ -326,8 +326,8 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
     }
 
     fun saveCompanyInfo() {
-        accountInfo.getValue()?.apply { accountBank = selectedBank.e()?.name ?: "" }
-        accountInfo.getValue()?.apply { accountBankCode = selectedBank.e()?.code ?: "" }
+        accountInfo.getValue()?.apply { accountBank = selectedBank.value?.name ?: "" }
+        accountInfo.getValue()?.apply { accountBankCode = selectedBank.value?.code ?: "" }
         MMKV.defaultMMKV()!!.encode(corpAccountKey, JsonUtils.toJson2(accountInfo.getValue()))
     }
 
@@ -420,7 +420,7 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
             cg7.o(hints[index])
             return
         }
-        fragEvent.postValue(FragmentDialogHost(bf1(), R.id.container))
+        fragEvent.postValue(FragmentDialogHost(CorporatorAccountFragment(), R.id.container))
         stepIndex.postValue(3)
     }
 
@@ -434,9 +434,9 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
         // The current bank pick is copied in before validation, so the accountBankCode check
         // reflects it.
         val index = accountInfo.getValue()!!.apply {
-            accountBankCode = selectedBank.e()?.code ?: ""
-            accountBank = selectedBank.e()?.name ?: ""
-            bankIcon = selectedBank.e()?.icon ?: ""
+            accountBankCode = selectedBank.value?.code ?: ""
+            accountBank = selectedBank.value?.name ?: ""
+            bankIcon = selectedBank.value?.icon ?: ""
         }.let {
             arrayOf(
                 it.accountName,

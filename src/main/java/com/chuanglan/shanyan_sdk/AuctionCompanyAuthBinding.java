@@ -24,7 +24,7 @@ import com.zentarex.yj.found.autionhouse.AuctionCompanyAuthViewModel;
  * Binds the company authorization layout to AuctionCompanyAuthViewModel. Each text and image is
  * pushed only when its dirty bit, the view-model bit or the initial-bind bit is set.
  */
-public class AuctionCompanyAuthBinding extends AbstractAuctionCompanyAuthBinding {
+public class AuctionCompanyAuthBinding extends BusinessOperatorBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -13,7 +13,7 @@ class CorporatorAccountFragment : BaseFragment<AuctionCompanyAuthViewModel, Auct
     override fun createViewModel(owner: ViewModelStoreOwner): AuctionCompanyAuthViewModel {
         // Passes the activity instead of the given owner, so the view model is scoped to the
         // activity.
-        return super.createViewModel(requireActivity())
+        return super.createViewModel(requireActivity()) as AuctionCompanyAuthViewModel
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
