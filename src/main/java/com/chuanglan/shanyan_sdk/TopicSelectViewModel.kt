@@ -86,7 +86,7 @@ class TopicSelectViewModel : ServiceHolder<CircleRepository>(), OnLoadMoreListen
 
             // 显示结果
             topicList.onLoadResult(
-                success = response.isSuccess, data = response.data
+                response.isSuccess, response.data
             )
             if (refresh) {
                 emptyState.set(true)
@@ -135,7 +135,7 @@ class TopicSelectViewModel : ServiceHolder<CircleRepository>(), OnLoadMoreListen
 
             // 显示结果
             topicList.onLoadResult(
-                success = true, data = response.data
+                true, response.data
             )
         }
     }

@@ -231,10 +231,10 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
         // non-empty load.
         if (bankList.isEmpty()) {
             loadBankList {
-                showFragment(BankListFragment.newInstance(bankList, selectedBank))
+                showFragment(ChooseBankDialog.newInstance(bankList, selectedBank))
             }
         } else {
-            showFragment(BankListFragment.newInstance(bankList, selectedBank))
+            showFragment(ChooseBankDialog.newInstance(bankList, selectedBank))
         }
     }
     val instructionsListener = View.OnClickListener {

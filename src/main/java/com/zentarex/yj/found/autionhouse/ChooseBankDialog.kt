@@ -1,7 +1,7 @@
 package com.zentarex.yj.found.autionhouse
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.j11
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AdapterItems
@@ -11,7 +11,7 @@ import com.zentarex.yj.common.bean.BankListBean
 /*
  * 选择开户银行
  */
-class ChooseBankDialog : ca0<AdapterItems, j11>() {
+class ChooseBankDialog : BaseDialogFragment<AdapterItems, j11>() {
 
    companion object{
       fun newInstance(list: ArrayList<BankListBean>, ret : MutableLiveData<BankListBean>): ChooseBankDialog {
@@ -39,7 +39,7 @@ class ChooseBankDialog : ca0<AdapterItems, j11>() {
       mView.c.setItems(banks.map { it.name }, 0)
 
       mView.b.setOnClickListener {
-         result.o(banks[mView.c.selectedPosition])
+         result.setValue(banks[mView.c.selectedPosition])
          dismiss()
       }
       // After recreation there are no banks and no callback, so the dialog closes instead of
