@@ -215,12 +215,12 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
 
     // ── license valid date
     val licenseDateListener = View.OnClickListener {
-        showFragment(DatePickerFragment.newInstance(licenseValidTime, true))
+        showFragment(PickDateDialog.newInstance(licenseValidTime, true))
     }
 
     // ── id-card valid date ──
     val idCardDateListener = View.OnClickListener {
-        showFragment(DatePickerFragment.newInstance(idCardValidTime))
+        showFragment(PickDateDialog.newInstance(idCardValidTime))
     }
     val personalInfoListener = View.OnClickListener { startActivity(PersonalModiActivity.newPickIntent()) }
     val businessSubmitListener = View.OnClickListener { submitBusiness() }

@@ -1,13 +1,13 @@
 package com.zentarex.yj.found.autionhouse
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.en5
 import com.chuanglan.shanyan_sdk.mn5
 import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.R
 
-class PickDateDialog : ca0<mn5, en5>() {
+class PickDateDialog : BaseDialogFragment<mn5, en5>() {
 
 
    companion object{
