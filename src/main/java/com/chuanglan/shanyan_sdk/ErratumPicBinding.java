@@ -12,7 +12,7 @@ import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
 
 /**
- * Binding of list_erratum_pic (a row of ErratumDialog): loads the item, an image URL.
+ * Binding of list_erratum_img (a row of ErratumDialog): loads the item, an image URL.
  */
 public class ErratumPicBinding extends ViewDataBinding {
     @NonNull

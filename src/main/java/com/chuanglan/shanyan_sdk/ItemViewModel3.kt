@@ -6,5 +6,5 @@ import com.zentarex.yj.R
  * View model of ErratumDialog: the erratum pictures, one image URL a row.
  */
 class ItemViewModel3 : ActivityHost() {
-    val adapter: BindingListAdapter<String> = BindingListAdapter(this, R.layout.list_erratum_pic)
+    val adapter: BindingListAdapter<String> = BindingListAdapter(this, R.layout.list_erratum_img)
 }

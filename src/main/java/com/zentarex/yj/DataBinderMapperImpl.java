@@ -510,8 +510,6 @@ import com.chuanglan.shanyan_sdk.sz0;
 import com.chuanglan.shanyan_sdk.sz3;
 import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
-import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
-import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.t44;
 import com.chuanglan.shanyan_sdk.t4;
 import com.chuanglan.shanyan_sdk.t54;
@@ -539,7 +537,7 @@ import com.chuanglan.shanyan_sdk.tu2;
 import com.chuanglan.shanyan_sdk.tv2;
 import com.chuanglan.shanyan_sdk.tw6;
 import com.chuanglan.shanyan_sdk.tx3;
-import com.chuanglan.shanyan_sdk.u04;
+import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.u12;
 import com.chuanglan.shanyan_sdk.u21;
 import com.chuanglan.shanyan_sdk.u22;
@@ -566,7 +564,7 @@ import com.chuanglan.shanyan_sdk.ux2;
 import com.chuanglan.shanyan_sdk.uy0;
 import com.chuanglan.shanyan_sdk.uy3;
 import com.chuanglan.shanyan_sdk.uz3;
-import com.chuanglan.shanyan_sdk.v14;
+import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.v20;
 import com.chuanglan.shanyan_sdk.v24;
 import com.chuanglan.shanyan_sdk.v34;
@@ -1846,8 +1844,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout appended here would take 695, and the initial capacity on LAYOUT_ID_LOOKUP would then
     // be one short. That only costs a regrow, not a lost entry.
     layoutIds.put(R.layout.youpin_search, 694);
-    layoutIds.put(R.layout.list_chat_fx_goods, 695);
-    layoutIds.put(R.layout.list_erratum_pic, 696);
   }
 
   /**
@@ -4899,7 +4895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 453: {
         if ("layout/list_chat_fx_ck_good_0".equals(tag)) {
-          return new u04(component, view);
+          return new ChatFxGoodsRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_chat_fx_ck_good is invalid. Received: " + tag);
       }
@@ -4977,7 +4973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 466: {
         if ("layout/list_erratum_img_0".equals(tag)) {
-          return new v14(component, view);
+          return new ErratumPicBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_erratum_img is invalid. Received: " + tag);
       }
@@ -6409,17 +6405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for youpin_search is invalid. Received: " + obj);
         }
         return new ub8(dataBindingComponent, view);
-      case 695:
-        if (!"layout/list_chat_fx_goods_0".equals(obj)) {
-          throw new IllegalArgumentException("The tag for list_chat_fx_goods is invalid. Received: " + obj);
-        }
-        return new ChatFxGoodsRowBinding(dataBindingComponent, view);
-      case 696:
-        if (!"layout/list_erratum_pic_0".equals(obj)) {
-          throw new IllegalArgumentException("The tag for list_erratum_pic is invalid. Received: " + obj);
-        }
-        return new ErratumPicBinding(dataBindingComponent, view);
-      // Any id outside 651 to 696 returns null instead of throwing. A caller must treat null
+      // Any id outside 651 to 694 returns null instead of throwing. A caller must treat null
       // as "not handled by this mapper", not as a failed tag check, which always throws.
       default:
         return null;
@@ -7088,7 +7074,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/list_char_0", com.zentarex.yj.R.layout.list_char);
       layoutIds.put("layout/list_chat_fx_ck_good_0", com.zentarex.yj.R.layout.list_chat_fx_ck_good);
       layoutIds.put("layout/list_chat_fx_goods_0", com.zentarex.yj.R.layout.list_chat_fx_goods);
-      layoutIds.put("layout/list_erratum_pic_0", com.zentarex.yj.R.layout.list_erratum_pic);
       layoutIds.put("layout/list_chose_member_0", com.zentarex.yj.R.layout.list_chose_member);
       layoutIds.put("layout/list_cms_detail_0", com.zentarex.yj.R.layout.list_cms_detail);
       layoutIds.put("layout/list_collection_0", com.zentarex.yj.R.layout.list_collection);
@@ -7354,8 +7339,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/youpin_detail_0", com.zentarex.yj.R.layout.youpin_detail);
       layoutIds.put("layout/youpin_rcmd_0", com.zentarex.yj.R.layout.youpin_rcmd);
       layoutIds.put("layout/youpin_search_0", com.zentarex.yj.R.layout.youpin_search);
-      layoutIds.put("layout/list_chat_fx_goods_0", com.zentarex.yj.R.layout.list_chat_fx_goods);
-      layoutIds.put("layout/list_erratum_pic_0", com.zentarex.yj.R.layout.list_erratum_pic);
     }
   }
 
