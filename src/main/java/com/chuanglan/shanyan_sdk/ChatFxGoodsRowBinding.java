@@ -14,7 +14,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.chat.ChatFxGoods;
 
 /**
- * Binding of list_chat_fx_ck_good (a goods row of SendCorpDialog): the goods' picture, name and
+ * Binding of list_chat_fx_goods (a goods row of SendCorpDialog): the goods' picture, name and
  * price.
  */
 public class ChatFxGoodsRowBinding extends ViewDataBinding {

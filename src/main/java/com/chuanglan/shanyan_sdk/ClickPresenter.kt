@@ -14,7 +14,7 @@ import com.zentarex.yj.usercenter.UserRepository
  */
 class ClickPresenter : BaseListViewModel<UserRepository>() {
     val adapter: BindingListAdapter<AuctionListBean> =
-        BindingListAdapter<AuctionListBean>(this, com.zentarex.yj.R.layout.list_fx_store_goods).also {
+        BindingListAdapter<AuctionListBean>(this, com.zentarex.yj.R.layout.list_chat_fx_ck_good).also {
             it.setSingleMode(true)
         }
 

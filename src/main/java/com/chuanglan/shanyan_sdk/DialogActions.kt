@@ -9,7 +9,7 @@ import com.zentarex.yj.im.feature.ChatViewModel
  * opens AuctionPickDialog for more goods, the second sends the request through the chat.
  */
 class DialogActions : ActivityHost() {
-    val adapter: BindingListAdapter<ChatFxGoods> = BindingListAdapter(this, com.zentarex.yj.R.layout.list_chat_fx_ck_good)
+    val adapter: BindingListAdapter<ChatFxGoods> = BindingListAdapter(this, com.zentarex.yj.R.layout.list_chat_fx_goods)
 
     /** The chat the request goes to; null when the dialog is hosted elsewhere. */
     var chatViewModel: ChatViewModel? = null

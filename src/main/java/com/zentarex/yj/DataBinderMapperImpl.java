@@ -537,7 +537,7 @@ import com.chuanglan.shanyan_sdk.tu2;
 import com.chuanglan.shanyan_sdk.tv2;
 import com.chuanglan.shanyan_sdk.tw6;
 import com.chuanglan.shanyan_sdk.tx3;
-import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
+import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
 import com.chuanglan.shanyan_sdk.u12;
 import com.chuanglan.shanyan_sdk.u21;
 import com.chuanglan.shanyan_sdk.u22;
@@ -592,7 +592,7 @@ import com.chuanglan.shanyan_sdk.vo3;
 import com.chuanglan.shanyan_sdk.UGCDetailItemBinding;
 import com.chuanglan.shanyan_sdk.SearchHeaderBinding;
 import com.chuanglan.shanyan_sdk.vv2;
-import com.chuanglan.shanyan_sdk.w04;
+import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.w06;
 import com.chuanglan.shanyan_sdk.w12;
 import com.chuanglan.shanyan_sdk.w15;
@@ -4895,13 +4895,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 453: {
         if ("layout/list_chat_fx_ck_good_0".equals(tag)) {
-          return new ChatFxGoodsRowBinding(component, view);
+          return new AuctionCheckRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_chat_fx_ck_good is invalid. Received: " + tag);
       }
       case 454: {
         if ("layout/list_chat_fx_goods_0".equals(tag)) {
-          return new w04(component, view);
+          return new ChatFxGoodsRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_chat_fx_goods is invalid. Received: " + tag);
       }
