@@ -416,7 +416,7 @@ import com.chuanglan.shanyan_sdk.p9;
 import com.chuanglan.shanyan_sdk.pa;
 import com.chuanglan.shanyan_sdk.pj3;
 import com.chuanglan.shanyan_sdk.pk3;
-import com.chuanglan.shanyan_sdk.RadioGroupBindingImpl;
+import com.chuanglan.shanyan_sdk.PcnSearchFilterBinding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding2;
 import com.chuanglan.shanyan_sdk.pl3;
 import com.chuanglan.shanyan_sdk.pm3;
@@ -5703,7 +5703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  585: {
         if ("layout/pcn_search_filter_0".equals(tag)) {
-          return new RadioGroupBindingImpl(component, view);
+          return new PcnSearchFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pcn_search_filter is invalid. Received: " + tag);
       }
