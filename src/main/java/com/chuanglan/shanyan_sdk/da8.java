@@ -7,9 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zentarex.yj.widget.wheelView.WheelView;
 
 /**
- * Binding of the year and month picker with a reset button (layout year_month_wheel).
+ * Binding of the year and month picker with a reset button (layout year_month_wheel); it is the
+ * WheelPickerBinding that YearMonthPickerDialog reads, under the short names YearMonthDialog reads.
  */
-public abstract class da8 extends ViewDataBinding {
+public abstract class da8 extends WheelPickerBinding {
     @NonNull
     public final TextView a;
     @NonNull
@@ -24,7 +25,7 @@ public abstract class da8 extends ViewDataBinding {
     public final WheelView f;
 
     public da8(Object o, View root, int index, TextView a, TextView b, TextView c, WheelView d, WheelView e, WheelView f) {
-        super(o, root, index);
+        super(o, root, index, a, b, c, d, e, f);
         this.a = a;
         this.b = b;
         this.c = c;
