@@ -37,51 +37,51 @@ public abstract class ActivityHost extends ItemViewModel4 {
     public void dismiss() {
         // True is followed at once by null, so the field does not keep holding true after the
         // dismiss request.
-        liveDismiss.postValue(true);
-        liveDismiss.postValue(null);
+        liveDismiss.setValue(true);
+        liveDismiss.setValue(null);
     }
 
     public void postDismiss() {
-        liveDismiss.setValue(true);
+        liveDismiss.postValue(true);
     }
 
     public void finish() {
-        liveFinish.postValue(true);
-    }
-
-    public void postFinish() {
         liveFinish.setValue(true);
     }
 
+    public void postFinish() {
+        liveFinish.postValue(true);
+    }
+
     public void removeSelf() {
-        liveRemove.postValue(true);
+        liveRemove.setValue(true);
     }
 
     public void finishWithResult(@Nullable Intent data) {
         // The result is set before the finish request so that it is already in place when
         // finishing happens.
-        liveResult.postValue(data);
-        liveFinish.postValue(true);
+        liveResult.setValue(data);
+        liveFinish.setValue(true);
     }
 
     public void showProgress() {
-        liveProgress.postValue(true);
-    }
-
-    public void postShowProgress() {
         liveProgress.setValue(true);
     }
 
-    public void hideProgress() {
-        liveProgress.postValue(false);
+    public void postShowProgress() {
+        liveProgress.postValue(true);
     }
 
-    public void postHideProgress() {
+    public void hideProgress() {
         liveProgress.setValue(false);
     }
 
+    public void postHideProgress() {
+        liveProgress.postValue(false);
+    }
+
     public void startActivity(Intent intent) {
-        actEvent.postValue(new IntentHolder(intent));
+        actEvent.setValue(new IntentHolder(intent));
     }
 
     public boolean isCleared() {
@@ -101,7 +101,7 @@ public abstract class ActivityHost extends ItemViewModel4 {
             // Carries the retry count over from the previous error event, or -1 when none has been
             // sent yet.
             int retryCount = (errorEvent.getValue() != null) ? errorEvent.getValue().getRetryCount() : -1;
-            errorEvent.postValue(new ErrorEvent(!success, (RetryListener) this, retryCount));
+            errorEvent.setValue(new ErrorEvent(!success, (RetryListener) this, retryCount));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class ActivityHost extends ItemViewModel4 {
 
     @Deprecated
     public void startActivityForResult(Intent intent, int requestCode) {
-        actEvent.postValue(new IntentHolder(intent, requestCode));
+        actEvent.setValue(new IntentHolder(intent, requestCode));
     }
 
     public void showFragment(Fragment fragment) {
@@ -122,7 +122,7 @@ public abstract class ActivityHost extends ItemViewModel4 {
     }
 
     public void showFragment(Fragment fragment, int anim) {
-        fragEvent.postValue(new FragmentDialogHost(fragment, anim));
+        fragEvent.setValue(new FragmentDialogHost(fragment, anim));
     }
 
     public void registerActivityResult(int requestCode, ActivityResultCallback<ActivityResult> callback) {
