@@ -65,7 +65,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
                             // Counts are published only on a refresh, not when later pages are
                             // appended.
                             if (refresh) {
-                                countLiveData.o(new wr4(couponListWrap.list.size()));
+                                countLiveData.setValue(new wr4(couponListWrap.list.size()));
                                 NumEvent event = new NumEvent();
                                 // Only statuses 3, 4 and 0 set total and the label. Any other
                                 // status still posts the event without setting them.
@@ -79,13 +79,13 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
                                     event.total = couponListWrap.total;
                                     event.str = "可使用";
                                 }
-                                EventBus.c().l(event);
+                                EventBus.getDefault().post(event);
                             }
 
                         } else {
                             adapter.onLoadFailed();
                         }
-                        onLoadFinished();
+                        onRequestFinished();
                     }
                 });
     }
@@ -122,7 +122,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
                         if (errorCode == 0) {
                             dismiss();
                             cg7.q("领取成功");
-                            EventBus.c().l(new RefreshEvent());
+                            EventBus.getDefault().post(new RefreshEvent());
                         }
                     }
                 }.setShowError(false));
@@ -140,7 +140,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
                 if (errorCode == 0) {
                     dismiss();
                     cg7.q("兑换成功");
-                    EventBus.c().l(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                 } else if (errorCode == -501) {
                     showLowScoreDialog();
                 } else if (!TextUtils.isEmpty(description)) {
