@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.o26;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wg;
+import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -31,7 +31,7 @@ import com.zentarex.yj.main.recmd.FirstRecmdActivity;
 import com.zentarex.yj.wxapi.bean.WeChatInfo;
 import com.zentarex.yj.wxapi.bean.WeiXin;
 import com.zentarex.yj.wxapi.utils.WxUtils;
-import com.zentarex.yj.wxapi.utils.http.ResultCallback;
+import com.zentarex.yj.wxapi.utils.HttpUtil.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,7 +86,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
                 hideLoading();
                 return;
             }
-            WxUtils.getUserInfo(access_token, openid, userInfoCallback);
+            WxUtils.fetchWeChatUserInfo(access_token, openid, userInfoCallback);
         }
     };
     private ResultCallback<WeChatInfo> userInfoCallback = new ResultCallback<WeChatInfo>() {
@@ -117,7 +117,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
 
     public final void gotoMain() {
         Intent intent = new Intent(this, MainActivity.class);
-        wg.h(this).k(this, intent);
+        ActivityStackManager.getInstance(this).startActivityAndFinishOthers(this, intent);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
                 authTv.setEnabled(true);
             }
         } else if (id == R.id.id_auth_tv) { // 授权登录
-            WxUtils.sendAuthRequest(this);
+            WxUtils.sendWeChatLogin(this);
         } else if (id == R.id.id_user_protocol_tv) {// 用户协议
             if (!TextUtils.isEmpty(customerServiceWx)) {
                 wr7 urlBuilder = new wr7(customerServiceWx);
@@ -228,7 +228,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         // dialog is shown. The dialog is hidden by the token and user-info failure paths.
         if (event.getType() == 1) {
             if (event.getErrCode() == 0) { // 授权登录
-                WxUtils.getAccessToken(event.getCode(), accessTokenCallback);
+                WxUtils.fetchWeChatAccessToken(event.getCode(), accessTokenCallback);
                 showLoadDialog(null);
             }
         }

@@ -87,7 +87,7 @@ public class AuthorizationDialog {
                 }
             });
         }
-        cancelBtn.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener optionListener = new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -97,14 +97,17 @@ public class AuthorizationDialog {
                     WxAuthorizationActivity.start(activity, 1);
                 } else if (id == R.id.view_phone) {
                     pendingLogin = false;
-                    LoginSMSActivity.startActivity2(activity, 1);
+                    LoginSMSActivity.start(activity, 1);
                 }
                 // pendingLogin is updated before dismiss, so the dismiss handler sees the chosen
                 // state.
                 dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
-        });
+        };
+        cancelBtn.setOnClickListener(optionListener);
+        layout.findViewById(R.id.view_weixin).setOnClickListener(optionListener);
+        layout.findViewById(R.id.view_phone).setOnClickListener(optionListener);
         layout.findViewById(R.id.iv_switchbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
