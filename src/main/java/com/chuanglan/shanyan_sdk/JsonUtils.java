@@ -62,6 +62,10 @@ public class JsonUtils {
         return getGson().fromJson(element, classOfT);
     }
 
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        return getGson().fromJson(json, classOfT);
+    }
+
     public static <T> T fromJsonOrNull(String json, Class<T> classOfT) {
         try {
             return getGson().fromJson(json, classOfT);

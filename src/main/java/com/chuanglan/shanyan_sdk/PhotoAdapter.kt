@@ -53,7 +53,7 @@ class PhotoAdapter(vm: ActivityHost, val multiType: Boolean) : BaseAdapter2<PicB
                     view.setOnClickListener{
                         // The viewer gets every photo's url, not only the visible ones, and opens
                         // at the tapped index.
-                        host.startActivity(PhotoSetActivity.createIntent(realIndex, data.map { it.url }))
+                        presenter.startActivity(PhotoSetActivity.createIntent(realIndex, items.map { it.url }))
                     }
                 }
         } else {
@@ -62,7 +62,7 @@ class PhotoAdapter(vm: ActivityHost, val multiType: Boolean) : BaseAdapter2<PicB
                 item.ratio
 
             holder.setOnItemClickListener {
-              host.startActivity(PhotoSetActivity.createIntent(position, data.map { it.url }))
+              presenter.startActivity(PhotoSetActivity.createIntent(position, items.map { it.url }))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xk
+import com.chuanglan.shanyan_sdk.CommentListPresenter
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -14,18 +14,18 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 全部回复页面
  */
-class AllCommentActivity : RefreshActivity<xk, zw6>() {
+class AllCommentActivity : RefreshActivity<CommentListPresenter, zw6>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act
     }
 
     override fun onPageCreate(bundle: Bundle?) {
         setTitle("评论回复")
-        mView.a.setAdapter(mVM.j())
+        mView.a.setAdapter(mVM.commentAdapter)
         // The "data" extra must hold a CommentBean. newIntent always puts one, and the hard cast
         // throws if the activity is started without it.
-        mVM.n(intent.getSerializableExtra("data") as CommentBean)
-        mVM.l().q(this)
+        mVM.bindComment(intent.getSerializableExtra("data") as CommentBean)
+        mVM.pageState.observeLifecycle(this)
     }
 
     override fun isRegisterEventBus(): Boolean {
@@ -37,7 +37,7 @@ class AllCommentActivity : RefreshActivity<xk, zw6>() {
         // Only code 142 is handled, and its payload b is cast to CommentBean, so any other payload
         // type under that code would throw.
         if (event.a == 142) {
-            mVM.j().n0(event.b as CommentBean)
+            mVM.commentAdapter.insertComment(event.b as CommentBean)
         }
     }
 

@@ -22,8 +22,8 @@ class CommentsFragment : BaseRefreshFragment<cy4, bx6>() {
   }
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
-    viewModel.k().q(this)
+    viewModel.k().observeLifecycle(this)
     binding.a.adapter = viewModel.j()
-    binding.a.g(DividerItemDecoration())
+    binding.a.addItemDecoration(DividerItemDecoration())
   }
 }

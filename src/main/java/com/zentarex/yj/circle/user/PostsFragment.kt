@@ -1,7 +1,7 @@
 package com.zentarex.yj.circle.user
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx4
+import com.chuanglan.shanyan_sdk.MyCommentViewModel
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
@@ -10,7 +10,7 @@ import com.zentarex.yj.R
 /**
  * Shown at tab 1 of MyCircleActivity, using the shared simple_refresh layout.
  */
-class PostsFragment : BaseRefreshFragment<bx4, bx6>() {
+class PostsFragment : BaseRefreshFragment<MyCommentViewModel, bx6>() {
   companion object Factory2 {
     fun newInstance(): PostsFragment {
       return PostsFragment()
@@ -22,7 +22,7 @@ class PostsFragment : BaseRefreshFragment<bx4, bx6>() {
   }
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
-    binding.a.adapter = viewModel.k()
-    binding.a.g(DividerItemDecoration())
+    binding.a.adapter = viewModel.adapter
+    binding.a.addItemDecoration(DividerItemDecoration())
   }
 }

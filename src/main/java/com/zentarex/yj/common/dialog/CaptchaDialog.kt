@@ -54,7 +54,7 @@ class CaptchaDialog : BaseDialogFragment<CaptchaVM, CaptchaDialogBinding>() {
         super.onCreate(savedInstanceState)
         // Only taps outside the dialog are blocked; the dialog closes once the page reports a
         // result.
-        cancelableOnTouchOutside = false
+        setCancelableOnTouchOutside(false)
     }
 
     override fun getLayout(): Int {
@@ -66,18 +66,18 @@ class CaptchaDialog : BaseDialogFragment<CaptchaVM, CaptchaDialogBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        val webSettings: WebSettings = mView.web.settings
+        val webSettings: WebSettings = mView.webView.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         // Alpha is zero, so the page draws over whatever the dialog shows behind it.
-        mView.web.setBackgroundColor(0x00ffffff)
+        mView.webView.setBackgroundColor(0x00ffffff)
         // The asset page calls into the dialog through the name "jsBridge", so this name and the
         // page script must match.
-        mView.web.addJavascriptInterface(JsBridge(this), "jsBridge")
-        mView.web.loadUrl("file:///android_asset/captcha.html")
+        mView.webView.addJavascriptInterface(JsBridge(this), "jsBridge")
+        mView.webView.loadUrl("file:///android_asset/captcha.html")
     }
 
     /**
@@ -86,7 +86,7 @@ class CaptchaDialog : BaseDialogFragment<CaptchaVM, CaptchaDialogBinding>() {
     fun onSuccess(bean: CaptchaBean?) {
         // JavascriptInterface calls arrive on a WebView background thread, so block and dismiss
         // run on the provider's dispatcher instead.
-        mVM.viewModelScope.launch(AppThemes.getProvider().getDispatcher()) {
+        mVM.viewModelScope.launch(AppThemes.defaultStyle) {
             bean?.let { block(it) }
             dismiss()
         }

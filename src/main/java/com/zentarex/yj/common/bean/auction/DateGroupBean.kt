@@ -20,7 +20,7 @@ data class DateGroupBean(
      * meetingMode is used as the index into r00.a.b(), so its value must fit that lookup.
      */
     val attrStr
-        get() = "$goodsCnt件| 保证金$depositText | ${r00.a.b()[meetingMode]}"
+        get() = "${goodsCnt}件| 保证金$depositText | ${r00.a.b()[meetingMode]}"
     /**
      * postpone has no default, so callers must always pass it; only 1 swaps startTime for the
      * postponed label.

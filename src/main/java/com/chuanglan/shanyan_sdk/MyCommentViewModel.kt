@@ -25,7 +25,7 @@ class MyCommentViewModel : BaseListViewModel<CircleRepository>() {
         // Items without a ugc, or with a non-positive id, do not open the detail page.
         item.ugc?.let {
             if (it.id > 0) {
-                startActivity(UGCDetailActivity.factory.newIntent(it.id))
+                startActivity(UGCDetailActivity.newIntentById(it.id))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.ugc.CommentBean
 class CommentListPresenter : BaseListViewModel<CircleRepository>() {
     lateinit var cmt: CommentBean
     var parentComment: CommentBean? = null
-    val pageState = CircleItemPresenter()
+    val pageState = EventLiveData()
     val commentAdapter = CommentListAdapter(this, pageState, true)
 
     override suspend fun loadData(refresh: Boolean) {
@@ -16,7 +16,7 @@ class CommentListPresenter : BaseListViewModel<CircleRepository>() {
             val parent = service.reqUGCComment(cmt.pid.toInt())
             parentComment = parent.data
             if (parentComment != null) {
-                setLoading(false)
+                showLoading(false)
             }
         }
         // Without a parent nothing loads, and the adapter gets no result.

@@ -1,0 +1,15 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * PictureAct's model: the page's fixed list of pictures (j, filled once by the page) and whether
+ * that list asks for more pages (g).
+ */
+class do5 : ActivityHost() {
+    private val adapter = ww3(this)
+
+    fun j(): ww3 = adapter
+
+    fun g(loadMore: Boolean) {
+        adapter.setLoadMoreEnabled(loadMore)
+    }
+}

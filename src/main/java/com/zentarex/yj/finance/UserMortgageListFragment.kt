@@ -1,0 +1,45 @@
+package com.zentarex.yj.finance
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.BaseListViewModel
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
+import com.chuanglan.shanyan_sdk.BindingListAdapter
+import com.chuanglan.shanyan_sdk.bx6
+import com.zentarex.yj.R
+import com.zentarex.yj.common.bean.financial.MortgageInfo
+
+/**
+ * One tab of UserMortgageListAct: the user's pawn orders of one state. Tab 0 ("全部") sends no
+ * status; the other tabs send their index as the list's status.
+ */
+class UserMortgageListFragment : BaseRefreshFragment<UserMortgageListViewModel, bx6>() {
+    override fun getLayout(): Int = R.layout.simple_refresh
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        binding.a.setAdapter(viewModel.adapter)
+    }
+
+    companion object {
+        fun newInstance(inx: Int): UserMortgageListFragment {
+            val fragment = UserMortgageListFragment()
+            fragment.arguments = Bundle().apply { putInt("inx", inx) }
+            return fragment
+        }
+    }
+}
+
+class UserMortgageListViewModel : BaseListViewModel<FinancialRepository>() {
+    val adapter: BindingListAdapter<MortgageInfo> = BindingListAdapter(this, R.layout.list_loan_record)
+    var status: Int? = null
+
+    override fun onStart(savedState: Bundle) {
+        super.onStart(savedState)
+        status = savedState.getInt("inx").takeIf { it > 0 }
+    }
+
+    override suspend fun loadData(isRefresh: Boolean) {
+        adapter.setAutoLoad(isRefresh)
+        val entity = service.reqMortgageList(status, adapter.getNextPageIndex())
+        adapter.onLoadResult(entity.isSuccess, entity.data?.list)
+    }
+}
