@@ -67,7 +67,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
         mVM.n(intent.getIntExtra("liveId", 0))
         // A missing extra is null here and the cast to a non-null List throws, so every launch
         // must go through a factory.
-        mVM.k().P(data as List<AppraisalMineListBean>)
+        mVM.k().addAllItems(data as List<AppraisalMineListBean>)
         mVM.k().setSelectionConfig(object :
             BaseRecyclerAdapter2<AppraisalMineListBean>(R.layout.item_realize_list) {
             override fun onBindItem(
