@@ -321,10 +321,10 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         data.title = title.get()!!.trim()
         data.content = content.get()!!.trim()
         if (sdkCoverImg.getValue()!!.isNotEmpty()) {
-            // The cover must match a picked media item by o(). The most recent match wins, and
+            // The cover must match a picked media item by path. The most recent match wins, and
             // with no match, nothing is submitted.
             val media = imageUrlList.lastOrNull {
-                it.o() == sdkCoverImg.getValue()
+                it.path == sdkCoverImg.getValue()
             } ?: return
             data.mediaList = arrayListOf(media)
         } else {
@@ -332,9 +332,9 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
             val localUrls = arrayListOf<LocalMedia>()
             // Splits the adapter's URLs into picked local media and the URLs left over.
             imageUrlList.forEach {
-                val isLocal = allUrls.contains(it.o())
+                val isLocal = allUrls.contains(it.path)
                 if (isLocal) {
-                    allUrls.remove(it.o())
+                    allUrls.remove(it.path)
                 }
                 if (isLocal) {
                     localUrls.add(it)
@@ -348,26 +348,26 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
             val serverUrls = arrayListOf<LocalMedia>()
             httpUrls.forEach {
                 val me = LocalMedia()
-                me.D = it
-                me.z("image/jpeg")
+                me.compressPath = it
+                me.mimeType = "image/jpeg"
                 serverUrls.add(me)
             }
             // Only the first server image gets "3:4".
             if (serverUrls.isNotEmpty()) {
-                serverUrls[0].D("3:4")
+                serverUrls[0].spec = "3:4"
             }
             val repAllUrls = selectImageAdapter.getUrls()
             data.mediaList = arrayListOf()
             // Media keeps the adapter's URL order. A local match is tried before a server entry.
             repAllUrls.forEach { url ->
                 val local = localUrls.firstOrNull {
-                    it.o() == url
+                    it.path == url
                 }
                 if (local != null) {
                     data.mediaList.add(local)
                 } else {
                     serverUrls.firstOrNull {
-                        it.D == url
+                        it.compressPath == url
                     }?.run {
                         data.mediaList.add(this)
                     }
@@ -375,7 +375,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
             }
         }
         // Assumes mediaList has at least one entry, otherwise this throws.
-        data.address = data.mediaList[0].n()
+        data.address = data.mediaList[0].spec
 
         // The goods id is sent only while the goods card is shown.
         if (isStore.get() == true && goods.get() != null) {

@@ -153,7 +153,7 @@ public class UgcPublishTask implements Runnable {
         final List<LocalMedia> pending = new ArrayList<>();
         for (LocalMedia media : ugcData.getMediaList()) {
             // Only media with an empty D are uploaded; each callback stores the returned url in D.
-            if (TextUtils.isEmpty(media.D)) {
+            if (TextUtils.isEmpty(media.getCompressPath())) {
                 pending.add(media);
             }
         }
@@ -166,13 +166,13 @@ public class UgcPublishTask implements Runnable {
             filePaths = new ArrayList<>();
             for (index = 0; index < pending.size(); index++) {
                 final LocalMedia pendingMedia = pending.get(index);
-                filePaths.add(pendingMedia.o());
+                filePaths.add(pendingMedia.getPath());
                 upLoadCallBacks.add(new UpLoadCallBack() {
                     @Override
                     public void onComplete(boolean isDone, String url) {
                         if (isDone && !TextUtils.isEmpty(url)) {
                             uploadedCount += 1;
-                            pendingMedia.D = url;
+                            pendingMedia.setCompressPath(url);
                             LogUtils.i("ugc发布 上传图片：" + url);
                             advanceImageProgressStep();
                             if (uploadedCount == pending.size()) {
@@ -181,7 +181,7 @@ public class UgcPublishTask implements Runnable {
                                 for (LocalMedia localMedia : all) {
                                     // URLs are joined with a trailing comma, e.g. "a,b,", and sent
                                     // as imgListStr.
-                                    imageUrls.append(localMedia.D).append(",");
+                                    imageUrls.append(localMedia.getCompressPath()).append(",");
                                 }
                                 ugcData.setCity(imageUrls.toString());
                                 submitTopic();
@@ -201,7 +201,7 @@ public class UgcPublishTask implements Runnable {
             List<LocalMedia> all = ugcData.getMediaList();
             StringBuilder imageUrls = new StringBuilder();
             for (LocalMedia localMedia : all) {
-                imageUrls.append(localMedia.D).append(",");
+                imageUrls.append(localMedia.getCompressPath()).append(",");
             }
             ugcData.setCity(imageUrls.toString());
             submitTopic();
@@ -220,7 +220,7 @@ public class UgcPublishTask implements Runnable {
                 PublishParams publishParams = new PublishParams();
                 publishParams.key = key;
                 LogUtils.i("UploadVideoSercive", "开始上传Key" + key);
-                publishParams.filePath = ugcData.getMediaList().get(0).o();
+                publishParams.filePath = ugcData.getMediaList().get(0).getPath();
                 publishParams.enabled = true;
                 publisher.startPublish(publishParams);
                 // Captured once so upload progress is added to the value reached before the
@@ -297,10 +297,10 @@ public class UgcPublishTask implements Runnable {
             clearDraftIfComplete();
             return;
         }
-        // The first item's j() containing "video" selects the video path, which uploads only that
+        // The first item's mime type containing "video" selects the video path, which uploads only that
         // item. An empty list starts nothing, and progress stays at 1.
         List<LocalMedia> all = ugcData.getMediaList();
-        if (all.size() > 0 && all.get(0).j().contains("video")) {
+        if (all.size() > 0 && all.get(0).getMimeType().contains("video")) {
             requestVideoUpload();
         } else if (all.size() > 0) {
             uploadImages();
