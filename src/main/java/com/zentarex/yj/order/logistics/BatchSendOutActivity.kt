@@ -9,8 +9,8 @@ import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
 class BatchSendOutActivity : RefreshActivity<gb0, q9>() {
-    override val layout: Int
-        get() = R.layout.act_batch_sendout
+    override fun getLayout(): Int =
+        R.layout.act_batch_sendout
     override fun onPageCreate(bundle: Bundle?) {
         // A missing "id" extra falls back to 0.
         mVM.t(intent.getIntExtra("id", 0))
