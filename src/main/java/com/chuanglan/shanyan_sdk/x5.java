@@ -18,7 +18,7 @@ import com.zentarex.yj.mall.bean.BookDetailInfo;
  * detail pictures (rv_photo), the goods' name (binding_4, from data) and the buy button
  * (binding_5, calls vm.buy()).
  */
-public class x5 extends z5 {
+public class x5 extends w5 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -59,7 +59,7 @@ public class x5 extends z5 {
     }
 
     @Override
-    public void b(@Nullable w5 vm) {
+    public void b(@Nullable z5 vm) {
         this.mVm = vm;
     }
 
@@ -85,7 +85,7 @@ public class x5 extends z5 {
             return true;
         }
         if (BR.vm == variableId) {
-            b((w5) variable);
+            b((z5) variable);
             return true;
         }
         return false;

@@ -24,7 +24,7 @@ class ProtocolWebActivity : EmptyVMActivity<je>() {
         settings.allowFileAccess = true
         settings.domStorageEnabled = true
         settings.builtInZoomControls = false
-        settings.geolocationEnabled = false
+        settings.setGeolocationEnabled(false)
         settings.displayZoomControls = false
         settings.loadsImagesAutomatically = true
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

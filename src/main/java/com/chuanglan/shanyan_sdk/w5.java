@@ -17,7 +17,7 @@ import com.zentarex.yj.mall.bean.BookDetailInfo;
  * attribute list b, the detail pictures c, the goods' name d and its buy button e; a() sets the
  * shown goods, and the page's model (vm) takes the buy tap.
  */
-public abstract class z5 extends ViewDataBinding {
+public abstract class w5 extends ViewDataBinding {
     @NonNull
     public final XBanner a;
 
@@ -39,9 +39,9 @@ public abstract class z5 extends ViewDataBinding {
 
     @Bindable
     @Nullable
-    protected w5 mVm;
+    protected z5 mVm;
 
-    public z5(Object _bindingComponent, View _root, int _localFieldCount, XBanner a, RecyclerView b,
+    public w5(Object _bindingComponent, View _root, int _localFieldCount, XBanner a, RecyclerView b,
               RecyclerView c, TextView d, TextView e) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
@@ -53,5 +53,5 @@ public abstract class z5 extends ViewDataBinding {
 
     public abstract void a(@Nullable BookDetailInfo data);
 
-    public abstract void b(@Nullable w5 vm);
+    public abstract void b(@Nullable z5 vm);
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * and its attributes (c); buying it (buy) names the partner ("userid") who shared it and opens the
  * unpaid order.
  */
-class w5 : ServiceHolder<FenXiaoRepo>() {
+class z5 : ServiceHolder<FenXiaoRepo>() {
     private val detail = MutableLiveData<BookDetailInfo>()
     private val attrAdapter = BindingListAdapter<SpuInfo>(this, R.layout.list_book_attr)
     private val imageAdapter = object : BaseAdapter2<String>(this, R.layout.list_adjust_iv4) {
