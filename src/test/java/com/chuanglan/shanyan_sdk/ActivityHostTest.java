@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +75,20 @@ public class ActivityHostTest {
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("v", 42));
         assertEquals(42, got[0]);
+    }
+
+    @Test
+    public void dismissClosesTheDialogItIsConnectedTo() {
+        ActivityController<AppCompatActivity> controller = created();
+        controller.start().resume();
+        DialogFragment dialog = new DialogFragment();
+        dialog.show(controller.get().getSupportFragmentManager(), "d");
+        shadowOf(Looper.getMainLooper()).idle();
+        Vm vm = new Vm();
+        new g91(dialog).i(vm);
+
+        vm.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
     }
 }
