@@ -718,7 +718,7 @@ public class fd3 extends BaseFragment2
             YoupinStatusActivity.start(getActivity(), appraisalId);
         } else if (id == R.id.secend_apply) {
             if (appraisalDetail != null) {
-                startActivity(ChooseExpertActivity.Companion.createIntent(appraisalDetail.getImgList(),
+                startActivity(ChooseExpertActivity.Companion.buildIntent(appraisalDetail.getImgList(),
                         appraisalDetail.getClassfyId(), 0, appraisalDetail.getDescription(), 0, 0, false));
             }
         } else if (id == R.id.id_appraisal_detail_img) {

@@ -45,7 +45,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
     public final BaseRecyclerAdapter2<LiveFeeBean> feeAdapter = new BaseRecyclerAdapter2<LiveFeeBean>() {
 
         @Override
-        public int e() {
+        public int itemLayoutId() {
             return R.layout.list_live_charge;
         }
 

@@ -219,7 +219,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                 } else {
                     // Types not listed above go to the generic order payment, which also receives
                     // currencyFormat.
-                    PayActivity.startForOrder(UnPaidOrderDetailActivity.this, needToPay, orderDetail, currencyFormat,orderServiceView.isAppraisalSelected());
+                    PayActivity.startFromOrderDetailForResult(UnPaidOrderDetailActivity.this, needToPay, orderDetail, currencyFormat,orderServiceView.isAppraisalSelected());
                 }
             }
         }
@@ -290,7 +290,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         } else if (orderType.equals("entrustMeeting")) {
                             PayActivity.startForOrderType(UnPaidOrderDetailActivity.this, goodsPrice, needToPay, orderType, true, orderDetail, orderServiceView.isAppraisalSelected());
                         } else {
-                            PayActivity.startForOrder(UnPaidOrderDetailActivity.this, needToPay, orderDetail, currencyFormat,orderServiceView.isAppraisalSelected());
+                            PayActivity.startFromOrderDetailForResult(UnPaidOrderDetailActivity.this, needToPay, orderDetail, currencyFormat,orderServiceView.isAppraisalSelected());
                         }
                     }
                 }
@@ -515,7 +515,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     } else if (orderType.equals("entrustMeeting")) {
                         PayActivity.startForOrderType(UnPaidOrderDetailActivity.this, goodsPrice, needToPay, orderType, true, orderDetail, orderServiceView.isAppraisalSelected());
                     } else {
-                        PayActivity.startForOrder(UnPaidOrderDetailActivity.this, needToPay, orderDetail, currencyFormat,orderServiceView.isAppraisalSelected());
+                        PayActivity.startFromOrderDetailForResult(UnPaidOrderDetailActivity.this, needToPay, orderDetail, currencyFormat,orderServiceView.isAppraisalSelected());
                     }
                 }
             } else {

@@ -335,7 +335,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
     @SensorsDataInstrumented
     void onCooperationClick(View v) {
-        startActivity(ApplyCoAuctionActivity.Companion.createIntent());
+        startActivity(ApplyCoAuctionActivity.Companion.newIntent());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
