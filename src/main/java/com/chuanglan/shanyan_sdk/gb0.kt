@@ -1,0 +1,29 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.order.OrderRepository
+
+/**
+ * View model of BatchSendOutActivity: the seller's orders waiting to be sent, grouped by buyer.
+ * Tapping a row selects it (BatchOrderAdapter).
+ */
+class gb0 : BaseListViewModel<OrderRepository>() {
+    private val adapter = BatchOrderAdapter(this)
+    private var sellerUserId = 0
+
+    /** The seller whose orders are listed. */
+    fun t(uid: Int) {
+        sellerUserId = uid
+    }
+
+    fun n(): BatchOrderAdapter = adapter
+
+    override suspend fun loadData(refresh: Boolean) {
+        adapter.autoLoad = refresh
+        val entity = service.reqUnDeliveryOrderList(sellerUserId, adapter.nextPageIndex, 10)
+        if (entity.isSuccess()) {
+            adapter.setGroupedData(entity.data!!.buyerList)
+        } else {
+            adapter.onLoadFailed()
+        }
+    }
+}
