@@ -68,7 +68,7 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        addSubscription(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -145,7 +145,7 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        addSubscription(d);
+                        addDisposable(d);
                     }
 
                     @Override
