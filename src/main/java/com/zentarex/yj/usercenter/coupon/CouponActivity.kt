@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.dl0
+import com.chuanglan.shanyan_sdk.CouponIndexFragment
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.oa
 import androidx.fragment.app.FragmentPagerAdapter
@@ -90,7 +90,7 @@ class CouponActivity : EmptyVMActivity<oa>() {
         override fun getItem(position: Int): Fragment {
             // Position 0 is the buy page and any other position is the sell page, matching the
             // labels and the "inx" values.
-            return if (position == 0) dl0.w() else yl6.a()
+            return if (position == 0) CouponIndexFragment.newInstance() else yl6.a()
         }
     }
 

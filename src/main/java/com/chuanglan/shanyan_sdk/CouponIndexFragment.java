@@ -36,7 +36,7 @@ public class CouponIndexFragment extends BaseFragment2 {
   }
 
   @Override
-  public void initViews() {
+  public void bindViews() {
     viewPager = (ViewPager) findView(R.id.vp_fragment_index_display);
     tabLayout = (SlidingTabLayout) findView(R.id.tl_fragment_index_tab);
 
@@ -53,7 +53,7 @@ public class CouponIndexFragment extends BaseFragment2 {
   }
 
   @Override
-  public boolean isEventBusEnabled() {
+  public boolean useEventBus() {
     return false;
   }
 
@@ -73,7 +73,7 @@ public class CouponIndexFragment extends BaseFragment2 {
   }
 
   @Override
-  public void initTabsAndListeners(){
+  public void initView(){
 
     initTabData();
 

@@ -48,7 +48,6 @@ public class CouponListFragment2 extends BaseFragment2<List<CouponBean>, CouponL
         return false;
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return false;
     }
@@ -59,7 +58,7 @@ public class CouponListFragment2 extends BaseFragment2<List<CouponBean>, CouponL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // This uses fields assigned in findViews, so findViews must have run first.
         couponType = getArguments().getInt("TYPE");
         adapter = new CouponAdapter(couponType,getActivity());
@@ -87,11 +86,11 @@ public class CouponListFragment2 extends BaseFragment2<List<CouponBean>, CouponL
 
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
         recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
         // 13 dp in pixels, e.g. 39 px at density 3.
-        int divider = DensityUtil.dpToPx(getContext(), 13.0F);
+        int divider = DensityUtils2.dpToPx(getContext(), 13.0F);
         recyclerView.addItemDecoration(new LineDividerDecoration(0, divider, divider));
         emptyLayout = (RelativeLayout) findView(R.id.empty_layout);
         findView(R.id.id_empty_empty_retry_layout).setOnClickListener(this);
@@ -106,7 +105,6 @@ public class CouponListFragment2 extends BaseFragment2<List<CouponBean>, CouponL
         presenter.loadCoupons(false, false,couponType);
     }
 
-    @Override
     public boolean isAutoLoadEnabled() {
         return false;
     }
@@ -165,7 +163,7 @@ public class CouponListFragment2 extends BaseFragment2<List<CouponBean>, CouponL
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         refreshLayout.setRefreshing(true);
         presenter.loadCoupons(true, true,couponType);
     }

@@ -1,0 +1,50 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.content.Context;
+
+import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
+
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.CouponBean;
+
+import java.util.List;
+
+/**
+ * The user's coupons of one status tab (0 unused, 1 used, 2 expired): name, amount and expiry.
+ * Rows of the used and expired tabs are dimmed.
+ */
+public class CouponAdapter extends BaseRecyclerAdapter<CouponBean, BaseRecyclerViewHolder> {
+    public final int couponType;
+    public final Context context;
+
+    public CouponAdapter(int couponType, Context context) {
+        this.couponType = couponType;
+        this.context = context;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_coupon_list2;
+    }
+
+    @Override
+    public void convert(BaseRecyclerViewHolder helper, CouponBean data, int pos) {
+        helper.setText2(R.id.tv_coupon2_name, data.getCouponName());
+        String amount = data.getReducedCount() > 0
+                ? "满" + data.getFullCount() + "减" + data.getReducedCount()
+                : data.getDiscountStr() + "折";
+        helper.setText2(R.id.tv_coupon2_amount, amount);
+        helper.setText2(R.id.tv_coupon2_expire, data.getExpirateTime());
+        helper.itemView.setAlpha(couponType == 0 ? 1f : 0.5f);
+        helper.bindItemClick();
+    }
+
+    /** Replaces the rows with list. */
+    public void setData(List<CouponBean> list) {
+        replaceData(list);
+    }
+
+    public List<CouponBean> getItems() {
+        return getData();
+    }
+}
