@@ -10,6 +10,7 @@ import com.zentarex.yj.common.bean.fenxiao.FxUserBean
  */
 class SwipeViewModel : BaseListViewModel<FenXiaoRepo>() {
     val adapter = BindingListAdapter<FxUserBean>(this, R.layout.list_chose_member)
+    @JvmField
     var memberViewModel: FenXiaoMemberViewModel? = null
 
     fun setMemberViewModel(vm: FenXiaoMemberViewModel?) {
