@@ -134,7 +134,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
 
     @SensorsDataInstrumented
     private void onRealizeListClick(View view) {
-        startActivity(RListActivity.launcher.createIntent());
+        startActivity(RListActivity.RListLauncher.createIntent());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -150,7 +150,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
 
     @SensorsDataInstrumented
     private void onDutchGoodsClick(View view) {
-        startActivity(UserDutchGoodsAct.launcher.createIntent());
+        startActivity(UserDutchGoodsAct.Companion.createIntent());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -176,7 +176,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
         if (expert) {
             startActivity(V3MyCollectionAcitivity.newIntent(0, true));
         } else {
-            startActivity(RealizeEntranceActivity.launcher.createIntent());
+            startActivity(RealizeEntranceActivity.RealizeEntranceLauncher.createIntent());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

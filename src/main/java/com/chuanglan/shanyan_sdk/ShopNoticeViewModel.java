@@ -52,7 +52,7 @@ public class ShopNoticeViewModel extends ServiceHolder<AuctionService> {
         } else {
             // CLEAR_TOP with SINGLE_TOP reuses an existing user-centre screen instead of stacking
             // another.
-            startActivity(UserCenterActivity.COMPANION.createIntent(UserCache.mUserCache.getUserId())
+            startActivity(UserCenterActivity.Companion.createIntent(UserCache.mUserCache.getUserId())
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
     };

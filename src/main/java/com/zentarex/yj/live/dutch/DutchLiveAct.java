@@ -745,7 +745,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                      // finishes.
                      switch (liveBean.status) {
                         case 0:
-                           startActivity(DutchLivePreviewAct.DutchLivePreviewLauncher.createIntent(liveBean.getLiveId()));
+                           startActivity(DutchLivePreviewAct.Companion.createIntent(liveBean.getLiveId()));
                            overridePendingTransition(0, 0);
                            exitRoom();
                            break;

@@ -553,7 +553,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         int id = v.getId();
         if (id == R.id.user_frame) {
             if (groupInfo != null) {
-                startActivity(UserCenterActivity.COMPANION.newIntent(groupInfo.userId));
+                startActivity(UserCenterActivity.Companion.createIntent(groupInfo.userId));
             }
         } else if (id == R.id.tv_all_categories) {
             categoryButton.setSelected(true);

@@ -355,7 +355,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
             } else {
                 // Reached by the realization route, the only other route whose button sends this
                 // request.
-                ApplyRealizeActivity.Launcher launcher = ApplyRealizeActivity.launcher;
+                ApplyRealizeActivity.Launcher launcher = ApplyRealizeActivity.Launcher;
                 String route = realizationRoute;
                 String name = data.getName();
                 String looks = data.getLooks();

@@ -390,8 +390,8 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         // value that is not used here.
         AuctionDataRepository.INSTANCE.launchAccessCheck((yj, seller) -> {
             setViewVisible(yjbView, yj);
-            q(findView(R.id.bn_gs_3), seller);
-            q(findView(R.id.bn_gs_2), seller);
+            b91.q(findView(R.id.bn_gs_3), seller);
+            b91.q(findView(R.id.bn_gs_2), seller);
             return null;
         });
     }
@@ -510,7 +510,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
             // A null status counts as authenticated. This covers the case before loadSellerAuth()
             // answers, or when it never got code 0. In either case the sales page opens directly.
             if (sellerAuthStatus == null || sellerAuthStatus.isSellerAuthed()) {
-                startActivity(MySalesActivity.Companion.createIntent(unReadCnt));
+                startActivity(MySalesActivity.Companion.buildIntent(unReadCnt));
             } else {
                 Intent intent = EditAuthActivity.Companion.newIntent(sellerAuthStatus, 0);
                 // Cancelling the dialog still opens the sales page. Confirming opens the auth
@@ -544,7 +544,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
     @SensorsDataInstrumented
     private void onSellerClick(View v) {
-        startActivity(MySalesActivity.Companion.createIntent(unReadCnt));
+        startActivity(MySalesActivity.Companion.buildIntent(unReadCnt));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
