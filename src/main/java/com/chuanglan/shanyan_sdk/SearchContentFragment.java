@@ -149,7 +149,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
                     return;
                 }
 
-                startActivity(UGCDetailActivity.IntentFactory.newIntent(ugc.getContentId()));
+                startActivity(UGCDetailActivity.IntentFactory.newIntentById(ugc.getContentId()));
             }
         });
     }

@@ -141,7 +141,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
 
 
     private void gotoShop(LiveBean bean) {
-        startActivity(UserShopActivity.Companion.newIntent(bean.userId));
+        startActivity(UserShopActivity.Companion.createIntent(bean.userId));
     }
 
     /**

@@ -146,7 +146,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
     }
 
     private void gotoShop(LiveBean bean) {
-        startActivity(UserShopActivity.Companion.newIntent(bean.userId));
+        startActivity(UserShopActivity.Companion.createIntent(bean.userId));
     }
 
     /**

@@ -203,7 +203,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
         if (entrusted) {
             titles.add("委托记录");
 
-            Fragment rf = GoodsListFragment.GoodsListFragmentFactory.create(meetingId, 0, -1);
+            Fragment rf = GoodsListFragment.GoodsListFragmentFactory.newInstance(meetingId, 0, -1);
             fragments.add(rf);
         } else {
             titles.add(getString(R.string.auction_record));

@@ -165,7 +165,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
 
 
     private void openUserPage(View view) {
-        startActivity(UserGlobalMeetAct.Companion.newIntent(auctionInfo.get().userId));
+        startActivity(UserGlobalMeetAct.Companion.createIntent(auctionInfo.get().userId));
     }
 
     private void postRefreshEvent(View view) {

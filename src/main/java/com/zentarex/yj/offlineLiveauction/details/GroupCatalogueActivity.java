@@ -736,7 +736,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
         } else if (id == R.id.shop_frame) {
             if (groupInfo != null) {
-                startActivity(UserGlobalMeetAct.Companion.newIntent(groupInfo.userId));
+                startActivity(UserGlobalMeetAct.Companion.createIntent(groupInfo.userId));
             }
         } else if (id == R.id.bn_notice) { // 参拍提醒
             // The reminder, service and chat buttons all send logged-out users to login first.
