@@ -512,7 +512,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableField<Integer> raiseProgressField = null;
                 if (viewModel != null) {
-                    raiseProgressField = viewModel.getRaiseProgress();
+                    raiseProgressField = viewModel.getProgressPercent();
                 }
                 // Passing null, when there is no view model, drops the listener left on the
                 // previous view model's field. Passing a new field moves the listener to it, so
@@ -525,7 +525,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableField<Integer> iconResField = null;
                 if (viewModel != null) {
-                    iconResField = viewModel.getIconRes();
+                    iconResField = viewModel.getArrowIcon();
                 }
                 updateRegistration(1, iconResField);
                 iconResFieldGet = ViewDataBinding.safeUnbox(iconResField != null ? iconResField.get() : null);
@@ -533,7 +533,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableField<Spannable> rateField = null;
                 if (viewModel != null) {
-                    rateField = viewModel.getRateText();
+                    rateField = viewModel.getTipText();
                 }
                 updateRegistration(2, rateField);
                 if (rateField != null) {
@@ -544,11 +544,11 @@ public class FinancialGoodsDetailBinding extends rp2 {
             // changes or everything is invalidated. With a null view model they stay null and the
             // buttons' listeners are cleared.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                viewModelSubscribeClick = viewModel.getSubscribeClick();
-                viewModelConfirmClick = viewModel.getConfirmClick();
-                viewModelShareClick = viewModel.getShareClick();
-                viewModelDetailClick = viewModel.getDetailClick();
-                viewModelBuyClick = viewModel.getBuyClick();
+                viewModelSubscribeClick = viewModel.getDingServiceClickListener();
+                viewModelConfirmClick = viewModel.getMortgageIntroClickListener();
+                viewModelShareClick = viewModel.getShareClickListener();
+                viewModelDetailClick = viewModel.getPledgeTipClickListener();
+                viewModelBuyClick = viewModel.getLoginClickListener();
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> viewModelTitle = null;
@@ -563,7 +563,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1810L) != 0) {
                 LiveData ptjdBeanData = null;
                 if (viewModel != null) {
-                    ptjdBeanData = viewModel.getPtjdData();
+                    ptjdBeanData = viewModel.getFidelityInfo();
                 }
                 // LiveData is observed only while a lifecycle owner is set, which is why
                 // setLifecycleOwner is overridden below.
@@ -575,7 +575,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableField<Integer> tagIconField = null;
                 if (viewModel != null) {
-                    tagIconField = viewModel.getTagIconRes();
+                    tagIconField = viewModel.getCubeLeftIcon();
                 }
                 updateRegistration(6, tagIconField);
                 tagIconFieldGet = ViewDataBinding.safeUnbox(tagIconField != null ? tagIconField.get() : null);
@@ -583,7 +583,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableField<Integer> expertIconField = null;
                 if (viewModel != null) {
-                    expertIconField = viewModel.getExpertIconRes();
+                    expertIconField = viewModel.getCubeRightIcon();
                 }
                 updateRegistration(7, expertIconField);
                 expertIconFieldGet = ViewDataBinding.safeUnbox(expertIconField != null ? expertIconField.get() : null);
@@ -591,7 +591,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableField<Integer> progressField = null;
                 if (viewModel != null) {
-                    progressField = viewModel.getProgress();
+                    progressField = viewModel.getProgressWidth();
                 }
                 updateRegistration(8, progressField);
                 progressFieldGet = ViewDataBinding.safeUnbox(progressField != null ? progressField.get() : null);
@@ -599,7 +599,7 @@ public class FinancialGoodsDetailBinding extends rp2 {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableField<Boolean> enabledField = null;
                 if (viewModel != null) {
-                    enabledField = viewModel.getBuyEnabled();
+                    enabledField = viewModel.getOnSale();
                 }
                 updateRegistration(9, enabledField);
                 enabledFieldGet = ViewDataBinding.safeUnbox(enabledField != null ? enabledField.get() : null);

@@ -78,7 +78,7 @@ public class RadioGroupBinding2 extends BaseRadioBinding {
                 // localize variables for thread safety
                 HomeListViewModel viewModel = RadioGroupBinding2.this.viewModel;
                 if (viewModel != null) {
-                    ObservableField<Integer> checkedIdField = viewModel.getCheckedId();
+                    ObservableField<Integer> checkedIdField = viewModel.getSelectedCheck();
                     if (checkedIdField != null) {
                         checkedIdField.set(radioId);
                     }
@@ -184,17 +184,17 @@ public class RadioGroupBinding2 extends BaseRadioBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // With no view model both listeners stay null, so existing click handlers are cleared.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                submitClickListener = viewModel.getSubmitClickListener();
-                optionClickListener = viewModel.getOptionClickListener();
+                submitClickListener = viewModel.getFilterClickListener();
+                optionClickListener = viewModel.getCheckClickListener();
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField<Boolean> submitFlagField = viewModel != null ? viewModel.getSubmitFlag() : null;
+                ObservableField<Boolean> submitFlagField = viewModel != null ? viewModel.getFilterActive() : null;
                 updateRegistration(0, submitFlagField);
                 // A null field or null value unboxes to false.
                 submitFlag = safeUnbox(submitFlagField != null ? submitFlagField.get() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField<Integer> checkedIdField = viewModel != null ? viewModel.getCheckedId() : null;
+                ObservableField<Integer> checkedIdField = viewModel != null ? viewModel.getSelectedCheck() : null;
                 updateRegistration(1, checkedIdField);
                 // A null field or null value unboxes to 0, and that 0 is passed to
                 // setCheckedButton.

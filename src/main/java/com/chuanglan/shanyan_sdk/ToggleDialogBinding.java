@@ -169,7 +169,7 @@ public class ToggleDialogBinding extends SingleTextBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.isSelected
-                        selected = viewModel.getIsSelected();
+                        selected = viewModel.isSelected();
                     }
                     // Called even with null, so the listener on the previous model's observable is
                     // dropped.
@@ -189,7 +189,7 @@ public class ToggleDialogBinding extends SingleTextBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.isEditable
-                        loading = viewModel.getIsEditable();
+                        loading = viewModel.isEditable();
                     }
                     // Re-registers slot 1 on each pass, so a replaced view model's observable
                     // stops driving updates.
