@@ -7,14 +7,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zentarex.yj.appreciate.blankcard.BlankCardViewModel;
+import com.zentarex.yj.appreciate.blankcard.BlankCardSubmitActivity;
 
 /**
  * Binding with a single recycler view. The view model is bindable and stays null until set.
  */
 public abstract class BlankCardBinding extends ViewDataBinding {
     @Bindable
-    public BlankCardViewModel blankCardVM;
+    public BlankCardSubmitActivity blankCardVM;
     @NonNull
     public final RecyclerView recyclerView;
 

@@ -129,7 +129,7 @@ public class ShareDialog2 {
      */
     public final void loadImage() {
         if (imageUrl!=null) {
-            Glide.with(activity).load(FilePathUtils.toOssDomain(imageUrl)).g(CircleCropTransform.INSTANCE).k(R.drawable.default_icon).i().into(imageView);
+            Glide.with(activity).load(FilePathUtils.toOssDomain(imageUrl)).circleCrop().placeholder(R.drawable.default_icon).into(imageView);
 
 
         }

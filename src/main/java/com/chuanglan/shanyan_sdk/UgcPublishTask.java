@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.commonlibrary.BaseApplication;
-import com.example.lib_trtcupload.videoupload.TXUGCPublishTypeDef$ITXMediaPublishListener;
+import com.example.lib_trtcupload.videoupload.TXUGCPublishTypeDef;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zentarex.yj.common.listener.UpLoadCallBack;
 import com.zentarex.yj.oss.OssService;
@@ -187,7 +187,7 @@ public class UgcPublishTask implements Runnable {
                                 submitTopic();
                             }
                         } else {
-                            ToastUtils.m("图片上传失败");
+                            ToastUtils.showShort("图片上传失败");
                             progress.setValue(-1);
                             EventBus.getDefault().post(progress);
                             clearDraftIfComplete();
@@ -226,7 +226,7 @@ public class UgcPublishTask implements Runnable {
                 // Captured once so upload progress is added to the value reached before the
                 // upload; e.g. base 3 at 50% gives 3 + 44 = 47, and at most 91.
                 final int baseProgress = progress.getValue();
-                publisher.setListener(new TXUGCPublishTypeDef$ITXMediaPublishListener() {
+                publisher.setListener(new TXUGCPublishTypeDef.ITXMediaPublishListener() {
                     @Override
                     public void onMediaPublishComplete(SimpleInfoBean simpleInfoBean) {
                         if (simpleInfoBean.code == 0) {
@@ -258,7 +258,7 @@ public class UgcPublishTask implements Runnable {
     public final void uploadCoverImage() {
         List<String> filePath = new ArrayList<>();
         List<UpLoadCallBack> upLoadCallBacks = new ArrayList<>();
-        filePath.add(ugcData.getMediaList().get(0).e());
+        filePath.add(ugcData.getMediaList().get(0).getCutPath());
         upLoadCallBacks.add(new UpLoadCallBack() {
             @Override
             public void onComplete(boolean isDone, String url) {
