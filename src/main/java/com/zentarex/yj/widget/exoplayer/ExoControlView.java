@@ -25,8 +25,8 @@ import androidx.media3.ui.R;
 import androidx.media3.ui.TimeBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.dx7;
-import com.chuanglan.shanyan_sdk.dz;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -206,12 +206,12 @@ public class ExoControlView extends FrameLayout {
         buttonAlphaEnabled = (float) resources.getInteger(R.integer.exo_media_button_opacity_percentage_enabled) / 100;
         buttonAlphaDisabled = (float) resources.getInteger(R.integer.exo_media_button_opacity_percentage_disabled) / 100;
         resources.getString(R.string.exo_controls_playback_speed);
-        dx7.R(context, resources, R.drawable.exo_styled_controls_speed);
+        Util.getDrawable(context, resources, R.drawable.exo_styled_controls_speed);
         resources.getString(R.string.exo_track_selection_title_audio);
-        dx7.R(context, resources, R.drawable.exo_styled_controls_audiotrack);
+        Util.getDrawable(context, resources, R.drawable.exo_styled_controls_audiotrack);
         subSettingsAdapter = new SubSettingsAdapter(resources.getStringArray(R.array.exo_controls_playback_speeds), PLAYBACK_SPEEDS);
-        fullscreenExitDrawable = dx7.R(context, resources, R.drawable.exo_styled_controls_fullscreen_exit);
-        fullscreenEnterDrawable = dx7.R(context, resources, R.drawable.exo_styled_controls_fullscreen_enter);
+        fullscreenExitDrawable = Util.getDrawable(context, resources, R.drawable.exo_styled_controls_fullscreen_exit);
+        fullscreenEnterDrawable = Util.getDrawable(context, resources, R.drawable.exo_styled_controls_fullscreen_enter);
         fullscreenExitDescription = resources.getString(R.string.exo_controls_fullscreen_exit_description);
         fullscreenEnterDescription = resources.getString(R.string.exo_controls_fullscreen_enter_description);
     }
@@ -247,13 +247,13 @@ public class ExoControlView extends FrameLayout {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_HEADSETHOOK:
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                        dx7.o0(player);
+                        Util.handlePlayPauseButtonAction(player);
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PLAY:
-                        dx7.n0(player);
+                        Util.handlePlayButtonAction(player);
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                        dx7.m0(player);
+                        Util.handlePauseButtonAction(player);
                         break;
                     case KeyEvent.KEYCODE_MEDIA_NEXT:
                         if (player.isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT)) {
@@ -299,8 +299,8 @@ public class ExoControlView extends FrameLayout {
      * listener is removed so its events stop updating this view.
      */
     public void setPlayer(@Nullable Player player) {
-        dz.g(Looper.myLooper() == Looper.getMainLooper());
-        dz.a(player == null || player.getApplicationLooper() == Looper.getMainLooper());
+        Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
+        Assertions.checkArgument(player == null || player.getApplicationLooper() == Looper.getMainLooper());
         if (this.player == player) {
             return;
         }
@@ -326,7 +326,7 @@ public class ExoControlView extends FrameLayout {
     }
 
     public void setTimeBarMinUpdateInterval(int timeBarMinUpdateInterval) {
-        timeBarMinUpdateIntervalMs = dx7.q(timeBarMinUpdateInterval, 16, 1_000);
+        timeBarMinUpdateIntervalMs = Util.constrainValue(timeBarMinUpdateInterval, 16, 1_000);
     }
 
     /**
@@ -385,7 +385,7 @@ public class ExoControlView extends FrameLayout {
     private void setPlaybackSpeed(float speed) {
         @Nullable Player player = this.player;
         if (player != null && player.isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH)) {
-            player.setPlaybackParameters(player.getPlaybackParameters().d(speed));
+            player.setPlaybackParameters(player.getPlaybackParameters().withSpeed(speed));
         }
     }
 
@@ -447,7 +447,7 @@ public class ExoControlView extends FrameLayout {
 
         public SubSettingsViewHolder(View itemView) {
             super(itemView);
-            if (dx7.a_4 < 26) {
+            if (Util.SDK_INT < 26) {
                 // Items have to be made focusable explicitly on older API levels.
                 itemView.setFocusable(true);
             }
@@ -460,7 +460,7 @@ public class ExoControlView extends FrameLayout {
         if (!isControllerVisible() || !attachedToWindow || playPauseView == null) {
             return;
         }
-        boolean shouldShowPlayButton = dx7.R0(player);
+        boolean shouldShowPlayButton = Util.shouldShowPlayButton(player);
         int playPauseDescriptionId = shouldShowPlayButton ? R.string.exo_controls_play_description : R.string.exo_controls_pause_description;
         playPauseView.setVisibility(shouldShowPlayButton ? View.VISIBLE : View.INVISIBLE);
         playPauseView.setContentDescription(resources.getString(playPauseDescriptionId));
@@ -486,7 +486,7 @@ public class ExoControlView extends FrameLayout {
 
         // While scrubbing, positionView shows the scrub position instead.
         if (positionView != null && !scrubbing) {
-            positionView.setText(dx7.f0(formatBuilder, formatter, position));
+            positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
         }
         if (timeBar != null) {
             timeBar.setPosition(position);
@@ -508,7 +508,7 @@ public class ExoControlView extends FrameLayout {
             // With a preferred delay of 1000 and a position of 12,300, this gives 700 ms of media
             // time. At speed 2 that becomes 350 ms of real time below.
             mediaTimeDelayMs = Math.min(mediaTimeDelayMs, mediaTimeUntilNextFullSecondMs);
-            float playbackSpeed = player.getPlaybackParameters().a;
+            float playbackSpeed = player.getPlaybackParameters().speed;
             long delayMs;
             // A speed of 0 or less falls back to 1000 ms instead of dividing by it.
             if (playbackSpeed > 0) {
@@ -516,7 +516,7 @@ public class ExoControlView extends FrameLayout {
             } else {
                 delayMs = 1000;
             }
-            delayMs = dx7.r(delayMs, timeBarMinUpdateIntervalMs, 1000);
+            delayMs = Util.constrainValue(delayMs, timeBarMinUpdateIntervalMs, 1000);
             postDelayed(updateProgressAction, delayMs);
         } else if (playbackState != Player.STATE_ENDED && playbackState != Player.STATE_IDLE) {
             postDelayed(updateProgressAction, 1000);
@@ -537,40 +537,40 @@ public class ExoControlView extends FrameLayout {
         currentWindowOffsetMs = 0;
         long durationUs = 0;
         int adGroupCount = 0;
-        Timeline timeline = player.isCommandAvailable(Player.COMMAND_GET_TIMELINE) ? player.getCurrentTimeline() : Timeline.a_4;
-        if (!timeline.u()) {
+        Timeline timeline = player.isCommandAvailable(Player.COMMAND_GET_TIMELINE) ? player.getCurrentTimeline() : Timeline.EMPTY;
+        if (!timeline.isEmpty()) {
             int currentWindowIndex = player.getCurrentMediaItemIndex();
             int firstWindowIndex = isMultiWindow ? 0 : currentWindowIndex;
-            int lastWindowIndex = isMultiWindow ? timeline.t() - 1 : currentWindowIndex;
+            int lastWindowIndex = isMultiWindow ? timeline.getWindowCount() - 1 : currentWindowIndex;
             for (int i = firstWindowIndex; i <= lastWindowIndex; i++) {
                 if (i == currentWindowIndex) {
                     // Taken before the current window's duration is added, so it is the sum of the
                     // earlier windows.
-                    currentWindowOffsetMs = dx7.e1(durationUs);
+                    currentWindowOffsetMs = Util.usToMs(durationUs);
                 }
-                timeline.r(i, window);
+                timeline.getWindow(i, window);
                 // The window duration is unset.
-                if (window.n == -9223372036854775807L) {
+                if (window.durationUs == -9223372036854775807L) {
                     // Only expected outside multi-window mode, because isTimelineSeekable rejects
                     // timelines that contain an unset window duration.
-                    dz.g(!isMultiWindow);
+                    Assertions.checkState(!isMultiWindow);
                     break;
                 }
-                for (int j = window.o; j <= window.p; j++) {
-                    timeline.j(j, period);
-                    int removedGroups = period.r();
-                    int periodAdGroupCount = period.f();
+                for (int j = window.firstPeriodIndex; j <= window.lastPeriodIndex; j++) {
+                    timeline.getPeriod(j, period);
+                    int removedGroups = period.getRemovedAdGroupCount();
+                    int periodAdGroupCount = period.getAdGroupCount();
                     // Groups before removedGroups are skipped.
                     for (int adGroupIndex = removedGroups; adGroupIndex < periodAdGroupCount; adGroupIndex++) {
-                        long adGroupTimeUs = period.i(adGroupIndex);
+                        long adGroupTimeUs = period.getAdGroupTimeUs(adGroupIndex);
                         if (adGroupTimeUs == Long.MIN_VALUE) {
-                            if (period.d == -9223372036854775807L) {
+                            if (period.durationUs == -9223372036854775807L) {
                                 // Don't show ad markers for postrolls in periods with unknown duration.
                                 continue;
                             }
-                            adGroupTimeUs = period.d;
+                            adGroupTimeUs = period.durationUs;
                         }
-                        long adGroupTimeInWindowUs = adGroupTimeUs + period.q();
+                        long adGroupTimeInWindowUs = adGroupTimeUs + period.getPositionInWindowUs();
                         // Groups that fall before the start of the window get no marker.
                         if (adGroupTimeInWindowUs >= 0) {
                             // Growth doubles the array: 0, 1, 2, 4 and so on. Entries past
@@ -580,28 +580,28 @@ public class ExoControlView extends FrameLayout {
                                 adGroupTimesMs = Arrays.copyOf(adGroupTimesMs, newLength);
                                 playedAdGroups = Arrays.copyOf(playedAdGroups, newLength);
                             }
-                            adGroupTimesMs[adGroupCount] = dx7.e1(durationUs + adGroupTimeInWindowUs);
-                            playedAdGroups[adGroupCount] = period.s(adGroupIndex);
+                            adGroupTimesMs[adGroupCount] = Util.usToMs(durationUs + adGroupTimeInWindowUs);
+                            playedAdGroups[adGroupCount] = period.hasPlayedAdGroup(adGroupIndex);
                             adGroupCount++;
                         }
                     }
                 }
-                durationUs += window.n;
+                durationUs += window.durationUs;
             }
         } else {
             if (player.isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM)) {
                 long contentDurationMs = player.getContentDuration();
                 if (contentDurationMs != -9223372036854775807L) {
-                    durationUs = dx7.E0(contentDurationMs);
+                    durationUs = Util.msToUs(contentDurationMs);
                 }
             }
             // With an empty timeline there are no markers, and the duration comes from the content
             // duration when it is known.
             adGroupCount = 0;
         }
-        long durationMs = dx7.e1(durationUs);
+        long durationMs = Util.usToMs(durationUs);
         if (durationView != null) {
-            durationView.setText(dx7.f0(formatBuilder, formatter, durationMs));
+            durationView.setText(Util.getStringForTime(formatBuilder, formatter, durationMs));
         }
         if (timeBar != null) {
             timeBar.setDuration(durationMs);
@@ -630,10 +630,10 @@ public class ExoControlView extends FrameLayout {
             if (player.isCommandAvailable(Player.COMMAND_GET_TIMELINE)
                     && player.isCommandAvailable(Player.COMMAND_SEEK_TO_MEDIA_ITEM)) {
                 Timeline timeline = player.getCurrentTimeline();
-                int windowCount = timeline.t();
+                int windowCount = timeline.getWindowCount();
                 int windowIndex = 0;
                 while (true) {
-                    long windowDurationMs = timeline.r(windowIndex, window).f();
+                    long windowDurationMs = timeline.getWindow(windowIndex, window).getDurationMs();
                     if (positionMs < windowDurationMs) {
                         break;
                     } else if (windowIndex == windowCount - 1) {
@@ -655,7 +655,7 @@ public class ExoControlView extends FrameLayout {
     }
 
     public final boolean isPlayerReadyToPlay() {
-        return player != null && player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE) && (!player.isCommandAvailable(Player.COMMAND_GET_TIMELINE) || !player.getCurrentTimeline().u());
+        return player != null && player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE) && (!player.isCommandAvailable(Player.COMMAND_GET_TIMELINE) || !player.getCurrentTimeline().isEmpty());
     }
 
     /**
@@ -715,12 +715,12 @@ public class ExoControlView extends FrameLayout {
             return false;
         }
         Timeline timeline = player.getCurrentTimeline();
-        int windowCount = timeline.t();
+        int windowCount = timeline.getWindowCount();
         if (windowCount <= 1 || windowCount > 100) {
             return false;
         }
         for (int i = 0; i < windowCount; i++) {
-            long windowDurationUs = timeline.r(i, window).n;
+            long windowDurationUs = timeline.getWindow(i, window).durationUs;
             // A window with an unset duration can't be seeked across.
             if (windowDurationUs == -9223372036854775807L) {
                 return false;
@@ -749,22 +749,22 @@ public class ExoControlView extends FrameLayout {
          */
         @Override
         public void onEvents(Player player, Player.Events events) {
-            if (events.b(Player.EVENT_PLAYBACK_STATE_CHANGED,
+            if (events.containsAny(Player.EVENT_PLAYBACK_STATE_CHANGED,
                     Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
                 updatePlayPauseButton();
             }
-            if (events.b(Player.EVENT_PLAYBACK_STATE_CHANGED,
+            if (events.containsAny(Player.EVENT_PLAYBACK_STATE_CHANGED,
                     Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_IS_PLAYING_CHANGED,
                     Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
                 updateProgress();
             }
-            if (events.b(Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED,
+            if (events.containsAny(Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED,
                     Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_TIMELINE_CHANGED,
                     Player.EVENT_SEEK_BACK_INCREMENT_CHANGED, Player.EVENT_SEEK_FORWARD_INCREMENT_CHANGED,
                     Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
                 updateTimeBarEnabled();
             }
-            if (events.b(Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_TIMELINE_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
+            if (events.containsAny(Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_TIMELINE_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
                 updateTimeline();
             }
         }
@@ -776,14 +776,14 @@ public class ExoControlView extends FrameLayout {
                 durationContainer.setVisibility(View.VISIBLE);
             }
             if (positionView != null) {
-                positionView.setText(dx7.f0(formatBuilder, formatter, position));
+                positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
             }
         }
 
         @Override
         public void onScrubMove(TimeBar timeBar, long position) {
             if (positionView != null) {
-                positionView.setText(dx7.f0(formatBuilder, formatter, position));
+                positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
             }
         }
 
@@ -810,7 +810,7 @@ public class ExoControlView extends FrameLayout {
                 return;
             }
             if (ExoControlView.this == view) {
-                dx7.o0(player);
+                Util.handlePlayPauseButtonAction(player);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
