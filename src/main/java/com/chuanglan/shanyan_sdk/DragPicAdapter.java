@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -180,9 +181,9 @@ public class DragPicAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_ADD_PIC:
-                return RecyclerViewHolder.create(context, parent, R.layout.return_goods_pic_item);
+                return new RecyclerViewHolder(LayoutInflater.from(context).inflate(R.layout.return_goods_pic_item, parent, false));
             case TYPE_PIC:
-                return RecyclerViewHolder.create(context, parent, R.layout.return_goods_pic_item2);
+                return new RecyclerViewHolder(LayoutInflater.from(context).inflate(R.layout.return_goods_pic_item2, parent, false));
             default:
                 return null;
         }

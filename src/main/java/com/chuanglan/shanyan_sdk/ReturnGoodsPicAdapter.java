@@ -65,8 +65,8 @@ public class ReturnGoodsPicAdapter extends RecyclerView.Adapter<CommonViewHolder
             deleteIv.setVisibility(View.GONE);
         }
         int defaultResId = R.drawable.default_icon;
-        BaseApplication.getAppComponent().getImageLoader().load(context, new ImageOptions.ImageRequestBuilder()
-                .view(picIv).url(url).placeholder(defaultResId).build());
+        BaseApplication.getAppComponent().getImageLoader().loadImage(context, new ImageOptions.ImageRequestBuilder()
+                .imageView(picIv).url(url).placeholder(defaultResId).build());
         picIv.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
