@@ -155,7 +155,7 @@ public class AuctionMeetingBinding extends FragmentRefreshListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getMeeting()
-                    viewModelMeeting = viewModel.getMeeting();
+                    viewModelMeeting = viewModel.getMeetingInfo();
                 }
                 updateLiveDataRegistration(0, viewModelMeeting);
 

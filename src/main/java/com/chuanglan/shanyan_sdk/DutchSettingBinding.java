@@ -286,7 +286,7 @@ public class DutchSettingBinding extends DutchSettingBindingBase  {
             if ((dirtyFlags & 0xc1L) != 0) {
                     ObservableField<String> viewModelStartTime = null;
                     if (viewModel != null) {
-                        viewModelStartTime = viewModel.getStartTime();
+                        viewModelStartTime = viewModel.getStartTimeText();
                     }
                     // Moves slot 0's listener to the current start time field, so its later set()
                     // calls raise 0x1. With a null field the slot watches nothing.
@@ -304,16 +304,16 @@ public class DutchSettingBinding extends DutchSettingBindingBase  {
                         viewModelClearVideoClick = viewModel.getClearVideoClick();
                         viewModelCoverVideoPickClick = viewModel.getCoverVideoPickClick();
                         viewModelPlayVideoClick = viewModel.getPlayVideoClick();
-                        viewModelStartClicker = viewModel.getStartClicker();
-                        viewModelDescWatcher = viewModel.getDescWatcher();
-                        viewModelCoverImagePickClick = viewModel.getCoverImagePickClick();
-                        viewModelSelectCoverClick = viewModel.getSelectCoverClick();
+                        viewModelStartClicker = viewModel.getSyncClicker();
+                        viewModelDescWatcher = viewModel.getTitleWatcher();
+                        viewModelCoverImagePickClick = viewModel.getCoverImageClick();
+                        viewModelSelectCoverClick = viewModel.getStartTimeClick();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     ObservableField<String> viewModelCoverVideoPath = null;
                     if (viewModel != null) {
-                        viewModelCoverVideoPath = viewModel.getCoverVideoPath();
+                        viewModelCoverVideoPath = viewModel.getCoverVideo();
                     }
                     updateRegistration(1, viewModelCoverVideoPath);
 
@@ -338,7 +338,7 @@ public class DutchSettingBinding extends DutchSettingBindingBase  {
             if ((dirtyFlags & 0xc8L) != 0) {
                     ObservableField<String> viewModelCoverImagePath = null;
                     if (viewModel != null) {
-                        viewModelCoverImagePath = viewModel.getCoverImagePath();
+                        viewModelCoverImagePath = viewModel.getCoverImage();
                     }
                     updateRegistration(3, viewModelCoverImagePath);
 

@@ -171,7 +171,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
         int progressPercent;
         boolean unfollowBtn;
         String sellerRankText;
-        AuthClickListener storeRightsClick;
+        View.OnClickListener storeRightsClick;
         String orderCntText;
         String avatar;
         AuthClickListener followersClick;
@@ -242,7 +242,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
                 storeRightsClick = userCenterViewModel.getStoreRightsClick();
                 actionClick = userCenterViewModel.getActionClick();
                 levelRulesClick = userCenterViewModel.getLevelRulesClick();
-                followClick = userCenterViewModel.getFollowClick();
+                followClick = userCenterViewModel.getFollowClicker();
                 orderCountClick = userCenterViewModel.getOrderCountClick();
             } else {
                 followersClick = null;

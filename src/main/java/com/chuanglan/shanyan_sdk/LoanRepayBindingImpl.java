@@ -412,7 +412,7 @@ public class LoanRepayBindingImpl extends LoanRepayBinding  {
                     viewModelBankClickListener = viewModel.getBankClickListener();
                     viewModelPeriodClickListener = viewModel.getPeriodClickListener();
                     viewModelRepaymentDateClickListener = viewModel.getRepaymentDateClickListener();
-                    viewModelRePayTimeClickListener = viewModel.getRePayTimeClickListener();
+                    viewModelRePayTimeClickListener = viewModel.getRateClickListener();
                     viewModelCouponClickListener = viewModel.getCouponClickListener();
                     viewModelSyncClicker = viewModel.getSyncClicker();
             }
@@ -534,7 +534,7 @@ public class LoanRepayBindingImpl extends LoanRepayBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isCouponSelected()
-                        viewModelIsCouponSelected = viewModel.isCouponSelected();
+                        viewModelIsCouponSelected = viewModel.getCouponSelected();
                     }
                     updateLiveDataRegistration(8, viewModelIsCouponSelected);
 

@@ -173,7 +173,7 @@ public class PageTabBinding extends BaseBinding3 {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ProgressViewModelLocal != null) {
                     // read ProgressViewModel.visible
-                    visible = ProgressViewModelLocal.getVisible();
+                    visible = ProgressViewModelLocal.getPublishing();
                 }
                 // Moves the listener to the current field, or drops it when the field is null, so
                 // later changes set bit 0x1.

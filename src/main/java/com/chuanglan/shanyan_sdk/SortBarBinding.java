@@ -67,7 +67,7 @@ public class SortBarBinding extends ComponentBindingBase {
             int checkedId = getSortGroup(SortBarBinding.this).getCheckedRadioButtonId();
             BookListViewModel vm = viewModel;
             if ((vm != null)) {
-                ObservableField<Integer> checkedSortId = vm.getCheckedSortId();
+                ObservableField<Integer> checkedSortId = vm.getCheckedId();
                 if ((checkedSortId != null)) {
                     checkedSortId.set(checkedId);
                 }
@@ -251,8 +251,8 @@ public class SortBarBinding extends ComponentBindingBase {
             if ((dirtyFlags & 48L) != 0) {
                 List<SortType> sortTypes = null;
                 if (viewModel != null) {
-                    onSortClick = viewModel.getOnSortClick();
-                    onIconClick = viewModel.getOnIconClick();
+                    onSortClick = viewModel.getSortClickListener();
+                    onIconClick = viewModel.getSearchClickListener();
                     sortTypes = viewModel.getSortTypes();
                 }
 
@@ -284,7 +284,7 @@ public class SortBarBinding extends ComponentBindingBase {
             if ((dirtyFlags & 49L) != 0) {
                 ObservableField<Boolean> thirdSortActivatedField = null;
                 if (viewModel != null) {
-                    thirdSortActivatedField = viewModel.getThirdSortActivated();
+                    thirdSortActivatedField = viewModel.getSalesDesc();
                 }
                 updateRegistration(0, thirdSortActivatedField);
 
@@ -300,7 +300,7 @@ public class SortBarBinding extends ComponentBindingBase {
             if ((dirtyFlags & 50L) != 0) {
                 ObservableField<String> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getCategoryName();
                 }
                 updateRegistration(1, titleField);
 
@@ -311,7 +311,7 @@ public class SortBarBinding extends ComponentBindingBase {
             if ((dirtyFlags & 52L) != 0) {
                 ObservableField<Boolean> secondSortActivatedField = null;
                 if (viewModel != null) {
-                    secondSortActivatedField = viewModel.getSecondSortActivated();
+                    secondSortActivatedField = viewModel.getPriceDesc();
                 }
                 updateRegistration(2, secondSortActivatedField);
 
@@ -325,7 +325,7 @@ public class SortBarBinding extends ComponentBindingBase {
             if ((dirtyFlags & 56L) != 0) {
                 ObservableField<Integer> checkedSortIdField = null;
                 if (viewModel != null) {
-                    checkedSortIdField = viewModel.getCheckedSortId();
+                    checkedSortIdField = viewModel.getCheckedId();
                 }
                 updateRegistration(3, checkedSortIdField);
 
