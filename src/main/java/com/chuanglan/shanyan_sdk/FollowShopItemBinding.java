@@ -238,12 +238,12 @@ public class FollowShopItemBinding extends BaseDataBinding {
                 commercialUser = false;
             }
             if ((dirty & 4608) != 0 && userCenterViewModel != null) {
-                followersClick = userCenterViewModel.getFollowersClick();
+                followersClick = userCenterViewModel.getAuctionLicenseClick();
                 storeRightsClick = userCenterViewModel.getStoreRightsClick();
-                actionClick = userCenterViewModel.getActionClick();
+                actionClick = userCenterViewModel.getBackClick();
                 levelRulesClick = userCenterViewModel.getLevelRulesClick();
                 followClick = userCenterViewModel.getFollowClicker();
-                orderCountClick = userCenterViewModel.getOrderCountClick();
+                orderCountClick = userCenterViewModel.getBusinessLicenseClick();
             } else {
                 followersClick = null;
                 storeRightsClick = null;
