@@ -171,7 +171,7 @@ public class FollowShopItemBinding extends BaseDataBinding {
         int progressPercent;
         boolean unfollowBtn;
         String sellerRankText;
-        AuthClickListener storeRightsClick;
+        View.OnClickListener storeRightsClick;
         String orderCntText;
         String avatar;
         AuthClickListener followersClick;
@@ -238,12 +238,12 @@ public class FollowShopItemBinding extends BaseDataBinding {
                 commercialUser = false;
             }
             if ((dirty & 4608) != 0 && userCenterViewModel != null) {
-                followersClick = userCenterViewModel.getFollowersClick();
+                followersClick = userCenterViewModel.getAuctionLicenseClick();
                 storeRightsClick = userCenterViewModel.getStoreRightsClick();
-                actionClick = userCenterViewModel.getActionClick();
+                actionClick = userCenterViewModel.getBackClick();
                 levelRulesClick = userCenterViewModel.getLevelRulesClick();
-                followClick = userCenterViewModel.getFollowClick();
-                orderCountClick = userCenterViewModel.getOrderCountClick();
+                followClick = userCenterViewModel.getFollowClicker();
+                orderCountClick = userCenterViewModel.getBusinessLicenseClick();
             } else {
                 followersClick = null;
                 storeRightsClick = null;
