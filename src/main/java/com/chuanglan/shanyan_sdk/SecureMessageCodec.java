@@ -11,7 +11,7 @@ public final class SecureMessageCodec {
 
     public SecureMessageCodec(boolean encrypted) {
         this.encrypted = encrypted;
-        sessionKey = com.alipay.sdk.m.q.a.j(24);
+        sessionKey = com.alipay.sdk.m.y.q.a(24);
     }
 
     public static int parseLength(String str) {
@@ -27,7 +27,7 @@ public final class SecureMessageCodec {
     }
 
     public static byte[] encryptPayload(String sessionKey, byte[] payload, String username) {
-        return CipherUtils.encrypt(sessionKey, payload, username);
+        return com.alipay.sdk.m.p.e.b(sessionKey, payload, username);
     }
 
     // Each segment is written as a five-digit length prefix followed by its bytes.
@@ -67,18 +67,18 @@ public final class SecureMessageCodec {
     }
 
     public static byte[] decryptPayload(String sessionKey, byte[] payloadCiphertext, String username) {
-        return CipherUtils.decrypt(sessionKey, payloadCiphertext, username);
+        return com.alipay.sdk.m.p.e.a(sessionKey, payloadCiphertext, username);
     }
 
     /*
      * Unpacking received frame
      */
-    public Letter unpack(EncodedFrame message, String username) {
+    public Letter unpack(com.alipay.sdk.m.t.d message, String username) {
         ByteArrayInputStream byteArrayInputStream = null;
         String envelopeJson = null;
         String payloadText = null;
         try {
-            byteArrayInputStream = new ByteArrayInputStream(message.getData());
+            byteArrayInputStream = new ByteArrayInputStream(message.a());
             byte[] lenBytes = new byte[5];
             byteArrayInputStream.read(lenBytes);
             String envelopeLenStr = new String(lenBytes);
@@ -97,10 +97,10 @@ public final class SecureMessageCodec {
                 byte[] payloadBytes = new byte[payloadLen];
                 byteArrayInputStream.read(payloadBytes);
                 if (encrypted) {
-                    payloadBytes = encryptPayload(sessionKey, payloadBytes, username);
+                    payloadBytes = decryptPayload(sessionKey, payloadBytes, username);
                 }
-                if (message.isCompressed()) {
-                    payloadBytes = CompressionUtils.decompress(payloadBytes);
+                if (message.b()) {
+                    payloadBytes = com.alipay.sdk.m.p.b.b(payloadBytes);
                 }
                 payloadText = new String(payloadBytes);
             }
@@ -123,7 +123,7 @@ public final class SecureMessageCodec {
     /*
      * Packing frame for sending
      */
-    public EncodedFrame pack(Letter packet, boolean compress, String username) {
+    public com.alipay.sdk.m.t.d pack(Letter packet, boolean compress, String username) {
         if (packet == null) {
             return null;
         }
@@ -133,19 +133,19 @@ public final class SecureMessageCodec {
         boolean compressSuccess = compress;
         if (compress) {
             try {
-                processedData = CompressionUtils.compress(payloadBytes);
+                processedData = com.alipay.sdk.m.p.b.a(payloadBytes);
             } catch (Exception e) {
                 compressSuccess = false;
             }
         }
         byte[] finalData;
         if (encrypted) {
-            byte[] encKeyData = encryptKey(sessionKey, RsaKeys.defKey);
-            byte[] encPayloadData = decryptPayload(sessionKey, processedData, username);
+            byte[] encKeyData = encryptKey(sessionKey, com.alipay.sdk.m.n.a.g);
+            byte[] encPayloadData = encryptPayload(sessionKey, processedData, username);
             finalData = packSegments(headerBytes, encKeyData, encPayloadData);
         } else {
             finalData = packSegments(headerBytes, processedData);
         }
-        return new EncodedFrame(compressSuccess, finalData);
+        return new com.alipay.sdk.m.t.d(compressSuccess, finalData);
     }
 }
