@@ -16,36 +16,36 @@ public final class CameraXExecutors
 {
     @NonNull
     public static Executor ioExecutor() {
-        return w32.a();
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.ioExecutor();
     }
 
     @NonNull
     public static Executor mainThreadExecutor()
     {
-        return h93.a();
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
     }
 
     @NonNull
     public static Executor highPriorityExecutor()
     {
-        return bj3.a();
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.highPriorityExecutor();
     }
 
     @NonNull
     public static ScheduledExecutorService scheduledExecutor()
     {
-        return fg4.a();
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
     }
 
     @NonNull
     public static ScheduledExecutorService handlerScheduledExecutor(@NonNull final Handler handler) {
         // Returns a new instance for every call.
-        return new m83(handler);
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.newHandlerExecutor(handler);
     }
 
     @NonNull
     public static Executor sequentialExecutor(@NonNull final Executor executor) {
         // Returns a new wrapper around the given executor on every call.
-        return new oo6(executor);
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.newSequentialExecutor(executor);
     }
 }
