@@ -65,6 +65,10 @@ public class ShanYanUIConfig {
             return put("setCheckedImgPath", a0);
         }
 
+        public Builder setUncheckedImgPath(Drawable a0) {
+            return put("setUncheckedImgPath", a0);
+        }
+
         public Builder setDialogDimAmount(float a0) {
             return put("setDialogDimAmount", a0);
         }

@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.android.onekeylogin.IoneKeyLogin;
-import com.android.onekeylogin.R$id;
-import com.android.onekeylogin.R$layout;
+import com.android.onekeylogin.R;
 import com.android.onekeylogin.utils.ConfigUtils;
 import com.android.onekeylogin.utils.ForebackUtils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -68,8 +67,8 @@ public class BindPhoneNumActivity extends Activity {
      * has no shanyan_demo_defult view, setVisibility throws.
      */
     public final void initViews() {
-        demoDefaultRelative = findViewById(R$id.shanyan_demo_defult);
-        loginRelative = findViewById(R$id.shanyan_login_relative);
+        demoDefaultRelative = findViewById(R.id.shanyan_demo_defult);
+        loginRelative = findViewById(R.id.shanyan_login_relative);
         activityRef = new WeakReference<>(this);
         demoDefaultRelative.setVisibility(View.VISIBLE);
 
@@ -107,11 +106,11 @@ public class BindPhoneNumActivity extends Activity {
 
     public void doClick(View view) {
         int id = view.getId();
-        if (id == R$id.shanyan_demo_navigationbar_back_root) {
+        if (id == R.id.shanyan_demo_navigationbar_back_root) {
 
             finish();
 
-        } else if (id == R$id.shanyan_demo_login) {
+        } else if (id == R.id.shanyan_demo_login) {
             // The login click does nothing unless md5.a returns true.
             if (md5.a(getApplicationContext())) {
                 // The theme config is set before openLoginAuth2 opens the page. These callbacks
@@ -146,7 +145,7 @@ public class BindPhoneNumActivity extends Activity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        setContentView(R$layout.shanyan_demo_activity_login);
+        setContentView(R.layout.shanyan_demo_activity_login);
         initViews();
     }
 
@@ -154,7 +153,7 @@ public class BindPhoneNumActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.shanyan_demo_activity_login);
+        setContentView(R.layout.shanyan_demo_activity_login);
         // The cast requires getApplicationContext to return the Application instance.
         ForebackUtils.init((Application) getApplicationContext());
         // Removed before adding so this listener is not registered twice.
