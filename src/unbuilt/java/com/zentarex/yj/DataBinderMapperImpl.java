@@ -328,7 +328,7 @@ import com.chuanglan.shanyan_sdk.lw6;
 import com.chuanglan.shanyan_sdk.lx6;
 import com.chuanglan.shanyan_sdk.lz0;
 import com.chuanglan.shanyan_sdk.FxStatisBindingImpl;
-import com.chuanglan.shanyan_sdk.m22;
+import com.chuanglan.shanyan_sdk.TopSectionBinding;
 import com.chuanglan.shanyan_sdk.m28;
 import com.chuanglan.shanyan_sdk.CloseDialogBinding;
 import com.chuanglan.shanyan_sdk.m41;
@@ -416,7 +416,7 @@ import com.chuanglan.shanyan_sdk.p9;
 import com.chuanglan.shanyan_sdk.pa;
 import com.chuanglan.shanyan_sdk.pj3;
 import com.chuanglan.shanyan_sdk.pk3;
-import com.chuanglan.shanyan_sdk.RadioGroupBindingImpl;
+import com.chuanglan.shanyan_sdk.PcnSearchFilterBinding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding2;
 import com.chuanglan.shanyan_sdk.pl3;
 import com.chuanglan.shanyan_sdk.pm3;
@@ -464,7 +464,7 @@ import com.chuanglan.shanyan_sdk.r34;
 import com.chuanglan.shanyan_sdk.r44;
 import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
-import com.chuanglan.shanyan_sdk.r64;
+import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
 import com.chuanglan.shanyan_sdk.r66;
 import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.r9;
@@ -537,7 +537,7 @@ import com.chuanglan.shanyan_sdk.tu2;
 import com.chuanglan.shanyan_sdk.tv2;
 import com.chuanglan.shanyan_sdk.tw6;
 import com.chuanglan.shanyan_sdk.tx3;
-import com.chuanglan.shanyan_sdk.u04;
+import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
 import com.chuanglan.shanyan_sdk.u12;
 import com.chuanglan.shanyan_sdk.u21;
 import com.chuanglan.shanyan_sdk.u22;
@@ -564,7 +564,7 @@ import com.chuanglan.shanyan_sdk.ux2;
 import com.chuanglan.shanyan_sdk.uy0;
 import com.chuanglan.shanyan_sdk.uy3;
 import com.chuanglan.shanyan_sdk.uz3;
-import com.chuanglan.shanyan_sdk.v14;
+import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.v20;
 import com.chuanglan.shanyan_sdk.v24;
 import com.chuanglan.shanyan_sdk.v34;
@@ -592,7 +592,7 @@ import com.chuanglan.shanyan_sdk.vo3;
 import com.chuanglan.shanyan_sdk.UGCDetailItemBinding;
 import com.chuanglan.shanyan_sdk.SearchHeaderBinding;
 import com.chuanglan.shanyan_sdk.vv2;
-import com.chuanglan.shanyan_sdk.w04;
+import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.w06;
 import com.chuanglan.shanyan_sdk.w12;
 import com.chuanglan.shanyan_sdk.w15;
@@ -609,7 +609,7 @@ import com.chuanglan.shanyan_sdk.we;
 import com.chuanglan.shanyan_sdk.wf7;
 import com.chuanglan.shanyan_sdk.wg7;
 import com.chuanglan.shanyan_sdk.wi1;
-import com.chuanglan.shanyan_sdk.wj0;
+import com.chuanglan.shanyan_sdk.AuctionCompanyAuthBinding;
 import com.chuanglan.shanyan_sdk.ImageBinding;
 import com.chuanglan.shanyan_sdk.wq2;
 import com.chuanglan.shanyan_sdk.wq6;
@@ -2830,7 +2830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150: {
         if ("layout/business_operator_0".equals(tag)) {
-          return new wj0(component, view);
+          return new AuctionCompanyAuthBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for business_operator is invalid. Received: " + tag);
       }
@@ -3369,7 +3369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 230: {
         if ("layout/dialog_erratum_0".equals(tag)) {
-          return new m22(component, view);
+          return new TopSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_erratum is invalid. Received: " + tag);
       }
@@ -4895,13 +4895,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 453: {
         if ("layout/list_chat_fx_ck_good_0".equals(tag)) {
-          return new u04(component, view);
+          return new AuctionCheckRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_chat_fx_ck_good is invalid. Received: " + tag);
       }
       case 454: {
         if ("layout/list_chat_fx_goods_0".equals(tag)) {
-          return new w04(component, view);
+          return new ChatFxGoodsRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_chat_fx_goods is invalid. Received: " + tag);
       }
@@ -4973,7 +4973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 466: {
         if ("layout/list_erratum_img_0".equals(tag)) {
-          return new v14(component, view);
+          return new ErratumPicBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_erratum_img is invalid. Received: " + tag);
       }
@@ -5347,7 +5347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_select_topic_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_select_topic is invalid. Received: " + o);
         }
-        return new r64(component, view);
+        return new TopicItemBindingImpl(component, view);
       case 528:
         if (!"layout/list_shop_level_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shop_level is invalid. Received: " + o);
@@ -5703,7 +5703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  585: {
         if ("layout/pcn_search_filter_0".equals(tag)) {
-          return new RadioGroupBindingImpl(component, view);
+          return new PcnSearchFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pcn_search_filter is invalid. Received: " + tag);
       }

@@ -1,0 +1,29 @@
+package com.zentarex.yj.circle.user
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.cy4
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
+import com.zentarex.yj.R
+
+/**
+ * Shown at tab 0 of MyCircleActivity, using the same simple_refresh layout as PostsFragment.
+ */
+class CommentsFragment : BaseRefreshFragment<cy4, bx6>() {
+  companion object Factory2 {
+    fun newInstance(): CommentsFragment {
+      return CommentsFragment()
+    }
+  }
+
+  override fun getLayout(): Int {
+    return R.layout.simple_refresh
+  }
+
+  override fun onPageCreate(savedInstanceState: Bundle?) {
+    viewModel.k().observeLifecycle(this)
+    binding.a.adapter = viewModel.j()
+    binding.a.addItemDecoration(DividerItemDecoration())
+  }
+}

@@ -1,0 +1,112 @@
+package com.zentarex.yj.found.applyauction;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
+
+import com.norvonor.base.BaseVMActivity;
+import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.pu;
+import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.xu;
+import com.example.commonlibrary.BaseApplication;
+import com.zentarex.yj.R;
+import com.zentarex.yj.util.media.MediaTaker;
+
+import java.lang.ref.WeakReference;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * One MediaTaker per image slot. Each upload result lands in its own view model field.
+ */
+public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
+    public MediaTaker businessMediaTaker;
+    public MediaTaker cardFrontMediaTaker;
+    public MediaTaker cardBackMediaTaker;
+    @Override
+    public int getLayout() {
+        return R.layout.apply_institute;
+    }
+
+    @Override
+    public void onPageCreate(@Nullable Bundle bundle) {
+        setTitle("机构合作");
+        mVM.u.init(this);
+        businessMediaTaker = new MediaTaker(this, null);
+        cardFrontMediaTaker = new MediaTaker(this, null);
+        cardBackMediaTaker = new MediaTaker(this, null);
+        businessMediaTaker.addUploadCallback((success, result) -> onBusinessPicked(success, result));
+        cardFrontMediaTaker.addUploadCallback((success, result) -> onCardFrontPicked(success, result));
+        cardBackMediaTaker.addUploadCallback((success, result) -> onCardBackPicked(success, result));
+
+        // Weak references, so the view model alone does not keep the takers alive. The fields
+        // above hold them.
+        mVM.o = new WeakReference<>(businessMediaTaker);
+        mVM.p = new WeakReference<>(cardFrontMediaTaker);
+        mVM.q = new WeakReference<>(cardBackMediaTaker);
+
+        mVM.m.observe(this, new ag2(o -> onFocusRequested(o)));
+        mVM.n.observe(this, new ag2(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) {
+                ox7.hideSoftInput(ApplyInstitutionActivity.this, mView.b);
+            }
+        }));
+    }
+
+    private void onBusinessPicked(boolean success, String result) {
+        if (success) {
+            mVM.g.setValue(result);
+        }
+    }
+
+    private void onCardFrontPicked(boolean success, String result) {
+        if (success) {
+            mVM.i.setValue(result);
+        }
+    }
+
+    private void onCardBackPicked(boolean success, String result) {
+        if (success) {
+            mVM.k.setValue(result);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every result is handed to all three takers.
+        businessMediaTaker.onActivityResult(requestCode, resultCode, data);
+        cardFrontMediaTaker.onActivityResult(requestCode, resultCode, data);
+        cardBackMediaTaker.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private void onFocusRequested(Object o) {
+        mView.b.requestFocus();
+    }
+
+    public static Intent createIntent() {
+        return new Intent(BaseApplication.getInstance(), ApplyInstitutionActivity.class);
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    /**
+     * MAIN_ORDERED delivers on the main thread and queues even when posted from it. Only code 109
+     * is handled, and its payload must be a String or the cast throws.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onCoopWay(wu4 event) {
+        if (event.a == 109) {
+            mVM.f.set((String) event.b);
+        }
+    }
+}

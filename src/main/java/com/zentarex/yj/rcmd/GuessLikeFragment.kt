@@ -1,0 +1,33 @@
+package com.zentarex.yj.rcmd
+
+import android.os.Bundle
+import com.chuanglan.shanyan_sdk.BaseFragment
+import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
+import com.chuanglan.shanyan_sdk.pa7
+import com.chuanglan.shanyan_sdk.sw6
+import com.chuanglan.shanyan_sdk.SizeUtils
+import com.zentarex.yj.R
+
+class GuessLikeFragment : BaseFragment<pa7, sw6>() {
+    override fun getLayout(): Int {
+        return R.layout.simple_rcmd
+    }
+
+    override fun onPageCreate(savedInstanceState: Bundle?) {
+        // viewModel.d() is called before the adapter is attached to the list.
+        viewModel.d()
+        binding.a.run {
+            adapter = viewModel.c()
+            addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
+        }
+    }
+
+    companion object {
+        fun newInstance(): GuessLikeFragment {
+            val recommendFragment = GuessLikeFragment()
+            // An empty Bundle keeps arguments non-null even though no values are passed.
+            recommendFragment.arguments = Bundle()
+            return recommendFragment
+        }
+    }
+}
