@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.zentarex.yj.dagger.YjComponent
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
+import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -32,6 +33,7 @@ class App : BaseApplication(), BridgeCaller {
         ins = this
         ProviderModule.bridgeCaller = this
         super.onCreate()
+        MMKV.initialize(this)
         component = DaggerYjComponent.builder().appComponent(BaseApplication.appComponent).build()
         if (isFirstEnter()) {
             onAppInit()

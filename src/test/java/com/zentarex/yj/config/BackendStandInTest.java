@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BackendStandInTest {
 
-    public static final BackendStandIn STAND_IN;
+    static final BackendStandIn STAND_IN;
 
     static {
         try {

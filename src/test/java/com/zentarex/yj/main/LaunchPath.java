@@ -127,6 +127,7 @@ public final class LaunchPath {
                 return false;
             }
             pager.setCurrentItem(last, false);
+            shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View page = pager.getChildAt(i);
                 if (page.getLeft() == pager.getScrollX()) {

@@ -1,0 +1,58 @@
+package com.zentarex.yj.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+/**
+ * The start's path, as the start command goes it: launcher, privacy dialog, guide, MainActivity
+ * with its five tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn(0, Paths.get("stubs/sample-data")).start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+    }
+
+    @Test
+    public void launcherLeadsToMainWithItsTabs() throws Exception {
+        String launcher = LaunchPath.launcherName(RuntimeEnvironment.getApplication());
+        assertEquals("com.zentarex.yj.main.StartPageActivity", launcher);
+        LaunchPath path = new LaunchPath();
+        Activity main = path.run(RuntimeEnvironment.getApplication(), "com.zentarex.yj.main.MainActivity", 6);
+        assertNotNull("went through " + path.visited, main);
+        List<String> shown = LaunchPath.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("首页", "转卖", "直播", "藏友圈", "我的")));
+        for (int i = 0; i < 20 && backend.last("system/unauth/startpage/list") == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull(backend.last("system/unauth/startpage/list"));
+    }
+}
