@@ -16,7 +16,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.ki0;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.s4;
+import com.chuanglan.shanyan_sdk.RecyclerLayoutBindingBase;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.wz6;
@@ -32,7 +32,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPage;
 import com.zentarex.yj.common.bean.sensors.UserEventPoint;
 
 //最近浏览藏品
-public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements UserEventPage {
+public class BrowserHistoryActivity extends RefreshActivity<ki0, RecyclerLayoutBindingBase> implements UserEventPage {
 
     public static Intent createIntent() {
         return new Intent(BaseApplication.getInstance(), BrowserHistoryActivity.class);
@@ -171,15 +171,15 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, s4> implements 
         HistorySpanSizeLookup spanSizeLookup = new HistorySpanSizeLookup(mVM.d, 2);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(spanSizeLookup);
-        mView.a.setLayoutManager(layoutManager);
+        mView.recyclerView.setLayoutManager(layoutManager);
         // With clipping off, items and their decoration can draw into the list's padding and
         // scroll under it.
-        mView.a.setClipToPadding(false);
-        mView.a.setClipChildren(false);
+        mView.recyclerView.setClipToPadding(false);
+        mView.recyclerView.setClipChildren(false);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
-        mView.a.addItemDecoration(itemDecoration);
-        mView.a.setAdapter(mVM.d);
+        mView.recyclerView.addItemDecoration(itemDecoration);
+        mView.recyclerView.setAdapter(mVM.d);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.bc
+import com.chuanglan.shanyan_sdk.FollowBindingBase
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -16,14 +16,14 @@ import com.zentarex.yj.common.bean.user.LiveRecord
 /**
  * Lists live records for the PersonalInfo passed in "data".
  */
-class UserLiveRecordActivity : BaseVMActivity<FollowViewModel, bc>() {
+class UserLiveRecordActivity : BaseVMActivity<FollowViewModel, FollowBindingBase>() {
     override fun getLayout() = R.layout.act_live_record
 
     override fun onPageCreate(bundle: Bundle?) {
         // This hard cast throws if "data" is missing or of another type, so the screen must be
         // started through createIntent.
         mVM.bindPersonalInfo(intent.getSerializableExtra("data") as PersonalInfo)
-        mView.d.adapter = mVM.liveRecordAdapter
+        mView.recyclerView.adapter = mVM.liveRecordAdapter
         mVM.liveRecordAdapter.setSelectionConfig(LiveRecordItemBinder())
     }
 

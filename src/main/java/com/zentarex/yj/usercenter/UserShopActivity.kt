@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.df
+import com.chuanglan.shanyan_sdk.HomeFragmentBinding
 import com.chuanglan.shanyan_sdk.CouponBagDialog
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ox7
@@ -35,7 +35,7 @@ import com.zentarex.yj.wxapi.bean.WeiXin
 import com.zentarex.yj.wxapi.utils.WxUtils
 import org.greenrobot.eventbus.Subscribe
 
-class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupon, UserEventPage {
+class UserShopActivity : RefreshActivity<UserCenterViewModel3, HomeFragmentBinding>(), InsetCoupon, UserEventPage {
 
 
     companion object {
@@ -96,7 +96,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
     fun showCoupons(list: List<CouponBean>?) {
         // With a null or empty list, both banners keep their current visibility.
         if (list.isNullOrEmpty()) return
-        (if (mVM.hasShopNotice.get()!!) mView.couponBanner else mView.couponBanner2).also {
+        (if (mVM.hasShopNotice.get()!!) mView.topBanner else mView.bottomBanner).also {
             it.visibility = View.VISIBLE
             it.setBannerData(R.layout.item_coupon_usecenter, list)
         }.loadImage {
@@ -154,7 +154,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
         // The flag keeps the title from being reset on every offset callback. It is set once the
         // bar scrolls more than d60 up, since the offset is negative while collapsing, and cleared
         // when it comes back.
-        mView.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
+        mView.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
             //toolbar展示头像粒度
             if (-i > getDimen(R.dimen.d60)) {
                 if (!showed) {
@@ -170,9 +170,9 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
         // Without the extra, the uid defaults to 0.
         mVM.initUser(intent.getIntExtra("id", 0))
         mVM.coupons.observe(this, Observer { forwardCoupons(this, it) })
-        mView.recycler.adapter = mVM.homeListHelper
-        mView.recycler.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        RecyclerTracker(lifecycle, mView.recycler, mVM.homeListHelper, mVM.homeListHelper.eventInfo, { data, sensorInfo, position ->
+        mView.contentList.adapter = mVM.homeListHelper
+        mView.contentList.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
+        RecyclerTracker(lifecycle, mView.contentList, mVM.homeListHelper, mVM.homeListHelper.eventInfo, { data, sensorInfo, position ->
             AuctionTrackHelper.buildExposeEvent(data, sensorInfo, position)
         })
 

@@ -3,17 +3,17 @@ package com.zentarex.yj.main
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.gb
+import com.chuanglan.shanyan_sdk.TextDataBinding
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class ErrorPageActivity : BaseVMActivity<AdapterItems, gb>() {
+class ErrorPageActivity : BaseVMActivity<AdapterItems, TextDataBinding>() {
     override fun getLayout(): Int = R.layout.act_error_page
 
     override fun onPageCreate(bundle: Bundle?) {
         setTitle(intent.getStringExtra("title"))
-        mView.a.text = intent.getStringExtra("dc")
+        mView.descText.text = intent.getStringExtra("dc")
     }
 
     companion object {

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ReportEvent
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.nf
+import com.chuanglan.shanyan_sdk.AuctionDetailBinding
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
 import com.chuanglan.shanyan_sdk.TrackEventType
@@ -60,7 +60,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), InsetCoupon,
+class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDetailBinding>(), InsetCoupon,
     LoginAware, UserEventPage, RecEventPage {
 
     companion object Launcher {
@@ -116,16 +116,16 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
     override fun onPageCreate(state: Bundle?) {
         // A missing "id" extra becomes 0.
         mVM.auctionId = intent.getIntExtra("id", 0)
-        mView.e.adapter = mVM.goodsAdapter
-        mView.e.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
+        mView.recyclerView.adapter = mVM.goodsAdapter
+        mView.recyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mVM.goodsAdapter.setSelectionConfig(adapter)
-        mView.a.setOnClickListener {
+        mView.bnBack.setOnClickListener {
             onBackPressed()
         }
         mVM.detailLd.observe(this) {
-            mView.a(it!!)
-            mView.b(it.auction)
-            mView.c(it.sellerInfo)
+            mView.setAuctionDetail(it!!)
+            mView.setAuction(it.auction)
+            mView.setSellerInfo(it.sellerInfo)
             // not a youpin item: switch to the matching detail page
             if (it.auction.isYoupin != 1) {
                 if (it.auction.isMeetingGoods) {
@@ -142,7 +142,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
         }))
         mVM.traceLiveData.observe(this) { }
         RecyclerTracker(
-            lifecycle, mView.e, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent
+            lifecycle, mView.recyclerView, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent
         )
         setupScrollListener()
     }
@@ -184,8 +184,8 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
     }
 
     private fun setupScrollListener() {
-        mView.g.background = ColorDrawable(resources.getColor(com.tencent.liteav.demo.R.color.white))
-        mView.e.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mView.toolbar.background = ColorDrawable(resources.getColor(com.tencent.liteav.demo.R.color.white))
+        mView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             val halfScreenHeight: Float =
                 ah6.a(BaseApplication.getInstance()).toFloat() / 2
             var firstChildHeight: Int = 0
@@ -214,32 +214,32 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
 
                 // Back-to-top appears once the content has scrolled past half the screen height.
                 val show = offset > halfScreenHeight
-                mView.b.visibility = if (show) View.VISIBLE else View.INVISIBLE
+                mView.bnTop.visibility = if (show) View.VISIBLE else View.INVISIBLE
 
                 // This is the distance the price area travels before it reaches the bottom of the
                 // header. For example, priceTop 600 and header 100 give 500, and offset 250 then
                 // gives alpha 127.
-                val headeHieght = priceTop - mView.g.height
+                val headeHieght = priceTop - mView.toolbar.height
 
                 // header fades in until the price area reaches it
-                mView.g.background.alpha =
+                mView.toolbar.background.alpha =
                     if (offset >= headeHieght) {
                         255
                     } else {
                         (offset * 255f / headeHieght).toInt()
                     }
-                mView.h.visibility = if (offset < headeHieght) View.GONE else View.VISIBLE
+                mView.topPriceFrame.visibility = if (offset < headeHieght) View.GONE else View.VISIBLE
             }
         })
         // back to top
-        mView.b.setOnClickListener { v ->
-            mView.e.stopScroll()
-            (mView.e.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
+        mView.bnTop.setOnClickListener { v ->
+            mView.recyclerView.stopScroll()
+            (mView.recyclerView.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
             // Visuals are reset here instead of waiting for scroll callbacks during the jump to
             // the top.
             v.visibility = View.INVISIBLE
-            mView.g.background.alpha = 0
-            mView.h.visibility = View.GONE
+            mView.toolbar.background.alpha = 0
+            mView.topPriceFrame.visibility = View.GONE
         }
     }
 
@@ -359,12 +359,12 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, nf>(), Inse
 
     private fun formatCountdown(a: YoupinDetailActivity, l: Long): String {
         val time = TimeUtils.formatDurationSpaced(l)
-        a.mView.i.text = time
+        a.mView.noticeView.text = time
         return time
     }
 
     private fun onCountdownFinished(a: YoupinDetailActivity, v: TimerText) {
-        a.mView.i.text = v.finishStr;
+        a.mView.noticeView.text = v.finishStr;
         a.mVM.inBid.set(false);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wa
+import com.chuanglan.shanyan_sdk.ViewPagerIndicatorBinding2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -13,7 +13,7 @@ import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
-class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, wa>() {
+class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, ViewPagerIndicatorBinding2>() {
     override fun getLayout() = R.layout.act_deposit_account
 
     override fun onPageCreate(state: Bundle?) {
@@ -24,11 +24,11 @@ class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, wa>() {
         val titles = arrayOf<CharSequence>("账户明细", "冻结记录")
         // Titles and factory pair by index: position 0 gets RefreshListFragment, every other
         // position DutchListFragment.
-        mView.b.adapter = PagerAdapter2(supportFragmentManager, titles, DepositAccountPageFactory(liveId))
+        mView.viewPager.adapter = PagerAdapter2(supportFragmentManager, titles, DepositAccountPageFactory(liveId))
         // only the flag is passed, the other navigator options keep their defaults
-        val navi = wh5.b(mView.b, adjustMode = true)
-        mView.c.navigator = navi
-        MagicIndicatorPagerBinder.bindPager(mView.c, mView.b)
+        val navi = wh5.b(mView.viewPager, adjustMode = true)
+        mView.magicIndicator.navigator = navi
+        MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }
 
     override fun isRegisterEventBus(): Boolean {

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.RedPackNoticeFragment;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.eb;
+import com.chuanglan.shanyan_sdk.DutchLiveRoomBinding;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.fy0;
@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * countdown. One LiveRoom can be shared with a floating video window, so the room outlives this
  * screen. It is released only when no holder is left.
  */
-public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> implements View.OnClickListener, LoginAware {
+public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRoomBinding> implements View.OnClickListener, LoginAware {
    public LiveBean liveBean;
    public int liveId;
    public TXCloudVideoView mainVideo;
@@ -352,7 +352,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // elsewhere, so only the renders are bound to these views. Otherwise playback resumes.
          // Ownership is claimed afterwards in either case.
          if (!liveRoom.matchesOwnerHash(this))
-            liveRoom.updateLinkMicRender(mainVideo, mView.F);
+            liveRoom.updateLinkMicRender(mainVideo, mView.secondaryPlayer);
          else {
             liveRoom.resumePlayback();
             liveRoom.sendStartMessage();
@@ -527,10 +527,10 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
    public final void startCountdown(long end, long nextEnd) {
       long diff = end - ServerClock.currentTimeMillis();
       if (diff > 0) {
-         mView.L.stopTicker();
-         mView.L.setTickStr("$$s");
-         mView.L.setMillisInFuture(diff);
-         mView.L
+         mView.countdownText.stopTicker();
+         mView.countdownText.setTickStr("$$s");
+         mView.countdownText.setMillisInFuture(diff);
+         mView.countdownText
                .setFormatListener(millisUntilFinished -> {
                   // From 10 s up only whole seconds are shown. Below that, tenths are added: 12300
                   // ms gives "12" and 9450 ms gives "9.4".
@@ -538,13 +538,13 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                   long frac = (millisUntilFinished % 1000) / 100;
                   return seconds >= 10 ? seconds + "" : seconds + "." + frac;
                });
-         mView.L.start();
+         mView.countdownText.start();
 
          // When a second deadline exists, finishing the first one applies nextDealPrice as the
          // deal price. The timer then restarts once toward nextEnd, and the 0 passed there stops
          // any further chaining.
          if (nextEnd > 0)
-            mView.L.setFinListener(() -> {
+            mView.countdownText.setFinListener(() -> {
                AuctionBean bean = mVM.getAuctionBean().getValue();
                if (bean != null) {
                   bean.setDealPrice(bean.nextDealPrice);
@@ -553,7 +553,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
                startCountdown(nextEnd, 0);
             });
          else
-            mView.L.setFinListener(null);
+            mView.countdownText.setFinListener(null);
       }
    }
 
@@ -728,7 +728,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // A screen that owns the room renders into both the main and the sub video view.
          if (liveRoom.matchesOwnerHash(DutchLiveAct.this))
             return new ArrayList<>(Arrays.asList(
-                  mView.z, mView.F));
+                  mView.playerView, mView.secondaryPlayer));
          return super.provideVideoView();
       }
    };
@@ -884,7 +884,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          // A room taken over from the floating window is already streaming, so only the renders
          // are rebound. Otherwise push or playback starts according to call state and role.
          if (fromFloatWindow) {
-            liveRoom.updateLinkMicRender(mainVideo, mView.F);
+            liveRoom.updateLinkMicRender(mainVideo, mView.secondaryPlayer);
          } else if (liveBean.voiceStatus == LinkMicStatus.InCall.value) {
             liveRoom.restartCameraPush(mainVideo, liveBean.rtcPushUrl);
             liveRoom.startVoiceLink();
@@ -896,10 +896,10 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
       } else {
          showWelcomeBanner();
          if (fromFloatWindow) {
-            liveRoom.updateLinkMicRender(mainVideo, mView.F);
+            liveRoom.updateLinkMicRender(mainVideo, mView.secondaryPlayer);
          } else if (liveBean.isLinkMicUser() && liveBean.voiceStatus == LinkMicStatus.InCall.value) {
             // 如果当前用户正在连麦中 则创建连麦渲染器
-            liveRoom.startLinkMicView(mainVideo, mView.F);
+            liveRoom.startLinkMicView(mainVideo, mView.secondaryPlayer);
          } else {
             liveRoom.startPlayback(mainVideo, liveBean.livePlayerUrl);
          }
@@ -977,7 +977,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          linkMicButton.setActivated(liveBean.isInCall()
                && liveBean.isLinkMicUser());
       }
-      ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mView.z.getLayoutParams();
+      ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mView.playerView.getLayoutParams();
       if (liveBean.isInCall()) {
          // A viewer outside the call gets an 18:16 main video under the tkb3 view. Call
          // participants get the sub video beside a 9:16 main video.
@@ -987,13 +987,13 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
             layoutParams.dimensionRatio = "18:16";
             layoutParams.verticalBias = 0.0f;
             layoutParams.topMargin = getDimen(R.dimen.d35);
-            mView.z.setLayoutParams(layoutParams);
+            mView.playerView.setLayoutParams(layoutParams);
          } else {
-            showView(mView.F);
+            showView(mView.secondaryPlayer);
             layoutParams.topToTop = R.id.sub_video;
             layoutParams.dimensionRatio = "9:16";
             if (liveBean.isLinkMicUser()) {
-               showView(mView.a);
+               showView(mView.backImage);
             }
          }
       } else {
@@ -1002,13 +1002,13 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, eb> impleme
          if (layoutParams != null && layoutParams.topToTop == R.id.sub_video) {
             layoutParams.topToTop = R.id.tkb3;
             layoutParams.dimensionRatio = null;
-            hideView(mView.a, mView.F);
+            hideView(mView.backImage, mView.secondaryPlayer);
          } else if (layoutParams != null && layoutParams.topToBottom == R.id.tkb3) {
             layoutParams.topToTop = R.id.tkb3;
             layoutParams.topToBottom = -1;
             layoutParams.dimensionRatio = null;
             layoutParams.topMargin = 0;
-            mView.z.setLayoutParams(layoutParams);
+            mView.playerView.setLayoutParams(layoutParams);
          }
       }
    }

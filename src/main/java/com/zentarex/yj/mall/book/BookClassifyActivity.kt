@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.ca
+import com.chuanglan.shanyan_sdk.ItemListBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * @Description 书籍分类
  */
-class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
+class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ItemListBinding>() {
 
     /**
      * While true, scroll events from the right-hand list are dropped so that a jump started from
@@ -55,11 +55,11 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             if (adp.getDataSize() > 0) {
                 // Takes the height of the item at itemCount - 2. If that view is not laid out yet,
                 // 300 px is used instead.
-                var height = mView.b.findViewHolderForAdapterPosition(adp.itemCount - 2)?.itemView?.height
+                var height = mView.secondRecyclerView.findViewHolderForAdapterPosition(adp.itemCount - 2)?.itemView?.height
                 if (height == null) height = 300
                 // Worked example: a list 1800 px high, a 300 px neighbour and d14 resolving to 42
                 // px give this holder 1800 - 300 - 42 = 1458 px.
-                holder.itemView.layoutParams.height = mView.b.height - height - getDimen(R.dimen.d14)
+                holder.itemView.layoutParams.height = mView.secondRecyclerView.height - height - getDimen(R.dimen.d14)
             }
         }
     }
@@ -75,7 +75,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
             val firstPosition = manager.findFirstVisibleItemPosition()
             mVM.tabAdapter.selectAt(firstPosition)
             mVM.tabAdapter.notifyDataSetChanged()
-            (mView.a.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(firstPosition, 0)
+            (mView.firstRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(firstPosition, 0)
         }
     }
 
@@ -92,12 +92,12 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
         val list = mVM.listAdapter.getItems()
         // Matches by equals, not identity. A classify that is not in the list gives -1.
         val index = list.indexOfFirst { it == classify }
-        (mView.b.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
+        (mView.secondRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
     }
 
     override fun onPageCreate(bundle: Bundle?) {
         mView.apply {
-            a.adapter = mVM.tabAdapter
+            firstRecyclerView.adapter = mVM.tabAdapter
             mVM.tabAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_left) {
                 override fun onBindItem(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder, i: Int) {
                     val item = adp.getItem2(i)
@@ -111,10 +111,10 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ca>() {
                 }
             })
 
-            b.adapter = mVM.listAdapter
+            secondRecyclerView.adapter = mVM.listAdapter
             mVM.listAdapter.setSelectionConfig(topAdapter)
             mVM.listAdapter.setFooterLayout(R.layout.list_botm_empty)
-            b.addOnScrollListener(scrollListener)
+            secondRecyclerView.addOnScrollListener(scrollListener)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ff
+import com.chuanglan.shanyan_sdk.AuctionGroupBindingBase
 import com.chuanglan.shanyan_sdk.AuctionGroupViewModel
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.wh5
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * WTP委托管理
  */
-class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, ff>() {
+class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, AuctionGroupBindingBase>() {
 
     companion object {
 
@@ -55,9 +55,9 @@ class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, ff>() {
         // Must run before the pager is built, because the adapter reads meetingId and groupId from
         // mVM.meeting.
         mVM.start(data)
-        val viewPager = mView.c
+        val viewPager = mView.viewPager
         viewPager.adapter = WTPDetailPagerAdapter(supportFragmentManager)
-        val circleNavigator = mView.b
+        val circleNavigator = mView.indicator
         circleNavigator.navigator = wh5.b(viewPager, 15, 16)
         MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }

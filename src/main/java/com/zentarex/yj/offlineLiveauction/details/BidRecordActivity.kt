@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.AuctionViewModel
-import com.chuanglan.shanyan_sdk.u9
+import com.chuanglan.shanyan_sdk.BaseItemBinding4
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class BidRecordActivity : RefreshActivity<AuctionViewModel, u9>() {
+class BidRecordActivity : RefreshActivity<AuctionViewModel, BaseItemBinding4>() {
     override fun getLayout(): Int {
         return R.layout.act_bid_record
     }
@@ -20,7 +20,7 @@ class BidRecordActivity : RefreshActivity<AuctionViewModel, u9>() {
         (intent.getSerializableExtra("data") as? AuctionBean)?.let {
             mVM.bindAuction(it)
         }
-        mView.c.apply {
+        mView.recyclerView.apply {
             adapter = mVM.bidRecordsAdapter
             addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d12), getDimen(R.dimen.d12), getDimen(R.dimen.d25)))
         }

@@ -15,7 +15,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.dc3;
-import com.chuanglan.shanyan_sdk.fc;
+import com.chuanglan.shanyan_sdk.OfflineAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -48,7 +48,7 @@ import com.zentarex.yj.wxapi.bean.WeiXin;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewModel, fc>
+public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewModel, OfflineAuctionDetailBinding>
         implements IShowBidNotice, UserEventPage {
 
     /**
@@ -87,7 +87,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
 
         observeViewModel();
 
-        mView.e.setAdapter(mVM.listAdapter);
+        mView.recordList.setAdapter(mVM.listAdapter);
 
     }
 
@@ -183,27 +183,27 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
 
     public final void refreshActionButtons(DepositInfo info, Boolean hasLive) {
         // 用这个界面做多种功能, 重置
-        hideView(mView.a, mView.b, mView.d, mView.c);
+        hideView(mView.bidAmount, mView.bidAmountText, mView.countText, mView.bidLayout);
         // A live meeting takes priority over every deposit state; with no deposit info and no live
         // meeting, all four views stay hidden.
         if (hasLive) {
-            showView(mView.c);
+            showView(mView.bidLayout);
         } else {
             if (info == null) {
 
             } else if (info.hasBidAccount()) {
                 // 已缴保
-                showView(mView.a);
+                showView(mView.bidAmount);
             } else {
                 // This branch is reached only when no bid account exists, and exactly one of the
                 // two deposit buttons is shown.
                 if (info.isFixedDeposit()) {
                     // 定保
-                    mView.d.setText("缴纳保证金" + ox7.formatMoney(info.currencyCode, info.fixedAmount));
-                    showView(mView.d);
+                    mView.countText.setText("缴纳保证金" + ox7.formatMoney(info.currencyCode, info.fixedAmount));
+                    showView(mView.countText);
                 } else {
                     // 活保
-                    showView(mView.b);
+                    showView(mView.bidAmountText);
                 }
             }
         }

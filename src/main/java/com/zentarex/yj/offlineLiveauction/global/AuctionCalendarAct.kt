@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.k9
+import com.chuanglan.shanyan_sdk.BaseBinding4
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.AuctionCalendarViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -24,7 +24,7 @@ import com.zentarex.yj.live.auctionmeeting.AuctionLiveRoomAcitivity
 import com.zentarex.yj.offlineLiveauction.details.GroupCatalogueActivity
 import com.zentarex.yj.onlineauction.details.PreviewCatalogueActivity
 
-class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
+class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, BaseBinding4>(),
     UserEventPage {
     override fun getLayout(): Int = R.layout.act_auc_calendar
 
@@ -33,12 +33,12 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mVM.calendarAdapter.setSelectionConfig(calendarAdapter)
-        mView.a.adapter = mVM.calendarAdapter
+        mView.calendarList.adapter = mVM.calendarAdapter
         // A null animator means adapter updates redraw in place without add, remove or change
         // animations.
-        mView.a.itemAnimator = null
-        mView.a.addOnScrollListener(scrollListener)
-        mView.b.adapter = mVM.dateGroupAdapter
+        mView.calendarList.itemAnimator = null
+        mView.calendarList.addOnScrollListener(scrollListener)
+        mView.meetingList.adapter = mVM.dateGroupAdapter
         mVM.dateGroupAdapter.setSelectionConfig(groupAdapter)
 
         // The observed value is cast to Int, so any other type emitted here throws
@@ -52,7 +52,7 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, k9>(),
      * An offset of 0 aligns the item with the list's start edge.
      */
     private fun scrollToItem(it: Int) {
-        (mView.a.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+        (mView.calendarList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             it,
             0
         )

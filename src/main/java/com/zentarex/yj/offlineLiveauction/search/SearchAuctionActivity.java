@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.rd;
+import com.chuanglan.shanyan_sdk.ListRefreshBinding;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionGroupGoodsListBean;
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
 
-public class SearchAuctionActivity extends RefreshActivity<AuctionGroupGoodsViewModel, rd> {
+public class SearchAuctionActivity extends RefreshActivity<AuctionGroupGoodsViewModel, ListRefreshBinding> {
 
     /**
      * Builds the intent on the application context, so no Activity is needed here. onPageCreate
@@ -81,10 +81,10 @@ public class SearchAuctionActivity extends RefreshActivity<AuctionGroupGoodsView
         // A type of 1 shows mVM.porcelainGoodsList and sets mVM.searchType to 1. Any other value,
         // including a missing extra (read as 0), shows mVM.goodsList with goodsAdapter attached to it.
         if (getIntent().getIntExtra("type", 0) == 1){
-            mView.a.setAdapter(mVM.porcelainGoodsList);
+            mView.recyclerView.setAdapter(mVM.porcelainGoodsList);
             mVM.searchType = 1;
         }else {
-            mView.a.setAdapter(mVM.goodsList);
+            mView.recyclerView.setAdapter(mVM.goodsList);
             mVM.goodsList.setSelectionConfig(goodsAdapter);
         }
 

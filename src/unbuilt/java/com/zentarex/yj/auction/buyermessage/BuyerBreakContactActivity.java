@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.cl0;
+import com.chuanglan.shanyan_sdk.ExpChangeListViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.yf;
+import com.chuanglan.shanyan_sdk.ListRefreshBinding3;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,7 +27,7 @@ import com.zentarex.yj.common.bean.ExpChangeBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.order.orderdetail.ClosedOrderDetailActivity;
 
-public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
+public class BuyerBreakContactActivity extends RefreshActivity<ExpChangeListViewModel, ListRefreshBinding3> {
     /**
      * Uses the application context, so FLAG_ACTIVITY_NEW_TASK is needed for the intent to be
      * startable from outside an Activity.
@@ -56,10 +56,10 @@ public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
     @Override
     public void onPageCreate(@Nullable Bundle bundle) {
         PersonalInfo personalInfo = UserCache.mUserCache.getUserLoginInfo();
-        mVM.d.o(personalInfo);
+        mVM.personalInfo.set(personalInfo);
         setTitle("购买违约");
 
-        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
+        mVM.expChanges.setSelectionConfig(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_break_contact) {
             @Override
             public void onBindItem(@NonNull final BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
                 ImageView image = (ImageView) holder.getView(R.id.img);
@@ -78,9 +78,9 @@ public class BuyerBreakContactActivity extends RefreshActivity<cl0, yf> {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        // A vertical list whose adapter is mVM.e, set only after the row binder above is in place.
-        mView.a.setLayoutManager(new LinearLayoutManager(this));
-        mView.a.setAdapter(mVM.e);
+        // A vertical list whose adapter is mVM.expChanges, set only after the row binder above is in place.
+        mView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mView.recyclerView.setAdapter(mVM.expChanges);
     }
 
 

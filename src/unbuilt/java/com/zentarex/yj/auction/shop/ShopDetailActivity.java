@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.af3;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gb3;
-import com.chuanglan.shanyan_sdk.m5;
+import com.chuanglan.shanyan_sdk.PersonalInfoBindingBase;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -34,7 +34,7 @@ import com.zentarex.yj.main.H5Activity;
  * 店铺详情
  */
 public class ShopDetailActivity
-        extends BaseVMActivity<ShopInfoViewModel, m5> {
+        extends BaseVMActivity<ShopInfoViewModel, PersonalInfoBindingBase> {
 
     @Override
     public int getLayout() {
@@ -53,7 +53,7 @@ public class ShopDetailActivity
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("店铺详情");
         // Info items are laid out three per row.
-        mView.j.setLayoutManager(new GridLayoutManager(this, 3));
+        mView.rcInfo.setLayoutManager(new GridLayoutManager(this, 3));
         mVM.infoItems.m0(new BaseRecyclerAdapter2<InfoItemBean>() {
             @Override
             public int e() {
@@ -83,16 +83,16 @@ public class ShopDetailActivity
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mView.j.setAdapter(mVM.infoItems);
+        mView.rcInfo.setAdapter(mVM.infoItems);
         // The shop shown comes from the "info" extra and must be a PersonalInfo, or the cast
         // fails.
         mVM.personalInfo.setValue((PersonalInfo) getIntent().getSerializableExtra("info"));
         mVM.buildSellerInfoItems();
         Glide.with(this).load(af3.e
-                (mVM.personalInfo.getValue().getAvatar())).into(mView.a);
+                (mVM.personalInfo.getValue().getAvatar())).into(mView.avatar);
         // mVM.getDepositNotice() is parsed as HTML. gb3, built with "myfont", is passed as the tag handler for
         // tags Html does not know.
-        mView.k.setText(Html.fromHtml(mVM.getDepositNotice(), null, new gb3("myfont", this)));
+        mView.secureStr.setText(Html.fromHtml(mVM.getDepositNotice(), null, new gb3("myfont", this)));
         mVM.personalInfo.observe(this, new Observer<PersonalInfo>() {
             @Override
             public void onChanged(PersonalInfo personalInfo) {
@@ -101,22 +101,22 @@ public class ShopDetailActivity
                     // button. Any other value leaves the button as it was.
                     switch (personalInfo.getFollowResult()){
                         case 1:
-                            mView.e.setBackgroundResource(R.drawable.shape_b79b5b_button_radius4);
-                            mView.l.setText(R.string.no_concerns_flag);
+                            mView.notSelfLayout.setBackgroundResource(R.drawable.shape_b79b5b_button_radius4);
+                            mView.fansConcernsFlag.setText(R.string.no_concerns_flag);
                             break;
                         case 2:
-                            mView.e.setBackgroundResource(R.drawable.bg_radius_4_cccccc);
-                            mView.l.setText(R.string.concerns_flag);
+                            mView.notSelfLayout.setBackgroundResource(R.drawable.bg_radius_4_cccccc);
+                            mView.fansConcernsFlag.setText(R.string.concerns_flag);
                             break;
                         case 3:
-                            mView.e.setBackgroundResource(R.drawable.bg_radius_4_cccccc);
-                            mView.l.setText(R.string.mutual_concerns_flag);
+                            mView.notSelfLayout.setBackgroundResource(R.drawable.bg_radius_4_cccccc);
+                            mView.fansConcernsFlag.setText(R.string.mutual_concerns_flag);
                             break;
                     }
                 }
             }
         });
-        mView.e.setOnClickListener(this::onFollowClick);
+        mView.notSelfLayout.setOnClickListener(this::onFollowClick);
     }
 
     @SensorsDataInstrumented

@@ -3,7 +3,7 @@ package com.zentarex.yj.found.autionhouse
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.e9
+import com.chuanglan.shanyan_sdk.AuctionProgressBindingBase
 import com.chuanglan.shanyan_sdk.li0
 import com.chuanglan.shanyan_sdk.mi0
 import com.example.commonlibrary.BaseApplication
@@ -15,7 +15,7 @@ import kotlin.math.max
  * 拍卖公司认证
  * AuctionCompanyAuthViewModel用来保存依次上传的信息
  */
-class ApplyCompanyActivity : BaseVMActivity<AuctionCompanyAuthViewModel, e9>() {
+class ApplyCompanyActivity : BaseVMActivity<AuctionCompanyAuthViewModel, AuctionProgressBindingBase>() {
 
    companion object{
       fun newIntent(): Intent {

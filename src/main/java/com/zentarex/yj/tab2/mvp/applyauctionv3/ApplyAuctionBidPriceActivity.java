@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.c9;
+import com.chuanglan.shanyan_sdk.TabBindingBase;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 申请上拍
  */
-public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
+public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<TabBindingBase> {
 
 
     /**
@@ -169,12 +169,12 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
                 ctpTitleView.setSelectedColor(0xffb79b5b);
                 ctpTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.s16));
                 // Tapping a title switches the pager to that page.
-                ctpTitleView.setOnClickListener(v -> mView.b.setCurrentItem(index));
+                ctpTitleView.setOnClickListener(v -> mView.viewPager.setCurrentItem(index));
                 return ctpTitleView;
             }
         });
-        mView.a.setNavigator(commonNavigator);
-        mView.b.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mView.magicIndicator.setNavigator(commonNavigator);
+        mView.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -194,7 +194,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
                 return tabTitles.length;
             }
         });
-        mView.b.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mView.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // This flips to the other page's index, which only works because there are exactly
@@ -207,7 +207,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<c9> {
                     ((ClearListener) fragments[position]).clearContents();
             }
         });
-        MagicIndicatorPagerBinder.bindPager(mView.a, mView.b);
+        MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager);
     }
 
     @Override

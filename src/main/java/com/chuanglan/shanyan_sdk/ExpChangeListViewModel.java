@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.config.AuctionService;
 
 public class ExpChangeListViewModel extends BaseListViewModel<AuctionService> {
-    public ValueLiveData<PersonalInfo> personalInfo = new ValueLiveData<>();
+    public ValueLiveData<PersonalInfo> personalInfo = new ValueLiveData<>(null);
     public BindingListAdapter<ExpChangeBean> expChanges = new BindingListAdapter<>(this);
 
     /**

@@ -198,7 +198,7 @@ public class CouponListBindingImpl extends BaseItemBinding4 {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getStartPriceText();
                     }
                     // If the view model is null, null is registered, which drops the listener on
                     // the old field.
@@ -215,7 +215,7 @@ public class CouponListBindingImpl extends BaseItemBinding4 {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getPriceLabel();
                     }
                     updateRegistration(1, viewModelLabel);
 
@@ -229,7 +229,7 @@ public class CouponListBindingImpl extends BaseItemBinding4 {
 
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelPrice = viewModel.getPrice();
+                        viewModelPrice = viewModel.getDealPriceText();
                     }
                     updateRegistration(2, viewModelPrice);
 
@@ -243,7 +243,7 @@ public class CouponListBindingImpl extends BaseItemBinding4 {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getStepPriceText();
                     }
                     updateRegistration(3, viewModelSubtitle);
 
