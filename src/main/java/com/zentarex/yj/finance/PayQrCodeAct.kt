@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.RepaymentViewModel2
-import com.chuanglan.shanyan_sdk.nc
+import com.chuanglan.shanyan_sdk.ItemBindingBase3
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
 import com.zentarex.yj.util.media.MediaTaker
 
-class PayQrCodeAct : BaseVMActivity<RepaymentViewModel2, nc>() {
+class PayQrCodeAct : BaseVMActivity<RepaymentViewModel2, ItemBindingBase3>() {
 
     override fun getLayout(): Int {
         return R.layout.act_pay_qc

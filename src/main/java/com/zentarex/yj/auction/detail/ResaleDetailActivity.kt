@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ReportEvent
-import com.chuanglan.shanyan_sdk.nd
+import com.chuanglan.shanyan_sdk.AuctionDetailBaseBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.SerializeUtils
@@ -74,7 +74,7 @@ import java.util.Random
  *
  */
 class ResaleDetailActivity :
-    RefreshActivity<AuctionDetailViewModel, nd>(),
+    RefreshActivity<AuctionDetailViewModel, AuctionDetailBaseBinding>(),
     InsetCoupon,
     LoginAware,
     UserEventPage,
@@ -159,17 +159,17 @@ class ResaleDetailActivity :
                 else
                     mVM.mAuction!!.endTime
                 tvTimeLeft.setMillisInFuture(TimeUtils.parseToMillis(startTime) - ServerClock.currentTimeMillis())
-                // The formatted text is also copied into mView.l and returned, so both views show
+                // The formatted text is also copied into mView.tipBlock and returned, so both views show
                 // the same string.
                 tvTimeLeft.setFormatListener {
                     val ret = TimeUtils.formatDurationSpaced(it)
-                    mView.l.text = ret
+                    mView.tipBlock.text = ret
                     ret
                 }
-                // On finish mView.l switches to the timer's finish text and soldOut is reset to
+                // On finish mView.tipBlock switches to the timer's finish text and soldOut is reset to
                 // false.
                 tvTimeLeft.setFinListener {
-                    mView.l.text = tvTimeLeft.finishStr
+                    mView.tipBlock.text = tvTimeLeft.finishStr
                     mVM.soldOut.set(false)
                 }
                 tvTimeLeft.start()
@@ -199,16 +199,16 @@ class ResaleDetailActivity :
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        mView.h.adapter = mVM.goodsAdapter
-        mView.h.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
+        mView.recyclerView.adapter = mVM.goodsAdapter
+        mView.recyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mVM.goodsAdapter.setSelectionConfig(adapter)
 
-        mView.b.setOnClickListener(::onBackClick);
+        mView.bnBack.setOnClickListener(::onBackClick);
         mVM.dialogEvent.observe(this, ag2(::onCreditInfo))
         mVM.detailLd.observe(this, FunctionObserver { it ->
-            mView.a(it)
-            mView.b(it.auction)
-            mView.c(it.sellerInfo)
+            mView.setAuctionDetail(it)
+            mView.setAuction(it.auction)
+            mView.setSellerInfo(it.sellerInfo)
         })
         mVM.recommendEvent.observe(this, ag2(::openRecommendDetail))
         // The empty observer only gives traceLiveData an active observer for this page's
@@ -217,7 +217,7 @@ class ResaleDetailActivity :
         setupViews()
 
         //商品曝光埋点
-        RecyclerTracker(lifecycle, mView.h, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent)
+        RecyclerTracker(lifecycle, mView.recyclerView, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent)
     }
 
     override fun onLoginChange(login: Boolean) {
@@ -280,11 +280,11 @@ class ResaleDetailActivity :
      * Resets the header to the same state the scroll listener sets at offset 0.
      */
     fun onScrollTopClick(view: View) {
-        mView.h.stopScroll()
-        (mView.h.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
+        mView.recyclerView.stopScroll()
+        (mView.recyclerView.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
         view.visibility = View.INVISIBLE
-        mView.j.background.alpha = 0
-        mView.k.visibility = View.GONE
+        mView.toolbar.background.alpha = 0
+        mView.topPriceFrame.visibility = View.GONE
     }
 
     override fun canObtainCouponByShare(): Boolean = CouponPanels.canObtainCouponByShare(this)
@@ -337,8 +337,8 @@ class ResaleDetailActivity :
     }
 
     private fun setupViews() {
-        mView.j.background = ColorDrawable(resources.getColor(R.color.color_white))
-        mView.h.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mView.toolbar.background = ColorDrawable(resources.getColor(R.color.color_white))
+        mView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             val half = ah6.a(BaseApplication.getInstance()).toFloat() / 2
             var headerHeight = 0
             var priceFrameTop = 0
@@ -355,16 +355,16 @@ class ResaleDetailActivity :
                 } else {
                     r.computeVerticalScrollOffset() + headerHeight
                 }
-                mView.d.visibility = if (y > half) View.VISIBLE else View.INVISIBLE
+                mView.bnTop.visibility = if (y > half) View.VISIBLE else View.INVISIBLE
                 // Example: priceFrameTop 600 and a bar height of 200 give critical 400; y 100
                 // gives alpha 100*255/400 = 63. When y >= critical the alpha is 255, so y 0 with
                 // critical 0 never divides.
-                val critical = priceFrameTop - mView.j.height
-                mView.j.background.alpha = if (y >= critical) 255 else (y.toFloat() * 255f / critical).toInt()
-                mView.k.visibility = if (y < critical) View.GONE else View.VISIBLE
+                val critical = priceFrameTop - mView.toolbar.height
+                mView.toolbar.background.alpha = if (y >= critical) 255 else (y.toFloat() * 255f / critical).toInt()
+                mView.topPriceFrame.visibility = if (y < critical) View.GONE else View.VISIBLE
             }
         })
-        mView.d.setOnClickListener(::onScrollTopClick)
+        mView.bnTop.setOnClickListener(::onScrollTopClick)
     }
 
     override fun setupCouponPanel(model: ActivityHost, view: View, fromScene: String, couponList: List<CouponBean>, shopId: Int) {

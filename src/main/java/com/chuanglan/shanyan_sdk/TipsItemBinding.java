@@ -295,8 +295,8 @@ public class TipsItemBinding extends ItemBindingBase3 {
 
                         if (viewModel != null) {
                             viewModelUploadClickListener = viewModel.getUploadClickListener();
-                            viewModelQrCopyClickListener = viewModel.getCopyVoucherNoClickListener();
-                            viewModelDatePickClickListener = viewModel.getPayDateClickListener();
+                            viewModelQrCopyClickListener = viewModel.getQrCopyClickListener();
+                            viewModelDatePickClickListener = viewModel.getDatePickClickListener();
                             // read viewModel.submitClicker
                             viewModelSubmitClicker = viewModel.getSubmitClicker();
                         }
