@@ -329,16 +329,16 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
         if ((dirtyFlags & 0x88L) != 0) {
             // noticeView is fed from three sources under separate masks: visibility from auction,
             // selected state from auctionDetail, and text from the viewModel.
-            ViewBindingAdapters.setVisible(this.noticeView, auctionIsOver);
+            BindingAdapters.setVisGone(this.noticeView, auctionIsOver);
             this.bidButton.setEnabled(auctionAuctionInBid);
-            ViewBindingAdapters.setVisible(this.startPriceTagView, auctionShowStartPriceTag);
+            BindingAdapters.setVisGone(this.startPriceTagView, auctionShowStartPriceTag);
             TextViewBindingAdapter.setText(this.curPriceView, auctionCurPriceStr);
             TextViewBindingAdapter.setText(this.suffixStartPriceView, suffixStartPriceTag);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewBindingAdapters.setSelected(this.noticeView, auctionDetailPurchased);
-            ViewBindingAdapters.setVisible(this.payButton, auctionDetailPurchased);
-            ViewBindingAdapters.setVisible(this.contactButton, auctionDetailShowBuyerReturnDeposit);
+            BindingAdapters.setSelected(this.noticeView, auctionDetailPurchased);
+            BindingAdapters.setVisGone(this.payButton, auctionDetailPurchased);
+            BindingAdapters.setVisGone(this.contactButton, auctionDetailShowBuyerReturnDeposit);
         }
         if ((dirtyFlags & 0x94L) != 0) {
             TextViewBindingAdapter.setText(this.noticeView, viewModelNoticeText);
@@ -356,12 +356,12 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
         if ((dirtyFlags & 0x91L) != 0) {
             // 0x91 reacts to the field's value changing (0x1), as well as to a new viewModel or
             // invalidate-all.
-            ViewBindingAdapters.setSelected(this.favoriteIcon, viewModelFavoriteState);
+            BindingAdapters.setSelected(this.favoriteIcon, viewModelFavoriteState);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             // The title and the price tip use the same flag, so they always show or hide together.
-            ViewBindingAdapters.setVisible(this.priceTipView, viewModelShowPriceTip);
-            ViewBindingAdapters.setVisible(this.titleView, viewModelShowPriceTip);
+            BindingAdapters.setVisGone(this.priceTipView, viewModelShowPriceTip);
+            BindingAdapters.setVisGone(this.titleView, viewModelShowPriceTip);
         }
     }
     // dirty flags

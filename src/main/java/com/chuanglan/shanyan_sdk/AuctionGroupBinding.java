@@ -141,7 +141,7 @@ public class AuctionGroupBinding extends AuctionGroupBindingBase  {
                 // updateLiveDataRegistration.
                 return onStatusFieldChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onAuctionGroupChange((ObservableLiveData<com.zentarex.yj.common.bean.AuctionGroupInfoBean>) object, fieldId);
+                return onAuctionGroupChange((androidx.lifecycle.LiveData<com.zentarex.yj.common.bean.AuctionGroupInfoBean>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class AuctionGroupBinding extends AuctionGroupBindingBase  {
         }
         return false;
     }
-    public final boolean onAuctionGroupChange(ObservableLiveData<com.zentarex.yj.common.bean.AuctionGroupInfoBean> auctionGroup
+    public final boolean onAuctionGroupChange(androidx.lifecycle.LiveData<com.zentarex.yj.common.bean.AuctionGroupInfoBean> auctionGroup
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -219,7 +219,7 @@ public class AuctionGroupBinding extends AuctionGroupBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.auctionGroup
-                        auctionGroupD1 = viewModel.getAuctionGroup();
+                        auctionGroupD1 = viewModel.getGroupInfo();
                     }
                     updateLiveDataRegistration(1, auctionGroupD1);
 

@@ -119,12 +119,12 @@ public class CalendarMeetingBinding extends BaseBinding4 {
                 if ((dirtyFlags & 0x6L) != 0 && vm != null) {
                     vmTodayEventandroidOverrideViewViewOnClickListener = vm.getTodayClickListener();
                     vmNextEventandroidOverrideViewViewOnClickListener = vm.getNextClickListener();
-                    vmPreviousEventandroidOverrideViewViewOnClickListener = vm.getPreviousClickListener();
+                    vmPreviousEventandroidOverrideViewViewOnClickListener = vm.getPrevClickListener();
                 }
 
                 androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
                 if (vm != null) {
-                    vmTitle = vm.getTitle();
+                    vmTitle = vm.getMonthTitle();
                 }
                 // Registering null when there is no view model or title drops the previous field,
                 // so an old title stops triggering rebinds.

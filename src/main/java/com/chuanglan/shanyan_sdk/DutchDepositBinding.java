@@ -65,9 +65,9 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
             // localize variables for thread safety
             // viewModel.amount
-            SettableLiveData<java.lang.String> viewModelAmount = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
             // viewModel
-            DutchDepositViewModel3 viewModel = mViewModel;
+            DutchDepositViewModel3 viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.amount != null
@@ -102,7 +102,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             boolean callbackArg_0 = checkBox.isChecked();
             // localize variables for thread safety
             // viewModel
-            DutchDepositViewModel3 viewModel = mViewModel;
+            DutchDepositViewModel3 viewModel = this.viewModel;
             // viewModel.agreementChecked != null
             boolean viewModelAgreementCheckedJavaLangObjectNull = false;
             // viewModel.agreementChecked
@@ -149,9 +149,9 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             );
         // Tags only served to locate views during mapBindings, so they are cleared once the fields
         // are assigned.
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.inputEdit.setTag(null);
-        this.action.setTag(null);
+        this.actionText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tagView2 = (TagTextView) bindings[1];
@@ -205,7 +205,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.live.dutch.DutchDepositViewModel3 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 marks the view model itself. Each read mask contains it, so a new view model
             // re-reads every field and moves every observer registration.
@@ -223,7 +223,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             case 0 :
                 return onFlagChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onTextChanged((SettableLiveData<java.lang.String>) object, fieldId);
+                return onTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onDepositChanged((androidx.databinding.ObservableField<com.zentarex.yj.common.bean.live.DutchDepositInfo>) object, fieldId);
         }
@@ -240,7 +240,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
         }
         return false;
     }
-    public final boolean onTextChanged(SettableLiveData<java.lang.String> ViewModelAmount, int fieldId) {
+    public final boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -276,7 +276,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
         View.OnClickListener viewModelSubClickListener = null;
         // localize variables for thread safety
         // viewModel
-        com.zentarex.yj.live.dutch.DutchDepositViewModel3 viewModel = mViewModel;
+        com.zentarex.yj.live.dutch.DutchDepositViewModel3 viewModel = this.viewModel;
         // viewModel.depositInfo.get().tagAmtStr
         java.lang.String viewModelDepositInfoGetTagAmtStr = null;
 
@@ -307,7 +307,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             // 0x1a is amount (0x2), the view model or the initial bind.
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.amount
-                SettableLiveData<java.lang.String> viewModelAmount = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
                 if (viewModel != null) {
                     viewModelAmount = viewModel.getAmount();
                 }
@@ -344,16 +344,16 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             if ((dirtyFlags & 0x18L) != 0) {
                 // With a null view model all four listeners are null, which removes any click
                 // handlers set earlier.
-                this.action.setOnClickListener(viewModelSubClickListener);
+                this.actionText.setOnClickListener(viewModelSubClickListener);
                 this.endText.setOnClickListener(viewModelPayClickListener);
                 this.startText.setOnClickListener(viewModelRulesClickListener);
-                this.title.setOnClickListener(viewModelAddClickListener);
+                this.titleText.setOnClickListener(viewModelAddClickListener);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // The same amount string goes both to the input and to tagView, so the two always
                 // show one value.
                 TextViewBindingAdapter.setText(this.inputEdit, viewModelAmountGet);
-                TextBindingAdapters.setTagText(this.tagView, viewModelAmountGet);
+                BindingAdapters.setText(this.tagView, viewModelAmountGet);
             }
             if ((dirtyFlags & 0x10L) != 0) {
                 // Only the initial bind installs the watchers, so they are attached once rather
@@ -364,7 +364,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             if ((dirtyFlags & 0x1cL) != 0) {
                 // tagView2 shows depositInfo's tagAmtStr, which is null unless both the field and
                 // its value exist.
-                TextBindingAdapters.setTagText(this.tagView2, viewModelDepositInfoGetTagAmtStr);
+                BindingAdapters.setText(this.tagView2, viewModelDepositInfoGetTagAmtStr);
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 // Runs for agreementChecked, the view model or the initial bind. The unboxed false

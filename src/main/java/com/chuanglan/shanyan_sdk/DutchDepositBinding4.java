@@ -91,7 +91,7 @@ public class DutchDepositBinding4 extends ViewPagerIndicatorBinding2 {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.live.dutch.DutchDepositViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 rebinds the amount text and both click listeners.
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class DutchDepositBinding4 extends ViewPagerIndicatorBinding2 {
         }
         java.lang.String viewModelDepositInfoGetTagAmtStr = null;
         android.view.View.OnClickListener viewModelGetOrderClickListener = null;
-        com.zentarex.yj.live.dutch.DutchDepositViewModel2 viewModel = this.viewModel;
+        com.zentarex.yj.live.dutch.DutchDepositViewModel2 viewModel = this.mViewModel;
         com.zentarex.yj.common.bean.live.DutchDepositInfo viewModelDepositInfoGet = null;
         LiveData viewModelDepositInfo = null;
         android.view.View.OnClickListener viewModelGetRechargeClickListener = null;

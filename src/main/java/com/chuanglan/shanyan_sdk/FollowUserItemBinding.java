@@ -126,15 +126,15 @@ public class FollowUserItemBinding extends FollowBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFollowLiveData((ObservableLiveData<FollowModel>) object, fieldId);
+                return onChangeFollowLiveData((androidx.lifecycle.LiveData<FollowModel>) object, fieldId);
             case 1 :
                 return onChangeFollowModel((FollowModel) object, fieldId);
             case 2 :
-                return onChangePersonalInfo((ObservableLiveData<PersonalInfo>) object, fieldId);
+                return onChangePersonalInfo((androidx.lifecycle.LiveData<PersonalInfo>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeFollowLiveData(ObservableLiveData<FollowModel> FollowLiveData, int fieldId) {
+    public final boolean onChangeFollowLiveData(androidx.lifecycle.LiveData<FollowModel> FollowLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class FollowUserItemBinding extends FollowBindingBase  {
         }
         return false;
     }
-    public final boolean onChangePersonalInfo(ObservableLiveData<PersonalInfo> PersonalInfo, int fieldId) {
+    public final boolean onChangePersonalInfo(androidx.lifecycle.LiveData<PersonalInfo> PersonalInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -283,7 +283,7 @@ public class FollowUserItemBinding extends FollowBindingBase  {
         // was skipped this pass.
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            DataBindingAdapters.setHeadAndDecor(this.avatarView, personalInfoAvatar, shopLevelInfoFrame);
+            BindingAdapters.setHeadAndDecor(this.avatarView, personalInfoAvatar, shopLevelInfoFrame);
             TextViewBindingAdapter.setText(this.nicknameView, personalInfoNickname);
         }
         if ((dirtyFlags & 0x48L) != 0) {
@@ -293,11 +293,11 @@ public class FollowUserItemBinding extends FollowBindingBase  {
         }
         if ((dirtyFlags & 0x5bL) != 0) {
 
-            DataBindingAdapters.setVisGone(this.followedButton, followModelFollowedBtn);
+            BindingAdapters.setVisGone(this.followedButton, followModelFollowedBtn);
         }
         if ((dirtyFlags & 0x6bL) != 0) {
 
-            DataBindingAdapters.setVisGone(this.unfollowButton, followModelUnfollowBtn);
+            BindingAdapters.setVisGone(this.unfollowButton, followModelUnfollowBtn);
         }
     }
 }

@@ -198,7 +198,7 @@ public class InputFormBinding extends ListRefreshBinding {
 
         if (viewModel != null) {
           // read viewModel.editorActionListener
-          viewModelEditorActionListener = viewModel.editorActionListener;
+          viewModelEditorActionListener = viewModel.searchEditorActionListener;
           // read viewModel.searchClickListener
           viewModelSearchClickListener = viewModel.searchClickListener;
         }

@@ -109,8 +109,8 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
         );
         // Clears the tag that mapBindings used to find each view, so the tags don't remain on the
         // views.
-        this.priceText.setTag(null);
-        this.goodsNameText.setTag(null);
+        this.bidAmount.setTag(null);
+        this.bidAmountText.setTag(null);
         this.bidLayout.setTag(null);
         this.countText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -193,7 +193,7 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
 
     public void setViewModel(@Nullable AuctionDetailViewModel viewModel) {
         // Stored before the dirty bit is set, so the next executeBindings reads the new model.
-        this.details = viewModel;
+        this.mDetails = viewModel;
         synchronized (this) {
             // 0x100 is in every section mask. A new model therefore re-reads every field and moves
             // every listener registration to the new observables.
@@ -212,7 +212,7 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
             case 0:
                 return onChangeBidEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeMeetingInfoIsLiveFalg((ObservableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeMeetingInfoIsLiveFalg((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
                 return onChangeAuctionInfo((androidx.databinding.ObservableField<com.zentarex.yj.common.bean.AuctionInfo>) object, fieldId);
             case 3:
@@ -222,9 +222,9 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
             case 5:
                 return onChangeIsOuterAuction((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 6:
-                return onChangeMeetingInfo((ObservableLiveData<com.zentarex.yj.common.bean.AuctionInfoBean>) object, fieldId);
+                return onChangeMeetingInfo((androidx.lifecycle.LiveData<com.zentarex.yj.common.bean.AuctionInfoBean>) object, fieldId);
             case 7:
-                return onChangeReviseImgsAvailable((ObservableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeReviseImgsAvailable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -243,7 +243,7 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
         return false;
     }
 
-    public final boolean onChangeMeetingInfoIsLiveFalg(ObservableLiveData<java.lang.Boolean> AuctionDetailViewModel, int fieldId) {
+    public final boolean onChangeMeetingInfoIsLiveFalg(androidx.lifecycle.LiveData<java.lang.Boolean> AuctionDetailViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -293,7 +293,7 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
         return false;
     }
 
-    public final boolean onChangeMeetingInfo(ObservableLiveData<com.zentarex.yj.common.bean.AuctionInfoBean> AuctionDetailViewModel, int fieldId) {
+    public final boolean onChangeMeetingInfo(androidx.lifecycle.LiveData<com.zentarex.yj.common.bean.AuctionInfoBean> AuctionDetailViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -303,7 +303,7 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
         return false;
     }
 
-    public final boolean onChangeReviseImgsAvailable(ObservableLiveData<java.lang.Boolean> AuctionDetailViewModel, int fieldId) {
+    public final boolean onChangeReviseImgsAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> AuctionDetailViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -322,7 +322,7 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AuctionDetailViewModel viewModel = details;
+        AuctionDetailViewModel viewModel = mDetails;
         ObservableField<Boolean> viewModelBidEnabled = null;
         Boolean viewModelBidEnabledGet = null;
         boolean viewModelBidEnabledSafeUnbox = false;
@@ -540,8 +540,8 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
         // Values outside a matched mask keep their defaults, so each write block must use exactly
         // the same mask as its read block.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.priceText.setOnClickListener(viewModelOnDepositClickListener);
-            this.goodsNameText.setOnClickListener(viewModelOnDepositClickListener);
+            this.bidAmount.setOnClickListener(viewModelOnDepositClickListener);
+            this.bidAmountText.setOnClickListener(viewModelOnDepositClickListener);
             this.bidLayout.setOnClickListener(viewModelOnLiveRoomClickListener);
             this.countText.setOnClickListener(viewModelOnRechargeClickListener);
             this.statusIcon.setOnClickListener(viewModelOnEventClickListener);
@@ -561,21 +561,21 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // A null LiveData value counts as false and hides the button.
-            BindingAdapters.setVisible(this.startButton, viewModelLooksImgsAvailableSafeUnbox);
+            BindingAdapters.setVisGone(this.startButton, viewModelLooksImgsAvailableSafeUnbox);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            BindingAdapters.setVisible(this.followButton, viewModelReviseImgsAvailableSafeUnbox);
+            BindingAdapters.setVisGone(this.followButton, viewModelReviseImgsAvailableSafeUnbox);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.feeRatioText, viewModelAuctionInfoCmsFeeRatio);
-            BindingAdapters.setVisible(this.returnText, viewModelAuctionInfoCmsReturnTexIsEmptyNot);
+            BindingAdapters.setVisGone(this.returnText, viewModelAuctionInfoCmsReturnTexIsEmptyNot);
             TextViewBindingAdapter.setText(this.returnText, viewModelAuctionInfoCmsReturnTexText);
-            BindingAdapters.loadImage(this.avatarImage, viewModelAuctionInfoAvatar, null, null, null);
+            BindingAdapters.setImageUrl(this.avatarImage, viewModelAuctionInfoAvatar, null, null, null);
             TextViewBindingAdapter.setText(this.usernameText, viewModelAuctionInfoUsername);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters.setVisible(this.payButton, viewModelBidEnabledSafeUnboxNot);
-            BindingAdapters.setVisible(this.cancelButton, viewModelBidEnabledSafeUnbox);
+            BindingAdapters.setVisGone(this.payButton, viewModelBidEnabledSafeUnboxNot);
+            BindingAdapters.setVisGone(this.cancelButton, viewModelBidEnabledSafeUnbox);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, viewModelMeetingInfoName);
@@ -589,7 +589,7 @@ public class LiveAuctionDetailBinding extends OfflineAuctionDetailBinding {
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // clickContainer is visible only when isOuterAuction is true; null counts as false.
-            BindingAdapters.setVisible(this.clickContainer, viewModelIsOuterAuctionSafeUnbox);
+            BindingAdapters.setVisGone(this.clickContainer, viewModelIsOuterAuctionSafeUnbox);
         }
     }
 }

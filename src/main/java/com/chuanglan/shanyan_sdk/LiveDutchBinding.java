@@ -256,7 +256,7 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
      * null model is allowed and clears every bound value and listener on the next pass.
      */
     public void setViewModel(@Nullable com.zentarex.yj.live.dutch.DutchRoomViewModel ViewModel) {
-        this.mDutchModel = ViewModel;
+        this.dutchModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -420,7 +420,7 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
         }
         // The model is read once so the whole pass works on one instance even if setViewModel runs
         // concurrently.
-        DutchRoomViewModel dutchModel = mDutchModel;
+        DutchRoomViewModel dutchModel = this.dutchModel;
         LiveData<DutchDepositInfo> dutchModelDepositInfo = null;
         DutchDepositInfo dutchModelDepositInfoValue = null;
         String dutchModelDepositInfoAmtStr = null;
@@ -662,23 +662,23 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
 
             // All three auction views read from the same AuctionBean value. A missing bean sets
             // null on each.
-            ViewBindingAdapters.setImageUrl(this.coverView, dutchModelAuctionBeanGoodsImg, null, null, null);
-            ViewBindingAdapters.setText(this.tagText, dutchModelAuctionBeanCurPriceStr);
+            BindingAdapters.setImageUrl(this.coverView, dutchModelAuctionBeanGoodsImg, null, null, null);
+            BindingAdapters.setText(this.tagText, dutchModelAuctionBeanCurPriceStr);
             TextViewBindingAdapter.setText(this.dutchText, dutchModelAuctionBeanGoodsName);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
 
-            ViewBindingAdapters.setVisGone(this.panelLayout, dutchModelHasAuctionValue);
+            BindingAdapters.setVisGone(this.panelLayout, dutchModelHasAuctionValue);
         }
         if ((dirtyFlags & 0x2440L) != 0) {
 
             // Both views depend on anchorSide, so they are updated together under 0x2440.
-            ViewBindingAdapters.setVisGone(this.liveCoverImage, dutchModelAnchorSideValue);
-            ViewBindingAdapters.setVisGone(this.chatButton, dutchModelAnchorSideBooleanFalse);
+            BindingAdapters.setVisGone(this.liveCoverImage, dutchModelAnchorSideValue);
+            BindingAdapters.setVisGone(this.chatButton, dutchModelAnchorSideBooleanFalse);
         }
         if ((dirtyFlags & 0x2480L) != 0) {
 
-            ViewBindingAdapters.setVisGone(this.micLayout, dutchModelDepositSufficientValue);
+            BindingAdapters.setVisGone(this.micLayout, dutchModelDepositSufficientValue);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
 
@@ -686,12 +686,12 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
         }
         if ((dirtyFlags & 0x2408L) != 0) {
 
-            ViewBindingAdapters.setVisGone(this.depositFrame, dutchModelHasLinkMicValue);
+            BindingAdapters.setVisGone(this.depositFrame, dutchModelHasLinkMicValue);
         }
         if ((dirtyFlags & 0x2410L) != 0) {
 
-            ViewBindingAdapters.setHeadAndDecor(this.avatarView, dutchModelLiveBeanUserImg, null);
-            ViewBindingAdapters.setVisGone(this.officialText, dutchModelIsOfficialLive);
+            BindingAdapters.setHeadAndDecor(this.avatarView, dutchModelLiveBeanUserImg, null);
+            BindingAdapters.setVisGone(this.officialText, dutchModelIsOfficialLive);
             TextViewBindingAdapter.setText(this.userNameText, dutchModelLiveBeanUserName);
         }
         if ((dirtyFlags & 0x2500L) != 0) {
@@ -702,11 +702,11 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
         // blocks, so a single property change rewrites only its own part.
         if ((dirtyFlags & 0x2620L) != 0) {
 
-            ViewBindingAdapters.setVisGone(this.followButton, followModelFollowAble);
+            BindingAdapters.setVisGone(this.followButton, followModelFollowAble);
         }
         if ((dirtyFlags & 0x2e20L) != 0) {
 
-            ViewBindingAdapters.setActivated(this.followButton, followModelIsUnfollowBtn);
+            BindingAdapters.setActivated(this.followButton, followModelIsUnfollowBtn);
         }
         if ((dirtyFlags & 0x3620L) != 0) {
 

@@ -206,7 +206,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
             }
             if (viewModel != null) {
                 // read viewModel.info
-                viewModelInfo = viewModel.info;
+                viewModelInfo = viewModel.personalInfo;
             }
             // Runs on every pass under 0x7, so the observer always follows the current
             // viewModel.info. Later value changes then reach onInfoChanged.

@@ -62,7 +62,7 @@ public class SellerAuthBinding2 extends SellerAuthBindingBase {
         super(bindingComponent, root, 3
             , (FrameLayout) bindings[8]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -120,7 +120,7 @@ public class SellerAuthBinding2 extends SellerAuthBindingBase {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.usercenter.sellerauth.SellerAuthViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x8, and 0x8 is in every mask. Because of that, each
             // observable is read and registered again against the new instance.
@@ -193,7 +193,7 @@ public class SellerAuthBinding2 extends SellerAuthBindingBase {
         boolean viewModelStatusIsRealNamePassed = false;
         ObservableField<SellerAuthStatus> viewModelStatus = null;
         SellerAuthStatus viewModelStatusJavaLangObjectNull = null;
-        com.zentarex.yj.usercenter.sellerauth.SellerAuthViewModel viewModel = mViewModel;
+        com.zentarex.yj.usercenter.sellerauth.SellerAuthViewModel viewModel = this.viewModel;
         boolean canApplyGet = false;
         boolean safeUnboxViewModelStatusIsCommercialAuthed = false;
         ObservableField<Boolean> viewModelCanApply = null;
@@ -281,7 +281,7 @@ public class SellerAuthBinding2 extends SellerAuthBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setVisGone(this.rootLayout, canApplyGet);
+            BindingAdapters.setVisGone(this.container, canApplyGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

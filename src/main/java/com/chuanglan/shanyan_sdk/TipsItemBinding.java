@@ -371,7 +371,7 @@ public class TipsItemBinding extends ItemBindingBase3 {
 
             // The card and the empty container both follow the voucher path: one loads it, the
             // other takes whether it is empty.
-            com.chuanglan.shanyan_sdk.BindingAdapters.setImageUrl(this.cardView, viewModelValueVoucherPath, null, null, false);
+            com.chuanglan.shanyan_sdk.BindingAdapters.setImageUrl(this.voucherImage, viewModelValueVoucherPath, null, null, false);
             com.chuanglan.shanyan_sdk.BindingAdapters.setVisGone(this.emptyContainer, viewModelValueVoucherPathIsEmpty);
         }
         if ((dirtyFlags & 0xc1L) != 0) {

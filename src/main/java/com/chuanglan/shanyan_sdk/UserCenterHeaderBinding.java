@@ -154,10 +154,10 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             , (ImageView) bindings[12]
             );
         // Binding tags from the layout are cleared once each view has been captured.
-        this.addFollowLayout.setTag(null);
-        this.tabButton1.setTag(null);
-        this.tabButton2.setTag(null);
-        this.tabButton3.setTag(null);
+        this.topLayout.setTag(null);
+        this.tabOne.setTag(null);
+        this.tabTwo.setTag(null);
+        this.tabThree.setTag(null);
         this.headView.setTag(null);
         // Slot 0 is the layout root.
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -214,7 +214,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
         this.followButton.setTag(null);
         this.divider2 = (View) bindings[9];
         this.divider2.setTag(null);
-        this.meetingIcon.setTag(null);
+        this.closeImage.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with only the full-invalidation bit and
         // schedules the first bind.
@@ -260,7 +260,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.usercenter.UserCenterViewModel3 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1000 is in every recompute mask. A new view model therefore refreshes all
             // values and re-registers every observable against the new model.
@@ -282,7 +282,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             case 0 :
                 return onLoginFlagChanged((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onPersonalInfoChanged((ObservableLiveData<PersonalInfo>) object, fieldId);
+                return onPersonalInfoChanged((androidx.lifecycle.LiveData<PersonalInfo>) object, fieldId);
             case 2 :
                 return onVipFlagChanged((ObservableField<Boolean>) object, fieldId);
             case 3 :
@@ -317,7 +317,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
         }
         return false;
     }
-    public final boolean onPersonalInfoChanged(ObservableLiveData<PersonalInfo> PersonalInfo, int fieldId) {
+    public final boolean onPersonalInfoChanged(androidx.lifecycle.LiveData<PersonalInfo> PersonalInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -445,7 +445,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
         }
         // Read once per pass. A view model swapped mid-pass is picked up on the next pass, which
         // its 0x1000 bit schedules.
-        com.zentarex.yj.usercenter.UserCenterViewModel3 viewModel = mViewModel;
+        com.zentarex.yj.usercenter.UserCenterViewModel3 viewModel = this.viewModel;
         boolean viewModelSortCheckedGet;
         boolean viewModelFollowToggleClickGet;
         AuthClickListener viewModelFollowClick;
@@ -796,10 +796,10 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
         // from the current model. The three tab buttons share one listener, and addFollowLayout
         // and followButton share followClick.
         if ((dirtyFlags & 0x9000L) != 0) {
-            this.addFollowLayout.setOnClickListener(viewModelFollowClick);
-            this.tabButton1.setOnClickListener(viewModelSortClick);
-            this.tabButton2.setOnClickListener(viewModelSortClick);
-            this.tabButton3.setOnClickListener(viewModelSortClick);
+            this.topLayout.setOnClickListener(viewModelFollowClick);
+            this.tabOne.setOnClickListener(viewModelSortClick);
+            this.tabTwo.setOnClickListener(viewModelSortClick);
+            this.tabThree.setOnClickListener(viewModelSortClick);
             this.headView.setOnClickListener(viewModelLiveOrCenterClick);
             this.settingsIcon.setOnClickListener(viewModelShareClick);
             this.titleText.setOnClickListener(viewModelStatisticClick);
@@ -818,7 +818,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
         // Must use the same mask under which followModelIsUnfollowBtn was computed, so the value
         // and its write change together.
         if ((dirtyFlags & 0xd440L) != 0) {
-            BindingAdapters.setVisGone(this.addFollowLayout, followModelIsUnfollowBtn);
+            BindingAdapters.setVisGone(this.topLayout, followModelIsUnfollowBtn);
         }
         // Every PersonalInfo-derived view is written together under the mask that computed those
         // values.
@@ -831,7 +831,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             TextViewBindingAdapter.setText(this.fansCountText, fansNumText);
             TextViewBindingAdapter.setText(this.followCountText, followNumText);
             TextViewBindingAdapter.setText(this.nicknameText, viewModelPersonalInfoNickname);
-            BindingAdapters.setVisGone(this.meetingIcon, viewModelPersonalInfoIsMeetingAuthEqualsOne);
+            BindingAdapters.setVisGone(this.closeImage, viewModelPersonalInfoIsMeetingAuthEqualsOne);
         }
         if ((dirtyFlags & 0x9008L) != 0) {
             BindingAdapters.setVisGone(this.authIcon, viewModelShowFollowButtonGet);
@@ -848,7 +848,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             RadioGroupBindingAdapter.setCheckedButton(this.tabGroup, viewModelCheckedIndexGet);
         }
         // Only a full invalidation installs the inverse listener. A new view model needs no
-        // reinstall, because the listener reads mViewModel each time it fires.
+        // reinstall, because the listener reads viewModel each time it fires.
         if ((dirtyFlags & 0x8000L) != 0) {
             RadioGroupBindingAdapter.setListeners(this.tabGroup, null, radioGroupListener);
         }
@@ -878,7 +878,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             // getCheckedRadioButtonId gives the checked button's view id, or -1 when none is
             // checked, so checkedIndex receives a view id rather than a position.
             int callbackArg0 = getTabGroup(UserCenterHeaderBinding.this).getCheckedRadioButtonId();
-            com.zentarex.yj.usercenter.UserCenterViewModel3 viewModel = mViewModel;
+            com.zentarex.yj.usercenter.UserCenterViewModel3 viewModel = this.viewModel;
             if (viewModel != null) {
                 ObservableField<Integer> viewModelCheckedIndex = viewModel.getCheckedIndex();
                 if (viewModelCheckedIndex != null) {

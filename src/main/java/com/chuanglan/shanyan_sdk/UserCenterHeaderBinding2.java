@@ -301,7 +301,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
             case 0 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPersonalInfo((ObservableLiveData<PersonalInfo>) object, fieldId);
+                return onChangeViewModelPersonalInfo((androidx.lifecycle.LiveData<PersonalInfo>) object, fieldId);
             case 2 :
                 return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
             case 3 :
@@ -315,7 +315,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
             case 7 :
                 return onChangeViewModelVisible((ObservableField<Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelShowShareFooter((ObservableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelShowShareFooter((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 9 :
                 return onChangeViewModelTag((ObservableField<String>) object, fieldId);
             case 10 :
@@ -337,7 +337,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
             case 18 :
                 return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 19 :
-                return onChangeViewModelHasMarketProducts((ObservableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelHasMarketProducts((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -354,7 +354,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeViewModelPersonalInfo(ObservableLiveData<PersonalInfo> viewModelPersonalInfo, int fieldId) {
+    public final boolean onChangeViewModelPersonalInfo(androidx.lifecycle.LiveData<PersonalInfo> viewModelPersonalInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -399,7 +399,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeViewModelHasMarketProducts(ObservableLiveData<Boolean> viewModelHasMarketProducts, int fieldId) {
+    public final boolean onChangeViewModelHasMarketProducts(androidx.lifecycle.LiveData<Boolean> viewModelHasMarketProducts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
@@ -417,7 +417,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeViewModelShowShareFooter(ObservableLiveData<Boolean> viewModelShowShareFooter, int fieldId) {
+    public final boolean onChangeViewModelShowShareFooter(androidx.lifecycle.LiveData<Boolean> viewModelShowShareFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -1112,7 +1112,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
             ugcGrid.setOnClickListener(onUgcClick);
             c2cGrid.setOnClickListener(onAvatarClick);
             expertGrid.setOnClickListener(onExpertClick);
-            ViewBindingAdapters.setImageResource(vipIcon, vipIconRes);
+            BindingAdapters.setImageResource(vipIcon, vipIconRes);
             vipLayout.setOnClickListener(onVipClick);
             followedText.setOnClickListener(onFollowClick);
             extraActionText.setOnClickListener(onExtraActionClick);
@@ -1120,50 +1120,50 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
         // followLayout is shown from unfollowBtn while followedText uses followedBtn. Both share
         // onFollowClick.
         if ((dirtyFlags & 0xd04400L) != 0L) {
-            ViewBindingAdapters.setVisible(followLayout, unfollowBtn);
+            BindingAdapters.setVisGone(followLayout, unfollowBtn);
         }
         if ((dirtyFlags & 0x901000L) != 0L) {
-            ViewBindingAdapters.setVisible(liveEntryGrid, showLiveEntry);
+            BindingAdapters.setVisGone(liveEntryGrid, showLiveEntry);
         }
         // Everything derived from PersonalInfo is written together, so one change to that LiveData
         // refreshes all of these views.
         if ((dirtyFlags & 0x900002L) != 0L) {
-            ViewBindingAdapters.setAvatarWithFrame(headView, avatar, frame);
-            ViewBindingAdapters.setVisible(expertBadge, theExpert);
-            ViewBindingAdapters.setVisible(genderIcon, realnameVisible);
-            ViewBindingAdapters.setImageResource(shopTagIcon, shopTagIconRes);
+            BindingAdapters.setHeadAndDecor(headView, avatar, frame);
+            BindingAdapters.setVisGone(expertBadge, theExpert);
+            BindingAdapters.setVisGone(genderIcon, realnameVisible);
+            BindingAdapters.setImageResource(shopTagIcon, shopTagIconRes);
             TextViewBindingAdapter.setText(c2cTitleText, userC2cTitle);
             TextViewBindingAdapter.setText(liveTitleText, userLiveTitle);
-            ViewBindingAdapters.setVisible(ugcTitleText, hasUgcTitle);
+            BindingAdapters.setVisGone(ugcTitleText, hasUgcTitle);
             TextViewBindingAdapter.setText(ugcTitleText, userUgcTitle);
             TextViewBindingAdapter.setText(secureDepositText, secureDepositStr);
             TextViewBindingAdapter.setText(fansCountText, fansNumText);
             TextViewBindingAdapter.setText(followCountText, followNumText);
-            ViewBindingAdapters.setVisible(descriptionLayout, hasShortDesc);
+            BindingAdapters.setVisGone(descriptionLayout, hasShortDesc);
             TextViewBindingAdapter.setText(shortDescText, shortDesc);
             // orderGrid's visibility follows the same theExpert flag as expertBadge.
-            ViewBindingAdapters.setVisible(orderGrid, theExpert);
+            BindingAdapters.setVisGone(orderGrid, theExpert);
             TextViewBindingAdapter.setText(vipNameText, nickname);
-            ViewBindingAdapters.setVisible(meetingAuthIcon, meetingAuth);
+            BindingAdapters.setVisGone(meetingAuthIcon, meetingAuth);
         }
         if ((dirtyFlags & 0x900040L) != 0L) {
-            ViewBindingAdapters.setVisible(c2cTitleText, hasC2cTitle);
+            BindingAdapters.setVisGone(c2cTitleText, hasC2cTitle);
         }
         if ((dirtyFlags & 0x900080L) != 0L) {
-            ViewBindingAdapters.setVisible(liveTitleText, hasLiveTitle);
+            BindingAdapters.setVisGone(liveTitleText, hasLiveTitle);
         }
         if ((dirtyFlags & 0x902000L) != 0L) {
-            ViewBindingAdapters.setVisible(settingsIcon, showSettings);
+            BindingAdapters.setVisGone(settingsIcon, showSettings);
         }
         if ((dirtyFlags & 0x900200L) != 0L) {
             TextViewBindingAdapter.setText(idNameText, viewModelInterests);
-            ViewBindingAdapters.setVisible(idNameText, hasInterests);
+            BindingAdapters.setVisGone(idNameText, hasInterests);
         }
         if ((dirtyFlags & 0x900100L) != 0L) {
-            ViewBindingAdapters.setVisible(tagScrollView, showShareFooter);
+            BindingAdapters.setVisGone(tagScrollView, showShareFooter);
         }
         if ((dirtyFlags & 0x900008L) != 0L) {
-            ViewBindingAdapters.setVisible(serviceGrid, hasSummary);
+            BindingAdapters.setVisGone(serviceGrid, hasSummary);
             TextViewBindingAdapter.setText(serviceCountText, viewModelSummary);
         }
         if ((dirtyFlags & 0x900004L) != 0L) {
@@ -1176,7 +1176,7 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
             TextViewBindingAdapter.setText(liveStatusText, viewModelCaption);
         }
         if ((dirtyFlags & 0x980000L) != 0L) {
-            ViewBindingAdapters.setVisible(liveGrid, hasMarketProducts);
+            BindingAdapters.setVisGone(liveGrid, hasMarketProducts);
         }
         if ((dirtyFlags & 0x940000L) != 0L) {
             TextViewBindingAdapter.setText(ugcCountText, viewModelName);
@@ -1185,23 +1185,23 @@ public class UserCenterHeaderBinding2 extends GeneratedBindingBase  {
             TextViewBindingAdapter.setText(userNameText, viewModelTitle);
         }
         if ((dirtyFlags & 0x908000L) != 0L) {
-            ViewBindingAdapters.setVisible(ugcGrid, hasLiveRecords);
+            BindingAdapters.setVisGone(ugcGrid, hasLiveRecords);
         }
         // One flag drives both views, so they are always shown or hidden together.
         if ((dirtyFlags & 0x910000L) != 0L) {
-            ViewBindingAdapters.setVisible(c2cGrid, isLive);
-            ViewBindingAdapters.setVisible(vipIcon, isLive);
+            BindingAdapters.setVisGone(c2cGrid, isLive);
+            BindingAdapters.setVisGone(vipIcon, isLive);
         }
         if ((dirtyFlags & 0x900020L) != 0L) {
-            ViewBindingAdapters.setVisible(expertGrid, isOffline);
+            BindingAdapters.setVisGone(expertGrid, isOffline);
         }
         // Written only under bits 23, 21, 20, 14 or 10, matching the mask followedBtn was computed
         // with.
         if ((dirtyFlags & 0xb04400L) != 0L) {
-            ViewBindingAdapters.setVisible(followedText, followedBtn);
+            BindingAdapters.setVisGone(followedText, followedBtn);
         }
         if ((dirtyFlags & 0x900010L) != 0L) {
-            ViewBindingAdapters.setVisible(extraActionText, viewModelEnabled);
+            BindingAdapters.setVisGone(extraActionText, viewModelEnabled);
         }
     }
 }
