@@ -67,7 +67,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             // viewModel.amount
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
             // viewModel
-            DutchDepositViewModel3 viewModel = this.viewModel;
+            DutchDepositViewModel3 viewModel = DutchDepositBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.amount != null
@@ -87,7 +87,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
 
 
 
-                    viewModelAmount.setData((java.lang.String) callbackArg_0);
+                    viewModelAmount.setValue((java.lang.String) callbackArg_0);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             boolean callbackArg_0 = checkBox.isChecked();
             // localize variables for thread safety
             // viewModel
-            DutchDepositViewModel3 viewModel = this.viewModel;
+            DutchDepositViewModel3 viewModel = DutchDepositBinding.this.viewModel;
             // viewModel.agreementChecked != null
             boolean viewModelAgreementCheckedJavaLangObjectNull = false;
             // viewModel.agreementChecked
@@ -276,7 +276,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
         View.OnClickListener viewModelSubClickListener = null;
         // localize variables for thread safety
         // viewModel
-        com.zentarex.yj.live.dutch.DutchDepositViewModel3 viewModel = this.viewModel;
+        com.zentarex.yj.live.dutch.DutchDepositViewModel3 viewModel = DutchDepositBinding.this.viewModel;
         // viewModel.depositInfo.get().tagAmtStr
         java.lang.String viewModelDepositInfoGetTagAmtStr = null;
 
@@ -299,10 +299,10 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
             // 0x18 is the view model or the initial bind. The click listeners are not observable,
             // so they are only re-read when the view model is replaced.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelRulesClickListener = viewModel.getRulesClickListener();
-                viewModelAddClickListener = viewModel.getAddClickListener();
-                viewModelSubClickListener = viewModel.getSubClickListener();
-                viewModelPayClickListener = viewModel.getPayClickListener();
+                viewModelRulesClickListener = viewModel.getOnRulesClick();
+                viewModelAddClickListener = viewModel.getOnAddClick();
+                viewModelSubClickListener = viewModel.getOnSubClick();
+                viewModelPayClickListener = viewModel.getOnPayClick();
             }
             // 0x1a is amount (0x2), the view model or the initial bind.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -359,7 +359,7 @@ public class DutchDepositBinding extends LiveDutchBinding2 {
                 // Only the initial bind installs the watchers, so they are attached once rather
                 // than stacked on every change.
                 TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textListener);
-                CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButtonBindingAdapter.OnCheckedChangeListener)null, checkListener);
+                CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkListener);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // tagView2 shows depositInfo's tagAmtStr, which is null unless both the field and

@@ -515,18 +515,18 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
 
 
                 if (dutchModel != null) {
-                    dutchModelCloseClickJavaLangObjectViewVoid = dutchModel.closeClick();
-                    dutchModelAnchorClickJavaLangObjectViewVoid = dutchModel.anchorClick();
-                    dutchModelExitClickJavaLangObjectViewVoid = dutchModel.exitClick();
-                    dutchModelDepositAccountClickJavaLangObjectViewVoid = dutchModel.depositAccountClick();
-                    dutchModelLinkMicClickJavaLangObjectViewVoid = dutchModel.linkMicClick();
-                    dutchModelOrderDetailClickJavaLangObjectViewVoid = dutchModel.orderDetailClick();
-                    dutchModelAuthPreviewClickJavaLangObjectViewVoid = dutchModel.authPreviewClick();
-                    dutchModelDealClickJavaLangObjectViewVoid = dutchModel.dealClick();
+                    dutchModelCloseClickJavaLangObjectViewVoid = dutchModel.getCloseClick();
+                    dutchModelAnchorClickJavaLangObjectViewVoid = dutchModel.getAnchorClick();
+                    dutchModelExitClickJavaLangObjectViewVoid = dutchModel.getExitClick();
+                    dutchModelDepositAccountClickJavaLangObjectViewVoid = dutchModel.getDepositAccountClick();
+                    dutchModelLinkMicClickJavaLangObjectViewVoid = dutchModel.getLinkMicClick();
+                    dutchModelOrderDetailClickJavaLangObjectViewVoid = dutchModel.getOrderDetailClick();
+                    dutchModelAuthPreviewClickJavaLangObjectViewVoid = dutchModel.getAuthPreviewClick();
+                    dutchModelDealClickJavaLangObjectViewVoid = dutchModel.getDealClick();
                     dutchModelFrameClickJavaLangObjectViewVoid = dutchModel.frameClick();
-                    dutchModelSyncClickerSyncClicker = dutchModel.syncClicker();
-                    dutchModelDetailClickJavaLangObjectViewVoid = dutchModel.detailClick();
-                    dutchModelAuctionDetailClickJavaLangObjectViewVoid = dutchModel.auctionDetailClick();
+                    dutchModelSyncClickerSyncClicker = dutchModel.getSyncClicker();
+                    dutchModelDetailClickJavaLangObjectViewVoid = dutchModel.getDetailClick();
+                    dutchModelAuctionDetailClickJavaLangObjectViewVoid = dutchModel.getAuctionDetailClick();
                 }
             }
             if ((dirtyFlags & 0x2404L) != 0) {

@@ -581,12 +581,12 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             // which clears the listeners on the views.
             if ((dirtyFlags & 0x9000L) != 0 && viewModel != null) {
                 viewModelFansClick = viewModel.getFansClick();
-                viewModelSortClickListener = viewModel.getSortClickListener();
-                viewModelOwnerClick = viewModel.getOwnerClick();
+                viewModelSortClickListener = viewModel.getShopClick();
+                viewModelOwnerClick = viewModel.getFollowClick();
                 viewModelSortToggleClick = viewModel.getSortToggleClick();
                 viewModelSearchClick = viewModel.getSearchClick();
                 viewModelSortClick = viewModel.getSortClick();
-                viewModelFollowClick = viewModel.getFollowClick();
+                viewModelFollowClick = viewModel.getFollowToggleClick();
                 viewModelLiveIconRes = viewModel.getLiveIconRes();
                 viewModelShareClick = viewModel.getShareClick();
                 viewModelLiveOrCenterClick = viewModel.getLiveOrCenterClick();
@@ -615,7 +615,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             if ((dirtyFlags & 0x9004L) != 0) {
                 ObservableField<Boolean> viewModelHasShopNotice;
                 if (viewModel != null) {
-                    viewModelHasShopNotice = viewModel.hasShopNotice();
+                    viewModelHasShopNotice = viewModel.getHasShopNotice();
                 } else {
                     viewModelHasShopNotice = null;
                 }
@@ -714,7 +714,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             if ((dirtyFlags & 0x9100L) != 0) {
                 ObservableField<Boolean> viewModelIsLive;
                 if (viewModel != null) {
-                    viewModelIsLive = viewModel.getIsLive();
+                    viewModelIsLive = viewModel.isLive();
                 } else {
                     viewModelIsLive = null;
                 }
@@ -726,7 +726,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             if ((dirtyFlags & 0x9200L) != 0) {
                 ObservableField<Boolean> viewModelFollowToggleClick;
                 if (viewModel != null) {
-                    viewModelFollowToggleClick = viewModel.getFollowToggleClick();
+                    viewModelFollowToggleClick = viewModel.isSelf();
                 } else {
                     viewModelFollowToggleClick = null;
                 }
@@ -878,7 +878,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             // getCheckedRadioButtonId gives the checked button's view id, or -1 when none is
             // checked, so checkedIndex receives a view id rather than a position.
             int callbackArg0 = getTabGroup(UserCenterHeaderBinding.this).getCheckedRadioButtonId();
-            com.zentarex.yj.usercenter.UserCenterViewModel3 viewModel = this.viewModel;
+            com.zentarex.yj.usercenter.UserCenterViewModel3 viewModel = UserCenterHeaderBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<Integer> viewModelCheckedIndex = viewModel.getCheckedIndex();
                 if (viewModelCheckedIndex != null) {
