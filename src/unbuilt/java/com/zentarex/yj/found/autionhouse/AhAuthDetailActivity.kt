@@ -3,12 +3,12 @@ package com.zentarex.yj.found.autionhouse
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.uj
-import com.chuanglan.shanyan_sdk.y8
+import com.chuanglan.shanyan_sdk.AhAuthDetailViewModel
+import com.chuanglan.shanyan_sdk.AhAuthDetailBaseBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class AhAuthDetailActivity : BaseVMActivity<uj, y8>() {
+class AhAuthDetailActivity : BaseVMActivity<AhAuthDetailViewModel, AhAuthDetailBaseBinding>() {
 
    companion object{
       /**

@@ -231,7 +231,7 @@ public class AhAuthDetailBinding extends AhAuthDetailBaseBinding {
 
 				if (viewModel != null) {
 					// read viewModel.getDetail()
-					viewModelDetail1 = viewModel.getDetail();
+					viewModelDetail1 = viewModel.getAuthDetail();
 				}
 				updateLiveDataRegistration(0, viewModelDetail1);
 

@@ -17,7 +17,7 @@ class AhAuthDetailViewModel : ServiceHolder<AuctionService>() {
             override fun onResult(data: AhAuthDetail?, errorCode: Int) {
                 if (errorCode == 0) {
                     // A zero errorCode is taken to guarantee non-null data.
-                    authDetail.update(data!!)
+                    authDetail.value = data!!
                     legalPersonText.set(if (data.isLegalPerson) "是" else "否")
                 } else {
                     finish()
