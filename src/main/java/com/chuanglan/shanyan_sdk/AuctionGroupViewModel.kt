@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import android.view.View
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.auction.AuctionRepository
@@ -19,6 +21,12 @@ class AuctionGroupViewModel : ServiceHolder<AuctionRepository>() {
 
     var depositInfo: DepositInfo? = null
 
+    /** The header's state text, from the group's meetingStatus once it is loaded. */
+    val status = ObservableField<String>()
+
+    /** The header's close icon leaves the page. */
+    val closeGroupInfoListener = View.OnClickListener { finish() }
+
     fun start(meeting: WTPMeeting) {
         this.meeting = meeting
         loadGroup()
@@ -30,7 +38,17 @@ class AuctionGroupViewModel : ServiceHolder<AuctionRepository>() {
     fun loadGroup() {
         viewModelScope.launch {
             val info = service.reqMeetingGroup(meeting.groupId)
-            if (info.isSuccess) groupInfo.value = info.data
+            if (info.isSuccess) {
+                groupInfo.value = info.data
+                status.set(when (info.data?.meetingStatus) {
+                    0 -> "预展中"
+                    1 -> "竞拍中"
+                    2 -> "已结束"
+                    3 -> "委托中"
+                    4 -> "委托截止"
+                    else -> ""
+                })
+            }
         }
         viewModelScope.launch {
             val deposit = service.reqDeposit(meeting.meetingId)

@@ -523,7 +523,7 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
                     dutchModelOrderDetailClickJavaLangObjectViewVoid = dutchModel.getOrderDetailClick();
                     dutchModelAuthPreviewClickJavaLangObjectViewVoid = dutchModel.getAuthPreviewClick();
                     dutchModelDealClickJavaLangObjectViewVoid = dutchModel.getDealClick();
-                    dutchModelFrameClickJavaLangObjectViewVoid = dutchModel.frameClick();
+                    dutchModelFrameClickJavaLangObjectViewVoid = dutchModel.getDebugClick();
                     dutchModelSyncClickerSyncClicker = dutchModel.getSyncClicker();
                     dutchModelDetailClickJavaLangObjectViewVoid = dutchModel.getDetailClick();
                     dutchModelAuctionDetailClickJavaLangObjectViewVoid = dutchModel.getAuctionDetailClick();

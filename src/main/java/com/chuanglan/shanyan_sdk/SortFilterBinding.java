@@ -56,7 +56,7 @@ public class SortFilterBinding extends SortFilterBaseBinding {
             // With no view model or no selectValue field, the change is dropped.
             boolean textDynamicValue = (viewModel != null);
             if (textDynamicValue) {
-                ObservableField<Integer> sortSelect = viewModel.getSelectValue();
+                ObservableField<Integer> sortSelect = viewModel.getSelectedViewId();
                 textDynamicValue = (sortSelect != null);
                 if (textDynamicValue) {
                     // Setting the field fires onIntegerFieldChange, which schedules a rebind that
@@ -217,7 +217,7 @@ public class SortFilterBinding extends SortFilterBaseBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelIsDeviseChanged1 = viewModel.getIsDeviseChanged();
+                    viewModelIsDeviseChanged1 = viewModel.getLoading();
                 }
                 // Registering under local id 0 routes changes to onFieldChange case 0, which sets
                 // 0x1. A null field clears the registration.
@@ -231,11 +231,11 @@ public class SortFilterBinding extends SortFilterBaseBinding {
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelOnSearch = viewModel.getOnSearch();
-                    viewModelOnSelectTime = viewModel.getOnSelectTime();
-                    viewModelSortTypeList = viewModel.getSortTypeList();
-                    viewModelSortTypeSelect = viewModel.getSortTypeSelect();
-                    viewModelOnConfirm = viewModel.getOnConfirm();
+                    viewModelOnSearch = viewModel.getOnSearchClick();
+                    viewModelOnSelectTime = viewModel.getOnCalendarClick();
+                    viewModelSortTypeList = viewModel.getSortTypes();
+                    viewModelSortTypeSelect = viewModel.getOnSortClick();
+                    viewModelOnConfirm = viewModel.getOnRefreshClick();
                 }
 
                 // A non-null list must hold at least three entries. A null entry leaves that
@@ -258,7 +258,7 @@ public class SortFilterBinding extends SortFilterBaseBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelSelectValue1 = viewModel.getSelectValue();
+                    viewModelSelectValue1 = viewModel.getSelectedViewId();
                 }
                 // Local id 1 routes changes to case 1, which sets 0x2.
                 updateRegistration(1, viewModelSelectValue1);
@@ -290,7 +290,7 @@ public class SortFilterBinding extends SortFilterBaseBinding {
             RadioGroupBindingAdapter.setListeners(this.sortRadioGroup, (RadioGroup.OnCheckedChangeListener) null, radioGroupListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setState(this.confirmText, viewModelIsDeviseChanged);
+            BindingAdapters.setActivated(this.confirmText, viewModelIsDeviseChanged);
         }
     }
 }
