@@ -255,7 +255,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
         View.OnClickListener viewModelBackClick = null;
         View.OnClickListener viewModelFollowClick = null;
         View.OnClickListener viewModelBuyNowClick = null;
-        AuthClickListener viewModelShareClick = null;
+        View.OnClickListener viewModelShareClick = null;
         View.OnClickListener viewModelBidClick = null;
         AuthClickListener viewModelFavoriteClick = null;
         View.OnClickListener viewModelPayClick = null;
@@ -282,19 +282,19 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             // its fields does. A null viewModel leaves every listener null, which clears them on
             // the views.
             if (((dirtyFlags & 0x90L) != 0) && (viewModel != null)) {
-                viewModelContactClick = viewModel.getContactClick();
-                viewModelBackClick = viewModel.getBackClick();
+                viewModelContactClick = viewModel.getChatClick();
+                viewModelBackClick = viewModel.getHomeClick();
                 viewModelFollowClick = viewModel.getFollowClick();
                 viewModelBuyNowClick = viewModel.getBuyNowClick();
                 viewModelShareClick = viewModel.getShareClick();
                 viewModelBidClick = viewModel.getBidClick();
-                viewModelFavoriteClick = viewModel.getFavoriteClick();
-                viewModelPayClick = viewModel.getPayClick();
+                viewModelFavoriteClick = viewModel.getCollectClick();
+                viewModelPayClick = viewModel.getOrderClick();
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelFavoriteStateField = null;
                 if (viewModel != null) {
-                    viewModelFavoriteStateField = viewModel.getFavoriteState();
+                    viewModelFavoriteStateField = viewModel.getCollected();
                 }
                 // Registering a null field drops the listener on any field registered before, so
                 // an old viewModel's field no longer marks this binding dirty.
@@ -305,7 +305,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             if ((dirtyFlags & 0x92L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelShowPriceTipField = null;
                 if (viewModel != null) {
-                    viewModelShowPriceTipField = viewModel.getShowPriceTip();
+                    viewModelShowPriceTipField = viewModel.getDetailVisible();
                 }
                 updateRegistration(1, viewModelShowPriceTipField);
                 viewModelShowPriceTip = ViewDataBinding.safeUnbox(viewModelShowPriceTipField != null ? viewModelShowPriceTipField.get() : null);
@@ -313,7 +313,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             if ((dirtyFlags & 0x94L) != 0) {
                 ObservableField<java.lang.String> viewModelNoticeTextField = null;
                 if (viewModel != null) {
-                    viewModelNoticeTextField = viewModel.getNoticeText();
+                    viewModelNoticeTextField = viewModel.getStatusText();
                 }
                 updateRegistration(2, viewModelNoticeTextField);
                 if (viewModelNoticeTextField != null) {
@@ -336,7 +336,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             TextViewBindingAdapter.setText(this.suffixStartPriceView, suffixStartPriceTag);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            BindingAdapters.setSelected(this.noticeView, auctionDetailPurchased);
+            BindingAdapters.setActivated(this.noticeView, auctionDetailPurchased);
             BindingAdapters.setVisGone(this.payButton, auctionDetailPurchased);
             BindingAdapters.setVisGone(this.contactButton, auctionDetailShowBuyerReturnDeposit);
         }
@@ -356,7 +356,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
         if ((dirtyFlags & 0x91L) != 0) {
             // 0x91 reacts to the field's value changing (0x1), as well as to a new viewModel or
             // invalidate-all.
-            BindingAdapters.setSelected(this.favoriteIcon, viewModelFavoriteState);
+            BindingAdapters.setActivated(this.favoriteIcon, viewModelFavoriteState);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             // The title and the price tip use the same flag, so they always show or hide together.
@@ -367,9 +367,9 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
     // dirty flags
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getFavoriteState()
-        flag 1 (0x2L): viewModel.getShowPriceTip()
-        flag 2 (0x4L): viewModel.getNoticeText()
+        flag 0 (0x1L): viewModel.getCollected()
+        flag 1 (0x2L): viewModel.getDetailVisible()
+        flag 2 (0x4L): viewModel.getStatusText()
         flag 3 (0x8L): auction
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): auctionDetail
