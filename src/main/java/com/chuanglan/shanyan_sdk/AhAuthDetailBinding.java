@@ -167,13 +167,13 @@ public class AhAuthDetailBinding extends AhAuthDetailBaseBinding {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onDetailChange((ObservableLiveData<AhAuthDetail>) object, fieldId);
+				return onDetailChange((androidx.lifecycle.LiveData<AhAuthDetail>) object, fieldId);
 			case 1 :
 				return onFieldValueChange((ObservableField<String>) object, fieldId);
 		}
 		return false;
 	}
-	public final boolean onDetailChange(ObservableLiveData<AhAuthDetail> Detail, int fieldId) {
+	public final boolean onDetailChange(androidx.lifecycle.LiveData<AhAuthDetail> Detail, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 1L;
