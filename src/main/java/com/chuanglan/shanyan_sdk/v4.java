@@ -1,0 +1,75 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.zentarex.yj.BR;
+import com.zentarex.yj.R;
+
+/**
+ * Binding of ac_buyer_info (BuyerInfoActivity): the help, certification and follow entries its base (o5, as the code names it) holds.
+ * No implementation of it was found among the restored files, so this one is written: the views the screen reads
+ * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
+ */
+public class v4 extends o5 {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bn_help, 1);
+        sViewsWithIds.put(R.id.bn_auth, 2);
+        sViewsWithIds.put(R.id.bn_focus, 3);
+    }
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public v4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    public v4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // No view value comes from an expression; the screen fills the views itself.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
