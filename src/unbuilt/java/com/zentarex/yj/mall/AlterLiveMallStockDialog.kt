@@ -2,13 +2,13 @@ package com.zentarex.yj.mall
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.kl
-import com.chuanglan.shanyan_sdk.rl
+import com.chuanglan.shanyan_sdk.SubmitPriceViewModel
+import com.chuanglan.shanyan_sdk.ItemBinding2
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.LiveMallGoods
 
 class AlterLiveMallStockDialog() :
-    ca0<kl, rl>() {
+    ca0<SubmitPriceViewModel, ItemBinding2>() {
 
     companion object{
         fun newInstance(item: LiveMallGoods): AlterLiveMallStockDialog{

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.u20;
+import com.chuanglan.shanyan_sdk.OrderDetailBindingBase;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 线下退货
  */
-public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
+public class OfflineReturnGoodsActivity extends EmptyVMActivity<OrderDetailBindingBase> {
 
     public NewOrderDetailBean orderDetail;
     public RefundPenalty refundPenalty;
@@ -61,10 +61,10 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
             return;
         }
 
-        mView.h.setText(ox7.formatYuan(orderDetail.getGoodsPrice()));
-        ox7.loadImage(mView.f, orderDetail.getGoodsImg());
-        mView.j.setText(orderDetail.getGoodsName());
-        mView.k.setText(String.format("订单编号：%s", orderDetail.getOrderSn()));
+        mView.tvAmount.setText(ox7.formatYuan(orderDetail.getGoodsPrice()));
+        ox7.loadImage(mView.ivPhoto, orderDetail.getGoodsImg());
+        mView.tvName.setText(orderDetail.getGoodsName());
+        mView.tvOrder.setText(String.format("订单编号：%s", orderDetail.getOrderSn()));
 
         String tips = getString(R.string.offline_refund_tips);
         SpannableStringBuilder sb = new SpannableStringBuilder(tips);
@@ -106,10 +106,10 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
         sb.append("拍卖会规则", clickableSpan, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpan never receives taps.
-        mView.m.setMovementMethod(LinkMovementMethod.getInstance());
-        mView.m.setText(sb);
+        mView.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
+        mView.tvTips.setText(sb);
 
-        mView.b.setOnClickListener(this::showConfirmDialog);
+        mView.bnCommit.setOnClickListener(this::showConfirmDialog);
 
         loadRefundPenalty();
     }
@@ -124,7 +124,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<u20> {
                         // null, the penalty text unchanged and the rules link inert.
                         if (code == 0) {
                             refundPenalty = data;
-                            mView.i.setText(ox7.formatYuan(data.penalty));
+                            mView.tvAmount2.setText(ox7.formatYuan(data.penalty));
                         }
                     }
                 });

@@ -3,13 +3,13 @@ package com.zentarex.yj.found.autionhouse
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.d00
+import com.chuanglan.shanyan_sdk.BaseViewModelBinding
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.main.H5Activity
 
-class AucHouseStatusActivity : EmptyVMActivity<d00>() {
+class AucHouseStatusActivity : EmptyVMActivity<BaseViewModelBinding>() {
 
    companion object{
       fun newIntent(): Intent {
@@ -23,10 +23,10 @@ class AucHouseStatusActivity : EmptyVMActivity<d00>() {
    override fun getLayout(): Int = R.layout.auc_house_status
 
    override fun onPageCreate(savedInstanceState: Bundle?) {
-      mView.a.setOnClickListener {
+      mView.cardPrimary.setOnClickListener {
          startActivity(AhAuthDetailActivity.newIntent())
       }
-      mView.b.setOnClickListener {
+      mView.cardSecondary.setOnClickListener {
          // The path is added directly to the configured appHtmlUrl, so that value must end with a
          // slash.
          startActivity(H5Activity.urlIntent("${AppPreferences.getInstance().getString("appHtmlUrl")}certificationInstructions/"))

@@ -41,7 +41,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
             // viewModel.priceInput != null
             boolean viewModelPriceInputJavaLangObjectNull = false;
             // viewModel
-            InputDialogModel viewModel = InputDialogBindingImpl.this.viewModel;
+            SubmitPriceViewModel viewModel = InputDialogBindingImpl.this.viewModel;
             // viewModel.priceInput
             WritableLiveData<java.lang.String> viewModelPriceInput = null;
 
@@ -81,7 +81,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
             // viewModel.stockInput != null
             boolean viewModelStockInputJavaLangObjectNull = false;
             // viewModel
-            InputDialogModel viewModel = InputDialogBindingImpl.this.viewModel;
+            SubmitPriceViewModel viewModel = InputDialogBindingImpl.this.viewModel;
 
 
 
@@ -152,7 +152,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
         boolean variableSet = true;
         // Only variable id 28 is handled; other ids return false.
         if (28 == variableId) {
-            setViewModel((InputDialogModel) variable);
+            setViewModel((SubmitPriceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable InputDialogModel ViewModel) {
+    public void setViewModel(@Nullable SubmitPriceViewModel ViewModel) {
         // Flags the view model as changed (0x8), notifies listeners of variable 28, then schedules
         // a rebind.
         this.viewModel = ViewModel;
@@ -235,7 +235,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
         java.lang.String viewModelProductNameGet = null;
         java.lang.String viewModelStockInputGet = null;
         SyncClicker viewModelSubmitClicker = null;
-        InputDialogModel viewModel = this.viewModel;
+        SubmitPriceViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelProductName = null;
 
         // 0x19 is priceInput (0x1), viewModel (0x8) and full invalidation (0x10). 0x1a and 0x1c do

@@ -30,8 +30,8 @@ class BuyBookViewModel : ServiceHolder<MallRepository>()
 
                 if (entity.isSuccess)
                 {
-                    startActivity(UnPaidOrderDetailActivity.createIntent(entity.data!!.orderSn))
-                    EventBus.getDefault().l(EventMessage2.create(149))
+                    startActivity(UnPaidOrderDetailActivity.newIntent(entity.data!!.orderSn))
+                    EventBus.getDefault().post(EventMessage2.create(149))
                 }
                 // Progress is hidden and the dialog dismissed whether or not the purchase
                 // succeeded.

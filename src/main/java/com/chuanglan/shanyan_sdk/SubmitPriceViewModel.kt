@@ -17,11 +17,11 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
     private lateinit var data: LiveMallGoods
 
     val submitClicker = SyncClicker(this, true) {
-        checkInput(priceInput.value, "请输入价格") ?: return@SyncClicker
-        checkInput(stockInput.value, "请输入库存") ?: return@SyncClicker
+        validateNotEmpty(priceInput.value, "请输入价格") ?: return@SyncClicker
+        validateNotEmpty(stockInput.value, "请输入库存") ?: return@SyncClicker
         // Whole-number input is scaled by 100, so "12" is sent as 1200.
-        val price = priceInput.value!!.parseLongOrZero() * 100
-        val stock = stockInput.value!!.parseIntOrZero()
+        val price = priceInput.value!!.toLongOrZero() * 100
+        val stock = stockInput.value!!.toIntOrZero()
         // Input that parses to zero is rejected here before any request is sent.
         if (price == 0L) {
             cg7.q("价格不能为0")
@@ -34,19 +34,19 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         val goodsId = data.spuId
         // Sold-out goods go through the on-shelf request; the rest get a quantity and price
         // change.
-        val result = if(data.isSoldOut) {
+        val result = if(data.isSoldOut()) {
             service.reqOnShelveGoods(goodsId, stock, price)
         } else {
             service.reqAlterNum(goodsId, stock, price)
         }
         hideProgress()
         if (result.isSuccess) {
-            EventBus.c().l(EventMessage2.create(164))
+            EventBus.getDefault().post(EventMessage2.create(164))
             postDismiss()
         }
         data.promotionPrice = price
         data.stock = stock
-        EventBus.c().l(EventMessage2.create(164, data))
+        EventBus.getDefault().post(EventMessage2.create(164, data))
     }
 
     override fun onStart(args: Bundle) {
@@ -54,7 +54,7 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         val goods = args.getSerializable("data") as LiveMallGoods
 
         productName.value = goods.productName
-        priceInput.value = goods.promotionPrice.formatYuan()
+        priceInput.value = ox7.formatYuan(goods.promotionPrice)
         // A stock of zero leaves the field empty, so the user must type a value before submitting.
         if (goods.stock > 0) {
             stockInput.value = goods.stock.toString()
