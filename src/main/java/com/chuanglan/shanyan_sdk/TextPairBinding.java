@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextPairBinding extends ViewDataBinding {
     // data
     @Bindable
-    public RefundBindActivity viewModel;
+    public RealNameViewModel viewModel;
     @NonNull
     public final TextView subtitleView;
     @NonNull

@@ -41,7 +41,7 @@ public class TextPairBinding4 extends TextPairBinding {
 
     public TextPairBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // 2 is the count of observed LiveData fields, registered under local ids 0 and 1.
-        super(dataBindingComponent, view, 2);
+        super(dataBindingComponent, view, 2, (TextView) objArr[2], (TextView) objArr[1]);
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag((Object) null);
         this.realName = (TextView) objArr[1];
