@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.vz3
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zg0
+import com.chuanglan.shanyan_sdk.BookBannerBinding2
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -36,8 +36,8 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
         }
 
         override fun onBindPresenter(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder) {
-            val binding = holder.binding as zg0
-            binding.a.apply {
+            val binding = holder.binding as BookBannerBinding2
+            binding.banner.apply {
                 x(R.layout.cusimageview,mVM.banners)
                 // Every entry in mVM.banners must be a BannerBean, or these casts throw.
                 t { _, o, view, _ ->

@@ -89,7 +89,7 @@ public class BookBannerBinding extends BookBannerBinding2 {
     }
 
     public void setBook(@Nullable com.zentarex.yj.mall.book.BookHomeViewModel Book) {
-        this.viewModel = Book;
+        this.mViewModel = Book;
         synchronized(this) {
             // Bit 0x1 marks the book as changed, and the next executeBindings will rebind it.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class BookBannerBinding extends BookBannerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zentarex.yj.mall.book.BookHomeViewModel book = viewModel;
+        com.zentarex.yj.mall.book.BookHomeViewModel book = mViewModel;
         android.view.View.OnClickListener bookGoTopicDetailAndroidViewViewOnClickObject = null;
         android.view.View.OnClickListener bookGoWxAndroidViewViewOnClickObject = null;
         android.view.View.OnClickListener bookGoNoticeDetailAndroidViewViewOnClickObject = null;
@@ -121,9 +121,9 @@ public class BookBannerBinding extends BookBannerBinding2 {
 
                 // A null book leaves all three listeners null, which clears any earlier ones.
                 if (book != null) {
-                    bookGoTopicDetailAndroidViewViewOnClickObject = book.getGoTopicDetail();
-                    bookGoWxAndroidViewViewOnClickObject = book.getGoWx();
-                    bookGoNoticeDetailAndroidViewViewOnClickObject = book.getGoNoticeDetail();
+                    bookGoTopicDetailAndroidViewViewOnClickObject = book.getSearchClickListener();
+                    bookGoWxAndroidViewViewOnClickObject = book.getClassifyClickListener();
+                    bookGoNoticeDetailAndroidViewViewOnClickObject = book.getHotBooksClickListener();
                 }
 
                 this.imageLeft.setOnClickListener(bookGoNoticeDetailAndroidViewViewOnClickObject);
