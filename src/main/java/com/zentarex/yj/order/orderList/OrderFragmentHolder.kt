@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
-import com.chuanglan.shanyan_sdk.ml0
+import com.chuanglan.shanyan_sdk.OrderListFragmentBinding
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
  * Fragments must be created through newInstance; onPageCreate calls requireArguments, which throws
  * when no arguments were set.
  */
-class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, ml0>() {
+class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, OrderListFragmentBinding>() {
     companion object {
         fun newInstance(status: Int, isBuyer: Boolean): OrderFragmentHolder {
             val fragment = OrderFragmentHolder()
@@ -63,13 +63,13 @@ class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, ml0>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         viewModel.initArgs(requireArguments().getInt("status"),requireArguments().getBoolean("buyer"))
-        binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         // With no item animator, notifyItemChanged redraws the cell in place without a change
         // animation.
-        binding.a.itemAnimator = null
-        binding.a.adapter = viewModel.adp
-        RecyclerTracker(lifecycle, binding.a,
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.adapter = viewModel.adp
+        RecyclerTracker(lifecycle, binding.recyclerView,
             { position ->
                 return@RecyclerTracker viewModel.adp.getRecoItem(position)
             },

@@ -239,7 +239,7 @@ public class OrderSelectBinding extends OrderListFragmentBinding {
 
                     if (orderList != null) {
                         // read orderList.selectedText
-                        orderListSelectedText = orderList.getSelectedText();
+                        orderListSelectedText = orderList.getSelectedCount();
                     }
                     updateRegistration(1, orderListSelectedText);
 

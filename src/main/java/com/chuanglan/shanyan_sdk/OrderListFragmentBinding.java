@@ -23,7 +23,7 @@ public abstract class OrderListFragmentBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     @Bindable
-    public OrderListViewModel orderList;
+    public OrderListViewModel mOrderList;
 
     public OrderListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
