@@ -77,7 +77,7 @@ public class CheckableGroupBinding extends RadioGroupLayoutBinding  {
             return variableSet;
     }
     public void setViewModel(@Nullable OrderSearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new viewModel re-reads both keyType and onKeyTypeClick, because the 0x7 and 0x6
             // masks both include 0x2.
@@ -113,7 +113,7 @@ public class CheckableGroupBinding extends RadioGroupLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderSearchViewModel viewModel = this.viewModel;
+        OrderSearchViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelKeyType = null;
         android.view.View.OnClickListener viewModelOnKeyTypeClick = null;
         int viewModelKeyTypeGet = 0;
@@ -175,7 +175,7 @@ public class CheckableGroupBinding extends RadioGroupLayoutBinding  {
             //         is viewModel.keyType.set(radioGroup.getCheckedRadioButtonId())
             int callbackArg_0 = radioGroup.getCheckedRadioButtonId();
             // viewModel
-            OrderSearchViewModel viewModel = CheckableGroupBinding.this.viewModel;
+            OrderSearchViewModel viewModel = CheckableGroupBinding.this.mViewModel;
             // viewModel.keyType
             androidx.databinding.ObservableField<java.lang.Integer> viewModelKeyType = null;
             // viewModel.keyType != null

@@ -159,7 +159,7 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
     public void setGoodsInfo(@Nullable FinancialGoodsInfo GoodsInfo) {
         // goodsInfo itself is not observed. Only replacing it sets 0x40, so changes made inside
         // the same object are not shown until it is set again.
-        this.goodsInfo = GoodsInfo;
+        this.mGoodsInfo = GoodsInfo;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -169,7 +169,7 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
     public void setViewModel(@Nullable BuyFinancialDialog ViewModel) {
         // Every view-model mask includes 0x80, so a new view model re-reads and re-registers all
         // six fields.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -183,9 +183,9 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
         // each case sets bit 1 << localFieldId. Renumbering one side means renumbering the other.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCursor((AppLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCursor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelInput((AppLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelInput((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelCheckedField((ObservableField<Boolean>) object, fieldId);
             case 3 :
@@ -197,7 +197,7 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelCursor(AppLiveData<java.lang.Integer> ViewModelCursor, int fieldId) {
+    public final boolean onChangeViewModelCursor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCursor, int fieldId) {
         // fieldId 0 is the whole-value change. Any other field id is ignored and does not rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -207,7 +207,7 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelInput(AppLiveData<java.lang.String> ViewModelInput, int fieldId) {
+    public final boolean onChangeViewModelInput(androidx.lifecycle.LiveData<java.lang.String> ViewModelInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -262,8 +262,8 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zentarex.yj.common.bean.financial.FinancialGoodsInfo goodsInfo = this.goodsInfo;
-        BuyFinancialDialog viewModel = this.viewModel;
+        com.zentarex.yj.common.bean.financial.FinancialGoodsInfo goodsInfo = this.mGoodsInfo;
+        BuyFinancialDialog viewModel = this.mViewModel;
         // 0x140 is the goodsInfo bit or the full-rebind bit.
         long goodsInfoFlags = dirtyFlags & 0x140L;
         int goodsInfoLockPeriod = 0;
@@ -324,16 +324,16 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
                 // rebound, not when one of its fields changes.
                 if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
                     viewModelAmountWatcher = viewModel.getAmountWatcher();
-                    viewModelPlusClick = viewModel.getOnPlusClick();
-                    viewModelBankClick = viewModel.getOnBankClick();
-                    viewModelMinusClick = viewModel.getOnMinusClick();
-                    viewModelCountClick = viewModel.getOnCountClick();
-                    viewModelAgreeClick = viewModel.getOnAgreeClick();
-                    viewModelPriceTextClick = viewModel.getOnPriceTextClick();
+                    viewModelPlusClick = viewModel.getPlusClick();
+                    viewModelBankClick = viewModel.getBankClick();
+                    viewModelMinusClick = viewModel.getMinusClick();
+                    viewModelCountClick = viewModel.getAgreementClick();
+                    viewModelAgreeClick = viewModel.getAgreeClick();
+                    viewModelPriceTextClick = viewModel.getSubmitClick();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
-                        viewModelCursor = viewModel.getCursor();
+                        viewModelCursor = viewModel.getAmountLength();
                     }
                     // Registration runs even with a null value, so the previous view model's
                     // object no longer triggers this binding.
@@ -353,7 +353,7 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModel != null) {
-                        viewModelShowBankIcon = viewModel.getShowBankIcon();
+                        viewModelShowBankIcon = viewModel.getBankSelected();
                     }
                     updateRegistration(2, viewModelShowBankIcon);
                     // A null field or value unboxes to false.
@@ -379,7 +379,7 @@ public class FinancialGoodsBinding2 extends FinancialGoodsBinding {
                 if ((dirtyFlags & 0x190L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleData = viewModel.getTitle();
+                        viewModelTitleData = viewModel.getAmountText();
                     }
                     updateLiveDataRegistration(4, viewModelTitleData);
                     if (viewModelTitleData != null) {

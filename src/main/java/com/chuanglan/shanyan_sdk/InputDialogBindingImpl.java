@@ -41,9 +41,9 @@ public class InputDialogBindingImpl extends ItemBinding2 {
             // viewModel.priceInput != null
             boolean viewModelPriceInputJavaLangObjectNull = false;
             // viewModel
-            SubmitPriceViewModel viewModel = InputDialogBindingImpl.this.viewModel;
+            SubmitPriceViewModel viewModel = InputDialogBindingImpl.this.mViewModel;
             // viewModel.priceInput
-            WritableLiveData<java.lang.String> viewModelPriceInput = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPriceInput = null;
 
 
 
@@ -59,7 +59,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
 
 
 
-                    viewModelPriceInput.update(((java.lang.String) (callbackArg_0)));
+                    viewModelPriceInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -75,13 +75,13 @@ public class InputDialogBindingImpl extends ItemBinding2 {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // viewModel.stockInput
-            WritableLiveData<java.lang.String> viewModelStockInput = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStockInput = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.stockInput != null
             boolean viewModelStockInputJavaLangObjectNull = false;
             // viewModel
-            SubmitPriceViewModel viewModel = InputDialogBindingImpl.this.viewModel;
+            SubmitPriceViewModel viewModel = InputDialogBindingImpl.this.mViewModel;
 
 
 
@@ -97,7 +97,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
 
 
 
-                    viewModelStockInput.update(((java.lang.String) (callbackArg_0)));
+                    viewModelStockInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -115,14 +115,14 @@ public class InputDialogBindingImpl extends ItemBinding2 {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.submitText.setTag(null);
+        this.subtitleView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.EditText) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.EditText) bindings[3];
         this.mboundView3.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
     public void setViewModel(@Nullable SubmitPriceViewModel ViewModel) {
         // Flags the view model as changed (0x8), notifies listeners of variable 28, then schedules
         // a rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -175,18 +175,18 @@ public class InputDialogBindingImpl extends ItemBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstText((WritableLiveData<java.lang.String>) object, fieldId);
+                return onChangeFirstText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSecondText((WritableLiveData<java.lang.String>) object, fieldId);
+                return onChangeSecondText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeThirdText((WritableLiveData<java.lang.String>) object, fieldId);
+                return onChangeThirdText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Local field 0 is priceInput. Only fieldId 0 marks it dirty; other ids return false.
      */
-    public final boolean onChangeFirstText(WritableLiveData<java.lang.String> viewModelPriceInput, int fieldId) {
+    public final boolean onChangeFirstText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPriceInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -198,7 +198,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
     /**
      * Local field 1, stockInput, with the same fieldId rule.
      */
-    public final boolean onChangeSecondText(WritableLiveData<java.lang.String> viewModelStockInput, int fieldId) {
+    public final boolean onChangeSecondText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStockInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
     /**
      * Local field 2, productName, with the same fieldId rule.
      */
-    public final boolean onChangeThirdText(WritableLiveData<java.lang.String> viewModelProductName, int fieldId) {
+    public final boolean onChangeThirdText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProductName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -235,7 +235,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
         java.lang.String viewModelProductNameGet = null;
         java.lang.String viewModelStockInputGet = null;
         SyncClicker viewModelSubmitClicker = null;
-        SubmitPriceViewModel viewModel = this.viewModel;
+        SubmitPriceViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelProductName = null;
 
         // 0x19 is priceInput (0x1), viewModel (0x8) and full invalidation (0x10). 0x1a and 0x1c do
@@ -303,7 +303,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.submitText.setOnClickListener(viewModelSubmitClicker);
+            this.subtitleView.setOnClickListener(viewModelSubmitClicker);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -323,7 +323,7 @@ public class InputDialogBindingImpl extends ItemBinding2 {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelProductNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelProductNameGet);
         }
     }
     // dirty flag

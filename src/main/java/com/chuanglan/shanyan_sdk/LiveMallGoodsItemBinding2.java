@@ -86,12 +86,12 @@ public class LiveMallGoodsItemBinding2 extends ItemDetailBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the goods LiveData registered in executeBindings.
-                return onGoodsChanged((ObservableLiveData<LiveMallGoods>) object, fieldId);
+                return onGoodsChanged((androidx.lifecycle.MutableLiveData<LiveMallGoods>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onGoodsChanged(ObservableLiveData<LiveMallGoods> Goods
+    public final boolean onGoodsChanged(androidx.lifecycle.MutableLiveData<LiveMallGoods> Goods
             , int fieldId) {
         // Field id 0 is the whole-object change. Only that marks the item dirty.
         if (fieldId == 0) {

@@ -44,7 +44,7 @@ public class OrderSelectBinding extends OrderListFragmentBinding {
         public void onChange() {
             // Inverse of orderList.limitReached
             //         is orderList.limitReached = callbackArg_0
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(checkBox);
+            boolean callbackArg_0 = checkBox.isChecked();
             // localize variables for thread safety
             com.zentarex.yj.order.orderList.OrderListViewModel orderList = mOrderList;
             boolean orderListJavaLangObjectNull = false;

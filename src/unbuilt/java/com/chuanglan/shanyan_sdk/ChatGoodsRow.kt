@@ -41,7 +41,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                 val binding = DataBindingUtil.bind<ChatGoodsBinding2>(view)
                 binding?.chatGoods = obj as ChatGoods
             } else {
-                val binding = DataBindingUtil.bind<ChatGoodsRightBinding>(view)
+                val binding = DataBindingUtil.bind<ChatGoodsBinding2>(view)
                 binding?.chatGoods = obj as ChatGoods
             }
         }

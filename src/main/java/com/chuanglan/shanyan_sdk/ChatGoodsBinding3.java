@@ -54,12 +54,12 @@ public class ChatGoodsBinding3 extends ChatGoodsBinding2 {
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.tvPrice.setTag(null);
+        this.imageView.setTag(null);
         this.goodsImg = (ConstraintLayout) bindings[0];
         this.goodsImg.setTag(null);
         this.bid = (ShapeText) bindings[2];
         this.bid.setTag(null);
-        this.bidTypeStr.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,9 +134,9 @@ public class ChatGoodsBinding3 extends ChatGoodsBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            BindingAdapters.setImageUrl(this.tvPrice, goodsGoodsImg, null, null, null);
+            BindingAdapters.setImageUrl(this.imageView, goodsGoodsImg, null, null, null);
             TextViewBindingAdapter.setText(this.bid, goodsBidTypeStr);
-            TextViewBindingAdapter.setText(this.bidTypeStr, tagPriceStr);
+            TextViewBindingAdapter.setText(this.statusText, tagPriceStr);
         }
     }
 }
