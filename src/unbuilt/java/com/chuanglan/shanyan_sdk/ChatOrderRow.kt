@@ -50,7 +50,7 @@ class ChatOrderRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
             if (isReceive)
                 DataBindingUtil.bind<BaseOrderBinding>(view)?.order = it as ChatOrder
             else
-                DataBindingUtil.bind<ReceiveOrderBinding>(view)?.order = it as ChatOrder
+                DataBindingUtil.bind<BaseOrderBinding>(view)?.order = it as ChatOrder
         }
     }
 

@@ -40,7 +40,7 @@ public class OrderItemBinding2 extends BaseOrderBinding {
 
     @Override
     public void setOrder(@Nullable ChatOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized (this) {
             // Bit 0x1 marks a new order and 0x2 is the full invalidate from invalidateAll.
             // executeBindings acts on either through the 0x3 mask.
@@ -66,12 +66,12 @@ public class OrderItemBinding2 extends BaseOrderBinding {
         );
         // Tags are cleared only on views mapped from the layout's binding tags. The id-mapped
         // slots 5 and 6 are left alone.
-        this.goodsImageView.setTag(null);
+        this.ivGoods.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.goodsNameView.setTag(null);
-        this.orderNumberView.setTag(null);
-        this.tagPriceView.setTag(null);
+        this.tvGoodsName.setTag(null);
+        this.tvOrderSn.setTag(null);
+        this.tvPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class OrderItemBinding2 extends BaseOrderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatOrder order = this.order;
+        ChatOrder order = this.mOrder;
         java.lang.String orderOrderGoodsImg = null;
         java.lang.String orderGetOrderSn = null;
         java.lang.String orderNumberViewAndroidStringOrderingD = null;
@@ -148,10 +148,10 @@ public class OrderItemBinding2 extends BaseOrderBinding {
 
             // All four views are refreshed together on any dirty bit, since one order feeds all of
             // them.
-            BindingAdapters.setImageUrl(this.goodsImageView, orderOrderGoodsImg, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameView, orderGetGoodsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberView, orderNumberViewAndroidStringOrderingD);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagPriceView, orderGetTagPriceStr);
+            BindingAdapters.setImageUrl(this.ivGoods, orderOrderGoodsImg, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, orderGetGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderSn, orderNumberViewAndroidStringOrderingD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, orderGetTagPriceStr);
         }
     }
     // dirty flag

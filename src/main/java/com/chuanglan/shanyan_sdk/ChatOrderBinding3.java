@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvonor.widget.CusImageView;
 
-public class ChatOrderBinding3 extends ChatOrderItemBinding {
+public class ChatOrderBinding3 extends BaseOrderBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class ChatOrderBinding3 extends ChatOrderItemBinding {
 
     @Override
     public void setOrder(@Nullable com.zentarex.yj.common.bean.chat.ChatOrder order) {
-        this.order = order;
+        this.mOrder = order;
         // The same lock guards executeBindings, which reads and clears these flags together.
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class ChatOrderBinding3 extends ChatOrderItemBinding {
         String orderTagPriceStr = null;
         String orderGoodsName = null;
         String strOrderOrderSn = null;
-        com.zentarex.yj.common.bean.chat.ChatOrder order = this.order;
+        com.zentarex.yj.common.bean.chat.ChatOrder order = this.mOrder;
 
         // Mask 0x3 matches both an order change and invalidateAll. With a null order the image,
         // name and price values stay null.
