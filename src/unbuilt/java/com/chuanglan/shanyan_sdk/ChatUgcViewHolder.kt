@@ -37,7 +37,7 @@ class ChatUgcViewHolder(parent: ViewGroup, receive: Boolean) : ChatRowBase(paren
             val binding = DataBindingUtil.bind<ChatUgcItemBinding>(view)
             binding?.chatUgc = data as ChatUGC
         } else {
-            val binding = DataBindingUtil.bind<BaseChatUgcBinding>(view)
+            val binding = DataBindingUtil.bind<ChatUgcItemBinding>(view)
             binding?.chatUgc = data as ChatUGC
         }
     }

@@ -3,7 +3,7 @@ package com.zentarex.yj.mall
 import android.os.Bundle
 import android.view.View
 import com.chuanglan.shanyan_sdk.ca0
-import com.chuanglan.shanyan_sdk.t21
+import com.chuanglan.shanyan_sdk.BaseDraftBinding
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.tencent.mmkv.MMKV
@@ -13,7 +13,7 @@ import com.zentarex.yj.mall.bean.CreateMallGoodsReq
 class ChooseMallGoodsTypeDialog(
     val showDraft: Boolean = false
 ) :
-    ca0<AdapterItems, t21>() {
+    ca0<AdapterItems, BaseDraftBinding>() {
 
     // 0: book, 1: live mall goods
     var goodsType: Int = 0
@@ -40,13 +40,13 @@ class ChooseMallGoodsTypeDialog(
 
         // Shows f straight away, without the slide.
         if (showDraft) {
-            showView(mView.f)
-            hideView(mView.g)
+            showView(mView.draftFrame)
+            hideView(mView.tpFrame)
         }
 
         // goodsType is set before branching so startCreatePage and the continue handler choose the
         // book editor and the book draft key.
-        mView.a.setOnClickListener {
+        mView.bnBook.setOnClickListener {
             goodsType = 0
             if (bookReq == null) {
                 startCreatePage()
@@ -54,7 +54,7 @@ class ChooseMallGoodsTypeDialog(
                 slideInDraftPanel()
             }
         }
-        mView.c.setOnClickListener {
+        mView.bnLive.setOnClickListener {
             goodsType = 1
             if (liveReq == null) {
                 startCreatePage()
@@ -62,11 +62,11 @@ class ChooseMallGoodsTypeDialog(
                 slideInDraftPanel()
             }
         }
-        mView.d.setOnClickListener {
+        mView.bnNew.setOnClickListener {
             startCreatePage()
         }
         // Continue editing the saved draft
-        mView.e.setOnClickListener {
+        mView.bnOpen.setOnClickListener {
             if (goodsType == 0) {
                 startActivity(
                     CreateBookActivity.launcher.newIntent(
@@ -89,11 +89,11 @@ class ChooseMallGoodsTypeDialog(
      * With a width of 300 px, g moves from 0 to -300 and f from 300 to 0, both over 450 ms.
      */
     fun slideInDraftPanel() {
-        val offset = mView.g.width * 1f
-        mView.g.animate().translationX(-offset).setDuration(450).start()
-        mView.f.translationX = offset
-        mView.f.visibility = View.VISIBLE
-        mView.f.animate().translationX(0f).setDuration(450).start()
+        val offset = mView.tpFrame.width * 1f
+        mView.tpFrame.animate().translationX(-offset).setDuration(450).start()
+        mView.draftFrame.translationX = offset
+        mView.draftFrame.visibility = View.VISIBLE
+        mView.draftFrame.animate().translationX(0f).setDuration(450).start()
     }
 
     // Opens an empty editor and discards the saved draft

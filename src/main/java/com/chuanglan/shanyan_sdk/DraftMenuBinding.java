@@ -80,13 +80,13 @@ public class DraftMenuBinding extends BaseDraftBinding {
         // 28 is the id of the listener variable
         if (28 == variableId) {
             // A variable of another type under id 28 fails the cast with ClassCastException.
-            setListener((MediaFragment) variable);
+            setListener((Object) variable);
             variableSet = true;
         }
         return variableSet;
     }
 
-    public void setListener(@Nullable MediaFragment Listener) {
+    public void setListener(@Nullable Object Listener) {
         // Stores the listener without setting a dirty bit or requesting a rebind, so no view
         // refresh follows.
         this.mListener = Listener;

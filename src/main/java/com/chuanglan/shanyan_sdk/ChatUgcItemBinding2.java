@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a ChatUGC to the chat item layout: cover image, purchase tag, title and content
  * description.
  */
-public class ChatUgcItemBinding2 extends BaseChatUgcBinding {
+public class ChatUgcItemBinding2 extends ChatUgcItemBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,14 +43,14 @@ public class ChatUgcItemBinding2 extends BaseChatUgcBinding {
             , (com.norvonor.widget.CusImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.purchaseTagView = (com.norvonor.widget.ShapeText) bindings[2];
         this.purchaseTagView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[3];
         this.titleView.setTag(null);
-        this.contentDescView.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ChatUgcItemBinding2 extends BaseChatUgcBinding {
 
     @Override
     public void setChatUgc(@Nullable com.zentarex.yj.common.bean.chat.ChatUGC ChatUgc) {
-        this.chatUgc = ChatUgc;
+        this.mChatUgc = ChatUgc;
         synchronized(this) {
             // 0x1 marks chatUgc as changed.
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ChatUgcItemBinding2 extends BaseChatUgcBinding {
         java.lang.String chatUgcTitle = null;
         java.lang.String chatUgcGetContentDesc = null;
         java.lang.String chatUgcHoldUrl = null;
-        com.zentarex.yj.common.bean.chat.ChatUGC chatUgc = this.chatUgc;
+        com.zentarex.yj.common.bean.chat.ChatUGC chatUgc = this.mChatUgc;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,10 +136,10 @@ public class ChatUgcItemBinding2 extends BaseChatUgcBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setImageUrl(this.imageView, chatUgcHoldUrl, null, null, null);
+            BindingAdapters.setImageUrl(this.image, chatUgcHoldUrl, null, null, null);
             BindingAdapters.setVisGone(this.purchaseTagView, chatUgcShowPurchaseTag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, chatUgcTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentDescView, chatUgcGetContentDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, chatUgcGetContentDesc);
         }
     }
     // dirty flag
