@@ -78,7 +78,7 @@ class CircleRecommendAdapter constructor(vm: CircleHomeViewModel) :
 
   override fun bindPresenterHolder(holder: BindingViewHolder) {
     super.bindPresenterHolder(holder)
-    (holder.binding as CircleLoginTopBinding)
+    (holder.binding as ListBinding)
         .run {
           // The topic adapter and its binder are installed only on the first header bind, so later
           // rebinds keep the existing adapter.

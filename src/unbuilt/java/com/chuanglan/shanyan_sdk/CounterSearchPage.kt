@@ -10,16 +10,16 @@ class CounterSearchPage : BaseRefreshFragment<AuctionSearchViewModel2, MessageLi
     override fun getLayout() = R.layout.counter_search
 
     override fun onPageCreate(bundle: Bundle?) {
-        mView.rv.adapter = viewModel.listAdapter
+        mView.recyclerView.adapter = viewModel.listAdapter
         // Two-column vertical staggered grid.
-        mView.rv.setLayoutManager(
+        mView.recyclerView.setLayoutManager(
             StaggeredGridLayoutManager(
                 2,
                 StaggeredGridLayoutManager.VERTICAL
             ).apply { O2(0) }
         );
-        mView.rv.adapter = viewModel.listAdapter
-        mView.rv.g(
+        mView.recyclerView.adapter = viewModel.listAdapter
+        mView.recyclerView.g(
             StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings())
         )
 
@@ -27,7 +27,7 @@ class CounterSearchPage : BaseRefreshFragment<AuctionSearchViewModel2, MessageLi
         // built by AuctionTrackHelper::toItemShowEvent.
         RecyclerTracker(
             lifecycle,
-            mView.rv,
+            mView.recyclerView,
             viewModel.listAdapter,
             viewModel.listAdapter.eventInfo,
             AuctionTrackHelper::toItemShowEvent

@@ -8,7 +8,7 @@ import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
-import com.chuanglan.shanyan_sdk.eh1
+import com.chuanglan.shanyan_sdk.ProductAttrEditBindingBase
 import com.chuanglan.shanyan_sdk.jh1
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -19,7 +19,7 @@ import com.zentarex.yj.mall.bean.CreateMallGoodsReq
 import com.zentarex.yj.mall.bean.MallSpuAttr
 import com.zentarex.yj.util.media.MediaTaker
 
-class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
+class CreateBookActivity : BaseVMActivity<jh1, ProductAttrEditBindingBase>() {
 
     companion object {
         /**
@@ -65,9 +65,9 @@ class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
         // can reach it, or the lateinit access throws.
         mediaTaker = MediaTaker(this, null)
         mVM.G().F0(mediaTaker)
-        mVM.G().u0(mView.e)
-        mView.e.adapter = mVM.G()
-        mView.a.setOnClickListener { onExpandClicked(it) }
+        mVM.G().u0(mView.rvGrid)
+        mView.rvGrid.adapter = mVM.G()
+        mView.bnExpand.setOnClickListener { onExpandClicked(it) }
         mVM.U(
             0,
             intent.getSerializableExtra("data") as? CreateMallGoodsReq,
@@ -79,27 +79,27 @@ class CreateBookActivity : BaseVMActivity<jh1, eh1>() {
             s().m0(adapter)
         }
 
-        mView.f.adapter = mVM.r()
-        mView.g.adapter = mVM.s()
+        mView.rvAttr1.adapter = mVM.r()
+        mView.rvAttr2.adapter = mVM.s()
         mVM.J().observe(this, ag2 {
             // This is recomputed on every J() emission. For example, 3 items give a height of 3 ×
             // d56.
-            mView.f.layoutParams.height = mVM.r().itemCount * getDimen(R.dimen.d56)
+            mView.rvAttr1.layoutParams.height = mVM.r().itemCount * getDimen(R.dimen.d56)
         })
     }
 
     private var expanded = false
     private fun onExpandClicked(v: View) {
         // Each click toggles the state. The arrow turns to 90° or back to 0° over 400 ms, and
-        // mView.g shows only while expanded.
+        // mView.rvAttr2 shows only while expanded.
         expanded = !expanded
         var rotation = 0f
         if (expanded) rotation = 90f
-        mView.d.animate().apply {
+        mView.ivTri.animate().apply {
             duration = 400
             rotation(rotation)
         }.start()
-        mView.g.setViewVisible(expanded)
+        mView.rvAttr2.setViewVisible(expanded)
     }
 
     private lateinit var mediaTaker: MediaTaker

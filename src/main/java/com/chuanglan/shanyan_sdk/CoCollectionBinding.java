@@ -72,7 +72,7 @@ public class CoCollectionBinding extends CollectionBinding {
 
     public void setCollection(@Nullable com.zentarex.yj.common.bean.CoCollectionBean Collection) {
         // Stores the value only; no dirty bit is set and no rebind is requested.
-        this.mCollection = Collection;
+        this.collection = Collection;
     }
 
     @Override

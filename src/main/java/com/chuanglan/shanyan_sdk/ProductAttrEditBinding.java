@@ -726,7 +726,7 @@ public class ProductAttrEditBinding extends ProductAttrEditBindingBase  {
 
 
 
-                        iCategoryName2 = i.getCategoryName2();
+                        iCategoryName2 = i.getCategoryName();
                     }
                     updateRegistration(4, iCategoryName2);
                 }
