@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.uj1
+import com.chuanglan.shanyan_sdk.FinanceBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanPeriod
 
-class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
+class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, FinanceBinding>() {
     companion object {
         fun createIntent(pno: String) = Intent(BaseApplication.getInstance(), ContinuePawnAct::class.java)
             .apply { putExtra("id", pno) }
@@ -26,7 +26,7 @@ class ContinuePawnAct : BaseVMActivity<FinancialLoanViewModel, uj1>() {
         val pno = intent.getStringExtra("id") ?: ""
         mVM.productCode = pno
 
-        mView.e.adapter = mVM.periodList
+        mView.recyclerView.adapter = mVM.periodList
         mVM.periodList.setSelectionConfig(periodAdapter)
     }
 

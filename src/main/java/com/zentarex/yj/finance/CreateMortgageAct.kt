@@ -3,13 +3,13 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.fk1
+import com.chuanglan.shanyan_sdk.BaseItemBinding2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.CreateMortgageReq
 import com.zentarex.yj.util.media.MediaTaker
 
-class CreateMortgageAct : BaseVMActivity<CreateMortgageViewModel, fk1>() {
+class CreateMortgageAct : BaseVMActivity<CreateMortgageViewModel, BaseItemBinding2>() {
     companion object {
         /**
          * Both arguments are optional. "data" is written only when given, and "pv" is always
@@ -43,8 +43,8 @@ class CreateMortgageAct : BaseVMActivity<CreateMortgageViewModel, fk1>() {
         mediaTaker = MediaTaker(this, null)
         mVM.photoAdapter.bindMediaTaker(mediaTaker)
 
-        mVM.photoAdapter.attachToRecyclerView(mView.b)
-        mView.b.adapter = mVM.photoAdapter
+        mVM.photoAdapter.attachToRecyclerView(mView.recyclerView)
+        mView.recyclerView.adapter = mVM.photoAdapter
 
         // as? turns an absent or mismatched extra into null instead of throwing.
         val data = intent.getSerializableExtra("data") as? CreateMortgageReq

@@ -4,11 +4,11 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.gi1
+import com.chuanglan.shanyan_sdk.DutchDepositBinding2
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 
-class DutchDepositFragment : BaseFragment<DutchDepositViewModel, gi1>() {
+class DutchDepositFragment : BaseFragment<DutchDepositViewModel, DutchDepositBinding2>() {
 
 
     override fun getLayout() = R.layout.create_goods_suc
@@ -19,7 +19,7 @@ class DutchDepositFragment : BaseFragment<DutchDepositViewModel, gi1>() {
         viewModel.hasParentFragment.set(parentFragment != null)
         val data = requireArguments().getSerializable("data") as DutchDepositInfo
         val exa = requireArguments().getBoolean("exa")
-        binding.setInfo(data)
+        binding.setDepositInfo(data)
         val dialog = parentFragment as? BaseDialogFragment<*, *>
         // The enclosing dialog's view model wins, the host activity's is the fallback; with
         // neither, dialog-mode clicks only reach a null parentDialog.

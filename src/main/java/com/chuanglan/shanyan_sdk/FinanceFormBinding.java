@@ -101,7 +101,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(FinanceFormBinding.this.nameInput);
-                CreateMortgageViewModel viewModel = FinanceFormBinding.this.financeItem;
+                CreateMortgageViewModel viewModel = FinanceFormBinding.this.viewModel;
                 boolean absent = false;
                 boolean present;
                 if (viewModel != null) {
@@ -129,7 +129,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(FinanceFormBinding.this.amountInput);
-                CreateMortgageViewModel viewModel = FinanceFormBinding.this.financeItem;
+                CreateMortgageViewModel viewModel = FinanceFormBinding.this.viewModel;
                 boolean absent = false;
                 boolean present;
                 if (viewModel != null) {
@@ -157,7 +157,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(FinanceFormBinding.this.periodInput);
-                CreateMortgageViewModel viewModel = FinanceFormBinding.this.financeItem;
+                CreateMortgageViewModel viewModel = FinanceFormBinding.this.viewModel;
                 boolean absent = false;
                 boolean present;
                 if (viewModel != null) {
@@ -185,7 +185,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(FinanceFormBinding.this.remarkInput);
-                CreateMortgageViewModel viewModel = FinanceFormBinding.this.financeItem;
+                CreateMortgageViewModel viewModel = FinanceFormBinding.this.viewModel;
                 boolean absent = false;
                 boolean present;
                 if (viewModel != null) {
@@ -289,7 +289,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
         // Stored before the bit is set, so the next executeBindings reads the new view model. Bit
         // 1024 makes every block re-read and re-register its field. A null view model sets every
         // text to null, every flag to false and every click listener to null.
-        this.financeItem = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 1024L;
         }
@@ -451,7 +451,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             this.dirtyFlags = 0L;
         }
 
-        CreateMortgageViewModel viewModel = this.financeItem;
+        CreateMortgageViewModel viewModel = this.viewModel;
         String nameText;
         View.OnClickListener actionClick;
         boolean hasImage;
