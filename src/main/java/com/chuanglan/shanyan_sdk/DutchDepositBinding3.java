@@ -126,7 +126,7 @@ public class DutchDepositBinding3 extends DutchDepositBinding2  {
     }
 
     public void setViewModel(@Nullable DutchDepositViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks listeners, backText and hasParentFragment dirty (masks 0x14, 0x15 and 0x16),
             // because all of them are read through the view model.
@@ -137,7 +137,7 @@ public class DutchDepositBinding3 extends DutchDepositBinding2  {
     }
     @Override
     public void setDepositInfo(@Nullable DutchDepositInfo DepositInfo) {
-        this.mDepositInfo = DepositInfo;
+        this.depositInfo = DepositInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -190,8 +190,8 @@ public class DutchDepositBinding3 extends DutchDepositBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DutchDepositViewModel viewModel = mViewModel;
-        DutchDepositInfo depositInfo = mDepositInfo;
+        DutchDepositViewModel viewModel = this.viewModel;
+        DutchDepositInfo depositInfo = this.depositInfo;
         String depositInfoTagAmtStr = null;
         View.OnClickListener viewModelConfirmClickListener = null;
         View.OnClickListener viewModelRechargeClickListener = null;
@@ -247,14 +247,14 @@ public class DutchDepositBinding3 extends DutchDepositBinding2  {
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // The two visibility groups are always opposite; they swap as hasParentFragment flips.
-            BindingAdapters.setVisible(this.dividerTop, notViewModelHasParentFragmentGet);
-            BindingAdapters.setVisible(this.dividerBottom, viewModelHasParentFragmentGet);
-            BindingAdapters.setVisible(this.dividerStart, viewModelHasParentFragmentGet);
-            BindingAdapters.setVisible(this.dividerEnd, notViewModelHasParentFragmentGet);
+            BindingAdapters.setVisGone(this.dividerTop, notViewModelHasParentFragmentGet);
+            BindingAdapters.setVisGone(this.dividerBottom, viewModelHasParentFragmentGet);
+            BindingAdapters.setVisGone(this.dividerStart, viewModelHasParentFragmentGet);
+            BindingAdapters.setVisGone(this.dividerEnd, notViewModelHasParentFragmentGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.resultTitle, resultTitleText);
-            BindingAdapters.setTagText(this.tagAmountView, depositInfoTagAmtStr);
+            BindingAdapters.setText(this.tagAmountView, depositInfoTagAmtStr);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // With a null view model all three views get a null listener, which clears any earlier

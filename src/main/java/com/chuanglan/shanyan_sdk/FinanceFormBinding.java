@@ -111,7 +111,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
                 }
 
                 if (present) {
-                    ObservableField<String> field = viewModel.getNameText();
+                    ObservableField<String> field = viewModel.getGoodsName();
                     present = absent;
                     if (field != null) {
                         present = true;
@@ -139,7 +139,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
                 }
 
                 if (present) {
-                    ObservableField<String> field = viewModel.getAmountText();
+                    ObservableField<String> field = viewModel.getExpectedPrice();
                     present = absent;
                     if (field != null) {
                         present = true;
@@ -167,7 +167,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
                 }
 
                 if (present) {
-                    ObservableField<String> field = viewModel.getPeriodText();
+                    ObservableField<String> field = viewModel.getAttr();
                     present = absent;
                     if (field != null) {
                         present = true;
@@ -195,7 +195,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
                 }
 
                 if (present) {
-                    ObservableField<String> field = viewModel.getRemarkText();
+                    ObservableField<String> field = viewModel.getRemark();
                     present = absent;
                     if (field != null) {
                         present = true;
@@ -315,7 +315,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
         case 4:
             return this.onTertiaryTextChanged((ObservableField)object, fieldId);
         case 5:
-            return this.onDataChanged((AppLiveData)object, fieldId);
+            return this.onDataChanged((androidx.lifecycle.LiveData)object, fieldId);
         case 6:
             return this.onVisibleChanged((ObservableField)object, fieldId);
         case 7:
@@ -386,7 +386,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
         }
     }
 
-    public final boolean onDataChanged(AppLiveData<String> data, int fieldId) {
+    public final boolean onDataChanged(androidx.lifecycle.LiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
@@ -479,7 +479,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3073L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.getAmountText();
+                    field = viewModel.getExpectedPrice();
                 } else {
                     field = null;
                 }
@@ -514,12 +514,12 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             // effect only after setViewModel or invalidateAll. Without a view model, all six
             // listeners become null, which removes the previous ones.
             if ((flags & 3072L) != 0L && viewModel != null) {
-                pickSecondClick = viewModel.getPickSecondClick();
-                actionClick = viewModel.getActionClick();
-                settingsClick = viewModel.getSettingsClick();
-                submitClick = viewModel.getSubmitClick();
-                confirmClicker = viewModel.getConfirmClicker();
-                pickFirstClick = viewModel.getPickFirstClick();
+                pickSecondClick = viewModel.getVideoDeleteClickListener();
+                actionClick = viewModel.getClassfyClickListener();
+                settingsClick = viewModel.getLooksClickListener();
+                submitClick = viewModel.getPhotoClickListener();
+                confirmClicker = viewModel.getSubmitClicker();
+                pickFirstClick = viewModel.getVideoPlayClickListener();
             } else {
                 pickSecondClick = null;
                 actionClick = null;
@@ -532,7 +532,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3076L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.getActionText();
+                    field = viewModel.getClassfyName();
                 } else {
                     field = null;
                 }
@@ -550,7 +550,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3080L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.getSettingsText();
+                    field = viewModel.getLooks();
                 } else {
                     field = null;
                 }
@@ -568,7 +568,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3088L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.getRemarkText();
+                    field = viewModel.getRemark();
                 } else {
                     field = null;
                 }
@@ -586,7 +586,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3104L) != 0L) {
                 LiveData imageData;
                 if (viewModel != null) {
-                    imageData = viewModel.getImageUrl();
+                    imageData = viewModel.getVideoUrl();
                 } else {
                     imageData = null;
                 }
@@ -618,7 +618,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3136L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.getCountdownVisible();
+                    field = viewModel.getHasClassfy();
                 } else {
                     field = null;
                 }
@@ -632,7 +632,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3200L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.getNameEditable();
+                    field = viewModel.getVideoEnabled();
                 } else {
                     field = null;
                 }
@@ -646,7 +646,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3328L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.getPeriodText();
+                    field = viewModel.getAttr();
                 } else {
                     field = null;
                 }
@@ -664,7 +664,7 @@ public class FinanceFormBinding extends BaseItemBinding2  {
             if ((flags & 3584L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.getNameText();
+                    field = viewModel.getGoodsName();
                 } else {
                     field = null;
                 }

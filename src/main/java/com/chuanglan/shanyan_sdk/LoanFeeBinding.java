@@ -182,7 +182,7 @@ public class LoanFeeBinding extends FinanceBinding {
                 ObservableField<String> viewModelRepayLabel = null;
                 if (viewModel != null) {
                     // read viewModel.repayLabel
-                    viewModelRepayLabel = viewModel.getRepayLabel();
+                    viewModelRepayLabel = viewModel.getRateText();
                 }
                 updateRegistration(1, viewModelRepayLabel);
 
@@ -196,8 +196,8 @@ public class LoanFeeBinding extends FinanceBinding {
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
                 viewModelFeeClickListener = viewModel.getFeeClickListener();
                 viewModelTermClickListener = viewModel.getTermClickListener();
-                viewModelActionClickListener = viewModel.getActionClickListener();
-                viewModelDetailsClicker = viewModel.getDetailsClicker();
+                viewModelActionClickListener = viewModel.getOnRepayDateClick();
+                viewModelDetailsClicker = viewModel.getSyncClicker();
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableField<LoanFeeDetail> viewModelFeeDetail = null;
@@ -265,7 +265,7 @@ public class LoanFeeBinding extends FinanceBinding {
             this.actionView.setOnClickListener(viewModelActionClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            BindingAdapters.setTagText(this.tagAmountView, viewModelFeeTagAmount);
+            BindingAdapters.setText(this.tagAmountView, viewModelFeeTagAmount);
             TextViewBindingAdapter.setText(this.repayAmountView, viewModelFeeRepayAmount);
             TextViewBindingAdapter.setText(this.repayTimeView, viewModelFeeFirstRePayTime);
         }

@@ -820,7 +820,7 @@ public class ProductAttrEditBinding extends ProductAttrEditBindingBase  {
 
 
 
-                        iIsCreating = i.getIsCreating();
+                        iIsCreating = i.isCreating();
                     }
                     updateRegistration(8, iIsCreating);
                 }
@@ -853,7 +853,7 @@ public class ProductAttrEditBinding extends ProductAttrEditBindingBase  {
             TextViewBindingAdapter.setTextWatcher(this.etAttrTwo, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTwoListener);
             TextViewBindingAdapter.setTextWatcher(this.etAttrThree, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editThreeListener);
 
-            CompoundButtonBindingAdapter.setListeners(this.switchEnable, (CompoundButtonBindingAdapter.OnCheckedChanged)null, switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchEnable, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchListener);
 
             TextViewBindingAdapter.setTextWatcher(this.etAttrFour, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editFourListener);
             TextViewBindingAdapter.setTextWatcher(this.etAttrFive, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editFiveListener);
