@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,9 +17,11 @@ public abstract class BillBaseBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final View remarkView;
+    public final LinearLayout remarkView;
     @NonNull
     public final TextView remarkText;
+    @NonNull
+    public final TextView dingText;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -31,13 +34,15 @@ public abstract class BillBaseBinding extends ViewDataBinding {
     public final TextView roleText;
 
     public BillBaseBinding(Object bindingComponent, View root, int localFieldCount, View dot,
-            View divider, View remarkView, TextView remarkText, TextView timeText,
-            TextView priceLabel, TextView priceText, TextView descText, TextView roleText) {
+            LinearLayout remarkView, TextView remarkText, TextView dingText, TextView priceText,
+            TextView priceLabel, TextView timeText, TextView descText, TextView roleText,
+            View divider) {
         super(bindingComponent, root, localFieldCount);
         this.dot = dot;
         this.divider = divider;
         this.remarkView = remarkView;
         this.remarkText = remarkText;
+        this.dingText = dingText;
         this.timeText = timeText;
         this.priceLabel = priceLabel;
         this.priceText = priceText;

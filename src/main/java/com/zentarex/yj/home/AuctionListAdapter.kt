@@ -5,14 +5,14 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.gj3
+import com.chuanglan.shanyan_sdk.AuctionBannerBinding
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.o26
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.ql3
+import com.chuanglan.shanyan_sdk.AuctionListItemBinding4
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
-import com.chuanglan.shanyan_sdk.ul3
+import com.chuanglan.shanyan_sdk.AuctionVideoItemBindingBase
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -98,13 +98,13 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 }
             }
             item.isBanner() -> {
-                val gj = holder.binding as gj3
-                gj.a.setBannerData(R.layout.pure_image, adList)
-                gj.a.loadImage { banner, o, view, index ->
+                val gj = holder.binding as AuctionBannerBinding
+                gj.banner.setBannerData(R.layout.pure_image, adList)
+                gj.banner.loadImage { banner, o, view, index ->
                     val bean = o as AdBean
                     GlideUtils.loadWithPlaceholder(view as ImageView, bean.adImg)
                 }
-                gj.a.setOnItemClickListener { banner, o, view, index ->
+                gj.banner.setOnItemClickListener { banner, o, view, index ->
                     val bean = o as AdBean
                     ox7.jumpToPage(JumpEvent(bean.linkUrl), false)
                     // The jump has already run. Outside MainActivity only the click report is
@@ -121,31 +121,31 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 }
             }
             item.isUGC() -> {
-                val ul = holder.binding as ul3
-                ul.g.reset()
-                val params = ul.d.layoutParams as ConstraintLayout.LayoutParams
+                val ul = holder.binding as AuctionVideoItemBindingBase
+                ul.videoView.reset()
+                val params = ul.imageIcon.layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = item.specs
                 if (item.isVideoItem()) {
-                    ul.g.setVideo(item.videoUrl, playerConfig)
-                    ul.g.setPlayController(ul.a)
+                    ul.videoView.setVideo(item.videoUrl, playerConfig)
+                    ul.videoView.setPlayController(ul.playButton)
                 }
                 holder.setOnItemClickListener {
                     presenter.startActivity(UGCDetailActivity.newIntentById(item.id))
                 }
             }
             else -> {
-                val ql = holder.binding as ql3
-                val params = ql.e.layoutParams as ConstraintLayout.LayoutParams
-                ql.q.reset()
+                val ql = holder.binding as AuctionListItemBinding4
+                val params = ql.goodsImage.layoutParams as ConstraintLayout.LayoutParams
+                ql.previewPlayer.reset()
                 var ratioApplied = false
                 if (item.isVideoItem()) {
                     // OSS-hosted videos get a snapshot frame as the cover
                     if (item.videoUrl.contains("oss")) {
-                        GlideUtils.clear(ql.e)
-                        GlideUtils.loadOssThumbnail(ql.e, item.videoUrl, snapshotParams)
+                        GlideUtils.clear(ql.goodsImage)
+                        GlideUtils.loadOssThumbnail(ql.goodsImage, item.videoUrl, snapshotParams)
                     }
-                    ql.q.setVideo(item.videoUrl, playerConfig)
-                    ql.q.setPlayController(ql.b)
+                    ql.previewPlayer.setVideo(item.videoUrl, playerConfig)
+                    ql.previewPlayer.setPlayController(ql.coverImage)
                     fillVideoSize(item)
                     // A ratio is set only when both sides are known. A video with one side zero
                     // falls back to the default ratio.
@@ -178,12 +178,12 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     }
                 }
                 if (hideUser) {
-                    ql.c.setVisibility(View.GONE)
+                    ql.leftPanel.setVisibility(View.GONE)
                 }
                 if (hideTag) {
-                    ql.i.setVisibility(View.GONE)
+                    ql.cornerTagView.setVisibility(View.GONE)
                 }
-                ql.c.setOnClickListener {
+                ql.leftPanel.setOnClickListener {
                     // Meeting goods open the meeting page instead of the seller's user center.
                     if (item.isMeetingGoods()) {
                         presenter.startActivity(UserGlobalMeetAct.createIntent(item.userId))

@@ -3,8 +3,8 @@ package com.zentarex.yj.usercenter
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.nc3
-import com.chuanglan.shanyan_sdk.su7
+import com.chuanglan.shanyan_sdk.ImageItemBindingBase2
+import com.chuanglan.shanyan_sdk.TrackedViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -12,14 +12,14 @@ import com.zentarex.yj.R
  * Shows one or two qualification images under a title, all taken from extras.
  */
 class UserIdentityPhotoActivity :
-    BaseVMActivity<su7, nc3>() {
+    BaseVMActivity<TrackedViewModel, ImageItemBindingBase2>() {
     override fun getLayout() = R.layout.identity_photo
 
     override fun onPageCreate(bundle: Bundle?) {
         // Any missing extra becomes "", so the title and both values are never null.
         setTitle(intent.getStringExtra("title") ?: "")
-        mVM.g().set(intent.getStringExtra("s1") ?: "")
-        mVM.h().set(intent.getStringExtra("s2") ?: "")
+        mVM.leftText.set(intent.getStringExtra("s1") ?: "")
+        mVM.rightText.set(intent.getStringExtra("s2") ?: "")
     }
 
     companion object {

@@ -3,13 +3,13 @@ package com.zentarex.yj.auction.fenxiao.statis
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.bg3
+import com.chuanglan.shanyan_sdk.ViewModelBinding
 import com.chuanglan.shanyan_sdk.IncomeSettingViewModel
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class IncomeAllocSettingAct : BaseVMActivity<IncomeSettingViewModel, bg3>() {
+class IncomeAllocSettingAct : BaseVMActivity<IncomeSettingViewModel, ViewModelBinding>() {
     override fun getLayout(): Int = R.layout.income_alloc_setting_act
 
     override fun onPageCreate(p0: Bundle?) {

@@ -197,7 +197,7 @@ public class GoodsReportItemBinding extends GoodsReportBindingBase {
                         ObservableField<Integer> viewModelImageCountField = null;
                         if (viewModel != null) {
                             // read viewModel.imageCountField
-                            viewModelImageCountField = viewModel.getImageCountField();
+                            viewModelImageCountField = viewModel.getImageCount();
                         }
                         // Registering even a null field drops the listener on any earlier field,
                         // so an old model's changes stop reaching this binding.
@@ -220,7 +220,7 @@ public class GoodsReportItemBinding extends GoodsReportBindingBase {
                         ObservableField<String> viewModelLooksField = null;
                         if (viewModel != null) {
                             // read viewModel.looksField
-                            viewModelLooksField = viewModel.getLooksField();
+                            viewModelLooksField = viewModel.getLooks();
                         }
                         updateRegistration(1, viewModelLooksField);
                         if (viewModelLooksField != null) {
@@ -234,7 +234,7 @@ public class GoodsReportItemBinding extends GoodsReportBindingBase {
                         ObservableField<GoodsReport> viewModelGoodsReportField = null;
                         if (viewModel != null) {
                             // read viewModel.goodsReportField
-                            viewModelGoodsReportField = viewModel.getGoodsReportField();
+                            viewModelGoodsReportField = viewModel.getGoodsReport();
                         }
                         updateRegistration(2, viewModelGoodsReportField);
                         GoodsReport viewModelGoodsReportFieldGet = null;

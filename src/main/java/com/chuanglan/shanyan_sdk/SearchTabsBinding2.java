@@ -105,7 +105,7 @@ public class SearchTabsBinding2 extends SearchActivityBinding {
             setSearchViewModel((SearchVM) variable);
         } else if (28 == variableId) {
             // setEventHandler sets no dirty bit and requests no rebind.
-            setEventHandler((SearchHandler) variable);
+            setEventHandler((SearchPageFragment2) variable);
         } else {
             variableSet = false;
         }
@@ -172,13 +172,13 @@ public class SearchTabsBinding2 extends SearchActivityBinding {
 
                 if (searchViewModel != null) {
                     // read searchViewModel.textWatcher
-                    searchVMTextWatcherAfterT = searchViewModel.getTextWatcher();
+                    searchVMTextWatcherAfterT = searchViewModel.getOnTextChanged();
                     // read searchViewModel.searchClickListener
-                    searchVMSearchClickListenerAndroi = searchViewModel.getSearchClickListener();
+                    searchVMSearchClickListenerAndroi = searchViewModel.getOnSearchClick();
                     // read searchViewModel.clearClickListener
-                    searchVMClearClickListenerAndroi = searchViewModel.getClearClickListener();
+                    searchVMClearClickListenerAndroi = searchViewModel.getOnClearClick();
                     // read searchViewModel.editorActionListener
-                    searchVMEditorActionListener = searchViewModel.getEditorActionListener();
+                    searchVMEditorActionListener = searchViewModel.getOnEditorAction();
                 }
             }
 
@@ -259,7 +259,7 @@ public class SearchTabsBinding2 extends SearchActivityBinding {
         }
     };
 
-    public void setEventHandler(@Nullable SearchHandler eventHandler) {
+    public void setEventHandler(@Nullable SearchPageFragment2 eventHandler) {
         // Stored in mainViewModel without a rebind, so no binding expression picks it up until
         // another change triggers one.
         this.mainViewModel = eventHandler;

@@ -32,7 +32,7 @@ public abstract class AuctionListItemBinding4 extends ViewDataBinding {
   public final ConstraintLayout rightPanel;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView goodsImage;
 
   @NonNull
   public final View divider;
@@ -41,37 +41,37 @@ public abstract class AuctionListItemBinding4 extends ViewDataBinding {
   public final LinearLayout tagContainer;
 
   @NonNull
-  public final ShapeText tagButton;
+  public final ShapeText freeExpressTag;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cornerTagView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView leftTimeView;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView goodsNameView;
 
   @NonNull
-  public final ShapeText actionButton;
+  public final ShapeText shareDiscountTag;
 
   @NonNull
-  public final ShapeText followButton;
+  public final ShapeText couponTag;
 
   @NonNull
   public final TextView timeText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView stateText;
+  public final TextView userTitleText;
 
   @NonNull
   public final AutoPlayerView previewPlayer;
 
   @Bindable
-  public AuctionListBean auctionListBean;
+  public AuctionListBean mItem;
 
   /**
    * Only stores the views it is given, and every view must be non-null. _localFieldCount goes to
@@ -79,27 +79,27 @@ public abstract class AuctionListItemBinding4 extends ViewDataBinding {
    */
   public AuctionListItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout itemContainer, ImageView coverImage, ConstraintLayout leftPanel,
-      ConstraintLayout rightPanel, ImageView statusIcon, View divider, LinearLayout tagContainer,
-      ShapeText tagButton, TextView titleText, TextView subtitleText, TextView priceText,
-      ShapeText actionButton, ShapeText followButton, TextView timeText, TextView countText,
-      TextView stateText, AutoPlayerView previewPlayer) {
+      ConstraintLayout rightPanel, ImageView goodsImage, View divider, LinearLayout tagContainer,
+      ShapeText freeExpressTag, TextView cornerTagView, TextView leftTimeView, TextView goodsNameView,
+      ShapeText shareDiscountTag, ShapeText couponTag, TextView timeText, TextView priceText,
+      TextView userTitleText, AutoPlayerView previewPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemContainer = itemContainer;
     this.coverImage = coverImage;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
-    this.statusIcon = statusIcon;
+    this.goodsImage = goodsImage;
     this.divider = divider;
     this.tagContainer = tagContainer;
-    this.tagButton = tagButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.actionButton = actionButton;
-    this.followButton = followButton;
+    this.freeExpressTag = freeExpressTag;
+    this.cornerTagView = cornerTagView;
+    this.leftTimeView = leftTimeView;
+    this.goodsNameView = goodsNameView;
+    this.shareDiscountTag = shareDiscountTag;
+    this.couponTag = couponTag;
     this.timeText = timeText;
-    this.countText = countText;
-    this.stateText = stateText;
+    this.priceText = priceText;
+    this.userTitleText = userTitleText;
     this.previewPlayer = previewPlayer;
   }
 }

@@ -124,7 +124,7 @@ public class DateGroupItemBinding extends DateGroupBinding {
 
     public void setDateGroup(@Nullable DateGroupBean dateGroup) {
         // The field is set before the dirty bit, so the rebind it schedules reads the new value.
-        this.mDateGroup = dateGroup;
+        this.dateGroup = dateGroup;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class DateGroupItemBinding extends DateGroupBinding {
         java.lang.String overStr = null;
         int iconViewSourceImageR = 0;
         boolean dateGroupOverStrEmpty = false;
-        DateGroupBean dateGroup = mDateGroup;
+        DateGroupBean dateGroup = this.dateGroup;
         java.lang.String dateGroupZone = null;
         java.lang.String dateGroupPostStartTime = null;
         java.lang.String dateGroupAttrStr = null;
@@ -207,7 +207,7 @@ public class DateGroupItemBinding extends DateGroupBinding {
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setImageRes(this.iconView, iconViewSourceImageR);
+            BindingAdapters.setImageResource(this.iconView, iconViewSourceImageR);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -217,11 +217,11 @@ public class DateGroupItemBinding extends DateGroupBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attrText, dateGroupAttrStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overStatusView, overStr);
             // A null string counts as not empty, so the view stays visible. Only "" hides it.
-            BindingAdapters.setVisible(this.overStatusView, !dateGroupOverStrEmpty);
+            BindingAdapters.setVisGone(this.overStatusView, !dateGroupOverStrEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusStr);
-            BindingAdapters.setVisible(this.statusView, !statusStrIsEmpty);
+            BindingAdapters.setVisGone(this.statusView, !statusStrIsEmpty);
             // The live layout shows only for a positive liveId. Zero and negative ids hide it.
-            BindingAdapters.setVisible(liveLayout, dateGroupLiveIdGt0);
+            BindingAdapters.setVisGone(liveLayout, dateGroupLiveIdGt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dateGroupUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dateGroupGroupName);
         }

@@ -88,7 +88,7 @@ public class BlackListItemBinding2 extends BlackListItemBinding {
 
     public void setBlackList(@Nullable com.zentarex.yj.common.bean.BlackListBean BlackList) {
         // Sets bit 0x1 and notifies id 12, the same id that setVariable accepts.
-        this.item = BlackList;
+        this.mItem = BlackList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class BlackListItemBinding2 extends BlackListItemBinding {
         }
         java.lang.String itemUserImg = null;
         java.lang.String itemCreateTime = null;
-        com.zentarex.yj.common.bean.BlackListBean item = this.item;
+        com.zentarex.yj.common.bean.BlackListBean item = this.mItem;
         java.lang.String itemUsername = null;
 
         // Mask 0x3 means either a new item or invalidateAll rebinds all three views.

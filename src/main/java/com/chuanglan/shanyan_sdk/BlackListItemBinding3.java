@@ -128,7 +128,7 @@ public class BlackListItemBinding3 extends BlackListItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.userImage, itemUserImg, null, null, null);
+            BindingAdapters.setImageUrl(this.userImage, itemUserImg, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, itemUsername);
         }
     }
