@@ -92,7 +92,7 @@ public class BrowserHistoryItemBinding2 extends BrowserHistoryItemBinding {
     }
 
     public void setItem(@Nullable MyBrowserHistoryBean item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class BrowserHistoryItemBinding2 extends BrowserHistoryItemBinding {
         String itemPriceName = null;
         String itemCurrentPriceStr = null;
         String itemGoodsName = null;
-        MyBrowserHistoryBean item = this.item;
+        MyBrowserHistoryBean item = this.mItem;
         String itemBtnName = null;
 
         // Both flags share mask 0x3, so any change rebinds every view.

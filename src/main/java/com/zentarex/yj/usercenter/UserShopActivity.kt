@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.yk3
+import com.chuanglan.shanyan_sdk.CouponItemBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.stx.xhb.androidx.XBanner
@@ -63,7 +63,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, df>(), InsetCoupo
 
         @JvmStatic
         fun bindCouponItem(activity: UserShopActivity, banner: XBanner?, o: Any?, view: View, i: Int) {
-            DataBindingUtil.bind<yk3>(view)?.a(o as CouponBean)
+            DataBindingUtil.bind<CouponItemBindingBase>(view)?.setCoupon(o as CouponBean)
             view.setOnClickListener {
                 openCouponItem(activity, it)
             }

@@ -82,7 +82,7 @@ public class CourseItemBinding extends XueguanItemBinding  {
             return variableSet;
     }
     public void setXueguanBean(@Nullable com.zentarex.yj.common.bean.XueguanBean XueguanBean) {
-        this.bean = XueguanBean;
+        this.mBean = XueguanBean;
         synchronized(this) {
             // ORed in so that a pending full rebind (0x2) is kept.
             mDirtyFlags |= 0x1L;

@@ -93,7 +93,7 @@ public class ExpChangeItemBinding2 extends ExpChangeDetailBinding {
 
     public void setExpChange(@Nullable ExpChangeBean ExpChange) {
         // The value is stored before the flag is set, so a rebind always sees the new bean.
-        this.expChange = ExpChange;
+        this.mExpChange = ExpChange;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ExpChangeItemBinding2 extends ExpChangeDetailBinding {
         }
         int ExpChangeExpColor = 0;
         java.lang.String ExpChangeChangeTime = null;
-        com.zentarex.yj.common.bean.ExpChangeBean expChange = this.expChange;
+        com.zentarex.yj.common.bean.ExpChangeBean expChange = this.mExpChange;
         java.lang.String ExpChangeChangeReasonStr = null;
         java.lang.String ExpChangeExpChangeStr = null;
 

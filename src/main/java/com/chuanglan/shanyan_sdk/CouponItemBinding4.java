@@ -20,7 +20,7 @@ import com.zentarex.yj.common.bean.CouponBean;
  * Binds a CouponBean into a coupon item: three panels toggled by the coupon's type flags and five
  * text views filled from its getters.
  */
-public class CouponItemBinding4 extends CouponItemBinding {
+public class CouponItemBinding4 extends CouponItemBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
