@@ -27,7 +27,7 @@ public abstract class AuctionItemBinding7 extends ViewDataBinding {
   public final ImageView imageSecond;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout userLayout;
 
   @NonNull
   public final CardView cardView;
@@ -42,22 +42,22 @@ public abstract class AuctionItemBinding7 extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final ShapeText tagShape;
+  public final ShapeText freeExpressTag;
+
+  @NonNull
+  public final TextView goodsNameText;
+
+  @NonNull
+  public final ShapeText shareDiscountTag;
+
+  @NonNull
+  public final ShapeText couponTag;
 
   @NonNull
   public final TextView priceText;
 
   @NonNull
-  public final ShapeText shapeFirst;
-
-  @NonNull
-  public final ShapeText shapeSecond;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView subtitleText;
+  public final TextView c2cTitleText;
 
   @NonNull
   public final AutoPlayerView autoPlayerView;
@@ -70,26 +70,26 @@ public abstract class AuctionItemBinding7 extends ViewDataBinding {
    * swap compiles but binds the wrong widget.
    */
   public AuctionItemBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageFirst, ImageView imageSecond, ConstraintLayout rootLayout, CardView cardView,
+      ImageView imageFirst, ImageView imageSecond, ConstraintLayout userLayout, CardView cardView,
       ImageView imageThird, LinearLayout contentLayout, LinearLayout footerLayout,
-      ShapeText tagShape, TextView priceText, ShapeText shapeFirst, ShapeText shapeSecond,
-      TextView titleText, TextView subtitleText, AutoPlayerView autoPlayerView) {
+      ShapeText freeExpressTag, TextView goodsNameText, ShapeText shareDiscountTag, ShapeText couponTag,
+      TextView priceText, TextView c2cTitleText, AutoPlayerView autoPlayerView) {
     // Superclass gets the component, root and local field count first; the view fields are final
     // and set only here.
     super(_bindingComponent, _root, _localFieldCount);
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
-    this.rootLayout = rootLayout;
+    this.userLayout = userLayout;
     this.cardView = cardView;
     this.imageThird = imageThird;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
-    this.tagShape = tagShape;
+    this.freeExpressTag = freeExpressTag;
+    this.goodsNameText = goodsNameText;
+    this.shareDiscountTag = shareDiscountTag;
+    this.couponTag = couponTag;
     this.priceText = priceText;
-    this.shapeFirst = shapeFirst;
-    this.shapeSecond = shapeSecond;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.c2cTitleText = c2cTitleText;
     this.autoPlayerView = autoPlayerView;
   }
 }

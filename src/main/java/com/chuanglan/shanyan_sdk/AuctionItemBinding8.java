@@ -160,7 +160,7 @@ public class AuctionItemBinding8 extends AuctionItemBinding7 {
         // Registers the bean as local field 0 so its notifications reach onFieldChange. A later
         // call replaces the previous registration.
         updateRegistration(0, Bean);
-        this.bean = Bean;
+        this.mAuctionItem = Bean;
         synchronized(this) {
             // OR keeps a pending 0x2 bit set by invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -222,7 +222,7 @@ public class AuctionItemBinding8 extends AuctionItemBinding7 {
         boolean shareDiscount = false;
         java.lang.String couponName = null;
 
-        com.zentarex.yj.common.bean.AuctionListBean bean = this.bean;
+        com.zentarex.yj.common.bean.AuctionListBean bean = this.mAuctionItem;
         boolean showUserTag = false;
         boolean userTag = false;
 

@@ -11,10 +11,10 @@ import com.zentarex.yj.common.bean.ClassfyBean;
 
 public abstract class ClassfyItemBinding extends ViewDataBinding {
     @Bindable
-    public ClassfyBean mClassfyBean;
+    public ClassfyBean classify;
 
     @Bindable
-    public ClassifyViewModel3 mViewModel;
+    public ClassifyViewModel3 classifyViewModel;
     @NonNull
     public final TextView titleView;
 

@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk
 
+import com.norvonor.recycler.ClickAction
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.request.ReqEntity
@@ -15,14 +16,19 @@ class ClassifyViewModel3 : ActivityHost() {
     private var callback: ((ClassfyBean) -> Unit)? = null
     private var selectedId: Int = 0
 
+    /** Bound by item_category's binding to the row's title. */
+    val itemClickAction = ClickAction<ClassfyBean> { _, bean ->
+        selectedId = bean.id
+        markSelected()
+        callback?.invoke(bean)
+        dismiss()
+    }
+
     val adapter = object : BaseAdapter2<ClassfyBean>(this, R.layout.item_category) {
         override fun bindItem(holder: BindingViewHolder, position: Int) {
             holder.setOnItemClickListener {
                 val bean = getItem2(position) ?: return@setOnItemClickListener
-                selectedId = bean.id
-                markSelected()
-                callback?.invoke(bean)
-                dismiss()
+                itemClickAction.onClick(it, bean)
             }
         }
     }

@@ -168,9 +168,9 @@ public class CouponItemBinding4 extends CouponItemBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            VisibilityAdapters.setVisibility(this.freeCouponLayout, couponIsFreeCoupon);
-            VisibilityAdapters.setVisibility(this.discountLayout, couponIsDiscountType);
-            VisibilityAdapters.setVisibility(this.otherCouponLayout, couponIsOtherCoupon);
+            BindingAdapters.setVisGone(this.freeCouponLayout, couponIsFreeCoupon);
+            BindingAdapters.setVisGone(this.discountLayout, couponIsDiscountType);
+            BindingAdapters.setVisGone(this.otherCouponLayout, couponIsOtherCoupon);
             TextViewBindingAdapter.setText(this.reduceCountView, couponReduceCountStr);
             TextViewBindingAdapter.setText(this.useConditionView, couponUseCondition);
             TextViewBindingAdapter.setText(this.validDateView, couponValidDateStr);

@@ -139,7 +139,7 @@ public class ExpChangeItemBinding2 extends ExpChangeDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeReasonText, ExpChangeChangeReasonStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeTimeText, ExpChangeChangeTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expChangeText, ExpChangeExpChangeStr);
-            TextViewAdapters.setTextColor(this.expChangeText, ExpChangeExpColor);
+            BindingAdapters.setTextColor(this.expChangeText, ExpChangeExpColor);
         }
     }
     // dirty flag

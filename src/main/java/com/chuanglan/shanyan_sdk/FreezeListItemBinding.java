@@ -14,7 +14,7 @@ public abstract class FreezeListItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @Bindable
-  public FreezeListBean mFreezeList;
+  public FreezeListBean freezeList;
 
   public FreezeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView) {

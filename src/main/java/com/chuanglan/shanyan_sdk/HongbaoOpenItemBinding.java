@@ -14,7 +14,7 @@ public abstract class HongbaoOpenItemBinding extends ViewDataBinding {
   public final CircleImageView avatarImage;
 
   @Bindable
-  public LiveHongbaoOpenRcBean mOpenRcBean;
+  public LiveHongbaoOpenRcBean openRcBean;
 
   public HongbaoOpenItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView avatarImage) {

@@ -19,10 +19,10 @@ public abstract class RankLevelItemBinding extends ViewDataBinding {
     public final TextView levelText;
 
     @Bindable
-    public RankListBean.Level level;
+    public RankListBean.Level mLevel;
 
     @Bindable
-    public RankLevelDialog viewModel;
+    public RankLevelDialog mViewModel;
 
     public RankLevelItemBinding(Object _bindingComponent, View _root,
             int _localFieldCount,TextView levelText) {

@@ -24,7 +24,7 @@ public abstract class SysIconBinding extends ViewDataBinding {
   public final TextView labelView;
 
   @Bindable
-  public SysIcon mIcon;
+  public SysIcon icon;
 
   public SysIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View dividerView, ImageView iconView, TextView labelView) {

@@ -29,7 +29,7 @@ class RankLevelDialog : ServiceHolder<CircleRepository>() {
     fun loadLevels() {
         // The load runs in viewModelScope, so it is cancelled when that scope is cleared.
         viewModelScope.launch {
-            val rank = RankLevelSource.getRankSublevels(levelId)
+            val rank = AuctionDataRepository.getRankSublevels(levelId)
             adapter.autoLoad = true
             adapter.setLoadedData(rank, false)
         }
