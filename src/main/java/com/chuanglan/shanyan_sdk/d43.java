@@ -175,7 +175,7 @@ public class d43 extends c43 {
             billNo = "账单编号：" + detail.getBillNo();
             meeting = detail.getMeetingName() + " " + detail.getGroupName();
             time = "拍卖时间：" + detail.getAuctionTime();
-            seller = "发送方：" + detail.getSellerNickname();
+            seller = "卖家：" + detail.getSellerNickname();
             address = detail.getContactAddress();
             orderPrice = money(detail, detail.getOrderPrice());
             orderPaid = money(detail, detail.getOrderPaid());
