@@ -13,7 +13,7 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import kotlinx.coroutines.launch
 
 class GoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
-    val picList = BindingListAdapter<PicBean>(thisRef = this)
+    val picList = BindingListAdapter<PicBean>(this)
     val goodsReport = ObservableField<GoodsReport>()
     val looks = ObservableField("拍卖行未提供品相")
     val imageCount = ObservableField(0)
@@ -30,7 +30,7 @@ class GoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
                     // Empty or null looks keep the default placeholder text.
                     if (!report.looks.isNullOrEmpty()) looks.set(report.looks)
                     imageCount.set(report.imgList?.size ?: 0)
-                    picList.setLoadedData(report.imgList, end = false)
+                    picList.setLoadedData(report.imgList, false)
                 }
 
                 else -> finish()
@@ -49,8 +49,8 @@ class GoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
             report.descInfoCn = report.descInfo
             chooseExpert()
         } else {
-            getService(AuctionService::class.java).reqTranslateDesc(report.auctionId)
-                .subscribe(object : Response2<SimpleWrap>(thisRef = this@GoodsDetailViewModel) {
+            ServiceLocator.getService(AuctionService::class.java).reqTranslateDesc(report.auctionId)
+                .subscribe(object : ResponseObserver<SimpleWrap>(this@GoodsDetailViewModel) {
                     override fun onResult(wrap: SimpleWrap?, code: Int) {
                         // Any non-zero code leaves the description untranslated and does not open
                         // the expert screen.
