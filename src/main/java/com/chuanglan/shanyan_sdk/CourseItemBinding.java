@@ -105,7 +105,7 @@ public class CourseItemBinding extends XueguanItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zentarex.yj.common.bean.XueguanBean XueguanBean = bean;
+        com.zentarex.yj.common.bean.XueguanBean XueguanBean = mBean;
         java.lang.String beanCourseImg = null;
         java.lang.String beanClassfyName = null;
         java.lang.String beanPriceStr = null;

@@ -28,7 +28,7 @@ public abstract class ExpertItemBinding extends ViewDataBinding {
   public final TextView descView;
 
   @Bindable
-  public RcmdExpertBean mExpert;
+  public RcmdExpertBean expert;
 
   public ExpertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameView, CusImageView avatarView, TextView titleView, TextView descView) {
