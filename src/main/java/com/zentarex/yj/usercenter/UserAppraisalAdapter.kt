@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import com.chuanglan.shanyan_sdk.GridItemDecoration
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.dp3
+import com.chuanglan.shanyan_sdk.AuthenticTasksBinding
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.PhotoGridAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -59,17 +59,17 @@ class UserAppraisalAdapter(
             // The divider shows under every row except the last.
             holder.setVisibleOrGone(R.id.divider, position != itemCount - 1)
         }
-        val binding = holder.getBinding() as dp3
+        val binding = holder.getBinding() as AuthenticTasksBinding
         val bean = getItem2(position)
         if (expertMode || hideFooter) {
-            binding.f.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
         }
         // Clears whatever video a reused holder was set up with before this item binds.
-        binding.o.reset()
+        binding.playerView.reset()
         if (bean.isVideoItem()) {
-            binding.o.setVideo(bean.videoUrl, playerListener)
-            binding.o.setPlayController(binding.b)
-            binding.o.setOnClickListener {// 播放视频
+            binding.playerView.setVideo(bean.videoUrl, playerListener)
+            binding.playerView.setPlayController(binding.iconImage)
+            binding.playerView.setOnClickListener {// 播放视频
                 presenter.startActivity(
                     AppreciateVideoPlayActivity.createIntentWithUrl(
                         bean.videoUrl,
@@ -80,15 +80,15 @@ class UserAppraisalAdapter(
         } else if (bean.isMultiPhotoItem()) {
             // The decoration and adapter are attached only once per holder. Adding the decoration
             // on every bind would stack the spacing.
-            if (binding.k.adapter == null) {
+            if (binding.taskList.adapter == null) {
                 val itemMarginPx:Int = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d10)
-                binding.k.addItemDecoration(GridItemDecoration(0, itemMarginPx,
+                binding.taskList.addItemDecoration(GridItemDecoration(0, itemMarginPx,
                     0, 0, itemMarginPx, 0))
-                binding.k.adapter = PhotoGridAdapter2(presenter)
+                binding.taskList.adapter = PhotoGridAdapter2(presenter)
             }
-            (binding.k.adapter as PhotoGridAdapter2).setLoadedData(bean.imgList, false);
+            (binding.taskList.adapter as PhotoGridAdapter2).setLoadedData(bean.imgList, false);
         } else if (bean.isSinglePhotoItem()) {
-            UgcHelper.applyImageRatio(binding.i, presenter, bean.imgList, "")
+            UgcHelper.applyImageRatio(binding.rightImage, presenter, bean.imgList, "")
         }
 
         // A null reply becomes an empty span, so the indent code below still runs.
@@ -98,23 +98,23 @@ class UserAppraisalAdapter(
         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
         // The same AT_MOST 1000 spec serves as width and height, and only the measured width is
         // used.
-        binding.a.measure(widthMeasureSpec, widthMeasureSpec)
-        // The first line of the reply is indented past binding.a plus a d8 gap, so it starts
+        binding.containerLayout.measure(widthMeasureSpec, widthMeasureSpec)
+        // The first line of the reply is indented past binding.containerLayout plus a d8 gap, so it starts
         // beside that view. Later lines get margin 0. E.g. a 120 px view and 16 px d8 give a 136
         // px first-line indent.
-        val first = binding.a.measuredWidth +
+        val first = binding.containerLayout.measuredWidth +
                 BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d8)
         string.setSpan(LeadingMarginSpan.Standard(first, 0), 0, string.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.l.text = string
-        binding.c.setOnClickListener { view ->
+        binding.titleText.text = string
+        binding.contentLayout.setOnClickListener { view ->
             playVoice(binding,bean,view)
         }
 
-        binding.h.setOnClickListener { view ->
+        binding.leftImage.setOnClickListener { view ->
             openExpertProfile(bean,view)
         }
 
-        binding.m.setOnClickListener { view ->
+        binding.subtitleText.setOnClickListener { view ->
             openExpertDetail(bean, view)
         }
 
@@ -132,8 +132,8 @@ class UserAppraisalAdapter(
     }
 
     @SensorsDataInstrumented
-    private fun playVoice(binding: dp3,bean: AuthenticTasksBean,view: View){
-        playSound(binding.g, bean.voiceUrl)
+    private fun playVoice(binding: AuthenticTasksBinding,bean: AuthenticTasksBean,view: View){
+        playSound(binding.separatorView, bean.voiceUrl)
     }
     fun playSound(v: View, soundUrl: String){
         // An empty URL never reaches VoicePlayHelper.play. The message is shown instead.

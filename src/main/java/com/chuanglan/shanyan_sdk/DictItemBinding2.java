@@ -60,7 +60,7 @@ public class DictItemBinding2 extends DictItemBinding {
         // Ids 28 and 12 are the ones reported through notifyPropertyChanged in the setters. Any
         // other id returns false so the caller knows nothing was set.
         if (28 == variableId) {
-            setViewModel((DictViewModel) variable);
+            setViewModel((DictSelectDialog) variable);
         }
         else if (12 == variableId) {
             setDict((com.zentarex.yj.common.bean.DictBean.Dict) variable);
@@ -71,7 +71,7 @@ public class DictItemBinding2 extends DictItemBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable DictViewModel ViewModel) {
+    public void setViewModel(@Nullable DictSelectDialog ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class DictItemBinding2 extends DictItemBinding {
             // fresh bits and requests another rebind, so its change is not lost.
             mDirtyFlags = 0;
         }
-        DictViewModel viewModel = this.viewModel;
+        DictSelectDialog viewModel = this.viewModel;
         com.zentarex.yj.common.bean.DictBean.Dict dict = this.dict;
         com.norvonor.recycler.ClickAction viewModelDoSelectTypeAndDict = null;
         java.lang.String dictName = null;
