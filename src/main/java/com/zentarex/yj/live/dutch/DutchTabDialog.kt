@@ -2,14 +2,14 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.px3
+import com.chuanglan.shanyan_sdk.BaseDataBinding5
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 
-class DutchTabDialog : BaseDialogFragment<AdapterItems, px3>() {
+class DutchTabDialog : BaseDialogFragment<AdapterItems, BaseDataBinding5>() {
     override fun getLayout(): Int {
         return R.layout.link_user_dialog
     }
@@ -33,14 +33,14 @@ class DutchTabDialog : BaseDialogFragment<AdapterItems, px3>() {
         // A missing liveId falls back to 0 and is passed to every page.
         val liveId = requireArguments().getInt("liveId", 0)
         val titles = arrayOf<CharSequence>("申请消息", "邀请连线")
-        mView.c.apply {
+        mView.pager.apply {
             // One page per title, so adding a tab means adding a title; every page gets the same
             // liveId.
             adapter = PagerAdapter2(childFragmentManager, titles) { LinkUserPage.create(liveId, it) }
         }.also { pager ->
-            mView.d.setNavigator(wh5.b(pager, leftRightPadding = getDimen(R.dimen.d16)))
+            mView.tab.setNavigator(wh5.b(pager, leftRightPadding = getDimen(R.dimen.d16)))
         }
 
-        MagicIndicatorPagerBinder.bindPager(mView.d, mView.c)
+        MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
     }
 }

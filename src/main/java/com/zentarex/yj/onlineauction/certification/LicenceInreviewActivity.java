@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.cw3;
+import com.chuanglan.shanyan_sdk.DoneItemBindingBase;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionAuthorityBean;
 
-public class LicenceInreviewActivity extends EmptyVMActivity<cw3> {
+public class LicenceInreviewActivity extends EmptyVMActivity<DoneItemBindingBase> {
     /**
      * Only the bean is carried; this screen has no follow-up intent.
      */
@@ -32,7 +32,7 @@ public class LicenceInreviewActivity extends EmptyVMActivity<cw3> {
         AuctionAuthorityBean bean = (AuctionAuthorityBean) getIntent().getSerializableExtra("data");
         // Without a bean or an apply time, the text keeps the layout default.
         if (bean != null && bean.applyTime != null)
-            mView.d.setText(getString(R.string.seller_certify_done, bean.applyTime));
+            mView.ivTips.setText(getString(R.string.seller_certify_done, bean.applyTime));
     }
 
 }
