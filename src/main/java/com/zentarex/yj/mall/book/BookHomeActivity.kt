@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BannerRouter
-import com.chuanglan.shanyan_sdk.vz3
+import com.chuanglan.shanyan_sdk.MainBookClassifyBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -51,16 +51,16 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
 
         override fun onBindItem(adp: BindingListAdapter<MainBookClassify>, holder: BindingViewHolder, i: Int) {
             val item = adp.getItem2(i)
-            val binding = holder.binding as vz3
+            val binding = holder.binding as MainBookClassifyBinding
             binding.apply {
-                a.setOnClickListener {
+                headerView.setOnClickListener {
                     startActivity(BookListActivity.Launcher.createIntentFromMain(item))
                 }
                 // Reuses the adapter already set on the recycled view. A new one, with
                 // BookInfoAdapter attached, is only built the first time.
-                val adapter = (c.adapter as? BindingListAdapter<BookInfo>) ?: BindingListAdapter<BookInfo>(mVM).also {
+                val adapter = (classifyList.adapter as? BindingListAdapter<BookInfo>) ?: BindingListAdapter<BookInfo>(mVM).also {
                     it.setSelectionConfig(BookInfoAdapter(this@BookHomeActivity, R.layout.list_book_home))
-                    c.adapter = it
+                    classifyList.adapter = it
                 }
                 adapter.setAutoLoad(true)
                 adapter.setLoadedData(item.bookList, false)

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvonor.widget.CusImageView;
 import com.norvonor.widget.TagTextView;
 
-public class BookInfoBinding3 extends BookInfoItemBinding {
+public class BookInfoBinding3 extends BookInfoBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
