@@ -108,7 +108,7 @@ public class AuctionItemBinding3 extends FallAuctionItemBinding {
     }
 
     public void setAuctionInfo(@Nullable AuctionInfoListBean AuctionInfo) {
-        this.auctionInfo = AuctionInfo;
+        this.mItem = AuctionInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class AuctionItemBinding3 extends FallAuctionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionInfoListBean auctionInfo = this.auctionInfo;
+        AuctionInfoListBean auctionInfo = this.mItem;
         String auctionInfoStatusStr = null;
         String auctionInfoAuctionStartTimeStr = null;
         String auctionInfoViewImg = null;
@@ -169,7 +169,7 @@ public class AuctionItemBinding3 extends FallAuctionItemBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
                 // The icon is read only on a full refresh, not when auctionInfo changes.
-                livingIcon = ColorUtils.INSTANCE.getLivingIcon();
+                livingIcon = SizeUtils.INSTANCE.getLivingIcon();
         }
 
         if ((dirtyFlags & 0x2L) != 0) {

@@ -154,15 +154,15 @@ public class AuctionQdItemBinding extends BaseAuctionQdBinding {
                     // read auctionQdInfo.payable
                     payable = auctionQdInfo.isPayable();
                 }
-                // read parseKmFormat(auctionQdInfo.commissionPrice)
-                java.lang.String commissionFormatted = PriceFormatUtils.parseKmFormat(commissionPrice);
-                // read parseKmFormat(auctionQdInfo.dealPrice)
-                java.lang.String dealPriceFormatted = PriceFormatUtils.parseKmFormat(dealPrice);
-                // read parseKmFormat(auctionQdInfo.totalPrice)
-                totalPriceText = PriceFormatUtils.parseKmFormat(totalPrice);
-                // read ("佣金：") + (parseKmFormat(auctionQdInfo.commissionPrice))
+                // read formatMillis(auctionQdInfo.commissionPrice)
+                java.lang.String commissionFormatted = SpanUtils.formatMillis(commissionPrice);
+                // read formatMillis(auctionQdInfo.dealPrice)
+                java.lang.String dealPriceFormatted = SpanUtils.formatMillis(dealPrice);
+                // read formatMillis(auctionQdInfo.totalPrice)
+                totalPriceText = SpanUtils.formatMillis(totalPrice);
+                // read ("佣金：") + (formatMillis(auctionQdInfo.commissionPrice))
                 commissionText = ("佣金：") + (commissionFormatted);
-                // read ("成交价：") + (parseKmFormat(auctionQdInfo.dealPrice))
+                // read ("成交价：") + (formatMillis(auctionQdInfo.dealPrice))
                 dealPriceText = ("成交价：") + (dealPriceFormatted);
         }
         if ((dirtyFlags & 0x3L) != 0) {

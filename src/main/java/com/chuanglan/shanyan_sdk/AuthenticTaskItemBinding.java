@@ -74,7 +74,7 @@ public class AuthenticTaskItemBinding extends AuthenticTasksBinding  {
         this.taskList.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.videoLayout.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -117,7 +117,7 @@ public class AuthenticTaskItemBinding extends AuthenticTasksBinding  {
     public void setBean(@Nullable com.zentarex.yj.common.bean.AuthenticTasksBean Bean) {
         // Registers the new bean as local field 0 so its change notifications reach onFieldChange.
         updateRegistration(0, Bean);
-        this.mBean = Bean;
+        this.authenticTasks = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class AuthenticTaskItemBinding extends AuthenticTasksBinding  {
         boolean beanIsVoiceType = false;
         java.lang.String beanHeadImg = null;
         boolean beanIsVideoItem = false;
-        com.zentarex.yj.common.bean.AuthenticTasksBean bean = mBean;
+        com.zentarex.yj.common.bean.AuthenticTasksBean bean = authenticTasks;
         java.lang.String beanVoiceSecStr = null;
         boolean beanIsSinglePhotoItem = false;
         java.lang.String beanRealName = null;
@@ -210,7 +210,7 @@ public class AuthenticTaskItemBinding extends AuthenticTasksBinding  {
             BindingAdapters.setVisGone(this.taskList, beanIsMultiPhotoItem);
             BindingAdapters.setVisGone(this.titleText, beanIsTextType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, beanRealName);
-            BindingAdapters.setVisGone(this.videoLayout, beanIsVideoItem);
+            BindingAdapters.setVisGone(this.cardLayout, beanIsVideoItem);
         }
     }
     // dirty flag

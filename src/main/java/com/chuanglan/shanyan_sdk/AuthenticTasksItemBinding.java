@@ -80,7 +80,7 @@ public class AuthenticTasksItemBinding extends AuthenticTasksBinding4 {
     public void setBean(@Nullable com.zentarex.yj.common.bean.AuthenticTasksBean Bean) {
         // Registration slot 0 sends the bean's change events to onFieldChange.
         updateRegistration(0, Bean);
-        this.authenticTask = Bean;
+        this.mAuthenticTask = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class AuthenticTasksItemBinding extends AuthenticTasksBinding4 {
         }
         java.lang.String beanHeadImg = null;
         java.lang.String beanViewImg = null;
-        com.zentarex.yj.common.bean.AuthenticTasksBean Bean = authenticTask;
+        com.zentarex.yj.common.bean.AuthenticTasksBean Bean = mAuthenticTask;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

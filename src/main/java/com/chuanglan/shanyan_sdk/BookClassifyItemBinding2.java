@@ -66,7 +66,7 @@ public class BookClassifyItemBinding2 extends MainBookClassifyBinding {
     }
 
     public void setClassify(@Nullable MainBookClassify classify) {
-        this.classify = classify;
+        this.mClassify = classify;
         synchronized (this) {
             // Bit 0x1 marks a changed classify. Bit 0x2 comes only from invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class BookClassifyItemBinding2 extends MainBookClassifyBinding {
             mDirtyFlags = 0;
         }
         java.lang.String classifyDesc = null;
-        MainBookClassify classify = this.classify;
+        MainBookClassify classify = this.mClassify;
         java.lang.String classifyCategoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

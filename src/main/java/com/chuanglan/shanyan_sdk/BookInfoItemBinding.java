@@ -102,7 +102,7 @@ public class BookInfoItemBinding extends BookItemBinding3 {
     }
 
     public void setBookInfo(@Nullable com.zentarex.yj.mall.bean.BookInfo bookInfo) {
-        this.bookInfo = bookInfo;
+        this.BookInfo = bookInfo;
         synchronized(this) {
             // Bit 0x1 marks bookInfo as replaced. Id 12 is the same id that setVariable accepts.
             dirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class BookInfoItemBinding extends BookItemBinding3 {
         java.lang.String bookInfoRealPriceStr = null;
         java.lang.String bookInfoFakePriceStr = null;
         java.lang.String bookInfoProductName = null;
-        com.zentarex.yj.mall.bean.BookInfo bookInfo = this.bookInfo;
+        com.zentarex.yj.mall.bean.BookInfo bookInfo = this.BookInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -66,7 +66,7 @@ public class DepositExplainBinding2 extends DepositExplainBinding  {
     }
 
     public void setExplainInfo(@Nullable DepositExplainInfo depositExplainInfo) {
-        this.depositExplainInfo = depositExplainInfo;
+        this.mDepositExplainInfo = depositExplainInfo;
         // The flag is set under the same lock that executeBindings uses to snapshot and clear the
         // flags.
         synchronized(this) {
@@ -97,7 +97,7 @@ public class DepositExplainBinding2 extends DepositExplainBinding  {
         }
         java.lang.String stringAmt = null;
         java.lang.String stringRange = null;
-        com.zentarex.yj.common.bean.auction.DepositExplainInfo explainInfo = this.depositExplainInfo;
+        com.zentarex.yj.common.bean.auction.DepositExplainInfo explainInfo = this.mDepositExplainInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

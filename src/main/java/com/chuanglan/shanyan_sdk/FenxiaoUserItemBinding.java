@@ -87,7 +87,7 @@ public class FenxiaoUserItemBinding extends FxUserBinding {
         // Registering before assignment moves the property listener from the old bean to the new
         // one, so the old bean no longer triggers rebinds.
         updateRegistration(0, User);
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class FenxiaoUserItemBinding extends FxUserBinding {
         boolean userSelected = false;
         java.lang.String userUsername = null;
         java.lang.String userUserImg = null;
-        com.zentarex.yj.common.bean.fenxiao.FxUserBean user = mUser;
+        com.zentarex.yj.common.bean.fenxiao.FxUserBean user = this.user;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // Avatar and name are reread only for a new user or a full invalidate, not for a

@@ -233,11 +233,11 @@ public class OrderCouponBinding extends CouponBindingBase  {
             BindingAdapters.setText(this.expertNameView, expertName);
             BindingAdapters.setText(this.payMoneyView, batchApprRespPayMoneyFormatCnyPayMo);
             BindingAdapters.setText(this.payPaidView, batchApprRespPayPaidFormatCnyPayPaid);
-            BindingAdapters.setVisible(this.usableCouponView, batchApprRespHasCoupon);
+            BindingAdapters.setVisGone(this.usableCouponView, batchApprRespHasCoupon);
             TextViewBindingAdapter.setText(this.usableCouponView, usableCouponText);
-            BindingAdapters.setVisible(this.couponDiscountView, batchApprRespHasAppliedCoupon);
+            BindingAdapters.setVisGone(this.couponDiscountView, batchApprRespHasAppliedCoupon);
             BindingAdapters.setText(this.couponDiscountView, batchApprRespCouponDiscountFormatCnyCo);
-            BindingAdapters.setVisible(this.noneCouponView, batchApprRespNoneCoupon);
+            BindingAdapters.setVisGone(this.noneCouponView, batchApprRespNoneCoupon);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

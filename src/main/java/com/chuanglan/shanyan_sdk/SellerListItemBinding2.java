@@ -117,7 +117,7 @@ public class SellerListItemBinding2 extends ShopItemBinding2 {
         // The bean is registered before it is stored, so its property changes reach
         // onChangeSellerInfo. Passing null drops the registration of the previous bean.
         updateRegistration(0, SellerInfo);
-        this.mSellerInfo = SellerInfo;
+        this.sellerListInfo = SellerInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class SellerListItemBinding2 extends ShopItemBinding2 {
         java.lang.String sellerInfoCouponName = null;
         java.lang.String sellerInfoFenNumStr = null;
         boolean sellerInfoShowAuctionList = false;
-        com.zentarex.yj.common.bean.SellerListInfoBean sellerInfo = mSellerInfo;
+        com.zentarex.yj.common.bean.SellerListInfoBean sellerInfo = this.sellerListInfo;
         java.lang.String sellerInfoSellerRankStr = null;
         boolean sellerInfoShowFenNum = false;
         java.lang.String sellerInfoAvatar = null;
@@ -209,21 +209,21 @@ public class SellerListItemBinding2 extends ShopItemBinding2 {
         }
         // When only 0x2 is set, this block is skipped and these views keep their last values.
         if ((0x5L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(this.rootLayout, sellerInfoShowAuctionList);
-            BindingAdapters.loadImage(this.avatarImage, sellerInfoAvatar, null, null, null);
+            BindingAdapters.setVisGone(this.rootLayout, sellerInfoShowAuctionList);
+            BindingAdapters.setImageUrl(this.avatarImage, sellerInfoAvatar, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, sellerInfoUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, sellerInfoSellerRankStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumText, sellerInfoOrderNumStr);
-            BindingAdapters.setVisible(this.orderNumText, sellerInfoShowOrderNum);
+            BindingAdapters.setVisGone(this.orderNumText, sellerInfoShowOrderNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fenNumText, sellerInfoFenNumStr);
-            BindingAdapters.setVisible(this.fenNumText, sellerInfoShowFenNum);
+            BindingAdapters.setVisGone(this.fenNumText, sellerInfoShowFenNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, sellerInfoCouponName);
-            BindingAdapters.setVisible(this.couponText, sellerInfoShowCouponName);
+            BindingAdapters.setVisGone(this.couponText, sellerInfoShowCouponName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any bit, including property 10. A null bean counts as not followed, so true
             // is passed here.
-            BindingAdapters.setVisible(this.nameText, sellerInfoNotFollowed);
+            BindingAdapters.setVisGone(this.nameText, sellerInfoNotFollowed);
         }
     }
     // dirty flag

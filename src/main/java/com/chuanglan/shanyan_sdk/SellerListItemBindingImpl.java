@@ -84,7 +84,7 @@ public class SellerListItemBindingImpl extends SellerListItemBinding {
     public void setBean(@Nullable com.zentarex.yj.common.bean.SellerListInfoBean Bean) {
         // Registering the bean as local field 0 routes its change notifications to onFieldChange.
         updateRegistration(0, Bean);
-        this.bean = Bean;
+        this.mSellerListInfo = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class SellerListItemBindingImpl extends SellerListItemBinding {
         }
         String beanAvatar = null;
         boolean beanShowAuctionList = false;
-        com.zentarex.yj.common.bean.SellerListInfoBean bean = this.bean;
+        com.zentarex.yj.common.bean.SellerListInfoBean bean = this.mSellerListInfo;
         java.lang.String beanUsername = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,7 +140,7 @@ public class SellerListItemBindingImpl extends SellerListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setVisible(this.rootLayout, beanShowAuctionList);
+            BindingAdapters.setVisGone(this.rootLayout, beanShowAuctionList);
             BindingAdapters.setImageUrl(this.headImage, beanAvatar, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, beanUsername);
         }

@@ -82,7 +82,7 @@ public class ShopLevelInfoBinding2 extends ShopLevelBinding {
 
     public void setShopLevelInfo(@Nullable com.zentarex.yj.common.bean.user.ShopLevelInfo ShopLevelInfo) {
         // The field is set before the flag, so the rebind reads the new value.
-        this.mShopLevelInfo = ShopLevelInfo;
+        this.shopLevel = ShopLevelInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ShopLevelInfoBinding2 extends ShopLevelBinding {
             mDirtyFlags = 0;
         }
         // field/local variables
-        com.zentarex.yj.common.bean.user.ShopLevelInfo shopLevelInfo = mShopLevelInfo;
+        com.zentarex.yj.common.bean.user.ShopLevelInfo shopLevelInfo = this.shopLevel;
         java.lang.String shopLevelInfoXBJAmountStr = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -156,7 +156,7 @@ public class UgcItemBinding6 extends BaseUgcBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			
-			BindingAdapters.setImageUrl2(this.avatarView, user_Avatar, null, null, null);
+			BindingAdapters.setImageUrl(this.avatarView, user_Avatar, null, null, null);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, mName);
 		}
 	}
