@@ -4,6 +4,7 @@ import com.norvonor.recycler.ClickAction
 import com.zentarex.yj.R
 import com.zentarex.yj.circle.CircleRepository
 import com.zentarex.yj.common.bean.DictBean
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class DictSelectDialog : ServiceHolder<CircleRepository>() {
