@@ -89,7 +89,7 @@ public class RechargeRecordItemBinding2 extends RechargeRecordBinding {
     }
 
     public void setRecord(@Nullable RechargeRecordBean record) {
-        this.rechargeRecord = record;
+        this.mRechargeRecord = record;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -113,7 +113,7 @@ public class RechargeRecordItemBinding2 extends RechargeRecordBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RechargeRecordBean record = this.rechargeRecord;
+        RechargeRecordBean record = this.mRechargeRecord;
         long dirtyValue = 3L & dirtyFlags;
         String tagAmtStr;
         String dealType;

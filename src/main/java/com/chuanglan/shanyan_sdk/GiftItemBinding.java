@@ -43,7 +43,7 @@ public class GiftItemBinding extends ListLiveGiftBinding {
             , (android.widget.FrameLayout) bindings[7]
             , (android.view.View) bindings[9]
             );
-        this.frameLayout.setTag(null);
+        this.vItem.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.countText = (android.widget.TextView) bindings[6];
@@ -185,7 +185,7 @@ public class GiftItemBinding extends ListLiveGiftBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setVisInv(this.frameLayout, giftSelected);
+            BindingAdapters.setVisInv(this.vItem, giftSelected);
             BindingAdapters.setVisInv(this.nameText, giftSelectedNot);
         }
         if ((dirtyFlags & 0x9L) != 0) {
