@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.m64
+import com.chuanglan.shanyan_sdk.RepayRecordBindingBase
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -37,15 +37,15 @@ class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, zw6>() {
             position: Int
         ) {
             val item = adp.getItem2(position)
-            val mBinding = holder.binding as m64
+            val mBinding = holder.binding as RepayRecordBindingBase
             val fees2 =
-                (mBinding.a.adapter as? BindingListAdapter<Any>) ?: run {
+                (mBinding.rv.adapter as? BindingListAdapter<Any>) ?: run {
                     val instance =
                         BindingListAdapter<Any>(
                             mVM,
                             R.layout.list_loan_fee4
                         )
-                    mBinding.a.adapter = instance
+                    mBinding.rv.adapter = instance
                     instance
                 }
             // Runs on every bind, so the inner list always shows this row's fees and not a
