@@ -91,7 +91,7 @@ public class AmountPerDateBinding2 extends AmountPerDateBinding {
     public void setAmountPerDate(@Nullable com.zentarex.yj.common.bean.auction.AmountPerDate AmountPerDate) {
         // A field count of 0 means the object is not observed. Changes inside it show only after
         // this setter or invalidateAll.
-        this.amountPerDate = AmountPerDate;
+        this.mAmountPerDate = AmountPerDate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class AmountPerDateBinding2 extends AmountPerDateBinding {
         }
         // localize variables for thread safety
         // amountPerDate
-        AmountPerDate amountPerDate = this.amountPerDate;
+        AmountPerDate amountPerDate = this.mAmountPerDate;
         // amountPerDate.getDate()
         java.lang.String amountPerDateGetDate = null;
         // java.lang.String.valueOf(amountPerDate.getNum())

@@ -64,9 +64,9 @@ public class AuctionGroupGoodsBinding2 extends AuctionGroupGoodsBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.goodsNameText.setTag(null);
-        this.taggedPriceText.setTag(null);
-        this.statusText.setTag(null);
+        this.titleText.setTag(null);
+        this.tagView.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to set every view.
         invalidateAll();
@@ -177,9 +177,9 @@ public class AuctionGroupGoodsBinding2 extends AuctionGroupGoodsBinding {
             TextViewBindingAdapter.setText(this.mboundView4, goodsGetPriceStatusLabelM);
             BindingAdapters.setImageUrl(this.mboundView6, goodsOtherAvatar, null, null, null);
             TextViewBindingAdapter.setText(this.mboundView7, goodsOtherMeetingName);
-            TextViewBindingAdapter.setText(this.goodsNameText, goodsPriceStatusGoodsNamemboundViewAndroi);
-            BindingAdapters.setTagPriceText(this.taggedPriceText, goodsGetTaggedPriceStrmboundViewAndroi);
-            TextViewBindingAdapter.setText(this.statusText, goodsLabelmboundViewAn);
+            TextViewBindingAdapter.setText(this.titleText, goodsPriceStatusGoodsNamemboundViewAndroi);
+            BindingAdapters.setText(this.tagView, goodsGetTaggedPriceStrmboundViewAndroi);
+            TextViewBindingAdapter.setText(this.priceText, goodsLabelmboundViewAn);
         }
     }
     // dirty flag

@@ -91,7 +91,7 @@ public class BillItemBinding extends BillFeeBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        BillFee bill = mBill;
+        BillFee bill = mBillFee;
         String billTaggedPriceStr = null;
         String billGetName = null;
 
@@ -111,7 +111,7 @@ public class BillItemBinding extends BillFeeBinding {
     }
 
     public void setBill(@Nullable BillFee Bill) {
-        this.mBill = Bill;
+        this.mBillFee = Bill;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

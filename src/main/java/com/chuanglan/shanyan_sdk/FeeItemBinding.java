@@ -116,7 +116,7 @@ public class FeeItemBinding extends RepaymentDetailBinding4 {
         boolean tipsVisibility = false;
         String feeName = null;
         ClickAction itemFeeClick = null;
-        RepaymentDetailFee fee = mFee;
+        RepaymentDetailFee fee = mRepaymentDetailFee;
 
         // 0x7: the click needs both the view model and the fee, so any bit reruns it.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -150,7 +150,7 @@ public class FeeItemBinding extends RepaymentDetailBinding4 {
     }
 
     public void setFee(@Nullable RepaymentDetailFee Fee) {
-        this.mFee = Fee;
+        this.mRepaymentDetailFee = Fee;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -153,7 +153,7 @@ public class FidelityCardBinding3 extends FidelityCardBinding2  {
             TextViewBindingAdapter.setText(this.titleText, aStatusGet);
             // titleText is enabled only when the card needs a photo.
             this.titleText.setEnabled(aIsNeedPhotoGet);
-            ImageBindings.loadImage(this.cardImage, aGoodsImgGet,null, null,null);
+            BindingAdapters.setImageUrl(this.cardImage, aGoodsImgGet,null, null,null);
             TextViewBindingAdapter.setText(this.nameText, aNameGet);
             TextViewBindingAdapter.setText(this.numberText, aFidelityNoGet);
             TextViewBindingAdapter.setText(this.dateText, aDateStrGet);

@@ -130,7 +130,7 @@ public class FinancialGoodsItemBinding3 extends FinancialGoodsItemBinding2 {
     }
 
     public void setGoodsInfo(@Nullable com.zentarex.yj.common.bean.financial.FinancialGoodsInfo goodsInfo) {
-        this.goods = goodsInfo;
+        this.mGoods = goodsInfo;
         synchronized(this) {
             // The OR keeps a pending 0x2 from invalidateAll.
             dirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class FinancialGoodsItemBinding3 extends FinancialGoodsItemBinding2 {
         boolean goodsIsEnd = false;
         java.lang.String formattedTotalPrice = null;
         java.lang.String durationTextGoodsTimeFormatted = null;
-        com.zentarex.yj.common.bean.financial.FinancialGoodsInfo goodsInfo = this.goods;
+        com.zentarex.yj.common.bean.financial.FinancialGoodsInfo goodsInfo = this.mGoods;
         java.lang.String priceFormat = null;
         java.lang.String goodsPriceStr = null;
         java.lang.String salesCount = null;

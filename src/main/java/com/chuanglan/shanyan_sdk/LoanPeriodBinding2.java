@@ -71,7 +71,7 @@ public class LoanPeriodBinding2 extends LoanPeriodBinding {
     }
 
     public void setLoanPeriod(@Nullable LoanPeriod LoanPeriod) {
-        this.mLoanPeriod = LoanPeriod;
+        this.loanPeriod = LoanPeriod;
         synchronized (this) {
             // The flag is set under the lock before the rebind is requested, so the next
             // executeBindings sees it.
@@ -95,7 +95,7 @@ public class LoanPeriodBinding2 extends LoanPeriodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoanPeriod loanPeriod = mLoanPeriod;
+        LoanPeriod loanPeriod = loanPeriod;
         java.lang.String loanPeriodPeriodJavaLangObjectNull = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -88,7 +88,7 @@ public class LoanRateItemBinding extends LoanRateBinding {
     }
 
     public void setLoanRate(@Nullable com.zentarex.yj.common.bean.financial.LoanRate LoanRate) {
-        this.mLoanRate = LoanRate;
+        this.loanRate = LoanRate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class LoanRateItemBinding extends LoanRateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zentarex.yj.common.bean.financial.LoanRate loanRate = mLoanRate;
+        com.zentarex.yj.common.bean.financial.LoanRate loanRate = loanRate;
         java.lang.String loanRateRatioPercent = null;
 
         if ((dirtyFlags & 0x6L) != 0) {

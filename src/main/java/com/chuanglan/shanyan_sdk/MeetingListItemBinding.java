@@ -122,7 +122,7 @@ public class MeetingListItemBinding extends AuctionMeetingBinding2 {
     }
 
     public void setMeeting(@Nullable AuctionMeetingList.Bean Meeting) {
-        this.mMeeting = Meeting;
+        this.meetingBean = Meeting;
         synchronized (this) {
             // The flag is set under the lock first, then observers of id 12 are notified and a
             // rebind is requested.
@@ -146,7 +146,7 @@ public class MeetingListItemBinding extends AuctionMeetingBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuctionMeetingList.Bean meeting = mMeeting;
+        AuctionMeetingList.Bean meeting = meetingBean;
         java.lang.String meetingAvatar = null;
         int meetingGoodsCnt = 0;
         java.lang.String meetingMeetingImg = null;
@@ -204,8 +204,8 @@ public class MeetingListItemBinding extends AuctionMeetingBinding2 {
         // The two images receive the avatar and meeting image URLs, which are null when meeting is
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.firstImage, meetingAvatar, null, null, null);
-            ImageBindingAdapter.setImageUrl(this.secondImage, meetingMeetingImg, null, null, null);
+            BindingAdapters.setImageUrl(this.firstImage, meetingAvatar, null, null, null);
+            BindingAdapters.setImageUrl(this.secondImage, meetingMeetingImg, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCountView, javaLangStringMeetingGroupNumMeetingGroupNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, meetingGetMeetingType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameView, meetingUsername);

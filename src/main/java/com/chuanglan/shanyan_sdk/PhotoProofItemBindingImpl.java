@@ -40,7 +40,7 @@ public class PhotoProofItemBindingImpl extends PhotoProofBinding  {
             );
         this.frontImage.setTag(null);
         this.thumbImage.setTag(null);
-        this.imageBack.setTag(null);
+        this.backImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -151,7 +151,7 @@ public class PhotoProofItemBindingImpl extends PhotoProofBinding  {
 
             this.frontImage.setVisibility(frontImageAndroidVisibilityGoneViewGONE0);
             this.thumbImage.setVisibility(thumbImageAndroidVisibilityGoneViewGONE0);
-            BindingAdapters.setImageUrl(this.imageBack, photoProofUrl, null, null, null);
+            BindingAdapters.setImageUrl(this.backImage, photoProofUrl, null, null, null);
         }
     }
 }

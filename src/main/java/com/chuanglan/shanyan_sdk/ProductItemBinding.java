@@ -94,7 +94,7 @@ public class ProductItemBinding extends BookInfoBinding2 {
     }
 
     public void setBookInfo(@Nullable BookInfo bookInfo) {
-        this.bookInfo = bookInfo;
+        this.mBookInfo = bookInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public void executeBindings() {
 
 
     java.lang.String bookInfoProductName = null;
-    com.zentarex.yj.mall.bean.BookInfo bookInfo = this.bookInfo;
+    com.zentarex.yj.mall.bean.BookInfo bookInfo = this.mBookInfo;
     java.lang.String bookInfoProductImg = null;
 
 

@@ -88,7 +88,7 @@ public class RepaymentFeeItemBinding extends RepaymentDetailBinding5 {
     }
 
     public void setFee(@Nullable com.zentarex.yj.common.bean.financial.RepaymentDetailFee Fee) {
-        this.mFee = Fee;
+        this.mRepaymentDetail = Fee;
         synchronized (this) {
             // Fee changes touch both the text bindings (mask 0x6) and the click binding (mask
             // 0x7), because the click passes the fee along.
@@ -99,7 +99,7 @@ public class RepaymentFeeItemBinding extends RepaymentDetailBinding5 {
     }
 
     public void setRepaymentHandler(@Nullable com.zentarex.yj.finance.RepaymentViewModel RepaymentHandler) {
-        this.mRepaymentHandler = RepaymentHandler;
+        this.mClickHandler = RepaymentHandler;
         synchronized (this) {
             // A handler change sets only 0x1, which falls under mask 0x7 alone. The click is
             // rebound, but the texts are not reapplied.
@@ -126,9 +126,9 @@ public class RepaymentFeeItemBinding extends RepaymentDetailBinding5 {
         java.lang.String feeFeeName = null;
         boolean feeHasTips = false;
         com.norvonor.recycler.ClickAction repaymentHandlerFeeClicker = null;
-        com.zentarex.yj.common.bean.financial.RepaymentDetailFee fee = mFee;
+        com.zentarex.yj.common.bean.financial.RepaymentDetailFee fee = mRepaymentDetail;
         java.lang.String feeTagFeeStr = null;
-        com.zentarex.yj.finance.RepaymentViewModel repaymentHandler = mRepaymentHandler;
+        com.zentarex.yj.finance.RepaymentViewModel repaymentHandler = mClickHandler;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -154,13 +154,13 @@ public class RepaymentFeeItemBinding extends RepaymentDetailBinding5 {
 
             // The row click gets both the handler's clicker and the current fee. It is rebuilt
             // whenever either one changes.
-            BindingAdapters.onClick(this.rootLayout, repaymentHandlerFeeClicker, fee);
+            BindingAdapters.setOnClickItem(this.rootLayout, repaymentHandlerFeeClicker, fee);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeNameView, feeFeeName);
-            BindingAdapters.visibleByBoolean(this.tipIcon, feeHasTips);
-            BindingAdapters.setTag(this.tagFeeView, feeTagFeeStr);
+            BindingAdapters.setVisGone(this.tipIcon, feeHasTips);
+            BindingAdapters.setText(this.tagFeeView, feeTagFeeStr);
         }
     }
     // dirty flag

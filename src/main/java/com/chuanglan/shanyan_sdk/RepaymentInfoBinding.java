@@ -87,7 +87,7 @@ public class RepaymentInfoBinding extends RepaymentBinding {
     }
 
     public void setRepaymentInfo(@Nullable RepaymentInfo repaymentInfo) {
-        this.repayment = repaymentInfo;
+        this.mRepayment = repaymentInfo;
         synchronized (this) {
             // Set under the lock executeBindings reads and clears with, so an update is not lost
             // between the two.
@@ -107,7 +107,7 @@ public class RepaymentInfoBinding extends RepaymentBinding {
             this.pendingFlags = 0L;
         }
 
-        RepaymentInfo repaymentInfo = this.repayment;
+        RepaymentInfo repaymentInfo = this.mRepayment;
         String repaymentInfoFeeName = null;
         String repaymentInfoTagAmountStr = null;
         // Getters are read only when something is dirty and the info is non-null. A null info sets
