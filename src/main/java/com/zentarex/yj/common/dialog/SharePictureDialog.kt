@@ -12,19 +12,17 @@ import com.chuanglan.shanyan_sdk.FilePathUtils
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ImageSaveUtils
 import com.chuanglan.shanyan_sdk.QrCodeEncoder
-import com.chuanglan.shanyan_sdk.ShareAhBinding
-import com.chuanglan.shanyan_sdk.ShareAppraisalBinding
-import com.chuanglan.shanyan_sdk.ShareCourseBinding
-import com.chuanglan.shanyan_sdk.ShareExpertBinding
-import com.chuanglan.shanyan_sdk.ShareFxGoodsBinding
-import com.chuanglan.shanyan_sdk.ShareFxInviteBinding
-import com.chuanglan.shanyan_sdk.ShareFxShopBinding
-import com.chuanglan.shanyan_sdk.ShareGmarketBinding
-import com.chuanglan.shanyan_sdk.ShareGoodsBinding
-import com.chuanglan.shanyan_sdk.ShareLiveBinding
-import com.chuanglan.shanyan_sdk.ShareLiveHorBinding
+import com.chuanglan.shanyan_sdk.UserNicknameBinding
+import com.chuanglan.shanyan_sdk.AppraisalDetailBinding
+import com.chuanglan.shanyan_sdk.xueguanBindingBase
+import com.chuanglan.shanyan_sdk.ExpertInfoBinding2
+import com.chuanglan.shanyan_sdk.ImageTextItemBinding
+import com.chuanglan.shanyan_sdk.ShopHeaderBaseBinding
+import com.chuanglan.shanyan_sdk.ItemBindingBase8
+import com.chuanglan.shanyan_sdk.LiveItemBinding
+import com.chuanglan.shanyan_sdk.DataBindingBase
 import com.chuanglan.shanyan_sdk.SharePictureBinding
-import com.chuanglan.shanyan_sdk.ShareUserBinding
+import com.chuanglan.shanyan_sdk.PersonalInfoBinding2
 import com.chuanglan.shanyan_sdk.cg7
 import androidx.lifecycle.viewModelScope
 import com.example.commonlibrary.BaseApplication
@@ -139,27 +137,27 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
             }
             when (lyt) {
                 R.layout.share_fx_goods -> {
-                    (binding as ShareFxGoodsBinding).apply {
-                        viewModel = mVM
-                        this.auction = auction?.auction
-                        sellerInfo = auction?.sellerInfo
+                    (binding as ItemBindingBase8).apply {
+                        setClickHandler(mVM)
+                        setAuction(auction?.auction)
+                        setSellerInfo(auction?.sellerInfo)
                         avatarView = this.avatarImage
                         avatarImage = auction?.sellerInfo?.avatar
                     }
                 }
                 R.layout.share_fx_shop -> {
-                    (binding as ShareFxShopBinding).apply {
-                        viewModel = mVM
-                        secondImageView.setImageBitmap(bitmap) //中间二维码
-                        titleTextView.text = shareInfo.title
-                        if(shareInfo.desc.isNullOrEmpty()) adjustImageView.setImageResource(R.drawable.ic_fx_shop_share) else GlideUtils.loadWithPlaceholder(adjustImageView,shareInfo.desc)
-                        avatarView = this.firstImageView
+                    (binding as ImageTextItemBinding).apply {
+                        setViewModel(mVM)
+                        rightImage.setImageBitmap(bitmap) //中间二维码
+                        titleText.text = shareInfo.title
+                        if(shareInfo.desc.isNullOrEmpty()) adjustImage.setImageResource(R.drawable.ic_fx_shop_share) else GlideUtils.loadWithPlaceholder(adjustImage,shareInfo.desc)
+                        avatarView = this.leftImage
                         avatarImage = shareInfo.image //分享人
                     }
                 }
                 R.layout.share_fx_invite -> {
-                    (binding as ShareFxInviteBinding).apply {
-                        viewModel = mVM
+                    (binding as ImageTextItemBinding).apply {
+                        setViewModel(mVM)
                         rightImage.setImageBitmap(bitmap) //二维码
                         titleText.text = shareInfo.title
                         if(shareInfo.desc.isNullOrEmpty()) adjustImage.setImageResource(R.drawable.ic_fx_poster) else GlideUtils.loadWithPlaceholder(adjustImage,shareInfo.desc)
@@ -168,20 +166,20 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
                     }
                 }
                 R.layout.share_goods -> {
-                    (binding as ShareGoodsBinding).apply {
-                        viewModel = mVM
-                        this.auction = auction?.auction
-                        sellerInfo = auction?.sellerInfo
+                    (binding as ItemBindingBase8).apply {
+                        setClickHandler(mVM)
+                        setAuction(auction?.auction)
+                        setSellerInfo(auction?.sellerInfo)
                         qrImage.setImageBitmap(bitmap)
                         avatarView = this.avatarImage
                         avatarImage = auction?.sellerInfo?.avatar
                     }
                 }
                 R.layout.share_appraisal -> {
-                    fun bindAppraisal() : ShareAppraisalBinding{
-                        return (binding as ShareAppraisalBinding).apply {
-                            viewModel = mVM
-                            detail = appraisal
+                    fun bindAppraisal() : AppraisalDetailBinding{
+                        return (binding as AppraisalDetailBinding).apply {
+                            setViewModel(mVM)
+                            setDetail(appraisal)
                             shareIcon.setImageBitmap(bitmap)
                         }
                     }
@@ -201,55 +199,55 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
                     }
                 }
                 R.layout.share_user -> {
-                    (binding as ShareUserBinding).apply {
-                        viewModel = mVM
-                        personalInfo = account
+                    (binding as PersonalInfoBinding2).apply {
+                        setViewModel(mVM)
+                        setPersonalInfo(account)
                         iconImage.setImageBitmap(bitmap)
                         avatarView = this.avatarImage
                         avatarImage = account?.avatar
                     }
                 }
                 R.layout.share_expert -> {
-                    (binding as ShareExpertBinding).apply {
-                        viewModel = mVM
-                        this.expert = expert
+                    (binding as ExpertInfoBinding2).apply {
+                        setViewModel(mVM)
+                        setExpert(expert)
                         badgeImage.setImageBitmap(bitmap)
                     }
                 }
                 R.layout.share_live -> {
-                    (binding as ShareLiveBinding).apply {
-                        viewModel = mVM
-                        liveBean = live
+                    (binding as LiveItemBinding).apply {
+                        setViewModel(mVM)
+                        setLiveBean(live)
                         iconView.setImageBitmap(bitmap)
                     }
                 }
                 R.layout.share_course -> {
-                    (binding as ShareCourseBinding).apply {
-                        viewModel = mVM
-                        this.course = course
-                        courseImage.setImageBitmap(bitmap)
+                    (binding as xueguanBindingBase).apply {
+                        setCallback(mVM)
+                        setCourse(course)
+                        qrImage.setImageBitmap(bitmap)
                     }
                 }
                 R.layout.share_live_hor -> {
-                    (binding as ShareLiveHorBinding).apply {
-                        viewModel = mVM
-                        liveBean = live
+                    (binding as DataBindingBase).apply {
+                        setLifecycleOwner(mVM)
+                        setLive(live)
                         liveImage.setImageBitmap(bitmap)
                     }
                 }
                 R.layout.share_gmarket -> {
-                    (binding as ShareGmarketBinding).apply {
-                        viewModel = mVM
-                        marketInfo = shop
+                    (binding as ShopHeaderBaseBinding).apply {
+                        setViewModel(mVM)
+                        setMarketInfo(shop)
                         qrImage.setImageBitmap(bitmap)
                         avatarView = this.avatarImage
                         avatarImage = shop?.sellerHeadImg
                     }
                 }
                 R.layout.share_ah -> {
-                    (binding as ShareAhBinding).apply {
-                        viewModel = mVM
-                        bean = ah
+                    (binding as UserNicknameBinding).apply {
+                        setViewModel(mVM)
+                        setUser(ah)
                         qrImage.setImageBitmap(bitmap)
                         avatarView = this.avatarImage
                         avatarImage = ah?.avatar

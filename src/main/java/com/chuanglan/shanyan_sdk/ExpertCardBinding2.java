@@ -116,7 +116,7 @@ public class ExpertCardBinding2 extends ExpertInfoBinding2  {
             setExpert((com.zentarex.yj.common.bean.ExpertBean) variable);
         }
         else if (28 == variableId) {
-            setViewModel((DataViewModel) variable);
+            setViewModel((ItemViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class ExpertCardBinding2 extends ExpertInfoBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable DataViewModel ViewModel) {
+    public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
         // Only stores the value. No dirty bit is set, so this call alone schedules no rebind.
         this.viewModel = ViewModel;
     }

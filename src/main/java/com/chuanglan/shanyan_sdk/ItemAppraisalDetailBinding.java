@@ -108,7 +108,7 @@ public class ItemAppraisalDetailBinding extends AppraisalDetailBinding  {
             setDetail((AppraisalDetailBean) variable);
         }
         else if (28 == variableId) {
-            setViewModel((DataViewModel) variable);
+            setViewModel((ItemViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class ItemAppraisalDetailBinding extends AppraisalDetailBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable DataViewModel ViewModel) {
+    public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
         // Stores the model without marking anything dirty or requesting a rebind.
         this.viewModel = ViewModel;
     }

@@ -93,7 +93,7 @@ public class PersonalInfoBinding3 extends PersonalInfoBinding2  {
             setPersonalInfo((com.zentarex.yj.common.bean.PersonalInfo) variable);
         }
         else if (28 == variableId) {
-            setViewModel((DataViewModel) variable);
+            setViewModel((ItemViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class PersonalInfoBinding3 extends PersonalInfoBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable DataViewModel ViewModel) {
+    public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
         // Only stores the value. No dirty bit is set and nothing is rebound.
         this.viewModel = ViewModel;
     }

@@ -89,7 +89,7 @@ public class CourseItemBinding2 extends xueguanBindingBase {
     }
 
     @Override
-    public void setCallback(@Nullable DataViewModel callback) {
+    public void setCallback(@Nullable ItemViewModel4 callback) {
         // Stores callback only. It sets no dirty bit, requests no rebind, and executeBindings
         // never reads it.
         this.callback = callback;
@@ -162,7 +162,7 @@ public class CourseItemBinding2 extends xueguanBindingBase {
         if (12 == variableId) {
             setCourse((XueguanBean) variable);
         } else if (28 == variableId) {
-            setCallback((DataViewModel) variable);
+            setCallback((ItemViewModel4) variable);
         } else {
             variableSet = false;
         }

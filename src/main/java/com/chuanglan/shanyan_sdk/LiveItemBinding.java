@@ -28,9 +28,9 @@ public abstract class LiveItemBinding extends ViewDataBinding {
      * Both fields are written only through the abstract setters the subclass implements.
      */
     @Bindable
-    public LiveBean mLiveBean;
+    public LiveBean liveBean;
     @Bindable
-    public ItemViewModel4 mViewModel;
+    public ItemViewModel4 viewModel;
 
     /**
      * Views arrive in a fixed order: avatar, root layout, icon, name. The subclass's bindings

@@ -20,9 +20,9 @@ public abstract class PersonalInfoBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public DataViewModel mViewModel;
+    public ItemViewModel4 viewModel;
     @Bindable
-    public PersonalInfo mPersonalInfo;
+    public PersonalInfo personalInfo;
     @NonNull
     public final android.widget.FrameLayout frameLayout;
     @NonNull
@@ -47,5 +47,5 @@ public abstract class PersonalInfoBinding2 extends ViewDataBinding {
 
     public abstract void setPersonalInfo(@Nullable PersonalInfo personalInfo);
 
-    public abstract void setViewModel(@Nullable DataViewModel vm);
+    public abstract void setViewModel(@Nullable ItemViewModel4 vm);
 }

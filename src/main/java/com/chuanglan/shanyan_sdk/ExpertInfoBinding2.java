@@ -18,11 +18,11 @@ import com.zentarex.yj.common.bean.ExpertBean;
  */
 public abstract class ExpertInfoBinding2 extends ViewDataBinding {
     @Bindable
-    public ExpertBean mExpert;
+    public ExpertBean expert;
     @NonNull
     public final LinearLayout containerLayout;
     @Bindable
-    public DataViewModel mViewModel;
+    public ItemViewModel4 viewModel;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
@@ -58,5 +58,5 @@ public abstract class ExpertInfoBinding2 extends ViewDataBinding {
 
     public abstract void setExpert(@Nullable ExpertBean expert);
 
-    public abstract void setViewModel(@Nullable DataViewModel vm);
+    public abstract void setViewModel(@Nullable ItemViewModel4 vm);
 }

@@ -24,7 +24,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
    * Marked Bindable so binding expressions are notified when it changes.
    */
   @Bindable
-  public ItemViewModel4 mViewModel;
+  public ItemViewModel4 viewModel;
 
   @NonNull
   public final ImageView leftImage;
