@@ -128,7 +128,7 @@ public class CourseItemBinding2 extends xueguanBindingBase {
             }
         }
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.loadImage(this.courseImage, courseCourseSquareImg, null, null, Boolean.FALSE);
+            BindingAdapters.setImageUrl(this.courseImage, courseCourseSquareImg, null, null, Boolean.FALSE);
             TextViewBindingAdapter.setText(this.courseNameText, courseCourseName);
             TextViewBindingAdapter.setText(this.expertText, stringFormatExpertName);
             TextViewBindingAdapter.setText(this.shortDescText, courseShortDesc);

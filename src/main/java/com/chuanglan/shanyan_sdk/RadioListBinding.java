@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RadioListBinding extends ViewDataBinding {
   @Bindable
-  public ReportsDetailViewModel mViewModel;
+  public ReportsDetailViewModel viewModel;
 
   @NonNull
   public final RadioButton radioFirst;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ld
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.ou6
+import com.chuanglan.shanyan_sdk.RadioListBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.ReportsDetailViewModel
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -43,11 +43,11 @@ class ReportsDetailActivity :
 
         override fun onBindPresenter(adp: BindingListAdapter<AmountPerDate>, holder: BindingViewHolder) {
             super.onBindPresenter(adp, holder)
-            val ou = holder.binding as ou6
+            val ou = holder.binding as RadioListBinding
             // The tab adapter is built only for the first binding of this holder. Later bindings
             // only refresh it.
-            if (ou.a.adapter == null) {
-                ou.a.adapter = ReportsTabAdapter(
+            if (ou.recyclerView.adapter == null) {
+                ou.recyclerView.adapter = ReportsTabAdapter(
                     this@ReportsDetailActivity,
                     mVM,
                     R.layout.list_shop_reports_tab
@@ -66,7 +66,7 @@ class ReportsDetailActivity :
                     }
                 }
             }
-            ou.a.adapter!!.notifyDataSetChanged()
+            ou.recyclerView.adapter!!.notifyDataSetChanged()
         }
 
         override fun emptyLayoutId(): Int {
