@@ -3,12 +3,12 @@ package com.zentarex.yj.live.dutch
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.kw6
+import com.chuanglan.shanyan_sdk.ContainerFragmentBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class CreateCatalogAct : EmptyVMActivity<kw6>() {
+class CreateCatalogAct : EmptyVMActivity<ContainerFragmentBindingBase>() {
     override fun getLayout() = R.layout.simple_frag_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

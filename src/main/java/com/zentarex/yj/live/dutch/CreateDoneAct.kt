@@ -3,13 +3,13 @@ package com.zentarex.yj.live.dutch
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.kw6
+import com.chuanglan.shanyan_sdk.ContainerFragmentBindingBase
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 
-class CreateDoneAct : BaseVMActivity<AdapterItems, kw6>() {
+class CreateDoneAct : BaseVMActivity<AdapterItems, ContainerFragmentBindingBase>() {
     override fun getLayout() = R.layout.simple_frag_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
