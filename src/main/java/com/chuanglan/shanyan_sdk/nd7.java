@@ -12,6 +12,9 @@ public abstract class nd7 extends ViewDataBinding {
     @NonNull
     public final TXCloudVideoView a;
 
+    @androidx.databinding.Bindable
+    protected ItemViewModel4 viewModel;
+
     public nd7(Object o, View root, int index, TXCloudVideoView a) {
         super(o, root, index);
         this.a = a;

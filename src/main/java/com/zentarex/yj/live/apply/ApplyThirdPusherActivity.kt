@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.rd7
+import com.chuanglan.shanyan_sdk.LiveApplyBinding2
 import com.chuanglan.shanyan_sdk.u94
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -14,7 +14,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.PusherBean
 import kotlin.jvm.JvmStatic
 
-class ApplyThirdPusherActivity : BaseVMActivity<ApplyLiveViewModel, rd7>() {
+class ApplyThirdPusherActivity : BaseVMActivity<ApplyLiveViewModel, LiveApplyBinding2>() {
     override fun getLayout(): Int {
         return R.layout.third_push_live
     }
