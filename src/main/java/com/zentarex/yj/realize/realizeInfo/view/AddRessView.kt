@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.ViewRealizeOrderAddressBinding
+import com.chuanglan.shanyan_sdk.CourierAddressBindingBase
 import com.zentarex.yj.R
 
 /**
@@ -21,16 +21,16 @@ class AddRessView : ConstraintLayout {
      * Every constructor sets this by inflating the same layout attached to this view, so the !!
      * accesses below hold once construction is done.
      */
-    var binding: ViewRealizeOrderAddressBinding? = null
+    var binding: CourierAddressBindingBase? = null
 
     constructor(context: Context) : super(context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingUtil.inflate<ViewRealizeOrderAddressBinding>(inflater, R.layout.view_realize_order_address, this, true)
+        binding = DataBindingUtil.inflate<CourierAddressBindingBase>(inflater, R.layout.view_realize_order_address, this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingUtil.inflate<ViewRealizeOrderAddressBinding>(inflater, R.layout.view_realize_order_address, this, true)
+        binding = DataBindingUtil.inflate<CourierAddressBindingBase>(inflater, R.layout.view_realize_order_address, this, true)
     }
 
     constructor(
@@ -39,7 +39,7 @@ class AddRessView : ConstraintLayout {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingUtil.inflate<ViewRealizeOrderAddressBinding>(inflater, R.layout.view_realize_order_address, this, true)
+        binding = DataBindingUtil.inflate<CourierAddressBindingBase>(inflater, R.layout.view_realize_order_address, this, true)
     }
 
     /**
