@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.l28
+import com.chuanglan.shanyan_sdk.GoodsOrderItemBindingBase
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ImageOptions
 import com.example.commonlibrary.BaseApplication
@@ -20,7 +20,7 @@ import com.zentarex.yj.R
  */
 class RealizeInfoMsgView : ConstraintLayout {
 
-    var binding: l28? = null
+    var binding: GoodsOrderItemBindingBase? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -43,10 +43,10 @@ class RealizeInfoMsgView : ConstraintLayout {
      * Hides c and e. setPriceInfo shows them again.
      */
     fun setImageAndTitle(url: String, title: String) {
-        GlideUtils.loadWithPlaceholder(binding!!.b, url)
-        binding!!.g.text = title
-        binding!!.c.visibility = View.GONE
-        binding!!.e.visibility = View.GONE
+        GlideUtils.loadWithPlaceholder(binding!!.goodsImage, url)
+        binding!!.titleView.text = title
+        binding!!.orderMoneyView.visibility = View.GONE
+        binding!!.orderIconView.visibility = View.GONE
     }
 
     fun setPriceInfo(url: String, title: String, price: String) {
@@ -54,16 +54,16 @@ class RealizeInfoMsgView : ConstraintLayout {
         // again.
         setImageAndTitle(url, title)
         val request = ImageOptions.ImageRequestBuilder()
-            .imageView(binding!!.b)
+            .imageView(binding!!.goodsImage)
             .url(url)
             .placeholder(R.drawable.default_icon)
             .build()
         // By this point b has been given url twice: once through GlideUtils.h and once through this
         // loader request with R.drawable.default_icon.
         BaseApplication.getAppComponent().getImageLoader().loadImage(UMSLEnvelopeBuild.mContext, request)
-        binding!!.d.text = price
-        binding!!.c.visibility = View.VISIBLE
-        binding!!.e.visibility = View.VISIBLE
+        binding!!.orderMoneyIconView.text = price
+        binding!!.orderMoneyView.visibility = View.VISIBLE
+        binding!!.orderIconView.visibility = View.VISIBLE
     }
 
     fun startAppraisalDetail(onClickListener: View.OnClickListener) {

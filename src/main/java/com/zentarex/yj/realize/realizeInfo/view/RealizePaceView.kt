@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.v28
+import com.chuanglan.shanyan_sdk.ContentLayoutBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
 
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
  */
 class RealizePaceView : ConstraintLayout {
 
-    var binding: v28? = null
+    var binding: ContentLayoutBinding? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
         context,
@@ -42,12 +42,12 @@ class RealizePaceView : ConstraintLayout {
 
 
     public fun setText(realizeOrderDetail: RealizeOrderDetailBean) {
-        binding!!.c.text = ox7.formatYuan(realizeOrderDetail.purchasingPrice)
+        binding!!.countView.text = ox7.formatYuan(realizeOrderDetail.purchasingPrice)
         // Only an isLooksConsistent of exactly 0 shows a; every other value hides it.
         if (realizeOrderDetail.isLooksConsistent == 0) {
-            binding!!.a.visibility = View.VISIBLE
+            binding!!.titleView.visibility = View.VISIBLE
         } else {
-            binding!!.a.visibility = View.GONE
+            binding!!.titleView.visibility = View.GONE
         }
     }
 
@@ -55,8 +55,8 @@ class RealizePaceView : ConstraintLayout {
      * Shows d and attaches the listener to f, replacing any listener f already had.
      */
     public fun setText1(onClickListener: View.OnClickListener) {
-        binding!!.d.visibility = View.VISIBLE
-        binding!!.f.setOnClickListener(onClickListener)
+        binding!!.iconView.visibility = View.VISIBLE
+        binding!!.rootLayout.setOnClickListener(onClickListener)
     }
 
 
