@@ -27,7 +27,6 @@ public class ItemAuctionDetailBinding extends AuctionDetailItemBinding {
         sViewsWithIds.put(com.zentarex.yj.R.id.tv_no, 8);
     }
 
-    public long mDirtyFlags = -1L;
 
     public ItemAuctionDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The nine slots are read by the fixed indexes in the next constructor, so changing the id

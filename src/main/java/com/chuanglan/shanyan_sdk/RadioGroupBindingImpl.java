@@ -221,7 +221,7 @@ public class RadioGroupBindingImpl extends RadioListBinding  {
                         // read viewModel.clickListener
                         viewModelClickListener = viewModel.getClickListener();
                         // read viewModel.checkedListener
-                        viewModelCheckedListener = viewModel.getCheckedListener();
+                        viewModelCheckedListener = viewModel.getCheckedChangeListener();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -262,7 +262,7 @@ public class RadioGroupBindingImpl extends RadioListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.monthMode
-                        viewModelMonthMode = viewModel.getMonthMode();
+                        viewModelMonthMode = viewModel.isMonthMode();
                     }
                     updateRegistration(3, viewModelMonthMode);
 

@@ -63,7 +63,7 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             ShopStaffViewModel viewModel = shop;
             if (viewModel != null) {
-                ObservableField<String> viewModelInputText = viewModel.getInputText();
+                ObservableField<String> viewModelInputText = viewModel.getPhone();
                 if (viewModelInputText != null) {
                     viewModelInputText.set(callbackArg_0);
                 }
@@ -157,7 +157,7 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStaffHolder((BaseLiveData<ShopStaff>) object, fieldId);
+                return onChangeStaffHolder((androidx.lifecycle.MutableLiveData<ShopStaff>) object, fieldId);
             case 1 :
                 return onChangeFlagField((ObservableField<Boolean>) object, fieldId);
             case 2 :
@@ -167,7 +167,7 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
         }
         return false;
     }
-    public final boolean onChangeStaffHolder(BaseLiveData<ShopStaff> ShopStaffHolder, int fieldId) {
+    public final boolean onChangeStaffHolder(androidx.lifecycle.MutableLiveData<ShopStaff> ShopStaffHolder, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the row dirty. Other property ids return
         // false.
         if (fieldId == 0) {
@@ -232,14 +232,14 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
             // Listeners are read only when the view model changed or on initial bind. Field
             // changes leave them as they are.
             if ((dirtyFlags & 0x30L) != 0 && viewmodel != null) {
-                searchListener = viewmodel.getSearchListener();
-                addListener = viewmodel.getAddListener();
-                clearListener = viewmodel.getClearListener();
+                searchListener = viewmodel.getOnSearchClick();
+                addListener = viewmodel.getOnAddClick();
+                clearListener = viewmodel.getOnClearClick();
             }
             if ((dirtyFlags & 0x31L) != 0) {
-                BaseLiveData<ShopStaff> staffHolder = null;
+                androidx.lifecycle.MutableLiveData<ShopStaff> staffHolder = null;
                 if (viewmodel != null) {
-                    staffHolder = viewmodel.getStaff();
+                    staffHolder = viewmodel.getSelectedStaff();
                 }
                 // Re-points local field 0 at the current staff LiveData, so later changes to it
                 // set bit 0x1.
@@ -261,7 +261,7 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<Boolean> flagField = null;
                 if (viewmodel != null) {
-                    flagField = viewmodel.getEmptyTipVisible();
+                    flagField = viewmodel.getEmptyFlag();
                 }
                 updateRegistration(1, flagField);
                 // safeUnbox turns a missing field or a null value into false.
@@ -270,7 +270,7 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> nameField = null;
                 if (viewmodel != null) {
-                    nameField = viewmodel.getInputText();
+                    nameField = viewmodel.getPhone();
                 }
                 updateRegistration(2, nameField);
                 if (nameField != null) {
@@ -283,7 +283,7 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<Boolean> loadingLive = null;
                 if (viewmodel != null) {
-                    loadingLive = viewmodel.getResultVisible();
+                    loadingLive = viewmodel.getHasSelectedStaff();
                 }
                 updateLiveDataRegistration(3, loadingLive);
                 loadingLiveValue = ViewDataBinding.safeUnbox(loadingLive != null ? loadingLive.getValue() : null);

@@ -79,9 +79,8 @@ public class ToggleItemBinding extends ListLayoutBinding {
             return variableSet;
     }
 
-    @Override
     public void setViewModel(@Nullable GoodsListViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mVm = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +114,7 @@ public class ToggleItemBinding extends ListLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListViewModel2 viewModel = mViewModel;
+        GoodsListViewModel2 viewModel = mVm;
         ObservableField<java.lang.Boolean> viewModelFollowed = null;
         java.lang.Boolean viewModelFollowedGet = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelFollowedGet = false;
@@ -137,7 +136,7 @@ public class ToggleItemBinding extends ListLayoutBinding {
             androidDatabindingViewDataBindingSafeUnboxViewModelFollowedGet = ViewDataBinding.safeUnbox(viewModelFollowedGet);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setGone(this.labelText, androidDatabindingViewDataBindingSafeUnboxViewModelFollowedGet);
+            BindingAdapters.setVisGone(this.labelText, !androidDatabindingViewDataBindingSafeUnboxViewModelFollowedGet);
         }
         // Runs only on full invalidation; replacing the view model (0x2) leaves the divider as it
         // is.

@@ -151,7 +151,7 @@ public class UGCDetailBindingImpl extends so7 {
 
                 if (viewModel != null) {
                     // read viewModel.data
-                    liveData = viewModel.getData();
+                    liveData = viewModel.getUgcBean();
                 }
             // Registering again on every pass moves the observer to the current LiveData; a null
             // value clears slot 1.
@@ -176,7 +176,7 @@ public class UGCDetailBindingImpl extends so7 {
 
             if (viewModel != null) {
                 // read viewModel click listener
-                vMOnClickAndroidViewViewOnClickListener = viewModel.getClickListener();
+                vMOnClickAndroidViewViewOnClickListener = viewModel.getAuthClick();
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
