@@ -121,7 +121,7 @@ public class ToggleItemBinding extends ListLayoutBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel != null ? viewModel.followed : null
-            viewModelFollowed = ((viewModel != null) ? viewModel.getFollowed() : null);
+            viewModelFollowed = ((viewModel != null) ? viewModel.followed : null);
 
             updateRegistration(0, viewModelFollowed);
 
