@@ -128,7 +128,7 @@ public class UgcDetailBinding4 extends BaseUgcDetailBinding {
 		// FALSE is pushed to the include only on a full invalidate, not on a view model change.
 		if ((dirtyFlags & 0x2L) != 0) {
 			
-			includedDescBinding.setFlag(Boolean.FALSE);
+			includedDescBinding.setExpanded(Boolean.FALSE);
 		}
 		// The include runs its bindings after its variables have been set above.
 		executeBindingsOn(includedDescBinding);

@@ -355,14 +355,14 @@ public class UGCDetailItemBinding extends UgcDetailDescBinding {
             // Listeners are read only on a full rebind or a new view model, never on bean or
             // follow changes.
             if ((dirtyFlags & 0x110L) != 0 && viewModel != null) {
-                toolbarListener = viewModel.getToolbarClickListener();
-                followClicker = viewModel.getFollowClicker();
-                topicListener = viewModel.getTopicClickListener();
+                toolbarListener = viewModel.getUserClick();
+                followClicker = viewModel.getFollowClick();
+                topicListener = viewModel.getTopicClick();
             }
             if ((dirtyFlags & 0x1dcL) != 0) {
                 ObservableField<FollowModel> followField = null;
                 if (viewModel != null) {
-                    followField = viewModel.getFollowField();
+                    followField = viewModel.getFollowModel();
                 }
                 updateRegistration(2, followField);
                 FollowModel followModel = null;
