@@ -5,7 +5,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.bean.auction.DepositInfo
 
-class BidWtpDialog : BaseDialogFragment<AuctionBidViewModel, DialogBidWtpBinding>() {
+class BidWtpDialog : BaseDialogFragment<AuctionBidViewModel, BidKeyboardBindingBase>() {
     companion object {
         /**
          * Keys "data" and "deposit" must match the reads in onPageCreate; both values travel as
@@ -37,7 +37,7 @@ class BidWtpDialog : BaseDialogFragment<AuctionBidViewModel, DialogBidWtpBinding
         // Throws if the dialog or its window does not exist yet.
         val window = dialog!!.window!!
         // Soft input is disabled first so the custom keyboard serves this field.
-        VipKeyboardHelper.disableSoftInput(window, mView.etInputBidWTP)
-        VipKeyboardHelper(activity, mView.kbWTP, mView.etInputBidWTP).show()
+        VipKeyboardHelper.disableSoftInput(window, mView.priceEdit)
+        VipKeyboardHelper(activity, mView.keyboard, mView.priceEdit).show()
     }
 }

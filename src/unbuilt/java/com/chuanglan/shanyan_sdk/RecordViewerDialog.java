@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.zentarex.yj.R;
 
-public class RecordViewerDialog extends BaseDialogFragment<AdapterItems, RecordViewModel> {
+public class RecordViewerDialog extends BaseDialogFragment<AdapterItems, FragmentHostBinding2> {
 
     /**
      * Stores openType under "type". onPageCreate reads it back under the same key.

@@ -3,11 +3,11 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.hk1
+import com.chuanglan.shanyan_sdk.BaseFinanceBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class CreateMortgageCompleteAct : BaseVMActivity<MortgageDetailViewModel, hk1>() {
+class CreateMortgageCompleteAct : BaseVMActivity<MortgageDetailViewModel, BaseFinanceBinding>() {
     companion object {
         fun createIntent(id: String) = Intent(BaseApplication.getInstance(), CreateMortgageCompleteAct::class.java).apply {
             putExtra("id", id)

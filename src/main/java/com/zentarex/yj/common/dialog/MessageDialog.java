@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.BaseDialogFragment;
 import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.AdapterItems;
-import com.chuanglan.shanyan_sdk.y22;
+import com.chuanglan.shanyan_sdk.ViewStubLayoutBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -26,7 +26,7 @@ import com.zentarex.yj.R;
  * Settings live in fields and are read in onPageCreate, so the chained setters must be called
  * before the dialog is shown.
  */
-public class MessageDialog extends BaseDialogFragment<AdapterItems, y22> implements View.OnClickListener {
+public class MessageDialog extends BaseDialogFragment<AdapterItems, ViewStubLayoutBinding> implements View.OnClickListener {
 
     private CharSequence msg = "";
     private CharSequence neg = "取消";
@@ -164,8 +164,8 @@ public class MessageDialog extends BaseDialogFragment<AdapterItems, y22> impleme
             if (view != null) {
                 ((ViewGroup) root).removeView(view);
             }
-            mView.a.getViewStub().setLayoutResource(customLayout);
-            mView.a.getViewStub().inflate();
+            mView.stubView.getViewStub().setLayoutResource(customLayout);
+            mView.stubView.getViewStub().inflate();
         }
         return root;
     }

@@ -2,7 +2,7 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.r72
+import com.chuanglan.shanyan_sdk.DutchItemBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
@@ -10,7 +10,7 @@ import com.zentarex.yj.common.bean.AuctionBean
  *  荷兰式买单
  */
 
-class DutchBuyDialog: BaseDialogFragment<BuyDutchViewModel, r72>() {
+class DutchBuyDialog: BaseDialogFragment<BuyDutchViewModel, DutchItemBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.dutch_buy

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.AppraisalMineViewModel
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.v72
+import com.chuanglan.shanyan_sdk.DetailFrameBaseBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -13,7 +13,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalMineListBean
 import com.zentarex.yj.common.bean.AuctionBean
 
-class DutchChooseGoodsDialog : BaseDialogFragment<AppraisalMineViewModel, v72>() {
+class DutchChooseGoodsDialog : BaseDialogFragment<AppraisalMineViewModel, DetailFrameBaseBinding>() {
     companion object ChooseGoodsDialogFactory {
         fun newInstance(lid : Int): DutchChooseGoodsDialog {
             val fragment = DutchChooseGoodsDialog()
@@ -30,8 +30,8 @@ class DutchChooseGoodsDialog : BaseDialogFragment<AppraisalMineViewModel, v72>()
     override fun onPageCreate(bundle: Bundle?) {
         // Read once here; the click handler below uses this value.
         val liveId = requireArguments().getInt("liveId",0)
-        mView.c.adapter = mVM.adapter
-       mView.c.layoutManager = GridLayoutManager(context,2).apply {
+        mView.recyclerView.adapter = mVM.adapter
+       mView.recyclerView.layoutManager = GridLayoutManager(context,2).apply {
             setSpanSizeLookup(wz6(mVM.adapter,2))
         }
         mVM.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {

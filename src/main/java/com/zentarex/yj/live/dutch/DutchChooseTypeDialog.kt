@@ -2,10 +2,10 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.x72
+import com.chuanglan.shanyan_sdk.DialogButtonsBindingBase
 import com.zentarex.yj.R
 
-class DutchChooseTypeDialog : BaseDialogFragment<DutchLiveActionDialog, x72>() {
+class DutchChooseTypeDialog : BaseDialogFragment<DutchLiveActionDialog, DialogButtonsBindingBase>() {
     override fun getLayout() = R.layout.dutch_choose_type
 
     override fun onPageCreate(state: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public class FragmentContainerBinding2 extends FragmentContainerBindingBase {
+public class FragmentContainerBinding2 extends FragmentHostBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBindingBase {
     public void setHost(@Nullable LiveHongbaoRecordDialog Host) {
         // Host is stored without setting dirty flags or requesting a rebind, since no view is
         // bound to it.
-        super.host = Host;
+        super.viewModel = Host;
     }
 
     @Override

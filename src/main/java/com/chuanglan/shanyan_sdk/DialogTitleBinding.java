@@ -77,14 +77,14 @@ public class DialogTitleBinding extends ViewStubLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            setViewModel((PlaceholderViewModel) variable);
+            setViewModel((AdapterItems) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable PlaceholderViewModel ViewModel) {
+    public void setViewModel(@Nullable AdapterItems ViewModel) {
         this.mViewModel = ViewModel;
     }
 

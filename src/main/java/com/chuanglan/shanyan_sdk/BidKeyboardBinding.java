@@ -189,7 +189,7 @@ public class BidKeyboardBinding extends BidKeyboardBindingBase {
             case 0:
                 return onNameChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return onCountChanged((ObservableLiveData<Integer>) object, fieldId);
+                return onCountChanged((LiveData<Integer>) object, fieldId);
             case 2:
                 return onLabelChanged((ObservableField<String>) object, fieldId);
             case 3:
@@ -220,7 +220,7 @@ public class BidKeyboardBinding extends BidKeyboardBindingBase {
         return false;
     }
 
-    public final boolean onCountChanged(ObservableLiveData<Integer> ModelCount, int fieldId) {
+    public final boolean onCountChanged(LiveData<Integer> ModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -319,7 +319,7 @@ public class BidKeyboardBinding extends BidKeyboardBindingBase {
         String modelTitleGet;
         SyncClicker modelSubtractClicker;
         String modelHintGet;
-        SyncClicker modelManageClickListener;
+        View.OnClickListener modelManageClickListener;
         TextViewBindingAdapter.OnTextChanged modelTextChangedListener;
         boolean modelPriceAboveStartGet;
         boolean depositRatioTextNotEmpty;
@@ -366,14 +366,14 @@ public class BidKeyboardBinding extends BidKeyboardBindingBase {
                 modelPriceLength = 0;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                ObservableField<String> modelLabel = viewModel != null ? viewModel.getLabel() : null;
+                ObservableField<String> modelLabel = viewModel != null ? viewModel.getCommissionText() : null;
                 updateRegistration(2, modelLabel);
                 modelLabelGet = modelLabel != null ? modelLabel.get() : null;
             } else {
                 modelLabelGet = null;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                ObservableField<String> modelHint = viewModel != null ? viewModel.getHint() : null;
+                ObservableField<String> modelHint = viewModel != null ? viewModel.getFixedDepositText() : null;
                 updateRegistration(3, modelHint);
                 modelHintGet = modelHint != null ? modelHint.get() : null;
                 // a null hint counts as not empty
@@ -469,14 +469,14 @@ public class BidKeyboardBinding extends BidKeyboardBindingBase {
             this.statusText.setOnClickListener(modelHelpClickListener);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            CommonBindingAdapters.loadImage(this.goodsImage, modelAuctionGetGoodsImg, null, null, null);
+            BindingAdapters.setImageUrl(this.goodsImage, modelAuctionGetGoodsImg, null, null, null);
             TextViewBindingAdapter.setText(this.priceText, modelAuctionGetStartPriceStr);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             // hintText and unitText show or hide together, following the deposit-ratio check
             // above.
-            CommonBindingAdapters.setVisible(this.hintText, depositRatioTextNotEmpty);
-            CommonBindingAdapters.setVisible(this.unitText, depositRatioTextNotEmpty);
+            BindingAdapters.setVisGone(this.hintText, depositRatioTextNotEmpty);
+            BindingAdapters.setVisGone(this.unitText, depositRatioTextNotEmpty);
             TextViewBindingAdapter.setText(this.unitText, modelDepositRatioText);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
@@ -488,8 +488,8 @@ public class BidKeyboardBinding extends BidKeyboardBindingBase {
         if ((dirtyFlags & 0x608L) != 0L) {
             // statusText and tipText show or hide together with the hint. statusText also carries
             // the help click listener.
-            CommonBindingAdapters.setVisible(this.statusText, hintNotEmpty);
-            CommonBindingAdapters.setVisible(this.tipText, hintNotEmpty);
+            BindingAdapters.setVisGone(this.statusText, hintNotEmpty);
+            BindingAdapters.setVisGone(this.tipText, hintNotEmpty);
             TextViewBindingAdapter.setText(this.tipText, modelHintGet);
         }
         if ((dirtyFlags & 0x601L) != 0L) {

@@ -69,7 +69,7 @@ public class DialogButtonsBinding extends DialogButtonsBindingBase {
         // Id 28 is the only variable this binding accepts. Any other id is reported back as not
         // set.
         if (28 == variableId) {
-            setViewModel((DialogButtonsViewModel) variable);
+            setViewModel((com.zentarex.yj.live.dutch.DutchLiveActionDialog) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class DialogButtonsBinding extends DialogButtonsBindingBase {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable DialogButtonsViewModel ViewModel) {
+    public void setViewModel(@Nullable com.zentarex.yj.live.dutch.DutchLiveActionDialog ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,15 +101,15 @@ public class DialogButtonsBinding extends DialogButtonsBindingBase {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener leftClickListener = null;
-        DialogButtonsViewModel viewModel = mViewModel;
+        com.zentarex.yj.live.dutch.DutchLiveActionDialog viewModel = mViewModel;
         android.view.View.OnClickListener rightClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model both listeners stay null, which removes any click
                 // handlers bound earlier.
                 if (viewModel != null) {
-                    leftClickListener = viewModel.getLeftClickListener();
-                    rightClickListener = viewModel.getRightClickListener();
+                    leftClickListener = viewModel.getListClickListener();
+                    rightClickListener = viewModel.getCatalogClickListener();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

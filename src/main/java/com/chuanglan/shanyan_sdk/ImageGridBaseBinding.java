@@ -1,0 +1,31 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of a row of five photos (ids iv1, iv2, iv3, iv5, iv6), in slot order.
+ */
+public abstract class ImageGridBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iv1;
+    @NonNull
+    public final ImageView iv2;
+    @NonNull
+    public final ImageView iv3;
+    @NonNull
+    public final ImageView iv5;
+    @NonNull
+    public final ImageView iv6;
+
+    public ImageGridBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv5, ImageView iv6) {
+        super(bindingComponent, root, localFieldCount);
+        this.iv1 = iv1;
+        this.iv2 = iv2;
+        this.iv3 = iv3;
+        this.iv5 = iv5;
+        this.iv6 = iv6;
+    }
+}
