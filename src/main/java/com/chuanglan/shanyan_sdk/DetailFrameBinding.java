@@ -111,7 +111,7 @@ public class DetailFrameBinding extends DetailFrameBaseBinding {
         }
         // The item spacing is applied only after a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-                RecyclerViewBindings.bindItemSpacing(recyclerView, "0,0,12", 0);
+                BindingAdapters.setLineDivider(recyclerView, "0,0,12", 0);
         }
     }
 }

@@ -85,7 +85,7 @@ public class DialogTitleBinding extends ViewStubLayoutBinding {
     }
 
     public void setViewModel(@Nullable AdapterItems ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class DutchAuctionBinding extends DutchItemBinding {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.live.dutch.BuyDutchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.dutchItem = ViewModel;
         synchronized(this) {
             // Marks only the view-model bit; the rebind then re-reads auctionInfo and the buy
             // clicker.
@@ -102,11 +102,11 @@ public class DutchAuctionBinding extends DutchItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAuctionChanged((ObservableData<AuctionBean>) object, fieldId);
+                return onAuctionChanged((androidx.lifecycle.LiveData<AuctionBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onAuctionChanged(ObservableData<AuctionBean> Auction, int fieldId) {
+    public final boolean onAuctionChanged(androidx.lifecycle.LiveData<AuctionBean> Auction, int fieldId) {
         // Only fieldId 0 dirties the binding; other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -129,7 +129,7 @@ public class DutchAuctionBinding extends DutchItemBinding {
         java.lang.String auctionGetGoodsImg = null;
         java.lang.String viewModelAuctionInfoCnyPriceStr = null;
         java.lang.String viewModelAuctionInfoGoodsName = null;
-        com.zentarex.yj.live.dutch.BuyDutchViewModel viewModel = mViewModel;
+        com.zentarex.yj.live.dutch.BuyDutchViewModel viewModel = dutchItem;
         LiveData viewModelAuctionInfo = null;
         com.zentarex.yj.common.bean.AuctionBean auction = null;
         SyncClicker viewModelBuyClicker = null;

@@ -28,18 +28,18 @@ public class LiveHongbaoRecordDialog extends BaseListViewModel<LiveService> {
      * Fetches one page of 20 records, starting at the adapter's next page index.
      */
     @Override
-    public void loadRecords(final boolean refresh) {
+    public void requestData(final boolean refresh) {
         this.recordAdapter.setAutoLoad(refresh);
         ((LiveService) this.service).userHongbaoRec(this.recordAdapter.getNextPageIndex(), 20).subscribe(new ResponseObserver<HongBaoPersonRecord<LiveHongUserReceiveBean>>() {
             @Override
             public void onResult(HongBaoPersonRecord<LiveHongUserReceiveBean> hongBaoPersonRecord, int code) {
                 // The loading indicator is hidden for every result, whatever the code.
-                LiveHongbaoRecordDialog.this.hideLoading();
+                LiveHongbaoRecordDialog.this.showLoading(false);
                 // The total amount is only refreshed on the first page.
                 if (refresh) {
                     // This runs before the code check, so on a refresh the record must be non-null
                     // even when the code is not 0.
-                    LiveHongbaoRecordDialog.this.amountText.o("CNY  " + ox7.formatYuan(hongBaoPersonRecord.totalAmount));
+                    LiveHongbaoRecordDialog.this.amountText.postValue("CNY  " + ox7.formatYuan(hongBaoPersonRecord.totalAmount));
                 }
                 // Only code 0 passes rows to the adapter; any other code adds none.
                 if (code == 0) {

@@ -3,11 +3,11 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.yp2
+import com.chuanglan.shanyan_sdk.FinanceDataBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class FinancialOrderDetailAct : BaseVMActivity<FinancialOrderViewModel, yp2>() {
+class FinancialOrderDetailAct : BaseVMActivity<FinancialOrderViewModel, FinanceDataBinding>() {
 
   companion object FinancialOrderDetailNavigator {
     fun createIntent(orderNo:String):Intent {
