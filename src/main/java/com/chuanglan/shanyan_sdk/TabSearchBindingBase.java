@@ -27,6 +27,9 @@ public abstract class TabSearchBindingBase extends ViewDataBinding {
     @Bindable
     public SearchVM viewModel;
 
+    @Bindable
+    public SearchResultsFragment handler;
+
     public TabSearchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                 ViewPager pager, MagicIndicator tab) {
         super(_bindingComponent, _root, _localFieldCount);

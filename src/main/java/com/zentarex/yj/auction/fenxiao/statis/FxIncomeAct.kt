@@ -5,11 +5,11 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.FenXiaoDataViewModel
 import com.chuanglan.shanyan_sdk.AuctionEventHub
-import com.chuanglan.shanyan_sdk.xy2
+import com.chuanglan.shanyan_sdk.FilterBarBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class FxIncomeAct : BaseVMActivity<FenXiaoDataViewModel, xy2>() {
+class FxIncomeAct : BaseVMActivity<FenXiaoDataViewModel, FilterBarBinding>() {
     override fun getLayout(): Int {
         return R.layout.fx_income_act
     }

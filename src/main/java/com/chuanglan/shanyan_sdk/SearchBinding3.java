@@ -124,7 +124,7 @@ public class SearchBinding3 extends TabSearchBindingBase  {
             setViewModel((com.zentarex.yj.search.SearchVM) variable);
         }
         else if (28 == variableId) {
-            setHandler((SearchHandler) variable);
+            setHandler((SearchResultsFragment) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class SearchBinding3 extends TabSearchBindingBase  {
         }
         return false;
     }
-    public void setHandler(@Nullable SearchHandler handler) {
+    public void setHandler(@Nullable SearchResultsFragment handler) {
         // Only stored. It sets no dirty bit and requests no rebind, because executeBindings never
         // reads it.
         this.handler = handler;

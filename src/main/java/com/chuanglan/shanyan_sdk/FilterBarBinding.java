@@ -58,7 +58,7 @@ public abstract class FilterBarBinding extends ViewDataBinding {
     public final RadioButton radioOther;
 
     @Bindable
-    public FilterState filterState;
+    public FenXiaoDataViewModel filterState;
 
     /**
      * Views are passed by position. Swapping two LinearLayout arguments still compiles but binds

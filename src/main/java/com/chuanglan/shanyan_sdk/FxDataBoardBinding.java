@@ -79,13 +79,13 @@ public class FxDataBoardBinding extends FilterBarBinding {
     // listener never needs rebinding. If no button is checked, the stored id is -1.
     @Override
     public void onChange() {
-      // Inverse of viewModel.getRangeId().get()
-      //         is viewModel.getRangeId().set(checked radio button id)
+      // Inverse of viewModel.getSelectedRangeId().get()
+      //         is viewModel.getSelectedRangeId().set(checked radio button id)
       int callbackArg0 = getRadioGroup(FxDataBoardBinding.this).getCheckedRadioButtonId();
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      FilterState viewModel = filterState;
+      FenXiaoDataViewModel viewModel = filterState;
       // viewModel.rangeId != null
       boolean viewModelRangeIdJavaLangObjectNull = false;
       // viewModel.rangeId
@@ -99,7 +99,7 @@ public class FxDataBoardBinding extends FilterBarBinding {
 
 
 
-        viewModelRangeId = viewModel.getRangeId();
+        viewModelRangeId = viewModel.getSelectedRangeId();
 
         viewModelRangeIdJavaLangObjectNull = (viewModelRangeId) != (null);
         if (viewModelRangeIdJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class FxDataBoardBinding extends FilterBarBinding {
     boolean variableSet = true;
       // 28: variable id of the view model
       if (28 == variableId) {
-        setViewModel((FilterState) variable);
+        setViewModel((FenXiaoDataViewModel) variable);
       }
       else {
         variableSet = false;
@@ -217,7 +217,7 @@ public class FxDataBoardBinding extends FilterBarBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable FilterState ViewModel) {
+  public void setViewModel(@Nullable FenXiaoDataViewModel ViewModel) {
     this.filterState = ViewModel;
     synchronized(this) {
       // 0x10 is also in every mask except the one for the radio group listener, so a new view
@@ -311,7 +311,7 @@ public class FxDataBoardBinding extends FilterBarBinding {
     CompoundButton.OnCheckedChangeListener viewModelCheckedChangeListener = null;
     LiveData<String> viewModelMonthInfo = null;
     boolean viewModelCustomRangeGetValueJavaLangObjectNullJavaLangBooleanUnboxed = false;
-    FilterState viewModel = filterState;
+    FenXiaoDataViewModel viewModel = filterState;
     Boolean viewModelCustomRangeGetValue = null;
     LiveData<Boolean> viewModelCustomRange = null;
 
@@ -322,7 +322,7 @@ public class FxDataBoardBinding extends FilterBarBinding {
 
 
         if (viewModel != null) {
-          viewModelCustomRange = viewModel.getCustomRange();
+          viewModelCustomRange = viewModel.isCustomRange();
         }
         // Registering with a null source drops the previous observer, so an old view model stops
         // triggering rebinds.
@@ -343,8 +343,8 @@ public class FxDataBoardBinding extends FilterBarBinding {
 
         if (viewModel != null) {
           viewModelMonthClickListener = viewModel.getMonthClickListener();
-          viewModelInfoClickListener = viewModel.getInfoClickListener();
-          viewModelCheckedChangeListener = viewModel.getCheckedChangeListener();
+          viewModelInfoClickListener = viewModel.getExplainListener();
+          viewModelCheckedChangeListener = viewModel.getRangeCheckedChangeListener();
         }
       }
     if ((dirtyFlags & 0x32L) != 0) {
@@ -352,7 +352,7 @@ public class FxDataBoardBinding extends FilterBarBinding {
 
 
         if (viewModel != null) {
-          viewModelRangeId = viewModel.getRangeId();
+          viewModelRangeId = viewModel.getSelectedRangeId();
         }
         updateRegistration(1, viewModelRangeId);
 
