@@ -22,7 +22,7 @@ public class AuthenticTasksPresenter extends BaseListViewModel<HomeService> {
                     @Override
                     public void onResult(List<AuthenticTasksBean> data, int code) {
                         // Loading is cleared on every result, success or not.
-                        AuthenticTasksPresenter.this.setLoading(false);
+                        AuthenticTasksPresenter.this.finishLoading();
                         // Only code 0 counts as success. Any other code reports a failed load to
                         // the adapter.
                         if (code == 0) {

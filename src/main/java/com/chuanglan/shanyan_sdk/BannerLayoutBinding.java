@@ -17,7 +17,7 @@ public abstract class BannerLayoutBinding extends ViewDataBinding {
     public final XBanner banner;
 
     @Bindable
-    public DataViewModel model;
+    public ItemViewModel4 model;
 
     public BannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                XBanner banner) {

@@ -212,7 +212,7 @@ public class FinancialOrderDetailBinding2 extends FinanceDataBinding {
     }
 
     public void setViewModel(@Nullable FinancialOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             // 0x4 feeds all three update groups: click listeners, the button's enabled state and
             // the order fields.
@@ -267,7 +267,7 @@ public class FinancialOrderDetailBinding2 extends FinanceDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FinancialOrderViewModel viewModel = this.viewModel;
+        FinancialOrderViewModel viewModel = this.mItem;
         // Stays 0 when no order is present, so the quantity label then starts with 0.
         int num = 0;
         View.OnClickListener priceLayoutListener;
@@ -304,8 +304,8 @@ public class FinancialOrderDetailBinding2 extends FinanceDataBinding {
             // Listeners depend only on the view model (0x4) or a full rebind (0x8). A null model
             // yields null listeners.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                priceLayoutListener = viewModel.getPriceLayoutClickListener();
-                actionButtonListener = viewModel.getActionButtonClickListener();
+                priceLayoutListener = viewModel.getDetailClickListener();
+                actionButtonListener = viewModel.getPayClickListener();
             } else {
                 priceLayoutListener = null;
                 actionButtonListener = null;

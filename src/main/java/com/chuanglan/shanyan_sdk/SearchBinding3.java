@@ -197,13 +197,13 @@ public class SearchBinding3 extends TabSearchBindingBase  {
 
 
                     // read viewModel.editorActionListener
-                    viewModelEditorActionListener = viewModel.getEditorActionListener();
+                    viewModelEditorActionListener = viewModel.getOnEditorAction();
                     // read viewModel.clearClickListener
-                    viewModelClearClickListener = viewModel.getClearClickListener();
+                    viewModelClearClickListener = viewModel.getOnClearClick();
                     // read viewModel.textWatcher
-                    viewModelTextWatcher = viewModel.getTextWatcher();
+                    viewModelTextWatcher = viewModel.getOnTextChanged();
                     // read viewModel.searchClickListener
-                    viewModelSearchClickListener = viewModel.getSearchClickListener();
+                    viewModelSearchClickListener = viewModel.getOnSearchClick();
             }
         }
         // 0xb adds 0x1, so a keyword content change also refreshes the text and the clear button.

@@ -28,18 +28,18 @@ public class r07 extends ServiceHolder<HomeService> {
                     public void onResult(BaseListBean<SpecialistUGCBean> data, int errCode) {
                         // This runs before the error code is checked, so it happens on success and
                         // on failure alike.
-                        r07.this.h(false);
+                        r07.this.finishLoading();
                         if (errCode == 0) {
-                            r07.this.d.P(data.getList());
+                            r07.this.d.onLoadSuccess(data.getList());
                         } else {
-                            r07.this.d.O();
+                            r07.this.d.onLoadFailed();
                         }
                     }
                 });
     }
 
     public void i(SpecialistUGCBean item) {
-        startActivity(UGCDetailActivity.factory.a(item.getId()));
+        startActivity(UGCDetailActivity.IntentFactory.newIntentById(item.getId()));
     }
 
 
