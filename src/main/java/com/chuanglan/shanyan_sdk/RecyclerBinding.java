@@ -16,7 +16,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    public DataViewModel mViewModel;
+    public ItemViewModel4 mViewModel;
     public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
     ) {
