@@ -3,13 +3,13 @@ package com.zentarex.yj.live
 import android.os.Bundle
 import android.view.KeyEvent
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.cb4
+import com.chuanglan.shanyan_sdk.TwoButtonBinding
 import com.chuanglan.shanyan_sdk.gb4
 import com.chuanglan.shanyan_sdk.ox7
 import com.zentarex.yj.R
 import com.zentarex.yj.main.WebFragment
 
-class LiveNoticeDialog : BaseDialogFragment<gb4, cb4>() {
+class LiveNoticeDialog : BaseDialogFragment<gb4, TwoButtonBinding>() {
     override fun getLayout(): Int {
         return R.layout.live_notice
     }

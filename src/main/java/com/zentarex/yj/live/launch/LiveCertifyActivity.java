@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.b94;
+import com.chuanglan.shanyan_sdk.TripleTextBinding;
 import com.chuanglan.shanyan_sdk.LiveApplyViewModel;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.auction.AnchorStatus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LiveCertifyActivity extends BaseVMActivity<LiveApplyViewModel, b94> {
+public class LiveCertifyActivity extends BaseVMActivity<LiveApplyViewModel, TripleTextBinding> {
 
     /**
      * The key "data" must match the one read in onPageCreate.

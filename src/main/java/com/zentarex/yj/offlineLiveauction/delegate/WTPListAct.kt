@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.norvonor.activity.EmptyVMActivity
 import androidx.fragment.app.FragmentPagerAdapter
-import com.chuanglan.shanyan_sdk.vw4
+import com.chuanglan.shanyan_sdk.IndicatorPagerBinding5
 import com.chuanglan.shanyan_sdk.wh5
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class WTPListAct : EmptyVMActivity<vw4>() {
+class WTPListAct : EmptyVMActivity<IndicatorPagerBinding5>() {
 
     companion object {
         fun createIntent(): Intent {
@@ -26,11 +26,11 @@ class WTPListAct : EmptyVMActivity<vw4>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        val viewPager = mView.b
+        val viewPager = mView.viewPager
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page's fragment reaches
         // resumed.
         viewPager.adapter = WTPListPagerAdapter(supportFragmentManager)
-        val circleNavigator = mView.a
+        val circleNavigator = mView.magicIndicator
         circleNavigator.navigator = wh5.b(viewPager, 15, 16)
         MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }

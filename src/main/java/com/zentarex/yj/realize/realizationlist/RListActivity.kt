@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d28
-import com.chuanglan.shanyan_sdk.fy4
-import com.chuanglan.shanyan_sdk.yy5
+import com.chuanglan.shanyan_sdk.TabViewPagerBinding
+import com.chuanglan.shanyan_sdk.RealizeRepositoryHolder
 import com.example.commonlibrary.BaseApplication
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zentarex.yj.R
 
 // 变现列表
-class RListActivity() : BaseVMActivity<yy5, fy4>() {
+class RListActivity() : BaseVMActivity<RealizeRepositoryHolder, TabViewPagerBinding>() {
 
     var adapter: d28? = null
     private val titles = listOf("全部", "进行中", "已成交", "已结束")
@@ -40,16 +40,16 @@ class RListActivity() : BaseVMActivity<yy5, fy4>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         adapter = d28(supportFragmentManager)
         adapter!!.e(titles, fragments)
-        mView.b.adapter = adapter
-        mView.a.setViewPager(mView.b)
+        mView.viewPager.adapter = adapter
+        mView.tabLayout.setViewPager(mView.viewPager)
         // The tab is chosen after setViewPager so the strip starts on "全部".
-        mView.a.currentTab = 0
-        mView.a.setOnTabSelectListener(object : OnTabSelectListener {
+        mView.tabLayout.currentTab = 0
+        mView.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             // Plain selection needs no handler because setViewPager already keeps the strip and
             // pager in step. Only reselecting a tab does extra work.
             override fun onTabSelect(position: Int) {}
             override fun onTabReselect(position: Int) {
-                mView.a.setCurrentTab(position)
+                mView.tabLayout.setCurrentTab(position)
             }
         })
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvonor.widget.ShapeText;
-import com.example.commonlibrary.baseadapter.VerticalImageView;
+import com.norvonor.widget.VerticalImageView;
 import com.zentarex.yj.common.bean.auction.WTPMeeting;
 
 /**

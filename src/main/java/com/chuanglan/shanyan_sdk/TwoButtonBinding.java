@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds two buttons to ItemActionModel. Flags: 0x1 actionEnabled, 0x2 viewModel, 0x4 constant
+ * Binds two buttons to gb4. Flags: 0x1 actionEnabled, 0x2 viewModel, 0x4 constant
  * setup; the FrameLayout at slot 3 is found by id.
  */
 public class TwoButtonBinding extends ContainerBindingBase  {
@@ -72,7 +72,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
         boolean variableSet = true;
         // Only variable id 28 is accepted; any other id returns false and changes nothing.
         if (28 == variableId) {
-            setViewModel((ItemActionModel) variable);
+            setViewModel((gb4) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ItemActionModel ViewModel) {
+    public void setViewModel(@Nullable gb4 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
             mDirtyFlags = 0;
         }
         boolean viewModelActionEnabled = false;
-        ItemActionModel viewModel = this.viewModel;
+        gb4 viewModel = this.viewModel;
         android.view.View.OnClickListener viewModelFirstClick = null;
         android.view.View.OnClickListener viewModelSecondClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelActionEnabled1 = null;
@@ -142,7 +142,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.actionEnabled
-                    viewModelActionEnabled1 = viewModel.getActionEnabled();
+                    viewModelActionEnabled1 = viewModel.getAgreed();
                 }
                 updateRegistration(0, viewModelActionEnabled1);
 
@@ -158,7 +158,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
         // setEnabled.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            CommonBindingAdapters.setActivated(this.firstButton, viewModelActionEnabled);
+            BindingAdapters.setActivated(this.firstButton, viewModelActionEnabled);
             this.secondButton.setEnabled(viewModelActionEnabled);
         }
         if ((dirtyFlags & 0x6L) != 0) {
