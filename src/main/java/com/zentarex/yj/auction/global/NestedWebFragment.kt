@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.global
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.d05
+import com.chuanglan.shanyan_sdk.WebViewBinding
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.tencent.smtt.sdk.WebSettings
@@ -11,7 +11,7 @@ import com.zentarex.yj.R
 /**
  * webview加载的内容界面
  */
-class NestedWebFragment : BaseFragment<AdapterItems, d05>(){
+class NestedWebFragment : BaseFragment<AdapterItems, WebViewBinding>(){
 
     companion object Factory2{
         fun newInstance(inx : Int) : NestedWebFragment{
@@ -48,7 +48,7 @@ class NestedWebFragment : BaseFragment<AdapterItems, d05>(){
                     }
 
                     // Each new emission reloads the whole page.
-                    loadHtml(binding.web, body)
+                    loadHtml(binding.webView, body)
                 }
             }
         }

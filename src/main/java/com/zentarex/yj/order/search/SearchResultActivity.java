@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.OrderListAdapter3;
 import com.chuanglan.shanyan_sdk.OrderListViewModel;
 import com.chuanglan.shanyan_sdk.OrderListAdapter;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.yf5;
+import com.chuanglan.shanyan_sdk.BindingBase2;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
 import com.zentarex.yj.R;
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.OrderListBean;
 import com.zentarex.yj.common.bean.order.OrderSearchReq;
 import com.zentarex.yj.order.OrderStatusActivity;
 
-public class SearchResultActivity extends RefreshActivity<OrderListViewModel, yf5> {
+public class SearchResultActivity extends RefreshActivity<OrderListViewModel, BindingBase2> {
     @Override
     public int getLayout() {
         return R.layout.order_search_result;
@@ -36,7 +36,7 @@ public class SearchResultActivity extends RefreshActivity<OrderListViewModel, yf
         // The query and flag reach the view model before its adapter is attached below.
         mVM.initSearch(searchReq, isBuyer);
 
-        mView.b.setAdapter(mVM.adapter);
+        mView.recyclerView.setAdapter(mVM.adapter);
         mVM.adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int i, View view) {
@@ -58,8 +58,8 @@ public class SearchResultActivity extends RefreshActivity<OrderListViewModel, yf
             }
         });
 
-        mView.b.setLoadMoreFooterView(new LoadMoreFooterView(this));
-        mView.b.setOnLoadMoreListener(this::loadMore);
+        mView.recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(this));
+        mView.recyclerView.setOnLoadMoreListener(this::loadMore);
         // The retry part of the empty view is hidden on this screen.
         findViewById(R.id.id_empty_empty_retry_layout).setVisibility(View.GONE);
     }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.RealizeOrderViewModel
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder
-import com.chuanglan.shanyan_sdk.h26
+import com.chuanglan.shanyan_sdk.SwipeRefreshBinding
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Order detail screen. Each bind* method rebuilds container a, and clears and optionally refills
  * container b, for one order state. So whichever observer fires last decides what is shown.
  */
-class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
+class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, SwipeRefreshBinding>() {
     /**
      * Read back in onBackPressed. Only the two routes checked there change back navigation.
      */
@@ -102,76 +102,76 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
     }
 
     fun bindBidView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
-        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
-        mView.a.addView(createPaceView(realizeOrderDetail))
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.rootLayout.addView(createPaceView(realizeOrderDetail))
         // bidCnt 0 or 1 gives true, so accepting skips the refusal dialog. At bidCnt 2 or more it
         // gives false, and the dialog is shown.
-        mView.a.addView(
+        mView.rootLayout.addView(
             createBidBottomView(
                 realizeOrderDetail.purchasingPrice,
                 realizeOrderDetail.bidCnt < 2
             )
         )
-        mView.a.addView(
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
 
-        mView.a.addView(createContactView())
+        mView.rootLayout.addView(createContactView())
         // In this state the action buttons sit inside a, so b stays empty.
-        mView.b.removeAllViews()
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindEstimatedView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
         when {
             // A null or blank estimationPrice shows only the image and title, with no price row.
             realizeOrderDetail.estimationPrice.isNullOrBlank() -> {
-                mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+                mView.rootLayout.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
             }
             else -> {
-                mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+                mView.rootLayout.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
             }
         }
-        mView.a.addView(
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.b.removeAllViews()
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindDeliveredView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
-        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
-        mView.a.addView(
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
 
-        mView.a.addView(createContactView())
-        mView.b.removeAllViews()
+        mView.rootLayout.addView(createContactView())
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindTrackingView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
-        mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
         // The consignee block is added only when consigneeName is non-blank. Otherwise nothing is
         // added.
         if (realizeOrderDetail.consigneeName.isNullOrBlank()) {
 
         } else {
-            mView.a.addView(
+            mView.rootLayout.addView(
                 createAddressView(
                     realizeOrderDetail.consigneeName,
                     realizeOrderDetail.consigneePhone,
@@ -185,115 +185,115 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, h26>() {
         if (realizeOrderDetail.platformExpressNo.isNullOrBlank()) {
 
         } else {
-            mView.a.addView(createTrackingNumberView(realizeOrderDetail.platformExpressNo, realizeOrderDetail.platformExpressName))
+            mView.rootLayout.addView(createTrackingNumberView(realizeOrderDetail.platformExpressNo, realizeOrderDetail.platformExpressName))
         }
-        mView.a.addView(
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.b.removeAllViews()
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindBargainView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
-        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
-        mView.a.addView(createPaceView(realizeOrderDetail))
-        mView.a.addView(
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.rootLayout.addView(createPaceView(realizeOrderDetail))
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.b.removeAllViews()
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindCompletedView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
-        mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
-        mView.a.addView(
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.b.removeAllViews()
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindPaceView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
+        mView.rootLayout.removeAllViews()
         // This is the only layout that passes true, so only it can show the timer block in the tip
         // view.
-        mView.a.addView(createTipView(realizeOrderDetail, true))
-        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
-        mView.a.addView(createPaceView(realizeOrderDetail))
-        mView.a.addView(
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, true))
+        mView.rootLayout.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.rootLayout.addView(createPaceView(realizeOrderDetail))
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.a.addView(createContactView())
-        mView.b.removeAllViews()
+        mView.rootLayout.addView(createContactView())
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindExpressView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
-        mView.a.addView(createExpressView(realizeOrderDetail))
-        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
-        mView.a.addView(
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.addView(createExpressView(realizeOrderDetail))
+        mView.rootLayout.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.a.addView(createContactView())
-        mView.b.removeAllViews()
+        mView.rootLayout.addView(createContactView())
+        mView.contentFrame.removeAllViews()
     }
 
     fun bindAddressEntryView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
         // This call assigns addRessView. The scan result, address event and express dialog all
         // write into it.
-        mView.a.addView(
+        mView.rootLayout.addView(
             createEditableAddressView(
                 realizeOrderDetail.recycleUserName,
                 realizeOrderDetail.recycleUserPhone,
                 realizeOrderDetail.recycleUserAddress
             )
         )
-        mView.a.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
-        mView.a.addView(
+        mView.rootLayout.addView(createPriceMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName, realizeOrderDetail.estimationPrice))
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.a.addView(createContactView())
-        mView.b.removeAllViews()
+        mView.rootLayout.addView(createContactView())
+        mView.contentFrame.removeAllViews()
         // false wires the third bottom button (submit with tracking number), not the second.
-        mView.b.addView(createSellingBottomView(false))
+        mView.contentFrame.addView(createSellingBottomView(false))
     }
 
     fun bindSellingView(realizeOrderDetail: RealizeOrderDetailBean) {
-        mView.a.removeAllViews()
-        mView.a.addView(createTipView(realizeOrderDetail, false))
-        mView.a.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
-        mView.a.addView(
+        mView.rootLayout.removeAllViews()
+        mView.rootLayout.addView(createTipView(realizeOrderDetail, false))
+        mView.rootLayout.addView(createAppraisalMsgView(realizeOrderDetail.goodsImg, realizeOrderDetail.goodsName))
+        mView.rootLayout.addView(
             createSingleNumberView(
                 realizeOrderDetail.recycleNo,
                 DateUtils.formatMillis(realizeOrderDetail.createdTime, "yyyy-MM-dd HH:mm:ss")
             )
         )
-        mView.a.addView(createContactView())
-        mView.b.removeAllViews()
+        mView.rootLayout.addView(createContactView())
+        mView.contentFrame.removeAllViews()
         // true wires the second bottom button, not the third.
-        mView.b.addView(createSellingBottomView(true))
+        mView.contentFrame.addView(createSellingBottomView(true))
     }
 
     fun createTipView(realizeOrderDetail: RealizeOrderDetailBean, showPriceTimer: Boolean): RealizeInfoTipView {
