@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import android.view.ViewStub
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.g86
+import com.chuanglan.shanyan_sdk.FinanceListBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -11,7 +11,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
 
-class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, g86>() {
+class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, FinanceListBinding>() {
     override fun getLayout(): Int = R.layout.repayment_page
 
     override fun onPageCreate(bundle: Bundle?) {
@@ -19,7 +19,7 @@ class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, g86>() {
         if (act != null) {
             // The visibility follows hasTwoPages() only when the host is RepaymentAct. Other hosts
             // keep the layout's default.
-            setViewVisible(binding!!.b, act.hasTwoPages())
+            setViewVisible(binding!!.emptyView, act.hasTwoPages())
         }
         // The keys "data" and "id" must match the ones written in newInstance.
         val detailInfo = requireArguments().getSerializable("data") as RepaymentDetailInfo
@@ -31,11 +31,11 @@ class RepaymentPageFragment : BaseFragment<RepaymentDetailViewModel, g86>() {
         if (viewModel!!.feeAdapter.getItems().isEmpty()) {
             // Once inflated, a data-binding stub proxy returns a null ViewStub, so the safe call
             // keeps a second pass from inflating again.
-            val stub: ViewStub? = binding!!.c.viewStub
+            val stub: ViewStub? = binding!!.stubView.viewStub
             stub?.inflate()
         }
 
-        binding!!.a.setAdapter(viewModel!!.feeAdapter)
+        binding!!.recyclerView.setAdapter(viewModel!!.feeAdapter)
         viewModel!!.feeAdapter.setSelectionConfig(RepaymentFeeEmptyAdapter())
     }
 
