@@ -40,7 +40,7 @@ public class SearchBarBinding extends SearchToolbarBinding  {
             String searchInputText = TextViewBindingAdapter.getTextString(searchInput);
             SearchVM searchVM = SearchBarBinding.this.searchVM;
             if (searchVM != null) {
-                ObservableField<String> searchVMText = searchVM.getText();
+                ObservableField<String> searchVMText = searchVM.getKeyword();
                 if (searchVMText != null) {
                     searchVMText.set(searchInputText);
                 }
@@ -179,7 +179,7 @@ public class SearchBarBinding extends SearchToolbarBinding  {
                     ObservableField<String> searchVMQuery = null;
                     if (searchVM != null) {
                         // read searchVM.query
-                        searchVMQuery = searchVM.getQuery();
+                        searchVMQuery = searchVM.getTitle();
                     }
                     updateRegistration(0, searchVMQuery);
 
@@ -192,7 +192,7 @@ public class SearchBarBinding extends SearchToolbarBinding  {
                     ObservableField<String> searchVMText = null;
                     if (searchVM != null) {
                         // read searchVM.text
-                        searchVMText = searchVM.getText();
+                        searchVMText = searchVM.getKeyword();
                     }
                     updateRegistration(1, searchVMText);
 
@@ -205,17 +205,17 @@ public class SearchBarBinding extends SearchToolbarBinding  {
                     searchVMTextGetNotEmpty = !(((searchVMTextGet) != (null)) ? searchVMTextGet.isEmpty() : false);
             }
             if ((dirtyFlags & 0x18L) != 0 && searchVM != null) {
-                    searchVMSearchEditorAction = searchVM.getSearchEditorAction();
-                    searchVMTitleClick = searchVM.getTitleClick();
-                    searchVMSearchClear = searchVM.getSearchClear();
-                    searchVMSearchCamera = searchVM.getSearchCamera();
-                    searchVMSearchAfterText = searchVM.getSearchAfterText();
+                    searchVMSearchEditorAction = searchVM.getOnEditorAction();
+                    searchVMTitleClick = searchVM.getOnSearchClick();
+                    searchVMSearchClear = searchVM.getOnClearClick();
+                    searchVMSearchCamera = searchVM.getOnCameraClick();
+                    searchVMSearchAfterText = searchVM.getOnTextChanged();
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     ObservableField<Boolean> searchVMVisibility = null;
                     if (searchVM != null) {
                         // read searchVM.visibility
-                        searchVMVisibility = searchVM.getVisibility();
+                        searchVMVisibility = searchVM.getSearchVisible();
                     }
                     updateRegistration(2, searchVMVisibility);
 
