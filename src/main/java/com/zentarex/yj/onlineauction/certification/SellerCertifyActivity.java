@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ul6;
+import com.chuanglan.shanyan_sdk.UploadDayBindingBase;
 import com.chuanglan.shanyan_sdk.wu4;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.AuctionAuthorityBean;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class SellerCertifyActivity extends EmptyVMActivity<ul6> {
+public class SellerCertifyActivity extends EmptyVMActivity<UploadDayBindingBase> {
     public AuctionAuthorityBean bean;
     public Intent transIntent;//之后要跳转的页面
 
@@ -62,28 +62,28 @@ public class SellerCertifyActivity extends EmptyVMActivity<ul6> {
         }
         transIntent = intent.getParcelableExtra("trans_intent");
         // Forced certification always shows 0 days, whatever daysRemaining holds.
-        mView.g.setText(bean.needEnforceCertify() ? "0" : String.valueOf(bean.daysRemaining));
+        mView.tvLeftday.setText(bean.needEnforceCertify() ? "0" : String.valueOf(bean.daysRemaining));
         // With a follow-up page and no forced certification, b (upload) and c (continue) are
         // shown. Otherwise only a (upload) is shown.
         if (!bean.needEnforceCertify() && transIntent != null) {
-            showView(mView.b, mView.c);
-            hideView(mView.a);
+            showView(mView.bnAuthSmall, mView.bnNextTime);
+            hideView(mView.bnAuthLarge);
         } else {
-            showView(mView.a);
-            hideView(mView.b, mView.c);
+            showView(mView.bnAuthLarge);
+            hideView(mView.bnAuthSmall, mView.bnNextTime);
         }
         if (bean.isApplyAuction() && bean.needCertifyUnLimited()) {
-            mView.e.setVisibility(View.VISIBLE);
-            mView.d.setVisibility(View.INVISIBLE);
+            mView.ivUpload.setVisibility(View.VISIBLE);
+            mView.dayBg.setVisibility(View.INVISIBLE);
         }
         int textResId = bean.isApplyLive() ? R.string.seller_live_tip : R.string.seller_auction_tip;
         // timeLimit fills both placeholders of the tip string.
-        mView.h.setText(getString(textResId, bean.timeLimit, bean.timeLimit));
-        mView.f.setText(getCertifyHint(bean));
+        mView.tvRule.setText(getString(textResId, bean.timeLimit, bean.timeLimit));
+        mView.tvLeftTips.setText(getCertifyHint(bean));
 
-        mView.a.setOnClickListener(v -> openLicenceUpload());
-        mView.b.setOnClickListener(v -> openLicenceUpload());
-        mView.c.setOnClickListener(v -> {
+        mView.bnAuthLarge.setOnClickListener(v -> openLicenceUpload());
+        mView.bnAuthSmall.setOnClickListener(v -> openLicenceUpload());
+        mView.bnNextTime.setOnClickListener(v -> {
 
             if (transIntent != null)
                 startActivity(transIntent);
