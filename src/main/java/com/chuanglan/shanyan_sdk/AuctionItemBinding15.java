@@ -137,7 +137,7 @@ public class AuctionItemBinding15 extends AuctionItemBinding13 {
 
     public void setAuctionBean(@Nullable com.zentarex.yj.common.bean.AuctionBean AuctionBean) {
         // The field is stored before the flag is raised, so the next pass reads the new bean.
-        this.mAuctionBean = AuctionBean;
+        this.auction = AuctionBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class AuctionItemBinding15 extends AuctionItemBinding13 {
             mDirtyFlags = 0;
         }
         // field/local variables
-        com.zentarex.yj.common.bean.AuctionBean auctionBean = mAuctionBean;
+        com.zentarex.yj.common.bean.AuctionBean auctionBean = auction;
         java.lang.String dutchPriceType = null;
         java.lang.String fmtCtTime = null;
         java.lang.String goodsImg = null;

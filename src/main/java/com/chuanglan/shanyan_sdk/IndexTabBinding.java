@@ -81,7 +81,7 @@ public class IndexTabBinding extends TabViewPagerBinding {
 
     public void setIndexViewModel(@Nullable RealizeRepositoryHolder indexViewModel) {
         // No dirty flag is set and no rebind is requested, because no view depends on this value.
-        this.viewModel = indexViewModel;
+        this.mViewModel = indexViewModel;
     }
 
     @Override

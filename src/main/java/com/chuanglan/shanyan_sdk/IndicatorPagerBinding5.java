@@ -19,7 +19,7 @@ public abstract class IndicatorPagerBinding5 extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @Bindable
-    public DataViewModel viewModel;
+    public ItemViewModel4 viewModel;
 
     /**
      * Both view references are final and non-null, and are fixed for the life of the binding.

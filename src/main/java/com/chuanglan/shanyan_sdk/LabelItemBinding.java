@@ -296,11 +296,11 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x600L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelOnLayoutOneClick = viewModel.onLayoutOneClick;
-                            viewModelOnTextOneClick = viewModel.onTextOneClick;
-                            viewModelOnLayoutThreeClick = viewModel.onLayoutThreeClick;
-                            viewModelOnLayoutTwoClick = viewModel.onLayoutTwoClick;
-                            viewModelOnButtonClick = viewModel.onButtonClick;
+                            viewModelOnLayoutOneClick = viewModel.realNameClick;
+                            viewModelOnTextOneClick = viewModel.applyClick;
+                            viewModelOnLayoutThreeClick = viewModel.authClick;
+                            viewModelOnLayoutTwoClick = viewModel.depositClick;
+                            viewModelOnButtonClick = viewModel.wxClick;
                         }
                 }
                 // Each mask is a field bit plus 0x600. For example, a twoText change sets 0x10,
@@ -308,7 +308,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x601L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelTwoEnabled = viewModel.twoEnabled;
+                            viewModelTwoEnabled = viewModel.realNameEnabled;
                         }
                         // Called even when the field is null, so slot 0 always tracks the current
                         // twoEnabled object.
@@ -324,7 +324,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x602L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelOneEnabled = viewModel.oneEnabled;
+                            viewModelOneEnabled = viewModel.canApply;
                         }
                         updateRegistration(1, viewModelOneEnabled);
 
@@ -336,7 +336,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x604L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSixEnabled = viewModel.sixEnabled;
+                            viewModelSixEnabled = viewModel.authEnabled;
                         }
                         updateRegistration(2, viewModelSixEnabled);
 
@@ -348,7 +348,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x608L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelFourText = viewModel.fourText;
+                            viewModelFourText = viewModel.depositStatus;
                         }
                         updateRegistration(3, viewModelFourText);
 
@@ -362,7 +362,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x610L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelTwoText = viewModel.twoText;
+                            viewModelTwoText = viewModel.realNameStatus;
                         }
                         updateRegistration(4, viewModelTwoText);
 
@@ -374,7 +374,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x620L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSixText = viewModel.sixText;
+                            viewModelSixText = viewModel.authStatus;
                         }
                         updateRegistration(5, viewModelSixText);
 
@@ -386,7 +386,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x640L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelFiveText = viewModel.fiveText;
+                            viewModelFiveText = viewModel.uploadTip;
                         }
                         updateRegistration(6, viewModelFiveText);
 
@@ -398,7 +398,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x680L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelFourEnabled = viewModel.fourEnabled;
+                            viewModelFourEnabled = viewModel.depositEnabled;
                         }
                         updateRegistration(7, viewModelFourEnabled);
 
@@ -410,7 +410,7 @@ public class LabelItemBinding extends TripleTextBinding {
                 if ((dirtyFlags & 0x700L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelThreeText = viewModel.threeText;
+                            viewModelThreeText = viewModel.depositTip;
                         }
                         updateRegistration(8, viewModelThreeText);
 

@@ -84,7 +84,7 @@ public class PagerIndicatorBinding extends IndicatorPagerBinding5 {
    * reads it.
    */
   public void setViewModel(@Nullable ItemViewModel4 ViewModel) {
-  this.mViewModel = ViewModel;
+  this.viewModel = ViewModel;
   }
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {

@@ -13,7 +13,7 @@ import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.BaseAuctionDetailBinding
+import com.chuanglan.shanyan_sdk.bb6
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.PageSource
@@ -26,14 +26,14 @@ import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
 import com.chuanglan.shanyan_sdk.TrackEventType
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
-import com.chuanglan.shanyan_sdk.SellerInfoBinding
+import com.chuanglan.shanyan_sdk.v96
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.wu4
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
-import com.chuanglan.shanyan_sdk.AuctionSellerBinding
+import com.chuanglan.shanyan_sdk.x96
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -95,29 +95,29 @@ class ResaleDetailActivity :
         override fun headerLayoutId(): Int = R.layout.resale_detail
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
-            val binding = holder.binding as AuctionSellerBinding
+            val binding = holder.binding as x96
             // A non-null binding.a() returns here, which skips everything below, including the
             // adapter and badge setup.
-            if (binding.sellerInfo != null) return
+            if (binding.a() != null) return
             val detail = mVM.mDetail
             if (detail != null) {
-                binding.setSellerInfo(detail.sellerInfo)
+                binding.b(detail.sellerInfo)
                 holder.setItem(detail.auction)
 
                 // The video branch inflates the video stub and the other branch inflates the image
                 // banner stub, so only one of the two layouts is ever inflated for a header.
                 if (mVM.mAuction!!.hasVideo()) {
-                    val vs = binding.stubBottom.viewStub
+                    val vs = binding.k.viewStub
                     // The data-binding stub proxy returns no ViewStub once inflated, so the safe
                     // call makes a repeated inflate a no-op.
                     vs?.inflate()
-                    val vb = binding.stubBottom.binding as BaseAuctionDetailBinding
-                    vb.setDetailViewModel(mVM)
-                    vb.setAuction(detail.auction)
-                    vb.setSellerInfo(detail.sellerInfo)
-                    vb.videoView.setVideoUrl(detail.auction.videoUrl, true)
-                    vb.videoView.bindControls(vb.bnPlay, vb.bnMute)
-                    vb.videoView.setOnClickListener {
+                    val vb = binding.k.binding as bb6
+                    vb.c(mVM)
+                    vb.a(detail.auction)
+                    vb.b(detail.sellerInfo)
+                    vb.j.setVideoUrl(detail.auction.videoUrl, true)
+                    vb.j.bindControls(vb.c, vb.b)
+                    vb.j.setOnClickListener {
                         val auctionBean = mVM.mAuction!!
                         startActivity(AppreciateVideoPlayActivity.createIntentWithUrl(auctionBean.videoUrl, 6))
                     }
@@ -125,30 +125,30 @@ class ResaleDetailActivity :
                     // time 0; the others use the separate videoCover.
                     if (detail.auction.videoUrl.contains("oss")) {
                         GlideUtils.loadOssThumbnail(
-                            vb.ivCover,
+                            vb.d,
                             detail.auction.videoUrl,
                             "?x-oss-process=video/snapshot,t_0,f_jpg,w_800,h_0,m_fast,ar_auto"
                         )
                     } else {
-                        GlideUtils.loadWithPlaceholder(vb.ivCover, detail.auction.videoCover)
+                        GlideUtils.loadWithPlaceholder(vb.d, detail.auction.videoCover)
                     }
                 } else {
-                    val vs = binding.stubTop.viewStub
+                    val vs = binding.j.viewStub
                     vs?.inflate()
-                    val vb = binding.stubTop.binding as SellerInfoBinding
-                    vb.setDetailModel(mVM)
-                    vb.setSellerInfo(detail.sellerInfo)
-                    vb.banner.setBannerData(R.layout.pure_image, detail.imgList)
-                    vb.banner.loadImage { banner, model, view, position ->
+                    val vb = binding.j.binding as v96
+                    vb.b(mVM)
+                    vb.a(detail.sellerInfo)
+                    vb.a.setBannerData(R.layout.pure_image, detail.imgList)
+                    vb.a.loadImage { banner, model, view, position ->
                         GlideUtils.loadWithPlaceholder(view as ImageView, (model as PicBean).url)
                     }
-                    vb.banner.setOnItemClickListener { banner, model, v, position ->
+                    vb.a.setOnItemClickListener { banner, model, v, position ->
                         mVM.startActivity(PhotoSetActivity.createIntent(
                                 position, detail.imgList.map { it.url })
                         )
                     }
                 }
-                binding.contentLayout.visibility = View.GONE
+                binding.l.visibility = View.GONE
 
                 val tvTimeLeft = holder.getView<TimerText>(R.id.tv_left_time)
                 val startInPreview = mVM.mAuction!!.isAuctionInPreview
@@ -176,14 +176,14 @@ class ResaleDetailActivity :
 
                 setupCouponPanel(mVM, binding.root, "auction",
                     mVM.mAuction!!.couponList, detail.sellerInfo.id)
-                binding.container.setOnClickListener { onVoiceClick(binding, it) }
+                binding.a.setOnClickListener { onVoiceClick(binding, it) }
             }
-            binding.historyRecycler.adapter = mVM.recordAdp
+            binding.i.adapter = mVM.recordAdp
             // Adding a decoration on every bind would stack spacing, so the decoration and adapter
             // are set only while no adapter is attached.
-            if (binding.bidRecycler.adapter == null) {
-                binding.bidRecycler.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d1), 0))
-                binding.bidRecycler.adapter = mVM.imageAdapter
+            if (binding.h.adapter == null) {
+                binding.h.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d1), 0))
+                binding.h.adapter = mVM.imageAdapter
             }
             // With no auctionBean loaded yet the normal badge is shown.
             val b = mVM.mAuction != null && mVM.mAuction!!.isFixedAuction
@@ -193,8 +193,8 @@ class ResaleDetailActivity :
         override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, p: Int) {
         }
 
-        fun onVoiceClick(binding: AuctionSellerBinding, view: View) {
-            VoicePlayHelper.play(binding.divider, mVM.mAuction!!.voiceUrl)
+        fun onVoiceClick(binding: x96, view: View) {
+            VoicePlayHelper.play(binding.b, mVM.mAuction!!.voiceUrl)
         }
     }
 
