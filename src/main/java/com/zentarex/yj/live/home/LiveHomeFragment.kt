@@ -2,10 +2,10 @@ package com.zentarex.yj.live.home
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chuanglan.shanyan_sdk.aa4
+import com.chuanglan.shanyan_sdk.LiveListViewModel
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
-import com.chuanglan.shanyan_sdk.da4
+import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding3
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.LiveListAdapter
 import com.chuanglan.shanyan_sdk.wu4
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Show/hide toggles are handled in onHiddenChanged; onPause/onResume act only while visible, so a
  * hidden fragment never restarts players on resume.
  */
-class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExpirePage {
+class LiveHomeFragment : BaseRefreshFragment<LiveListViewModel, RecyclerRefreshBinding3>(), UserEventPage, AutoExpirePage {
     lateinit var videoScrollListener: AutoLivePlayerView.AutoPlayScrollListener
 
     override fun getLayout(): Int = R.layout.live_home
@@ -33,7 +33,7 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
     override fun isRegisterEventBus(): Boolean = true
 
     override fun onExpired() {
-        b91.o(this.binding.a)
+        b91.o(this.binding.recyclerView)
         viewModel.onRefresh()
     }
 
@@ -52,7 +52,7 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
     fun onLiveClose(room: LiveChange) {
         // Refreshes at most once per event, on the first item whose chatRoomId matches the closed
         // room; no refresh if the room isn't listed.
-        for (bean in viewModel.n().items) {
+        for (bean in viewModel.adapter.items) {
             if (bean.chatRoomId == room.roomId) {
                 viewModel.onRefresh()
                 break
@@ -71,30 +71,30 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
 
     override fun onPageCreate(bundle: Bundle?) {
         // The span lookup and the GridLayoutManager both use 2 columns; keep the two counts equal.
-        val spanLookup = LiveListAdapter(this.viewModel.n(), 2)
+        val spanLookup = LiveListAdapter(this.viewModel.adapter, 2)
         val manager = GridLayoutManager(context, 2)
         manager.setSpanSizeLookup(spanLookup)
-        binding.a.layoutManager = manager
+        binding.recyclerView.layoutManager = manager
 
-        binding.a.adapter = viewModel.n()
+        binding.recyclerView.adapter = viewModel.adapter
 
         val decoration = GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d11),
             getDimen(R.dimen.d5), getDimen(R.dimen.d24))
-        binding.a.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
 
         // Assigned here, before onHiddenChanged, onPause or onResume read the lateinit field.
         videoScrollListener = AutoLivePlayerView.AutoPlayScrollListener()
-        binding.a.addOnScrollListener(videoScrollListener)
+        binding.recyclerView.addOnScrollListener(videoScrollListener)
 
-        viewModel.o().observe(this) {
+        viewModel.refreshing.observe(this) {
             if (it) {
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE; replaying it runs the listener's idle
                 // handling without a real scroll.
-                videoScrollListener.onScrollStateChanged(binding.a, 0)
+                videoScrollListener.onScrollStateChanged(binding.recyclerView, 0)
             }
         }
 
-        viewModel.r().observe(this) {
+        viewModel.updateEvent.observe(this) {
             updateLiveItem(it)
         }
     }
@@ -103,8 +103,8 @@ class LiveHomeFragment : BaseRefreshFragment<aa4, da4>(), UserEventPage, AutoExp
         // A payload that isn't a LiveBean becomes null; if no holder of type BindingViewHolder is found for the
         // position, nothing is updated.
         val bean = e as? LiveBean
-        val pos = viewModel.n().indexOfItem(bean)
-        val holder = binding.a.findViewHolderForAdapterPosition(pos) as? BindingViewHolder
+        val pos = viewModel.adapter.indexOfItem(bean)
+        val holder = binding.recyclerView.findViewHolderForAdapterPosition(pos) as? BindingViewHolder
         holder?.setItem(bean)
     }
 

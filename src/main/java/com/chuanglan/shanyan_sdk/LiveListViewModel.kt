@@ -40,7 +40,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
     override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
         if (refresh) {
-            EventBus.getDefault().l(EventMessage2.create(134))
+            EventBus.getDefault().post(EventMessage2.create(134))
             val banners = AuctionDataRepository.getBanners(20)
             if (banners != null) {
                 // Refilled in place because the adapter holds this same list instance; a null
@@ -93,7 +93,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                 adapter.setLoadedData(data, hasNext)
                 viewModelScope.launch {
                     delay(100)
-                    refreshing.m(true)
+                    refreshing.setValue(true)
                 }
 
                 if (hasNext) {
