@@ -31,7 +31,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                 }
                 val hasCoupon = target?.hasCoupon
                 ox7.copyFields(data, target)
-                target?.hasCoupon = hasCoupon
+                target?.hasCoupon = hasCoupon ?: 0
                 target?.let { updateEvent.postValue(wr4(it)) }
             }
         }
