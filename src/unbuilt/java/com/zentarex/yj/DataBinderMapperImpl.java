@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chuanglan.shanyan_sdk.a04;
 import com.chuanglan.shanyan_sdk.a14;
 import com.chuanglan.shanyan_sdk.TitleListDialogBinding;
-import com.chuanglan.shanyan_sdk.a32;
+import com.chuanglan.shanyan_sdk.DialogTitleBinding;
 import com.chuanglan.shanyan_sdk.a38;
 import com.chuanglan.shanyan_sdk.a50;
 import com.chuanglan.shanyan_sdk.a82;
@@ -17,8 +17,8 @@ import com.chuanglan.shanyan_sdk.ac;
 import com.chuanglan.shanyan_sdk.AuctionMeetingBinding;
 import com.chuanglan.shanyan_sdk.ae;
 import com.chuanglan.shanyan_sdk.af;
-import com.chuanglan.shanyan_sdk.ah0;
-import com.chuanglan.shanyan_sdk.ah7;
+import com.chuanglan.shanyan_sdk.BookBannerBinding;
+import com.chuanglan.shanyan_sdk.ListViewBinding;
 import com.chuanglan.shanyan_sdk.ai3;
 import com.chuanglan.shanyan_sdk.al0;
 import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
@@ -26,14 +26,14 @@ import com.chuanglan.shanyan_sdk.ap3;
 import com.chuanglan.shanyan_sdk.ar6;
 import com.chuanglan.shanyan_sdk.ax6;
 import com.chuanglan.shanyan_sdk.ay0;
-import com.chuanglan.shanyan_sdk.az0;
-import com.chuanglan.shanyan_sdk.az3;
-import com.chuanglan.shanyan_sdk.b01;
+import com.chuanglan.shanyan_sdk.FxGoodsBinding;
+import com.chuanglan.shanyan_sdk.CatalogItemBinding;
+import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
 import com.chuanglan.shanyan_sdk.b02;
 import com.chuanglan.shanyan_sdk.b24;
 import com.chuanglan.shanyan_sdk.b31;
 import com.chuanglan.shanyan_sdk.b34;
-import com.chuanglan.shanyan_sdk.b44;
+import com.chuanglan.shanyan_sdk.GiftItemBinding;
 import com.chuanglan.shanyan_sdk.b54;
 import com.chuanglan.shanyan_sdk.b5;
 import com.chuanglan.shanyan_sdk.b64;
@@ -45,10 +45,10 @@ import com.chuanglan.shanyan_sdk.bb8;
 import com.chuanglan.shanyan_sdk.bb;
 import com.chuanglan.shanyan_sdk.bg;
 import com.chuanglan.shanyan_sdk.PayDialogBinding;
-import com.chuanglan.shanyan_sdk.bk3;
-import com.chuanglan.shanyan_sdk.bl3;
+import com.chuanglan.shanyan_sdk.BlackListItemBinding2;
+import com.chuanglan.shanyan_sdk.CourseItemBinding;
 import com.chuanglan.shanyan_sdk.bm3;
-import com.chuanglan.shanyan_sdk.bm6;
+import com.chuanglan.shanyan_sdk.RadioGroupBinding;
 import com.chuanglan.shanyan_sdk.AddressCardBinding;
 import com.chuanglan.shanyan_sdk.bn3;
 import com.chuanglan.shanyan_sdk.bo3;
@@ -59,171 +59,170 @@ import com.chuanglan.shanyan_sdk.bu2;
 import com.chuanglan.shanyan_sdk.bv2;
 import com.chuanglan.shanyan_sdk.OneKeyLoginBinding;
 import com.chuanglan.shanyan_sdk.by6;
-import com.chuanglan.shanyan_sdk.c04;
+import com.chuanglan.shanyan_sdk.BookInfoBinding3;
 import com.chuanglan.shanyan_sdk.c14;
 import com.chuanglan.shanyan_sdk.c22;
 import com.chuanglan.shanyan_sdk.FieldInputBindingImpl;
 import com.chuanglan.shanyan_sdk.c38;
 import com.chuanglan.shanyan_sdk.c80;
-import com.chuanglan.shanyan_sdk.c94;
+import com.chuanglan.shanyan_sdk.LabelItemBinding;
 import com.chuanglan.shanyan_sdk.cb6;
 import com.chuanglan.shanyan_sdk.RecyclerFrameBinding;
-import com.chuanglan.shanyan_sdk.cc_2;
+import com.chuanglan.shanyan_sdk.FollowUserItemBinding;
 import com.chuanglan.shanyan_sdk.cd;
 import com.chuanglan.shanyan_sdk.ce;
 import com.chuanglan.shanyan_sdk.cf;
 import com.chuanglan.shanyan_sdk.cg3;
 import com.chuanglan.shanyan_sdk.ExpChangeEditBinding;
 import com.chuanglan.shanyan_sdk.cp3;
-import com.chuanglan.shanyan_sdk.cr6;
+import com.chuanglan.shanyan_sdk.ShopHeaderBinding;
 import com.chuanglan.shanyan_sdk.GoodsReportBinding;
 import com.chuanglan.shanyan_sdk.cx6;
 import com.chuanglan.shanyan_sdk.cy0;
 import com.chuanglan.shanyan_sdk.cy3;
-import com.chuanglan.shanyan_sdk.cz0;
+import com.chuanglan.shanyan_sdk.ChatFxGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.cz3;
-import com.chuanglan.shanyan_sdk.d01;
-import com.chuanglan.shanyan_sdk.d02;
-import com.chuanglan.shanyan_sdk.d24;
-import com.chuanglan.shanyan_sdk.d34;
+import com.chuanglan.shanyan_sdk.ImageGridBinding;
+import com.chuanglan.shanyan_sdk.FinancialGoodsItemBinding3;
+import com.chuanglan.shanyan_sdk.MarketStallItemBinding;
 import com.chuanglan.shanyan_sdk.d43;
 import com.chuanglan.shanyan_sdk.d44;
-import com.chuanglan.shanyan_sdk.d54;
+import com.chuanglan.shanyan_sdk.UgcItemBinding3;
 import com.chuanglan.shanyan_sdk.RecyclerSwipeLayoutBinding;
 import com.chuanglan.shanyan_sdk.d64;
 import com.chuanglan.shanyan_sdk.d74;
 import com.chuanglan.shanyan_sdk.d84;
 import com.chuanglan.shanyan_sdk.d86;
-import com.chuanglan.shanyan_sdk.d9;
-import com.chuanglan.shanyan_sdk.da;
-import com.chuanglan.shanyan_sdk.db4;
+import com.chuanglan.shanyan_sdk.MagicTabBinding2;
+import com.chuanglan.shanyan_sdk.BookClassifyBinding2;
+import com.chuanglan.shanyan_sdk.TwoButtonBinding;
 import com.chuanglan.shanyan_sdk.db;
 import com.chuanglan.shanyan_sdk.dc2;
 import com.chuanglan.shanyan_sdk.dd6;
 import com.chuanglan.shanyan_sdk.BankAccountBinding;
-import com.chuanglan.shanyan_sdk.dg0;
+import com.chuanglan.shanyan_sdk.LiveMallGoodsItemBinding2;
 import com.chuanglan.shanyan_sdk.DutchPanelBinding;
 import com.chuanglan.shanyan_sdk.di6;
 import com.chuanglan.shanyan_sdk.dk3;
-import com.chuanglan.shanyan_sdk.dl3;
-import com.chuanglan.shanyan_sdk.dm3;
-import com.chuanglan.shanyan_sdk.dn3;
+import com.chuanglan.shanyan_sdk.ExpChangeItemBinding2;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding2;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding3;
 import com.chuanglan.shanyan_sdk.PicturePickerDialogBinding;
 import com.chuanglan.shanyan_sdk.do3;
 import com.chuanglan.shanyan_sdk.dp7;
 import com.chuanglan.shanyan_sdk.ItemTitleBindingImpl;
 import com.chuanglan.shanyan_sdk.dv2;
-import com.chuanglan.shanyan_sdk.dw3;
-import com.chuanglan.shanyan_sdk.e00;
-import com.chuanglan.shanyan_sdk.e04;
-import com.chuanglan.shanyan_sdk.e05;
+import com.chuanglan.shanyan_sdk.DoneItemBinding;
+import com.chuanglan.shanyan_sdk.CardStatusBinding;
+import com.chuanglan.shanyan_sdk.BookInfoItemBinding;
+import com.chuanglan.shanyan_sdk.WebViewBinding2;
 import com.chuanglan.shanyan_sdk.e22;
 import com.chuanglan.shanyan_sdk.e31;
 import com.chuanglan.shanyan_sdk.SearchFilterBinding;
 import com.chuanglan.shanyan_sdk.e87;
-import com.chuanglan.shanyan_sdk.ea4;
+import com.chuanglan.shanyan_sdk.SwipeRecyclerBinding2;
 import com.chuanglan.shanyan_sdk.ea8;
 import com.chuanglan.shanyan_sdk.ec;
 import com.chuanglan.shanyan_sdk.ed;
 import com.chuanglan.shanyan_sdk.FollowShopItemBinding;
-import com.chuanglan.shanyan_sdk.ef;
+import com.chuanglan.shanyan_sdk.UserCenterHeaderBinding;
 import com.chuanglan.shanyan_sdk.eg;
 import com.chuanglan.shanyan_sdk.eh0;
 import com.chuanglan.shanyan_sdk.SearchPanelBinding;
 import com.chuanglan.shanyan_sdk.en2;
-import com.chuanglan.shanyan_sdk.ep3;
-import com.chuanglan.shanyan_sdk.eq2;
-import com.chuanglan.shanyan_sdk.er6;
+import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding;
+import com.chuanglan.shanyan_sdk.PtjdItemBinding;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding17;
 import com.chuanglan.shanyan_sdk.ev;
 import com.chuanglan.shanyan_sdk.FragmentRefreshBinding;
 import com.chuanglan.shanyan_sdk.ey0;
 import com.chuanglan.shanyan_sdk.ey3;
-import com.chuanglan.shanyan_sdk.ez3;
-import com.chuanglan.shanyan_sdk.f02;
-import com.chuanglan.shanyan_sdk.f14;
+import com.chuanglan.shanyan_sdk.AuctionGoodsBinding;
+import com.chuanglan.shanyan_sdk.ImageGridBinding2;
+import com.chuanglan.shanyan_sdk.SellerListItemBindingImpl;
 import com.chuanglan.shanyan_sdk.f24;
-import com.chuanglan.shanyan_sdk.f34;
+import com.chuanglan.shanyan_sdk.ProductItemBinding;
 import com.chuanglan.shanyan_sdk.f44;
-import com.chuanglan.shanyan_sdk.f54;
+import com.chuanglan.shanyan_sdk.AuctionGroupGoodsBinding2;
 import com.chuanglan.shanyan_sdk.f5;
 import com.chuanglan.shanyan_sdk.f64;
 import com.chuanglan.shanyan_sdk.f74;
-import com.chuanglan.shanyan_sdk.f84;
-import com.chuanglan.shanyan_sdk.f9;
+import com.chuanglan.shanyan_sdk.MeetingItemBinding;
+import com.chuanglan.shanyan_sdk.AuctionProgressBinding;
 import com.chuanglan.shanyan_sdk.fa;
-import com.chuanglan.shanyan_sdk.fb;
-import com.chuanglan.shanyan_sdk.fh1;
+import com.chuanglan.shanyan_sdk.LiveDutchBinding;
+import com.chuanglan.shanyan_sdk.ProductAttrEditBinding;
 import com.chuanglan.shanyan_sdk.fi1;
 import com.chuanglan.shanyan_sdk.fj3;
 import com.chuanglan.shanyan_sdk.fj5;
-import com.chuanglan.shanyan_sdk.fk3;
-import com.chuanglan.shanyan_sdk.fl3;
-import com.chuanglan.shanyan_sdk.fm3;
+import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding2;
+import com.chuanglan.shanyan_sdk.ExpertItemBinding2;
+import com.chuanglan.shanyan_sdk.SysIconBinding2;
 import com.chuanglan.shanyan_sdk.fn3;
 import com.chuanglan.shanyan_sdk.fn5;
 import com.chuanglan.shanyan_sdk.fo3;
 import com.chuanglan.shanyan_sdk.fp7;
-import com.chuanglan.shanyan_sdk.fq6;
+import com.chuanglan.shanyan_sdk.UserNicknameBindingImpl;
 import com.chuanglan.shanyan_sdk.PageTabBinding;
 import com.chuanglan.shanyan_sdk.LiveCenterBinding;
 import com.chuanglan.shanyan_sdk.fv2;
 import com.chuanglan.shanyan_sdk.fy1;
-import com.chuanglan.shanyan_sdk.fz2;
+import com.chuanglan.shanyan_sdk.SearchBinding3;
 import com.chuanglan.shanyan_sdk.g03;
 import com.chuanglan.shanyan_sdk.g04;
 import com.chuanglan.shanyan_sdk.g22;
 import com.chuanglan.shanyan_sdk.g26;
-import com.chuanglan.shanyan_sdk.g32;
-import com.chuanglan.shanyan_sdk.gc;
-import com.chuanglan.shanyan_sdk.gd;
+import com.chuanglan.shanyan_sdk.DialogResaleServiceEnsureBinding;
+import com.chuanglan.shanyan_sdk.LiveAuctionDetailBinding;
+import com.chuanglan.shanyan_sdk.DutchDepositBinding;
 import com.chuanglan.shanyan_sdk.ge;
 import com.chuanglan.shanyan_sdk.gf5;
-import com.chuanglan.shanyan_sdk.gf;
-import com.chuanglan.shanyan_sdk.gk1;
-import com.chuanglan.shanyan_sdk.gp3;
+import com.chuanglan.shanyan_sdk.AuctionGroupBinding;
+import com.chuanglan.shanyan_sdk.FinanceFormBinding;
+import com.chuanglan.shanyan_sdk.AuctionMeetingItemBinding;
 import com.chuanglan.shanyan_sdk.gp7;
-import com.chuanglan.shanyan_sdk.gr6;
+import com.chuanglan.shanyan_sdk.LiveItemBindingImpl;
 import com.chuanglan.shanyan_sdk.gy3;
-import com.chuanglan.shanyan_sdk.gy4;
+import com.chuanglan.shanyan_sdk.IndexTabBinding;
 import com.chuanglan.shanyan_sdk.gz3;
-import com.chuanglan.shanyan_sdk.h02;
-import com.chuanglan.shanyan_sdk.h14;
+import com.chuanglan.shanyan_sdk.AuctionImagesBinding;
+import com.chuanglan.shanyan_sdk.CurrencyInfoItemBinding;
 import com.chuanglan.shanyan_sdk.h34;
-import com.chuanglan.shanyan_sdk.h44;
-import com.chuanglan.shanyan_sdk.h54;
+import com.chuanglan.shanyan_sdk.LoanPeriodBinding2;
+import com.chuanglan.shanyan_sdk.MeetingListItemBinding;
 import com.chuanglan.shanyan_sdk.h5;
 import com.chuanglan.shanyan_sdk.h63;
 import com.chuanglan.shanyan_sdk.h64;
-import com.chuanglan.shanyan_sdk.h74;
+import com.chuanglan.shanyan_sdk.TitleTextBinding;
 import com.chuanglan.shanyan_sdk.h84;
-import com.chuanglan.shanyan_sdk.h86;
+import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
 import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.ha;
-import com.chuanglan.shanyan_sdk.hb;
+import com.chuanglan.shanyan_sdk.DescriptionBinding;
 import com.chuanglan.shanyan_sdk.hd6;
 import com.chuanglan.shanyan_sdk.hg1;
 import com.chuanglan.shanyan_sdk.hg;
 import com.chuanglan.shanyan_sdk.hi0;
-import com.chuanglan.shanyan_sdk.hi1;
-import com.chuanglan.shanyan_sdk.hj3;
-import com.chuanglan.shanyan_sdk.hk0;
-import com.chuanglan.shanyan_sdk.hk3;
+import com.chuanglan.shanyan_sdk.DutchDepositBinding3;
+import com.chuanglan.shanyan_sdk.AuctionBannerBinding2;
+import com.chuanglan.shanyan_sdk.FinancialGoodsBinding2;
+import com.chuanglan.shanyan_sdk.ClassifyItemBinding;
 import com.chuanglan.shanyan_sdk.hl3;
 import com.chuanglan.shanyan_sdk.hl5;
 import com.chuanglan.shanyan_sdk.hm3;
-import com.chuanglan.shanyan_sdk.hm;
+import com.chuanglan.shanyan_sdk.MainTabBinding;
 import com.chuanglan.shanyan_sdk.hn3;
-import com.chuanglan.shanyan_sdk.ho3;
-import com.chuanglan.shanyan_sdk.hq6;
+import com.chuanglan.shanyan_sdk.ShopLevelInfoBinding2;
+import com.chuanglan.shanyan_sdk.ItemAppraisalDetailBinding;
 import com.chuanglan.shanyan_sdk.hu6;
 import com.chuanglan.shanyan_sdk.ChatActionsBinding;
-import com.chuanglan.shanyan_sdk.hz0;
+import com.chuanglan.shanyan_sdk.ChatGoodsBinding3;
 import com.chuanglan.shanyan_sdk.hz2;
 import com.chuanglan.shanyan_sdk.i04;
 import com.chuanglan.shanyan_sdk.i21;
 import com.chuanglan.shanyan_sdk.RadioOptionsBinding;
 import com.chuanglan.shanyan_sdk.i24;
-import com.chuanglan.shanyan_sdk.i26;
+import com.chuanglan.shanyan_sdk.CommentSwipeBinding;
 import com.chuanglan.shanyan_sdk.ShareDialogBinding;
 import com.chuanglan.shanyan_sdk.ic2;
 import com.chuanglan.shanyan_sdk.ic;
@@ -232,26 +231,26 @@ import com.chuanglan.shanyan_sdk.ie1;
 import com.chuanglan.shanyan_sdk.ie;
 import com.chuanglan.shanyan_sdk.ExpressInfoBinding;
 import com.chuanglan.shanyan_sdk.if_;
-import com.chuanglan.shanyan_sdk.ik1;
+import com.chuanglan.shanyan_sdk.FinanceItemBinding;
 import com.chuanglan.shanyan_sdk.il;
 import com.chuanglan.shanyan_sdk.FenxiaoItemBinding;
 import com.chuanglan.shanyan_sdk.ip3;
 import com.chuanglan.shanyan_sdk.ip6;
 import com.chuanglan.shanyan_sdk.ToggleDialogBinding;
-import com.chuanglan.shanyan_sdk.ir6;
+import com.chuanglan.shanyan_sdk.LiveItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionSettingsBinding;
 import com.chuanglan.shanyan_sdk.iy3;
 import com.chuanglan.shanyan_sdk.iy4;
 import com.chuanglan.shanyan_sdk.iz3;
 import com.chuanglan.shanyan_sdk.iz6;
-import com.chuanglan.shanyan_sdk.j14;
+import com.chuanglan.shanyan_sdk.DepositExplainBinding2;
 import com.chuanglan.shanyan_sdk.j31;
 import com.chuanglan.shanyan_sdk.j34;
-import com.chuanglan.shanyan_sdk.j44;
+import com.chuanglan.shanyan_sdk.LoanRateItemBinding;
 import com.chuanglan.shanyan_sdk.j54;
 import com.chuanglan.shanyan_sdk.j5;
 import com.chuanglan.shanyan_sdk.j63;
-import com.chuanglan.shanyan_sdk.j64;
+import com.chuanglan.shanyan_sdk.PhotoProofItemBindingImpl;
 import com.chuanglan.shanyan_sdk.j74;
 import com.chuanglan.shanyan_sdk.j76;
 import com.chuanglan.shanyan_sdk.j9;
@@ -261,23 +260,22 @@ import com.chuanglan.shanyan_sdk.jf1;
 import com.chuanglan.shanyan_sdk.jf2;
 import com.chuanglan.shanyan_sdk.jh;
 import com.chuanglan.shanyan_sdk.jj3;
-import com.chuanglan.shanyan_sdk.jk3;
-import com.chuanglan.shanyan_sdk.jl3;
+import com.chuanglan.shanyan_sdk.RankItemBinding;
+import com.chuanglan.shanyan_sdk.FansItemBinding;
 import com.chuanglan.shanyan_sdk.jm3;
-import com.chuanglan.shanyan_sdk.jn3;
+import com.chuanglan.shanyan_sdk.LiveItemBinding4;
 import com.chuanglan.shanyan_sdk.jo3;
 import com.chuanglan.shanyan_sdk.jp4;
-import com.chuanglan.shanyan_sdk.jq6;
+import com.chuanglan.shanyan_sdk.CourseItemBinding2;
 import com.chuanglan.shanyan_sdk.CaptchaDialogBinding2;
 import com.chuanglan.shanyan_sdk.ju6;
 import com.chuanglan.shanyan_sdk.jx6;
-import com.chuanglan.shanyan_sdk.jz0;
-import com.chuanglan.shanyan_sdk.k04;
+import com.chuanglan.shanyan_sdk.ExpertCourseItemBinding;
 import com.chuanglan.shanyan_sdk.k07;
 import com.chuanglan.shanyan_sdk.k11;
-import com.chuanglan.shanyan_sdk.k22;
+import com.chuanglan.shanyan_sdk.DialogDepositBinding;
 import com.chuanglan.shanyan_sdk.k26;
-import com.chuanglan.shanyan_sdk.k32;
+import com.chuanglan.shanyan_sdk.DialogShareDiscountBinding;
 import com.chuanglan.shanyan_sdk.k46;
 import com.chuanglan.shanyan_sdk.ExpertInfoBinding;
 import com.chuanglan.shanyan_sdk.kc;
@@ -295,47 +293,47 @@ import com.chuanglan.shanyan_sdk.ku2;
 import com.chuanglan.shanyan_sdk.kv2;
 import com.chuanglan.shanyan_sdk.kx2;
 import com.chuanglan.shanyan_sdk.ky3;
-import com.chuanglan.shanyan_sdk.kz3;
+import com.chuanglan.shanyan_sdk.OrderCouponBinding;
 import com.chuanglan.shanyan_sdk.l14;
 import com.chuanglan.shanyan_sdk.l24;
 import com.chuanglan.shanyan_sdk.l34;
-import com.chuanglan.shanyan_sdk.l44;
+import com.chuanglan.shanyan_sdk.RepaymentInfoBinding;
 import com.chuanglan.shanyan_sdk.l54;
 import com.chuanglan.shanyan_sdk.l5;
 import com.chuanglan.shanyan_sdk.FenxiaoFilterBinding;
-import com.chuanglan.shanyan_sdk.l64;
-import com.chuanglan.shanyan_sdk.l74;
+import com.chuanglan.shanyan_sdk.RenewalItemBinding;
+import com.chuanglan.shanyan_sdk.TopicItemBinding;
 import com.chuanglan.shanyan_sdk.l94;
-import com.chuanglan.shanyan_sdk.l9;
+import com.chuanglan.shanyan_sdk.CalendarMeetingBinding;
 import com.chuanglan.shanyan_sdk.BlankCardBinding2;
 import com.chuanglan.shanyan_sdk.la;
 import com.chuanglan.shanyan_sdk.lc2;
 import com.chuanglan.shanyan_sdk.lc4;
 import com.chuanglan.shanyan_sdk.lf2;
 import com.chuanglan.shanyan_sdk.lj3;
-import com.chuanglan.shanyan_sdk.lj6;
+import com.chuanglan.shanyan_sdk.SearchBarBinding;
 import com.chuanglan.shanyan_sdk.ChatAppraisalBinding;
-import com.chuanglan.shanyan_sdk.ll0;
-import com.chuanglan.shanyan_sdk.ll3;
-import com.chuanglan.shanyan_sdk.lm3;
-import com.chuanglan.shanyan_sdk.ln3;
+import com.chuanglan.shanyan_sdk.CheckableGroupBinding;
+import com.chuanglan.shanyan_sdk.FreezeListItemBinding2;
+import com.chuanglan.shanyan_sdk.HongbaoOpenItemBinding2;
+import com.chuanglan.shanyan_sdk.OrderListItemBinding3;
 import com.chuanglan.shanyan_sdk.FinanceExpressBinding;
-import com.chuanglan.shanyan_sdk.lo3;
+import com.chuanglan.shanyan_sdk.SellerListItemBinding2;
 import com.chuanglan.shanyan_sdk.lr6;
 import com.chuanglan.shanyan_sdk.ls;
 import com.chuanglan.shanyan_sdk.lv4;
-import com.chuanglan.shanyan_sdk.lw6;
+import com.chuanglan.shanyan_sdk.ContainerFragmentBinding;
 import com.chuanglan.shanyan_sdk.lx6;
 import com.chuanglan.shanyan_sdk.lz0;
 import com.chuanglan.shanyan_sdk.FxStatisBindingImpl;
 import com.chuanglan.shanyan_sdk.TopSectionBinding;
-import com.chuanglan.shanyan_sdk.m28;
+import com.chuanglan.shanyan_sdk.GoodsOrderItemBinding;
 import com.chuanglan.shanyan_sdk.CloseDialogBinding;
 import com.chuanglan.shanyan_sdk.m41;
 import com.chuanglan.shanyan_sdk.m46;
 import com.chuanglan.shanyan_sdk.mb;
 import com.chuanglan.shanyan_sdk.mc;
-import com.chuanglan.shanyan_sdk.md4;
+import com.chuanglan.shanyan_sdk.LoadMoreFooterBindingImpl;
 import com.chuanglan.shanyan_sdk.md;
 import com.chuanglan.shanyan_sdk.me_2;
 import com.chuanglan.shanyan_sdk.SwipeListBinding5;
@@ -353,25 +351,25 @@ import com.chuanglan.shanyan_sdk.mx2;
 import com.chuanglan.shanyan_sdk.my0;
 import com.chuanglan.shanyan_sdk.my3;
 import com.chuanglan.shanyan_sdk.mz3;
-import com.chuanglan.shanyan_sdk.n14;
+import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
 import com.chuanglan.shanyan_sdk.n24;
 import com.chuanglan.shanyan_sdk.n34;
-import com.chuanglan.shanyan_sdk.n44;
+import com.chuanglan.shanyan_sdk.LoanFeeItemBinding;
 import com.chuanglan.shanyan_sdk.n54;
-import com.chuanglan.shanyan_sdk.n5;
-import com.chuanglan.shanyan_sdk.n64;
+import com.chuanglan.shanyan_sdk.PersonalInfoBinding;
+import com.chuanglan.shanyan_sdk.RepayRecordBinding;
 import com.chuanglan.shanyan_sdk.n74;
 import com.chuanglan.shanyan_sdk.TextRecyclerBinding;
-import com.chuanglan.shanyan_sdk.n9;
+import com.chuanglan.shanyan_sdk.SortFilterBinding;
 import com.chuanglan.shanyan_sdk.na;
 import com.chuanglan.shanyan_sdk.LiveControlBinding;
 import com.chuanglan.shanyan_sdk.nc2;
 import com.chuanglan.shanyan_sdk.nj3;
 import com.chuanglan.shanyan_sdk.nk3;
 import com.chuanglan.shanyan_sdk.OrderGroupBinding;
-import com.chuanglan.shanyan_sdk.nl0;
-import com.chuanglan.shanyan_sdk.nl3;
-import com.chuanglan.shanyan_sdk.nm3;
+import com.chuanglan.shanyan_sdk.OrderSelectBinding;
+import com.chuanglan.shanyan_sdk.DateGroupItemBinding;
+import com.chuanglan.shanyan_sdk.BlackListItemBinding3;
 import com.chuanglan.shanyan_sdk.FenxiaoTabBinding;
 import com.chuanglan.shanyan_sdk.OrderFlowItemBinding;
 import com.chuanglan.shanyan_sdk.no3;
@@ -380,49 +378,49 @@ import com.chuanglan.shanyan_sdk.nv6;
 import com.chuanglan.shanyan_sdk.nw;
 import com.chuanglan.shanyan_sdk.nz2;
 import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
-import com.chuanglan.shanyan_sdk.o22;
+import com.chuanglan.shanyan_sdk.PasswordInputBindingImpl;
 import com.chuanglan.shanyan_sdk.o28;
 import com.chuanglan.shanyan_sdk.o32;
 import com.chuanglan.shanyan_sdk.TopicHomeBinding;
-import com.chuanglan.shanyan_sdk.o73;
+import com.chuanglan.shanyan_sdk.PicItemBinding;
 import com.chuanglan.shanyan_sdk.ob;
-import com.chuanglan.shanyan_sdk.oc3;
-import com.chuanglan.shanyan_sdk.oc;
-import com.chuanglan.shanyan_sdk.od7;
+import com.chuanglan.shanyan_sdk.DualImageBinding;
+import com.chuanglan.shanyan_sdk.TipsItemBinding;
+import com.chuanglan.shanyan_sdk.VideoViewBinding;
 import com.chuanglan.shanyan_sdk.od;
 import com.chuanglan.shanyan_sdk.oe;
 import com.chuanglan.shanyan_sdk.of1;
-import com.chuanglan.shanyan_sdk.of;
+import com.chuanglan.shanyan_sdk.AuctionDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.oh0;
 import com.chuanglan.shanyan_sdk.LoanRepayBindingImpl;
 import com.chuanglan.shanyan_sdk.om;
-import com.chuanglan.shanyan_sdk.op2;
-import com.chuanglan.shanyan_sdk.op3;
+import com.chuanglan.shanyan_sdk.BannerLayoutBinding2;
+import com.chuanglan.shanyan_sdk.LiveItemBinding3;
 import com.chuanglan.shanyan_sdk.ou2;
-import com.chuanglan.shanyan_sdk.ov2;
+import com.chuanglan.shanyan_sdk.FragmentContainerBinding2;
 import com.chuanglan.shanyan_sdk.ox6;
 import com.chuanglan.shanyan_sdk.oy0;
 import com.chuanglan.shanyan_sdk.oy3;
-import com.chuanglan.shanyan_sdk.p14;
-import com.chuanglan.shanyan_sdk.p24;
+import com.chuanglan.shanyan_sdk.ExplainItemBinding;
+import com.chuanglan.shanyan_sdk.OrderItemBinding;
 import com.chuanglan.shanyan_sdk.p25;
 import com.chuanglan.shanyan_sdk.p34;
-import com.chuanglan.shanyan_sdk.p44;
-import com.chuanglan.shanyan_sdk.p54;
+import com.chuanglan.shanyan_sdk.FeeItemBinding;
+import com.chuanglan.shanyan_sdk.BillItemBinding;
 import com.chuanglan.shanyan_sdk.p5;
-import com.chuanglan.shanyan_sdk.p64;
-import com.chuanglan.shanyan_sdk.p74;
+import com.chuanglan.shanyan_sdk.BannerItemBinding;
+import com.chuanglan.shanyan_sdk.FinancialOrderItemBinding;
 import com.chuanglan.shanyan_sdk.p9;
 import com.chuanglan.shanyan_sdk.pa;
-import com.chuanglan.shanyan_sdk.pj3;
+import com.chuanglan.shanyan_sdk.CouponItemBinding;
 import com.chuanglan.shanyan_sdk.pk3;
 import com.chuanglan.shanyan_sdk.PcnSearchFilterBinding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding2;
-import com.chuanglan.shanyan_sdk.pl3;
-import com.chuanglan.shanyan_sdk.pm3;
-import com.chuanglan.shanyan_sdk.pn3;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding8;
+import com.chuanglan.shanyan_sdk.SellerItemBinding;
+import com.chuanglan.shanyan_sdk.AuctionGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.po3;
-import com.chuanglan.shanyan_sdk.pu6;
+import com.chuanglan.shanyan_sdk.RadioGroupBindingImpl;
 import com.chuanglan.shanyan_sdk.SellerCenterBinding;
 import com.chuanglan.shanyan_sdk.pz5;
 import com.chuanglan.shanyan_sdk.AuthenticTaskBinding;
@@ -430,20 +428,20 @@ import com.chuanglan.shanyan_sdk.ItemFrameBinding;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
 import com.chuanglan.shanyan_sdk.q22;
 import com.chuanglan.shanyan_sdk.q23;
-import com.chuanglan.shanyan_sdk.q28;
-import com.chuanglan.shanyan_sdk.q32;
+import com.chuanglan.shanyan_sdk.CourierAddressBinding;
+import com.chuanglan.shanyan_sdk.CancelListBinding;
 import com.chuanglan.shanyan_sdk.q55;
 import com.chuanglan.shanyan_sdk.qb;
 import com.chuanglan.shanyan_sdk.qc2;
 import com.chuanglan.shanyan_sdk.qc4;
 import com.chuanglan.shanyan_sdk.qc;
-import com.chuanglan.shanyan_sdk.qd0;
+import com.chuanglan.shanyan_sdk.TextPairBinding4;
 import com.chuanglan.shanyan_sdk.qd7;
 import com.chuanglan.shanyan_sdk.qd;
 import com.chuanglan.shanyan_sdk.qe;
 import com.chuanglan.shanyan_sdk.qf1;
 import com.chuanglan.shanyan_sdk.qi1;
-import com.chuanglan.shanyan_sdk.qj1;
+import com.chuanglan.shanyan_sdk.LoanInfoBinding;
 import com.chuanglan.shanyan_sdk.ql5;
 import com.chuanglan.shanyan_sdk.ql6;
 import com.chuanglan.shanyan_sdk.qn2;
@@ -454,14 +452,14 @@ import com.chuanglan.shanyan_sdk.qu2;
 import com.chuanglan.shanyan_sdk.qu;
 import com.chuanglan.shanyan_sdk.qv7;
 import com.chuanglan.shanyan_sdk.qx2;
-import com.chuanglan.shanyan_sdk.qx3;
+import com.chuanglan.shanyan_sdk.ViewPagerBinding3;
 import com.chuanglan.shanyan_sdk.qy3;
-import com.chuanglan.shanyan_sdk.qz0;
-import com.chuanglan.shanyan_sdk.qz3;
+import com.chuanglan.shanyan_sdk.OrderItemBinding2;
+import com.chuanglan.shanyan_sdk.SpuAttrBinding;
 import com.chuanglan.shanyan_sdk.r14;
 import com.chuanglan.shanyan_sdk.r24;
 import com.chuanglan.shanyan_sdk.r34;
-import com.chuanglan.shanyan_sdk.r44;
+import com.chuanglan.shanyan_sdk.RepaymentFeeItemBinding;
 import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
 import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
@@ -472,65 +470,65 @@ import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.rb0;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding10;
 import com.chuanglan.shanyan_sdk.rh3;
-import com.chuanglan.shanyan_sdk.rj3;
+import com.chuanglan.shanyan_sdk.HongBaoItemBinding;
 import com.chuanglan.shanyan_sdk.rk3;
-import com.chuanglan.shanyan_sdk.rl3;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding12;
 import com.chuanglan.shanyan_sdk.rm3;
-import com.chuanglan.shanyan_sdk.rn3;
+import com.chuanglan.shanyan_sdk.AuctionQdItemBinding;
 import com.chuanglan.shanyan_sdk.ro3;
 import com.chuanglan.shanyan_sdk.ro7;
-import com.chuanglan.shanyan_sdk.rs6;
-import com.chuanglan.shanyan_sdk.rt7;
-import com.chuanglan.shanyan_sdk.rz2;
+import com.chuanglan.shanyan_sdk.ShopStaffItemBinding3;
+import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding2;
+import com.chuanglan.shanyan_sdk.SearchTabsBinding2;
 import com.chuanglan.shanyan_sdk.s04;
 import com.chuanglan.shanyan_sdk.s12;
 import com.chuanglan.shanyan_sdk.PayTypeBinding;
 import com.chuanglan.shanyan_sdk.BottomButtonsBinding;
-import com.chuanglan.shanyan_sdk.s71;
-import com.chuanglan.shanyan_sdk.s72;
+import com.chuanglan.shanyan_sdk.CoCollectionBinding;
+import com.chuanglan.shanyan_sdk.DutchAuctionBinding;
 import com.chuanglan.shanyan_sdk.sb;
-import com.chuanglan.shanyan_sdk.sc4;
+import com.chuanglan.shanyan_sdk.LiveStatisticBinding;
 import com.chuanglan.shanyan_sdk.sc;
-import com.chuanglan.shanyan_sdk.sd7;
-import com.chuanglan.shanyan_sdk.sd;
+import com.chuanglan.shanyan_sdk.LiveApplyDetailBinding;
+import com.chuanglan.shanyan_sdk.InputFormBinding;
 import com.chuanglan.shanyan_sdk.se;
 import com.chuanglan.shanyan_sdk.sf7;
-import com.chuanglan.shanyan_sdk.sg7;
+import com.chuanglan.shanyan_sdk.ToggleItemBinding;
 import com.chuanglan.shanyan_sdk.sj5;
-import com.chuanglan.shanyan_sdk.sl;
-import com.chuanglan.shanyan_sdk.sp2;
+import com.chuanglan.shanyan_sdk.InputDialogBindingImpl;
+import com.chuanglan.shanyan_sdk.FinancialGoodsDetailBinding;
 import com.chuanglan.shanyan_sdk.sp3;
 import com.chuanglan.shanyan_sdk.sp4;
-import com.chuanglan.shanyan_sdk.sr6;
-import com.chuanglan.shanyan_sdk.ss4;
+import com.chuanglan.shanyan_sdk.ItemAuctionDetailBinding;
+import com.chuanglan.shanyan_sdk.LoanDetailBinding;
 import com.chuanglan.shanyan_sdk.DialogBinding;
-import com.chuanglan.shanyan_sdk.sy0;
+import com.chuanglan.shanyan_sdk.AppraisalItemBinding;
 import com.chuanglan.shanyan_sdk.sy3;
-import com.chuanglan.shanyan_sdk.sz0;
-import com.chuanglan.shanyan_sdk.sz3;
+import com.chuanglan.shanyan_sdk.ChatOrderBinding3;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding18;
 import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
-import com.chuanglan.shanyan_sdk.t44;
-import com.chuanglan.shanyan_sdk.t4;
+import com.chuanglan.shanyan_sdk.LoanFeeItemBinding2;
+import com.chuanglan.shanyan_sdk.RecyclerLayoutBinding3;
 import com.chuanglan.shanyan_sdk.t54;
 import com.chuanglan.shanyan_sdk.t5;
 import com.chuanglan.shanyan_sdk.t64;
-import com.chuanglan.shanyan_sdk.t74;
+import com.chuanglan.shanyan_sdk.AuctionItemBinding15;
 import com.chuanglan.shanyan_sdk.t9;
 import com.chuanglan.shanyan_sdk.SearchFieldBinding;
 import com.chuanglan.shanyan_sdk.ta;
 import com.chuanglan.shanyan_sdk.tg3;
 import com.chuanglan.shanyan_sdk.tg;
 import com.chuanglan.shanyan_sdk.ShopPopupBinding;
-import com.chuanglan.shanyan_sdk.th3;
+import com.chuanglan.shanyan_sdk.AuctionGoodsBinding3;
 import com.chuanglan.shanyan_sdk.tj3;
 import com.chuanglan.shanyan_sdk.tk0;
 import com.chuanglan.shanyan_sdk.tk3;
 import com.chuanglan.shanyan_sdk.tl3;
 import com.chuanglan.shanyan_sdk.tm3;
-import com.chuanglan.shanyan_sdk.tn3;
+import com.chuanglan.shanyan_sdk.DictItemBinding2;
 import com.chuanglan.shanyan_sdk.to3;
-import com.chuanglan.shanyan_sdk.to7;
+import com.chuanglan.shanyan_sdk.UGCDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.tr7;
 import com.chuanglan.shanyan_sdk.tt7;
 import com.chuanglan.shanyan_sdk.tu2;
@@ -539,7 +537,7 @@ import com.chuanglan.shanyan_sdk.tw6;
 import com.chuanglan.shanyan_sdk.tx3;
 import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
 import com.chuanglan.shanyan_sdk.u12;
-import com.chuanglan.shanyan_sdk.u21;
+import com.chuanglan.shanyan_sdk.DraftMenuBinding;
 import com.chuanglan.shanyan_sdk.u22;
 import com.chuanglan.shanyan_sdk.BottomButtonBinding;
 import com.chuanglan.shanyan_sdk.u61;
@@ -555,54 +553,53 @@ import com.chuanglan.shanyan_sdk.ug7;
 import com.chuanglan.shanyan_sdk.ui1;
 import com.chuanglan.shanyan_sdk.EnterpriseInfoBinding;
 import com.chuanglan.shanyan_sdk.uj5;
-import com.chuanglan.shanyan_sdk.uq6;
-import com.chuanglan.shanyan_sdk.ur6;
-import com.chuanglan.shanyan_sdk.us4;
+import com.chuanglan.shanyan_sdk.ExpertCardBinding2;
+import com.chuanglan.shanyan_sdk.PersonalInfoBinding3;
+import com.chuanglan.shanyan_sdk.MortgageDetailBinding;
 import com.chuanglan.shanyan_sdk.uv7;
 import com.chuanglan.shanyan_sdk.ux0;
 import com.chuanglan.shanyan_sdk.ux2;
-import com.chuanglan.shanyan_sdk.uy0;
-import com.chuanglan.shanyan_sdk.uy3;
+import com.chuanglan.shanyan_sdk.AdjustImageBinding3;
 import com.chuanglan.shanyan_sdk.uz3;
 import com.chuanglan.shanyan_sdk.ErratumPicBinding;
-import com.chuanglan.shanyan_sdk.v20;
+import com.chuanglan.shanyan_sdk.OrderDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.v24;
 import com.chuanglan.shanyan_sdk.v34;
-import com.chuanglan.shanyan_sdk.v44;
+import com.chuanglan.shanyan_sdk.MortgageCardBinding;
 import com.chuanglan.shanyan_sdk.v4;
 import com.chuanglan.shanyan_sdk.v54;
 import com.chuanglan.shanyan_sdk.ResaleFormBinding;
-import com.chuanglan.shanyan_sdk.v64;
+import com.chuanglan.shanyan_sdk.AmountPerDateBinding2;
 import com.chuanglan.shanyan_sdk.v74;
 import com.chuanglan.shanyan_sdk.v94;
-import com.chuanglan.shanyan_sdk.v9;
+import com.chuanglan.shanyan_sdk.CouponListBindingImpl;
 import com.chuanglan.shanyan_sdk.va;
 import com.chuanglan.shanyan_sdk.vb2;
 import com.chuanglan.shanyan_sdk.vg;
-import com.chuanglan.shanyan_sdk.vh3;
+import com.chuanglan.shanyan_sdk.MeetingInfoBinding2;
 import com.chuanglan.shanyan_sdk.vi6;
-import com.chuanglan.shanyan_sdk.vj1;
-import com.chuanglan.shanyan_sdk.vj3;
-import com.chuanglan.shanyan_sdk.vk3;
-import com.chuanglan.shanyan_sdk.vl3;
-import com.chuanglan.shanyan_sdk.vl6;
+import com.chuanglan.shanyan_sdk.LoanFeeBinding;
+import com.chuanglan.shanyan_sdk.CalendarDayBinding;
+import com.chuanglan.shanyan_sdk.CouponItemBinding2;
+import com.chuanglan.shanyan_sdk.AuctionVideoItemBinding;
+import com.chuanglan.shanyan_sdk.UploadDayBinding;
 import com.chuanglan.shanyan_sdk.vm3;
 import com.chuanglan.shanyan_sdk.vn3;
-import com.chuanglan.shanyan_sdk.vo3;
+import com.chuanglan.shanyan_sdk.AuthenticTasksItemBinding;
 import com.chuanglan.shanyan_sdk.UGCDetailItemBinding;
 import com.chuanglan.shanyan_sdk.SearchHeaderBinding;
-import com.chuanglan.shanyan_sdk.vv2;
+import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding6;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.w06;
 import com.chuanglan.shanyan_sdk.w12;
 import com.chuanglan.shanyan_sdk.w15;
 import com.chuanglan.shanyan_sdk.w21;
 import com.chuanglan.shanyan_sdk.w22;
-import com.chuanglan.shanyan_sdk.w28;
+import com.chuanglan.shanyan_sdk.ContentLayoutBindingImpl;
 import com.chuanglan.shanyan_sdk.w43;
-import com.chuanglan.shanyan_sdk.w72;
+import com.chuanglan.shanyan_sdk.DetailFrameBinding;
 import com.chuanglan.shanyan_sdk.w96;
-import com.chuanglan.shanyan_sdk.wb;
+import com.chuanglan.shanyan_sdk.CheckSwitchBinding;
 import com.chuanglan.shanyan_sdk.wc;
 import com.chuanglan.shanyan_sdk.wd;
 import com.chuanglan.shanyan_sdk.we;
@@ -615,89 +612,88 @@ import com.chuanglan.shanyan_sdk.wq2;
 import com.chuanglan.shanyan_sdk.wq6;
 import com.chuanglan.shanyan_sdk.ws4;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding6;
-import com.chuanglan.shanyan_sdk.ww4;
+import com.chuanglan.shanyan_sdk.PagerIndicatorBinding;
 import com.chuanglan.shanyan_sdk.ww6;
 import com.chuanglan.shanyan_sdk.wx0;
 import com.chuanglan.shanyan_sdk.wy3;
 import com.chuanglan.shanyan_sdk.wz0;
-import com.chuanglan.shanyan_sdk.wz3;
-import com.chuanglan.shanyan_sdk.x14;
+import com.chuanglan.shanyan_sdk.BookClassifyItemBinding2;
+import com.chuanglan.shanyan_sdk.BidRecordBinding;
 import com.chuanglan.shanyan_sdk.x20;
-import com.chuanglan.shanyan_sdk.x24;
-import com.chuanglan.shanyan_sdk.x34;
-import com.chuanglan.shanyan_sdk.x44;
+import com.chuanglan.shanyan_sdk.MeetingBillBinding;
+import com.chuanglan.shanyan_sdk.LiveFeeItemBinding;
+import com.chuanglan.shanyan_sdk.LoanUserInfoBinding;
 import com.chuanglan.shanyan_sdk.x4;
 import com.chuanglan.shanyan_sdk.x54;
 import com.chuanglan.shanyan_sdk.x5;
-import com.chuanglan.shanyan_sdk.x64;
+import com.chuanglan.shanyan_sdk.ReportsTabItemBinding;
 import com.chuanglan.shanyan_sdk.x8;
 import com.chuanglan.shanyan_sdk.AuctionTitleBinding;
 import com.chuanglan.shanyan_sdk.x9;
-import com.chuanglan.shanyan_sdk.xa;
+import com.chuanglan.shanyan_sdk.DutchDepositBinding4;
 import com.chuanglan.shanyan_sdk.xf;
 import com.chuanglan.shanyan_sdk.xg4;
 import com.chuanglan.shanyan_sdk.ProgressLayoutBinding;
-import com.chuanglan.shanyan_sdk.xj1;
-import com.chuanglan.shanyan_sdk.xj3;
-import com.chuanglan.shanyan_sdk.xk3;
+import com.chuanglan.shanyan_sdk.BillItemBinding2;
+import com.chuanglan.shanyan_sdk.CouponItemBinding3;
 import com.chuanglan.shanyan_sdk.xl3;
 import com.chuanglan.shanyan_sdk.xl6;
-import com.chuanglan.shanyan_sdk.xm3;
+import com.chuanglan.shanyan_sdk.LiveUserItemBinding;
 import com.chuanglan.shanyan_sdk.xn3;
-import com.chuanglan.shanyan_sdk.xo3;
-import com.chuanglan.shanyan_sdk.xo7;
+import com.chuanglan.shanyan_sdk.UgcItemBinding6;
+import com.chuanglan.shanyan_sdk.UgcDetailBinding4;
 import com.chuanglan.shanyan_sdk.RadioGroupBinding2;
-import com.chuanglan.shanyan_sdk.xv2;
+import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding8;
 import com.chuanglan.shanyan_sdk.SwipeListBinding6;
 import com.chuanglan.shanyan_sdk.FenxiaoHomeBinding;
-import com.chuanglan.shanyan_sdk.y04;
+import com.chuanglan.shanyan_sdk.FenxiaoUserItemBinding;
 import com.chuanglan.shanyan_sdk.y10;
-import com.chuanglan.shanyan_sdk.y12;
+import com.chuanglan.shanyan_sdk.BidKeyboardBinding;
 import com.chuanglan.shanyan_sdk.y28;
 import com.chuanglan.shanyan_sdk.y43;
-import com.chuanglan.shanyan_sdk.y72;
+import com.chuanglan.shanyan_sdk.DialogButtonsBinding;
 import com.chuanglan.shanyan_sdk.y96;
 import com.chuanglan.shanyan_sdk.yb;
 import com.chuanglan.shanyan_sdk.PorcelainItemBinding;
-import com.chuanglan.shanyan_sdk.yd;
+import com.chuanglan.shanyan_sdk.SellerAuthBinding2;
 import com.chuanglan.shanyan_sdk.ye;
 import com.chuanglan.shanyan_sdk.yg7;
 import com.chuanglan.shanyan_sdk.IncomeDetailBinding;
 import com.chuanglan.shanyan_sdk.yk0;
-import com.chuanglan.shanyan_sdk.yq6;
+import com.chuanglan.shanyan_sdk.AvatarItemBinding;
 import com.chuanglan.shanyan_sdk.yw6;
 import com.chuanglan.shanyan_sdk.yx0;
-import com.chuanglan.shanyan_sdk.yy2;
+import com.chuanglan.shanyan_sdk.FxDataBoardBinding;
 import com.chuanglan.shanyan_sdk.yy3;
 import com.chuanglan.shanyan_sdk.yz3;
 import com.chuanglan.shanyan_sdk.z10;
-import com.chuanglan.shanyan_sdk.z14;
-import com.chuanglan.shanyan_sdk.z22;
+import com.chuanglan.shanyan_sdk.FidelityCardBinding3;
+import com.chuanglan.shanyan_sdk.DefaultDialogBinding;
 import com.chuanglan.shanyan_sdk.z24;
 import com.chuanglan.shanyan_sdk.z34;
 import com.chuanglan.shanyan_sdk.z44;
 import com.chuanglan.shanyan_sdk.z4;
-import com.chuanglan.shanyan_sdk.z53;
+import com.chuanglan.shanyan_sdk.GoodsReportItemBinding;
 import com.chuanglan.shanyan_sdk.z54;
 import com.chuanglan.shanyan_sdk.z64;
-import com.chuanglan.shanyan_sdk.z8;
+import com.chuanglan.shanyan_sdk.AhAuthDetailBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
 import com.chuanglan.shanyan_sdk.z9;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.za;
 import com.chuanglan.shanyan_sdk.zb2;
 import com.chuanglan.shanyan_sdk.zc2;
-import com.chuanglan.shanyan_sdk.zf5;
-import com.chuanglan.shanyan_sdk.zf;
+import com.chuanglan.shanyan_sdk.ActivityBindingImpl;
+import com.chuanglan.shanyan_sdk.PersonalInfoBinding7;
 import com.chuanglan.shanyan_sdk.zg6;
 import com.chuanglan.shanyan_sdk.zj3;
 import com.chuanglan.shanyan_sdk.zj;
-import com.chuanglan.shanyan_sdk.zk3;
+import com.chuanglan.shanyan_sdk.CouponItemBinding4;
 import com.chuanglan.shanyan_sdk.zl3;
-import com.chuanglan.shanyan_sdk.zm3;
+import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding3;
 import com.chuanglan.shanyan_sdk.zn3;
 import com.chuanglan.shanyan_sdk.zo7;
-import com.chuanglan.shanyan_sdk.zp2;
+import com.chuanglan.shanyan_sdk.FinancialOrderDetailBinding2;
 import com.chuanglan.shanyan_sdk.zt2;
 import com.chuanglan.shanyan_sdk.zt;
 import com.chuanglan.shanyan_sdk.TabSwitchBinding;
@@ -1877,7 +1873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/ac_browser_history_0".equals(tag)) {
-          return new t4(component, view);
+          return new RecyclerLayoutBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_browser_history is invalid. Received: " + tag);
       }
@@ -1937,7 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/ac_shop_detail_0".equals(tag)) {
-          return new n5(component, view);
+          return new PersonalInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_shop_detail is invalid. Received: " + tag);
       }
@@ -1967,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if ("layout/act_ah_auth_detail_0".equals(tag)) {
-          return new z8(component, view);
+          return new AhAuthDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_ah_auth_detail is invalid. Received: " + tag);
       }
@@ -1979,13 +1975,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/act_apply_auc_bid_price_0".equals(tag)) {
-          return new d9(component, view);
+          return new MagicTabBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for act_apply_auc_bid_price is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/act_apply_company_0".equals(tag)) {
-          return new f9(component, view);
+          return new AuctionProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_apply_company is invalid. Received: " + tag);
       }
@@ -2003,13 +1999,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/act_auc_calendar_0".equals(tag)) {
-          return new l9(component, view);
+          return new CalendarMeetingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_auc_calendar is invalid. Received: " + tag);
       }
       case 24: {
         if ("layout/act_auction_house_0".equals(tag)) {
-          return new n9(component, view);
+          return new SortFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_auction_house is invalid. Received: " + tag);
       }
@@ -2033,7 +2029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 28: {
         if ("layout/act_bid_record_0".equals(tag)) {
-          return new v9(component, view);
+          return new CouponListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_bid_record is invalid. Received: " + tag);
       }
@@ -2057,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/act_books_classify_0".equals(tag)) {
-          return new da(component, view);
+          return new BookClassifyBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for act_books_classify is invalid. Received: " + tag);
       }
@@ -2126,7 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/act_deposit_account_0".equals(tag)) {
-          return new xa(component, view);
+          return new DutchDepositBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for act_deposit_account is invalid. Received: " + tag);
       }
@@ -2144,13 +2140,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 46: {
         if ("layout/act_dutch_live_0".equals(tag)) {
-          return new fb(component, view);
+          return new LiveDutchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_dutch_live is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/act_error_page_0".equals(tag)) {
-          return new hb(component, view);
+          return new DescriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_error_page is invalid. Received: " + tag);
       }
@@ -2221,7 +2217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTLIFTBLACKLIST: {
         if ("layout/act_lift_blacklist_0".equals(tag)) {
-          return new wb(component, view);
+          return new CheckSwitchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_lift_blacklist is invalid. Received: " + tag);
       }
@@ -2243,7 +2239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // name the wrong layout.
       case  LAYOUT_ACTLIVERECORD: {
         if ("layout/act_live_record_0".equals(tag)) {
-          return new cc_2(component, view);
+          return new FollowUserItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_live_record is invalid. Received: " + tag);
       }
@@ -2255,7 +2251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTMEETINGDETAIL: {
         if ("layout/act_meeting_detail_0".equals(tag)) {
-          return new gc(component, view);
+          return new LiveAuctionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_meeting_detail is invalid. Received: " + tag);
       }
@@ -2279,7 +2275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTPAYQC: {
         if ("layout/act_pay_qc_0".equals(tag)) {
-          return new oc(component, view);
+          return new TipsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_pay_qc is invalid. Received: " + tag);
       }
@@ -2333,7 +2329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTRECHARGEDEPOSIT: {
         if ("layout/act_recharge_deposit_0".equals(tag)) {
-          return new gd(component, view);
+          return new DutchDepositBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_recharge_deposit is invalid. Received: " + tag);
       }
@@ -2369,7 +2365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSEARCHAUCTION: {
         if ("layout/act_search_auction_0".equals(tag)) {
-          return new sd(component, view);
+          return new InputFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_search_auction is invalid. Received: " + tag);
       }
@@ -2387,7 +2383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSELLERAUTH: {
         if ("layout/act_seller_auth_0".equals(tag)) {
-          return new yd(component, view);
+          return new SellerAuthBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for act_seller_auth is invalid. Received: " + tag);
       }
@@ -2483,13 +2479,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTUSERSHOP: {
         if ("layout/act_user_shop_0".equals(tag)) {
-          return new ef(component, view);
+          return new UserCenterHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_user_shop is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTWTPMEETINGDETAIL: {
         if ("layout/act_wtp_meeting_detail_0".equals(tag)) {
-          return new gf(component, view);
+          return new AuctionGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_wtp_meeting_detail is invalid. Received: " + tag);
       }
@@ -2535,7 +2531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/act_youpin_detail_0".equals(tag)) {
-          return new of(component, view);
+          return new AuctionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_youpin_detail is invalid. Received: " + tag);
       }
@@ -2547,7 +2543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 104: {
         if ("layout/activity_buyer_break_contact_0".equals(tag)) {
-          return new zf(component, view);
+          return new PersonalInfoBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_buyer_break_contact is invalid. Received: " + tag);
       }
@@ -2625,7 +2621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 117: {
         if ("layout/alter_live_mall_stock_dialog_0".equals(tag)) {
-          return new sl(component, view);
+          return new InputDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alter_live_mall_stock_dialog is invalid. Received: " + tag);
       }
@@ -2637,7 +2633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 119: {
         if ("layout/anchor_coupon_0".equals(tag)) {
-          return new hm(component, view);
+          return new MainTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for anchor_coupon is invalid. Received: " + tag);
       }
@@ -2703,7 +2699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if ("layout/auc_house_status_0".equals(tag)) {
-          return new e00(component, view);
+          return new CardStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for auc_house_status is invalid. Received: " + tag);
       }
@@ -2722,7 +2718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/auction_return_goods_0".equals(tag)) {
-          return new v20(component, view);
+          return new OrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for auction_return_goods is invalid. Received: " + tag);
       }
@@ -2764,13 +2760,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/bind_pay_real_name_page_0".equals(tag)) {
-          return new qd0(component, view);
+          return new TextPairBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for bind_pay_real_name_page is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/book_buy_dialog_0".equals(tag)) {
-          return new dg0(component, view);
+          return new LiveMallGoodsItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for book_buy_dialog is invalid. Received: " + tag);
       }
@@ -2782,7 +2778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if ("layout/books_home_top_0".equals(tag)) {
-          return new ah0(component, view);
+          return new BookBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for books_home_top is invalid. Received: " + tag);
       }
@@ -2859,7 +2855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // NullPointerException and falls through to the throw below. The match is exact, so only
         // the suffix "_0" is accepted for this layout name.
         if ("layout/buy_finalcial_goods_0".equals(tag)) {
-          return new hk0(component, view);
+          return new FinancialGoodsBinding2(component, view);
         }
         // The id matched but the tag names another layout or is missing. Throwing here stops a
         // binding class from being built over a view tree it was not made for. The message quotes
@@ -2886,13 +2882,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  155: {
         if ("layout/buyer_filter_options_0".equals(tag)) {
-          return new ll0(component, view);
+          return new CheckableGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for buyer_filter_options is invalid. Received: " + tag);
       }
       case  156: {
         if ("layout/buyer_order_list_0".equals(tag)) {
-          return new nl0(component, view);
+          return new OrderSelectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for buyer_order_list is invalid. Received: " + tag);
       }
@@ -2972,37 +2968,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  168: {
         if ("layout/chat_row_aprasal_left_0".equals(tag)) {
-          return new sy0(component, view);
+          return new AppraisalItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_aprasal_left is invalid. Received: " + tag);
       }
       case  169: {
         if ("layout/chat_row_aprasal_right_0".equals(tag)) {
-          return new uy0(component, view);
+          return new AppraisalItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_aprasal_right is invalid. Received: " + tag);
       }
       case  170: {
         if ("layout/chat_row_fx_pricing_left_0".equals(tag)) {
-          return new az0(component, view);
+          return new FxGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_fx_pricing_left is invalid. Received: " + tag);
       }
       case  171: {
         if ("layout/chat_row_fx_pricing_right_0".equals(tag)) {
-          return new cz0(component, view);
+          return new ChatFxGoodsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_fx_pricing_right is invalid. Received: " + tag);
       }
       case  172: {
         if ("layout/chat_row_goods_left_0".equals(tag)) {
-          return new hz0(component, view);
+          return new ChatGoodsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_goods_left is invalid. Received: " + tag);
       }
       case  173: {
         if ("layout/chat_row_goods_right_0".equals(tag)) {
-          return new jz0(component, view);
+          return new ChatGoodsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_goods_right is invalid. Received: " + tag);
       }
@@ -3014,13 +3010,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  175: {
         if ("layout/chat_row_order_left_0".equals(tag)) {
-          return new qz0(component, view);
+          return new OrderItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_order_left is invalid. Received: " + tag);
       }
       case  176: {
         if ("layout/chat_row_order_right_0".equals(tag)) {
-          return new sz0(component, view);
+          return new ChatOrderBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_order_right is invalid. Received: " + tag);
       }
@@ -3032,13 +3028,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  178: {
         if ("layout/chat_row_ugc_left_0".equals(tag)) {
-          return new b01(component, view);
+          return new ChatUgcItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_ugc_left is invalid. Received: " + tag);
       }
       case  179: {
         if ("layout/chat_row_ugc_right_0".equals(tag)) {
-          return new d01(component, view);
+          return new ChatUgcItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_ugc_right is invalid. Received: " + tag);
       }
@@ -3056,7 +3052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  182: {
         if ("layout/choose_mallgoods_type_0".equals(tag)) {
-          return new u21(component, view);
+          return new DraftMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_mallgoods_type is invalid. Received: " + tag);
       }
@@ -3104,7 +3100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  190: {
         if ("layout/collection_pic_tab_0".equals(tag)) {
-          return new s71(component, view);
+          return new CoCollectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_pic_tab is invalid. Received: " + tag);
       }
@@ -3146,7 +3142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  197: {
         if ("layout/create_book_0".equals(tag)) {
-          return new fh1(component, view);
+          return new ProductAttrEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_book is invalid. Received: " + tag);
       }
@@ -3164,7 +3160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  200: {
         if ("layout/create_goods_suc_0".equals(tag)) {
-          return new hi1(component, view);
+          return new DutchDepositBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for create_goods_suc is invalid. Received: " + tag);
       }
@@ -3225,31 +3221,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 206: {
         if ("layout/create_loan_complete_0".equals(tag)) {
-          return new qj1(component, view);
+          return new LoanInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_loan_complete is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/create_loan_continue_0".equals(tag)) {
-          return new vj1(component, view);
+          return new LoanFeeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_loan_continue is invalid. Received: " + tag);
       }
       case 208: {
         if ("layout/create_loan_continue_complete_0".equals(tag)) {
-          return new xj1(component, view);
+          return new LoanInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_loan_continue_complete is invalid. Received: " + tag);
       }
       case 209: {
         if ("layout/create_mortgage_0".equals(tag)) {
-          return new gk1(component, view);
+          return new FinanceFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_mortgage is invalid. Received: " + tag);
       }
       case 210: {
         if ("layout/create_mortgage_complete_0".equals(tag)) {
-          return new ik1(component, view);
+          return new FinanceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for create_mortgage_complete is invalid. Received: " + tag);
       }
@@ -3285,19 +3281,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 216: {
         if ("layout/detail_photo7_0".equals(tag)) {
-          return new d02(component, view);
+          return new ImageGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_photo7 is invalid. Received: " + tag);
       }
       case 217: {
         if ("layout/detail_photo8_0".equals(tag)) {
-          return new f02(component, view);
+          return new ImageGridBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_photo8 is invalid. Received: " + tag);
       }
       case 218: {
         if ("layout/detail_photo9_0".equals(tag)) {
-          return new h02(component, view);
+          return new AuctionImagesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_photo9 is invalid. Received: " + tag);
       }
@@ -3327,7 +3323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 223: {
         if ("layout/dialog_bid_wtp_0".equals(tag)) {
-          return new y12(component, view);
+          return new BidKeyboardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bid_wtp is invalid. Received: " + tag);
       }
@@ -3363,7 +3359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 229: {
         if ("layout/dialog_deposit_0".equals(tag)) {
-          return new k22(component, view);
+          return new DialogDepositBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_deposit is invalid. Received: " + tag);
       }
@@ -3375,7 +3371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 231: {
         if ("layout/dialog_free_bid_0".equals(tag)) {
-          return new o22(component, view);
+          return new PasswordInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_free_bid is invalid. Received: " + tag);
       }
@@ -3407,7 +3403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The portrait tag is tested first, but the order does not change the result,
         // since one tag string can match at most one of the two literals.
         if ("layout/dialog_message_0".equals(tag)) {
-          return new z22(component, view);
+          return new DefaultDialogBinding(component, view);
         }
         // This is the only id in this range that accepts two tags. A view inflated
         // from the landscape variant of dialog_message carries this tag and gets a
@@ -3415,7 +3411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // variant of any layout here needs its own tag check inside that layout's
         // case.
         if ("layout-land/dialog_message_0".equals(tag)) {
-          return new a32(component, view);
+          return new DialogTitleBinding(component, view);
         }
         // This is reached only when neither the portrait nor the landscape tag
         // matched, so the message covers both variants of dialog_message under one
@@ -3436,7 +3432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 239: {
         if ("layout/dialog_resale_service_ensure_0".equals(tag)) {
-          return new g32(component, view);
+          return new DialogResaleServiceEnsureBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_resale_service_ensure is invalid. Received: " + tag);
       }
@@ -3448,7 +3444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 241: {
         if ("layout/dialog_share_discount_0".equals(tag)) {
-          return new k32(component, view);
+          return new DialogShareDiscountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share_discount is invalid. Received: " + tag);
       }
@@ -3466,13 +3462,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 244: {
         if ("layout/dialog_single_pick_0".equals(tag)) {
-          return new q32(component, view);
+          return new CancelListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_single_pick is invalid. Received: " + tag);
       }
       case 245: {
         if ("layout/dutch_buy_0".equals(tag)) {
-          return new s72(component, view);
+          return new DutchAuctionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dutch_buy is invalid. Received: " + tag);
       }
@@ -3484,13 +3480,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 247: {
         if ("layout/dutch_choose_goods_0".equals(tag)) {
-          return new w72(component, view);
+          return new DetailFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dutch_choose_goods is invalid. Received: " + tag);
       }
       case 248: {
         if ("layout/dutch_choose_type_0".equals(tag)) {
-          return new y72(component, view);
+          return new DialogButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dutch_choose_type is invalid. Received: " + tag);
       }
@@ -3663,25 +3659,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/financial_banner_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for financial_banner is invalid. Received: " + tag);
         }
-        return new op2(baseComponent, view);
+        return new BannerLayoutBinding2(baseComponent, view);
       }
       case  272: {
         if (!"layout/financial_goods_detail_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for financial_goods_detail is invalid. Received: " + tag);
         }
-        return new sp2(baseComponent, view);
+        return new FinancialGoodsDetailBinding(baseComponent, view);
       }
       case  273: {
         if (!"layout/financial_order_detail_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for financial_order_detail is invalid. Received: " + tag);
         }
-        return new zp2(baseComponent, view);
+        return new FinancialOrderDetailBinding2(baseComponent, view);
       }
       case  274: {
         if (!"layout/financial_ptjd_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for financial_ptjd is invalid. Received: " + tag);
         }
-        return new eq2(baseComponent, view);
+        return new PtjdItemBinding(baseComponent, view);
       }
       case  275: {
         if (!"layout/fixed_price_frag_0".equals(tag)) {
@@ -3804,7 +3800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_hb_viewer_record_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fragment_hb_viewer_record is invalid. Received: " + tag);
         }
-        return new ov2(baseComponent, view);
+        return new FragmentContainerBinding2(baseComponent, view);
       }
       case  295: {
         if (!"layout/fragment_shop_list_0".equals(tag)) {
@@ -3816,13 +3812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_specialist_jianshang_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fragment_specialist_jianshang is invalid. Received: " + tag);
         }
-        return new vv2(baseComponent, view);
+        return new RecyclerRefreshBinding6(baseComponent, view);
       }
       case  297: {
         if (!"layout/fragment_specialist_ugc_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fragment_specialist_ugc is invalid. Received: " + tag);
         }
-        return new xv2(baseComponent, view);
+        return new RecyclerRefreshBinding8(baseComponent, view);
       }
       case  298: {
         if (!"layout/fudai_fail_dialg_0".equals(tag)) {
@@ -3880,13 +3876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FXINCOMEACT: {
         if ("layout/fx_income_act_0".equals(tag)) {
-          return new yy2(mBindingComponent, view);
+          return new FxDataBoardBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_income_act is invalid. Received: " + tag);
       }
       case  LAYOUT_FXINVRECACT: {
         if ("layout/fx_inv_rec_act_0".equals(tag)) {
-          return new fz2(mBindingComponent, view);
+          return new SearchBinding3(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_inv_rec_act is invalid. Received: " + tag);
       }
@@ -3904,7 +3900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FXMEMBERACT: {
         if ("layout/fx_member_act_0".equals(tag)) {
-          return new rz2(mBindingComponent, view);
+          return new SearchTabsBinding2(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_member_act is invalid. Received: " + tag);
       }
@@ -3952,7 +3948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GOODSREPORTDETAIL: {
         if ("layout/goods_report_detail_0".equals(tag)) {
-          return new z53(mBindingComponent, view);
+          return new GoodsReportItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for goods_report_detail is invalid. Received: " + tag);
       }
@@ -3978,7 +3974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "layout/grid_photo_1" throws IllegalArgumentException.
       case  LAYOUT_GRIDPHOTO: {
         if ("layout/grid_photo_0".equals(tag)) {
-          return new o73(mBindingComponent, view);
+          return new PicItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for grid_photo is invalid. Received: " + tag);
       }
@@ -4002,7 +3998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_IDENTITYPHOTO: {
         if ("layout/identity_photo_0".equals(tag)) {
-          return new oc3(mBindingComponent, view);
+          return new DualImageBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for identity_photo is invalid. Received: " + tag);
       }
@@ -4028,13 +4024,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // comparison is exact and not a prefix match.
       case  LAYOUT_INSETGOODSS: {
         if ("layout/inset_goods_s_0".equals(tag)) {
-          return new th3(mBindingComponent, view);
+          return new AuctionGoodsBinding3(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inset_goods_s is invalid. Received: " + tag);
       }
       case  LAYOUT_INSETMEETINGITEM: {
         if ("layout/inset_meeting_item_0".equals(tag)) {
-          return new vh3(mBindingComponent, view);
+          return new MeetingInfoBinding2(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inset_meeting_item is invalid. Received: " + tag);
       }
@@ -4064,7 +4060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADVERTISEBANNER: {
         if ("layout/item_advertise_banner_0".equals(tag)) {
-          return new hj3(mBindingComponent, view);
+          return new AuctionBannerBinding2(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_advertise_banner is invalid. Received: " + tag);
       }
@@ -4082,13 +4078,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMANCHORCOUPONLOSEACTIVE: {
         if ("layout/item_anchor_coupon_lose_active_0".equals(tag)) {
-          return new pj3(mBindingComponent, view);
+          return new CouponItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_anchor_coupon_lose_active is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMANCHORHBRECORD: {
         if ("layout/item_anchor_hb_record_0".equals(tag)) {
-          return new rj3(mBindingComponent, view);
+          return new HongBaoItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_anchor_hb_record is invalid. Received: " + tag);
       }
@@ -4100,7 +4096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAUCCALENDAR: {
         if ("layout/item_auc_calendar_0".equals(tag)) {
-          return new vj3(mBindingComponent, view);
+          return new CalendarDayBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_auc_calendar is invalid. Received: " + tag);
       }
@@ -4118,13 +4114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // case.
       case  LAYOUT_ITEMBIDRECORD1: {
         if ("layout/item_bid_record_1_0".equals(tag)) {
-          return new xj3(mBindingComponent, view);
+          return new BillItemBinding2(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bid_record_1 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBLACKUSER: {
         if ("layout/item_blackuser_0".equals(tag)) {
-          return new bk3(mBindingComponent, view);
+          return new BlackListItemBinding2(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_blackuser is invalid. Received: " + tag);
       }
@@ -4136,19 +4132,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBROWSERHISTORY: {
         if ("layout/item_browser_history_0".equals(tag)) {
-          return new fk3(mBindingComponent, view);
+          return new BrowserHistoryItemBinding2(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_browser_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCATEGORY: {
         if ("layout/item_category_0".equals(tag)) {
-          return new hk3(mBindingComponent, view);
+          return new ClassifyItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCATEGORYLEVEL: {
         if ("layout/item_category_level_0".equals(tag)) {
-          return new jk3(mBindingComponent, view);
+          return new RankItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_level is invalid. Received: " + tag);
       }
@@ -4212,7 +4208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // of raising a NullPointerException. A null tag then reaches the throw below, and its
         // message reads "Received: null".
         if ("layout/item_coupon_center_0".equals(tag)) {
-          return new vk3(component, view);
+          return new CouponItemBinding2(component, view);
         }
         // A known id with the wrong tag is treated as an error rather than a miss. Throwing here
         // keeps it separate from the null return, which only means "this id is not in this block".
@@ -4220,31 +4216,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   352 : {
         if ("layout/item_coupon_use_0".equals(tag)) {
-          return new xk3(component, view);
+          return new CouponItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_use is invalid. Received: " + tag);
       }
       case   353 : {
         if ("layout/item_coupon_usecenter_0".equals(tag)) {
-          return new zk3(component, view);
+          return new CouponItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_usecenter is invalid. Received: " + tag);
       }
       case   354 : {
         if ("layout/item_course_0".equals(tag)) {
-          return new bl3(component, view);
+          return new CourseItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_course is invalid. Received: " + tag);
       }
       case   355 : {
         if ("layout/item_exp_chg_0".equals(tag)) {
-          return new dl3(component, view);
+          return new ExpChangeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exp_chg is invalid. Received: " + tag);
       }
       case   356 : {
         if ("layout/item_expert_0".equals(tag)) {
-          return new fl3(component, view);
+          return new ExpertItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_expert is invalid. Received: " + tag);
       }
@@ -4256,19 +4252,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   358 : {
         if ("layout/item_fansconcerns_0".equals(tag)) {
-          return new jl3(component, view);
+          return new FansItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_fansconcerns is invalid. Received: " + tag);
       }
       case   359 : {
         if ("layout/item_freeze_amount_0".equals(tag)) {
-          return new ll3(component, view);
+          return new FreezeListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_freeze_amount is invalid. Received: " + tag);
       }
       case   360 : {
         if ("layout/item_global_meeting_0".equals(tag)) {
-          return new nl3(component, view);
+          return new DateGroupItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_global_meeting is invalid. Received: " + tag);
       }
@@ -4277,7 +4273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // because that tag belongs to id 362.
       case   361 : {
         if ("layout/item_goods_0".equals(tag)) {
-          return new rl3(component, view);
+          return new AuctionItemBinding12(component, view);
         }
         throw new IllegalArgumentException("The tag for item_goods is invalid. Received: " + tag);
       }
@@ -4286,7 +4282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // be inferred from its position in the list; check it against the case.
       case   362 : {
         if ("layout/item_goods2_0".equals(tag)) {
-          return new pl3(component, view);
+          return new AuctionItemBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for item_goods2 is invalid. Received: " + tag);
       }
@@ -4298,7 +4294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   364 : {
         if ("layout/item_goods_ugc_0".equals(tag)) {
-          return new vl3(component, view);
+          return new AuctionVideoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_goods_ugc is invalid. Received: " + tag);
       }
@@ -4322,13 +4318,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   368 : {
         if ("layout/item_home_auction_lastest_0".equals(tag)) {
-          return new dm3(component, view);
+          return new AuctionItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_auction_lastest is invalid. Received: " + tag);
       }
       case   369 : {
         if ("layout/item_home_grid_0".equals(tag)) {
-          return new fm3(component, view);
+          return new SysIconBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_grid is invalid. Received: " + tag);
       }
@@ -4346,19 +4342,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   372 : {
         if ("layout/item_hongbao_rc_0".equals(tag)) {
-          return new lm3(component, view);
+          return new HongbaoOpenItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hongbao_rc is invalid. Received: " + tag);
       }
       case   373 : {
         if ("layout/item_imblackuser_0".equals(tag)) {
-          return new nm3(component, view);
+          return new BlackListItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_imblackuser is invalid. Received: " + tag);
       }
       case   374 : {
         if ("layout/item_list_shop_0".equals(tag)) {
-          return new pm3(component, view);
+          return new SellerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_shop is invalid. Received: " + tag);
       }
@@ -4382,13 +4378,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   378 : {
         if ("layout/item_living_anchor_0".equals(tag)) {
-          return new xm3(component, view);
+          return new LiveUserItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_living_anchor is invalid. Received: " + tag);
       }
       case   379 : {
         if ("layout/item_look_same_0".equals(tag)) {
-          return new zm3(component, view);
+          return new BrowserHistoryItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_look_same is invalid. Received: " + tag);
       }
@@ -4400,7 +4396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   381 : {
         if ("layout/item_meeting_auction3_0".equals(tag)) {
-          return new dn3(component, view);
+          return new AuctionItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meeting_auction3 is invalid. Received: " + tag);
       }
@@ -4418,13 +4414,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   384 : {
         if ("layout/item_nor_live_0".equals(tag)) {
-          return new jn3(component, view);
+          return new LiveItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nor_live is invalid. Received: " + tag);
       }
       case   385 : {
         if ("layout/item_order2_0".equals(tag)) {
-          return new ln3(component, view);
+          return new OrderListItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order2 is invalid. Received: " + tag);
       }
@@ -4436,19 +4432,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   387 : {
         if ("layout/item_pmh_goods_0".equals(tag)) {
-          return new pn3(component, view);
+          return new AuctionGoodsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pmh_goods is invalid. Received: " + tag);
       }
       case   388 : {
         if ("layout/item_preview_catalogue_0".equals(tag)) {
-          return new rn3(component, view);
+          return new AuctionQdItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preview_catalogue is invalid. Received: " + tag);
       }
       case   389 : {
         if ("layout/item_price_trend_0".equals(tag)) {
-          return new tn3(component, view);
+          return new DictItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_price_trend is invalid. Received: " + tag);
       }
@@ -4490,7 +4486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   396 : {
         if ("layout/item_seller_level_0".equals(tag)) {
-          return new ho3(component, view);
+          return new ShopLevelInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_seller_level is invalid. Received: " + tag);
       }
@@ -4502,7 +4498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   398 : {
         if ("layout/item_shop2_0".equals(tag)) {
-          return new lo3(component, view);
+          return new SellerListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop2 is invalid. Received: " + tag);
       }
@@ -4564,13 +4560,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSQUARECOLLECTIONAPPRECIATIONVIEWNEW: {
         if ("layout/item_square_collection_appreciation_view_new_0".equals(tag)) {
-          return new vo3(bindingComponent, view);
+          return new AuthenticTasksItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_square_collection_appreciation_view_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSQUAREUGCVIEWNEW: {
         if ("layout/item_square_ugc_view_new_0".equals(tag)) {
-          return new xo3(bindingComponent, view);
+          return new UgcItemBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_square_ugc_view_new is invalid. Received: " + tag);
       }
@@ -4594,13 +4590,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERAPPRAISAL: {
         if ("layout/item_user_appraisal_0".equals(tag)) {
-          return new ep3(bindingComponent, view);
+          return new AuthenticTaskItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_appraisal is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERAUCTIONGROUP: {
         if ("layout/item_user_auction_group_0".equals(tag)) {
-          return new gp3(bindingComponent, view);
+          return new AuctionMeetingItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user_auction_group is invalid. Received: " + tag);
       }
@@ -4618,7 +4614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIPLIVE: {
         if ("layout/item_vip_live_0".equals(tag)) {
-          return new op3(bindingComponent, view);
+          return new LiveItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_vip_live is invalid. Received: " + tag);
       }
@@ -4645,13 +4641,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // make every bind of this layout throw.
       case  LAYOUT_LICENCEINREVIEW: {
         if ("layout/licence_in_review_0".equals(tag)) {
-          return new dw3(bindingComponent, view);
+          return new DoneItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for licence_in_review is invalid. Received: " + tag);
       }
       case  LAYOUT_LINKUSERDIALOG: {
         if ("layout/link_user_dialog_0".equals(tag)) {
-          return new qx3(bindingComponent, view);
+          return new ViewPagerBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for link_user_dialog is invalid. Received: " + tag);
       }
@@ -4726,7 +4722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTARTICLEIMAGEPURE: {
         if ("layout/list_article_image_pure_0".equals(tag)) {
-          return new uy3(bindingComponent, view);
+          return new AdjustImageBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_article_image_pure is invalid. Received: " + tag);
       }
@@ -4744,7 +4740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTAUCGOODS: {
         if ("layout/list_auc_goods_0".equals(tag)) {
-          return new az3(bindingComponent, view);
+          return new CatalogItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_auc_goods is invalid. Received: " + tag);
       }
@@ -4756,7 +4752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTAUCTIONITEM: {
         if ("layout/list_auction_item_0".equals(tag)) {
-          return new ez3(bindingComponent, view);
+          return new AuctionGoodsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_auction_item is invalid. Received: " + tag);
       }
@@ -4774,7 +4770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBATCHPAYEXPERT: {
         if ("layout/list_batch_pay_expert_0".equals(tag)) {
-          return new kz3(bindingComponent, view);
+          return new OrderCouponBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_batch_pay_expert is invalid. Received: " + tag);
       }
@@ -4789,13 +4785,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // triple.
       case  LAYOUT_LISTBOOK: {
         if ("layout/list_book_0".equals(tag)) {
-          return new sz3(bindingComponent, view);
+          return new AuctionItemBinding18(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTBOOKATTR: {
         if ("layout/list_book_attr_0".equals(tag)) {
-          return new qz3(bindingComponent, view);
+          return new SpuAttrBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_attr is invalid. Received: " + tag);
       }
@@ -4807,7 +4803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBOOKCLASSIFYHOME: {
         if ("layout/list_book_classify_home_0".equals(tag)) {
-          return new wz3(bindingComponent, view);
+          return new BookClassifyItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_classify_home is invalid. Received: " + tag);
       }
@@ -4825,13 +4821,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBOOKHOME: {
         if ("layout/list_book_home_0".equals(tag)) {
-          return new c04(bindingComponent, view);
+          return new BookInfoBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_home is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTBOOKHOT: {
         if ("layout/list_book_hot_0".equals(tag)) {
-          return new e04(bindingComponent, view);
+          return new BookInfoItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_hot is invalid. Received: " + tag);
       }
@@ -4851,7 +4847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBSCOLLEGE: {
         if ("layout/list_bs_college_0".equals(tag)) {
-          return new k04(bindingComponent, view);
+          return new ExpertCourseItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_bs_college is invalid. Received: " + tag);
       }
@@ -4907,7 +4903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 455: {
         if ("layout/list_chose_member_0".equals(tag)) {
-          return new y04(component, view);
+          return new FenxiaoUserItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_chose_member is invalid. Received: " + tag);
       }
@@ -4925,19 +4921,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 458: {
         if ("layout/list_counter_shop_0".equals(tag)) {
-          return new f14(component, view);
+          return new SellerListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_counter_shop is invalid. Received: " + tag);
       }
       case 459: {
         if ("layout/list_currency_0".equals(tag)) {
-          return new h14(component, view);
+          return new CurrencyInfoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_currency is invalid. Received: " + tag);
       }
       case 460: {
         if ("layout/list_dep_explain_0".equals(tag)) {
-          return new j14(component, view);
+          return new DepositExplainBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_dep_explain is invalid. Received: " + tag);
       }
@@ -4949,13 +4945,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 462: {
         if ("layout/list_deposit_record_0".equals(tag)) {
-          return new n14(component, view);
+          return new RechargeRecordItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_deposit_record is invalid. Received: " + tag);
       }
       case 463: {
         if ("layout/list_deposit_tips_0".equals(tag)) {
-          return new p14(component, view);
+          return new ExplainItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_deposit_tips is invalid. Received: " + tag);
       }
@@ -4979,13 +4975,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 467: {
         if ("layout/list_eva_record_0".equals(tag)) {
-          return new x14(component, view);
+          return new BidRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_eva_record is invalid. Received: " + tag);
       }
       case 468: {
         if ("layout/list_fidelity_card_0".equals(tag)) {
-          return new z14(component, view);
+          return new FidelityCardBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for list_fidelity_card is invalid. Received: " + tag);
       }
@@ -4994,7 +4990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // them by name.
       case 469: {
         if ("layout/list_finalcial_goods_0".equals(tag)) {
-          return new d24(component, view);
+          return new FinancialGoodsItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for list_finalcial_goods is invalid. Received: " + tag);
       }
@@ -5030,7 +5026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 475: {
         if ("layout/list_fx_income_order_0".equals(tag)) {
-          return new p24(component, view);
+          return new OrderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_fx_income_order is invalid. Received: " + tag);
       }
@@ -5054,7 +5050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 479: {
         if ("layout/list_global_bill_0".equals(tag)) {
-          return new x24(component, view);
+          return new MeetingBillBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_global_bill is invalid. Received: " + tag);
       }
@@ -5073,13 +5069,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 482: {
         if ("layout/list_gmarket_stall_0".equals(tag)) {
-          return new d34(component, view);
+          return new MarketStallItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_gmarket_stall is invalid. Received: " + tag);
       }
       case 483: {
         if ("layout/list_gms_goods_0".equals(tag)) {
-          return new f34(component, view);
+          return new ProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_gms_goods is invalid. Received: " + tag);
       }
@@ -5127,7 +5123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 491: {
         if ("layout/list_live_charge_0".equals(tag)) {
-          return new x34(component, view);
+          return new LiveFeeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_live_charge is invalid. Received: " + tag);
       }
@@ -5139,7 +5135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 493: {
         if ("layout/list_live_gift_0".equals(tag)) {
-          return new b44(component, view);
+          return new GiftItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_live_gift is invalid. Received: " + tag);
       }
@@ -5157,13 +5153,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 496: {
         if ("layout/list_load_duration_0".equals(tag)) {
-          return new h44(component, view);
+          return new LoanPeriodBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_load_duration is invalid. Received: " + tag);
       }
       case 497: {
         if ("layout/list_load_percent_0".equals(tag)) {
-          return new j44(component, view);
+          return new LoanRateItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_load_percent is invalid. Received: " + tag);
       }
@@ -5171,19 +5167,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not by the case order.
       case 498: {
         if ("layout/list_loan_fee_0".equals(tag)) {
-          return new t44(component, view);
+          return new LoanFeeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_loan_fee is invalid. Received: " + tag);
       }
       case 499: {
         if ("layout/list_loan_fee3_0".equals(tag)) {
-          return new l44(component, view);
+          return new RepaymentInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_loan_fee3 is invalid. Received: " + tag);
       }
       case 500: {
         if ("layout/list_loan_fee4_0".equals(tag)) {
-          return new n44(component, view);
+          return new LoanFeeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_loan_fee4 is invalid. Received: " + tag);
       }
@@ -5215,22 +5211,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // actually received, which prints as "null" when the view has no tag.
           throw new IllegalArgumentException("The tag for list_loan_fee5 is invalid. Received: " + o);
         }
-        return new p44(component, view);
+        return new FeeItemBinding(component, view);
       case 502:
         if (!"layout/list_loan_fee6_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_loan_fee6 is invalid. Received: " + o);
         }
-        return new r44(component, view);
+        return new RepaymentFeeItemBinding(component, view);
       case 503:
         if (!"layout/list_loan_record_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_loan_record is invalid. Received: " + o);
         }
-        return new v44(component, view);
+        return new MortgageCardBinding(component, view);
       case 504:
         if (!"layout/list_loan_user_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_loan_user is invalid. Received: " + o);
         }
-        return new x44(component, view);
+        return new LoanUserInfoBinding(component, view);
       case 505:
         if (!"layout/list_mall_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_mall_goods is invalid. Received: " + o);
@@ -5245,17 +5241,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_meet_video_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_meet_video is invalid. Received: " + o);
         }
-        return new d54(component, view);
+        return new UgcItemBinding3(component, view);
       case 508:
         if (!"layout/list_meeting_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_meeting_goods is invalid. Received: " + o);
         }
-        return new f54(component, view);
+        return new AuctionGroupGoodsBinding2(component, view);
       case 509:
         if (!"layout/list_meeting_section_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_meeting_section is invalid. Received: " + o);
         }
-        return new h54(component, view);
+        return new MeetingListItemBinding(component, view);
       case 510:
         if (!"layout/list_member_income_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_member_income is invalid. Received: " + o);
@@ -5275,7 +5271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_order_fee_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_order_fee is invalid. Received: " + o);
         }
-        return new p54(component, view);
+        return new BillItemBinding(component, view);
       case 514:
         if (!"layout/list_outer_auction_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_outer_auction is invalid. Received: " + o);
@@ -5327,22 +5323,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_proof_photo_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_proof_photo is invalid. Received: " + o);
         }
-        return new j64(component, view);
+        return new PhotoProofItemBindingImpl(component, view);
       case 524:
         if (!"layout/list_renewal_record_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_renewal_record is invalid. Received: " + o);
         }
-        return new l64(component, view);
+        return new RenewalItemBinding(component, view);
       case 525:
         if (!"layout/list_repay_record_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_repay_record is invalid. Received: " + o);
         }
-        return new n64(component, view);
+        return new RepayRecordBinding(component, view);
       case 526:
         if (!"layout/list_resale_banner_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_resale_banner is invalid. Received: " + o);
         }
-        return new p64(component, view);
+        return new BannerItemBinding(component, view);
       case 527:
         if (!"layout/list_select_topic_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_select_topic is invalid. Received: " + o);
@@ -5357,12 +5353,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_shop_reports_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shop_reports is invalid. Received: " + o);
         }
-        return new v64(component, view);
+        return new AmountPerDateBinding2(component, view);
       case 530:
         if (!"layout/list_shop_reports_tab_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shop_reports_tab is invalid. Received: " + o);
         }
-        return new x64(component, view);
+        return new ReportsTabItemBinding(component, view);
       case 531:
         if (!"layout/list_shown_gift_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shown_gift is invalid. Received: " + o);
@@ -5387,7 +5383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_text_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_text is invalid. Received: " + o);
         }
-        return new h74(component, view);
+        return new TitleTextBinding(component, view);
       case 536:
         if (!"layout/list_thumb_img_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_thumb_img is invalid. Received: " + o);
@@ -5397,7 +5393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_topic_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_topic is invalid. Received: " + o);
         }
-        return new l74(component, view);
+        return new TopicItemBinding(component, view);
       case 538:
         if (!"layout/list_topic_member_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_topic_member is invalid. Received: " + o);
@@ -5407,7 +5403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_total_income_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_total_income is invalid. Received: " + o);
         }
-        return new p74(component, view);
+        return new FinancialOrderItemBinding(component, view);
       case 540:
         if (!"layout/list_ugc_detail_cmt_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_ugc_detail_cmt is invalid. Received: " + o);
@@ -5417,7 +5413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_user_dutch_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_user_dutch_goods is invalid. Received: " + o);
         }
-        return new t74(component, view);
+        return new AuctionItemBinding15(component, view);
       case 542:
         if (!"layout/list_user_repay_record_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_user_repay_record is invalid. Received: " + o);
@@ -5437,7 +5433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_wtp_meeting_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_wtp_meeting is invalid. Received: " + o);
         }
-        return new f84(component, view);
+        return new MeetingItemBinding(component, view);
       case 546:
         if (!"layout/list_youpin_rcmd_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_youpin_rcmd is invalid. Received: " + o);
@@ -5447,7 +5443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/live_certify_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_certify is invalid. Received: " + o);
         }
-        return new c94(component, view);
+        return new LabelItemBinding(component, view);
       case 548:
         if (!"layout/live_coupon_bag_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_coupon_bag is invalid. Received: " + o);
@@ -5493,7 +5489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // matches either. The match is exact and case-sensitive, so "layout/live_home_1", or the
         // same name without "layout/", is rejected.
         if ("layout/live_home_0".equals(tag)) {
-          return new ea4(component, view);
+          return new SwipeRecyclerBinding2(component, view);
         }
         // The message names the layout that was expected and echoes the tag it received. For
         // example, passing 551 with tag "layout/live_notice_0" gives "The tag for live_home is
@@ -5502,7 +5498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  552: {
         if ("layout/live_notice_0".equals(tag)) {
-          return new db4(component, view);
+          return new TwoButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_notice is invalid. Received: " + tag);
       }
@@ -5526,13 +5522,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  556: {
         if ("layout/live_statis_0".equals(tag)) {
-          return new sc4(component, view);
+          return new LiveStatisticBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_statis is invalid. Received: " + tag);
       }
       case  557: {
         if ("layout/load_more_yj_0".equals(tag)) {
-          return new md4(component, view);
+          return new LoadMoreFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for load_more_yj is invalid. Received: " + tag);
       }
@@ -5583,13 +5579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  565: {
         if ("layout/mortgage_detail_loan_details_0".equals(tag)) {
-          return new ss4(component, view);
+          return new LoanDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail_loan_details is invalid. Received: " + tag);
       }
       case  566: {
         if ("layout/mortgage_detail_loan_info_0".equals(tag)) {
-          return new us4(component, view);
+          return new MortgageDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail_loan_info is invalid. Received: " + tag);
       }
@@ -5613,13 +5609,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  570: {
         if ("layout/my_bidlist_act_0".equals(tag)) {
-          return new ww4(component, view);
+          return new PagerIndicatorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_bidlist_act is invalid. Received: " + tag);
       }
       case  571: {
         if ("layout/my_realize_0".equals(tag)) {
-          return new gy4(component, view);
+          return new IndexTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_realize is invalid. Received: " + tag);
       }
@@ -5637,7 +5633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  574: {
         if ("layout/nested_web_0".equals(tag)) {
-          return new e05(component, view);
+          return new WebViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for nested_web is invalid. Received: " + tag);
       }
@@ -5667,7 +5663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  579: {
         if ("layout/order_search_result_0".equals(tag)) {
-          return new zf5(component, view);
+          return new ActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_search_result is invalid. Received: " + tag);
       }
@@ -5757,7 +5753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  594: {
         if ("layout/realize_order_info_0".equals(tag)) {
-          return new i26(component, view);
+          return new CommentSwipeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for realize_order_info is invalid. Received: " + tag);
       }
@@ -5824,7 +5820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/repayment_page_0".equals(tag)) {
           // The component and view are passed through unchanged; this method keeps no reference to
           // either.
-          return new h86(component, view);
+          return new RepaymentDetailBinding2(component, view);
         }
         // String concatenation prints a null tag as "null", so a view with no tag shows up here as
         // "Received: null".
@@ -5886,7 +5882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 610: {
         if ("layout/search_toolbar_0".equals(tag)) {
-          return new lj6(component, view);
+          return new SearchBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
       }
@@ -5898,7 +5894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 612: {
         if ("layout/seller_certify_0".equals(tag)) {
-          return new vl6(component, view);
+          return new UploadDayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for seller_certify is invalid. Received: " + tag);
       }
@@ -5910,7 +5906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 614: {
         if ("layout/seller_filter_options_0".equals(tag)) {
-          return new bm6(component, view);
+          return new RadioGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for seller_filter_options is invalid. Received: " + tag);
       }
@@ -5942,25 +5938,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 619: {
         if ("layout/share_ah_0".equals(tag)) {
-          return new fq6(component, view);
+          return new UserNicknameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for share_ah is invalid. Received: " + tag);
       }
       case 620: {
         if ("layout/share_appraisal_0".equals(tag)) {
-          return new hq6(component, view);
+          return new ItemAppraisalDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for share_appraisal is invalid. Received: " + tag);
       }
       case 621: {
         if ("layout/share_course_0".equals(tag)) {
-          return new jq6(component, view);
+          return new CourseItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for share_course is invalid. Received: " + tag);
       }
       case 622: {
         if ("layout/share_expert_0".equals(tag)) {
-          return new uq6(component, view);
+          return new ExpertCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for share_expert is invalid. Received: " + tag);
       }
@@ -5972,7 +5968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 624: {
         if ("layout/share_fx_invite_0".equals(tag)) {
-          return new yq6(component, view);
+          return new AvatarItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for share_fx_invite is invalid. Received: " + tag);
       }
@@ -5984,25 +5980,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 626: {
         if ("layout/share_gmarket_0".equals(tag)) {
-          return new cr6(component, view);
+          return new ShopHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for share_gmarket is invalid. Received: " + tag);
       }
       case 627: {
         if ("layout/share_goods_0".equals(tag)) {
-          return new er6(component, view);
+          return new AuctionItemBinding17(component, view);
         }
         throw new IllegalArgumentException("The tag for share_goods is invalid. Received: " + tag);
       }
       case 628: {
         if ("layout/share_live_0".equals(tag)) {
-          return new gr6(component, view);
+          return new LiveItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for share_live is invalid. Received: " + tag);
       }
       case 629: {
         if ("layout/share_live_hor_0".equals(tag)) {
-          return new ir6(component, view);
+          return new LiveItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for share_live_hor is invalid. Received: " + tag);
       }
@@ -6014,19 +6010,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 631: {
         if ("layout/share_ptsd_0".equals(tag)) {
-          return new sr6(component, view);
+          return new ItemAuctionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for share_ptsd is invalid. Received: " + tag);
       }
       case 632: {
         if ("layout/share_user_0".equals(tag)) {
-          return new ur6(component, view);
+          return new PersonalInfoBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for share_user is invalid. Received: " + tag);
       }
       case 633: {
         if ("layout/shop_add_member_0".equals(tag)) {
-          return new rs6(component, view);
+          return new ShopStaffItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_add_member is invalid. Received: " + tag);
       }
@@ -6050,7 +6046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 637: {
         if ("layout/shop_reports_detail_top_0".equals(tag)) {
-          return new pu6(component, view);
+          return new RadioGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_reports_detail_top is invalid. Received: " + tag);
       }
@@ -6062,7 +6058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 639: {
         if ("layout/simple_frag_act_0".equals(tag)) {
-          return new lw6(component, view);
+          return new ContainerFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_frag_act is invalid. Received: " + tag);
       }
@@ -6178,7 +6174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/third_live_preview_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for third_live_preview is invalid. Received: " + obj);
         }
-        return new od7(dataBindingComponent, view);
+        return new VideoViewBinding(dataBindingComponent, view);
       case LAYOUT_THIRDPUSHINFO /* 654 */:
         if (!"layout/third_push_info_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for third_push_info is invalid. Received: " + obj);
@@ -6188,7 +6184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/third_push_live_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for third_push_live is invalid. Received: " + obj);
         }
-        return new sd7(dataBindingComponent, view);
+        return new LiveApplyDetailBinding(dataBindingComponent, view);
       case LAYOUT_TIPSDIALOG /* 656 */:
         if (!"layout/tips_dialog_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for tips_dialog is invalid. Received: " + obj);
@@ -6208,7 +6204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/top_follow_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_follow is invalid. Received: " + obj);
         }
-        return new sg7(dataBindingComponent, view);
+        return new ToggleItemBinding(dataBindingComponent, view);
       case LAYOUT_TOPRECOMMEND /* 660 */:
         if (!"layout/top_recommend_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_recommend is invalid. Received: " + obj);
@@ -6230,7 +6226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/topexplain_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for topexplain is invalid. Received: " + obj);
         }
-        return new ah7(dataBindingComponent, view);
+        return new ListViewBinding(dataBindingComponent, view);
       case LAYOUT_UGCCHOOSETOPIC /* 664 */:
         if (!"layout/ugc_choose_topic_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_choose_topic is invalid. Received: " + obj);
@@ -6245,7 +6241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_comment_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_comment is invalid. Received: " + obj);
         }
-        return new to7(dataBindingComponent, view);
+        return new UGCDetailBindingImpl(dataBindingComponent, view);
       case LAYOUT_UGCDETAILDESC /* 667 */:
         if (!"layout/ugc_detail_desc_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_desc is invalid. Received: " + obj);
@@ -6255,7 +6251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_desc_dark_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_desc_dark is invalid. Received: " + obj);
         }
-        return new xo7(dataBindingComponent, view);
+        return new UgcDetailBinding4(dataBindingComponent, view);
       case LAYOUT_UGCDETAILDESCPOP /* 669 */:
         if (!"layout/ugc_detail_desc_pop_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_desc_pop is invalid. Received: " + obj);
@@ -6311,7 +6307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/user_expert_js_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_expert_js is invalid. Received: " + obj);
         }
-        return new rt7(dataBindingComponent, view);
+        return new AuthenticTaskItemBinding2(dataBindingComponent, view);
       case LAYOUT_USEREXPERTSHAREWX /* 678 */:
         if (!"layout/user_expert_share_wx_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_expert_share_wx is invalid. Received: " + obj);
@@ -6336,7 +6332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_realize_info_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_info is invalid. Received: " + obj);
         }
-        return new m28(dataBindingComponent, view);
+        return new GoodsOrderItemBinding(dataBindingComponent, view);
       case LAYOUT_VIEWREALIZELOGISTICSINFO /* 683 */:
         if (!"layout/view_realize_logistics_info_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_logistics_info is invalid. Received: " + obj);
@@ -6346,7 +6342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_realize_order_address_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_address is invalid. Received: " + obj);
         }
-        return new q28(dataBindingComponent, view);
+        return new CourierAddressBinding(dataBindingComponent, view);
       // The constant is named BOTTOM1 and the tag is view_realize_order_bottom_1. The
       // numeral is part of the resource name, so the tag must keep the "_1" before the
       // trailing "_0".
@@ -6366,7 +6362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_realize_order_footer_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_footer is invalid. Received: " + obj);
         }
-        return new w28(dataBindingComponent, view);
+        return new ContentLayoutBindingImpl(dataBindingComponent, view);
       case LAYOUT_VIEWREALIZEORDERID /* 688 */:
         if (!"layout/view_realize_order_id_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_id is invalid. Received: " + obj);
