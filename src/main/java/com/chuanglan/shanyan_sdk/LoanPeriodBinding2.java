@@ -95,7 +95,7 @@ public class LoanPeriodBinding2 extends LoanPeriodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoanPeriod loanPeriod = loanPeriod;
+        LoanPeriod loanPeriod = this.loanPeriod;
         java.lang.String loanPeriodPeriodJavaLangObjectNull = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

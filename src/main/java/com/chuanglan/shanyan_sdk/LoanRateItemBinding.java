@@ -111,7 +111,7 @@ public class LoanRateItemBinding extends LoanRateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zentarex.yj.common.bean.financial.LoanRate loanRate = loanRate;
+        com.zentarex.yj.common.bean.financial.LoanRate loanRate = this.loanRate;
         java.lang.String loanRateRatioPercent = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
