@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.chuanglan.shanyan_sdk.bi0;
-import com.chuanglan.shanyan_sdk.id4;
+import com.chuanglan.shanyan_sdk.LoadMoreFooterBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,8 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indexes start at 1 because SparseIntArray.get returns 0 for a missing key. A 0 therefore
     // means the layout does not belong to this module.
-    layoutIndexes.put(R$layout.br, 1);
-    layoutIndexes.put(R$layout.load_more, 2);
+    layoutIndexes.put(R.layout.br, 1);
+    layoutIndexes.put(R.layout.load_more, 2);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/load_more_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for load_more is invalid. Received: " + tag);
         }
-        return new id4(component, view);
+        return new LoadMoreFooterBinding(component, view);
       }
     }
     // Returns null for layouts outside this module, so a dependency mapper can handle them.
@@ -92,8 +92,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // The keys must equal the tags checked in getDataBinder.
-      byTag.put("layout/br_0", R$layout.br);
-      byTag.put("layout/load_more_0", R$layout.load_more);
+      byTag.put("layout/br_0", R.layout.br);
+      byTag.put("layout/load_more_0", R.layout.load_more);
     }
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds no expressions: views are exposed through the superclass and nothing is observed.
  */
-public class LoadMoreFooterBinding extends FooterBaseBinding {
+public class LoadMoreFooterBinding extends LoadingStateBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
