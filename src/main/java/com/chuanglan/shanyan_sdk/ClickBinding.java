@@ -2,6 +2,8 @@ package com.chuanglan.shanyan_sdk;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ClickBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
+    @Bindable
+    protected AppreciatePolicyPage mClickViewModel;
 
     public ClickBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public abstract void setClickViewModel(@Nullable AppreciatePolicyPage clickViewModel);
 }

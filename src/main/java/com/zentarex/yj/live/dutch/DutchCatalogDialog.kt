@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.t72
+import com.chuanglan.shanyan_sdk.DutchGoodsBinding
 import com.zentarex.yj.R
 
-class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, t72>() {
+class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, DutchGoodsBinding>() {
     override fun getLayout() = R.layout.dutch_catalog_page
 
     override fun getStyle() = R.style.CompatDialog_BottomUp
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.c.adapter = mVM.adp
+        mView.recyclerView.adapter = mVM.adp
 
         val roomViewModel = (activity as? DutchLiveAct)?.viewModel as DutchRoomViewModel?
         if (roomViewModel == null) {
@@ -37,7 +37,7 @@ class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, t72>() {
         mVM.scrollEvent.observe(this, ag2 {
             // Null scroll events are ignored.
             if (it != null) {
-                mView.c.smoothScrollToPosition(it as Int)
+                mView.recyclerView.smoothScrollToPosition(it as Int)
             }
         })
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.ci1
+import com.chuanglan.shanyan_sdk.BaseBinding2
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.wu4
 import com.example.commonlibrary.BaseApplication
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.util.media.MediaTaker
 import org.greenrobot.eventbus.Subscribe
 
-class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, ci1>() {
+class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, BaseBinding2>() {
     lateinit var mk : MediaTaker
     companion object DutchGoodsFragmentFactory {
         fun newInstance(): DutchGoodsFragment {
@@ -49,9 +49,9 @@ class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, ci1>() {
     override fun onPageCreate(bundle: Bundle?) {
         mk = MediaTaker(activity as FragmentActivity,this)
         viewModel.photoAdapter.bindMediaTaker(mk)
-        viewModel.photoAdapter.attachToRecyclerView(binding.rv)
-        binding.rv.adapter = viewModel.photoAdapter
-        binding.rv.layoutParams = LinearLayout.LayoutParams(
+        viewModel.photoAdapter.attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.adapter = viewModel.photoAdapter
+        binding.recyclerView.layoutParams = LinearLayout.LayoutParams(
            ViewGroup.LayoutParams.MATCH_PARENT, GlideUtils.getScreenWidth(BaseApplication.getInstance()))
         val auction= arguments?.getSerializable("data") as? AuctionBean
         if (auction!=null) viewModel.fillFromAuction(auction,true)

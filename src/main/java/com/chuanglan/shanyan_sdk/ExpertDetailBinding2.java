@@ -231,7 +231,7 @@ public class ExpertDetailBinding2 extends ImageViewBinding {
 
             if (ExpertViewModelLiveData != null) {
                 // read ExpertViewModel.Expert.getValue()
-                expert = ExpertViewModelLiveData.e();
+                expert = ExpertViewModelLiveData.getValue();
             }
             // Field 1 follows the current ExpertBean. With no view model or no value, every text
             // below binds null.

@@ -194,7 +194,7 @@ public class DutchLiveBinding extends DutchGoodsBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isAnchor
-                        viewModelIsAnchor = viewModel.getIsAnchor();
+                        viewModelIsAnchor = viewModel.isAnchor();
                     }
                     updateRegistration(1, viewModelIsAnchor);
 

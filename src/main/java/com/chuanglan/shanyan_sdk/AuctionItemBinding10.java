@@ -192,7 +192,7 @@ public class AuctionItemBinding10 extends AuctionItemBindingBase2  {
 
                     if (viewModel != null) {
                         // read viewModel.priceVisible
-                        viewModelPriceVisible1 = viewModel.getPriceVisible();
+                        viewModelPriceVisible1 = viewModel.getHasRecommend();
                     }
                     // Slot 0 is registered with whatever field is current, null included when
                     // there is no viewModel.
@@ -209,15 +209,15 @@ public class AuctionItemBinding10 extends AuctionItemBindingBase2  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.getTitle()
-                        viewModelTitle1 = viewModel.getTitle();
+                        // read viewModel.getTabTitle()
+                        viewModelTitle1 = viewModel.getTabTitle();
                     }
                     updateRegistration(1, viewModelTitle1);
 
 
                     // With no model or no value the title stays null and setText receives null.
                     if (viewModelTitle1 != null) {
-                        // read viewModel.getTitle().get()
+                        // read viewModel.getTabTitle().get()
                         viewModelTitle = viewModelTitle1.get();
                     }
             }
@@ -226,14 +226,14 @@ public class AuctionItemBinding10 extends AuctionItemBindingBase2  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.getFooterVisible()
-                        viewModelFooter1 = viewModel.getFooterVisible();
+                        // read viewModel.getHasSections()
+                        viewModelFooter1 = viewModel.getHasSections();
                     }
                     updateRegistration(2, viewModelFooter1);
 
 
                     if (viewModelFooter1 != null) {
-                        // read viewModel.getFooterVisible().get()
+                        // read viewModel.getHasSections().get()
                         viewModelFooter = ViewDataBinding.safeUnbox(viewModelFooter1.get());
                     }
             }
@@ -244,8 +244,8 @@ public class AuctionItemBinding10 extends AuctionItemBindingBase2  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.getSubtitleClickListener()
-                        viewModelSubtitleClick = viewModel.getSubtitleClickListener();
+                        // read viewModel.getMoreClickListener()
+                        viewModelSubtitleClick = viewModel.getMoreClickListener();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -253,14 +253,14 @@ public class AuctionItemBinding10 extends AuctionItemBindingBase2  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.getDividerVisible()
-                        viewModelDivider1 = viewModel.getDividerVisible();
+                        // read viewModel.getHasAnyContent()
+                        viewModelDivider1 = viewModel.getHasAnyContent();
                     }
                     updateRegistration(3, viewModelDivider1);
 
 
                     if (viewModelDivider1 != null) {
-                        // read viewModel.getDividerVisible().get()
+                        // read viewModel.getHasAnyContent().get()
                         viewModelDivider = ViewDataBinding.safeUnbox(viewModelDivider1.get());
                     }
             }

@@ -223,14 +223,14 @@ public class ExpressInfoBinding extends BaseBindingBase {
             // invalidation refreshes it.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelExpressClickListener = viewModel.getExpressClickListener();
+                    viewModelExpressClickListener = viewModel.getOnExpressClick();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<Boolean> sellState = null;
                 if (viewModel != null) {
                     // read viewModel::getSellState()
-                    sellState = viewModel.getSellState();
+                    sellState = viewModel.isStatusThirteen();
                 }
 
                 updateRegistration(2, sellState);

@@ -247,13 +247,13 @@ public class BlankCardBinding2 extends BlankCardBinding  {
 
                 if (vm != null) {
                     // read vm.getName2
-                    vmThirdText = vm.getName2();
+                    vmThirdText = vm.getName();
                 }
                 updateLiveDataRegistration(2, vmThirdText);
 
 
                 if (vmThirdText != null) {
-                    // read vm.getName2().getValue()
+                    // read vm.getName().getValue()
                     vmFirstText = (java.lang.String) vmThirdText.getValue();
                 }
             }
@@ -331,7 +331,7 @@ public class BlankCardBinding2 extends BlankCardBinding  {
 
 
                 // read vm.name2
-                viewModelName2 = vm.getName2();
+                viewModelName2 = vm.getName();
                 // vm.name2 != null
                 viewModelName2JavaLangObjectNull = (viewModelName2) != (null);
                 if (viewModelName2JavaLangObjectNull) {

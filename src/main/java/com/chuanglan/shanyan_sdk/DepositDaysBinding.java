@@ -221,7 +221,7 @@ public class DepositDaysBinding extends DepositDaysBaseBinding {
 
             // Only the initial pass (0x8) installs this. The listener reads viewModel at change
             // time, so it needs no rebinding.
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.radioGroup, (androidx.databinding.adapters.RadioGroupBindingAdapter.OnCheckedChanged)null, checkedListener);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.radioGroup, (android.widget.RadioGroup.OnCheckedChangeListener)null, checkedListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

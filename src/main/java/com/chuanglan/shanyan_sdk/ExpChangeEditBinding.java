@@ -215,13 +215,13 @@ public class ExpChangeEditBinding extends BindableDataBinding {
                 viewModelContentGet = viewModelContent != null ? viewModelContent.get() : null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                ObservableField<String> viewModelImageUrl = viewModel != null ? viewModel.getImageUrl() : null;
+                ObservableField<String> viewModelImageUrl = viewModel != null ? viewModel.getPictures() : null;
                 updateRegistration(4, viewModelImageUrl);
                 viewModelImageUrlGet = viewModelImageUrl != null ? viewModelImageUrl.get() : null;
                 imageVisible = !(viewModelImageUrlGet != null ? viewModelImageUrlGet.isEmpty() : false);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                ObservableField<Integer> viewModelSelection = viewModel != null ? viewModel.getSelection() : null;
+                ObservableField<Integer> viewModelSelection = viewModel != null ? viewModel.getImageCount() : null;
                 updateRegistration(5, viewModelSelection);
                 // safeUnbox turns a null selection into 0.
                 viewModelSelectionGet = ViewDataBinding.safeUnbox(viewModelSelection != null ? viewModelSelection.get() : null);
@@ -249,7 +249,7 @@ public class ExpChangeEditBinding extends BindableDataBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
             // A null url leaves imageVisible true; visibility is applied before the image source.
             BindingAdapters.setVisInv(this.imageView, imageVisible);
-            BindingAdapters.setImageSource(this.imageView, viewModelImageUrlGet, null, null, null);
+            BindingAdapters.setImageUrl(this.imageView, viewModelImageUrlGet, null, null, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.contentEdit, viewModelContentGet);

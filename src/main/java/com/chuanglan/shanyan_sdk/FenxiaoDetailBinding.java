@@ -112,7 +112,7 @@ public class FenxiaoDetailBinding extends FenxiaoItemBinding2  {
                 // A null model leaves the listener null, which clears any click listener on
                 // mboundView1.
                 if (fenxiaoModel != null) {
-                    fenxiaoModelHandlerClick = fenxiaoModel.getRuleClickListener();
+                    fenxiaoModelHandlerClick = fenxiaoModel.getProtocolClickListener();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -559,7 +559,7 @@ public class DutchPanelBinding extends BaseBinding2 {
             if ((dirtyFlags & 0xc001L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.getDepositLimit();
+                    field = viewModel.getTagMaxPrice();
                 } else {
                     field = null;
                 }
@@ -624,7 +624,7 @@ public class DutchPanelBinding extends BaseBinding2 {
             if ((dirtyFlags & 0xc008L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.getConfirmEnable();
+                    field = viewModel.getTaskFree();
                 } else {
                     field = null;
                 }
@@ -666,7 +666,7 @@ public class DutchPanelBinding extends BaseBinding2 {
             if ((dirtyFlags & 0xc040L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.getSubmitVisible();
+                    field = viewModel.getPriceValid();
                 } else {
                     field = null;
                 }
@@ -766,7 +766,7 @@ public class DutchPanelBinding extends BaseBinding2 {
             if ((dirtyFlags & 0xd000L) != 0L) {
                 ObservableField<Boolean> field;
                 if (viewModel != null) {
-                    field = viewModel.getQuantityEnable();
+                    field = viewModel.getPriceEditable();
                 } else {
                     field = null;
                 }

@@ -67,7 +67,7 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(EnterpriseInfoBinding.this.organizationNameEdit);
-            AuctionCompanyAuthViewModel viewModelValue = mViewModel;
+            AuctionCompanyAuthViewModel viewModelValue = auctionHouse;
 
             // If the view model, the LiveData or its value is null, the edit is dropped.
             if (viewModelValue != null) {
@@ -91,7 +91,7 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
             // RadioGroup returns -1 here when no button is checked, and that id is passed on
             // unchanged.
             int callbackArg_0 = EnterpriseInfoBinding.this.typeRadioGroup.getCheckedRadioButtonId();
-            AuctionCompanyAuthViewModel viewModelValue = mViewModel;
+            AuctionCompanyAuthViewModel viewModelValue = auctionHouse;
 
             if (viewModelValue != null) {
                 androidx.lifecycle.MutableLiveData<Integer> checkedType = viewModelValue.getCorpType();
@@ -179,7 +179,7 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.found.autionhouse.AuctionCompanyAuthViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.auctionHouse = ViewModel;
         synchronized (this) {
             // Every value and click-listener mask includes 0x8, so a new view model re-reads
             // everything except the two-way listeners.
@@ -256,7 +256,7 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
         android.view.View.OnClickListener approvalClickListener = null;
         android.view.View.OnClickListener submitClickListener = null;
         android.view.View.OnClickListener licenseClickListener = null;
-        AuctionCompanyAuthViewModel viewModel = mViewModel;
+        AuctionCompanyAuthViewModel viewModel = auctionHouse;
 
         // Masks: 0x19 is full, view model and corpType; 0x1a uses entityInfo; 0x1c uses
         // licenseValidTime; 0x18 covers only full and view model.
@@ -301,11 +301,11 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
             }
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    titleClickListener = viewModel.getTitleClickListener();
-                    permitClickListener = viewModel.getPermitClickListener();
-                    approvalClickListener = viewModel.getApprovalClickListener();
-                    submitClickListener = viewModel.getSubmitClickListener();
-                    licenseClickListener = viewModel.getLicenseClickListener();
+                    titleClickListener = viewModel.getLicenseDateListener();
+                    permitClickListener = viewModel.getHeritagePermitListener();
+                    approvalClickListener = viewModel.getAuctionCertListener();
+                    submitClickListener = viewModel.getBusinessSubmitListener();
+                    licenseClickListener = viewModel.getBusinessLicenseListener();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -331,7 +331,7 @@ public class EnterpriseInfoBinding extends AuctionHouseTabsBinding {
             BindingAdapters.setImageUrl(this.permitImage, heritageAuctionPermit, null, null, java.lang.Boolean.FALSE);
             BindingAdapters.setVisGone(this.permitHint, heritageAuctionPermitIsEmpty);
         }
-        // The listeners are attached only on a full rebind. They read mViewModel when an event
+        // The listeners are attached only on a full rebind. They read auctionHouse when an event
         // fires, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.organizationNameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, organizationNameListener);

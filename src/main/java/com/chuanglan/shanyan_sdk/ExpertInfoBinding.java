@@ -257,7 +257,7 @@ public class ExpertInfoBinding extends ExpertInfoBindingBase {
         // LiveData or bean, 48 = listeners only, each ORed with 16 | 32.
         if ((63 & j2) != 0) {
             if ((49 & j2) != 0) {
-                ObservableField<Boolean> showCourseField = userDetailViewModel != null ? userDetailViewModel.getShowCourse() : null;
+                ObservableField<Boolean> showCourseField = userDetailViewModel != null ? userDetailViewModel.getHasCourse() : null;
                 // Registration runs again on every matching pass, so a new view model moves the
                 // listener to its own observable. A null field unregisters slot 0.
                 updateRegistration(0, showCourseField);
@@ -265,11 +265,11 @@ public class ExpertInfoBinding extends ExpertInfoBindingBase {
                 showCourse = ViewDataBinding.safeUnbox(showCourseField != null ? showCourseField.get() : null);
             }
             if ((48 & j2) != 0 && userDetailViewModel != null) {
-                collapsedClickListener = userDetailViewModel.getCollapsedClickListener();
-                moreCourseClickListener = userDetailViewModel.getMoreCourseClickListener();
-                shopClickListener = userDetailViewModel.getShopClickListener();
+                collapsedClickListener = userDetailViewModel.getOnAppraisalsClick();
+                moreCourseClickListener = userDetailViewModel.getCourseHomeClickListener();
+                shopClickListener = userDetailViewModel.getUserShopClickListener();
                 courseClickListener = userDetailViewModel.getCourseClickListener();
-                authClickListener = userDetailViewModel.getAuthClickListener();
+                authClickListener = userDetailViewModel.getAppraiseClickListener();
             }
             if ((j2 & 58) != 0) {
                 LiveData expertData = userDetailViewModel != null ? userDetailViewModel.getExpert() : null;
@@ -316,7 +316,7 @@ public class ExpertInfoBinding extends ExpertInfoBindingBase {
         // The view writes below use the values computed above. With no view model, these are the
         // null, false and zero defaults.
         if ((j2 & 49) != 0) {
-            BindingAdapters.setVisible(this.courseFrame, showCourse);
+            BindingAdapters.setVisGone(this.courseFrame, showCourse);
         }
         if ((j2 & 48) != 0) {
             this.collapsedFrame.setOnClickListener(collapsedClickListener);
@@ -326,19 +326,19 @@ public class ExpertInfoBinding extends ExpertInfoBindingBase {
             this.courseClickArea.setOnClickListener(courseClickListener);
         }
         if ((j2 & 52) != 0) {
-            BindingAdapters.loadImage(this.courseImage, courseImg, null, null, null);
+            BindingAdapters.setImageUrl(this.courseImage, courseImg, null, null, null);
             TextViewBindingAdapter.setText(this.categoryText, classfyName);
-            BindingAdapters.setTagText(this.coursePriceText, priceStr);
+            BindingAdapters.setText(this.coursePriceText, priceStr);
             TextViewBindingAdapter.setText(this.courseNameText, courseName);
         }
         if ((j2 & 58) != 0) {
-            BindingAdapters.loadImage(this.businessCardImage, expertBusinessCard, null, null, Boolean.FALSE);
+            BindingAdapters.setImageUrl(this.businessCardImage, expertBusinessCard, null, null, Boolean.FALSE);
             TextViewBindingAdapter.setText(this.labelPriceText, labelPrice);
-            BindingAdapters.setVisible(this.shopFrame, showShop);
+            BindingAdapters.setVisGone(this.shopFrame, showShop);
             TextViewBindingAdapter.setText(this.nameText, realName);
             TextViewBindingAdapter.setText(this.taskCountText, taskCountStr);
             TextViewBindingAdapter.setText(this.avgTimeText, avgTimeStr);
-            BindingAdapters.setVisible(this.honorIcon, showHonor);
+            BindingAdapters.setVisGone(this.honorIcon, showHonor);
             TextViewBindingAdapter.setText(this.honorText, theHonor);
             TextViewBindingAdapter.setText(this.descText, shorterDesc);
             TextViewBindingAdapter.setText(this.goodAtText, goodFiled);
