@@ -1,0 +1,111 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zentarex.yj.usercenter.UserCenterViewModel2;
+
+/**
+ * Binding of act_user_center. The screen fills the tabs and the pager itself; the view model is
+ * only held.
+ */
+public class ye extends GeneratedBindingBase {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zentarex.yj.R.id.app_bar_layout, 5);
+        sViewsWithIds.put(com.zentarex.yj.R.id.id_name_layout, 6);
+        sViewsWithIds.put(com.zentarex.yj.R.id.right, 7);
+        sViewsWithIds.put(com.zentarex.yj.R.id.token_v, 8);
+        sViewsWithIds.put(com.zentarex.yj.R.id.cell_frame, 9);
+        sViewsWithIds.put(com.zentarex.yj.R.id.indicator, 10);
+        sViewsWithIds.put(com.zentarex.yj.R.id.view_pager, 11);
+    }
+
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public ye(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    public ye(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.appbar.AppBarLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.GridLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[9]
+            , (com.norvonor.widget.DecorHeadView) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[10]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[11]
+            );
+        this.headerLayout.setTag(null);
+        this.statsGrid.setTag(null);
+        this.headView.setTag(null);
+        this.liveIcon.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.vm == variableId) {
+            setViewModel((UserCenterViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable UserCenterViewModel2 ViewModel) {
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
