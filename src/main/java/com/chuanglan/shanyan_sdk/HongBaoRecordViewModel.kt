@@ -21,12 +21,12 @@ class HongBaoRecordViewModel : BaseListViewModel<LiveRepository>() {
     override suspend fun loadData(needClear: Boolean) {
         val e = if (!isEnabled) {
             viewerRecordAdapter.setAutoLoad(needClear)
-            val e: BaseEntity<HongBaoPersonRecord> = service.reqReceivedRedPackRecord(hongBaoId, viewerRecordAdapter.nextPageIndex, 20)
+            val e: BaseEntity<HongBaoPersonRecord<LiveHongUserReceiveBean>> = service.reqReceivedRedPackRecord(hongBaoId, viewerRecordAdapter.nextPageIndex, 20)
             viewerRecordAdapter.onLoadResult(e.isSuccess, e.data?.list)
             e.data?.totalAmount
         } else {
             anchorRecordAdapter.setAutoLoad(needClear)
-            val e: BaseEntity<HongBaoPersonRecord> = service.reqSendRedPackRecord(hongBaoId, anchorRecordAdapter.nextPageIndex, 20)
+            val e: BaseEntity<HongBaoPersonRecord<HongBaoCreateBean>> = service.reqSendRedPackRecord(hongBaoId, anchorRecordAdapter.nextPageIndex, 20)
             anchorRecordAdapter.onLoadResult(e.isSuccess, e.data?.list)
             e.data?.totalAmount
         }

@@ -1,0 +1,178 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.norvonor.widget.AutoToolbar;
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.detail.AuctionDetailViewModel;
+import com.zentarex.yj.common.bean.AuctionBean;
+import com.zentarex.yj.common.bean.AuctionDetailBean;
+import com.zentarex.yj.common.bean.SellerInfoBean;
+
+/**
+ * Binding of act_resale_detail. It keeps the auction, its detail and its seller the screen sets,
+ * and binds from the view model the buy-now click, the buy-now button's enabled state (inBid) and
+ * the tips block's visibility (soldOut). Dirty bits: 0x1 inBid changed, 0x2 soldOut changed, 0x4
+ * auction, 0x8 view model, 0x10 detail, 0x20 seller, 0x40 full rebind.
+ */
+public class od extends AuctionDetailBaseBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.swipe, 1);
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.bn_back, 4);
+        sViewsWithIds.put(R.id.top_price_frame, 5);
+        sViewsWithIds.put(R.id.bn_top, 6);
+    }
+
+    // views
+    @NonNull
+    public final ConstraintLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public od(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    public od(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (LinearLayout) bindings[7]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[8]
+            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[9]
+            , (TextView) bindings[10]
+            , (LinearLayout) bindings[11]
+            , (RecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
+            , (AutoToolbar) bindings[3]
+            , (LinearLayout) bindings[5]
+            , (TextView) bindings[12]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.fixedBlock.setTag(null);
+        this.buyNowButton.setTag(null);
+        this.depositBlock.setTag(null);
+        this.nameText.setTag(null);
+        this.loadingView.setTag(null);
+        this.tipBlock.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.zentarex.yj.BR.item == variableId) {
+            setAuction((AuctionBean) variable);
+        } else if (com.zentarex.yj.BR.vm == variableId) {
+            setViewModel((AuctionDetailViewModel) variable);
+        } else if (com.zentarex.yj.BR.detail == variableId) {
+            setAuctionDetail((AuctionDetailBean) variable);
+        } else if (com.zentarex.yj.BR.seller == variableId) {
+            setSellerInfo((SellerInfoBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setAuction(@Nullable AuctionBean auction) {
+        this.auction = auction;
+        markDirty(0x4L, com.zentarex.yj.BR.item);
+    }
+
+    public void setViewModel(@Nullable AuctionDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        markDirty(0x8L, com.zentarex.yj.BR.vm);
+    }
+
+    @Override
+    public void setAuctionDetail(@Nullable AuctionDetailBean auctionDetail) {
+        this.auctionDetail = auctionDetail;
+        markDirty(0x10L, com.zentarex.yj.BR.detail);
+    }
+
+    @Override
+    public void setSellerInfo(@Nullable SellerInfoBean sellerInfo) {
+        this.sellerInfo = sellerInfo;
+        markDirty(0x20L, com.zentarex.yj.BR.seller);
+    }
+
+    private void markDirty(long flag, int variableId) {
+        synchronized(this) {
+            mDirtyFlags |= flag;
+        }
+        notifyPropertyChanged(variableId);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == com.zentarex.yj.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AuctionDetailViewModel vm = this.viewModel;
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.buyNowButton.setOnClickListener(vm != null ? vm.getBuyNowClick() : null);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            ObservableField<Boolean> inBid = vm != null ? vm.getInBid() : null;
+            updateRegistration(0, inBid);
+            this.buyNowButton.setEnabled(safeUnbox(inBid != null ? inBid.get() : null));
+        }
+        if ((dirtyFlags & 0x4aL) != 0) {
+            ObservableField<Boolean> soldOut = vm != null ? vm.getSoldOut() : null;
+            updateRegistration(1, soldOut);
+            BindingAdapters.setVisGone(this.tipBlock, safeUnbox(soldOut != null ? soldOut.get() : null));
+        }
+    }
+}
