@@ -97,7 +97,7 @@ public class SwipeListBinding6 extends RefreshRecyclerBinding {
     }
 
     public void setViewModel(@Nullable LinkUserListViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -138,7 +138,7 @@ public class SwipeListBinding6 extends RefreshRecyclerBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener viewModelClickListener = null;
-        LinkUserListViewModel2 viewModel = this.viewModel;
+        LinkUserListViewModel2 viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> waitCount = null;
         java.lang.String textViewTextStr2 = null;
 

@@ -261,10 +261,10 @@ public class SwipeListBinding5 extends AuctionBindingBase {
             // model changes or on a full invalidate. A null model clears all five.
             if ((dirtyFlags & 0xc0L) != 0 && youpinModel != null) {
                 youpinModelShareClick = youpinModel.getShareClick();
-                youpinModelSortDefaultClick = youpinModel.getSortDefaultClick();
+                youpinModelSortDefaultClick = youpinModel.getSortDefaultCK();
                 youpinModelSearchClick = youpinModel.getSearchClick();
-                youpinModelSortPriceClick = youpinModel.getSortPriceClick();
-                youpinModelSortNewestClick = youpinModel.getSortNewestClick();
+                youpinModelSortPriceClick = youpinModel.getSortPriceCK();
+                youpinModelSortNewestClick = youpinModel.getSortNewestCK();
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<Boolean> youpinModelPriceSelected = null;
@@ -335,7 +335,7 @@ public class SwipeListBinding5 extends AuctionBindingBase {
         // The divider spec is constant, so it is applied only on a full invalidate, never on a
         // model change.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.setListDivider(this.productList, "16,9,8,20");
+            BindingAdapters.setGridDivider(this.productList, "16,9,8,20");
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             BindingAdapters.setImageResource(this.priceIconView, youpinModelPriceIconGet);

@@ -57,7 +57,7 @@ public class ProgressLayoutBinding extends BaseItemBinding5 {
 
     @Override
     public void setViewModel(@Nullable PostProgress ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 1 marks a new view model. Bit 2 comes from invalidateAll. The mask 3 in
             // executeBindings catches either bit.
@@ -85,7 +85,7 @@ public class ProgressLayoutBinding extends BaseItemBinding5 {
             this.mDirtyFlags = 0L;
         }
 
-        PostProgress ViewModel = this.mViewModel;
+        PostProgress ViewModel = this.viewModel;
         long modelDirtyFlags = dirtyFlags & 3L;
         // With a null view model, the defaults false and 0 are still applied below.
         if (modelDirtyFlags != 0L && ViewModel != null) {

@@ -31,9 +31,9 @@ public class cd extends bd {
     }
     public long mDirtyFlags = -1L;
     @NonNull
-    private final android.widget.EditText titleInput;
+    private android.widget.EditText titleInput;
     @NonNull
-    private final android.widget.EditText contentInput;
+    private android.widget.EditText contentInput;
     @Nullable
     private CirclePublishViewModel mVm;
     // Two-way: the title and text inputs write back into the view model.

@@ -32,10 +32,10 @@ public class fi1 extends ei1 {
     @NonNull private final TextView mboundView2;
     @NonNull private final TextView mboundView3;
     @NonNull private final TextView mboundView4;
-    @NonNull private final EditText mboundView5;
-    @NonNull private final EditText mboundView6;
-    @NonNull private final EditText mboundView7;
-    @NonNull private final CheckBox mboundView8;
+    @NonNull private EditText mboundView5;
+    @NonNull private EditText mboundView6;
+    @NonNull private EditText mboundView7;
+    @NonNull private CheckBox mboundView8;
     @NonNull private final View mboundView9;
     public long mDirtyFlags = -1L;
 

@@ -84,7 +84,7 @@ public class ShopPopupBinding extends ShopItemBinding3 {
      * Stores the model only: no dirty flag is set and no rebind is requested.
      */
     public void setShopItem(@Nullable ShopStaffViewModel ShopItem) {
-        this.mShopItem = ShopItem;
+        this.mShopInfo = ShopItem;
     }
 
     @Override

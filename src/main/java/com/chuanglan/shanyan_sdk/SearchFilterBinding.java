@@ -45,7 +45,7 @@ public class SearchFilterBinding extends FormBinding {
       public void onChange() {
          // The edit text is read first; if the model or its content field is null, the typed text
          // is dropped instead of stored.
-         String text = TextViewBindingAdapter.getTextString(SearchFilterBinding.this.contentEdit);
+         String text = TextViewBindingAdapter.getTextString(SearchFilterBinding.this.inputEdit);
          AppealViewModel model = SearchFilterBinding.this.viewModel;
          boolean hasContent = false;
          boolean hasModel;
@@ -89,8 +89,8 @@ public class SearchFilterBinding extends FormBinding {
    public SearchFilterBinding(DataBindingComponent component, View view, Object[] bindings) {
       // The local field count 4 matches the four observable fields registered in slots 0 to 3.
       super(component, view, 4, (TextView) bindings[9], (ImageView) bindings[6], (LinearLayout) bindings[7], (EditText) bindings[2], (DynamicRadioView) bindings[8]);
-      this.cancelImage.setTag((Object) null);
-      this.contentEdit.setTag((Object) null);
+      this.iconImage.setTag((Object) null);
+      this.inputEdit.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag((Object) null);
       this.refusedView = (TextView) bindings[1];
@@ -293,18 +293,18 @@ public class SearchFilterBinding extends FormBinding {
       }
 
       if ((dirtyFlags & 48) != 0) {
-         this.cancelImage.setOnClickListener(cancelListener);
+         this.iconImage.setOnClickListener(cancelListener);
          // Passes contentAttrChanged on every listener refresh so that typing keeps writing back
          // into the model's content.
-         TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, textWatcher, null, this.contentAttrChanged);
+         TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, textWatcher, null, this.contentAttrChanged);
          this.submitView.setOnClickListener(submitClicker);
       }
 
       if ((dirtyFlags & 52) != 0) {
-         BindingAdapters.setVisGone(this.cancelImage, notEmpty);
+         BindingAdapters.setVisGone(this.iconImage, notEmpty);
          // The edit field is enabled only while empty is true, and the count views are shown under
          // the same condition.
-         this.contentEdit.setEnabled(empty);
+         this.inputEdit.setEnabled(empty);
          BindingAdapters.setVisGone(this.contentCountView, empty);
          BindingAdapters.setVisGone(this.countLayout, empty);
       }
@@ -312,7 +312,7 @@ public class SearchFilterBinding extends FormBinding {
       if ((56 & dirtyFlags) != 0) {
          // Pushing content into the edit text fires contentAttrChanged, which writes the same
          // value back to the model.
-         TextViewBindingAdapter.setText(this.contentEdit, content);
+         TextViewBindingAdapter.setText(this.inputEdit, content);
       }
 
       if ((49 & dirtyFlags) != 0) {

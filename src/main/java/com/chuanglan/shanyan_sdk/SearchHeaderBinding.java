@@ -164,7 +164,7 @@ public class SearchHeaderBinding extends HomeTabsBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRecommendFlag = viewModel.getRecommendFlag();
+                        viewModelRecommendFlag = viewModel.getHasBanner();
                     }
                     // Re-registers slot 0 on every pass, so a new viewModel's field replaces the
                     // old one. A null value drops the listener.
@@ -187,7 +187,7 @@ public class SearchHeaderBinding extends HomeTabsBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitleTextTrans = viewModel.getTitleTextTrans();
+                        viewModelTitleTextTrans = viewModel.getBgImage();
                     }
                     updateLiveDataRegistration(1, viewModelTitleTextTrans);
 

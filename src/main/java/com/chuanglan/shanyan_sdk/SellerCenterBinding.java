@@ -414,7 +414,7 @@ public class SellerCenterBinding extends SellerCenterBaseBinding  {
                             // read sellerViewModel.myAuctionListTwoListener
                             sellerViewModelMyAuctionListTwoListener = sellerViewModel.getMyAuctionListTwoListener();
                             // read sellerViewModel.mallListener
-                            sellerViewModelMallListener = sellerViewModel.getMallListener();
+                            sellerViewModelMallListener = sellerViewModel.getMyMallListener();
                             // read sellerViewModel.createCounterListener
                             sellerViewModelCreateCounterListener = sellerViewModel.getCreateCounterListener();
                             // read sellerViewModel.checkSellerListener

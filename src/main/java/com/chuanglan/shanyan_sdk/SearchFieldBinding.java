@@ -195,7 +195,7 @@ public class SearchFieldBinding extends SingleFieldBindingBase {
 
                     if (viewModelText_1 != null) {
                         // read the current value of viewModel.getSlogan()
-                        viewModelTextGet_1 = (java.lang.String) viewModelText_1.e();
+                        viewModelTextGet_1 = (java.lang.String) viewModelText_1.getValue();
                     }
             // The clicker is read only on a new model or on init, not when the slogan changes.
             if ((dirtyFlags & 0x6L) != 0) {

@@ -28,7 +28,7 @@ public class wq2 extends vq2 {
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
-    public final EditText priceEdit;
+    public EditText priceEdit;
     @NonNull
     public final CompoundButton freePostageSwitch;
     @NonNull

@@ -102,7 +102,7 @@ public class SearchPanelBinding extends RecyclerViewLayoutBinding {
   }
 
   public void setViewModel(@Nullable CurrencySelectDialog viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public class SearchPanelBinding extends RecyclerViewLayoutBinding {
       View.OnClickListener viewModelCancelAndroidViewViewOnClickListener = null;
       View.OnClickListener viewModelConfirmAndroidViewViewOnClickListener = null;
 
-        CurrencySelectDialog viewModel = mViewModel;
+        CurrencySelectDialog viewModel = this.viewModel;
       // A null viewModel leaves all three listeners null, which removes any earlier ones.
       if ((dirtyFlags & 0x3L) != 0) {
         // read viewModel != null ? viewModel.reset : null
