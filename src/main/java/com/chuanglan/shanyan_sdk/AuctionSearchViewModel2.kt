@@ -22,7 +22,7 @@ class AuctionSearchViewModel2 : BaseListViewModel<AuctionRepository>(), SearchVM
     val listAdapter = AuctionListAdapter(this)
 
     init {
-        listAdapter.setPageSource(
+        listAdapter.updateEventInfo(
             PageSource.SearchList
         )
     }
@@ -69,7 +69,7 @@ class AuctionSearchViewModel2 : BaseListViewModel<AuctionRepository>(), SearchVM
         refreshSortState()
     }
 
-    override fun provideAdapter(): BaseLoadMoreAdapter<*> = listAdapter
+    override fun provideAdapter(): BaseAdapter2<*> = listAdapter
 
     /**
      * With a null or empty keyword no request is sent and the list stays as it is.

@@ -20,7 +20,7 @@ class MortgageViewModel : BaseListViewModel<FinancialRepository>(){
          else -> type - 1
 
       }
-      val result = service.getMortgageList(status, adapter.getNextPageIndex())
+      val result = service.reqMortgageList(status, adapter.getNextPageIndex())
       adapter.onLoadResult(result.isSuccess, result.data?.list)
 
    }
@@ -28,11 +28,11 @@ class MortgageViewModel : BaseListViewModel<FinancialRepository>(){
       BindingListAdapter<MortgageInfo>(this, R.layout.list_my_mortgage)
 
    val detailClick = ClickAction<MortgageInfo> { view, t ->
-      startActivity(MortgageDetailAct.Launcher.createIntent(t.pledgeNo))
+      startActivity(MortgageDetailAct.createIntent(t.pledgeNo))
    }
 
    val tipsClick = ClickAction<MortgageInfo> { view, t ->
-      MessageDialog.newInstance().setMsg(t.evaluateLabelTips)
+      MessageDialog.newInstance().setMsg(t.getEvaluateLabelTips())
          .show(this)
    }
 }
