@@ -176,13 +176,13 @@ public class FenxiaoTabBinding extends FenxiaoTabBindingBase {
             // The listener is fetched again only when the viewModel changes. A null viewModel
             // removes the listener from both views.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelClickListener = viewModel.onSquareClickListener();
+                viewModelClickListener = viewModel.getSquareClickListener();
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getPickMode();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
 

@@ -136,7 +136,7 @@ public class PorcelainItemBinding extends PorcelainBinding {
   }
 
   public void setPorcelainItem(@Nullable PorcelainViewModel PorcelainItem) {
-    this.mPorcelainItem = PorcelainItem;
+    this.viewModel = PorcelainItem;
     synchronized(this) {
       // Flag 0x8 is also in every mask, so replacing the item rebinds the listeners and all three
       // fields.
@@ -198,18 +198,18 @@ public class PorcelainItemBinding extends PorcelainBinding {
       mDirtyFlags = 0;
     }
     View.OnClickListener porcelainItemBClickOfferClick = null;
-    AuthClickListener porcelainItemBClickShareClick = null;
+    View.OnClickListener porcelainItemBClickShareClick = null;
     String porcelainItemAGetValue = null;
     boolean porcelainItemVGet = false;
     AuthClickListener porcelainItemBClickSearchClick = null;
     AuthClickListener porcelainItemBClickCameraClick = null;
     AuthClickListener porcelainItemBClickCompanyFilterClick = null;
-    PorcelainViewModel porcelainItem = mPorcelainItem;
+    PorcelainViewModel porcelainItem = viewModel;
     boolean porcelainItemVBooleanOtherPageValue = false;
 
     if ((dirtyFlags & 0x1fL) != 0) {
         if ((dirtyFlags & 0x18L) != 0 && porcelainItem != null) {
-            porcelainItemBClickOfferClick = porcelainItem.getOfferClick();
+            porcelainItemBClickOfferClick = porcelainItem.getDateClick();
             porcelainItemBClickShareClick = porcelainItem.getShareClick();
             porcelainItemBClickSearchClick = porcelainItem.getSearchClick();
             porcelainItemBClickCameraClick = porcelainItem.getCameraClick();
@@ -230,7 +230,7 @@ public class PorcelainItemBinding extends PorcelainBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             ObservableField<Boolean> porcelainItemVShowFlagChange = null;
             if (porcelainItem != null) {
-                porcelainItemVShowFlagChange = porcelainItem.getShowFlag();
+                porcelainItemVShowFlagChange = porcelainItem.getFilterVisible();
             }
             updateRegistration(1, porcelainItemVShowFlagChange);
 
@@ -241,7 +241,7 @@ public class PorcelainItemBinding extends PorcelainBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             ObservableField<Boolean> porcelainItemVAchievementHighlightLiveData = null;
             if (porcelainItem != null) {
-                porcelainItemVAchievementHighlightLiveData = porcelainItem.getHighlight();
+                porcelainItemVAchievementHighlightLiveData = porcelainItem.getListEmpty();
             }
             updateRegistration(2, porcelainItemVAchievementHighlightLiveData);
 

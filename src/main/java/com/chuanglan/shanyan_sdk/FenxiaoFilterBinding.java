@@ -52,7 +52,7 @@ public class FenxiaoFilterBinding extends BaseDataBinding2  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSelected = viewModel.getSelected();
+                viewModelSelected = viewModel.getSelectedCheck();
 
                 viewModelSelectedJavaLangObjectNull = (viewModelSelected) != (null);
                 if (viewModelSelectedJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class FenxiaoFilterBinding extends BaseDataBinding2  {
 
                         if (viewModel != null) {
                             // read viewModel.selectedFilter
-                            viewModelSelectedFilter = viewModel.getSelectedFilter();
+                            viewModelSelectedFilter = viewModel.getFiltering();
                         }
                         // This runs even when the field is null, so any listener on a previous
                         // field is dropped.
@@ -224,7 +224,7 @@ public class FenxiaoFilterBinding extends BaseDataBinding2  {
 
                         if (viewModel != null) {
                             // read viewModel.selected
-                            viewModelSelected = viewModel.getSelected();
+                            viewModelSelected = viewModel.getSelectedCheck();
                         }
                         updateRegistration(1, viewModelSelected);
 

@@ -104,8 +104,8 @@ public class FenxiaoItemBinding extends FrameBinding
     }
 
     public void setViewModel(@Nullable DistributorViewModel ViewModel) {
-        // Stored in fenxiaoData, which executeBindings reads as the view model.
-        this.fenxiaoData = ViewModel;
+        // Stored in mFenxiaoData, which executeBindings reads as the view model.
+        this.mFenxiaoData = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class FenxiaoItemBinding extends FrameBinding
         android.widget.CompoundButton.OnCheckedChangeListener mViewModelCheckedChangeListener = null;
         ObservableBoolean checked = null;
         View.OnClickListener mViewModelToggleClickListener = null;
-        DistributorViewModel viewModel = fenxiaoData;
+        DistributorViewModel viewModel = mFenxiaoData;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -135,10 +135,10 @@ public class MineBannerBinding extends MyHeaderBinding {
         // leaves them null, which clears earlier click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (presenter != null) {
-                    presenterShowGetFlowLevelClick = presenter.getShowGetFlowLevelClick();
-                    presenterShowGetLookIdClick = presenter.getShowGetLookIdClick();
-                    presenterShowSubTabClick = presenter.getShowSubTabClick();
-                    presenterShowFlowRankClick = presenter.getShowFlowRankClick();
+                    presenterShowGetFlowLevelClick = presenter.getBillClick();
+                    presenterShowGetLookIdClick = presenter.getBidAccountClick();
+                    presenterShowSubTabClick = presenter.getGoodsReportClick();
+                    presenterShowFlowRankClick = presenter.getWtpListClick();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -60,7 +60,7 @@ public class FenxiaoHomeBinding extends DistributionListBinding {
             int callbackArg_0 = getRadioGroup(FenxiaoHomeBinding.this).getCheckedRadioButtonId();
             // localize variables for thread safety
             // viewModel
-            com.zentarex.yj.auction.fenxiao.FenXiaoViewModel viewModel = mViewModel;
+            com.zentarex.yj.auction.fenxiao.FenXiaoViewModel viewModel = FenxiaoHomeBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.sortOption
@@ -169,7 +169,7 @@ public class FenxiaoHomeBinding extends DistributionListBinding {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.auction.fenxiao.FenXiaoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every mask, so a new view model rereads every field and moves all
             // registrations to the new fields.
@@ -255,7 +255,7 @@ public class FenxiaoHomeBinding extends DistributionListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zentarex.yj.auction.fenxiao.FenXiaoViewModel viewModel = mViewModel;
+        com.zentarex.yj.auction.fenxiao.FenXiaoViewModel viewModel = this.viewModel;
         android.view.View.OnClickListener viewModelEmptyClick = null;
         java.lang.String viewModelHeadFrame = null;
         android.view.View.OnClickListener viewModelPriceClick = null;
@@ -408,7 +408,7 @@ public class FenxiaoHomeBinding extends DistributionListBinding {
             androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, viewModelSortOption);
         }
         // Listeners are attached only on a full invalidate. A view model change alone keeps the
-        // existing radioCheckedListener, which reads mViewModel at call time.
+        // existing radioCheckedListener, which reads viewModel at call time.
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.radioGroup, null, radioCheckedListener);
         }

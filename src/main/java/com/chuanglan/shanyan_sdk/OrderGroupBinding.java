@@ -183,7 +183,7 @@ public class OrderGroupBinding extends RefreshListBinding4 {
 
 
     public void setViewModel(@Nullable PorcelainListVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mListViewModel = ViewModel;
         synchronized(this) {
             // 0x10 sits in every mask, so a new view model rereads all four fields and all three
             // listeners.
@@ -208,7 +208,7 @@ public class OrderGroupBinding extends RefreshListBinding4 {
         boolean viewModelPriceSortGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelPriceAsc = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelPriceSort = null;
-        PorcelainListVM viewModel = mViewModel;
+        PorcelainListVM viewModel = mListViewModel;
         android.view.View.OnClickListener viewModelPriceClickListener = null;
         boolean viewModelAuctionDateAscGet = false;
         boolean viewModelAuctionDateSortGet = false;

@@ -17,7 +17,7 @@ import com.zentarex.yj.finance.FinancialMortgageViewModel;
 
 /**
  * Binds a FinancialMortgageViewModel to the express and address form. Dirty bits: 0x1 ExpressInfo,
- * 0x2 ShippingAddress, 0x4 MortgageInfo, 0x8 the field from getLayoutVisible, 0x10 the field from
+ * 0x2 ShippingAddress, 0x4 MortgageInfo, 0x8 the field from isStatusThirteen, 0x10 the field from
  * getExpressNo, 0x20 the view model itself, 0x40 a full rebind. Each view is updated when its own
  * bit is set, or when 0x20 or 0x40 is set.
  */
@@ -178,7 +178,7 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the id passed to updateRegistration: 0 ExpressInfo, 1
-        // ShippingAddress, 2 MortgageInfo, 3 getLayoutVisible, 4 getExpressNo.
+        // ShippingAddress, 2 MortgageInfo, 3 isStatusThirteen, 4 getExpressNo.
         switch (localFieldId) {
             case 0 :
                 return onChangeExpress((androidx.databinding.ObservableField<com.zentarex.yj.common.bean.ExpressBean>) object, fieldId);
@@ -269,10 +269,10 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
             // leaves them null, which removes the click listeners below.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read the click listeners of viewModel
-                viewModelExpressClicker = viewModel.getExpressClicker();
-                viewModelAddressPickListener = viewModel.getAddressPickListener();
-                viewModelAddressLayoutListener = viewModel.getAddressLayoutListener();
-                viewModelIconClickListener = viewModel.getIconClickListener();
+                viewModelExpressClicker = viewModel.getSubmitClicker();
+                viewModelAddressPickListener = viewModel.getOnSelectAddressClick();
+                viewModelAddressLayoutListener = viewModel.getOnAddressClick();
+                viewModelIconClickListener = viewModel.getOnRenewClick();
             }
             // 0x61 = 0x40 | 0x20 | 0x1, so the express name is reread on a full rebind, a new view
             // model or an ExpressInfo change.
@@ -280,7 +280,7 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
                 ObservableField<ExpressBean> viewModelExpressInfo = null;
                 if (viewModel != null) {
                     // read viewModel.ExpressInfo
-                    viewModelExpressInfo = viewModel.getExpressInfo();
+                    viewModelExpressInfo = viewModel.getSelectedExpress();
                 }
                 // Re-registering moves the change listener to whatever field the view model
                 // returns now. A null field drops the old registration.
@@ -301,7 +301,7 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
                 ObservableField<ShippingAddressBean> viewModelShippingAddress = null;
                 if (viewModel != null) {
                     // read viewModel.ShippingAddress
-                    viewModelShippingAddress = viewModel.getShippingAddress();
+                    viewModelShippingAddress = viewModel.getConsigneeAddress();
                 }
                 updateRegistration(1, viewModelShippingAddress);
 
@@ -341,7 +341,7 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
                 ObservableField<Boolean> followFlag = null;
                 if (viewModel != null) {
                     // read viewModel.FollowFlag
-                    followFlag = viewModel.getLayoutVisible();
+                    followFlag = viewModel.isStatusThirteen();
                 }
                 updateRegistration(3, followFlag);
 
@@ -370,7 +370,7 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.platformAddressText, mortgageInfoPlatformAddress);
         }
         if ((0x68L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(this.rootLayout, followFlagGet);
+            BindingAdapters.setVisGone(this.rootLayout, followFlagGet);
         }
         if ((0x62L & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullAddressText, viewModelShippingAddressGetFullAddress);
