@@ -85,11 +85,11 @@ public class LoginViewModel extends BaseListViewModel<LiveService> {
         // A scorePacket of 0 formats the amount as yuan; any other value shows the raw number as
         // points.
         if (hongbaoData.getValue().scorePacket==0){
-            amountText.o(ox7.formatYuan(hongbaoData.getValue().receiveAmount));
-            messageText.o("已存入钱包余额，可直接提现");
+            amountText.postValue(ox7.formatYuan(hongbaoData.getValue().receiveAmount));
+            messageText.postValue("已存入钱包余额，可直接提现");
         }else{
-            messageText.o("已存入积分账户");
-            amountText.o(hongbaoData.getValue().receiveAmount+"积分");
+            messageText.postValue("已存入积分账户");
+            amountText.postValue(hongbaoData.getValue().receiveAmount+"积分");
         }
 
     }
@@ -98,7 +98,6 @@ public class LoginViewModel extends BaseListViewModel<LiveService> {
         // while status is not 2.
         canFollow.postValue(!isDisabled&&hongbaoData.getValue().receiveStatus==0&&hongbaoData.getValue().status != 2);
     }
-    @Override
     public void loadRecords(boolean isAutoLoad) {
         recordList.setAutoLoad(isAutoLoad);
         // Pages of 20 rows; the adapter supplies the next page index.

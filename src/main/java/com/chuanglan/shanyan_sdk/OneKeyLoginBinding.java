@@ -155,17 +155,17 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
             // null model they stay null or false, and those values are then written to the texts,
             // listeners and visibility below.
             if ((dirtyFlags & 0x300L) != 0x0L && viewModel != null) {
-                vModelGrabClick = viewModel.grabClick;
-                vModelHeadline = viewModel.getHeadline();
-                receivedVisible = viewModel.receivedVisible;
-                vModelRule = viewModel.getRule();
-                vModelOpenClick = viewModel.openClick;
-                vModelCloseClick = viewModel.closeClick;
-                vModelButtonText = viewModel.getButtonText();
-                vModelCount = viewModel.getCountText();
+                vModelGrabClick = viewModel.grabClickListener;
+                vModelHeadline = viewModel.getPacketTitle();
+                receivedVisible = ViewDataBinding.safeUnbox(viewModel.receivedVisible.getValue());
+                vModelRule = viewModel.getRuleText();
+                vModelOpenClick = viewModel.openClickListener;
+                vModelCloseClick = viewModel.closeClickListener;
+                vModelButtonText = viewModel.getActionText();
+                vModelCount = viewModel.getAmountSummary();
             }
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                vModelOpeningVisible = ((viewModel != null) ? viewModel.openingVisible : null);
+                vModelOpeningVisible = ((viewModel != null) ? viewModel.opening : null);
                 // This index must match the case in onFieldChange and the bit its onChange method
                 // sets (1 << index), here 0 and 0x1. Registering again on every view-model change
                 // moves the observer to the new model's LiveData, or drops it when the model is
@@ -176,12 +176,12 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
                 openingVisible = ViewDataBinding.safeUnbox((vModelOpeningVisible == null) ? null : ((Boolean) vModelOpeningVisible.getValue()));
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
-                vModelButtonsVisible = ((viewModel != null) ? viewModel.buttonsVisible : null);
+                vModelButtonsVisible = ((viewModel != null) ? viewModel.canFollow : null);
                 this.updateLiveDataRegistration(1, vModelButtonsVisible);
                 buttonsVisible = ViewDataBinding.safeUnbox((vModelButtonsVisible == null) ? null : ((Boolean) vModelButtonsVisible.getValue()));
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
-                vModelContent = ((viewModel != null) ? viewModel.content : null);
+                vModelContent = ((viewModel != null) ? viewModel.messageText : null);
                 this.updateLiveDataRegistration(2, vModelContent);
                 if (vModelContent != null) {
                     // With no model or no LiveData, content stays null.
@@ -189,17 +189,17 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
                 }
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
-                vModelCoverVisible = ((viewModel != null) ? viewModel.coverVisible : null);
+                vModelCoverVisible = ((viewModel != null) ? viewModel.openEnabled : null);
                 this.updateLiveDataRegistration(3, vModelCoverVisible);
                 coverVisible = ViewDataBinding.safeUnbox((vModelCoverVisible == null) ? null : ((Boolean) vModelCoverVisible.getValue()));
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
-                vModelHeaderVisible = ((viewModel != null) ? viewModel.headerVisible : null);
+                vModelHeaderVisible = ((viewModel != null) ? viewModel.showAmount : null);
                 this.updateLiveDataRegistration(4, vModelHeaderVisible);
                 headerVisible = ViewDataBinding.safeUnbox((vModelHeaderVisible == null) ? null : ((Boolean) vModelHeaderVisible.getValue()));
             }
             if ((dirtyFlags & 0x320L) != 0x0L) {
-                vModelTitle = ((viewModel != null) ? viewModel.title : null);
+                vModelTitle = ((viewModel != null) ? viewModel.amountText : null);
                 this.updateLiveDataRegistration(5, vModelTitle);
                 if (vModelTitle != null) {
                     // With no model or no LiveData, title stays null.
@@ -212,7 +212,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
                 showExpired = ViewDataBinding.safeUnbox((vModelShowExpired == null) ? null : ((Boolean) vModelShowExpired.getValue()));
             }
             if ((dirtyFlags & 0x380L) != 0x0L) {
-                vModelActionsVisible = ((viewModel != null) ? viewModel.actionsVisible : null);
+                vModelActionsVisible = ((viewModel != null) ? viewModel.openFailed : null);
                 this.updateLiveDataRegistration(7, vModelActionsVisible);
                 actionsVisible = ViewDataBinding.safeUnbox((vModelActionsVisible == null) ? null : ((Boolean) vModelActionsVisible.getValue()));
             }
@@ -220,15 +220,15 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         // Each view write is guarded by the same mask as the read that produced its value, so
         // unchanged views are not touched.
         if ((dirtyFlags & 0x308L) != 0x0L) {
-            BindingAdapters.setVisible(this.headerLayout, coverVisible);
+            BindingAdapters.setVisGone(this.headerLayout, coverVisible);
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
-            BindingAdapters.setVisible(this.buttonsLayout, headerVisible);
+            BindingAdapters.setVisGone(this.buttonsLayout, headerVisible);
         }
         if ((dirtyFlags & 0x300L) != 0x0L) {
             this.grabView.setOnClickListener(vModelGrabClick);
             TextViewBindingAdapter.setText(this.titleView, vModelRule);
-            BindingAdapters.setVisible(this.contentLayout, receivedVisible);
+            BindingAdapters.setVisGone(this.contentLayout, receivedVisible);
             TextViewBindingAdapter.setText(this.subtitleView, vModelRule);
             TextViewBindingAdapter.setText(this.countView, vModelCount);
             this.closeIcon.setOnClickListener(vModelCloseClick);
@@ -238,23 +238,23 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
             TextViewBindingAdapter.setText(this.amountView, vModelRule);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
-            BindingAdapters.setVisible(this.phoneView, buttonsVisible);
-            BindingAdapters.setVisible(this.loginButton, buttonsVisible);
+            BindingAdapters.setVisGone(this.phoneView, buttonsVisible);
+            BindingAdapters.setVisGone(this.loginButton, buttonsVisible);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
-            BindingAdapters.setVisible(this.footerLayout, actionsVisible);
+            BindingAdapters.setVisGone(this.footerLayout, actionsVisible);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
             TextViewBindingAdapter.setText(this.labelView, title);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
-            BindingAdapters.setVisible(this.rootLayout, showExpired);
+            BindingAdapters.setVisGone(this.rootLayout, showExpired);
         }
         if ((dirtyFlags & 0x304L) != 0x0L) {
-            BindingAdapters.setTextValue(this.messageView, content);
+            BindingAdapters.setText(this.messageView, content);
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
-            BindingAdapters.setVisible(this.loadingView, openingVisible);
+            BindingAdapters.setVisGone(this.loadingView, openingVisible);
         }
     }
 
