@@ -53,7 +53,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
             // viewModel.content
             ObservableField<String> viewModelContent = null;
             // viewModel
-            SearchViewModel viewModel = searchViewModel;
+            AppealViewModel viewModel = searchViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
         boolean variableSet = true;
         // 28 is the id for viewModel; any other id is rejected with false.
         if (28 == variableId) {
-            setViewModel((SearchViewModel) variable);
+            setViewModel((AppealViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable SearchViewModel ViewModel) {
+    public void setViewModel(@Nullable AppealViewModel ViewModel) {
         this.searchViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
         TextViewBindingAdapter.OnTextChanged viewModelTextWatcher = null;
         SyncClicker viewModelClicker = null;
         String viewModelLabelGet = null;
-        SearchViewModel viewModel = searchViewModel;
+        AppealViewModel viewModel = searchViewModel;
         ObservableField<String> viewModelContent = null;
         ObservableField<String> viewModelLabel = null;
 
@@ -203,7 +203,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getContentCount();
                     }
                     updateRegistration(1, viewModelLabel);
 
@@ -217,10 +217,10 @@ public class FieldInputBindingImpl extends SearchBinding  {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getClicker()
-                    viewModelClicker = viewModel.getClicker();
-                    // read viewModel.getTextChanged()
-                    viewModelTextWatcher = viewModel.getTextChanged();
+                    // read viewModel.getSubmitClicker()
+                    viewModelClicker = viewModel.getSubmitClicker();
+                    // read viewModel.getTextWatcher()
+                    viewModelTextWatcher = viewModel.getTextWatcher();
                 }
             }
         }
