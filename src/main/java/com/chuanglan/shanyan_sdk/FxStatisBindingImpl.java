@@ -188,7 +188,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
     }
 
     public void setViewModel(@Nullable com.zentarex.yj.auction.fenxiao.statis.FxHomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 6 (0x40) is in every mask. A new view model, including null, makes every block
             // re-read its source and re-register its observer.
@@ -286,7 +286,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FxHomeViewModel viewModel = this.viewModel;
+        FxHomeViewModel viewModel = this.mViewModel;
         CompoundButton.OnCheckedChangeListener viewModelFilterCheckListener = null;
         View.OnClickListener viewModelFilterMonthClick = null;
         View.OnClickListener viewModelFilterCustomClick = null;
@@ -329,20 +329,20 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
             // cleared further down.
             if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
-                        viewModelFilterCheckListener = viewModel.getFilterCheckListener();
-                        viewModelFilterMonthClick = viewModel.getFilterMonthClick();
-                        viewModelFilterCustomClick = viewModel.getFilterCustomClick();
-                        viewModelTypeMonthClick = viewModel.getTypeMonthClick();
-                        viewModelSortMonthClicker = viewModel.getSortMonthClicker();
-                        viewModelFilterWeekClick = viewModel.getFilterWeekClick();
-                        viewModelPeriodCheckListener = viewModel.getPeriodCheckListener();
-                        viewModelSortAllClick = viewModel.getSortAllClick();
-                        viewModelActionClick = viewModel.getActionClick();
-                        viewModelDetailClick = viewModel.getDetailClick();
-                        viewModelFilterAllClick = viewModel.getFilterAllClick();
-                        viewModelSettleClicker = viewModel.getSettleClicker();
-                        viewModelTypeWeekClick = viewModel.getTypeWeekClick();
-                        viewModelSortWeekClick = viewModel.getSortWeekClick();
+                        viewModelFilterCheckListener = viewModel.getIncomeCheckListener();
+                        viewModelFilterMonthClick = viewModel.getInviteRecClick();
+                        viewModelFilterCustomClick = viewModel.getIncomeOrderClick();
+                        viewModelTypeMonthClick = viewModel.getH5Click();
+                        viewModelSortMonthClicker = viewModel.getShopShareClicker();
+                        viewModelFilterWeekClick = viewModel.getMemberClick();
+                        viewModelPeriodCheckListener = viewModel.getDateCheckListener();
+                        viewModelSortAllClick = viewModel.getAnchorClick();
+                        viewModelActionClick = viewModel.getStoreClick();
+                        viewModelDetailClick = viewModel.getMainClick();
+                        viewModelFilterAllClick = viewModel.getAllocClick();
+                        viewModelSettleClicker = viewModel.getInviteShareClicker();
+                        viewModelTypeWeekClick = viewModel.getAccountClick();
+                        viewModelSortWeekClick = viewModel.getIncomeClick();
                     }
             }
             // Each mask is the source's own bit plus flags 6 and 7, e.g. 0xc1 = 0x1 | 0x40 | 0x80.
@@ -376,7 +376,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.statusCheckedId
-                            viewModelStatusField = viewModel.getStatusCheckedId();
+                            viewModelStatusField = viewModel.getTodayRadioId();
                         }
                         // Id 1 must match case 1 of onFieldChange. A missing field or a null value
                         // unboxes to 0 below.
@@ -390,7 +390,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.commissionCheckedId
-                            viewModelCommissionStatusField = viewModel.getCommissionCheckedId();
+                            viewModelCommissionStatusField = viewModel.getIxTodayRadioId();
                         }
                         updateRegistration(2, viewModelCommissionStatusField);
 
@@ -422,7 +422,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.iconRes
-                            viewModelIconRes = viewModel.getIconRes();
+                            viewModelIconRes = viewModel.getLevelIcon();
                         }
                         // A null LiveData or a null value gives resource id 0.
                         updateLiveDataRegistration(4, viewModelIconRes);
@@ -529,7 +529,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.zentarex.yj.auction.fenxiao.statis.FxHomeViewModel viewModel = FxStatisBindingImpl.this.viewModel;
+            com.zentarex.yj.auction.fenxiao.statis.FxHomeViewModel viewModel = FxStatisBindingImpl.this.mViewModel;
             // viewModel.statusCheckedId
             androidx.databinding.ObservableField<java.lang.Integer> viewModelStatusField = null;
             // viewModel.statusCheckedId != null
@@ -541,7 +541,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelStatusField = viewModel.getStatusCheckedId();
+                viewModelStatusField = viewModel.getTodayRadioId();
 
                 viewModelStatusFieldJavaLangObjectNull = (viewModelStatusField) != (null);
                 if (viewModelStatusFieldJavaLangObjectNull) {
@@ -568,7 +568,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
             // viewModel.commissionCheckedId
             androidx.databinding.ObservableField<java.lang.Integer> viewModelCommissionStatusField = null;
             // viewModel
-            com.zentarex.yj.auction.fenxiao.statis.FxHomeViewModel viewModel = FxStatisBindingImpl.this.viewModel;
+            com.zentarex.yj.auction.fenxiao.statis.FxHomeViewModel viewModel = FxStatisBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.commissionCheckedId != null
@@ -580,7 +580,7 @@ public class FxStatisBindingImpl extends FenxiaoStatisBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCommissionStatusField = viewModel.getCommissionCheckedId();
+                viewModelCommissionStatusField = viewModel.getIxTodayRadioId();
 
                 viewModelCommissionStatusFieldJavaLangObjectNull = (viewModelCommissionStatusField) != (null);
                 if (viewModelCommissionStatusFieldJavaLangObjectNull) {
