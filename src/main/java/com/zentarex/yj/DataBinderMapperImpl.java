@@ -55,7 +55,7 @@ import com.chuanglan.shanyan_sdk.bo3;
 import com.chuanglan.shanyan_sdk.bp4;
 import com.chuanglan.shanyan_sdk.bp7;
 import com.chuanglan.shanyan_sdk.ContentBinding;
-import com.chuanglan.shanyan_sdk.bu2;
+import com.chuanglan.shanyan_sdk.ItemTitleBinding;
 import com.chuanglan.shanyan_sdk.bv2;
 import com.chuanglan.shanyan_sdk.OneKeyLoginBinding;
 import com.chuanglan.shanyan_sdk.by6;
