@@ -4,15 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Data-binding base of simple_refresh (cx6): a list inside the pull-to-refresh layout.
  */
-public abstract class bx6 extends ViewDataBinding {
+public abstract class bx6 extends RecyclerRefreshBinding {
     public final RecyclerView a;
 
-    public bx6(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView a) {
-        super(_bindingComponent, _root, _localFieldCount);
+    public bx6(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView a,
+               SwipeRefreshLayout swipe) {
+        super(_bindingComponent, _root, _localFieldCount, a, swipe);
         this.a = a;
     }
 }

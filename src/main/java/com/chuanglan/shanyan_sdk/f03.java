@@ -13,7 +13,7 @@ import com.zentarex.yj.auction.fenxiao.FenXiaoAuctionViewModel;
  * Data-binding base of the distribution auction list (g03): the list and its pull-to-refresh
  * layout, bound to a FenXiaoAuctionViewModel.
  */
-public abstract class f03 extends ViewDataBinding {
+public abstract class f03 extends FenxiaoListBinding {
     public final RecyclerView rv;
     public final SwipeRefreshLayout swipe;
 
@@ -22,7 +22,7 @@ public abstract class f03 extends ViewDataBinding {
 
     public f03(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv,
                SwipeRefreshLayout swipe) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, rv, swipe);
         this.rv = rv;
         this.swipe = swipe;
     }

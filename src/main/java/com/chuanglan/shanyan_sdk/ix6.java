@@ -10,13 +10,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Data-binding base of simple_tab_pager_act (jx6): a titled page with a tab strip over its pager.
  */
-public abstract class ix6 extends ViewDataBinding {
+public abstract class ix6 extends MagicTabsBinding {
     public final ViewPager a;
     public final MagicIndicator b;
 
     public ix6(Object _bindingComponent, View _root, int _localFieldCount, ViewPager a,
                MagicIndicator b) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, a, b);
         this.a = a;
         this.b = b;
     }

@@ -10,13 +10,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Data-binding base of simple_tab_pager (lx6): a tab strip over its pager.
  */
-public abstract class kx6 extends ViewDataBinding {
+public abstract class kx6 extends ViewPagerTabsBinding {
     public final ViewPager a;
     public final MagicIndicator b;
 
     public kx6(Object _bindingComponent, View _root, int _localFieldCount, ViewPager a,
                MagicIndicator b) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, a, b);
         this.a = a;
         this.b = b;
     }

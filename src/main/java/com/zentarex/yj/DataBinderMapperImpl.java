@@ -277,7 +277,7 @@ import com.chuanglan.shanyan_sdk.DialogDepositBinding;
 import com.chuanglan.shanyan_sdk.k26;
 import com.chuanglan.shanyan_sdk.DialogShareDiscountBinding;
 import com.chuanglan.shanyan_sdk.k46;
-import com.chuanglan.shanyan_sdk.ExpertInfoBinding;
+import com.chuanglan.shanyan_sdk.ExpertDetailBinding;
 import com.chuanglan.shanyan_sdk.kc;
 import com.chuanglan.shanyan_sdk.kd;
 import com.chuanglan.shanyan_sdk.ke;
@@ -2152,7 +2152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/act_expert_detail_0".equals(tag)) {
-          return new ExpertInfoBinding(component, view);
+          return new ExpertDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_expert_detail is invalid. Received: " + tag);
       }

@@ -17,10 +17,10 @@ class UgcSquareFragment:
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         binding.run {
-            a.adapter = viewModel.j()
+            a.adapter = this@UgcSquareFragment.viewModel.j()
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
-            viewModel.k().observeLifecycle(this@UgcSquareFragment)
+            this@UgcSquareFragment.viewModel.k().observeLifecycle(this@UgcSquareFragment)
         }
         // Both values come from newInstance. requireArguments throws if the fragment was created
         // any other way.

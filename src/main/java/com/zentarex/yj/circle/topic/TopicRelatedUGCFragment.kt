@@ -18,10 +18,10 @@ class TopicRelatedUGCFragment : BaseFragment<TopicRelatedUGCViewModel, bx6>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         binding.run {
-            a.adapter = viewModel.adapter
+            a.adapter = this@TopicRelatedUGCFragment.viewModel.adapter
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
-            viewModel.presenter.observeLifecycle(this@TopicRelatedUGCFragment)
+            this@TopicRelatedUGCFragment.viewModel.presenter.observeLifecycle(this@TopicRelatedUGCFragment)
         }
         viewModel.topicId = requireArguments().getInt("topicId")
         viewModel.order = requireArguments().getInt("inx")

@@ -277,7 +277,7 @@ public class ExpertDetailBinding extends UserCenterBinding  {
         }
         if ((dirtyFlags & 0x40) != 0) {
             // The arguments are constants, so this runs only on invalidate-all.
-            BindingAdapters.setGridDivider(this.recyclerView, "0,0,80,0", 0);
+            BindingAdapters.setLineDivider(this.recyclerView, "0,0,80,0", 0);
         }
     }
     // dirty flag
