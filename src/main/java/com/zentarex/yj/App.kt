@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import com.chuanglan.shanyan_sdk.DaggerYjComponent
+import com.chuanglan.shanyan_sdk.MainSchedulers
 import com.chuanglan.shanyan_sdk.NetworkModule
 import com.chuanglan.shanyan_sdk.ProviderModule
 import com.example.commonlibrary.BaseApplication
@@ -17,9 +18,13 @@ import com.zentarex.yj.dagger.YjComponent
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Observable
+import java.lang.reflect.Type
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -69,7 +74,7 @@ class App : BaseApplication(), BridgeCaller {
             .baseUrl(NetworkModule.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson ?: Gson()))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(MainThreadCalls)
 
     override fun getUgcVideoUploadLimit(): Int = UGC_VIDEO_UPLOAD_LIMIT
 
@@ -126,5 +131,23 @@ class App : BaseApplication(), BridgeCaller {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "",
             Build.FINGERPRINT
         )
+    }
+}
+
+/**
+ * The services' Rx calls: they answer on the main thread, where ResponseObserver and the view
+ * models that subscribe to them set their LiveData.
+ */
+private object MainThreadCalls : CallAdapter.Factory() {
+    private val rx = RxJava3CallAdapterFactory.create()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        val adapter = rx.get(type, annotations, retrofit) as CallAdapter<Any, Any>? ?: return null
+        if (getRawType(type) != Observable::class.java) return adapter
+        return object : CallAdapter<Any, Any> by adapter {
+            override fun adapt(call: Call<Any>): Any =
+                (adapter.adapt(call) as Observable<*>).observeOn(MainSchedulers.getMainScheduler())
+        }
     }
 }
