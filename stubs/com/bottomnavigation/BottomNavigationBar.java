@@ -27,6 +27,8 @@ public class BottomNavigationBar extends LinearLayout {
     private int inactiveColor = Color.GRAY;
     private int firstSelected;
     private int selected = -1;
+    /** Whether the listener has heard of a selection since the tabs were built. */
+    private boolean told;
     private long lastTapTime;
     private boolean enabledTabs = true;
 
@@ -86,10 +88,15 @@ public class BottomNavigationBar extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Builds the tabs and selects the first one, without telling the listener. */
+    /**
+     * Builds the tabs and shows the first one selected, without telling the listener; the first
+     * selection after this is told as onTabSelected, even of that tab (the app shows its first tab's
+     * page from there).
+     */
     public void i() {
         removeAllViews();
         tabs.clear();
+        told = false;
         for (int p = 0; p < items.size(); p++) {
             tabs.add(buildTab(items.get(p), p));
         }
@@ -137,12 +144,14 @@ public class BottomNavigationBar extends LinearLayout {
             paint(p, p == position);
         }
         if (!callListener || listener == null) return;
-        if (old == position) {
+        boolean reselected = old == position && told;
+        told = true;
+        if (reselected) {
             if (doubleTap) listener.onTabDoubleClick(position);
             else listener.onTabReselected(position);
         } else {
             listener.onTabSelected(position);
-            if (old >= 0) listener.onTabUnselected(old);
+            if (old >= 0 && old != position) listener.onTabUnselected(old);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import com.chuanglan.shanyan_sdk.AuctionConfigDelegate
 import com.chuanglan.shanyan_sdk.DaggerYjComponent
 import com.chuanglan.shanyan_sdk.NetworkModule
 import com.chuanglan.shanyan_sdk.ProviderModule
@@ -16,6 +17,7 @@ import com.google.gson.Gson
 import com.zentarex.yj.dagger.YjComponent
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
+import com.norvonor.CustomConfig
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,6 +34,7 @@ class App : BaseApplication(), BridgeCaller {
     override fun onCreate() {
         ins = this
         ProviderModule.bridgeCaller = this
+        CustomConfig.setDelegate(AuctionConfigDelegate())
         super.onCreate()
         MMKV.initialize(this)
         component = DaggerYjComponent.builder().appComponent(BaseApplication.appComponent).build()

@@ -1,6 +1,9 @@
 package com.zentarex.yj;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 /**
  * The README's start command: starts the backend stand-in with the sample data (stubs/sample-data),
@@ -52,6 +56,10 @@ public class Start {
         Activity reached = path.run(app, MAIN, 6);
         path.visited.forEach(screen -> System.out.println("Went through: " + screen));
         Activity shown = reached != null ? reached : path.current;
+        for (int i = 0; i < 10; i++) { // lets the tabs' requests come back and their pages fill
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
         System.out.println("On screen: " + shown.getClass().getName());
         LaunchPath.visibleTexts(shown.getWindow().getDecorView())
                 .forEach(text -> System.out.println("  " + text));
