@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import com.chuanglan.shanyan_sdk.AuctionConfigDelegate
 import com.chuanglan.shanyan_sdk.DaggerYjComponent
 import com.chuanglan.shanyan_sdk.MainSchedulers
 import com.chuanglan.shanyan_sdk.NetworkModule
@@ -17,6 +18,7 @@ import com.google.gson.Gson
 import com.zentarex.yj.dagger.YjComponent
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
+import com.norvonor.CustomConfig
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
 import java.lang.reflect.Type
@@ -37,6 +39,7 @@ class App : BaseApplication(), BridgeCaller {
     override fun onCreate() {
         ins = this
         ProviderModule.bridgeCaller = this
+        CustomConfig.setDelegate(AuctionConfigDelegate())
         super.onCreate()
         MMKV.initialize(this)
         component = DaggerYjComponent.builder().appComponent(BaseApplication.appComponent).build()
