@@ -76,7 +76,7 @@ public class UpdateSercive extends Service implements CommonBusiness.OnUpdateVer
     public void onDestroy() {
         super.onDestroy();
         commonBusiness.release();
-        LogUtils.k("文件数据上传服务————销毁");
+        LogUtils.i("文件数据上传服务————销毁");
     }
 
     @Override

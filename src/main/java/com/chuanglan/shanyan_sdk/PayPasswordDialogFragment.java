@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.chuanglan.sdk.utils.StringUtils;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
@@ -94,9 +95,9 @@ public class PayPasswordDialogFragment extends DialogFragment {
 					event.setAction(1);
 					event.setPassword(password);
 					event.setSceneType(sceneType);
-					EventBus.getDefault().l(event);
+					EventBus.getDefault().post(event);
 				} else {
-					EventBus.getDefault().l(new BalancePwdResp(password, dialogId));
+					EventBus.getDefault().post(new BalancePwdResp(password, dialogId));
 				}
 				dismiss();
 			}
@@ -134,7 +135,7 @@ public class PayPasswordDialogFragment extends DialogFragment {
 				// sent to add one before the password can be reset.
 				PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
 				if (userInfo != null) {
-					if (!StringUtil.isNotEmpty(userInfo.getPhone())) {
+					if (!StringUtils.isNotEmpty(userInfo.getPhone())) {
 						cg7.q("请先填写手机号码");
 						PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
 					} else {

@@ -55,7 +55,7 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
                 wr7 builder = new wr7(url);
                 builder.c("integraIndex");
                 String finalUrl = builder.toString();
-                H5Activity.launch(getContext(), finalUrl);
+                H5Activity.startWithUrl(getContext(), finalUrl);
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
