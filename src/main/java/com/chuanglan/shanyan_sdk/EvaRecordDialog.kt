@@ -8,11 +8,9 @@ import com.zentarex.yj.finance.MortgageDetailAct
 
 class EvaRecordDialog : BaseDialogFragment<PlaceholderViewModel, RecyclerBinding>() {
 
-    override val layout: Int
-        get() = R.layout.eva_record
+    override fun getLayout(): Int = R.layout.eva_record
 
-    override val style: Int
-        get() = R.style.CompatDialog_BottomUp
+    override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
     /**
      * The list is filled only when the host is MortgageDetailAct with a FinancialMortgageViewModel

@@ -2,10 +2,10 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.hf
+import com.chuanglan.shanyan_sdk.if_
 import com.zentarex.yj.R
 
-class YJBAct : BaseVMActivity<FinanceMenuHandler, hf>() {
+class YJBAct : BaseVMActivity<FinanceMenuHandler, if_>() {
     override fun getLayout(): Int {
         return R.layout.act_yjb
     }

@@ -45,7 +45,7 @@ class AppraisalMineViewModel2 : BaseListViewModel<RealizeRepository>() {
             auctionBean.classfyId = bean.classfyId
             // The new catalog entry gets id 0, and the appraisal id travels as taskId instead.
             auctionBean.id = 0
-            startActivity(CreateCatalogAct.launcher.createIntent(catalogId, auctionBean))
+            startActivity(CreateCatalogAct.createIntent(catalogId, auctionBean))
         } else {
             viewModelScope.launch {
                 // takeIf turns a failed detail request into null, so nothing opens on failure.
@@ -64,7 +64,7 @@ class AppraisalMineViewModel2 : BaseListViewModel<RealizeRepository>() {
                     req.goodsAge = bean.goodsAge
                     req.attr = rsp.data.attrInfo
                     req.classfyId = rsp.data.classfyId
-                    startActivity(CreateMortgageAct.launcher.createIntent(req))
+                    startActivity(CreateMortgageAct.createIntent(req))
                 }
             }
         }

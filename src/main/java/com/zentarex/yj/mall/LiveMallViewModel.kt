@@ -39,7 +39,7 @@ class LiveMallViewModel : BaseListViewModel<MallRepository>() {
 
     override suspend fun loadData(autoLoad: Boolean) {
         adapter.setAutoLoad(autoLoad)
-        val result = service.reqMallLiveGoods2(userId, liveId, adapter.getNextPageIndex())
+        val result = service.reqMallLiveGoods(userId, liveId, adapter.getNextPageIndex())
         // Every loaded item gets the current buyerMode before reaching the adapter, so each row
         // follows the mode set in bindLive.
         result.data?.list?.forEach { it.buyerMode = buyerMode }
@@ -135,8 +135,8 @@ class LiveMallViewModel : BaseListViewModel<MallRepository>() {
         showProgress()
         this.viewModelScope.launch {
             val result =
-                if (item.isNotInSell) service.reqOnShelveGoods2(item.spuId, num)
-                else service.reqAlterNum2(item.spuId, num)
+                if (item.isNotInSell()) service.reqOnShelveGoods(item.spuId, num)
+                else service.reqAlterNum(item.spuId, num)
             if (result.isSuccess) {
                 // The local stock changes only after the server accepts it.
                 item.stock = num

@@ -18,7 +18,7 @@ class MallGoodsNumDialog(val goods: LiveMallGoods, val presenter: LiveMallViewMo
     private fun onConfirmClick() {
         // Blank, non-numeric or unparsable text yields zero, so it is rejected below and the
         // dialog stays open.
-        val num = FormatUtils.parseIntOrZero(mView.inputView.text.toString())
+        val num = FormatUtils2.parseIntOrZero(mView.inputView.text.toString())
         if (num < 1) {
             cg7.q("请输入数量")
             return

@@ -34,7 +34,7 @@ class BargainPriceViewModel : ServiceHolder<FinancialRepository>() {
         if (checkedId.get() == R.id.bn_bargain) {
             if (!price.get()!!.isNullOrEmpty()) {
                 // The price is taken in yuan and turned into fen: "300" gives 30000.
-                val amountFen = price.get()!!.parseLongOrZero() * 100
+                val amountFen = price.get()!!.toLongOrZero() * 100
                 if (amountFen == 0L) {
                     "价格不能为0".toast()
                     return

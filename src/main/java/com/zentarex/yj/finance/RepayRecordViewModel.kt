@@ -16,14 +16,14 @@ class RepayRecordViewModel : BaseListViewModel<FinancialRepository>() {
 
     private fun openPledgeDetail(view: View?, item: RepayRecordInfo?) {
         // Opens the pledge detail for the record's pledgeNo.
-        startActivity(MortgageDetailAct.launcher.createIntent(item!!.pledgeNo))
+        startActivity(MortgageDetailAct.createIntent(item!!.pledgeNo))
     }
 
     override suspend fun loadData(refresh: Boolean) {
         recordAdapter.setAutoLoad(refresh)
         // When the call fails, data may be null. The success flag is passed along with the
         // possibly null list.
-        var entity = service.getRepayRecordList(null, recordAdapter.getNextPageIndex())
+        var entity = service.reqRepayRecord(null, recordAdapter.getNextPageIndex())
         recordAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }

@@ -25,7 +25,7 @@ class MarketStallViewModel : ServiceHolder<MallRepository>() {
             field = value
             // marketOpen is always set just above, so the !! below cannot fail, and marketClosed
             // stays its negation.
-            marketOpen.set(value.isCurrentUser)
+            marketOpen.set(ox7.isCurrentUser(value))
             marketClosed.set(!marketOpen.get()!!)
             // 获取集市信息
             viewModelScope.launch {
@@ -75,7 +75,7 @@ class MarketStallViewModel : ServiceHolder<MallRepository>() {
 
     private fun showSloganDialog(v: View) {
         // slogan starts as an empty string, so the dialog is blank until loaded.
-        CommonSingleDialog.showMessageDialog(v.context.activity, "摊位广播", slogan.get())
+        CommonSingleDialog.showMessageDialog(ShareHelper.getActivity(v.context), "摊位广播", slogan.get())
     }
 
     private fun onShareClick(v: View) {
@@ -84,7 +84,7 @@ class MarketStallViewModel : ServiceHolder<MallRepository>() {
             // Inside apply, PersonalInfo is the receiver, so the URL's userId is qualified with
             // the view model.
             ShareInfo(
-                    getH5ActUrl("active2024/ghostMarketStalls?sellerUserId=${this@MarketStallViewModel.userId}").toString(),
+                    ox7.buildActiveUrl("active2024/ghostMarketStalls?sellerUserId=${this@MarketStallViewModel.userId}").toString(),
                     avatar,
                     "乐藏鬼市开市了，免费上拍",
                     "${nickname}摊位，喜欢都可以下单",
@@ -95,7 +95,7 @@ class MarketStallViewModel : ServiceHolder<MallRepository>() {
     }
 
     private fun onUserCenterClick(v: View) {
-        startActivity(UserCenterActivity.newIntent(userId))
+        startActivity(UserCenterActivity.createIntent(userId))
     }
 
 }

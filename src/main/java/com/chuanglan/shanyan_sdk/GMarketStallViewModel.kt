@@ -59,7 +59,7 @@ class GMarketStallViewModel : BaseListViewModel<MallRepository>() {
 
     override suspend fun loadData(isRefresh: Boolean) {
         stallAdapter.setAutoLoad(isRefresh)
-        service.searchGMarketStall2(stallAdapter.nextPageIndex, sortField, sortType)
+        service.searchGMarketStall(stallAdapter.nextPageIndex, sortField, sortType)
                 .apply {
           stallAdapter.onLoadResult(isSuccess, data?.list)
         }

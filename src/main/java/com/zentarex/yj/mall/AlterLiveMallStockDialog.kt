@@ -1,14 +1,14 @@
 package com.zentarex.yj.mall
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.SubmitPriceViewModel
 import com.chuanglan.shanyan_sdk.ItemBinding2
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.LiveMallGoods
 
 class AlterLiveMallStockDialog() :
-    ca0<SubmitPriceViewModel, ItemBinding2>() {
+    BaseDialogFragment<SubmitPriceViewModel, ItemBinding2>() {
 
     companion object{
         fun newInstance(item: LiveMallGoods): AlterLiveMallStockDialog{

@@ -5,10 +5,10 @@ import com.zentarex.yj.R
 import com.zentarex.yj.finance.RepayRecordViewModel
 import org.greenrobot.eventbus.Subscribe
 
-class FinanceListFragment : BaseMvpFragment<RepayRecordViewModel, ItemRefreshViewBinding>() {
+class FinanceListFragment : BaseMvpFragment<RepayRecordViewModel, bx6>() {
     override fun getLayout(): Int = R.layout.simple_refresh
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        binding.recyclerView.adapter = presenter.recordAdapter
+        binding.a.adapter = presenter.recordAdapter
     }
 
     /**
@@ -17,7 +17,7 @@ class FinanceListFragment : BaseMvpFragment<RepayRecordViewModel, ItemRefreshVie
     override fun isRegisterEventBus() = true
 
     @Subscribe
-    fun onEvent(event: EventMessage2) {
+    fun onEvent(event: EventMessage2<*>) {
         when (event.code) {
             // Only code 151 triggers a refresh of the presenter's list. Other codes are ignored.
             151 -> presenter.onRefresh()
