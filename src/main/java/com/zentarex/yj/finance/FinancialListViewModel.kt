@@ -24,7 +24,7 @@ class FinancialListViewModel : BaseListViewModel<FinancialRepository>() {
     override suspend fun loadData(refresh: Boolean) {
         goodsAdapter.setAutoLoad(refresh)
         val p = goodsAdapter.getNextPageIndex()
-        val result = service.reqFinancialGoodsList(p)
+        val result = service.reqFinancialList(p)
         if (result.isSuccess) {
             // Cleared on every success, so there is at most one banner, and none when banner is
             // empty.

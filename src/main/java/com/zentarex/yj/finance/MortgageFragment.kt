@@ -2,14 +2,14 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.zentarex.yj.R
 
 /*
  * 我的动拍
  */
 class MortgageFragment :
-   l66<MortgageViewModel, bx6>() {
+   BaseRefreshFragment<MortgageViewModel, bx6>() {
 
    companion object{
       /**
@@ -30,8 +30,8 @@ class MortgageFragment :
 
    override fun onPageCreate(savedInstanceState: Bundle?) {
       // requireArguments throws if the fragment was not built through newInstance.
-      b.type = requireArguments().getInt("inx")
+      viewModel.type = requireArguments().getInt("inx")
 
-      c.a.adapter = b.adapter
+      binding.a.adapter = viewModel.adapter
    }
 }
