@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.h21
-import com.chuanglan.shanyan_sdk.j21
+import com.chuanglan.shanyan_sdk.InterestViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -14,7 +14,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
 //描述：选择兴趣页
-class ChooseInterestAct : BaseVMActivity<j21, h21>() {
+class ChooseInterestAct : BaseVMActivity<InterestViewModel, h21>() {
 
     override fun getLayout(): Int {
         return R.layout.choose_interest
@@ -27,8 +27,8 @@ class ChooseInterestAct : BaseVMActivity<j21, h21>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        mView.a.adapter = mVM.b()
-        mVM.b().m0(InterestItemAdapter(R.layout.item_goods_kinds))
+        mView.a.adapter = mVM.kindsAdapter
+        mVM.kindsAdapter.setSelectionConfig(InterestItemAdapter(R.layout.item_goods_kinds))
     }
 
 

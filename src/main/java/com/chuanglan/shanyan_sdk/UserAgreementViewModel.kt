@@ -23,7 +23,7 @@ class UserAgreementViewModel: ServiceHolder<UserRepository>() {
         // into the name.
         val start = str.indexOf("《")
         val end = str.indexOf("》")
-        agreementText.o(SpannableString(str).apply {
+        agreementText.setValue(SpannableString(str).apply {
             setSpan(
                 ForegroundColorSpan(-0x4864a5),
                 start,
@@ -37,7 +37,7 @@ class UserAgreementViewModel: ServiceHolder<UserRepository>() {
         // The checkbox toggles only once agreed is true; until then a toast asks the user to read
         // the agreement.
         if (agreed) checked.set(!checked.get()!!)
-        else toast("请先阅读完《示例APP用户协议》")
+        else "请先阅读完《示例APP用户协议》".toast()
     }
 
     val agreeClickListener = OnClickListener {

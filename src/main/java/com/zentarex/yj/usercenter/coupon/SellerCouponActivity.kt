@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.yl6
 import com.zentarex.yj.R
 
 class SellerCouponActivity : EmptyVMActivity<ag>() {
-    companion object
+    companion object {}
 
     override fun getLayout(): Int = R.layout.activity_common_empty
 

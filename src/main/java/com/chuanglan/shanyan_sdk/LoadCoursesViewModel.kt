@@ -20,9 +20,9 @@ class LoadCoursesViewModel : BaseListViewModel<AppreRepository>() {
         // A mediaType of 1 opens the series page with a formatted duration. Any other value opens
         // the audio details page.
         if (1 == bean.mediaType) {
-            startActivity(SeriesSchoolActivity.newIntent(bean.courseId, formatDuration(bean.courseCost)))
+            startActivity(SeriesSchoolActivity.newIntent(bean.courseId, SpanUtils.formatDuration(bean.courseCost.toLong())))
         } else {
-            startActivity(AudioDetailsSeriesSchoolActivity.createIntent(bean.courseId))
+            startActivity(AudioDetailsSeriesSchoolActivity.newIntent(bean.courseId))
         }
     }
 }
