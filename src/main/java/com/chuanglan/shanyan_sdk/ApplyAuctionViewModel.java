@@ -104,9 +104,9 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
                                     // 2026 opens the phone change screen and 2027 the shipping
                                     // address list; any other error code only hides progress.
                                     if (errCode == 2026) {
-                                        actEvent.post(new IntentHolder(PersonalPhoneModiActivity.class));
+                                        actEvent.postValue(new IntentHolder(PersonalPhoneModiActivity.newTaskIntent()));
                                     } else if (errCode == 2027) {
-                                        actEvent.post(new IntentHolder(ShippingAddressListActivity.class));
+                                        actEvent.postValue(new IntentHolder(ShippingAddressListActivity.createIntent()));
                                     }
                                 }
                             }
@@ -158,10 +158,10 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
                         // Paid opens the completion screen with type 5 and finishes this screen;
                         // unpaid opens the payment screen and stays.
                         if (creditInfo.isPaid()) {
-                            actEvent.post(CommonCompleteDoneActivity.createLaunchBundle(5, auctionId, appraisalDetail));
+                            actEvent.postValue(CommonCompleteDoneActivity.createIntentHolder(5, auctionId, appraisalDetail));
                             finish();
                         } else {
-                            actEvent.post(AuctionExaminePayActivity.newArguments(auctionId));
+                            actEvent.postValue(AuctionExaminePayActivity.newArguments(auctionId));
                         }
                     }
                 });

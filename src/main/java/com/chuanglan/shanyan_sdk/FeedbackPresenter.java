@@ -36,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView, DataReposito
         data.setParm(hashMap);
         param.add(data);
         req.setParams(param);
-        ((RetrofitHolder) repository.getRepositoryManager()).getApi(Api.class).addFeedBack(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
+        ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).addFeedBack(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
