@@ -25,7 +25,7 @@ class InnerRcmdFragment : BaseFragment<YoupinViewModel, AuctionItemBindingBase2>
         })
         // The empty-state tip is switched on only when the host is YouPinActivity.
         if (activity is YouPinActivity){
-            viewModel.setEmptyTipEnabled(true)
+            viewModel.emptyTipEnabled = true
         }
     }
 }

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 
 class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
     val content = ObservableField("")
-    val clicker = SyncClicker(this, onlyOnPress = true) {
+    val clicker = SyncClicker(this, true) {
         // Throws if content has been set to null.
         val trim = content.get()!!.trim()
         // Trimmed names shorter than two characters get a prompt and send no request.
@@ -18,9 +18,9 @@ class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
         service.addAlipayRealName(trim).run {
             if (isSuccess) {
                 // Event 158 is posted only when binding succeeds, before the dialog closes.
-                EventBus.c().l(EventMessage2.of(158))
+                EventBus.getDefault().post(EventMessage2.of(158))
                 cg7.q("绑定成功")
-                ox7.hideSoftInput(it)
+                ox7.hideSoftInputFromApp(it)
                 hideProgress()
                 dismiss()
             }

@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (baseResp instanceof PayResp) {
                     wx.setResp((PayResp) baseResp);
                 }
-                EventBus.c().l(wx);
+                EventBus.getDefault().post(wx);
             }
         }
 

@@ -72,13 +72,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			Log.i("alden", "微信分享操作....."+resp.errCode+":"+resp.errStr + ":" + resp.transaction);
 			WeiXin wx = new WeiXin(2, resp.errCode,"",0);
 			wx.transaction = resp.transaction;
-			EventBus.c().l(wx);
+			EventBus.getDefault().post(wx);
 
 		}else if (resp.getType()==1) {//登录
 			Log.i("alden", "微信登录操作.....");
 			SendAuth.Resp resp2=(SendAuth.Resp) resp;
 			WeiXin weixin=new WeiXin(1, resp.errCode, resp2.code,0);
-			EventBus.c().l(weixin);
+			EventBus.getDefault().post(weixin);
 		} else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 			WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
 			String extra = launchMiniProResp.extMsg;
@@ -95,7 +95,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				if(cancelCallback) {
 					weiXin.setErrCode(-2);
 				}
-				EventBus.c().l(weiXin);
+				EventBus.getDefault().post(weiXin);
 			}
 			c91.c("小程序："+extra);
 		}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * ApplyFxAct's model: the screen reads nothing from it.
+ */
+class au : ActivityHost()
