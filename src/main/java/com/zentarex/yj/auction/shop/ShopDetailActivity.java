@@ -54,9 +54,9 @@ public class ShopDetailActivity
         setTitle("店铺详情");
         // Info items are laid out three per row.
         mView.rcInfo.setLayoutManager(new GridLayoutManager(this, 3));
-        mVM.infoItems.m0(new BaseRecyclerAdapter2<InfoItemBean>() {
+        mVM.infoItems.setSelectionConfig(new BaseRecyclerAdapter2<InfoItemBean>() {
             @Override
-            public int e() {
+            public int itemLayoutId() {
                 return R.layout.info_item;
             }
 
