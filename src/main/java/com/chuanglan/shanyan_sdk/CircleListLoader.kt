@@ -11,7 +11,7 @@ class CircleListLoader : BaseListViewModel<CircleRepository>() {
     override suspend fun loadData(reload: Boolean) {
 
         listAdapter.autoLoad = reload
-        val rst = service.reqUgcCollection2(listAdapter.nextPageIndex)
+        val rst = service.reqUgcCollection(listAdapter.nextPageIndex)
         listAdapter.onLoadResult(rst.isSuccess, rst.data?.list)
     }
 }

@@ -8,8 +8,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.event.JumpEvent
 
 class JumpMiddleAct:EmptyVMActivity<ub2>() {
-    override val layout: Int
-        get() = R.layout.empty_chat
+    override fun getLayout(): Int = R.layout.empty_chat
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // Only a non-null intent data URI is posted as a JumpEvent.

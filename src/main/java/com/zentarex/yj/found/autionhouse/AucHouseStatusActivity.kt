@@ -13,7 +13,7 @@ class AucHouseStatusActivity : EmptyVMActivity<BaseViewModelBinding>() {
 
    companion object{
       fun newIntent(): Intent {
-         val intent = Intent(BaseApplication.instance(),
+         val intent = Intent(BaseApplication.getInstance(),
             AucHouseStatusActivity::class.java)
          return intent
       }

@@ -15,7 +15,7 @@ class AhAuthDetailActivity : BaseVMActivity<AhAuthDetailViewModel, AhAuthDetailB
        * Takes no extras, so the page gets nothing from its caller.
        */
       fun newIntent(): Intent {
-         val intent = Intent(BaseApplication.instance(),
+         val intent = Intent(BaseApplication.getInstance(),
             AhAuthDetailActivity::class.java)
          return intent
       }

@@ -19,12 +19,12 @@ class TopicMemberViewModel : BaseListViewModel<CircleRepository>() {
 
     @SensorsDataInstrumented
     private fun onTipClick(view: View) {
-        startActivity(H5Activity.urlIntent(buildStaticUrl("tibetanFriendsCircle").toString()))
+        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("tibetanFriendsCircle").toString()))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onMemberClick(v: View, item: SimpleUser) {
-        startActivity(UserCenterActivity.newIntent(item.userId))
+        startActivity(UserCenterActivity.createIntent(item.userId))
     }
 
     val tipClickListener: View.OnClickListener = View.OnClickListener { v -> onTipClick(v) }
@@ -36,6 +36,6 @@ class TopicMemberViewModel : BaseListViewModel<CircleRepository>() {
         memberAdapter.autoLoad = refresh
         val result = service.reqTopicMember(page, memberAdapter.nextPageIndex)
         // A failed call or an empty body still reaches the adapter, then with a null list.
-        memberAdapter.onLoadResult(result.isSuccess, result.data?.list)
+        memberAdapter.onLoadResult(result?.isSuccess == true, result?.data?.list)
     }
 }
