@@ -11,8 +11,8 @@ class SearchListFragment : BaseMvpFragment<CircleSearchViewModel, RecyclerRefres
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // A missing "type" argument falls back to 1. requireArguments throws when there are no
         // arguments.
-        viewModel.setPage(requireArguments().getInt("type", 1))
-        viewModel.items.attach(this)
+        viewModel.page = requireArguments().getInt("type", 1)
+        viewModel.items.observeLifecycle(this)
         with(binding.recyclerView) {
             adapter = viewModel.loadMoreAdapter
             addItemDecoration(DividerItemDecoration())

@@ -22,7 +22,7 @@ class CircleSearchViewModel : BaseListViewModel<CircleRepository>(), SearchVM.Se
         // more data so paging stops.
         if (key.isEmpty()) {
             if (!isRefresh) {
-                loadMoreAdapter.setLoadedData(emptyList<Any>(), false)
+                loadMoreAdapter.setLoadedData(emptyList(), false)
             }
             return
         }
@@ -34,7 +34,7 @@ class CircleSearchViewModel : BaseListViewModel<CircleRepository>(), SearchVM.Se
         loadMoreAdapter.onLoadResult(resp.isSuccess(), resp.data)
     }
 
-    override fun provideAdapter(): BaseLoadMoreAdapter<*> {
+    override fun provideAdapter(): BaseAdapter2<*> {
         return loadMoreAdapter
     }
 

@@ -31,9 +31,9 @@ class UgcEntryViewModel : ActivityHost() {
     }
     val openClickListener = View.OnClickListener {
         // Both the open and the auth actions hand the current page to the next screen.
-        startActivity(SearchListFragment.factory.newIntent(page))
+        startActivity(SearchListFragment.createIntent(page))
     }
     val authClickListener = AuthClicker {
-        startActivity(PostUGCActivity.factory.newIntent(page))
+        startActivity(PostUGCActivity.newIntent(page))
     }
 }
