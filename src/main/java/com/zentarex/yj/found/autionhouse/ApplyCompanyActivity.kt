@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.AuctionProgressBindingBase
-import com.chuanglan.shanyan_sdk.li0
-import com.chuanglan.shanyan_sdk.mi0
+import com.chuanglan.shanyan_sdk.BusinessEntityFragment
+import com.chuanglan.shanyan_sdk.AuctionHouseFragment
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
@@ -19,7 +19,7 @@ class ApplyCompanyActivity : BaseVMActivity<AuctionCompanyAuthViewModel, Auction
 
    companion object{
       fun newIntent(): Intent {
-         val intent = Intent(BaseApplication.instance(),
+         val intent = Intent(BaseApplication.getInstance(),
             ApplyCompanyActivity::class.java)
          return intent
       }
@@ -38,14 +38,14 @@ class ApplyCompanyActivity : BaseVMActivity<AuctionCompanyAuthViewModel, Auction
 
    @Deprecated("Deprecated in Java")
    override fun onBackPressed() {
-      // stepIndex must hold a value here. Back from step 3 shows mi0, from step 2 shows li0, and
+      // stepIndex must hold a value here. Back from step 3 shows AuctionHouseFragment, from step 2 shows BusinessEntityFragment, and
       // only step 1 leaves the activity.
       when(mVM.stepIndex.getValue()!!.toInt()){
          3 ->{
-            mVM.showFragment(mi0(), R.id.container)
+            mVM.showFragment(AuctionHouseFragment(), R.id.container)
          }
          2 ->{
-            mVM.showFragment(li0(), R.id.container)
+            mVM.showFragment(BusinessEntityFragment(), R.id.container)
          }
          1 -> super.onBackPressed()
 
@@ -59,7 +59,7 @@ class ApplyCompanyActivity : BaseVMActivity<AuctionCompanyAuthViewModel, Auction
       mVM.mediaTaker = MediaTaker(this, null)
       // Only on first creation, so a recreated activity does not show the first step again.
       if(savedInstanceState == null) {
-         mVM.showFragment(li0(), R.id.container)
+         mVM.showFragment(BusinessEntityFragment(), R.id.container)
       }
    }
 }
