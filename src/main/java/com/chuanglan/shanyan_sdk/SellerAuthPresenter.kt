@@ -71,23 +71,23 @@ class SellerAuthPresenter : ServiceHolder<AuctionService>() {
                         // business licence, then auction-house status. A null result or non-zero
                         // code does nothing.
                         if (code == 0 && result != null) {
-                            if (result.isBindPhone() == 0) {
+                            if (result.isBindPhone == 0) {
                                 cg7.q("请先绑定手机号")
                                 presenter.startActivity(PersonalPhoneModiActivity.newTaskIntent())
                                 return
                             }
-                            if (result.getBusinessLicenseStatus() == 0) {
+                            if (result.businessLicenseStatus == 0) {
                                 openSellerAuthFlow(presenter)
                                 return
                             }
                             // -1 opens a new application, 0 the submitted page, 1 the status page
                             // and 2 the rejection dialog. Any other value is ignored.
-                            when (result.getMeetingAuthStatus()) {
-                                -1 -> presenter.startActivity(ApplyCompanyActivity.createIntent())
-                                0 -> presenter.startActivity(SubmitDoneActivity.createIntent())
-                                1 -> presenter.startActivity(AucHouseStatusActivity.createIntent())
+                            when (result.meetingAuthStatus) {
+                                -1 -> presenter.startActivity(ApplyCompanyActivity.newIntent())
+                                0 -> presenter.startActivity(SubmitDoneActivity.newIntent())
+                                1 -> presenter.startActivity(AucHouseStatusActivity.newIntent())
                                 2 -> {
-                                    val remark = result.getRemark()
+                                    val remark = result.remark
                                     // A null remark shows an empty message.
                                     showRejectDialog(presenter, remark ?: "")
                                 }
@@ -103,7 +103,7 @@ class SellerAuthPresenter : ServiceHolder<AuctionService>() {
         @SensorsDataInstrumented
         fun onRetryApplyClick(presenter: SellerAuthPresenter, view: View?) {
             // Opens the same application page as status -1.
-            presenter.startActivity(ApplyCompanyActivity.createIntent())
+            presenter.startActivity(ApplyCompanyActivity.newIntent())
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
