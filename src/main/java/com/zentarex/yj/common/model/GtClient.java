@@ -12,6 +12,7 @@ import com.geetest.captcha.GTCaptcha4Config;
 import com.zentarex.yj.common.bean.user.GtRetBean;
 
 import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.JsonUtils;
 
 import org.json.JSONObject;
 

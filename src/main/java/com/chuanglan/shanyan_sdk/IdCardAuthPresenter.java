@@ -66,7 +66,7 @@ public class IdCardAuthPresenter extends BasePresenter<IManualAuthenticationView
                                 view.hideLoading();
                                 view.authenticationTip(ResponseParser.getMessage(responseStr));
                             } else if (resCode == 0) {
-                                String resData = ResponseParser.getData(responseStr);
+                                String resData = ResponseParser.getMsg(responseStr);
                                 JSONObject jsonObject = new JSONObject(resData);
                                 String userRealId = jsonObject.getString("userRealId");
                                 view.faceRecognition(userRealId);

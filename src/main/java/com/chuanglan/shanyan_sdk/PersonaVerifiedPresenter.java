@@ -63,7 +63,7 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
                             int code = ResponseParser.parseCode(data);
                             // The double cast through raw Class is only there to fit parseData's
                             // Class<BaseRes> parameter.
-                            RealNameStatusReq realNameStatusReq = (RealNameStatusReq) ResponseParser.parseData(data, (Class<BaseRes>) (Class) RealNameStatusReq.class);
+                            RealNameStatusReq realNameStatusReq = (RealNameStatusReq) ResponseParser.parse(data, (Class<BaseRes>) (Class) RealNameStatusReq.class);
                             if (code == 0) {
                                 // Code 0 with no msg is reported like a failure: false, "网络异常",
                                 // status -1.

@@ -28,7 +28,7 @@ public class ReLoginReceiver extends BroadcastReceiver {
             TabEvent tabEvent = new TabEvent();
             tabEvent.setAction(1);
             tabEvent.setType(1);
-            EventBus.c().o(tabEvent);
+            EventBus.getDefault().postSticky(tabEvent);
             Intent intent1 = new Intent(context,MainActivity.class);
             // NEW_TASK is required because a receiver context is not an Activity; SINGLE_TOP
             // reuses a MainActivity already on top.

@@ -9,12 +9,12 @@ import com.zentarex.yj.common.bean.BidListBean;
 public class r20 extends BaseRecyclerAdapter<BidListBean, BaseRecyclerViewHolder> {
 
     @Override
-    public int q() {
+    public int getLayoutId() {
         return R.layout.item_auction_record_list;
     }
 
     @Override
-    public void f(BaseRecyclerViewHolder holder, BidListBean item, int position) {
+    public void convert(BaseRecyclerViewHolder holder, BidListBean item, int position) {
         TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
         TextView tvPrice = (TextView) holder.getView(R.id.chujia);
         // Row 0 is labelled as leading and every other row as out. The list must therefore put the

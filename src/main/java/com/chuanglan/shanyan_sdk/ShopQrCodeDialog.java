@@ -23,7 +23,7 @@ public class ShopQrCodeDialog extends ServiceHolder<AuctionService> {
             public void onResult(ShopH5UrlBean shopH5UrlBean, int error) {
                 // An error, a null body or an empty URL leaves the previous bitmap in place.
                 if (0 == error && shopH5UrlBean != null && !TextUtils.isEmpty(shopH5UrlBean.sellerH5Url)) {
-                    Bitmap bitmap = QrCodeEncoder.createQrCode(shopH5UrlBean.sellerH5Url, 400);
+                    Bitmap bitmap = QrCodeEncoder.encode(shopH5UrlBean.sellerH5Url, 400);
                     qrBitmap.setValue(bitmap);
                 }
             }

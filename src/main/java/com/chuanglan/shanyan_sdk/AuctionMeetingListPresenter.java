@@ -11,6 +11,7 @@ import com.zentarex.yj.config.Api;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,8 +56,8 @@ public class AuctionMeetingListPresenter extends BasePresenter2<IView, AccountMo
         request.setParams(params);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class)
                 .getAllMeeting(RequestParams.buildRequestBody(request))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

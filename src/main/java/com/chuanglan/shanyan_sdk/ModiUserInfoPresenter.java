@@ -44,7 +44,7 @@ public class ModiUserInfoPresenter extends BasePresenter2<IView, AccountModel> {
                     public void onSubscribe(@NonNull Disposable d) {
                         // The disposable is handed to the presenter's addSubscription as soon as
                         // the call is subscribed.
-                        addSubscription(d);
+                        addDisposable(d);
                     }
 
                     @Override
