@@ -21,7 +21,7 @@ public class AnchorCouponViewModel extends BaseListViewModel<AuctionService> {
             @Override
             public void onResult(List<AnchorCouponBean> list, int errorCode) {
                 // The loading indicator is hidden on every result, success or error.
-                hideLoading();
+                finishLoading();
                 if (errorCode == 0) {
                     couponList.onLoadSuccess(list);
                 } else {
@@ -40,10 +40,10 @@ public class AnchorCouponViewModel extends BaseListViewModel<AuctionService> {
         service.reqSellerCouponAbort(anchorCouponBean.getCouponId()).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onResult(Object o, int errorCode) {
-                // Only a zero errorCode reloads the list, through loadData(true). On failure the
+                // Only a zero errorCode reloads the list, through requestData(true). On failure the
                 // list is left as it is.
                 if (errorCode == 0) {
-                    loadData(true);
+                    requestData(true);
                 }
             }
         });

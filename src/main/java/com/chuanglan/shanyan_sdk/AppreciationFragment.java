@@ -19,13 +19,13 @@ public class AppreciationFragment extends BaseRefreshFragment<AuthenticTasksPres
     public BaseRecyclerAdapter2<AuthenticTasksBean> appreciationAdapter = new BaseRecyclerAdapter2<AuthenticTasksBean>() {
 
         @Override
-        public int getLayoutRes() {
+        public int itemLayoutId() {
             return R.layout.item_square_collection_appreciation_view_new;
         }
 
         @Override
         public void onBindItem(@NonNull BindingListAdapter<AuthenticTasksBean> adapter, @NonNull BindingViewHolder holder, int position) {
-            AuthenticTasksBean item = adapter.getItem(position);
+            AuthenticTasksBean item = adapter.getItem2(position);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.getView(R.id.riv_collection_appreciation_img).getLayoutParams();
             // Two columns with 45 px taken out, for example (1080 − 45) / 2 ≈ 517 px on a 1080 px
             // screen. The height is fixed at 350 px whatever the width.
@@ -42,7 +42,7 @@ public class AppreciationFragment extends BaseRefreshFragment<AuthenticTasksPres
             holder.setText(R.id.tv_collection_appreciation_user_name, item.getRealName());
             // The listener captures this position's item, so a later rebind replaces it with the
             // new row's item.
-            holder.setItemClickListener(v -> {
+            holder.setOnItemClickListener(v -> {
                 viewModel.openTaskDetail(item);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
