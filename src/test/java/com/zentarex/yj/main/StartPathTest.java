@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -17,11 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 /**
  * The start's path, as the start command goes it: launcher, privacy dialog, guide, MainActivity
- * with its five tabs.
+ * with its five tabs, the home tab listing the goods that the sample data serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -54,5 +58,10 @@ public class StartPathTest {
             Thread.sleep(100);
         }
         assertNotNull(backend.last("system/unauth/startpage/list"));
+        for (int i = 0; i < 20 && !LaunchPath.visibleTexts(main.getWindow().getDecorView()).contains("示例藏品 1"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        assertTrue(LaunchPath.visibleTexts(main.getWindow().getDecorView()).contains("示例藏品 1"));
     }
 }
