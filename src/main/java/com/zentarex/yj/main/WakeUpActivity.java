@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.ne5;
+import com.fm.openinstall.OpenInstall;
 import com.chuanglan.shanyan_sdk.AppData;
-import com.chuanglan.shanyan_sdk.oe2;
+import com.chuanglan.shanyan_sdk.InstallError;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
@@ -25,7 +25,7 @@ import java.util.List;
 public class WakeUpActivity extends BaseAppCompatActivity {
     public AppWakeUpListener wakeUpListener = new AppWakeUpListener() {
         @Override
-        public void onWakeUpFinish(AppData data, oe2 error) {
+        public void onWakeUpFinish(AppData data, InstallError error) {
             c91.a("openinstall channel = " + data.getChannel() + " info = " + data.getData());
             WakeUpBean appBean = null;
             try {
@@ -74,7 +74,7 @@ public class WakeUpActivity extends BaseAppCompatActivity {
         Log.i("initSDK", getLocalClassName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wake_up);
-        ne5.e(getIntent(), wakeUpListener);
+        OpenInstall.getWakeUp(getIntent(), wakeUpListener);
     }
     @Override
     public void onDestroy() {
@@ -87,7 +87,7 @@ public class WakeUpActivity extends BaseAppCompatActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A reused instance handles each new intent's wake-up data as well.
-        ne5.e(intent, wakeUpListener);
+        OpenInstall.getWakeUp(intent, wakeUpListener);
     }
 
 }
