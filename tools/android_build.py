@@ -232,6 +232,8 @@ def write_r(pkg, syms, names, gen):
         for n, (jt, v) in by_type[t]:
             v = v.replace('{', 'new int[] {') if jt == 'int[]' else v
             lines.append('    public static %s %s = %s;' % (jt, n, v))
+            if t == 'styleable' and n.endswith('_lStar') and '_android_' not in n:  # android:lStar was read as lStar
+                lines.append('    public static %s %s = %s;' % (jt, n[:-len('lStar')] + 'android_lStar', v))
         lines.append('  }')
     lines.append('}')
     open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')

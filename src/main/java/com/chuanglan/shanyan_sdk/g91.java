@@ -54,7 +54,7 @@ public class g91 {
             }
         });
         vm.fragEvent.observe(screen, holder -> {
-            if (holder != null) {
+            if (holder != null && holder.host != screen) { // a screen that shares its host's view model is not shown inside itself
                 holder.dispatch(screen);
             }
         });

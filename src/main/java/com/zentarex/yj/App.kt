@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.google.gson.Gson
 import com.zentarex.yj.dagger.YjComponent
+import com.zentarex.yj.im.IMan
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
 import com.norvonor.CustomConfig
@@ -54,6 +55,7 @@ class App : BaseApplication(), BridgeCaller {
     /** Runs when the privacy policy is agreed to, and at every later start. */
     override fun onAppInit() {
         BaseApplication.appComponent.sharedPreferences.edit().putBoolean(KEY_AGREED, true).apply()
+        IMan.init(this) // the IM listeners that carry new messages to the chat screens
         isInit = true
     }
 

@@ -1,0 +1,188 @@
+package com.zentarex.yj;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.xu4;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.common.bean.TopicBean;
+import com.zentarex.yj.common.bean.auction.FidelityCardBean;
+import com.zentarex.yj.common.bean.ugc.CommentBean;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The screens of the IM, circle, found, search and appreciate part that have no data job of their
+ * own: each opens from the intent (or newInstance) that its starter builds and shows its views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialScreensTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    /** Calls a starter: a static method, or one on the class's Kotlin companion object. */
+    static Object call(String cls, String name, Object... args) throws Exception {
+        Class<?> c = Class.forName(cls);
+        List<Object[]> owners = new ArrayList<>();
+        owners.add(new Object[]{c, null});
+        for (Field f : c.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType().getEnclosingClass() == c) {
+                f.setAccessible(true);
+                owners.add(new Object[]{f.getType(), f.get(null)});
+            }
+        }
+        for (Object[] o : owners) {
+            for (Method m : ((Class<?>) o[0]).getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                    m.setAccessible(true);
+                    return m.invoke(o[1], args);
+                }
+            }
+        }
+        throw new NoSuchMethodException(cls + "." + name);
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    static int shownViews(View v) {
+        if (!v.isShown()) return 0;
+        int n = 1;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += shownViews(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void eachScreenOpensFromItsStarterAndShowsItsViews() throws Exception {
+        String y = "com.zentarex.yj.";
+        PersonalInfo peer = new PersonalInfo();
+        peer.setId(42);
+        peer.setImUserName("user42");
+        xu4 conversation = new xu4();
+        conversation.c = "user42";
+        conversation.f = "藏友";
+        backend.answer("social/topic/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"topicId\":5,\"topicTitle\":\"晒晒我的青花\"}}");
+        Map<String, Intent> screens = new LinkedHashMap<>();
+        FidelityCardBean card = new FidelityCardBean();
+        card.fidelityNo = "F1";
+        screens.put("AddPhoto", (Intent) call(y + "appreciate.blankcard.AddPhotoActivity", "createIntent", card));
+        screens.put("ChooseOrder", (Intent) call(y + "appreciate.blankcard.ChooseOrderActivity", "createIntent"));
+        screens.put("CoinFidelity", (Intent) call(y + "appreciate.blankcard.CoinFidelityActivity", "createIntent"));
+        screens.put("EditFidelityCard", (Intent) call(y + "appreciate.blankcard.EditFidelityCardActivity", "createIntent", "F1"));
+        screens.put("FidelityCardDetail", (Intent) call(y + "appreciate.blankcard.FidelityCardDetailActivity", "createIntent", new FidelityCardBean()));
+        screens.put("CourseHome", (Intent) call(y + "appreciate.course.CourseHomeActivity", "buildIntent"));
+        screens.put("ChooseExpert", (Intent) call(y + "appreciate.expert.ChooseExpertActivity", "buildIntent", null, 1, 2, "描述", 0, 1, false));
+        screens.put("AllAppreciate", (Intent) call(y + "appreciate.home.AllAppreciateActivity", "buildIntent"));
+        screens.put("AllComment", (Intent) call(y + "circle.detail.AllCommentActivity", "newIntent", new CommentBean()));
+        screens.put("PostUGC", (Intent) call(y + "circle.publish.PostUGCActivity", "newIntent", 0, null, null));
+        screens.put("BuyEcpUGC", (Intent) call(y + "circle.square.BuyEcpUGCActivity", "newIntent", 2, 1));
+        screens.put("CampaignsSquare", (Intent) call(y + "circle.square.CampaignsSquareActivity", "newIntent"));
+        screens.put("ExpertArticle", (Intent) call(y + "circle.square.ExpertArticleActivity", "newIntent"));
+        screens.put("TopicDetail", (Intent) call(y + "circle.topic.TopicDetailActivity", "newIntent", 5));
+        screens.put("TopicMember", (Intent) call(y + "circle.topic.TopicMemberActivity", "newIntent", new TopicBean()));
+        screens.put("TopicSquare", (Intent) call(y + "circle.topic.TopicSquareActivity", "newIntent"));
+        screens.put("MyCircle", (Intent) call(y + "circle.user.MyCircleActivity", "createIntent"));
+        screens.put("ApplyCoAuction", (Intent) call(y + "found.applyauction.ApplyCoAuctionActivity", "newIntent"));
+        screens.put("ApplyIndividual", (Intent) call(y + "found.applyauction.ApplyIndividualActivity", "createIntent"));
+        screens.put("ApplyInstitution", (Intent) call(y + "found.applyauction.ApplyInstitutionActivity", "createIntent"));
+        screens.put("CommitDone", (Intent) call(y + "found.applyauction.CommitDoneActivity", "createIntent", "机构合作"));
+        screens.put("AhAuthDetail", (Intent) call(y + "found.autionhouse.AhAuthDetailActivity", "newIntent"));
+        screens.put("ApplyCompany", (Intent) call(y + "found.autionhouse.ApplyCompanyActivity", "newIntent"));
+        screens.put("AucHouseStatus", (Intent) call(y + "found.autionhouse.AucHouseStatusActivity", "newIntent"));
+        screens.put("SubmitDone", (Intent) call(y + "found.autionhouse.SubmitDoneActivity", "newIntent"));
+        screens.put("Chat", (Intent) call(y + "im.feature.ChatActivity", "createIntent", conversation));
+        screens.put("IMSetting", (Intent) call(y + "im.feature.IMSettingActivity", "createIntent", peer));
+        screens.put("Search", (Intent) call(y + "search.SearchActivity", "createIntent", 0));
+        screens.put("SearchX", (Intent) call(y + "search.SearchXActivity", "newExpertIntent"));
+        screens.put("AiChat", (Intent) call(y + "search.ai.AiChatAct", "createIntent", (Object) null));
+        screens.put("AiHome", (Intent) call(y + "search.ai.AiHomeAct", "createIntent"));
+        screens.put("DetectObject", (Intent) call(y + "search.detect.DetectObjectAct", "createIntent", (Object) null));
+        screens.put("TakePhoto", (Intent) call(y + "search.detect.TakePhotoActivity", "createIntent"));
+        List<String> failed = new ArrayList<>();
+        for (Map.Entry<String, Intent> e : screens.entrySet()) {
+            try {
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(e.getValue().getComponent().getClassName());
+                Activity screen = Robolectric.buildActivity(c, e.getValue()).setup().get();
+                idle();
+                if (shownViews(screen.getWindow().getDecorView()) < 3) failed.add(e.getKey() + " shows nothing");
+            } catch (Throwable t) {
+                failed.add(e.getKey() + ": " + t);
+            }
+        }
+
+        Map<String, Object> dialogs = new LinkedHashMap<>();
+        String s = "com.chuanglan.shanyan_sdk.";
+        dialogs.put("CreateTopic", call(s + "CreateTopicDialog", "newInstance"));
+        dialogs.put("Offer", call(s + "OfferFragments", "newInstance", false, new int[]{2026, 1, 1}));
+        dialogs.put("SendCorp", call(s + "SendCorpDialog", "newInstance"));
+        dialogs.put("Topics", call(s + "TopicFragments", "newInstance"));
+        dialogs.put("Comment", call(y + "circle.detail.CommentDialog", "newInstance", 7, null));
+        dialogs.put("CommentList", call(y + "circle.detail.CommentListDialog", "newInstance"));
+        dialogs.put("DescPop", call(y + "circle.detail.DescPopDialog", "newInstance"));
+        dialogs.put("ChooseBank", call(y + "found.autionhouse.ChooseBankDialog", "newInstance", new ArrayList<>(), new MutableLiveData<>()));
+        dialogs.put("Appraisal", call(y + "im.feature.AppraisalDialog", "newInstance"));
+        dialogs.put("GoodsTab", call(y + "im.feature.GoodsTabDialog", "newInstance", 0, peer));
+        dialogs.put("ObjectSearch", call(y + "search.detect.ObjectSearchDialog", "newInstance"));
+        for (Map.Entry<String, Object> e : dialogs.entrySet()) {
+            try {
+                FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+                DialogFragment dialog = (DialogFragment) e.getValue();
+                dialog.showNow(host.getSupportFragmentManager(), e.getKey());
+                idle();
+                if (dialog.getDialog() == null || !dialog.getDialog().isShowing()) failed.add(e.getKey() + " shows nothing");
+            } catch (Throwable t) {
+                failed.add(e.getKey() + ": " + t);
+            }
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+    }
+}

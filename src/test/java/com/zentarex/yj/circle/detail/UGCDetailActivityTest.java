@@ -1,0 +1,79 @@
+package com.zentarex.yj.circle.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** A circle post as the lists open it (UGCDetailActivity.IntentFactory.newIntentById): its detail and its comments. */
+@RunWith(RobolectricTestRunner.class)
+public class UGCDetailActivityTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    static List<String> shown(Activity screen) {
+        return LaunchPath.visibleTexts(screen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void showsThePostAndItsCommentsThatTheBackendServed() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":7,\"userId\":3,"
+                + "\"nickName\":\"藏友甲\",\"title\":\"雍正青花盘\",\"contentDesc\":\"盘底有款\",\"contentType\":2,\"status\":1}}");
+        backend.answer("social/ugc/content/comment/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"commentId\":1,\"comment\":\"开门老件\",\"nickName\":\"藏友乙\",\"ugcId\":7}]}");
+        Activity screen = Robolectric.buildActivity(UGCDetailActivity.class, UGCDetailActivity.IntentFactory.newIntentById(7)).setup().get();
+        waitFor(() -> shown(screen).contains("开门老件"));
+        assertEquals("id=7", backend.last("social/ugc/content/detail").query);
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("全部评论", "藏友乙", "开门老件")));
+    }
+
+    @Test
+    public void aDeletedPostSaysSoAndCloses() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":8,\"isDeleted\":1}}");
+        Activity screen = Robolectric.buildActivity(UGCDetailActivity.class, UGCDetailActivity.IntentFactory.newIntentById(8)).setup().get();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("该帖子已删除", ShadowToast.getTextOfLatestToast());
+    }
+}

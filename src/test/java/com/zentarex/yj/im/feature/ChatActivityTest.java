@@ -1,0 +1,121 @@
+package com.zentarex.yj.im.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.xu4;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.zentarex.yj.App;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A private chat as the chat list opens it (ChatActivity.createIntent), over the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The user, agreed to the privacy policy and logged in to IM, opens the chat with peer. */
+    static Activity openChatAs(String me, String peer) throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).onAppInit();
+        V2TIMManager.getInstance().login(me, "sig", null);
+        xu4 conversation = new xu4();
+        conversation.c = peer;
+        conversation.f = "藏友";
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, ChatActivity.createIntent(conversation)).setup().get();
+        idle();
+        return chat;
+    }
+
+    static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTypedMessageGoesToThePeerAndShows() throws Exception {
+        Activity chat = openChatAs("user1", "user42");
+        View root = chat.getWindow().getDecorView();
+        find(root, EditText.class, null).setText("你好");
+        find(root, TextView.class, "发送").performClick();
+        idle();
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).contains("你好"));
+        V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
+        option.setUserID("user42");
+        option.setCount(20);
+        List<V2TIMMessage> kept = new ArrayList<>();
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override public void onSuccess(List<V2TIMMessage> messages) { kept.addAll(messages); }
+            @Override public void onError(int code, String desc) { }
+        });
+        idle();
+        assertEquals(1, kept.size());
+        assertEquals("你好", kept.get(0).getTextElem().getText());
+    }
+
+    @Test
+    public void aMessageFromThePeerShowsInTheOpenChat() throws Exception {
+        Activity chat = openChatAs("user2", "user43");
+        V2TIMManager.getInstance().login("user43", "sig", null);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("还在吗"),
+                "user2", null, 0, false, null, null);
+        V2TIMManager.getInstance().login("user2", "sig", null);
+        idle();
+        List<String> shown = LaunchPath.visibleTexts(chat.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("还在吗"));
+    }
+}
