@@ -209,7 +209,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
         return false;
     }
 
-    public void reload() {
+    public void loadData() {
         if (typeBean.getTypeId() != 0) {
             presenter.loadExpertList(true, true, typeBean.getTypeId(), expertActs);
         } else {

@@ -188,7 +188,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 	public void updateData(Object data) {
 	}
 
-	public void reloadCourse() {
+	public void loadData() {
 		courseDetailPresenter.requestCourseDetail(courseId);
 		viewLogPresenter.loadSeriesCourses(courseId);
 	}
