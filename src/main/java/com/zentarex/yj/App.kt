@@ -55,6 +55,7 @@ class App : BaseApplication(), BridgeCaller {
     override fun onAppInit() {
         BaseApplication.appComponent.sharedPreferences.edit().putBoolean(KEY_AGREED, true).apply()
         isInit = true
+        com.zentarex.yj.wxapi.utils.WxUtils.registerWxApp(this)
     }
 
     /** Starts intent from the application; withHome starts MainActivity beneath it, so back lands on the main screen. */
