@@ -1,5 +1,7 @@
 package com.zentarex.yj.order.orderdetail;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.google.gson.Gson;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -48,7 +54,10 @@ public class OrderDetailScreensTest {
     }
 
     static List<String> shownBy(Class<? extends Activity> screen, Intent intent, String awaited) throws Exception {
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        return shownBy(Robolectric.buildActivity(screen, intent).setup().get(), awaited);
+    }
+
+    static List<String> shownBy(Activity activity, String awaited) throws Exception {
         List<String> shown = List.of();
         for (int i = 0; i < 30 && !shown.contains(awaited); i++) {
             Thread.sleep(100);
@@ -70,6 +79,27 @@ public class OrderDetailScreensTest {
     public void theUnpaidOrderShowsItsGoodsAndPrice() throws Exception {
         List<String> shown = shownBy(UnPaidOrderDetailActivity.class, UnPaidOrderDetailActivity.newIntent("S1"), "示例藏品");
         assertTrue(shown.toString(), shown.containsAll(List.of("示例藏品", "需付款", "CNY123")));
+    }
+
+    @Test
+    public void anAlipayPaymentThatAlipayCancelsLeavesTheOrderUnpaid() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
+        backend.answer("system/startpay/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"alipay\":\"ALIPAY-ORDER-S1\"}}");
+        UnPaidOrderDetailActivity screen = Robolectric.buildActivity(UnPaidOrderDetailActivity.class,
+                UnPaidOrderDetailActivity.newIntent("S1")).setup().get();
+        shownBy(screen, "示例藏品");
+        // what the pay screen hands back when the user picks Alipay
+        screen.onActivityResult(1005, Activity.RESULT_OK, new Intent().putExtra("payType", "alipay"));
+        for (int i = 0; i < 30 && !"支付宝 支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        String sent = backend.last("system/startpay/v1").body;
+        assertTrue(sent, sent.contains("\"payType\":\"alipay\"") && sent.contains("\"serviceId\":\"S1\"")
+                && sent.contains("\"serviceType\":\"order\""));
+        assertEquals("支付宝 支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse("the order stays open, unpaid", screen.isFinishing());
+        UserCache.getInstance().setUserLoginInfo(null);
     }
 
     @Test
