@@ -57,6 +57,7 @@ class App : BaseApplication(), BridgeCaller {
         BaseApplication.appComponent.sharedPreferences.edit().putBoolean(KEY_AGREED, true).apply()
         IMan.init(this) // the IM listeners that carry new messages to the chat screens
         isInit = true
+        com.zentarex.yj.wxapi.utils.WxUtils.registerWxApp(this)
     }
 
     /** Starts intent from the application; withHome starts MainActivity beneath it, so back lands on the main screen. */
