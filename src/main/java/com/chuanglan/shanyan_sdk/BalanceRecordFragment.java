@@ -63,7 +63,7 @@ public class BalanceRecordFragment
     recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
   }
 
-  public void setupList() {
+  @Override public void initView() {
     // The adapter must exist before hideLoading or updateBalanceRecord run, because both use it
     // without a null check.
     adapter = new BalanceRecordAdapter2();
@@ -168,7 +168,7 @@ public class BalanceRecordFragment
 
   @Override
   public void onDestroy() {
-    // presenter is null if setupList never ran.
+    // presenter is null if initView never ran.
     if (null != presenter) presenter.onDestroy();
     super.onDestroy();
   }

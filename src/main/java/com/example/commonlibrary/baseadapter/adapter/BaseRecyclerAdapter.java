@@ -236,7 +236,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
         }
 
         K bvh = null;
-        bvh = createViewHolderInstance(z, view);
+        bvh = z == null ? null : createViewHolderInstance(z, view);
 
         if (bvh != null) {
             bvh.setAdapter(this);

@@ -1,0 +1,51 @@
+package com.zentarex.yj.usercenter;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.norvonor.base.BaseVMActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab4.Served;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * Another user's centre, as the live rooms open it (createIntent(uid)): it asks the backend for the
+ * profile, and its detail entry opens the detail screen with that profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterActivityTest {
+
+    @Test
+    public void theDetailShowsTheProfileTheBackendServed() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("user/unauth/qryotherinfo/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":42,"
+                    + "\"nickname\":\"藏友乙\",\"sellerType\":1,\"isSecureDeposit\":1,\"secureDeposit\":300000,\"followResult\":1}}");
+            UserCenterActivity screen = Robolectric.buildActivity(UserCenterActivity.class,
+                    UserCenterActivity.Companion.createIntent(42)).setup().get();
+            Served.settle();
+            assertTrue(backend.last("user/unauth/qryotherinfo/v1").query.contains("id=42"));
+
+            // act_user_center's binding wires no detail entry yet: the test taps the view model's listener
+            Field vm = BaseVMActivity.class.getDeclaredField("mVM");
+            vm.setAccessible(true);
+            ((UserCenterViewModel2) vm.get(screen)).getOnDetailClick().onClick(null);
+            Intent detail = shadowOf(screen).getNextStartedActivity();
+            UserCenterDetailActivity shown = Robolectric.buildActivity(UserCenterDetailActivity.class, detail).setup().get();
+            List<String> texts = Served.waitFor(shown, "已通过企业工商认证");
+            assertTrue(texts.toString(), texts.containsAll(List.of("企业认证", "已通过企业工商认证", "3000元消保金")));
+        } finally {
+            Served.stop(backend);
+        }
+    }
+}
