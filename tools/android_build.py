@@ -232,6 +232,8 @@ def write_r(pkg, syms, names, gen):
         for n, (jt, v) in by_type[t]:
             v = v.replace('{', 'new int[] {') if jt == 'int[]' else v
             lines.append('    public static %s %s = %s;' % (jt, n, v))
+            if t == 'styleable' and n.endswith('_lStar'):  # libraries compiled against android:lStar read this name
+                lines.append('    public static %s %s = %s;' % (jt, n[:-5] + 'android_lStar', v))
         lines.append('  }')
     lines.append('}')
     open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')

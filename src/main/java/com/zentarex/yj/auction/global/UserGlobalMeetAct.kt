@@ -29,7 +29,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
      * The event value is ignored. Only a MeetingListFragment page is refreshed, and web tabs are
      * left as they are.
      */
-    private fun refreshCurrentFragment(o: Any) {
+    private fun refreshCurrentFragment(o: Any?) {
         val rw = mView.l.adapter as PagerAdapter2
         val frag =rw.getFragment(mView.l.currentItem)
         val list = frag as? MeetingListFragment
@@ -69,7 +69,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
         mVM.initSellerId(intent.getIntExtra("id",0))
 
-        val consumer = Consumer<Any>{ o ->
+        val consumer = Consumer<Any?>{ o ->
             refreshCurrentFragment(o)
         }
         mVM.uiEvent.observe(this,ag2(consumer))
