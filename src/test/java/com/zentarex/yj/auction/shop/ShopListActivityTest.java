@@ -1,0 +1,43 @@
+package com.zentarex.yj.auction.shop;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The shop ranking asks for the top sellers and lists the shops that the backend serves. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopListActivityTest {
+    static BackendStandIn backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = Screens.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void listsTheServedShops() throws Exception {
+        backend.answer("auction/unauth/seller/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"userId\":5,\"username\":\"宝古斋\",\"fansNum\":12,\"sellerType\":1,\"auctionList\":[]},"
+                + "{\"userId\":6,\"username\":\"听雨轩\",\"fansNum\":3,\"sellerType\":0,\"auctionList\":[]}],\"totalCount\":2}}");
+        ShopListActivity screen = Screens.open(ShopListActivity.Companion.createIntent(0));
+        Screens.waitFor(() -> Screens.texts(screen).contains("听雨轩"));
+        List<String> shown = Screens.texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "听雨轩")));
+        assertTrue(backend.received().toString(), backend.received().stream()
+                .anyMatch(r -> r.path.equals("auction/unauth/seller/list") && r.query.contains("rankType=top")));
+    }
+}
