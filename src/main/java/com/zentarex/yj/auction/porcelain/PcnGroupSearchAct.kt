@@ -3,12 +3,13 @@ package com.zentarex.yj.auction.porcelain
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 
 /**
  * 小组搜索
  */
-class PcnGroupSearchAct : BaseVMActivity<Any, zw6>() {
+class PcnGroupSearchAct : BaseVMActivity<AdapterItems, zw6>() {
     /**
      * Reuses the shared simple refresh layout.
      */
