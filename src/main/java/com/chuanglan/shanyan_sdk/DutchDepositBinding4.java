@@ -104,11 +104,11 @@ public class DutchDepositBinding4 extends ViewPagerIndicatorBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDepositChanged((StateLiveData<com.zentarex.yj.common.bean.live.DutchDepositInfo>) object, fieldId);
+                return onDepositChanged((LiveData<com.zentarex.yj.common.bean.live.DutchDepositInfo>) object, fieldId);
         }
         return false;
     }
-    public final boolean onDepositChanged(StateLiveData<com.zentarex.yj.common.bean.live.DutchDepositInfo> ViewModelDepositInfo, int fieldId) {
+    public final boolean onDepositChanged(LiveData<com.zentarex.yj.common.bean.live.DutchDepositInfo> ViewModelDepositInfo, int fieldId) {
         // Only a whole-object change marks depositInfo dirty.
         if (fieldId == com.zentarex.yj.BR._all) {
             synchronized(this) {

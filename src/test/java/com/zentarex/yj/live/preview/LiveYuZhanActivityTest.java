@@ -1,0 +1,66 @@
+package com.zentarex.yj.live.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zentarex.yj.live.LiveScreens;
+import com.zentarex.yj.live.dutch.DutchLiveAct;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** A viewer's preview of a live room, opened as LiveRoomIntentFactory opens it (the room's id). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveYuZhanActivityTest {
+    static BackendStandIn backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = LiveScreens.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        LiveScreens.stopBackend(backend);
+    }
+
+    @Test
+    public void showsTheRoomTheBackendServed() throws Exception {
+        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveId\":7,\"status\":0,"
+                + "\"userName\":\"藏家甲\",\"liveTheme\":\"明清瓷器专场\",\"liveDesc\":\"官窑小件\"}}");
+        LiveYuZhanActivity screen = Robolectric.buildActivity(LiveYuZhanActivity.class,
+                LiveYuZhanActivity.newIntent(7)).setup().get();
+        List<String> shown = LiveScreens.shownOnceItHas(screen, "明清瓷器专场");
+        assertTrue(backend.last("live/unauth/selectByLiveId").body.contains("\"liveId\":7"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("藏家甲", "明清瓷器专场", "官窑小件")));
+    }
+
+    @Test
+    public void aDutchRoomOnAirOpensTheDutchRoom() throws Exception {
+        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveId\":8,\"status\":1,"
+                + "\"depositType\":3,\"liveTheme\":\"荷兰拍\"}}");
+        LiveYuZhanActivity screen = Robolectric.buildActivity(LiveYuZhanActivity.class,
+                LiveYuZhanActivity.newIntent(8)).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 30 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(DutchLiveAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(8, next.getIntExtra("id", 0));
+        assertTrue("the preview closes", screen.isFinishing());
+    }
+}
