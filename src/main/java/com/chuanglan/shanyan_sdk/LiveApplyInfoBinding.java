@@ -112,7 +112,7 @@ public class LiveApplyInfoBinding extends LiveApplyBinding {
     }
 
     public void setApplyInfo(@Nullable ApplyLiveViewModel applyInfo) {
-        this.mApplyInfo = applyInfo;
+        this.mViewModel = applyInfo;
         synchronized (this) {
             // Flag 3 is part of every mask in executeBindings, so a new view model rebinds all
             // three texts and all three click listeners.
@@ -190,7 +190,7 @@ public class LiveApplyInfoBinding extends LiveApplyBinding {
         ObservableField<String> applyInfoPlayerUrl = null;
         View.OnClickListener applyInfoCopyPlayerUrlClick = null;
         String applyInfoPushSecretUrlGet = null;
-        ApplyLiveViewModel applyInfo = mApplyInfo;
+        ApplyLiveViewModel applyInfo = mViewModel;
 
         // 0x1f is the union of all the masks below; with no dirty bit nothing is read from
         // applyInfo.
