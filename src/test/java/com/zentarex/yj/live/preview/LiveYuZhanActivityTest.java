@@ -1,6 +1,7 @@
 package com.zentarex.yj.live.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import com.zentarex.yj.live.LiveScreens;
 import com.zentarex.yj.live.dutch.DutchLiveAct;
+import com.zentarex.yj.main.login.LoginSMSActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -45,6 +47,19 @@ public class LiveYuZhanActivityTest {
         List<String> shown = LiveScreens.shownOnceItHas(screen, "明清瓷器专场");
         assertTrue(backend.last("live/unauth/selectByLiveId").body.contains("\"liveId\":7"));
         assertTrue(shown.toString(), shown.containsAll(List.of("藏家甲", "明清瓷器专场", "官窑小件")));
+    }
+
+    @Test
+    public void followingWhileSignedOutOpensSignInAndSendsNothing() throws Exception {
+        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveId\":9,\"status\":0,"
+                + "\"userId\":5,\"followResult\":1,\"liveTheme\":\"竹木牙角\"}}");
+        LiveYuZhanActivity screen = Robolectric.buildActivity(LiveYuZhanActivity.class,
+                LiveYuZhanActivity.newIntent(9)).setup().get();
+        LiveScreens.shownOnceItHas(screen, "竹木牙角");
+        screen.findViewById(com.zentarex.yj.R.id.bn_focus).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(LoginSMSActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(backend.last("user/follow/relation/anchor"));
     }
 
     @Test
