@@ -431,6 +431,7 @@ import com.chuanglan.shanyan_sdk.q23;
 import com.chuanglan.shanyan_sdk.CourierAddressBinding;
 import com.chuanglan.shanyan_sdk.CancelListBinding;
 import com.chuanglan.shanyan_sdk.q55;
+import com.chuanglan.shanyan_sdk.qs4;
 import com.chuanglan.shanyan_sdk.qb;
 import com.chuanglan.shanyan_sdk.qc2;
 import com.chuanglan.shanyan_sdk.qc4;
@@ -446,7 +447,6 @@ import com.chuanglan.shanyan_sdk.ql5;
 import com.chuanglan.shanyan_sdk.ql6;
 import com.chuanglan.shanyan_sdk.qn2;
 import com.chuanglan.shanyan_sdk.qp3;
-import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
 import com.chuanglan.shanyan_sdk.DepositDaysBinding;
 import com.chuanglan.shanyan_sdk.qu2;
 import com.chuanglan.shanyan_sdk.qu;
@@ -5573,7 +5573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  564: {
         if ("layout/mortgage_detail_0".equals(tag)) {
-          return new MortgageInfoBinding2(component, view);
+          return new qs4(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail is invalid. Received: " + tag);
       }

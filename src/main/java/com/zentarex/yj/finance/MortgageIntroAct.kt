@@ -29,7 +29,7 @@ class MortgageIntroAct : BaseVMActivity<FinancialViewModel, jf>() {
         // The method is looked up once and made accessible here, then reused on every frame by
         // ScrollRunnable.
         val j1 = RecyclerView::class.java.getDeclaredMethod(
-            "j1", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, IntArray::class.java
+            "scrollStep", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, IntArray::class.java
         ).apply { isAccessible = true }
         val scrollRunnable = ScrollRunnable(scroller, j1, this)
         mVM.dataLoadedEvent.observe(this, ag2 {

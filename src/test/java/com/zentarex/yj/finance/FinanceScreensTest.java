@@ -1,0 +1,155 @@
+package com.zentarex.yj.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.qs4;
+import com.google.gson.Gson;
+import com.zentarex.yj.common.bean.financial.LoanRet;
+import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The finance screens (pawn and mortgage, repayment, records) opened as their starters open them. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceScreensTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    static List<String> shownAfterLoad(Activity screen, String until) throws InterruptedException {
+        List<String> shown = List.of();
+        for (int i = 0; i < 30 && (i < 5 || until != null && !String.join("|", shown).contains(until)); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
+        }
+        return shown;
+    }
+
+    @Test
+    public void mortgageDetailShowsTheLoanOfAMortgageBeingPaidOut() throws Exception {
+        backend.answer("goods/pledge/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"status\":11,\"endStatus\":0,"
+                + "\"pledgeNo\":\"P001\",\"goodsName\":\"青花瓷瓶\",\"imgList\":[],\"renewalStatus\":-2,"
+                + "\"loanInfo\":{\"amount\":500000,\"period\":3,\"bankAccount\":\"6222000011112222\",\"loaner\":\"李四\"}}}");
+        MortgageDetailAct screen = Robolectric.buildActivity(MortgageDetailAct.class,
+                MortgageDetailAct.Companion.createIntent("P001")).setup().get();
+        List<String> shown = shownAfterLoad(screen, "李四");
+        assertEquals(qs4.class, screen.getBinding().getClass());
+        assertTrue(String.valueOf(backend.last("goods/pledge/detail")).contains("P001"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("李四", "6222000011112222")));
+    }
+
+    static final String OK = "{\"retn\":0,\"desc\":\"\",\"msg\":";
+
+    static List<String> open(Intent intent, String until) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        List<String> shown = shownAfterLoad(screen.get(), until);
+        screen.pause().stop().destroy(); // a screen left open keeps animating under the next one
+        return shown;
+    }
+
+    @Test
+    public void financialGoodsDetailShowsTheServedGoods() throws Exception {
+        backend.answer("goods/pledge/unauth/subject/matter/detail", OK + "{\"subjectId\":7,\"goodsName\":\"理财青花瓶\","
+                + "\"totalPrice\":100000,\"total\":10,\"stock\":5,\"sales\":5,\"status\":0,\"annualRate\":8.5,"
+                + "\"lockPeriod\":30,\"endTime\":4102444800000}}");
+        List<String> detail = open(FinancialGoodsDetailAct.FinancialGoodsDetailNavigator.createIntent(7), "理财青花瓶");
+        assertTrue(String.valueOf(backend.last("goods/pledge/unauth/subject/matter/detail")).contains("subjectId=7"));
+        assertTrue(detail.toString(), detail.containsAll(List.of("理财青花瓶", "+8.5%")));
+    }
+
+    @Test
+    public void loanScreensOfferTheServedRatesAndPeriods() throws Exception {
+        backend.answer("goods/pledge/loan/config", OK + "{\"ratioList\":[{\"ratioId\":1,\"rate\":\"1.5\",\"dayRate\":\"5\",\"ratio\":150}],"
+                + "\"periodList\":[{\"period\":1}],\"daysList\":[{\"period\":1},{\"period\":3}]}}");
+        String fee = OK + "{\"principalAmount\":500000,\"repaymentAmount\":510000,\"totalFee\":10000,\"duration\":30,"
+                + "\"feeList\":[],\"planList\":[{\"planNo\":1,\"totalPeriods\":1,\"repaymentDate\":\"2027-01-15\",\"repaymentAmount\":510000}]}}";
+        backend.answer("goods/pledge/loan/calculate/v2", fee);
+        backend.answer("goods/pledge/renewal/calculate", fee);
+        List<String> create = open(CreateLoanAct.Companion.createIntent("P001"), "日利率");
+        assertTrue(create.toString(), create.contains("（日利率5）"));
+        List<String> renew = open(ContinuePawnAct.Companion.createIntent("P001"), "5000");
+        assertTrue(renew.toString(), String.join("|", renew).contains("5000"));
+    }
+
+    @Test
+    public void repayPawnShowsTheServedAmount() throws Exception {
+        backend.answer("goods/pledge/renewal/repayment/calculate", OK + "{\"repaymentAmount\":12345,\"duration\":30,"
+                + "\"paymentStatus\":0,\"feeList\":[]}}");
+        List<String> shown = open(RepayPawnAct.Companion.createIntent("P001"), "123.45");
+        assertTrue(String.valueOf(backend.last("goods/pledge/renewal/repayment/calculate")).contains("P001"));
+        assertTrue(shown.toString(), String.join("|", shown).contains("123.45"));
+    }
+
+    @Test
+    public void createMortgagePicksTheFirstServedClass() throws Exception {
+        backend.answer("goods/pledge/unauth/classfyList", OK + "{\"list\":[{\"id\":1,\"name\":\"瓷器\"},{\"id\":2,\"name\":\"玉器\"}]}}");
+        List<String> shown = open(CreateMortgageAct.Companion.createIntent(null, false), "瓷器");
+        assertTrue(shown.toString(), shown.contains("瓷器"));
+    }
+
+    @Test
+    public void eachFinanceScreenOpens() throws Exception {
+        Gson gson = new Gson();
+        LoanRet ret = gson.fromJson("{}", LoanRet.class);
+        RepaymentDetailInfo repay = gson.fromJson("{}", RepaymentDetailInfo.class);
+        List<Intent> intents = List.of(
+                ContinuePawnCompleteAct.Companion.createIntent(ret, "P001"),
+                CreateLoanCompleteAct.Companion.createIntent(ret, "P001"),
+                CreateMortgageCompleteAct.Companion.createIntent("P001"),
+                PayQrCodeAct.Companion.createIntent("P001", repay, true),
+                RenewalRecordAct.Companion.createIntent(new ArrayList<>()),
+                RepaymentRecordAct.RepaymentRecordLauncher.createIntent("P001"),
+                UserFinancialOrderListAct.OrderListLauncher.createIntent(),
+                UserIncomeRecordAct.IncomeRecordLauncher.createIntent(),
+                UserLoanRecordAct.LoanRecordLauncher.createIntent(),
+                UserMortgageListAct.MortgageListLauncher.createIntent());
+        List<String> failed = new ArrayList<>();
+        for (Intent intent : intents) {
+            String name = intent.getComponent().getShortClassName();
+            try {
+                List<String> shown = open(intent, null);
+                if (shown.isEmpty()) failed.add(name + ": shows nothing");
+            } catch (Throwable t) {
+                failed.add(name + ": " + t);
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+}

@@ -1,0 +1,137 @@
+package com.zentarex.yj.mall;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.ConfigBean;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.mall.bean.BookClassify;
+import com.zentarex.yj.mall.book.BookClassifyActivity;
+import com.zentarex.yj.mall.book.BookHomeActivity;
+import com.zentarex.yj.mall.book.BookListActivity;
+import com.zentarex.yj.mall.book.HotBooksActivity;
+import com.zentarex.yj.mall.book.SearchBookActivity;
+import com.zentarex.yj.mall.ghost.ChooseGoodsActivity;
+import com.zentarex.yj.mall.ghost.GMarketCategoryActivity;
+import com.zentarex.yj.mall.ghost.GMarketHomeActivity;
+import com.zentarex.yj.mall.ghost.UserGMarketActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The mall, book shop and ghost market screens opened as their starters open them. */
+@RunWith(RobolectricTestRunner.class)
+public class MallScreensTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+        UserCache.getInstance().setConfigBean(new ConfigBean()); // the splash loads both before these screens open
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    static List<String> shownAfterLoad(Activity screen, String until) throws InterruptedException {
+        List<String> shown = List.of();
+        for (int i = 0; i < 30 && (i < 5 || until != null && !String.join("|", shown).contains(until)); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
+        }
+        return shown;
+    }
+
+    static final String OK = "{\"retn\":0,\"desc\":\"\",\"msg\":";
+    static final String BOOK = "{\"id\":5,\"spuId\":5,\"productName\":\"示例图书\",\"productImg\":\"\",\"marketPrice\":5000,"
+            + "\"promotionPrice\":3900,\"press\":\"文物出版社\",\"sales\":3,\"stock\":9,\"sellerUserId\":2,"
+            + "\"sellerUsername\":\"卖家甲\",\"status\":1,\"prodType\":0,\"isFreePostage\":1}";
+
+    static List<String> open(Intent intent, String until) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return shownAfterLoad(Robolectric.buildActivity(type, intent).setup().get(), until);
+    }
+
+    @Test
+    public void bookClassifyListsTheServedClassesWithChildren() throws Exception {
+        backend.answer("mall/category/unauth/list", OK + "{\"list\":[{\"categoryId\":1,\"categoryName\":\"古籍\","
+                + "\"childList\":[{\"categoryId\":11,\"categoryName\":\"善本\"}]},{\"categoryId\":2,\"categoryName\":\"空类\"}]}}");
+        List<String> shown = open(BookClassifyActivity.Launcher.createIntent(), "古籍");
+        assertTrue(shown.toString(), shown.contains("古籍"));
+        assertTrue("a class with no children is dropped", !shown.contains("空类"));
+    }
+
+    @Test
+    public void ghostMarketShowsTheServedMarketAndStall() throws Exception {
+        backend.answer("mall/ghost/market/unauth/detail", OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,"
+                + "\"prodNum\":1,\"msgNum\":1,\"bgColor\":\"#333333\"}}");
+        backend.answer("mall/ghost/market/unauth/msgList", OK + "{\"list\":[{\"id\":1,\"content\":\"早市开张\","
+                + "\"userId\":2,\"username\":\"卖家甲\",\"headImg\":\"\",\"createdTime\":0}]}}");
+        backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[" + BOOK + "]}}");
+        List<String> home = open(GMarketHomeActivity.Launcher.createIntent(), "鬼市");
+        assertTrue(home.toString(), home.contains("鬼市"));
+        backend.answer("mall/ghost/market/unauth/stallDetail", OK + "{\"sellerUserId\":2,\"sellerUsername\":\"卖家甲\","
+                + "\"sellerHeadImg\":\"\",\"slogan\":\"好货不等人\",\"marketStatus\":1}}");
+        List<String> stall = open(UserGMarketActivity.Companion.createIntent(2), "好货不等人");
+        assertTrue(String.valueOf(backend.last("mall/ghost/market/unauth/stallDetail")).contains("sellerUserId=2"));
+        assertTrue(stall.toString(), stall.containsAll(List.of("卖家甲", "好货不等人")));
+    }
+
+    @Test
+    public void eachMallScreenOpens() throws Exception {
+        List<Intent> intents = List.of(
+                CreateLiveMallGoodsActivity.Companion.newIntent(null, 0, 2, false),
+                MallGoodsDetailActivity.Launcher.createIntent(5),
+                MyMallActivity.Companion.createIntent(1),
+                BookHomeActivity.Launcher.createIntent(),
+                BookListActivity.Launcher.createIntent(new BookClassify(3, "字画", 1, null)),
+                HotBooksActivity.Companion.createIntent(),
+                SearchBookActivity.Companion.createIntent(null),
+                ChooseGoodsActivity.Companion.createIntent(),
+                GMarketCategoryActivity.Companion.createIntent());
+        backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[]}}");
+        backend.answer("mall/ghost/market/unauth/stallDetail", OK + "{\"sellerUserId\":2,\"sellerUsername\":\"卖家甲\",\"marketStatus\":1}}");
+        backend.answer("mall/product/unauth/attrList", OK + "{\"list\":[]}}");
+        backend.answer("mall/product/unauth/detail", OK + BOOK + "}");
+        backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[]}}");
+        List<String> failed = new ArrayList<>();
+        for (Intent intent : intents) {
+            String name = intent.getComponent().getShortClassName();
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+                if (shownAfterLoad(screen, null).isEmpty() && !screen.isFinishing()) failed.add(name + ": shows nothing");
+            } catch (Throwable t) {
+                failed.add(name + ": " + t);
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+}
