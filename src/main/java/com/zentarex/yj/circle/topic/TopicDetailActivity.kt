@@ -64,7 +64,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
             arrayOf("热门", "最新")
         ) {
             // Each tab's fragment receives the topic id and its tab index.
-            TopicRelatedUGCFragment.newInstance(mVM.topicId, it)
+            TopicListFragment.newInstance(mVM.topicId, it)
         }
         mView.tab.navigator = wh5.b(mView.pager,
             paddingHorizontal = false,
@@ -78,9 +78,9 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
         // 最新
         mView.pager.currentItem = 1
         // Only the fragment on the visible tab is refreshed. The cast assumes every page the
-        // adapter returns is a TopicRelatedUGCFragment.
+        // adapter returns is a TopicListFragment.
         mVM.refreshLiveData.observe(this, ag2(Consumer {
-            ((mView.pager.adapter as PagerAdapter2).getFragment(mView.pager.currentItem) as TopicRelatedUGCFragment).refresh()
+            ((mView.pager.adapter as PagerAdapter2).getFragment(mView.pager.currentItem) as TopicListFragment).refresh()
         }))
     }
 

@@ -12,6 +12,12 @@ class TopicRelatedUGCViewModel : BaseListViewModel<CircleRepository>() {
     var topicId = 0
     var order = 0
 
+    /** Which topic's posts this tab lists, hot (order 0) or newest (order 1); set before the first load. */
+    fun setTopic(topicId: Int, order: Int) {
+        this.topicId = topicId
+        this.order = order
+    }
+
     init {
         adapter.setOnLoadMoreListener(this)
     }

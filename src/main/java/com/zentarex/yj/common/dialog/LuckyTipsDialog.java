@@ -6,14 +6,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.ca0;
+import com.chuanglan.shanyan_sdk.BaseDialogFragment;
 import com.chuanglan.shanyan_sdk.v22;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.zentarex.yj.R;
 import com.zentarex.yj.main.H5Activity;
 
-public class LuckyTipsDialog extends ca0<AdapterItems, v22> {
+public class LuckyTipsDialog extends BaseDialogFragment<AdapterItems, v22> {
 
     /**
      * The url is kept in the arguments and read back in the click handler.

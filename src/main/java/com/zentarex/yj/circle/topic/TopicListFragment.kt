@@ -1,20 +1,19 @@
 package com.zentarex.yj.circle.topic
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.da0
+import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.g91
-import com.chuanglan.shanyan_sdk.ld7
-import com.chuanglan.shanyan_sdk.lh7
+import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.vw6
 import com.zentarex.yj.R
 
 /*
 * 话题列表
 * */
-class TopicListFragment:da0<lh7,vw6>() {
+class TopicListFragment:BaseFragment<TopicRelatedUGCViewModel,vw6>() {
     fun refresh() {
         // Null-safe call, so this does nothing while b is absent.
-        b?.f(true)
+        viewModel?.requestData(true)
 
     }
 
@@ -25,17 +24,17 @@ class TopicListFragment:da0<lh7,vw6>() {
     override fun onPageCreate(bundle: Bundle?) {
         // Needs arguments from newInstance; requireArguments throws IllegalStateException when
         // none are set.
-        b.g(requireArguments().getInt("id"),requireArguments().getInt("inx") )
-        g91(this).i(b.e())
-        c.a.g(ld7())
-        c.a.adapter = b.b()
+        viewModel.setTopic(requireArguments().getInt("id"),requireArguments().getInt("inx") )
+        g91(this).i(viewModel.presenter)
+        binding.a.addItemDecoration(DividerItemDecoration())
+        binding.a.adapter = viewModel.adapter
     }
 
     //列表为空时刷新
     override fun onResume() {
         super.onResume()
         // Reloads on resume only when the list is empty, so a filled list keeps its items.
-        if (b.b().j().isEmpty()) {
+        if (viewModel.adapter.items.isEmpty()) {
             refresh()
         }
     }

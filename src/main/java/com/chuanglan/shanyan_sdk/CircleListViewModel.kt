@@ -15,7 +15,7 @@ class CircleListViewModel : BaseListViewModel<CircleRepository>() {
     override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)
         // Both paging values stay 0 until setPaging is called, so call it before the first load.
-        val resp = service.reqUGCList22(pageNum, pageSize, adapter.nextPageIndex)
+        val resp = service.reqUGCList2(pageNum, pageSize, adapter.nextPageIndex)
         adapter.onLoadResult(resp.isSuccess, resp.data?.list)
     }
 

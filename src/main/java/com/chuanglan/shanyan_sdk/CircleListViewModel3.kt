@@ -5,8 +5,8 @@ import com.zentarex.yj.common.dialog.ShareDialog
 import com.zentarex.yj.common.dialog.ShareInfo
 
 class CircleListViewModel3 : BaseListViewModel<CircleRepository>() {
-    val items = CircleItemPresenter()
-    val pagingAdapter = CircleAdapter(items = items, sortable = false).apply {
+    val items = EventLiveData()
+    val pagingAdapter = CircleAdapter(items, false).apply {
         // 设置加载更多监听
         setOnLoadMoreListener(this@CircleListViewModel3)
     }
@@ -18,7 +18,7 @@ class CircleListViewModel3 : BaseListViewModel<CircleRepository>() {
     override suspend fun loadData(refresh: Boolean) {
         pagingAdapter.setAutoLoad(refresh)
         // 发起请求
-        val response = service.reqUGCList22(3, 1, pagingAdapter.nextPageIndex)
+        val response = service.reqUGCList2(3, 1, pagingAdapter.nextPageIndex)
         // 请求结果处理
         pagingAdapter.onLoadResult(response.isSuccess, response.data?.list)
     }

@@ -42,7 +42,7 @@ public class MiddlewareActivity extends EmptyVMActivity<hc> {
         // tab 0.
         if (intent.toUri(Intent.URI_INTENT_SCHEME).contains("com.tencent.qcloud.tim/detail#Intent;scheme=pushscheme")) {
             if (ox7.isLoggedIn()) {
-                startActivity(MessageActivity.starter.newIntent());
+                startActivity(MessageActivity.Companion.createIntent());
             } else {
                 MainActivity.startWithTabFromActivity(this, 0);
             }

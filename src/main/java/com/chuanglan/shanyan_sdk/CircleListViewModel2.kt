@@ -24,7 +24,7 @@ class CircleListViewModel2: ServiceHolder<CircleRepository>(), OnLoadMoreListene
             adapter.autoLoad = refresh
             // pageIndex and pageSize stay 0 until setPaging is called. The page cursor comes from
             // adapter.nextPageIndex.
-            val ret = service.reqUGCList22(pageIndex, pageSize, adapter.nextPageIndex)
+            val ret = service.reqUGCList2(pageIndex, pageSize, adapter.nextPageIndex)
             adapter.onLoadResult(ret.isSuccess, ret.data?.list)
         }
     }

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
 import com.chuanglan.shanyan_sdk.be;
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.im6;
+import com.chuanglan.shanyan_sdk.ShareDialog2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -107,11 +107,11 @@ public class ShareMoneyActivity
                 if (shareImgBean == null) return;
                 if (TextUtils.isEmpty(shareImgBean.distributionShareImage)) return;
                 String imgUrl = shareImgBean.distributionShareImage;
-                im6 shareDialog = new im6(ShareMoneyActivity.this, imgUrl);
-                shareDialog.f()
-                        .k(true)
-                        .l(true)
-                        .p(new View.OnClickListener()
+                ShareDialog2 shareDialog = new ShareDialog2(ShareMoneyActivity.this, imgUrl);
+                shareDialog.build()
+                        .setCancelable(true)
+                        .setCanceledOnTouchOutside(true)
+                        .setWechatClickListener(new View.OnClickListener()
                         {
                             @SensorsDataInstrumented
                             @Override
@@ -121,7 +121,7 @@ public class ShareMoneyActivity
                                 shareBitmap(imgUrl, 0);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
-                        }).o(new View.OnClickListener()
+                        }).setPyqClickListener(new View.OnClickListener()
                 {
                     @SensorsDataInstrumented
                     @Override
@@ -131,8 +131,8 @@ public class ShareMoneyActivity
                         shareBitmap(imgUrl, 1);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).n("保存海报")
-                        .q();
+                }).setText("保存海报")
+                        .show();
             }
         });
     }
@@ -142,7 +142,7 @@ public class ShareMoneyActivity
         // Sharing starts only once the bitmap has loaded. A failed load shares nothing, and
         // clearing holds nothing to release.
         Glide.with(this)
-                .asBitmap().load(af3.e(path)).into(new an1<Bitmap>()
+                .asBitmap().load(af3.e(path)).into(new CustomTarget<Bitmap>()
         {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition)
