@@ -161,7 +161,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         }
     }
 
-    public final void initHeader() {
+    public final void setupHeader() {
         gg7 headerLayoutParams = new gg7();
         headerLayoutParams.w("藏品汇");
         headerLayoutParams.s(true);
@@ -257,7 +257,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         webFragment.setWebTitleListenter(this);
         webFragment.setActivity(this);
         replaceFragment(webFragment, R.id.activity_container);
-        initHeader();
+        setupHeader();
     }
 
     @Override
