@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GiftFlipFragment : BaseFragment<PlaceholderViewModel, RecyclerRefreshBinding>() {
-    private val pendingGifts = GiftQueue<ReceivedGiftBean>()
+    private val pendingGifts = java.util.ArrayDeque<ReceivedGiftBean>()
 
     private val shownGifts = mutableListOf<ReceivedGiftBean>()
     private var clearJob: Job? = null
@@ -66,13 +66,13 @@ class GiftFlipFragment : BaseFragment<PlaceholderViewModel, RecyclerRefreshBindi
 
         // The fade starts at 2500 ms and runs 600 ms, ending at 3100 ms. The next group slides in
         // at 3000 ms, overlapping the fade.
-        clearJob = mVM.viewModelScope.launch {
+        clearJob = viewModel.viewModelScope.launch {
             delay(2500)
             shownGifts.clear()
             nextFlipView.root.animate() .alpha(0f) .setDuration(600) .start()
         }
 
-        showJob = mVM.viewModelScope.launch {
+        showJob = viewModel.viewModelScope.launch {
             delay(3000)
             if (pendingGifts.isNotEmpty()) {
                 scheduled = true
@@ -88,12 +88,12 @@ class GiftFlipFragment : BaseFragment<PlaceholderViewModel, RecyclerRefreshBindi
      * 排队展示下一组礼物
      */
     private fun scheduleShowNext() {
-        if (mVM == null) return
+        if (viewModel == null) return
         if (scheduled || pendingGifts.isEmpty()) return
         scheduled = true
         val delayTime = if (view == null) 0L else 100L
 
-        mVM.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
             if (delayTime > 0) delay(delayTime)
             showNextGifts()
         }
