@@ -1,0 +1,58 @@
+package com.zentarex.yj.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.main.login.LoginSMSActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** MainActivity's bottom tabs: each of the first four swaps its page in; "我的" asks a signed-out user to log in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @Test
+    public void tabsSwapTheirPagesAndTheLastAsksForLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int tab = 1; tab <= 3; tab++) {
+            main.tabBar.k(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("tab " + tab, main.obtainFragment(tab).isAdded() && main.obtainFragment(tab).getView().isShown());
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        main.tabBar.k(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginSMSActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(main.obtainFragment(3).isAdded());
+    }
+}
