@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.main.login.LoginSMSActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -42,6 +43,7 @@ public class MainTabsTest {
 
     @Test
     public void tabsSwapTheirPagesAndTheLastAsksForLogin() {
+        UserCache.getInstance().setUserLoginInfo(null); // signed out, whatever an earlier test left
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int tab = 1; tab <= 3; tab++) {
             main.tabBar.k(tab);
