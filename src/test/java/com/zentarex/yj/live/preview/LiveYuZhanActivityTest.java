@@ -13,6 +13,8 @@ import com.zentarex.yj.live.dutch.DutchLiveAct;
 import com.zentarex.yj.main.login.LoginSMSActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
+import com.zentarex.yj.common.UserCache;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +55,7 @@ public class LiveYuZhanActivityTest {
     public void followingWhileSignedOutOpensSignInAndSendsNothing() throws Exception {
         backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveId\":9,\"status\":0,"
                 + "\"userId\":5,\"followResult\":1,\"liveTheme\":\"竹木牙角\"}}");
+        UserCache.getInstance().setUserLoginInfo(null); // signed out, whatever an earlier test left
         LiveYuZhanActivity screen = Robolectric.buildActivity(LiveYuZhanActivity.class,
                 LiveYuZhanActivity.newIntent(9)).setup().get();
         LiveScreens.shownOnceItHas(screen, "竹木牙角");
