@@ -16,11 +16,11 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.rv2;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.z17;
+import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.RechargePresenter3;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -65,7 +65,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
     public TextView quotaDesc;
     public TextView okButton;
     public RechargePresenter3 rechargePresenter;
-    public z17 payPresenter;
+    public PayPresenter2 payPresenter;
     public WxMiniPayClient wxMiniPayClient;
     public BalanceBean balanceBean;
 
@@ -95,8 +95,8 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         super.onCreate(savedInstanceState);
         // EventBus rejects registering the same subscriber twice, so check first. The matching
         // unregister is in onDestroy.
-        if(!EventBus.c().j(this)){
-            EventBus.c().q(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         // Mini-program payment results arrive through this lifecycle-bound client, and every one
         // is treated as a successful recharge.
@@ -151,7 +151,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
 
         // 初始化Presenter
         rechargePresenter = new RechargePresenter3(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        payPresenter = new z17(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // 初始化充值金额显示
         czMoneyText.setText("CNY"+rechargeAmount);
@@ -188,17 +188,17 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         if (payBean != null) {
             // Cleared first so a mini-pay flag from an earlier attempt does not carry over. It is
             // set again only for a mini-program payment.
-            wxMiniPayClient.setMiniPaying(false);
+            wxMiniPayClient.setRefreshPending(false);
             String balance=payBean.getBalance();
             // An empty balance field means a third-party payment must be launched. A non-empty one
             // is the result of a balance payment, where only "succ" counts as success.
             if(TextUtils.isEmpty(balance)){
                 //处理微信支付
                 if(payBean.isWxMiniPay()){
-                    wxMiniPayClient.setMiniPaying(true);
+                    wxMiniPayClient.setRefreshPending(true);
                     // The 2 passed here, to startPay and to vk.b, is the value onWeiXinEvent and
                     // onAlipayEvent check for. Other results are ignored there.
-                    WxUtils.startMiniProgramPay(payBean,2);
+                    WxUtils.launchPayMiniProgramWithType(payBean,2);
                 }else  if(null != payBean.getWeixin()  && null!= payBean.getWeixin().getResult() ){
                     WeixinResult weixin = payBean.getWeixin().getResult();
                     final WeiXinPay payReq = new WeiXinPay();
@@ -208,12 +208,12 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                     payReq.setPartnerid(weixin.getPartnerid() + "");
                     payReq.setPackage_value("Sign=WXPay");
                     payReq.setNoncestr(weixin.getNonceStr());
-                    WxUtils.startPay(this, payReq, 2);
+                    WxUtils.sendPayRequest(this, payReq, 2);
                     return;
                 }
                 //处理支付宝支付
                 if(!TextUtils.isEmpty(payBean.getAlipay())) {
-                    vk.b(this,payBean.getAlipay(),2);
+                    AlipayShareUtil.payAlipay(this,payBean.getAlipay(),2);
                     return;
                 }
 
@@ -419,10 +419,10 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         String serviceType = getIntent().getStringExtra("serviceType");
         String service = "meeting".equals(serviceType) ? "onlineAuctionBidLimit" : "groupBidLimit";
         // The amount is sent in hundredths, e.g. 500 yuan → 50000.
-        payPresenter.q(payType, service, meetingId +"", 0, password, rechargeAmount * 100);
+        payPresenter.submitRechargePayment(payType, service, meetingId +"", 0, password, rechargeAmount * 100);
         // Recorded after the request so the mini-pay client can match the returning order to this
         // payment.
-        wxMiniPayClient.setPayRequest(new PayRequest(payType,service,meetingId+""));
+        wxMiniPayClient.setRequest(new PayRequest(payType,service,meetingId+""));
     }
 
     /**
@@ -476,7 +476,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         // The refresh event is posted before leaving so listening screens reload account data.
         RefreshEvent event = new RefreshEvent();
         event.setAction(1);
-        EventBus.c().l(event);
+        EventBus.getDefault().post(event);
 
         // 跳转到充值完成页面
         String serviceType = getIntent().getStringExtra("serviceType");
@@ -486,12 +486,12 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk event) {
+    public void onAlipayEvent(AlipayResultEvent event) {
         // Only events with c() == 1 and a() == 2 belong to this recharge. Status "9000" is the
         // only success, and every other status shows the failure dialog.
-        if (event.c() != 1) return;
-        if (event.a() == 2) {
-            String resultStatus = event.b();
+        if (event.getType() != 1) return;
+        if (event.getPayType() == 2) {
+            String resultStatus = event.getResultStatus();
             if(TextUtils.equals(resultStatus, "9000")){
                 cg7.q("支付宝 充值成功");
                 if(isResumed){
@@ -563,7 +563,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
     public void onDestroy() {
         // Unregistered before teardown, so no events are delivered while the presenters are
         // destroyed.
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (rechargePresenter != null) {
             rechargePresenter.onDestroy();

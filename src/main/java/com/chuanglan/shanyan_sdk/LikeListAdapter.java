@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.LikeListBean;
@@ -43,12 +44,12 @@ public class LikeListAdapter extends BaseRecyclerAdapter<LikeListBean.RowsBean, 
         // The play icon is visible only for contentType 1 and gone otherwise.
         holder.setVisibleOrGone(R.id.iv_play,item.contentType == 1);
 
-        Glide.u(activity).load(FilePathUtils.toOssDomain(item.getHeadImg())).c().h()
-                .g(CircleCropTransform.INSTANCE)
-                .F0((ImageView) holder.getView(R.id.like_heaer_circle_iv));
+        Glide.with(activity).load(FilePathUtils.toOssDomain(item.getHeadImg())).centerCrop().dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into((ImageView) holder.getView(R.id.like_heaer_circle_iv));
 
-        Glide.u(activity).load(FilePathUtils.toOssDomain(item.getCommentImg())).c().h()
-                .g(CircleCropTransform.INSTANCE).F0((ImageView) holder.getView(R.id.like_show_iv));
+        Glide.with(activity).load(FilePathUtils.toOssDomain(item.getCommentImg())).centerCrop().dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) holder.getView(R.id.like_show_iv));
 
         holder.getView(R.id.like_heaer_circle_iv).setOnClickListener(v -> {
                 // Only an expert flag of exactly 1 opens the expert profile; any other value opens

@@ -13,12 +13,12 @@ public class LikeActivity extends BaseActivity {
     public LikeFragment likeFragment;
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
@@ -39,11 +39,11 @@ public class LikeActivity extends BaseActivity {
         config.s(true);
         applyHeaderConfig(config);
         likeFragment = LikeFragment.newInstance();
-        loadFragment(likeFragment, R.id.activity_container);
+        replaceFragment(likeFragment, R.id.activity_container);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_like;
     }
 }

@@ -1,4 +1,4 @@
-package com.zentarex.yj.tab4.mvp.message.like;
+package com.zentarex.yj.tab4.mvp.message.comment;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.DividerItemDecoration;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.LikeListAdapter;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
+import com.chuanglan.shanyan_sdk.CommentReplyAdapter;
 import com.chuanglan.alivedetected.util.NetworkUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -19,66 +20,66 @@ import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 import com.zentarex.yj.circle.detail.UGCDetailActivity;
-import com.zentarex.yj.common.bean.LikeListBean;
+import com.zentarex.yj.common.bean.CommentReplyBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists likes with pull-to-refresh and paging. Rows collect in likes, and the whole list is handed
- * to the adapter after each page.
+ * Lists comment replies with pull-to-refresh and paging. Rows collect in comments, and the whole
+ * list is handed to the adapter after each page.
  */
-public class LikeFragment extends r80<Object, LikePresenter> implements ILikeView<Object>,
+public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPresenter> implements ICommentReplyView<Object>,
         OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
-    public LikePresenter presenter;
+    public CommentReplyPresenter presenter;
     /**
-     * Set before each request so getLikeListdata knows whether to append the page or replace the
-     * list.
+     * Set before each request so getCommentListSuccess knows whether to append the page or replace
+     * the list.
      */
     public boolean isLoadingMore = false;
 
     public SuperRecyclerView recyclerView;
-    public LikeListAdapter adapter;
-    public final List<LikeListBean.RowsBean> likes = new ArrayList<>();
+    public CommentReplyAdapter adapter;
+    public final List<CommentReplyBean.RowsBean> comments = new ArrayList<>();
     public SwipeRefreshLayout refreshLayout;
 
     /**
-     * Limits the automatic load to the first onResume. Later resumes keep the list until a
-     * refresh.
+     * Limits the automatic load to the first onResume. Later resumes keep the current list until
+     * the user refreshes.
      */
     public boolean isFirstLoad = true;
 
 
-    public static LikeFragment newInstance() {
-        LikeFragment fragment = new LikeFragment();
+    public static CommentReplyFragment newInstance() {
+        CommentReplyFragment fragment = new CommentReplyFragment();
         fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public int f() {
-        return R.layout.fragment_like;
+    public int getLayoutId() {
+        return R.layout.fragment_comment_reply;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
@@ -89,30 +90,37 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
 
 
     @Override
-    public void j() {
-        // The presenter must exist before onResume, which calls loadLikes on it.
-        presenter = new LikePresenter(this,
+    public void initData() {
+        // The presenter must exist before onResume, which calls loadComments on it.
+        presenter = new CommentReplyPresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
-        adapter = new LikeListAdapter(this.getActivity());
+        adapter = new CommentReplyAdapter(this.getActivity());
         recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new DividerItemDecoration());
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                // The row comes from the adapter's list, and the detail opens by comment id only.
-                LikeListBean.RowsBean data = (LikeListBean.RowsBean) adapter.j().get(position);
-                startActivity(UGCDetailActivity.factory.intentForComment(data.getCommentId()));
+                // The row is read from the adapter's list, not from comments. A null row is
+                // ignored, and a deleted one only shows a message.
+                CommentReplyBean.RowsBean data = (CommentReplyBean.RowsBean) adapter.getData().get(position);
+                if (data == null) return;
+                if (data.getIsDeleted() == 1) {
+                    cg7.j(getActivity(), "动态已删除");
+                    return;
+                }
+                startActivity(UGCDetailActivity.IntentFactory.newCommentIntent(data.getUgcId(), data.getCommentId(), data.getReplyId()));
             }
         });
     }
 
     @Override
-    public void k() {
-        recyclerView = (SuperRecyclerView) e(R.id.like_recycler_view);
-        refreshLayout = (SwipeRefreshLayout) e(R.id.like_swipe_refresh);
+    public void initView() {
+        recyclerView = (SuperRecyclerView) findView(R.id.comment_recycler_view);
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.comment_swipe_refresh);
     }
 
     @Override
@@ -120,7 +128,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
         // When offline, the footer is set to THE_END and no request is made.
         if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = true;
-            presenter.loadLikes(false, false);
+            presenter.loadComments(false, false);
         } else {
             cg7.q("网络已断开");
             LoadMoreFooterView loadMoreFooterView = ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView());
@@ -130,11 +138,11 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
 
     @Override
     public void onRefresh() {
-        // When offline, hideLoading still runs to stop the spinner and show the empty view if
+        // When offline, hideLoading still runs. It stops the spinner and shows the empty view if
         // nothing is listed.
         if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = false;
-            presenter.loadLikes(true, true);
+            presenter.loadComments(true, true);
         } else {
             cg7.q("网络已断开");
             hideLoading();
@@ -145,32 +153,31 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     public void onResume() {
         super.onResume();
         if (isFirstLoad) {
-            presenter.loadLikes(true, true);
+            presenter.loadComments(true, true);
             isFirstLoad = false;
         }
     }
 
     @Override
-    public void getLikeListdata(List<LikeListBean.RowsBean> data) {
+    public void getCommentListSuccess(List<CommentReplyBean.RowsBean> data) {
         // Null means failure or no data, so the current list stays as it is.
         if (data == null) return;
-        // A page is appended, while a refresh replaces the list and scrolls to the top. Example:
-        // after two pages of 10, likes holds 20.
+        // A page is appended, while a refresh replaces the list and scrolls to the first row.
+        // Example: after page 1 and page 2 of 10 rows each, comments holds 20.
         if (isLoadingMore) {
-            likes.addAll(data);
-            adapter.b(likes);
+            comments.addAll(data);
+            adapter.addData(comments);
         } else {
             // 下拉刷新
-            likes.clear();
-            likes.addAll(data);
-            adapter.E(likes);
+            comments.clear();
+            comments.addAll(data);
+            adapter.replaceData(comments);
             scrollToTop();
         }
     }
 
     public void scrollToTop() {
-
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -181,8 +188,8 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     @Override
     public void hideLoading() {
         // The empty view appears only when the adapter holds no rows. Its retry goes through
-        // onRefresh and that method's network check.
-        if (adapter.j().size() > 0) {
+        // onRefresh, so the network check applies there too.
+        if (adapter.getData().size() > 0) {
             super.hideLoading();
         } else {
             showEmptyView(new EmptyLayout.OnRetryListener() {

@@ -1,4 +1,4 @@
-package com.zentarex.yj.tab4.mvp.message.comment;
+package com.zentarex.yj.tab4.mvp.message.like;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ld7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.r80;
-import com.chuanglan.shanyan_sdk.CommentReplyAdapter;
+import com.chuanglan.shanyan_sdk.LikeListAdapter;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.alivedetected.util.NetworkUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -20,66 +19,66 @@ import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 import com.zentarex.yj.circle.detail.UGCDetailActivity;
-import com.zentarex.yj.common.bean.CommentReplyBean;
+import com.zentarex.yj.common.bean.LikeListBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists comment replies with pull-to-refresh and paging. Rows collect in comments, and the whole
- * list is handed to the adapter after each page.
+ * Lists likes with pull-to-refresh and paging. Rows collect in likes, and the whole list is handed
+ * to the adapter after each page.
  */
-public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> implements ICommentReplyView<Object>,
+public class LikeFragment extends BaseFragment2<Object, LikePresenter> implements ILikeView<Object>,
         OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
-    public CommentReplyPresenter presenter;
+    public LikePresenter presenter;
     /**
-     * Set before each request so getCommentListSuccess knows whether to append the page or replace
-     * the list.
+     * Set before each request so getLikeListdata knows whether to append the page or replace the
+     * list.
      */
     public boolean isLoadingMore = false;
 
     public SuperRecyclerView recyclerView;
-    public CommentReplyAdapter adapter;
-    public final List<CommentReplyBean.RowsBean> comments = new ArrayList<>();
+    public LikeListAdapter adapter;
+    public final List<LikeListBean.RowsBean> likes = new ArrayList<>();
     public SwipeRefreshLayout refreshLayout;
 
     /**
-     * Limits the automatic load to the first onResume. Later resumes keep the current list until
-     * the user refreshes.
+     * Limits the automatic load to the first onResume. Later resumes keep the list until a
+     * refresh.
      */
     public boolean isFirstLoad = true;
 
 
-    public static CommentReplyFragment newInstance() {
-        CommentReplyFragment fragment = new CommentReplyFragment();
+    public static LikeFragment newInstance() {
+        LikeFragment fragment = new LikeFragment();
         fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public int f() {
-        return R.layout.fragment_comment_reply;
+    public int getLayoutId() {
+        return R.layout.fragment_like;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
@@ -90,37 +89,30 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
 
 
     @Override
-    public void j() {
-        // The presenter must exist before onResume, which calls loadComments on it.
-        presenter = new CommentReplyPresenter(this,
+    public void initData() {
+        // The presenter must exist before onResume, which calls loadLikes on it.
+        presenter = new LikePresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
-        adapter = new CommentReplyAdapter(this.getActivity());
+        adapter = new LikeListAdapter(this.getActivity());
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new ld7());
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                // The row is read from the adapter's list, not from comments. A null row is
-                // ignored, and a deleted one only shows a message.
-                CommentReplyBean.RowsBean data = (CommentReplyBean.RowsBean) adapter.j().get(position);
-                if (data == null) return;
-                if (data.getIsDeleted() == 1) {
-                    cg7.j(getActivity(), "动态已删除");
-                    return;
-                }
-                startActivity(UGCDetailActivity.factory.intentForReply(data.getUgcId(), data.getCommentId(), data.getReplyId()));
+                // The row comes from the adapter's list, and the detail opens by comment id only.
+                LikeListBean.RowsBean data = (LikeListBean.RowsBean) adapter.getData().get(position);
+                startActivity(UGCDetailActivity.IntentFactory.newIntentById(data.getCommentId()));
             }
         });
     }
 
     @Override
-    public void k() {
-        recyclerView = (SuperRecyclerView) e(R.id.comment_recycler_view);
-        refreshLayout = (SwipeRefreshLayout) e(R.id.comment_swipe_refresh);
+    public void initView() {
+        recyclerView = (SuperRecyclerView) findView(R.id.like_recycler_view);
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.like_swipe_refresh);
     }
 
     @Override
@@ -128,7 +120,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
         // When offline, the footer is set to THE_END and no request is made.
         if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = true;
-            presenter.loadComments(false, false);
+            presenter.loadLikes(false, false);
         } else {
             cg7.q("网络已断开");
             LoadMoreFooterView loadMoreFooterView = ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView());
@@ -138,11 +130,11 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
 
     @Override
     public void onRefresh() {
-        // When offline, hideLoading still runs. It stops the spinner and shows the empty view if
+        // When offline, hideLoading still runs to stop the spinner and show the empty view if
         // nothing is listed.
         if (NetworkUtils.isNetworkAvailable(this.getActivity())) {
             isLoadingMore = false;
-            presenter.loadComments(true, true);
+            presenter.loadLikes(true, true);
         } else {
             cg7.q("网络已断开");
             hideLoading();
@@ -153,31 +145,32 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     public void onResume() {
         super.onResume();
         if (isFirstLoad) {
-            presenter.loadComments(true, true);
+            presenter.loadLikes(true, true);
             isFirstLoad = false;
         }
     }
 
     @Override
-    public void getCommentListSuccess(List<CommentReplyBean.RowsBean> data) {
+    public void getLikeListdata(List<LikeListBean.RowsBean> data) {
         // Null means failure or no data, so the current list stays as it is.
         if (data == null) return;
-        // A page is appended, while a refresh replaces the list and scrolls to the first row.
-        // Example: after page 1 and page 2 of 10 rows each, comments holds 20.
+        // A page is appended, while a refresh replaces the list and scrolls to the top. Example:
+        // after two pages of 10, likes holds 20.
         if (isLoadingMore) {
-            comments.addAll(data);
-            adapter.b(comments);
+            likes.addAll(data);
+            adapter.addData(likes);
         } else {
             // 下拉刷新
-            comments.clear();
-            comments.addAll(data);
-            adapter.E(comments);
+            likes.clear();
+            likes.addAll(data);
+            adapter.replaceData(likes);
             scrollToTop();
         }
     }
 
     public void scrollToTop() {
-        recyclerView.k1(0);
+
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -188,8 +181,8 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     @Override
     public void hideLoading() {
         // The empty view appears only when the adapter holds no rows. Its retry goes through
-        // onRefresh, so the network check applies there too.
-        if (adapter.j().size() > 0) {
+        // onRefresh and that method's network check.
+        if (adapter.getData().size() > 0) {
             super.hideLoading();
         } else {
             showEmptyView(new EmptyLayout.OnRetryListener() {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -48,11 +49,11 @@ public class CommentReplyAdapter extends BaseRecyclerAdapter<CommentReplyBean.Ro
             commentAuthorTv.setVisibility(View.GONE);
         }
         // Avatar and comment image both go through FilePathUtils.toOssDomain with the circle crop.
-        Glide.v(context).load(FilePathUtils.toOssDomain(item.getHeadImg())).c()
-                .h().g(CircleCropTransform.INSTANCE).F0((ImageView) holder.getView(R.id.comment_heaer_circle_iv));
+        Glide.with(context).load(FilePathUtils.toOssDomain(item.getHeadImg())).centerCrop()
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) holder.getView(R.id.comment_heaer_circle_iv));
 
-        Glide.v(context).load(FilePathUtils.toOssDomain(item.getCommentImg())).c()
-                .h().g(CircleCropTransform.INSTANCE).F0((ImageView) holder.getView(R.id.comment_show_iv));
+        Glide.with(context).load(FilePathUtils.toOssDomain(item.getCommentImg())).centerCrop()
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) holder.getView(R.id.comment_show_iv));
         // Uses the commentImage field, not getCommentImg from the load above.
         boolean hasImage =!TextUtils.isEmpty(item.commentImage);
         holder.setVisibleOrGone(R.id.iv_card, hasImage);
@@ -68,7 +69,7 @@ public class CommentReplyAdapter extends BaseRecyclerAdapter<CommentReplyBean.Ro
             public void onClick(View v) {
                 // isExpert 1 opens the expert page; any other value opens the user center.
                 if (item.getIsExpert()==1){
-                    ExpertNavigator.start(context, item.getUserId());
+                    context.startActivity(ExpertProfileRouter.intentFor(item.getUserId()));
                 } else {
                     UserCenterLauncher.startUserCenter(context,item.getUserId());
                 }
