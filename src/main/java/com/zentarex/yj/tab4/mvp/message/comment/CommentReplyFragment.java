@@ -74,7 +74,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEmptyViewEnabled() {
         return true;
     }
 

@@ -73,7 +73,7 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEmptyViewEnabled() {
         return true;
     }
 
