@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.LikeListAdapter;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.alivedetected.util.NetworkUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists likes with pull-to-refresh and paging. Rows collect in likes, and the whole list is handed
  * to the adapter after each page.
  */
-public class LikeFragment extends r80<Object, LikePresenter> implements ILikeView<Object>,
+public class LikeFragment extends BaseFragment2<Object, LikePresenter> implements ILikeView<Object>,
         OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
@@ -58,27 +58,27 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_like;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean isEmptyViewEnabled() {
         return true;
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
@@ -89,7 +89,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
 
 
     @Override
-    public void j() {
+    public void initData() {
         // The presenter must exist before onResume, which calls loadLikes on it.
         presenter = new LikePresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
@@ -103,16 +103,16 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
             @Override
             public void onItemClick(int position, View view) {
                 // The row comes from the adapter's list, and the detail opens by comment id only.
-                LikeListBean.RowsBean data = (LikeListBean.RowsBean) adapter.j().get(position);
-                startActivity(UGCDetailActivity.factory.intentForComment(data.getCommentId()));
+                LikeListBean.RowsBean data = (LikeListBean.RowsBean) adapter.getData().get(position);
+                startActivity(UGCDetailActivity.IntentFactory.newIntentById(data.getCommentId()));
             }
         });
     }
 
     @Override
-    public void k() {
-        recyclerView = (SuperRecyclerView) e(R.id.like_recycler_view);
-        refreshLayout = (SwipeRefreshLayout) e(R.id.like_swipe_refresh);
+    public void initView() {
+        recyclerView = (SuperRecyclerView) findView(R.id.like_recycler_view);
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.like_swipe_refresh);
     }
 
     @Override
@@ -158,19 +158,19 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
         // after two pages of 10, likes holds 20.
         if (isLoadingMore) {
             likes.addAll(data);
-            adapter.b(likes);
+            adapter.addData(likes);
         } else {
             // 下拉刷新
             likes.clear();
             likes.addAll(data);
-            adapter.E(likes);
+            adapter.replaceData(likes);
             scrollToTop();
         }
     }
 
     public void scrollToTop() {
 
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class LikeFragment extends r80<Object, LikePresenter> implements ILikeVie
     public void hideLoading() {
         // The empty view appears only when the adapter holds no rows. Its retry goes through
         // onRefresh and that method's network check.
-        if (adapter.j().size() > 0) {
+        if (adapter.getData().size() > 0) {
             super.hideLoading();
         } else {
             showEmptyView(new EmptyLayout.OnRetryListener() {

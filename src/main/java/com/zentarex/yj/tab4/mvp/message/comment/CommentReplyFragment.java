@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.ld7;
+import com.chuanglan.shanyan_sdk.DividerItemDecoration;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.r80;
+import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.CommentReplyAdapter;
 import com.chuanglan.alivedetected.util.NetworkUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists comment replies with pull-to-refresh and paging. Rows collect in comments, and the whole
  * list is handed to the adapter after each page.
  */
-public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> implements ICommentReplyView<Object>,
+public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPresenter> implements ICommentReplyView<Object>,
         OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
@@ -59,27 +59,27 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.fragment_comment_reply;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean isEmptyViewEnabled() {
         return true;
     }
 
     @Override
-    public void u() {
+    public void loadData() {
 
     }
 
@@ -90,7 +90,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
 
 
     @Override
-    public void j() {
+    public void initData() {
         // The presenter must exist before onResume, which calls loadComments on it.
         presenter = new CommentReplyPresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
@@ -100,27 +100,27 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
         refreshLayout.setOnRefreshListener(this);
         adapter = new CommentReplyAdapter(this.getActivity());
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new ld7());
+        recyclerView.addItemDecoration(new DividerItemDecoration());
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
                 // The row is read from the adapter's list, not from comments. A null row is
                 // ignored, and a deleted one only shows a message.
-                CommentReplyBean.RowsBean data = (CommentReplyBean.RowsBean) adapter.j().get(position);
+                CommentReplyBean.RowsBean data = (CommentReplyBean.RowsBean) adapter.getData().get(position);
                 if (data == null) return;
                 if (data.getIsDeleted() == 1) {
                     cg7.j(getActivity(), "动态已删除");
                     return;
                 }
-                startActivity(UGCDetailActivity.factory.intentForReply(data.getUgcId(), data.getCommentId(), data.getReplyId()));
+                startActivity(UGCDetailActivity.IntentFactory.newCommentIntent(data.getUgcId(), data.getCommentId(), data.getReplyId()));
             }
         });
     }
 
     @Override
-    public void k() {
-        recyclerView = (SuperRecyclerView) e(R.id.comment_recycler_view);
-        refreshLayout = (SwipeRefreshLayout) e(R.id.comment_swipe_refresh);
+    public void initView() {
+        recyclerView = (SuperRecyclerView) findView(R.id.comment_recycler_view);
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.comment_swipe_refresh);
     }
 
     @Override
@@ -166,18 +166,18 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
         // Example: after page 1 and page 2 of 10 rows each, comments holds 20.
         if (isLoadingMore) {
             comments.addAll(data);
-            adapter.b(comments);
+            adapter.addData(comments);
         } else {
             // 下拉刷新
             comments.clear();
             comments.addAll(data);
-            adapter.E(comments);
+            adapter.replaceData(comments);
             scrollToTop();
         }
     }
 
     public void scrollToTop() {
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CommentReplyFragment extends r80<Object, CommentReplyPresenter> imp
     public void hideLoading() {
         // The empty view appears only when the adapter holds no rows. Its retry goes through
         // onRefresh, so the network check applies there too.
-        if (adapter.j().size() > 0) {
+        if (adapter.getData().size() > 0) {
             super.hideLoading();
         } else {
             showEmptyView(new EmptyLayout.OnRetryListener() {
