@@ -169,7 +169,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         super.onResume();
     }
 
-    public void refreshData() {
+    public void loadData() {
         // Issues the same request as a swipe refresh.
         presenter.requestAuctionRecord(true, true, meetingId);
     }

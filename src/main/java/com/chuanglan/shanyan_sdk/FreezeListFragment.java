@@ -143,7 +143,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         refreshLayout.setRefreshing(true);
     }
 
-    public void refreshData() {
+    public void loadData() {
         // The indicator goes on before the load so that getFreezeList replaces rather than
         // appends.
         refreshLayout.setRefreshing(true);

@@ -143,7 +143,7 @@ public class GeneralCourseFragment extends BaseFragment2 implements IXueguanComm
         presenter.requestCoursePage(false, false, typeBean.getTypeId());
     }
 
-    public void loadFirstPage() {
+    public void loadData() {
         presenter.requestCoursePage(true, true, typeBean.getTypeId());
     }
 

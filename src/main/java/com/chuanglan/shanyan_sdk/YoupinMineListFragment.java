@@ -169,7 +169,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
             adapter.addData(data);
     }
 
-    public void refreshData() {
+    public void loadData() {
         // Shows the spinner itself, then sends the same full refresh request as onRefresh.
         refreshLayout.setRefreshing(true);
         presenter.requestMineList(true, true, status);

@@ -1,5 +1,6 @@
 package com.zentarex.yj.finance
 
+import com.zentarex.yj.R
 import android.view.View
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -13,7 +14,7 @@ import com.zentarex.yj.common.dialog.ShareInfo
  * the first page and the share of the list.
  */
 class FinancialGoodsListViewModel : BaseListViewModel<FinancialRepository>() {
-    private val goods = BindingListAdapter<FinancialGoodsInfo>(this)
+    private val goods = BindingListAdapter<FinancialGoodsInfo>(this, R.layout.list_finalcial_goods)
     private var wrap: FinancialListWrap? = null
 
     fun listAdapter(): BindingListAdapter<FinancialGoodsInfo> = goods

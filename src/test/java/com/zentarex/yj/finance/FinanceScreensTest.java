@@ -152,4 +152,16 @@ public class FinanceScreensTest {
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
+
+    @Test
+    public void financialGoodsListShowsTheServedGoodsBelowTheBanner() throws Exception {
+        backend.answer("goods/pledge/unauth/subject/matter/list", OK + "{\"list\":[{\"subjectId\":7,\"goodsName\":\"理财青花瓶\",\"totalPrice\":100000,\"total\":10}]}}");
+        ActivityController<FinancialGoodsListAct> screen = Robolectric.buildActivity(FinancialGoodsListAct.class,
+                FinancialGoodsListAct.FinancialGoodsListNavigator.createIntent()).setup();
+        shownAfterLoad(screen.get(), null);
+        ((androidx.recyclerview.widget.RecyclerView) screen.get().findViewById(com.zentarex.yj.R.id.recycler)).scrollToPosition(1);
+        List<String> shown = shownAfterLoad(screen.get(), "理财青花瓶");
+        screen.pause().stop().destroy();
+        assertTrue(shown.toString(), shown.contains("理财青花瓶"));
+    }
 }

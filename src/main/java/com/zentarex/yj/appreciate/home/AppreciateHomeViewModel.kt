@@ -90,7 +90,8 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
         // it. Later calls fire refreshEvent instead of listLoadedEvent.
         if (classifies.isEmpty()) {
             classifies.addAll(AuctionDataRepository.getAllClassify())
-            listLoadedEvent.postValue(wr4())
+            // Set, not posted: the pager must hear of the change before its next measure.
+            listLoadedEvent.value = wr4()
         } else {
             refreshEvent.postValue(wr4())
         }

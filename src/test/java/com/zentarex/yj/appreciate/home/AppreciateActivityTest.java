@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -57,5 +58,15 @@ public class AppreciateActivityTest {
         }
         assertNotNull(backend.last("system/getAllClassfy"));
         assertTrue(shown.toString(), shown.containsAll(List.of("瓷器", "玉器")));
+    }
+
+    @Test
+    public void showsTheCachedCategoriesWithoutAsking() throws Exception {
+        UserCache.getInstance().setAllClassfy(new java.util.ArrayList<>(List.of(new ClassfyBean(3, "书画"))));
+        Activity screen = Robolectric.buildActivity(AppreciateActivity.class, AppreciateActivity.Companion.createIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<String> shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
+        UserCache.mUserCache = null;
+        assertTrue(shown.toString(), shown.contains("书画"));
     }
 }
