@@ -116,8 +116,6 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     // 页面带入的 traceId、traceInfo、sceneId
     private var traceInfo: Array<String>? = null
     private var shareMode = false
-    // Set by YoupinDetailActivity, which shares this view model: there a youpin item is bound, not redirected.
-    var youpinPage = false
 
     // 图标显示
     val iconRes = ObservableField<Int>(R.drawable.ic_living)
@@ -536,10 +534,10 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     fun bindDetail(bean: AuctionDetailBean?) {
         mDetail = bean
         // The bean must be non-null. Youpin items (isYoupin == 1) open YoupinDetailActivity and finish
-        // this screen, so nothing below is bound for them, unless this is that screen.
+        // this screen, so nothing below is bound for them.
         mAuction = bean!!.auction
         auctionId = mAuction!!.id
-        if (mAuction!!.isYoupin == 1 && !youpinPage) {
+        if (mAuction!!.isYoupin == 1) {
             startActivity(YoupinDetailActivity.createIntent(auctionId))
             finish()
             return

@@ -116,7 +116,6 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
     override fun onPageCreate(state: Bundle?) {
         // A missing "id" extra becomes 0.
         mVM.auctionId = intent.getIntExtra("id", 0)
-        mVM.youpinPage = true
         mView.recyclerView.adapter = mVM.goodsAdapter
         mView.recyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         mVM.goodsAdapter.setSelectionConfig(adapter)
