@@ -427,7 +427,7 @@ import com.chuanglan.shanyan_sdk.AuthenticTaskBinding;
 import com.chuanglan.shanyan_sdk.ItemFrameBinding;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
 import com.chuanglan.shanyan_sdk.q22;
-import com.chuanglan.shanyan_sdk.q23;
+import com.chuanglan.shanyan_sdk.GhostHomeBinding;
 import com.chuanglan.shanyan_sdk.CourierAddressBinding;
 import com.chuanglan.shanyan_sdk.CancelListBinding;
 import com.chuanglan.shanyan_sdk.q55;
@@ -650,7 +650,7 @@ import com.chuanglan.shanyan_sdk.FenxiaoUserItemBinding;
 import com.chuanglan.shanyan_sdk.y10;
 import com.chuanglan.shanyan_sdk.BidKeyboardBinding;
 import com.chuanglan.shanyan_sdk.y28;
-import com.chuanglan.shanyan_sdk.y43;
+import com.chuanglan.shanyan_sdk.GhostBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogButtonsBinding;
 import com.chuanglan.shanyan_sdk.y96;
 import com.chuanglan.shanyan_sdk.yb;
@@ -3924,7 +3924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GHOSTMARKETACTIVITY: {
         if ("layout/ghost_market_activity_0".equals(tag)) {
-          return new q23(mBindingComponent, view);
+          return new GhostHomeBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ghost_market_activity is invalid. Received: " + tag);
       }
@@ -3942,7 +3942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GMARKETGOODS: {
         if ("layout/gmarket_goods_0".equals(tag)) {
-          return new y43(mBindingComponent, view);
+          return new GhostBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for gmarket_goods is invalid. Received: " + tag);
       }

@@ -9,14 +9,14 @@ import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.x43
+import com.chuanglan.shanyan_sdk.GhostListBinding
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.search.SearchVM
 
 class GMarketGoodsFragment :
-    BaseRefreshFragment<GMarketViewModel, x43>(), SearchVM.InnerSearchPage {
+    BaseRefreshFragment<GMarketViewModel, GhostListBinding>(), SearchVM.InnerSearchPage {
     companion object {
         /**
          * Only uid is required. cid defaults to 0 and isSearch to false. The bundle keys must
@@ -49,12 +49,12 @@ class GMarketGoodsFragment :
         )
         // Two vertical columns. GAP_HANDLING_NONE keeps items in their spans instead of letting
         // the layout manager move them to close gaps.
-        binding.b.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             .apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
-        binding.b.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings())
         )
-        binding.b.adapter = viewModel.adapter
+        binding.recyclerView.adapter = viewModel.adapter
         viewModel.adapter.setSelectionConfig(adapterCallback)
     }
 

@@ -82,7 +82,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.inputText
-            SettableLiveData<java.lang.CharSequence> viewModelInputText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelInputText = null;
             // viewModel.inputText != null
             boolean viewModelInputTextJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -169,7 +169,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
         this.clearIcon.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        this.tabLayout.setTag(null);
+        this.linearLayout.setTag(null);
         this.adjustImage.setTag(null);
         this.transImage.setTag(null);
         setRootTag(root);
@@ -234,7 +234,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
         // returns false, and no bit is marked.
         switch (localFieldId) {
             case 0 :
-                return clearIntLive((SettableLiveData<java.lang.Integer>) object, fieldId);
+                return clearIntLive((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return clearMarketOpen((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -242,13 +242,13 @@ public class GhostHomeBinding extends GhostMainBinding  {
             case 3 :
                 return clearPrizeShown((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return clearHeadImg2((SettableLiveData<java.lang.String>) object, fieldId);
+                return clearHeadImg2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return clearEditTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return clearProductImgField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return clearInputText((SettableLiveData<java.lang.CharSequence>) object, fieldId);
+                return clearInputText((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -256,7 +256,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
      * fieldId 0 means the whole observable changed. Only that case marks a bit and returns true,
      * which asks for a rebind. The clear methods below follow the same rule.
      */
-    public final boolean clearIntLive(SettableLiveData<java.lang.Integer> Object, int fieldId) {
+    public final boolean clearIntLive(androidx.lifecycle.MutableLiveData<java.lang.Integer> Object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -292,7 +292,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
         }
         return false;
     }
-    public final boolean clearHeadImg2(SettableLiveData<java.lang.String> Object, int fieldId) {
+    public final boolean clearHeadImg2(androidx.lifecycle.MutableLiveData<java.lang.String> Object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -319,7 +319,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
         }
         return false;
     }
-    public final boolean clearInputText(SettableLiveData<java.lang.CharSequence> Object, int fieldId) {
+    public final boolean clearInputText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> Object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -362,7 +362,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
         // viewModel.sendClicker
         com.zentarex.yj.common.listener.SyncClicker viewModelSendClicker = null;
         // viewModel.inputText
-        SettableLiveData<java.lang.CharSequence> viewModelInputText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelInputText = null;
         // viewModel.myMallClickListener
         com.zentarex.yj.common.listener.AuthClickListener viewModelMyMallClickListener = null;
         // viewModel.goodsDetailClick
@@ -384,13 +384,13 @@ public class GhostHomeBinding extends GhostMainBinding  {
         // viewModel.textAfterChanged
         androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged viewModelTextAfterChanged = null;
         // viewModel.headImg2
-        SettableLiveData<java.lang.String> viewModelHeadImg2 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeadImg2 = null;
         // viewModel.headImg2.getValue()
         java.lang.String viewModelHeadImg2GetValue = null;
         // viewModel.inputText.getValue()
         java.lang.CharSequence viewModelInputTextGetValue = null;
         // viewModel.inputCursor
-        SettableLiveData<java.lang.Integer> viewModelInputCursor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelInputCursor = null;
         // viewModel.productImgField.get()
         java.lang.String viewModelProductImgFieldGet = null;
         // viewModel.ruleClick
@@ -446,7 +446,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
             if (((dirtyFlags & 0x308L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.prizeShown
-                        viewModelPrizeShown = viewModel.getPrizeShown();
+                        viewModelPrizeShown = viewModel.getPrizeShownField();
                     }
                     updateRegistration(3, viewModelPrizeShown);
                     if (viewModelPrizeShown != null) {
@@ -457,7 +457,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
             if (((dirtyFlags & 0x310L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.headImg2
-                        viewModelHeadImg2 = viewModel.getHeadImg2();
+                        viewModelHeadImg2 = viewModel.getHeadImg();
                     }
                     updateLiveDataRegistration(4, viewModelHeadImg2);
                     if (viewModelHeadImg2 != null) {
@@ -485,7 +485,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
             if (((dirtyFlags & 0x340L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.productImgField
-                        viewModelProductImgField = viewModel.getProductImgField();
+                        viewModelProductImgField = viewModel.getProductImg();
                     }
                     updateRegistration(6, viewModelProductImgField);
                     if (viewModelProductImgField != null) {
@@ -511,9 +511,9 @@ public class GhostHomeBinding extends GhostMainBinding  {
                 // read viewModel.myMallClickListener
                 viewModelMyMallClickListener = viewModel.getMyMallClickListener();
                 // read viewModel.textAfterChanged
-                viewModelTextAfterChanged = viewModel.getTextAfterChanged();
+                viewModelTextAfterChanged = viewModel.getAfterTextChanged();
                 // read viewModel.rightClick
-                viewModelRightClick = viewModel.getRightClick();
+                viewModelRightClick = viewModel.getLuckyDrawClick();
                 // read viewModel.searchClick
                 viewModelSearchClick = viewModel.getSearchClick();
                 // read viewModel.textChangedListener
@@ -525,7 +525,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
                 // read viewModel.closeHintClick
                 viewModelCloseHintClick = viewModel.getCloseHintClick();
                 // read viewModel.detailClick
-                viewModelDetailClick = viewModel.getDetailClick();
+                viewModelDetailClick = viewModel.getDiscountChatClick();
                 // read viewModel.categoryClick
                 viewModelCategoryClick = viewModel.getCategoryClick();
                 // read viewModel.goodsDetailClick
@@ -577,7 +577,7 @@ public class GhostHomeBinding extends GhostMainBinding  {
             this.clearIcon.setOnClickListener(viewModelDetailClick);
             // titleText and tabLayout share the same search handler.
             this.titleText.setOnClickListener(viewModelSearchClick);
-            this.tabLayout.setOnClickListener(viewModelSearchClick);
+            this.linearLayout.setOnClickListener(viewModelSearchClick);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
