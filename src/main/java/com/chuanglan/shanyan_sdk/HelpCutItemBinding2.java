@@ -83,7 +83,7 @@ public class HelpCutItemBinding2 extends HelpCutItemBinding  {
             return variableSet;
     }
     public void setHelpCutRecord(@Nullable com.zentarex.yj.common.bean.HelpCutRecord HelpCutRecord) {
-        this.bean = HelpCutRecord;
+        this.mBean = HelpCutRecord;
         synchronized(this) {
             // ORed in so that a pending full rebind (0x2) is kept.
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class HelpCutItemBinding2 extends HelpCutItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zentarex.yj.common.bean.HelpCutRecord HelpCutRecord = bean;
+        com.zentarex.yj.common.bean.HelpCutRecord HelpCutRecord = mBean;
         java.lang.String HelpCutRecordAssistTimeStr = null;
         java.lang.String HelpCutRecordNickname = null;
         java.lang.String HelpCutRecordAssistAmountStr = null;

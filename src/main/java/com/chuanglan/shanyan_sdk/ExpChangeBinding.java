@@ -91,7 +91,7 @@ public class ExpChangeBinding extends ExpChangeItemBinding {
     }
 
     public void setExpChange(@Nullable ExpChangeBean ExpChange) {
-        this.expChange = ExpChange;
+        this.mExpChange = ExpChange;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ExpChangeBinding extends ExpChangeItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExpChangeBean expChange = this.expChange;
+        ExpChangeBean expChange = this.mExpChange;
         String expChangeStr = null;
         String expChangeGoodsName = null;
         String expChangeBreakChangeReasonStr = null;

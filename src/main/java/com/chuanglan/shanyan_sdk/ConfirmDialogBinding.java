@@ -97,7 +97,7 @@ public class ConfirmDialogBinding extends ItemBindingBase5 {
 
   public void setDialogListener(@Nullable PlaceholderViewModel DialogListener) {
     // Stores into the inherited field without setting dirty flags or requesting a rebind.
-    this.item = DialogListener;
+    this.mItem = DialogListener;
   }
 
   @Override

@@ -94,7 +94,7 @@ public class CouponDiscountBinding2 extends CouponDiscountBinding {
     }
 
     public void setCouponDiscount(@Nullable SingleCouponDiscount couponDiscount) {
-        this.couponDiscount = couponDiscount;
+        this.mCouponDiscount = couponDiscount;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class CouponDiscountBinding2 extends CouponDiscountBinding {
             this.dirtyFlags = 0L;
         }
         java.lang.String couponDiscountItemName = null;
-        SingleCouponDiscount couponDiscount = this.couponDiscount;
+        SingleCouponDiscount couponDiscount = this.mCouponDiscount;
         // The amount defaults to 0, so a null couponDiscount still sends 0 to formatCny.
         long couponDiscountAmount = 0;
         java.lang.String couponDiscountAmountString = null;

@@ -52,7 +52,7 @@ public class PicItemBinding2 extends PicBinding {
     }
     
     public void setPicBean(@Nullable PicBean picBean) {
-        this.picBean = picBean;
+        this.mPic = picBean;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class PicItemBinding2 extends PicBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final PicBean picBean = this.picBean;
+        final PicBean picBean = this.mPic;
         final long flag = dirtyFlags & 0x3L;
         String s = null;
         if ((flag != 0L) && (picBean != null)) {

@@ -118,7 +118,7 @@ public class TopicDetailBinding2 extends TopicListBinding {
         super.requestRebind();
     }
     public void setHandler(@Nullable TopicMemberViewModel handler) {
-        this.mHandler = handler;
+        this.mViewModel = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class TopicDetailBinding2 extends TopicListBinding {
         }
         String topicSharpTopicTitle = null;
         String topicCoverUrl = null;
-        TopicMemberViewModel handler = mHandler;
+        TopicMemberViewModel handler = mViewModel;
         View.OnClickListener handlerTipClickListener = null;
         String participantsText = null;
         TopicBean topic = mTopic;

@@ -91,7 +91,7 @@ public class TitleTabBinding extends MagicTabBinding {
      * executeBindings.
      */
     public void setPresenter(@Nullable ActivityHost Presenter) {
-        this.presenter = Presenter;
+        this.viewModel = Presenter;
     }
 
     @Override

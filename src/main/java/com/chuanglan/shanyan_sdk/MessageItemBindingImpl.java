@@ -82,7 +82,7 @@ public class MessageItemBindingImpl extends MsgItemBinding  {
     }
 
     public void setMessage(@Nullable com.zentarex.yj.mall.bean.MsgBean Message) {
-        this.msg = Message;
+        this.mMsg = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class MessageItemBindingImpl extends MsgItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MsgBean msg = this.msg;
+        MsgBean msg = this.mMsg;
         java.lang.String msgUsername = null;
         java.lang.String msgHeadImg = null;
         java.lang.CharSequence msgTypedContent = null;

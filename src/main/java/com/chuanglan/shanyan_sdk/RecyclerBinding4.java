@@ -70,7 +70,7 @@ public class RecyclerBinding4 extends RecyclerBinding3 {
    * Stores the model without marking dirty, because nothing reads it during binding.
    */
   public void setViewModel(@Nullable ActivityHost ViewModel) {
-  this.mViewModel = ViewModel;
+  this.viewModel = ViewModel;
   }
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {

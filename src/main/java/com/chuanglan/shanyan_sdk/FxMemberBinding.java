@@ -91,7 +91,7 @@ public class FxMemberBinding extends FxMemberBinding3 {
     }
 
     public void setMember(@Nullable FxMemberBean Member) {
-        this.mMember = Member;
+        this.member = Member;
         // The flag is set under the lock executeBindings uses to take and clear the flags, so an
         // update made mid-pass is not dropped.
         synchronized(this) {
@@ -118,7 +118,7 @@ public class FxMemberBinding extends FxMemberBinding3 {
         }
         java.lang.String memberOrderSucAmountStr = null;
         java.lang.String memberOrderSucCntStr = null;
-        com.zentarex.yj.common.bean.fenxiao.FxMemberBean member = mMember;
+        com.zentarex.yj.common.bean.fenxiao.FxMemberBean member = this.member;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -49,7 +49,7 @@ public class ExpertItemBinding3 extends ExpertBinding {
             );
         // mapBindings finds bound views through their layout tags. Each tag is cleared once its
         // view has been captured.
-        this.avatarImg.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.realNameText = (android.widget.TextView) bindings[2];
@@ -97,7 +97,7 @@ public class ExpertItemBinding3 extends ExpertBinding {
         // Registering slot 0 makes property changes on this bean reach onFieldChange. A new bean
         // replaces the previous listener, and null removes it.
         updateRegistration(0, Expert);
-        this.expert = Expert;
+        this.mExpert = Expert;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ExpertItemBinding3 extends ExpertBinding {
 
         java.lang.String expertGoodFiled = null;
         java.lang.String expertAuthImage = null;
-        com.zentarex.yj.common.bean.ExpertBean expert = this.expert;
+        com.zentarex.yj.common.bean.ExpertBean expert = this.mExpert;
         java.lang.String realName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -158,7 +158,7 @@ public class ExpertItemBinding3 extends ExpertBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setImageUrl(this.avatarImg, expertAuthImage, null, null, null);
+            BindingAdapters.setImageUrl(this.avatarImage, expertAuthImage, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realNameText, realName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodFiledText, expertGoodFiled);
         }
