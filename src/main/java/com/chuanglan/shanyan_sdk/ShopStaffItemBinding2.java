@@ -57,10 +57,10 @@ public class ShopStaffItemBinding2 extends ShopStaffItemBinding {
             , (TextView) bindings[3]
         );
         // Clears the marker tag mapBindings used to locate each bound view.
-        this.ivStaffAvatar.setTag(null);
+        this.cusImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvStaffName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class ShopStaffItemBinding2 extends ShopStaffItemBinding {
     }
 
     public void setShopStaff(@Nullable ShopStaff ShopStaff) {
-        this.mShopStaff = ShopStaff;
+        this.mStaff = ShopStaff;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ShopStaffItemBinding2 extends ShopStaffItemBinding {
         }
         String staffUserImg = null;
         String staffUserName = null;
-        ShopStaff ShopStaff = this.mShopStaff;
+        ShopStaff ShopStaff = this.mStaff;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null staff leaves image URL and name null.
@@ -133,8 +133,8 @@ public class ShopStaffItemBinding2 extends ShopStaffItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImageUrl(this.ivStaffAvatar, staffUserImg, null, null, null);
-            TextViewBindingAdapter.setText(this.tvStaffName, staffUserName);
+            BindingAdapters.setImageUrl(this.cusImage, staffUserImg, null, null, null);
+            TextViewBindingAdapter.setText(this.nameText, staffUserName);
         }
     }
 }
