@@ -1,10 +1,16 @@
 package com.zentarex.yj.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.bean.TimeBean;
+import com.zentarex.yj.common.bean.msg.BillInfo;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -13,6 +19,9 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The app's services, handed out by its repository manager, reach the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +49,25 @@ public class BackendStandInTest {
         assertEquals(1700000000125L, time.getRecTime());
         assertEquals(1700000000250L, time.getRespTime());
         assertEquals("GET", STAND_IN.last("time").method);
+    }
+
+    @Test
+    public void anErrorCodeInTheEnvelopeTakesTheErrorPath() throws Exception {
+        STAND_IN.answer("auction/user/billFlow/list", "{\"retn\":1001,\"desc\":\"请先登录\"}");
+        int[] code = {0};
+        App.getComponent().getRepositoryManager().getApi(UserService.class).reqBill(0, 1, null, 1, 20)
+                .subscribe(new ResponseObserver<List<BillInfo>>() {
+                    @Override
+                    public void onResult(List<BillInfo> data, int retn) {
+                        assertNull(data);
+                        code[0] = retn;
+                    }
+                });
+        for (int i = 0; i < 50 && code[0] == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1001, code[0]);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }
