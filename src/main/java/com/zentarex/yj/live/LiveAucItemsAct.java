@@ -30,7 +30,7 @@ public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
 
     public final BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean> adapter = new BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean>() {
         @Override
-        public int e() {
+        public int itemLayoutId() {
             return R.layout.list_auc_goods;
         }
 
@@ -59,7 +59,7 @@ public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
         // A missing extra gives 0, which is passed to k unchanged.
         final int liveId = getIntent().getIntExtra("liveId", 0);
         mVM.k((liveId));
-        mVM.e.m0(adapter);
+        mVM.e.setSelectionConfig(adapter);
 
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         // Two columns. wz6 receives the adapter and the span count, which is 2.
