@@ -13,21 +13,19 @@ import android.widget.ListView;
 import com.android.audio_record.view.AudioRecorderButton;
 import com.chuanglan.shanyan_sdk.r36;
 import com.chuanglan.shanyan_sdk.s36;
-import com.chuanglan.shanyan_sdk.xk4;
+import com.chuanglan.shanyan_sdk.SoundPlayerManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import indi.liyi.viewer.R$drawable;
-import indi.liyi.viewer.R$id;
-import indi.liyi.viewer.R$layout;
+import indi.liyi.viewer.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows finished recordings in a list; tapping a row animates it and passes that record's path
- * field b to xk4.d.
+ * field b to SoundPlayerManager.play.
  */
 public class MainActivity extends Activity {
 	public ListView listView;
@@ -41,8 +39,8 @@ public class MainActivity extends Activity {
 
 	public final void initViews() {
 		//查找列表和录音按钮
-		listView = (ListView) findViewById(R$id.id_listview);
-		recorderButton = (AudioRecorderButton) findViewById(R$id.id_recorder_button);
+		listView = (ListView) findViewById(R.id.id_listview);
+		recorderButton = (AudioRecorderButton) findViewById(R.id.id_recorder_button);
 		// The callback reads the adapter field when it runs, so the adapter assigned a few lines
 		// below is in place before any recording can finish.
 		recorderButton.setOnAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
@@ -71,22 +69,22 @@ public class MainActivity extends Activity {
 				// Puts the previously animated row back to the static background, so only the
 				// tapped row animates.
 				if (animationView != null) {
-					animationView.setBackgroundResource(R$drawable.adj);
+					animationView.setBackgroundResource(R.drawable.adj);
 					animationView = null;
 				}
 
-				animationView = view.findViewById(R$id.id_recorder_anima);
-				animationView.setBackgroundResource(R$drawable.play_anima);
+				animationView = view.findViewById(R.id.id_recorder_anima);
+				animationView.setBackgroundResource(R.drawable.play_anima);
 				// This cast only works while play_anima is an animation-list drawable.
 				AnimationDrawable animationDrawable = (AnimationDrawable) animationView.getBackground();
 				animationDrawable.start();
 				//通过文件路径播放录音
-				xk4.d(records.get(position).b, new MediaPlayer.OnCompletionListener() {
+				SoundPlayerManager.play(records.get(position).b, new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mediaPlayer) {
 						// Reads the field when playback completes, so it resets whichever row was
 						// tapped last, not necessarily the row that started this playback.
-						animationView.setBackgroundResource(R$drawable.adj);
+						animationView.setBackgroundResource(R.drawable.adj);
 					}
 				});
 				SensorsDataAutoTrackHelper.trackListView(parent, view, position);
@@ -97,14 +95,14 @@ public class MainActivity extends Activity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-		setContentView(R$layout.activity_main);
+		setContentView(R.layout.audio_record_main);
 		initViews();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		xk4.e();
+		SoundPlayerManager.releaseAll();
 	}
 
 
