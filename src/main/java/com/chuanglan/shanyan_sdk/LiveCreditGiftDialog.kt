@@ -40,7 +40,7 @@ class LiveCreditGiftDialog : BaseDialogFragment<LiveGiftViewModel, ViewDataBindi
         BaseAdapter2<GiftBean>(vm, layoutId, list){
     override fun bindItem(holder: BindingViewHolder, i: Int) {
         val b = holder.binding as ListLiveGiftBinding
-        holder.setItemClickListener {
+        holder.setOnItemClickListener {
             selectAt(i)
             holder.setVisibleOrGone(R.id.ck_frame, false)
             f.mVM.giftCallback?.onItemSelected()
