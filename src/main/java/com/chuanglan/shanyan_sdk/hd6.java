@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of return_keep_price (ReturnKeepPriceActivity), bound to its model jd6 (id 28): shows
- * the goods price text the screen puts in jd6.h(). Flags: 0x1 price LiveData, 0x2 view model,
- * 0x4 full rebind.
+ * Binding of return_keep_price (ReturnKeepPriceActivity), bound to its model RefundBindActivity
+ * (id 28): shows the insured amount (amount), opens the dialog that changes it (onRefundClick) and
+ * submits (syncClicker). Flags: 0x1 amount LiveData, 0x2 view model, 0x4 full rebind.
  */
 public class hd6 extends gd6 {
 
@@ -26,13 +26,17 @@ public class hd6 extends gd6 {
     public final LinearLayout mboundView0;
     @NonNull
     public final TextView priceText;
+    @NonNull
+    public final TextView alterButton;
+    @NonNull
+    public final TextView submitButton;
     @Nullable
-    public jd6 viewModel;
+    public RefundBindActivity viewModel;
 
     public long mDirtyFlags = -1L;
 
     public hd6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public hd6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +45,10 @@ public class hd6 extends gd6 {
         this.mboundView0.setTag(null);
         this.priceText = (TextView) bindings[1];
         this.priceText.setTag(null);
+        this.alterButton = (TextView) bindings[2];
+        this.alterButton.setTag(null);
+        this.submitButton = (TextView) bindings[3];
+        this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,13 +71,13 @@ public class hd6 extends gd6 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.vm == variableId) {
-            setViewModel((jd6) variable);
+            setViewModel((RefundBindActivity) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable jd6 viewModel) {
+    public void setViewModel(@Nullable RefundBindActivity viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -96,11 +104,15 @@ public class hd6 extends gd6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jd6 viewModel = this.viewModel;
+        RefundBindActivity viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.MutableLiveData<String> price = viewModel != null ? viewModel.h() : null;
+            androidx.lifecycle.MutableLiveData<String> price = viewModel != null ? viewModel.getAmount() : null;
             updateLiveDataRegistration(0, price);
             TextViewBindingAdapter.setText(this.priceText, price != null ? price.getValue() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.alterButton.setOnClickListener(viewModel != null ? viewModel.getOnRefundClick() : null);
+            this.submitButton.setOnClickListener(viewModel != null ? viewModel.getSyncClicker() : null);
         }
     }
 }

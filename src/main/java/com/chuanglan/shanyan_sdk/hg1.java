@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of coupon_available (CouponListFragment): the tab indicator and the pager, which the
- * dialog sets up itself.
+ * dialog sets up itself, and the confirm button, which hands the chosen coupons to the view model
+ * (UsableCouponDialog).
  */
 public class hg1 extends CouponBinding {
 
@@ -24,13 +25,18 @@ public class hg1 extends CouponBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zentarex.yj.R.id.tab, 1);
         sViewsWithIds.put(com.zentarex.yj.R.id.pager, 2);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_confirm, 3);
     }
 
     @NonNull
     public final View mRootView;
+    @NonNull
+    public final View confirmButton;
+    @Nullable
+    public UsableCouponDialog mVm;
 
     public hg1(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public hg1(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +46,7 @@ public class hg1 extends CouponBinding {
                 );
         this.mRootView = (View) bindings[0];
         this.mRootView.setTag(null);
+        this.confirmButton = (View) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +71,14 @@ public class hg1 extends CouponBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No view reads the screen's view model, so no variable is kept.
+        if (com.zentarex.yj.BR.vm == variableId) {
+            mVm = (UsableCouponDialog) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -78,6 +92,7 @@ public class hg1 extends CouponBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        confirmButton.setOnClickListener(mVm != null ? mVm.confirmClickListener : null);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,8 @@ import com.zentarex.yj.common.bean.NewOrderDetailBean;
 
 /**
  * Binding of act_batch_pay: shows the address, the sum to pay and the discount from the model
- * (cb0), and sends taps on the pay button, the discount line and the panel's backdrop to it.
+ * (OrderConfirmViewModel), and sends taps on the address, the pay button, the discount line and the
+ * panel's backdrop to it.
  */
 public class p9 extends o9 {
     @Nullable
@@ -35,7 +36,7 @@ public class p9 extends o9 {
     public final TextView discountText;
     public final View payButton;
     @Nullable
-    public cb0 mViewModel;
+    public OrderConfirmViewModel mViewModel;
     public long mDirtyFlags = -1L;
 
     public p9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,7 +55,7 @@ public class p9 extends o9 {
         invalidateAll();
     }
 
-    public void setViewModel(@Nullable cb0 viewModel) {
+    public void setViewModel(@Nullable OrderConfirmViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -80,7 +81,7 @@ public class p9 extends o9 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (t60.c == variableId) {
-            setViewModel((cb0) variable);
+            setViewModel((OrderConfirmViewModel) variable);
             return true;
         }
         return false;
@@ -99,21 +100,21 @@ public class p9 extends o9 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        cb0 vm = mViewModel;
-        ObservableField<NewOrderDetailBean.AddressInfo> address = vm != null ? vm.getAddress() : null;
-        ObservableField<Long> pay = vm != null ? vm.getPayAmount() : null;
-        ObservableField<Long> discount = vm != null ? vm.getDiscountAmount() : null;
+        OrderConfirmViewModel vm = mViewModel;
+        ObservableField<NewOrderDetailBean.AddressInfo> address = vm != null ? vm.getAddressInfo() : null;
+        ObservableField<String> pay = vm != null ? vm.getNeedPayText() : null;
+        ObservableField<String> discount = vm != null ? vm.getDiscountText() : null;
         updateRegistration(0, address);
         updateRegistration(1, pay);
         updateRegistration(2, discount);
         NewOrderDetailBean.AddressInfo addr = address != null ? address.get() : null;
         addressText.setText(addr != null ? addr.getUserName() + " " + addr.getPhone() + "\n" + addr.getFullAddress() : "");
-        Long payValue = pay != null ? pay.get() : null;
-        payAmountText.setText(ox7.formatCny(payValue != null ? payValue : 0L));
-        Long discountValue = discount != null ? discount.get() : null;
-        discountText.setText("-" + ox7.formatCny(discountValue != null ? discountValue : 0L));
-        payButton.setOnClickListener(vm != null ? vm.getPayClick() : null);
-        discountText.setOnClickListener(vm != null ? vm.getDiscountClick() : null);
-        d.setOnClickListener(vm != null ? vm.getDiscountClick() : null);
+        payAmountText.setText(pay != null ? pay.get() : null);
+        String discountValue = discount != null ? discount.get() : null;
+        discountText.setText(discountValue != null ? "-" + discountValue : null);
+        addressText.setOnClickListener(vm != null ? vm.getAddressClickListener() : null);
+        payButton.setOnClickListener(vm != null ? vm.getSubmitClicker() : null);
+        discountText.setOnClickListener(vm != null ? vm.getCalculateDiscountClickListener() : null);
+        d.setOnClickListener(vm != null ? vm.getCloseDiscountClickListener() : null);
     }
 }

@@ -184,7 +184,7 @@ import com.chuanglan.shanyan_sdk.gp7;
 import com.chuanglan.shanyan_sdk.LiveItemBindingImpl;
 import com.chuanglan.shanyan_sdk.gy3;
 import com.chuanglan.shanyan_sdk.IndexTabBinding;
-import com.chuanglan.shanyan_sdk.gz3;
+import com.chuanglan.shanyan_sdk.CouponDiscountBinding2;
 import com.chuanglan.shanyan_sdk.AuctionImagesBinding;
 import com.chuanglan.shanyan_sdk.CurrencyInfoItemBinding;
 import com.chuanglan.shanyan_sdk.h34;
@@ -340,7 +340,7 @@ import com.chuanglan.shanyan_sdk.SwipeListBinding5;
 import com.chuanglan.shanyan_sdk.mh0;
 import com.chuanglan.shanyan_sdk.DutchSettingBinding;
 import com.chuanglan.shanyan_sdk.ExpertDetailBinding2;
-import com.chuanglan.shanyan_sdk.TipsDialogBinding;
+import com.chuanglan.shanyan_sdk.EditTextBindingImpl;
 import com.chuanglan.shanyan_sdk.mp3;
 import com.chuanglan.shanyan_sdk.SearchToolbarBinding2;
 import com.chuanglan.shanyan_sdk.mu7;
@@ -350,7 +350,7 @@ import com.chuanglan.shanyan_sdk.MineBannerBinding;
 import com.chuanglan.shanyan_sdk.mx2;
 import com.chuanglan.shanyan_sdk.my0;
 import com.chuanglan.shanyan_sdk.my3;
-import com.chuanglan.shanyan_sdk.mz3;
+import com.chuanglan.shanyan_sdk.OrderListItemBinding5;
 import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
 import com.chuanglan.shanyan_sdk.n24;
 import com.chuanglan.shanyan_sdk.n34;
@@ -2615,7 +2615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 116: {
         if ("layout/alter_keep_price_0".equals(tag)) {
-          return new TipsDialogBinding(component, view);
+          return new EditTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alter_keep_price is invalid. Received: " + tag);
       }
@@ -4758,7 +4758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBATCHDISCOUNT: {
         if ("layout/list_batch_discount_0".equals(tag)) {
-          return new gz3(bindingComponent, view);
+          return new CouponDiscountBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_batch_discount is invalid. Received: " + tag);
       }
@@ -4776,7 +4776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBATCHPAYORDER: {
         if ("layout/list_batch_pay_order_0".equals(tag)) {
-          return new mz3(bindingComponent, view);
+          return new OrderListItemBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_batch_pay_order is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.cb0
+import com.chuanglan.shanyan_sdk.OrderConfirmViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.o9
 import com.chuanglan.shanyan_sdk.ox7
@@ -16,28 +16,28 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.OrderListBean
 import com.zentarex.yj.common.bean.order.SingleCouponDiscount
 
-class BatchPayActivity : BaseVMActivity<cb0, o9>() {
+class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, o9>() {
     val adapter = BatchPayOrderAdapter(R.layout.list_batch_pay_order)
     override fun getLayout(): Int = R.layout.act_batch_pay
 
     override fun onBackPressed() {
         // While the flag is true, back only sets it to false and stays on the page. An unset value
         // throws here.
-        if (mVM.discountShown.value!!)
-            mVM.discountShown.value = false
+        if (mVM.isCouponDiscountShown.value!!)
+            mVM.isCouponDiscountShown.value = false
         else super.onBackPressed()
     }
 
     override fun onPageCreate(bundle: Bundle?) {
         // The page cannot open without the order-number list, which createIntent always supplies.
-        mVM.loadOrders(intent.getStringArrayListExtra("data")!!)
+        mVM.updateSelection(intent.getStringArrayListExtra("data")!!)
         // With no item animator, rebound rows update without change animations.
         mView.e.itemAnimator = null
         mView.e.adapter = mVM.orderAdapter
         mVM.orderAdapter.setSelectionConfig(adapter)
         mView.f.adapter = mVM.discountAdapter
         mVM.discountAdapter.setSelectionConfig(SingleCouponAdapter(R.layout.list_batch_discount))
-        mVM.discountShown.observe(this, {
+        mVM.isCouponDiscountShown.observe(this, {
             if (it) {
                 // Shown before fading in, since the closing branch leaves it INVISIBLE.
                 showView(mView.d)

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.gd6
-import com.chuanglan.shanyan_sdk.jd6
+import com.chuanglan.shanyan_sdk.RefundBindActivity
 import com.chuanglan.shanyan_sdk.ox7
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class ReturnKeepPriceActivity : BaseVMActivity<jd6, gd6>() {
+class ReturnKeepPriceActivity : BaseVMActivity<RefundBindActivity, gd6>() {
 
     override fun getLayout(): Int {
         return R.layout.return_keep_price
@@ -19,11 +19,11 @@ class ReturnKeepPriceActivity : BaseVMActivity<jd6, gd6>() {
         mVM.also {
             // Missing extras fall back to an empty order id and address 0, so the view model never
             // receives null.
-            it.j(intent.getStringExtra("ord") ?: "")
-            it.i(intent.getIntExtra("adr", 0))
+            it.address = intent.getStringExtra("ord") ?: ""
+            it.mode = intent.getIntExtra("adr", 0)
             // The price is read as a Long to match how newIntent stores it; a missing extra gives
             // 0.
-            it.h().setValue(ox7.formatYuan(intent.getLongExtra("pri", 0)))
+            it.amount.setValue(ox7.formatYuan(intent.getLongExtra("pri", 0)))
         }
     }
 

@@ -20,5 +20,6 @@ public class FidelityRes extends BaseRes {
         public String orderSn;
         public long fee;
         public long orderPaid;
+        public int isTransfer;
     }
 }

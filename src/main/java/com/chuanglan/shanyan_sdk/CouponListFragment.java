@@ -125,7 +125,7 @@ public class CouponListFragment extends BaseDialogFragment<UsableCouponDialog, C
         CouponBean shopCoupon = null;
         CouponBean appraisalCoupon = null;
         if (orderBean != null) {
-            mVM.setLoading(false);
+            mVM.showLoading(false);
             mVM.orderList = orderBean;
             mVM.shopId = orderBean.getOrderSn();
             mVM.goodsIds = UnPaidOrderDetailActivity.normalizeOrderType(orderBean.orderType);
@@ -194,7 +194,7 @@ public class CouponListFragment extends BaseDialogFragment<UsableCouponDialog, C
         if (orderBean != null && orderBean.usableCoupon != null) {
             mVM.bindCoupons(orderBean.usableCoupon);
         } else {
-            mVM.loadCoupons(false);
+            mVM.requestData(false);
         }
     }
 

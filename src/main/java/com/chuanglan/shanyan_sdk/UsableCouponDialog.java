@@ -87,7 +87,7 @@ public class UsableCouponDialog extends BaseListViewModel<OrderService> {
         public void onClick(View v) {
             // Event 113 carries all three slots, and any of them may be null. It is posted before
             // the dialog is dismissed.
-            EventBus.getDefault().post(EventMessage2.create(113, platCoupon, shopCoupon, appraisalCoupon));
+            EventBus.getDefault().post(EventMessage2.create(113, new CouponBean[]{platCoupon, shopCoupon, appraisalCoupon}));
             UsableCouponDialog.this.dismiss();
             // 把已选优惠券写回订单
             if (orderList != null && orderList.usableCoupon != null && callback != null) {
@@ -97,7 +97,7 @@ public class UsableCouponDialog extends BaseListViewModel<OrderService> {
                 orderList.usableCoupon.plat = platCoupon;
                 orderList.usableCoupon.shop = shopCoupon;
                 orderList.usableCoupon.appraisal = appraisalCoupon;
-                callback.updateCoupons(usedCouponId, orderList);
+                callback.removeUnusedCoupons(usedCouponId, orderList);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -243,6 +243,6 @@ public class UsableCouponDialog extends BaseListViewModel<OrderService> {
 
         // This must run after setLoadedData so it walks the new items.
         refreshSelection();
-        selectedCounts.update(new Pair<>(data.platformCouponCnt, data.sellerCouponCnt));
+        selectedCounts.setValue(new Pair<>(data.platformCouponCnt, data.sellerCouponCnt));
     }
 }

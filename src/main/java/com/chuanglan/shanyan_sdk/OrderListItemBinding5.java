@@ -274,9 +274,9 @@ public class OrderListItemBinding5 extends OrderListItemBinding4 {
         if ((dirtyFlags & 0xbL) != 0) {
 
             if (viewModel != null) {
-                feeClick = viewModel.getFansAction();
-                actionClick = viewModel.getActionAction();
-                deliverAction = viewModel.getDeliverAction();
+                feeClick = viewModel.getFidelityClickAction();
+                actionClick = viewModel.getCouponClickAction();
+                deliverAction = viewModel.getDiscountDetailClickAction();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

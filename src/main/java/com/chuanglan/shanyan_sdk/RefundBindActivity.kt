@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.common.bean.event.OrderEvent
 import com.zentarex.yj.common.listener.SyncClicker
 import com.zentarex.yj.order.OrderRepository
@@ -8,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 
 class RefundBindActivity : ServiceHolder<OrderRepository>() {
     var mode = 0
-    val amount = ValueHolder("0")
+    val amount = MutableLiveData("0")
     var address = ""
     val onRefundClick = View.OnClickListener {
         showFragment(
@@ -18,11 +19,11 @@ class RefundBindActivity : ServiceHolder<OrderRepository>() {
 
     val syncClicker = SyncClicker(this, true) {
         // The amount is scaled by 100 before sending, so input "12" becomes 1200.
-        val money = amount.value!!.parseIntOrZero().toLong() * 100
+        val money = FormatUtils2.parseIntOrZero(amount.value!!).toLong() * 100
         val resp = service.reqRefundBindAddress(address, mode, money)
         // The event is posted and the screen closed only on success.
         if (resp.isSuccess) {
-            EventBus.getDefault().l(OrderEvent(5, 1))
+            EventBus.getDefault().post(OrderEvent(5, 1))
             finish()
         }
     }

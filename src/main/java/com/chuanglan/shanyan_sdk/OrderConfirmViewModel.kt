@@ -200,7 +200,7 @@ class OrderConfirmViewModel : ServiceHolder<OrderRepository>() {
                     }
                     reloadUsableCoupons(order)
                     calculateTotals()
-                    EventBus.getDefault().post(EventMessage2.of(144, data))
+                    EventBus.getDefault().post(EventMessage2.create(144, data))
                 }
                 isFidelityLoading = false
             }
