@@ -30,7 +30,7 @@ public class qi1 extends pi1 {
     @NonNull
     public final SwipeRefreshLayout swipe;
     @Nullable
-    public si1 mVm;
+    public LiveFeeRechargeActivity mVm;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -71,7 +71,7 @@ public class qi1 extends pi1 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (28 == variableId) {
-            mVm = (si1) variable;
+            mVm = (LiveFeeRechargeActivity) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -95,8 +95,8 @@ public class qi1 extends pi1 {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            si1 vm = mVm;
-            payButton.setOnClickListener(vm != null ? vm.getPayClick() : null);
+            LiveFeeRechargeActivity vm = mVm;
+            payButton.setOnClickListener(vm != null ? vm.payClickListener : null);
         }
     }
 }

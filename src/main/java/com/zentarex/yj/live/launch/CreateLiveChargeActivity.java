@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.pi1;
-import com.chuanglan.shanyan_sdk.si1;
+import com.chuanglan.shanyan_sdk.LiveFeeRechargeActivity;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for paying the featured-live-room fee. Every successful WeChat, Alipay or mini-program
  * payment shows a tip, posts event 106 and closes this screen.
  */
-public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
+public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeActivity, pi1> {
 
     public WxMiniPayClient payClient;
     public final BaseRecyclerAdapter2<LiveFeeBean> feeAdapter = new BaseRecyclerAdapter2<LiveFeeBean>() {
@@ -74,22 +74,22 @@ public class CreateLiveChargeActivity extends RefreshActivity<si1, pi1> {
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("精选直播间缴费");
 
-        // The item binding goes onto mVM.f before the list gets it as its adapter.
-        mVM.f.setSelectionConfig(feeAdapter);
-        mView.b.setAdapter(mVM.f);
+        // The item binding goes onto mVM.feeList before the list gets it as its adapter.
+        mVM.feeList.setSelectionConfig(feeAdapter);
+        mView.b.setAdapter(mVM.feeList);
 
-        mVM.d.observe(this, new ag2(o -> {
+        mVM.initPayEvents.observe(this, new ag2(o -> {
             LiveFeeBean feeBean = (LiveFeeBean) o;
             PayActivity.startForResult(CreateLiveChargeActivity.this, 1005,
                     (int) feeBean.amount, "live_service_fee");
         }));
-        mVM.e.observe(this, new ag2(o -> {
+        mVM.payEvents.observe(this, new ag2(o -> {
             dispatchPay(CreateLiveChargeActivity.this, (PayBean) o);
         }));
         // The client is tied to this activity's lifecycle and handed to the view model through
-        // mVM.h.
+        // mVM.payClient.
         payClient = new WxMiniPayClient(getLifecycle(), this::handlePayOrder);
-        mVM.h = payClient;
+        mVM.payClient = payClient;
     }
 
     /**

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
  * built from the payment screen's result.
  */
 public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
-    public final MutableLiveData<NoOpActivityCallback> initPayEvents = new MutableLiveData<>();
-    public final MutableLiveData<NoOpActivityCallback> payEvents = new MutableLiveData<>();
+    public final MutableLiveData<wr4> initPayEvents = new MutableLiveData<>();
+    public final MutableLiveData<wr4> payEvents = new MutableLiveData<>();
 
 
     public WxMiniPayClient payClient;
@@ -34,7 +34,7 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
         LiveFeeBean sel = feeList.getFirstSelected();
         // With nothing selected, the user is only prompted and no init request is sent.
         if (sel == null) {
-            toastEvent.o(new ToastMessage("请选择开通天数"));
+            toastEvent.setValue(new ToastMessage("请选择开通天数"));
             return;
         }
 
@@ -52,13 +52,13 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
         // Records whether this is a refresh, so the success handler below clears the old selection
         // once the new list arrives.
         feeList.setAutoLoad(refresh);
-        ReqEntity<String> req = new ReqEntity<>();
+        ReqEntity<Void> req = new ReqEntity<>();
         service.reqLiveChargeItem(req)
                 .subscribe(new ResponseObserver<LiveFeeWrap>(){
                     @Override
                     public void onResult(LiveFeeWrap result, int code) {
                         // Loading ends on both success and failure.
-                        setLoading(false);
+                        showLoading(false);
                         if (code == 0) {
                             feeList.onLoadSuccess(result.list);
                             if (feeList.isAutoLoad()) {
@@ -78,14 +78,14 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
     public void onPayResult(PayBean bean) {
         if(!TextUtils.isEmpty(bean.getBalance())){
             if("succ".equals(bean.getBalance())){
-                EventBus.c().l(EventMessage2.create(106));
+                EventBus.getDefault().post(wu4.a(106));
                 cg7.q("支付成功");
                 finish();
             }else {
                 cg7.q("支付失败");
             }
         }else {
-            payEvents.o(new NoOpActivityCallback(bean));
+            payEvents.setValue(new wr4(bean));
         }
     }
 
