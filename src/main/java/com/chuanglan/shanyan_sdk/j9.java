@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarex.yj.order.view.OrderProofVideoView;
 
 /**
- * Binding of act_arbitration: the explanation goes both ways with the model's a, and the submit
- * button sends the application (sx).
+ * Binding of act_arbitration: the explanation goes both ways with the model's description, and the
+ * submit button sends the application (ArbitratePresenter).
  */
-public class j9 extends i9 {
+public class j9 extends OrderProofBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,22 +26,22 @@ public class j9 extends i9 {
         sViewsWithIds.put(com.zentarex.yj.R.id.rv_proof, 2);
         sViewsWithIds.put(com.zentarex.yj.R.id.proof_video, 3);
         sViewsWithIds.put(com.zentarex.yj.R.id.bn_submit, 4);
+        sViewsWithIds.put(com.zentarex.yj.R.id.view_top, 5);
+        sViewsWithIds.put(com.zentarex.yj.R.id.view_bottom, 6);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_title, 7);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_tip, 8);
     }
-    public final EditText descEdit;
-    public final View submitButton;
-    @Nullable
-    public sx mViewModel;
     public long mDirtyFlags = -1L;
 
     public j9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     public j9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (OrderProofVideoView) bindings[3]);
-        descEdit = (EditText) bindings[1];
-        submitButton = (View) bindings[4];
-        descEdit.addTextChangedListener(new TextWatcher() {
+        super(bindingComponent, root, 0, (android.widget.Button) bindings[4], (View) bindings[5], (View) bindings[6],
+                (EditText) bindings[1], (RecyclerView) bindings[2], (android.widget.TextView) bindings[7],
+                (android.widget.TextView) bindings[8], (OrderProofVideoView) bindings[3]);
+        inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -53,7 +53,7 @@ public class j9 extends i9 {
             @Override
             public void afterTextChanged(Editable s) {
                 if (mViewModel != null) {
-                    mViewModel.a = s.toString();
+                    mViewModel.description = s.toString();
                 }
             }
         });
@@ -62,7 +62,7 @@ public class j9 extends i9 {
         invalidateAll();
     }
 
-    public void setViewModel(@Nullable sx viewModel) {
+    public void setViewModel(@Nullable ArbitratePresenter viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class j9 extends i9 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (t60.c == variableId) {
-            setViewModel((sx) variable);
+            setViewModel((ArbitratePresenter) variable);
             return true;
         }
         return false;
@@ -104,11 +104,11 @@ public class j9 extends i9 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        sx vm = mViewModel;
-        String desc = vm != null ? vm.a : null;
-        if (desc != null && !desc.equals(descEdit.getText().toString())) {
-            descEdit.setText(desc);
+        ArbitratePresenter vm = mViewModel;
+        String desc = vm != null ? vm.description : null;
+        if (desc != null && !desc.equals(inputEdit.getText().toString())) {
+            inputEdit.setText(desc);
         }
-        submitButton.setOnClickListener(vm != null ? vm.submitClick : null);
+        submitButton.setOnClickListener(vm != null ? vm.submitListener : null);
     }
 }

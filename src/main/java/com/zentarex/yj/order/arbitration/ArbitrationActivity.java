@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.GridItemDecoration;
-import com.chuanglan.shanyan_sdk.i9;
+import com.chuanglan.shanyan_sdk.OrderProofBinding;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.sx;
+import com.chuanglan.shanyan_sdk.ArbitratePresenter;
 import com.chuanglan.shanyan_sdk.ProofPhotoAdapter;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PicBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * Screen for applying for arbitration on an order. When an ArbitDetail is passed in, its images,
  * description and video are copied into the view model before the page is shown.
  */
-public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
+public class ArbitrationActivity extends BaseVMActivity<ArbitratePresenter, OrderProofBinding> {
 
     public MediaTaker mediaTaker;
 
@@ -52,7 +52,7 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to both receivers, and each one sees all request codes.
         mediaTaker.onActivityResult(requestCode, resultCode, data);
-        mView.h.handleRecordResult(requestCode, resultCode, data);
+        mView.videoView.handleRecordResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -60,35 +60,35 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
         setTitle("申请仲裁");
         Intent intent = getIntent();
         ArbitDetail detail = (ArbitDetail) intent.getSerializableExtra("data");
-        mVM.d = detail != null;
-        mVM.c = intent.getStringExtra("orderId");
+        mVM.buyerSide = detail != null;
+        mVM.orderSn = intent.getStringExtra("orderId");
         // mediaTaker must exist before ProofPhotoAdapter is built, because it is passed in, and before the
         // upload callback is attached below.
         mediaTaker = new MediaTaker(this, null);
-        mVM.e = new ProofPhotoAdapter(this, mediaTaker);
+        mVM.proofPhotos = new ProofPhotoAdapter(this, mediaTaker);
         if (detail != null) {
             // A detail can arrive without images. In that case only the trailing entry added below
             // goes in.
             if (detail.imgList != null) {
                 for (PicBean picBean : detail.imgList) {
-                    mVM.e.addItem(new PhotoProof(picBean.getUrl(), true));
+                    mVM.proofPhotos.addItem(new PhotoProof(picBean.getUrl(), true));
                 }
             }
-            mVM.a = detail.description;
-            mVM.b = detail.videoUrl;
-            mView.h.showVideo(detail.videoUrl, detail.videoCover);
+            mVM.description = detail.description;
+            mVM.videoUrl = detail.videoUrl;
+            mView.videoView.showVideo(detail.videoUrl, detail.videoCover);
         }
         // 最多 9 张凭证图片，未满时保留一个添加入口
-        if (mVM.e.getItemCount() < 9) {
-            mVM.e.addItem(new PhotoProof(true));
+        if (mVM.proofPhotos.getItemCount() < 9) {
+            mVM.proofPhotos.addItem(new PhotoProof(true));
         }
 
-        mView.e.setAdapter(mVM.e);
+        mView.imageList.setAdapter(mVM.proofPhotos);
         int dividerSpace1 = getDimen(R.dimen.d5);
         int dividerSpace2 = getDimen(R.dimen.d7);
         int dividerSpace3 = getDimen(R.dimen.d8);
         int dividerSpace4 = getDimen(R.dimen.d15);
-        mView.e.addItemDecoration(new GridItemDecoration(dividerSpace1, dividerSpace2, dividerSpace3, dividerSpace1,
+        mView.imageList.addItemDecoration(new GridItemDecoration(dividerSpace1, dividerSpace2, dividerSpace3, dividerSpace1,
                 dividerSpace1, dividerSpace4));
 
         mediaTaker.addUploadCallback(new UpLoadCallBack() {
@@ -96,20 +96,20 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
             public void onComplete(boolean success, String url) {
                 // Failed uploads leave the list untouched.
                 if (success) {
-                    mVM.e.addItemAt(0, new PhotoProof(url, true));
+                    mVM.proofPhotos.addItemAt(0, new PhotoProof(url, true));
                     // Checked after each successful upload so the list stays within the same
                     // 9-item ceiling used when the page was built.
-                    if (mVM.e.getItemCount() > 9) {
-                        mVM.e.removeAt(9);
+                    if (mVM.proofPhotos.getItemCount() > 9) {
+                        mVM.proofPhotos.removeAt(9);
                     }
-                    mVM.e.notifyDataSetChanged();
+                    mVM.proofPhotos.notifyDataSetChanged();
                 }
             }
         });
 
-        mView.h.setEditable(true);
-        mView.h.refreshView();
-        mView.h.setCallback((has, url) -> setVideoUrl(has, url));
+        mView.videoView.setEditable(true);
+        mView.videoView.refreshView();
+        mView.videoView.setCallback((has, url) -> setVideoUrl(has, url));
     }
 
     /**
@@ -118,9 +118,9 @@ public class ArbitrationActivity extends BaseVMActivity<sx, i9> {
      */
     private void setVideoUrl(boolean has, String url) {
         if (has) {
-            mVM.b = url;
+            mVM.videoUrl = url;
         } else {
-            mVM.b = null;
+            mVM.videoUrl = null;
         }
     }
 }
