@@ -198,8 +198,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Three columns, matching the limit of three pictures used in pickFromGallery.
         picAdapter = new DragPicAdapter(this, 3);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(layoutManager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);
@@ -218,8 +218,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     public final void showPhotoSheet() {
         new ActionSheetDialog(FeedbackActivity.this).build().setCancelable(true).setCanceledOnTouchOutside(true).
-                addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, which -> takePhoto())
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, which -> pickFromGallery())
+                addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, which -> takePhoto())
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, which -> pickFromGallery())
                 .show();
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ms7
-import com.chuanglan.shanyan_sdk.ny5
+import com.chuanglan.shanyan_sdk.BusinessCardViewModel
+import com.chuanglan.shanyan_sdk.QrCodeEncoder
 import com.chuanglan.shanyan_sdk.ve
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -14,7 +14,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import kotlinx.coroutines.launch
 
 //描述：个人名片
-class UserCardActivity : BaseVMActivity<ms7, ve>() {
+class UserCardActivity : BaseVMActivity<BusinessCardViewModel, ve>() {
 
     companion object {
         fun createIntent(): Intent {
@@ -29,18 +29,18 @@ class UserCardActivity : BaseVMActivity<ms7, ve>() {
     override fun onPageCreate(bundle: Bundle?) {
         mView.a(UserCache.getInstance().userLoginInfo)
         // When userLoginInfo is null, the card field is set to null.
-        mVM.g().set(UserCache.getInstance().userLoginInfo?.sellerBusinessCard)
+        mVM.businessCardUrl.set(UserCache.getInstance().userLoginInfo?.sellerBusinessCard)
 
-        mVM.n(MediaTaker(this, null))
-        mVM.e().addPicCallback(mVM.h())
-        mVM.e().setCropOptions(true, 2, 1)
+        mVM.mediaTaker = MediaTaker(this, null)
+        mVM.mediaTaker.addPicCallback(mVM.uploadCallback)
+        mVM.mediaTaker.setCropOptions(true, 2, 1)
 
         // 生成二维码并显示
         mVM.viewModelScope.launch {
-            // Builds the QR bitmap from mVM.j().url at d65 size inside the coroutine, then shows
+            // Builds the QR bitmap from mVM.shareInfo.url at d65 size inside the coroutine, then shows
             // it on mView.d.
-            val qrCode = ny5.b(
-                mVM.j().url,
+            val qrCode = QrCodeEncoder.encode(
+                mVM.shareInfo.url,
                 getDimen(R.dimen.d65)
             )
             mView.d.setImageBitmap(qrCode)
