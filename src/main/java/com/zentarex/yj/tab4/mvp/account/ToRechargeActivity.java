@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.RechargePresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import util.wr7;
+import com.chuanglan.shanyan_sdk.wr7;
 
 /**
  * @Description: 去充值页面
@@ -40,12 +40,12 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
     public int            payType           = 1;
     public String         orderChannel;
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
@@ -102,7 +102,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
             } else {
                 cg7.o("请勾选示例充值协议");
             }
-            presenter.recharge(orderChannel, rechargeFen, null);
+            presenter.startRecharge(orderChannel, rechargeFen, null);
         } else if (vId == R.id.tv_recharge_agreement) {
             // The agreement page is "appHtmlUrl" with "rechargePolicy" appended. Nothing opens
             // when that config value is empty.
@@ -111,7 +111,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
                 wr7 urlBuilder = new wr7(url);
                 urlBuilder.c("rechargePolicy");
 
-                H5Activity.start(this, urlBuilder.toString());
+                H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (vId == R.id.id_agreement_tv) {
             // Toggling the agreement also enables or disables the pay button, so the button state
@@ -128,7 +128,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_to_recharge;
     }
     @Override
