@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import bi.AgePickerDialog;
+import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -83,7 +83,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_reply;
     }
 
@@ -139,7 +139,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
 
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
@@ -228,8 +228,8 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
     public void onAllGoodsAges(List datas) {
         // A null list opens no picker.
         if (datas != null) {
-            new AgePickerDialog(this)
-                    .setData(chooseBean -> {
+            new AgeChooseDialog(this)
+                    .setupWithListener(chooseBean -> {
                         // A null choice clears selectedAge but leaves the previous label on
                         // screen.
                         selectedAge = chooseBean;
@@ -318,13 +318,13 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             }
             //显示对话框告诉用户信息
             new AlertDialogBuilder(this)
-                    .setup()
+                    .create()
                     .setTitle("提示")
                     .setMessage("请确认您回复的鉴定信息是否无误，确认无误后将发送给送鉴藏友")
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .setNegativeButton("我再看看", null)
-                    .setPositiveButton("确认无误", view1 -> sendReply(goodsName, replyText, view1))
+                    .setCancelButton("我再看看", null)
+                    .setOkButton("确认无误", view1 -> sendReply(goodsName, replyText, view1))
                     .show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -348,20 +348,19 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             ReplyEvent event = new ReplyEvent();
             event.setType(1);
             event.setAction(1);
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
             finish();
         } else {
             needsDraftSave = true;
         }
     }
 
-    @Override
     public boolean useStatusBarDarkFont() {
         return true;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 

@@ -1,0 +1,80 @@
+package com.zentarex.yj.tab4.mvp.replay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chuanglan.shanyan_sdk.AgeChooseDialog;
+import com.zentarex.yj.R;
+import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab4.Served;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** An expert's reply to an appraisal: the served ages are picked from, the verdict chosen, the reply sent once confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyActivityTest {
+    BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Served.start();
+        Served.signIn(7, "13900001111");
+    }
+
+    @After
+    public void stop() {
+        Served.stop(backend);
+    }
+
+    @Test
+    public void theReplyIsSentWithThePickedAgeAndVerdict() throws Exception {
+        backend.answer("auction/goods/ages", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"ageName\":\"清\",\"children\":"
+                + "[{\"ageName\":\"清中期\",\"children\":[{\"ageName\":\"乾隆\",\"isOld\":1}]}]}]}");
+        backend.answer("appraisal/reply", "{\"retn\":0,\"desc\":\"回复成功\"}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ReplyActivity.start(from, 42, "请帮忙看看", null);
+        ReplyActivity screen = Robolectric.buildActivity(ReplyActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertTrue(Served.waitFor(screen, "请帮忙看看").contains("请帮忙看看"));
+        ((EditText) screen.findViewById(R.id.id_replyGoodsName_et)).setText("青花瓷瓶");
+        ((EditText) screen.findViewById(R.id.id_replyText_et)).setText("胎质细腻，釉面莹润，青花发色纯正，画工流畅，为乾隆时期官窑风格。");
+        screen.findViewById(R.id.ok_tv).performClick();
+        assertEquals("请选择朝代与时期", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.id_goodsAge_layout).performClick();
+        for (int i = 0; i < 30 && !(ShadowDialog.getLatestDialog() instanceof AgeChooseDialog); i++) {
+            Served.settle();
+        }
+        AgeChooseDialog ages = (AgeChooseDialog) ShadowDialog.getLatestDialog();
+        ages.recycler1.measure(0, 0);
+        ages.recycler1.layout(0, 0, 400, 400);
+        ages.recycler1.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ages.recycler2.measure(0, 0);
+        ages.recycler2.layout(0, 0, 400, 400);
+        ages.recycler2.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ages.okButton.performClick();
+        assertEquals("乾隆", ((TextView) screen.findViewById(R.id.id_goodsAge_tv)).getText().toString());
+
+        screen.findViewById(R.id.id_choose_1).performClick();
+        screen.findViewById(R.id.ok_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_ok).performClick();
+        for (int i = 0; i < 30 && !screen.isFinishing(); i++) {
+            Served.settle();
+        }
+        String sent = backend.last("appraisal/reply").body;
+        assertTrue(sent, sent.contains("\"id\":\"42\"") && sent.contains("\"result\":\"authentic\"")
+                && sent.contains("\"replyGoodsAge\":\"乾隆\"") && sent.contains("\"isOld\":\"1\""));
+        assertTrue("a reply the server took closes the screen", screen.isFinishing());
+    }
+}
