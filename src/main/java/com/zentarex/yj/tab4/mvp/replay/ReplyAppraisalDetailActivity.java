@@ -23,7 +23,7 @@ public class ReplyAppraisalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_appraisaldetail;
     }
 
@@ -33,7 +33,7 @@ public class ReplyAppraisalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
@@ -45,7 +45,7 @@ public class ReplyAppraisalDetailActivity extends BaseActivity {
         applyHeaderConfig(config);
         // The content is the detail fragment placed into activity_container. This activity only
         // sets the title bar.
-        addFragment(AppraisalDetailFragment.newInstance(getIntent().getIntExtra("ID", 0)), R.id.activity_container);
+        replaceFragment(AppraisalDetailFragment.newInstance(getIntent().getIntExtra("ID", 0)), R.id.activity_container);
     }
 
     @Override
@@ -53,13 +53,12 @@ public class ReplyAppraisalDetailActivity extends BaseActivity {
 
     }
 
-    @Override
     public boolean useStatusBarDarkFont() {
         return true;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 }
