@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.gg7;
  */
 public class AuctionApplyListActivity extends BaseActivity {
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_common;
     }
 
@@ -29,7 +29,7 @@ public class AuctionApplyListActivity extends BaseActivity {
         applyHeaderConfig(config);
         // The list itself lives in AuctionApplyFragment, added into activity_container after the
         // title bar is set.
-        addFragment(AuctionApplyFragment.newInstance(), R.id.activity_container);
+        replaceFragment(AuctionApplyFragment.newInstance(), R.id.activity_container);
     }
 
     @Override
@@ -37,18 +37,17 @@ public class AuctionApplyListActivity extends BaseActivity {
 
     }
 
-    @Override
     public boolean useStatusBarDarkFont() {
         return true;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
