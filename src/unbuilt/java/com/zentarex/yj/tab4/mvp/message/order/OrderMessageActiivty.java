@@ -3,14 +3,14 @@ package com.zentarex.yj.tab4.mvp.message.order;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.qf5;
+import com.chuanglan.shanyan_sdk.NewsSystemFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 
 public class OrderMessageActiivty extends BaseActivity {
 
-    qf5 f;
+    NewsSystemFragment f;
 
     /**
      * Built on the application context, so this intent carries no activity of its own and adds no
@@ -32,7 +32,7 @@ public class OrderMessageActiivty extends BaseActivity {
         applyHeaderConfig(titleBar);
         // The fragment is kept in f and placed into activity_container, which must exist in the
         // shared activity_news_system layout.
-        f = qf5.w();
+        f = NewsSystemFragment.newInstance();
         replaceFragment(f, R.id.activity_container);
     }
 
