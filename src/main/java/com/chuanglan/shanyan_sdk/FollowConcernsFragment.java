@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.chuanglan.alivedetected.util.NetworkUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -101,8 +102,8 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
 
             @Override
             public void onItemChildClick(int position, View itemView, int resourceId) {
-                LogUtils.r("===========onItemChildClick===========");
-                LogUtils.r("position===================="+position);
+                LogUtils.d("===========onItemChildClick===========");
+                LogUtils.d("position===================="+position);
                 // selectedUser is stored even for avatar clicks, so focusOnReturn updates
                 // whichever user was chosen last.
                 selectedUser = adapter.getItem(position);
@@ -147,7 +148,7 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
     public void onRefresh() {
         // An offline refresh shows a toast and ends loading so the spinner and the empty view
         // update.
-        if (NetworkUtil.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             // With loadingMore false the result replaces the list instead of being appended.
             loadingMore = false;
             presenter.loadFollowList(true, true);
@@ -159,7 +160,7 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
 
     @Override
     public void loadMore() {
-        if (NetworkUtil.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = true;
             presenter.loadFollowList(false, false);
         } else {
@@ -199,7 +200,7 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
         if (loadingMore) {
             adapter.addData(resultList);
         } else {
-            adapter.setNewData(resultList);
+            adapter.replaceData(resultList);
         }
     }
 
@@ -218,7 +219,6 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
 
     }
 
-    @Override
     public void onLazyLoad() {
 
     }
@@ -243,17 +243,17 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
         }
     }
     @Override
-    public boolean enableLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public boolean enableLoadingView() {
+    public boolean isEmptyViewEnabled() {
         return true;
     }
 
     @Override
-    public boolean enableEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
