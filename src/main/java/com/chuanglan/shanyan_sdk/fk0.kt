@@ -9,7 +9,7 @@ import com.zentarex.yj.circle.CircleRepository
  */
 class fk0 : ServiceHolder<CircleRepository>() {
     var page = 0
-    private val state = ObservableField(oq5(0))
+    private val state = ObservableField(PostProgress(0, false))
 
-    fun d(): ObservableField<oq5> = state
+    fun d(): ObservableField<PostProgress> = state
 }

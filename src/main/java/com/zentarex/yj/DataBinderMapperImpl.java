@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
 import com.chuanglan.shanyan_sdk.ap3;
 import com.chuanglan.shanyan_sdk.ar6;
 import com.chuanglan.shanyan_sdk.ax6;
-import com.chuanglan.shanyan_sdk.ay0;
+import com.chuanglan.shanyan_sdk.ChatGoodsBinding;
 import com.chuanglan.shanyan_sdk.FxGoodsBinding;
 import com.chuanglan.shanyan_sdk.CatalogItemBinding;
 import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
@@ -197,7 +197,7 @@ import com.chuanglan.shanyan_sdk.TitleTextBinding;
 import com.chuanglan.shanyan_sdk.h84;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
 import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
-import com.chuanglan.shanyan_sdk.ha;
+import com.chuanglan.shanyan_sdk.ChatWindowBinding;
 import com.chuanglan.shanyan_sdk.DescriptionBinding;
 import com.chuanglan.shanyan_sdk.hd6;
 import com.chuanglan.shanyan_sdk.hg1;
@@ -388,7 +388,7 @@ import com.chuanglan.shanyan_sdk.DualImageBinding;
 import com.chuanglan.shanyan_sdk.TipsItemBinding;
 import com.chuanglan.shanyan_sdk.VideoViewBinding;
 import com.chuanglan.shanyan_sdk.od;
-import com.chuanglan.shanyan_sdk.oe;
+import com.chuanglan.shanyan_sdk.TopicFragmentBinding;
 import com.chuanglan.shanyan_sdk.of1;
 import com.chuanglan.shanyan_sdk.AuctionDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.oh0;
@@ -2065,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/act_chat_0".equals(tag)) {
-          return new ha(component, view);
+          return new ChatWindowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_chat is invalid. Received: " + tag);
       }
@@ -2431,7 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTTOPICDETAIL: {
         if ("layout/act_topic_detail_0".equals(tag)) {
-          return new oe(component, view);
+          return new TopicFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_topic_detail is invalid. Received: " + tag);
       }
@@ -2926,7 +2926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This check is exact, so a view tagged "layout/chat_inner_goods_0" is rejected here even
         // though the name is a prefix of this one. Such a view is only accepted under id 161.
         if ("layout/chat_inner_goods_float_0".equals(tag)) {
-          return new ay0(component, view);
+          return new ChatGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_inner_goods_float is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.ea
 import com.chuanglan.shanyan_sdk.fk0
-import com.chuanglan.shanyan_sdk.oq5
+import com.chuanglan.shanyan_sdk.PostProgress
 import com.chuanglan.shanyan_sdk.vn7
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.wh5
@@ -25,7 +25,7 @@ class BuyEcpUGCActivity: BaseVMActivity<fk0, ea>(), UserEventPage {
 
     @Subscribe
     fun onEventBus(push: vn7) {
-        mVM.d().set(oq5(push.a()))
+        mVM.d().set(PostProgress(push.a()))
     }
 
     override fun getLayout(): Int {

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ne
-import com.chuanglan.shanyan_sdk.oq5
+import com.chuanglan.shanyan_sdk.PostProgress
 import com.chuanglan.shanyan_sdk.vn7
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.wh5
@@ -26,7 +26,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
 
     @Subscribe
     fun onEventBus(push: vn7) {
-        mVM.followState.set(oq5(push.a()))
+        mVM.followState.set(PostProgress(push.a()))
     }
 
     override fun getLayout(): Int {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.oq5
+import com.chuanglan.shanyan_sdk.PostProgress
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
@@ -24,7 +24,7 @@ class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
     val topicLiveData = MutableLiveData<TopicBean>()
     val followLiveData = MutableLiveData<FollowModel>()
     val refreshLiveData = MutableLiveData<wr4>()
-    val followState = ObservableField(oq5(0, false))
+    val followState = ObservableField(PostProgress(0, false))
 
     /**
      * Does nothing until the detail load has posted a follow model.

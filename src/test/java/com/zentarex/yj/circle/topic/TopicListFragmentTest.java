@@ -62,5 +62,6 @@ public class TopicListFragmentTest {
         RecyclerView list = newest.binding.a;
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue("rows are laid out", list.getChildCount() > 0);
+        assertTrue("the header shows the topic", com.zentarex.yj.main.LaunchPath.visibleTexts(screen.getWindow().getDecorView()).contains("#晒晒我的青花"));
     }
 }

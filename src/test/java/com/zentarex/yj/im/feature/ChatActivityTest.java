@@ -65,14 +65,34 @@ public class ChatActivityTest {
 
     /** The user, agreed to the privacy policy and logged in to IM, opens the chat with peer. */
     static Activity openChatAs(String me, String peer) throws Exception {
+        return openChatAs(me, peer, null);
+    }
+
+    /** As above, from a goods page: the goods rides along as the intent's "data". */
+    static Activity openChatAs(String me, String peer, java.io.Serializable data) throws Exception {
         ((App) RuntimeEnvironment.getApplication()).onAppInit();
         V2TIMManager.getInstance().login(me, "sig", null);
         xu4 conversation = new xu4();
         conversation.c = peer;
         conversation.f = "藏友";
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, ChatActivity.createIntent(conversation)).setup().get();
+        android.content.Intent intent = ChatActivity.createIntent(conversation);
+        if (data != null) intent.putExtra("data", data);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         idle();
         return chat;
+    }
+
+    static List<V2TIMMessage> sentTo(String peer) throws Exception {
+        V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
+        option.setUserID(peer);
+        option.setCount(20);
+        List<V2TIMMessage> kept = new ArrayList<>();
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override public void onSuccess(List<V2TIMMessage> messages) { kept.addAll(messages); }
+            @Override public void onError(int code, String desc) { }
+        });
+        idle();
+        return kept;
     }
 
     static <T extends View> T find(View v, Class<T> type, String text) {
@@ -117,5 +137,21 @@ public class ChatActivityTest {
         idle();
         List<String> shown = LaunchPath.visibleTexts(chat.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("还在吗"));
+    }
+
+    @Test
+    public void aChatFromAGoodsPageShowsTheGoodsCardWhoseButtonSendsTheGoods() throws Exception {
+        com.zentarex.yj.common.bean.chat.ChatGoods goods = new com.zentarex.yj.common.bean.chat.ChatGoods(
+                77, 2, "青花盘", "", 12800L, 0, 1, 0, 0, 0, 0, 0, "CNY");
+        Activity chat = openChatAs("user3", "user44", goods);
+        View root = chat.getWindow().getDecorView();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.contains(goods.getTagPriceStr()) && shown.contains("可议价"));
+        assertEquals(0, sentTo("user44").size());
+        ((View) find(root, TextView.class, "发送宝贝").getParent()).performClick();
+        idle();
+        List<V2TIMMessage> kept = sentTo("user44");
+        assertEquals(1, kept.size());
+        assertTrue(new String(kept.get(0).getCustomElem().getData()), new String(kept.get(0).getCustomElem().getData()).contains("青花盘"));
     }
 }

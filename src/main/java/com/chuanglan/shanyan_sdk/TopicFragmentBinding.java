@@ -22,7 +22,7 @@ import com.norvonor.widget.CusImageView;
 import com.norvonor.widget.SwipeRefreshLayoutCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zentarex.yj.R;
-import com.zentarex.yj.circle.topic.TopicViewModel;
+import com.zentarex.yj.circle.topic.TopicDetailViewModel;
 import com.zentarex.yj.common.bean.TopicBean;
 import com.zentarex.yj.common.bean.ugc.CampaignBean;
 import com.zentarex.yj.common.bean.ugc.FollowModel;
@@ -176,14 +176,14 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            setTopic((TopicViewModel) variable);
+            setTopic((TopicDetailViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setTopic(@Nullable TopicViewModel Topic) {
+    public void setTopic(@Nullable TopicDetailViewModel Topic) {
         this.viewModel = Topic;
         synchronized (this) {
             // Every read mask except 0x7f's subset checks also contains 0x10, so a new view model
@@ -204,9 +204,9 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
             case 1:
                 return onFieldChanged((ObservableField<PostProgress>) object, fieldId);
             case 2:
-                return onTopicChanged((ObservableLiveData<TopicBean>) object, fieldId);
+                return onTopicChanged((androidx.lifecycle.MutableLiveData<TopicBean>) object, fieldId);
             case 3:
-                return onFollowChanged((ObservableLiveData<FollowModel>) object, fieldId);
+                return onFollowChanged((androidx.lifecycle.MutableLiveData<FollowModel>) object, fieldId);
         }
         return false;
     }
@@ -238,7 +238,7 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
         return false;
     }
 
-    public final boolean onTopicChanged(ObservableLiveData<TopicBean> Topic, int fieldId) {
+    public final boolean onTopicChanged(androidx.lifecycle.MutableLiveData<TopicBean> Topic, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -248,7 +248,7 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
         return false;
     }
 
-    public final boolean onFollowChanged(ObservableLiveData<FollowModel> Follow, int fieldId) {
+    public final boolean onFollowChanged(androidx.lifecycle.MutableLiveData<FollowModel> Follow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -272,7 +272,7 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
         int topicValuePn = 0;
         String textViewAndroidTextJavaLangStringValueOfTopicValuePn = null;
         String campaignBeanCoverUrl = null;
-        TopicViewModel topicViewModel = viewModel;
+        TopicDetailViewModel topicViewModel = viewModel;
         boolean campaignBeanGetStatusZeroTopicIsActive = false;
         View.OnClickListener shareListener = null;
         String campaignBeanStartTime = null;
@@ -296,15 +296,15 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
 
 
                 if (topicViewModel != null) {
-                    // read TopicViewModel.getActiveListener()
+                    // read TopicDetailViewModel.getActiveListener()
                     activeListener = topicViewModel.getActiveListener();
-                    // read TopicViewModel.getShareListener()
+                    // read TopicDetailViewModel.getShareListener()
                     shareListener = topicViewModel.getShareListener();
-                    // read TopicViewModel.getAuthClickListener()
+                    // read TopicDetailViewModel.getAuthClickListener()
                     authClickListener = topicViewModel.getAuthClickListener();
-                    // read TopicViewModel.getMemberListener()
+                    // read TopicDetailViewModel.getMemberListener()
                     memberListener = topicViewModel.getMemberListener();
-                    // read TopicViewModel.getSyncClicker()
+                    // read TopicDetailViewModel.getSyncClicker()
                     syncClicker = topicViewModel.getSyncClicker();
                 }
             }
@@ -312,7 +312,7 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
 
 
                 if (topicViewModel != null) {
-                    // read TopicViewModel.getFollowState()
+                    // read TopicDetailViewModel.getFollowState()
                     followStateGet = topicViewModel.getFollowState();
                 }
                 // Registration is redone on each pass, so slot 1 always follows the view model's
@@ -321,7 +321,7 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
 
 
                 if (followStateGet != null) {
-                    // read TopicViewModel.getFollowState().get()
+                    // read TopicDetailViewModel.getFollowState().get()
                     progressGet = followStateGet.get();
                 }
             }
@@ -329,14 +329,14 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
 
 
                 if (topicViewModel != null) {
-                    // read TopicViewModel.getTopicLiveData()
+                    // read TopicDetailViewModel.getTopicLiveData()
                     topicTopicLiveData = topicViewModel.getTopicLiveData();
                 }
                 updateLiveDataRegistration(2, topicTopicLiveData);
 
 
                 if (topicTopicLiveData != null) {
-                    // read TopicViewModel.getTopicLiveData().getValue()
+                    // read TopicDetailViewModel.getTopicLiveData().getValue()
                     topicValue = topicTopicLiveData.getValue();
                 }
 
@@ -344,24 +344,24 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
                 // If the topic value is null the defaults stand: pn 0, which shows as "0", both
                 // flags false and all strings null.
                 if (topicValue != null) {
-                    // read TopicViewModel.getTopicLiveData().getValue().pn
+                    // read TopicDetailViewModel.getTopicLiveData().getValue().pn
                     topicValuePn = topicValue.pn;
-                    // read TopicViewModel.getTopicLiveData().getValue().isActive()
+                    // read TopicDetailViewModel.getTopicLiveData().getValue().isActive()
                     campaignBeanGetStatusZeroTopicIsActive = topicValue.isActive();
-                    // read TopicViewModel.getTopicLiveData().getValue().getCoverUrl()
+                    // read TopicDetailViewModel.getTopicLiveData().getValue().getCoverUrl()
                     campaignBeanCoverUrl = topicValue.getCoverUrl();
-                    // read TopicViewModel.getTopicLiveData().getValue().showCampaign()
+                    // read TopicDetailViewModel.getTopicLiveData().getValue().showCampaign()
                     showCampaignGetValue = topicValue.showCampaign();
-                    // read TopicViewModel.getTopicLiveData().getValue().getTopicRule()
+                    // read TopicDetailViewModel.getTopicLiveData().getValue().getTopicRule()
                     campaignBeanStartTime = topicValue.getTopicRule();
-                    // read TopicViewModel.getTopicLiveData().getValue().activeInfo
+                    // read TopicDetailViewModel.getTopicLiveData().getValue().activeInfo
                     topicValueActiveInfo = topicValue.activeInfo;
-                    // read TopicViewModel.getTopicLiveData().getValue().getSharpTopicTitle()
+                    // read TopicDetailViewModel.getTopicLiveData().getValue().getSharpTopicTitle()
                     campaignBeanSubTitle = topicValue.getSharpTopicTitle();
                 }
 
 
-                // read ("") + (TopicViewModel.getTopicLiveData().getValue().pn)
+                // read ("") + (TopicDetailViewModel.getTopicLiveData().getValue().pn)
                 textViewAndroidTextJavaLangStringValueOfTopicValuePn = "" + topicValuePn;
             }
             // 0x79 = 0x40 | 0x20 | 0x10 | 0x8 | 0x1. The follow text depends on the view model,
@@ -370,14 +370,14 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
 
 
                 if (topicViewModel != null) {
-                    // read TopicViewModel.getFollowLiveData()
+                    // read TopicDetailViewModel.getFollowLiveData()
                     topicFollowLiveData = topicViewModel.getFollowLiveData();
                 }
                 updateLiveDataRegistration(3, topicFollowLiveData);
 
 
                 if (topicFollowLiveData != null) {
-                    // read TopicViewModel.getFollowLiveData().getValue()
+                    // read TopicDetailViewModel.getFollowLiveData().getValue()
                     followModel = topicFollowLiveData.getValue();
                 }
                 // The FollowModel value itself is observed in slot 0, so a change to its field 0
@@ -386,7 +386,7 @@ public class TopicFragmentBinding extends TopicFragmentBaseBinding {
 
 
                 if (followModel != null) {
-                    // read TopicViewModel.getFollowLiveData().getValue().getString()
+                    // read TopicDetailViewModel.getFollowLiveData().getValue().getString()
                     followModelString = followModel.getString();
                 }
             }

@@ -79,7 +79,7 @@ public class ChatWindowBinding extends BaseChatWindowBinding {
             // viewModel.inputText != null
             boolean viewModelInputTextJavaLangObjectNull = false;
             // viewModel.inputText
-            EditableLiveData<String> viewModelInputText1 = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelInputText1 = null;
             if (viewModelJavaLangObjectNull) {
 
 
@@ -89,7 +89,7 @@ public class ChatWindowBinding extends BaseChatWindowBinding {
                 if (viewModelInputTextJavaLangObjectNull) {
 
 
-                    viewModelInputText1.setData((java.lang.String) inputTextGet);
+                    viewModelInputText1.setValue((java.lang.String) inputTextGet);
                 }
             }
         }
@@ -214,18 +214,18 @@ public class ChatWindowBinding extends BaseChatWindowBinding {
             case 0:
                 return onTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onBooleanChanged((EditableLiveData<java.lang.Boolean>) object, fieldId);
+                return onBooleanChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
                 return onEnabledChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onTitleChanged((EditableLiveData<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
-                return onHintChanged((EditableLiveData<java.lang.String>) object, fieldId);
+                return onHintChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onBooleanChanged(EditableLiveData<Boolean> ViewModelDistributeFlag, int fieldId) {
+    public final boolean onBooleanChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelDistributeFlag, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -237,7 +237,7 @@ public class ChatWindowBinding extends BaseChatWindowBinding {
         return false;
     }
 
-    public final boolean onTitleChanged(EditableLiveData<String> viewModelInputText, int fieldId) {
+    public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> viewModelInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class ChatWindowBinding extends BaseChatWindowBinding {
         return false;
     }
 
-    public final boolean onHintChanged(EditableLiveData<String> viewModelOrderHint, int fieldId) {
+    public final boolean onHintChanged(androidx.lifecycle.MutableLiveData<String> viewModelOrderHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -317,7 +317,7 @@ public class ChatWindowBinding extends BaseChatWindowBinding {
                     // read viewModel.showMoreClickListener
                     viewModelShowMoreClickListener = viewModel.getShowMoreClickListener();
                     // read viewModel.sendClickListener
-                    viewModelSendClickListener = viewModel.getSendClickListener();
+                    viewModelSendClickListener = viewModel.getSendPendingClickListener();
                     // read viewModel.scrollToEndClickListener
                     viewModelScrollToEndClickListener = viewModel.getScrollToEndClickListener();
                     // read viewModel.inputTextWatcher
@@ -325,7 +325,7 @@ public class ChatWindowBinding extends BaseChatWindowBinding {
                     // read viewModel.dingServiceClickListener
                     viewModelDingServiceClickListener = viewModel.getDingServiceClickListener();
                     // read viewModel.menuClickListener
-                    viewModelMenuClickListener = viewModel.getMenuClickListener();
+                    viewModelMenuClickListener = viewModel.getSettingClickListener();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
