@@ -180,7 +180,7 @@ import com.chuanglan.shanyan_sdk.gf5;
 import com.chuanglan.shanyan_sdk.AuctionGroupBinding;
 import com.chuanglan.shanyan_sdk.FinanceFormBinding;
 import com.chuanglan.shanyan_sdk.AuctionMeetingItemBinding;
-import com.chuanglan.shanyan_sdk.gp7;
+import com.chuanglan.shanyan_sdk.UgcVideoPlayerBinding;
 import com.chuanglan.shanyan_sdk.LiveItemBindingImpl;
 import com.chuanglan.shanyan_sdk.gy3;
 import com.chuanglan.shanyan_sdk.IndexTabBinding;
@@ -6273,9 +6273,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The landscape tag is tested first. The portrait check below would reject it and
         // throw, so moving this test after that check breaks landscape screens.
         if ("layout-land/ugc_detail_video_0".equals(obj)) {
-          // A landscape root gets gp7 and a portrait root gets fp7. Code that holds the
+          // A landscape root gets UgcVideoPlayerBinding and a portrait root gets fp7. Code that holds the
           // result must not assume either class for this id.
-          return new gp7(dataBindingComponent, view);
+          return new UgcVideoPlayerBinding(dataBindingComponent, view);
         }
         // Reached only when the tag is not the landscape one. Here only the portrait tag
         // is accepted.

@@ -76,4 +76,16 @@ public class UGCDetailActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals("该帖子已删除", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    public void aVideoPostInLandscapeShowsThePlayerWithItsControls() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":9,\"userId\":3,"
+                + "\"nickName\":\"藏友丙\",\"title\":\"开片视频\",\"contentType\":1,\"status\":1}}");
+        Activity screen = Robolectric.buildActivity(UGCDetailActivity.class, UGCDetailActivity.IntentFactory.newIntentById(9)).setup().get();
+        waitFor(() -> screen.findViewById(com.zentarex.yj.R.id.video_hor) != null);
+        androidx.media3.ui.PlayerView player = screen.findViewById(com.zentarex.yj.R.id.video_hor);
+        assertTrue("the player shows", player != null && player.isShown() && player.getPlayer() != null);
+        assertTrue(screen.findViewById(com.zentarex.yj.R.id.video_control).isShown());
+    }
 }

@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.zentarex.yj.circle.detail.UGCDetailVM;
 import com.zentarex.yj.widget.exoplayer.ExoControlView;
-import com.zentarex.yj.widget.exoplayer.ExoTimeBar;
+import androidx.media3.ui.DefaultTimeBar;
 
 public class UgcVideoPlayerBinding extends UgcDetailVideoBinding {
 
@@ -53,7 +53,7 @@ public class UgcVideoPlayerBinding extends UgcDetailVideoBinding {
             , null
             , null
             , null
-            , (ExoTimeBar) bindings[7]
+            , (DefaultTimeBar) bindings[7]
             , (ExoControlView) bindings[2]
             , (PlayerView) bindings[1]
             );

@@ -15,9 +15,9 @@ import androidx.media3.ui.PlayerView;
 import com.norvonor.widget.StrechView;
 import com.zentarex.yj.circle.detail.UGCDetailVM;
 import com.zentarex.yj.widget.exoplayer.ExoControlView;
-import com.zentarex.yj.widget.exoplayer.ExoTimeBar;
+import androidx.media3.ui.DefaultTimeBar;
 
-public abstract class UgcDetailVideoBinding extends ViewDataBinding {
+public abstract class UgcDetailVideoBinding extends ep7 {
   @Nullable
   public final LinearLayout bottomLayout;
 
@@ -43,7 +43,7 @@ public abstract class UgcDetailVideoBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final ExoTimeBar timeBar;
+  public final DefaultTimeBar timeBar;
 
   @NonNull
   public final TextView titleText;
@@ -69,8 +69,8 @@ public abstract class UgcDetailVideoBinding extends ViewDataBinding {
       LinearLayout bottomLayout, FrameLayout videoContainer, LinearLayout tagLayout,
       TextView titleText, ImageView playIcon, TextView timeText,
       BaseUgcDetailBinding innerBinding, LinearLayout commentLayout, StrechView stretchView,
-      ExoTimeBar timeBar, ExoControlView controlView, PlayerView playerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+      DefaultTimeBar timeBar, ExoControlView controlView, PlayerView playerView) {
+    super(_bindingComponent, _root, _localFieldCount, timeText, timeBar, controlView, playerView);
     this.bottomLayout = bottomLayout;
     this.videoContainer = videoContainer;
     this.tagLayout = tagLayout;
