@@ -109,7 +109,7 @@ import com.chuanglan.shanyan_sdk.AuctionItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding3;
 import com.chuanglan.shanyan_sdk.PicturePickerDialogBinding;
 import com.chuanglan.shanyan_sdk.do3;
-import com.chuanglan.shanyan_sdk.dp7;
+import com.chuanglan.shanyan_sdk.UgcDetailBinding;
 import com.chuanglan.shanyan_sdk.ItemTitleBindingImpl;
 import com.chuanglan.shanyan_sdk.dv2;
 import com.chuanglan.shanyan_sdk.DoneItemBinding;
@@ -6266,7 +6266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_photo_top_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_photo_top is invalid. Received: " + obj);
         }
-        return new dp7(dataBindingComponent, view);
+        return new UgcDetailBinding(dataBindingComponent, view);
       // This is the only id in the range with two accepted tags, one per resource folder.
       // Each tag builds a different binding class.
       case LAYOUT_UGCDETAILVIDEO /* 672 */:

@@ -88,4 +88,16 @@ public class UGCDetailActivityTest {
         assertTrue("the player shows", player != null && player.isShown() && player.getPlayer() != null);
         assertTrue(screen.findViewById(com.zentarex.yj.R.id.video_control).isShown());
     }
+
+    @Test
+    public void aPicturePostShowsItsBannerTextAndAuthorAboveTheComments() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":10,\"userId\":3,"
+                + "\"nickName\":\"藏友丁\",\"title\":\"粉彩碗\",\"contentType\":0,\"status\":1,\"imgList\":[{\"picPath\":\"a.jpg\"}]}}");
+        backend.answer("social/ugc/content/comment/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"commentId\":2,\"comment\":\"釉色好\",\"nickName\":\"藏友戊\",\"ugcId\":10}]}");
+        Activity screen = Robolectric.buildActivity(UGCDetailActivity.class, UGCDetailActivity.IntentFactory.newIntentById(10)).setup().get();
+        waitFor(() -> shown(screen).contains("粉彩碗"));
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("粉彩碗", "藏友丁", "全部评论")));
+        assertTrue(screen.findViewById(com.zentarex.yj.R.id.banner).isShown());
+    }
 }

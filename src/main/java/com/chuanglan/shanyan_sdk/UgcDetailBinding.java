@@ -137,7 +137,7 @@ public class UgcDetailBinding extends UgcDetailBindingBase  {
                 // updateLiveDataRegistration(1).
                 return onChangeBean((com.zentarex.yj.common.bean.ugc.UGCBean) object, fieldId);
             case 1 :
-                return onChangeLiveData((ObservableLiveData<com.zentarex.yj.common.bean.ugc.UGCBean>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.ugc.UGCBean>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class UgcDetailBinding extends UgcDetailBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeLiveData(ObservableLiveData<com.zentarex.yj.common.bean.ugc.UGCBean> LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.ugc.UGCBean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class UgcDetailBinding extends UgcDetailBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.detailLiveData
-                        viewModelDetailLiveData = viewModel.getDetailLiveData();
+                        viewModelDetailLiveData = viewModel.getUgcBean();
                     }
                     // Re-registered on every pass so the observer follows the current view model's
                     // LiveData. A null value drops the observer.
@@ -225,7 +225,7 @@ public class UgcDetailBinding extends UgcDetailBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.commentClickListener
-                        viewModelCommentClickListener = viewModel.getCommentClickListener();
+                        viewModelCommentClickListener = viewModel.getAuctionClick();
                     }
             }
         }
@@ -239,7 +239,7 @@ public class UgcDetailBinding extends UgcDetailBindingBase  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // This constant is applied only on a full invalidation.
-            this.ugcDetailDescBinding.setShowDivider(true);
+            this.ugcDetailDescBinding.setExpanded(true);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
