@@ -149,7 +149,7 @@ import com.chuanglan.shanyan_sdk.f64;
 import com.chuanglan.shanyan_sdk.f74;
 import com.chuanglan.shanyan_sdk.MeetingItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionProgressBinding;
-import com.chuanglan.shanyan_sdk.fa;
+import com.chuanglan.shanyan_sdk.SearchTabsBinding;
 import com.chuanglan.shanyan_sdk.LiveDutchBinding;
 import com.chuanglan.shanyan_sdk.ProductAttrEditBinding;
 import com.chuanglan.shanyan_sdk.fi1;
@@ -2059,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/act_buy_ecp_0".equals(tag)) {
-          return new fa(component, view);
+          return new SearchTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_buy_ecp is invalid. Received: " + tag);
       }

@@ -185,4 +185,28 @@ public class SocialScreensTest {
         }
         assertTrue(failed.toString(), failed.isEmpty());
     }
+
+    @Test
+    public void theSquaresSearchBarOpensTheSearchOfThatSquare() throws Exception {
+        android.app.Activity square = Robolectric.buildActivity(com.zentarex.yj.circle.square.BuyEcpUGCActivity.class,
+                (Intent) call("com.zentarex.yj.circle.square.BuyEcpUGCActivity", "newIntent", 1, 0)).setup().get();
+        idle();
+        View bar = ((View) findText(square.getWindow().getDecorView(), "搜索").getParent());
+        bar.performClick();
+        Intent next = shadowOf(square).getNextStartedActivity();
+        if (next == null) next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals("com.zentarex.yj.search.SearchXActivity", next.getComponent().getClassName());
+        org.junit.Assert.assertEquals(1, next.getBundleExtra("data").getInt("type"));
+    }
+
+    static android.widget.TextView findText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return (android.widget.TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.TextView t = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
 }

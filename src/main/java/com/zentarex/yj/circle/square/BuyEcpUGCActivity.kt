@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.ea
-import com.chuanglan.shanyan_sdk.fk0
+import com.chuanglan.shanyan_sdk.UgcEntryViewModel
 import com.chuanglan.shanyan_sdk.PostProgress
 import com.chuanglan.shanyan_sdk.vn7
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.Subscribe
  * @Description 求购/百科 ugc 广场
  * 显示热门 最新
  */
-class BuyEcpUGCActivity: BaseVMActivity<fk0, ea>(), UserEventPage {
+class BuyEcpUGCActivity: BaseVMActivity<UgcEntryViewModel, ea>(), UserEventPage {
 
     @Subscribe
     fun onEventBus(push: vn7) {
-        mVM.d().set(PostProgress(push.a()))
+        mVM.pageInfo.set(PostProgress(push.a()))
     }
 
     override fun getLayout(): Int {

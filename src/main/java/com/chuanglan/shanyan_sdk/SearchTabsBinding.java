@@ -95,7 +95,7 @@ public class SearchTabsBinding extends SearchTabsBindingBase {
             }
             // Re-registering slot 0 follows the publishing field of whichever presenter is
             // current.
-            ObservableField<PostProgress> publishing = ugcEntryViewModel != null ? ugcEntryViewModel.getPublishing() : null;
+            ObservableField<PostProgress> publishing = ugcEntryViewModel != null ? ugcEntryViewModel.getPageInfo() : null;
             updateRegistration(0, publishing);
             postProgress = publishing != null ? publishing.get() : null;
         } else {
