@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
 import com.chuanglan.shanyan_sdk.ap3;
 import com.chuanglan.shanyan_sdk.ar6;
 import com.chuanglan.shanyan_sdk.ax6;
-import com.chuanglan.shanyan_sdk.ay0;
+import com.chuanglan.shanyan_sdk.ChatGoodsBinding;
 import com.chuanglan.shanyan_sdk.FxGoodsBinding;
 import com.chuanglan.shanyan_sdk.CatalogItemBinding;
 import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
@@ -109,7 +109,7 @@ import com.chuanglan.shanyan_sdk.AuctionItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding3;
 import com.chuanglan.shanyan_sdk.PicturePickerDialogBinding;
 import com.chuanglan.shanyan_sdk.do3;
-import com.chuanglan.shanyan_sdk.dp7;
+import com.chuanglan.shanyan_sdk.UgcDetailBinding;
 import com.chuanglan.shanyan_sdk.ItemTitleBindingImpl;
 import com.chuanglan.shanyan_sdk.dv2;
 import com.chuanglan.shanyan_sdk.DoneItemBinding;
@@ -149,7 +149,7 @@ import com.chuanglan.shanyan_sdk.f64;
 import com.chuanglan.shanyan_sdk.f74;
 import com.chuanglan.shanyan_sdk.MeetingItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionProgressBinding;
-import com.chuanglan.shanyan_sdk.fa;
+import com.chuanglan.shanyan_sdk.SearchTabsBinding;
 import com.chuanglan.shanyan_sdk.LiveDutchBinding;
 import com.chuanglan.shanyan_sdk.ProductAttrEditBinding;
 import com.chuanglan.shanyan_sdk.fi1;
@@ -180,7 +180,7 @@ import com.chuanglan.shanyan_sdk.gf5;
 import com.chuanglan.shanyan_sdk.AuctionGroupBinding;
 import com.chuanglan.shanyan_sdk.FinanceFormBinding;
 import com.chuanglan.shanyan_sdk.AuctionMeetingItemBinding;
-import com.chuanglan.shanyan_sdk.gp7;
+import com.chuanglan.shanyan_sdk.UgcVideoPlayerBinding;
 import com.chuanglan.shanyan_sdk.LiveItemBindingImpl;
 import com.chuanglan.shanyan_sdk.gy3;
 import com.chuanglan.shanyan_sdk.IndexTabBinding;
@@ -197,7 +197,7 @@ import com.chuanglan.shanyan_sdk.TitleTextBinding;
 import com.chuanglan.shanyan_sdk.h84;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
 import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
-import com.chuanglan.shanyan_sdk.ha;
+import com.chuanglan.shanyan_sdk.ChatWindowBinding;
 import com.chuanglan.shanyan_sdk.DescriptionBinding;
 import com.chuanglan.shanyan_sdk.hd6;
 import com.chuanglan.shanyan_sdk.hg1;
@@ -388,7 +388,7 @@ import com.chuanglan.shanyan_sdk.DualImageBinding;
 import com.chuanglan.shanyan_sdk.TipsItemBinding;
 import com.chuanglan.shanyan_sdk.VideoViewBinding;
 import com.chuanglan.shanyan_sdk.od;
-import com.chuanglan.shanyan_sdk.oe;
+import com.chuanglan.shanyan_sdk.TopicFragmentBinding;
 import com.chuanglan.shanyan_sdk.of1;
 import com.chuanglan.shanyan_sdk.AuctionDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.oh0;
@@ -2059,13 +2059,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/act_buy_ecp_0".equals(tag)) {
-          return new fa(component, view);
+          return new SearchTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_buy_ecp is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/act_chat_0".equals(tag)) {
-          return new ha(component, view);
+          return new ChatWindowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_chat is invalid. Received: " + tag);
       }
@@ -2431,7 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTTOPICDETAIL: {
         if ("layout/act_topic_detail_0".equals(tag)) {
-          return new oe(component, view);
+          return new TopicFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_topic_detail is invalid. Received: " + tag);
       }
@@ -2926,7 +2926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This check is exact, so a view tagged "layout/chat_inner_goods_0" is rejected here even
         // though the name is a prefix of this one. Such a view is only accepted under id 161.
         if ("layout/chat_inner_goods_float_0".equals(tag)) {
-          return new ay0(component, view);
+          return new ChatGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_inner_goods_float is invalid. Received: " + tag);
       }
@@ -6266,16 +6266,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_photo_top_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_photo_top is invalid. Received: " + obj);
         }
-        return new dp7(dataBindingComponent, view);
+        return new UgcDetailBinding(dataBindingComponent, view);
       // This is the only id in the range with two accepted tags, one per resource folder.
       // Each tag builds a different binding class.
       case LAYOUT_UGCDETAILVIDEO /* 672 */:
         // The landscape tag is tested first. The portrait check below would reject it and
         // throw, so moving this test after that check breaks landscape screens.
         if ("layout-land/ugc_detail_video_0".equals(obj)) {
-          // A landscape root gets gp7 and a portrait root gets fp7. Code that holds the
+          // A landscape root gets UgcVideoPlayerBinding and a portrait root gets fp7. Code that holds the
           // result must not assume either class for this id.
-          return new gp7(dataBindingComponent, view);
+          return new UgcVideoPlayerBinding(dataBindingComponent, view);
         }
         // Reached only when the tag is not the landscape one. Here only the portrait tag
         // is accepted.
