@@ -678,7 +678,7 @@ import com.chuanglan.shanyan_sdk.z54;
 import com.chuanglan.shanyan_sdk.z64;
 import com.chuanglan.shanyan_sdk.AhAuthDetailBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
-import com.chuanglan.shanyan_sdk.z9;
+import com.chuanglan.shanyan_sdk.MallDetailBinding;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.za;
 import com.chuanglan.shanyan_sdk.zb2;
@@ -2041,7 +2041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/act_book_detail_0".equals(tag)) {
-          return new z9(component, view);
+          return new MallDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_book_detail is invalid. Received: " + tag);
       }

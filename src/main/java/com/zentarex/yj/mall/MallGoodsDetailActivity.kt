@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.jg0
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.ng0
+import com.chuanglan.shanyan_sdk.BookDetailViewModel
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.SerializeUtils
@@ -50,7 +50,7 @@ import com.zentarex.yj.photo.PhotoSetActivity
 import java.util.Random
 import org.greenrobot.eventbus.Subscribe
 
-class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
+class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
     override fun getLayout(): Int {
         return R.layout.act_book_detail
     }
@@ -60,7 +60,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
     }
 
     private fun setupBanner(banner: XBanner) {
-        val pics: List<PicBean>? = mVM.t().value?.mainImgList
+        val pics: List<PicBean>? = mVM.bookDetail.value?.mainImgList
         // Without images the banner gets neither an item layout nor click listeners.
         if (pics.isNullOrEmpty()) {
             return
@@ -108,14 +108,14 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
                 setupDetailImages(rvPhoto)
                 //规格参数
                 val sortedData = ArrayList<SpuInfo>()
-                sortedData.addAll(mVM.t().value?.spuAttrList ?: emptyList())
+                sortedData.addAll(mVM.bookDetail.value?.spuAttrList ?: emptyList())
                 // The logistics row is always appended last, even when spuAttrList is null. Only
                 // isFreePostage == 1 shows 包邮; any other value, or no data, shows 不包邮.
-                sortedData.add(SpuInfo("物流", if (mVM.t().value?.isFreePostage == 1) "包邮" else "不包邮"))
+                sortedData.add(SpuInfo("物流", if (mVM.bookDetail.value?.isFreePostage == 1) "包邮" else "不包邮"))
                 val attrAdapter = BindingListAdapter(mVM, R.layout.list_book_attr, sortedData)
                 binding.b.adapter = attrAdapter
                 //提示信息
-                val tipList: ArrayList<SpannableStringBuilder>? = mVM.t().value?.tips?.map {
+                val tipList: ArrayList<SpannableStringBuilder>? = mVM.bookDetail.value?.tips?.map {
                     SpannableStringBuilder()
                         .append(it.tipTitle + "：", StyleSpan(Typeface.BOLD), 0)
                         .append(it.tipDesc, ForegroundColorSpan(-0x99999a), 0)
@@ -129,7 +129,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
     fun onEvent(e: wu4) {
         // Events with any other code are ignored.
         if (e.a == 149) {
-            if (mVM.u()) {
+            if (mVM.autoOpenBuy) {
                 finish()
             } else {
                 mVM.onRefresh()
@@ -140,17 +140,17 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
     override fun onPageCreate(bundle: Bundle?) {
         // Missing extras fall back to id 0, liveId 0 and dbuy false, which is what createIntent
         // launches get.
-        mVM.I(getIntent().getIntExtra("id", 0))
-        mVM.K(getIntent().getIntExtra("liveId", 0))
-        mVM.J(getIntent().getBooleanExtra("dbuy", false))
+        mVM.bookId = getIntent().getIntExtra("id", 0)
+        mVM.liveId = getIntent().getIntExtra("liveId", 0)
+        mVM.autoOpenBuy = getIntent().getBooleanExtra("dbuy", false)
 
         val recyclerView = mView.e
         val manager = GridLayoutManager(this, 2)
         // The span lookup is given the same span count of 2 as the manager.
-        manager.setSpanSizeLookup(wz6(mVM.o(), 2))
+        manager.setSpanSizeLookup(wz6(mVM.bookAdapter, 2))
         recyclerView.layoutManager = manager
-        mView.e.adapter = mVM.o()
-        mVM.o().setSelectionConfig(adapter)
+        mView.e.adapter = mVM.bookAdapter
+        mVM.bookAdapter.setSelectionConfig(adapter)
 
 
         // 添加滚动监听器
@@ -162,15 +162,15 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
             share()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        val data: LiveData<GMStatus> = mVM.v()
+        val data: LiveData<GMStatus> = mVM.gmStatus
         data.observe(this, Observer { status ->
             // 根据倒计时修改UI
             val leftTime: Long = status.getLeftTime()
             val timerText: TimerText = mView.g
             CountdownHelper.startCountdown(leftTime, timerText)
         })
-        mVM.x().observe(this, ag2 {
-            startActivity(GMallGoodsDetailActivity.createIntent(mVM.p()))
+        mVM.gmarketEvent.observe(this, ag2 {
+            startActivity(GMallGoodsDetailActivity.createIntent(mVM.bookId))
             // 跳过渐变动画
             overridePendingTransition(0, 0)
             // This page closes after the other page starts, so it does not stay in the back stack.
@@ -182,7 +182,7 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
      * 设置详情图片
      */
     private fun setupDetailImages(rv: RecyclerView) {
-        val imgList: List<String>? = mVM.t().value?.detailImgList?.map { it.url }
+        val imgList: List<String>? = mVM.bookDetail.value?.detailImgList?.map { it.url }
         // With no detail images the list gets no adapter at all.
         if(imgList.isNullOrEmpty()) return
         rv.setAdapter(object : BaseAdapter2<String>(
@@ -256,8 +256,8 @@ class MallGoodsDetailActivity : RefreshActivity<ng0, y9>() {
      */
     private fun share() {
         // Sharing does nothing until the detail data has loaded.
-        val bookDetail: BookDetailInfo = mVM.t().value ?: return
-        val url: wr7 = ox7.buildOtherUrl("bookstoreDetails?id=" + mVM.p())
+        val bookDetail: BookDetailInfo = mVM.bookDetail.value ?: return
+        val url: wr7 = ox7.buildOtherUrl("bookstoreDetails?id=" + mVM.bookId)
         val title: String
         // prodType 2 and 0 get fixed titles. Any other type picks a random entry from the stored
         // "ShareTitles" list. With 3 entries, nextInt(3) yields an index from 0 to 2. If the list

@@ -88,6 +88,18 @@ public class MallScreensTest {
     }
 
     @Test
+    public void goodsDetailShowsTheServedBookAndItsShelfState() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK + "}");
+        backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[]}}");
+        List<String> shown = open(MallGoodsDetailActivity.Launcher.createIntent(5), "立即购买");
+        assertTrue(String.valueOf(backend.last("mall/product/unauth/detail")).contains("id=5"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("书籍详情", "立即购买")));
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("\"status\":1", "\"status\":0") + "}");
+        shown = open(MallGoodsDetailActivity.Launcher.createIntent(5), "商品已下架");
+        assertTrue("a goods not on the shelf can't be bought: " + shown, shown.contains("商品已下架") && !shown.contains("立即购买"));
+    }
+
+    @Test
     public void ghostMarketShowsTheServedMarketAndStall() throws Exception {
         backend.answer("mall/ghost/market/unauth/detail", OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,"
                 + "\"prodNum\":1,\"msgNum\":1,\"bgColor\":\"#333333\"}}");

@@ -26,12 +26,12 @@ import com.zentarex.yj.mall.bean.BookDetailInfo;
 import com.zentarex.yj.mall.bean.GMStatus;
 
 /**
- * Binds the mall detail layout to a MallDetailVM. Each observed source owns one bit of
+ * Binds the mall detail layout to a BookDetailViewModel. Each observed source owns one bit of
  * mDirtyFlags, and a change sets that bit. The next executeBindings pass then updates only the
  * views that read it. Bit 11 marks a new view model and bit 12 a full refresh, so every read also
  * checks mask 0x1800.
  */
-public class MallDetailBinding extends BookDetailBindingBase  {
+public class MallDetailBinding extends y9  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
             , (TimerText) bindings[18]
             );
         // The tags used to locate views are cleared once the views are mapped.
-        this.buyButton.setTag(null);
+        this.a.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -119,7 +119,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.recyclerView.setTag(null);
+        this.e.setTag(null);
         setRootTag(root);
         // Starts the first binding pass. The field's all-ones start value is replaced by the
         // full-refresh bit here.
@@ -152,7 +152,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         boolean variableSet = true;
         // 28 is the variable id for the view model. Any other id is refused by returning false.
         if (28 == variableId) {
-            setViewModel((MallDetailVM) variable);
+            setViewModel((BookDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -164,7 +164,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
      * Setting the view model, even to null, marks bit 11. Every source is then re-read and
      * re-registered on the next pass.
      */
-    public void setViewModel(@Nullable MallDetailVM ViewModel) {
+    public void setViewModel(@Nullable BookDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -179,23 +179,23 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         // executeBindings. It picks the handler, and so the dirty bit to set.
         switch (localFieldId) {
             case 0 :
-                return onPrimaryFlagChanged((ObservableLiveData<Boolean>) object, fieldId);
+                return onPrimaryFlagChanged((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onSecondaryFlagChanged((ObservableLiveData<Boolean>) object, fieldId);
+                return onSecondaryFlagChanged((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onTertiaryFlagChanged((ObservableLiveData<Boolean>) object, fieldId);
+                return onTertiaryFlagChanged((LiveData<Boolean>) object, fieldId);
             case 3 :
                 return onTitleChanged((ObservableField<String>) object, fieldId);
             case 4 :
                 return onActionTextChanged((LiveData<String>) object, fieldId);
             case 5 :
-                return onStatusChanged((ObservableLiveData<GMStatus>) object, fieldId);
+                return onStatusChanged((LiveData<GMStatus>) object, fieldId);
             case 6 :
                 return onContentFlagChanged((ObservableField<Boolean>) object, fieldId);
             case 7 :
                 return onDescriptionChanged((LiveData<String>) object, fieldId);
             case 8 :
-                return onBookInfoChanged((ObservableLiveData<BookDetailInfo>) object, fieldId);
+                return onBookInfoChanged((LiveData<BookDetailInfo>) object, fieldId);
             case 9 :
                 return onFollowFlagChanged((ObservableField<Boolean>) object, fieldId);
             case 10 :
@@ -207,7 +207,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
      * Only field id 0, a change of the whole value, marks bit 0. Other property ids leave the
      * flags alone and return false. The handlers below follow the same rule for bits 1 to 10.
      */
-    public final boolean onPrimaryFlagChanged(ObservableLiveData<Boolean> ViewModelPrimaryFlag, int fieldId) {
+    public final boolean onPrimaryFlagChanged(LiveData<Boolean> ViewModelPrimaryFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -218,7 +218,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         }
         return false;
     }
-    public final boolean onSecondaryFlagChanged(ObservableLiveData<Boolean> ViewModelSecondaryFlag, int fieldId) {
+    public final boolean onSecondaryFlagChanged(LiveData<Boolean> ViewModelSecondaryFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -229,7 +229,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         }
         return false;
     }
-    public final boolean onTertiaryFlagChanged(ObservableLiveData<Boolean> ViewModelTertiaryFlag, int fieldId) {
+    public final boolean onTertiaryFlagChanged(LiveData<Boolean> ViewModelTertiaryFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -262,7 +262,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         }
         return false;
     }
-    public final boolean onStatusChanged(ObservableLiveData<GMStatus> ViewModelStatus, int fieldId) {
+    public final boolean onStatusChanged(LiveData<GMStatus> ViewModelStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -295,7 +295,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         }
         return false;
     }
-    public final boolean onBookInfoChanged(ObservableLiveData<BookDetailInfo> ViewModelBookInfo, int fieldId) {
+    public final boolean onBookInfoChanged(LiveData<BookDetailInfo> ViewModelBookInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -338,7 +338,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MallDetailVM viewModel = mViewModel;
+        BookDetailViewModel viewModel = mViewModel;
         View.OnClickListener viewModelClickListener = null;
         View.OnClickListener viewModelFollowClickListener = null;
         AuthClickListener viewModelAuthClickListener = null;
@@ -363,34 +363,34 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                 // Listeners are read only for a new view model or a full refresh. With a null view
                 // model they stay null, and the views below are given null listeners.
                 if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                    viewModelClickListener = viewModel.getClickListener();
-                    viewModelFollowClickListener = viewModel.getFollowClickListener();
-                    viewModelAuthClickListener = viewModel.getAuthClickListener();
-                    viewModelSyncClicker = viewModel.getSyncClicker();
-                    viewModelBuyClickListener = viewModel.getBuyClickListener();
+                    viewModelClickListener = viewModel.getHomeClickListener();
+                    viewModelFollowClickListener = viewModel.getShopClickListener();
+                    viewModelAuthClickListener = viewModel.getBuyClickListener();
+                    viewModelSyncClicker = viewModel.getOffShelfClicker();
+                    viewModelBuyClickListener = viewModel.getLiveBuyClickListener();
                 }
                 // each source is registered even without a view model, so an old one is dropped
                 if ((dirtyFlags & 0x1801L) != 0) {
-                        ObservableLiveData<Boolean> viewModelPrimaryFlag = null;
+                        LiveData<Boolean> viewModelPrimaryFlag = null;
                         if (viewModel != null) {
-                            viewModelPrimaryFlag = viewModel.getPrimaryFlag();
+                            viewModelPrimaryFlag = viewModel.getSellerBlocked();
                         }
                         updateLiveDataRegistration(0, viewModelPrimaryFlag);
                         // safeUnbox turns a missing source or a null value into false.
                         viewModelPrimaryFlagGetValue = ViewDataBinding.safeUnbox(viewModelPrimaryFlag != null ? viewModelPrimaryFlag.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1802L) != 0) {
-                        ObservableLiveData<Boolean> viewModelSecondaryFlag = null;
+                        LiveData<Boolean> viewModelSecondaryFlag = null;
                         if (viewModel != null) {
-                            viewModelSecondaryFlag = viewModel.getSecondaryFlag();
+                            viewModelSecondaryFlag = viewModel.getBuyEnabled();
                         }
                         updateLiveDataRegistration(1, viewModelSecondaryFlag);
                         viewModelSecondaryFlagGetValue = ViewDataBinding.safeUnbox(viewModelSecondaryFlag != null ? viewModelSecondaryFlag.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1804L) != 0) {
-                        ObservableLiveData<Boolean> viewModelTertiaryFlag = null;
+                        LiveData<Boolean> viewModelTertiaryFlag = null;
                         if (viewModel != null) {
-                            viewModelTertiaryFlag = viewModel.getTertiaryFlag();
+                            viewModelTertiaryFlag = viewModel.getInStore();
                         }
                         updateLiveDataRegistration(2, viewModelTertiaryFlag);
                         viewModelTertiaryFlagGetValue = ViewDataBinding.safeUnbox(viewModelTertiaryFlag != null ? viewModelTertiaryFlag.getValue() : null);
@@ -411,7 +411,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                 if ((dirtyFlags & 0x1810L) != 0) {
                         LiveData<String> viewModelActionText = null;
                         if (viewModel != null) {
-                            viewModelActionText = viewModel.getActionText();
+                            viewModelActionText = viewModel.getOffShelfButtonText();
                         }
                         updateLiveDataRegistration(4, viewModelActionText);
                         if (viewModelActionText != null) {
@@ -419,9 +419,9 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                         }
                 }
                 if ((dirtyFlags & 0x1820L) != 0) {
-                        ObservableLiveData<GMStatus> viewModelStatus = null;
+                        LiveData<GMStatus> viewModelStatus = null;
                         if (viewModel != null) {
-                            viewModelStatus = viewModel.getStatus();
+                            viewModelStatus = viewModel.getGmStatus();
                         }
                         updateLiveDataRegistration(5, viewModelStatus);
                         // Both status strings stay null when there is no status value.
@@ -441,7 +441,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                 if ((dirtyFlags & 0x1840L) != 0) {
                         ObservableField<Boolean> viewModelContentFlag = null;
                         if (viewModel != null) {
-                            viewModelContentFlag = viewModel.getContentFlag();
+                            viewModelContentFlag = viewModel.getOwnGoods();
                         }
                         updateRegistration(6, viewModelContentFlag);
                         viewModelContentFlagGet = ViewDataBinding.safeUnbox(viewModelContentFlag != null ? viewModelContentFlag.get() : null);
@@ -449,7 +449,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                 if ((dirtyFlags & 0x1880L) != 0) {
                         LiveData<String> viewModelDescription = null;
                         if (viewModel != null) {
-                            viewModelDescription = viewModel.getDescription();
+                            viewModelDescription = viewModel.getBuyButtonText();
                         }
                         updateLiveDataRegistration(7, viewModelDescription);
                         if (viewModelDescription != null) {
@@ -457,9 +457,9 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                         }
                 }
                 if ((dirtyFlags & 0x1900L) != 0) {
-                        ObservableLiveData<BookDetailInfo> viewModelBookInfo = null;
+                        LiveData<BookDetailInfo> viewModelBookInfo = null;
                         if (viewModel != null) {
-                            viewModelBookInfo = viewModel.getBookInfo();
+                            viewModelBookInfo = viewModel.getBookDetail();
                         }
                         updateLiveDataRegistration(8, viewModelBookInfo);
                         BookDetailInfo viewModelBookInfoGetValue = null;
@@ -475,7 +475,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                 if ((dirtyFlags & 0x1a00L) != 0) {
                         ObservableField<Boolean> viewModelFollowFlag = null;
                         if (viewModel != null) {
-                            viewModelFollowFlag = viewModel.getFollowFlag();
+                            viewModelFollowFlag = viewModel.getBookMode();
                         }
                         updateRegistration(9, viewModelFollowFlag);
                         viewModelFollowFlagGet = ViewDataBinding.safeUnbox(viewModelFollowFlag != null ? viewModelFollowFlag.get() : null);
@@ -483,7 +483,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
                 if ((dirtyFlags & 0x1c00L) != 0) {
                         ObservableField<String> viewModelSubtitle = null;
                         if (viewModel != null) {
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getChatButtonText();
                         }
                         updateRegistration(10, viewModelSubtitle);
                         if (viewModelSubtitle != null) {
@@ -494,7 +494,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         // Each view update repeats the mask of the value it reads. A view is touched only when its
         // source changed, the view model changed, or on a full refresh.
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.buyButton.setOnClickListener(viewModelBuyClickListener);
+            this.a.setOnClickListener(viewModelBuyClickListener);
             this.mboundView11.setOnClickListener(viewModelSyncClicker);
             this.mboundView4.setOnClickListener(viewModelClickListener);
             this.mboundView5.setOnClickListener(viewModelFollowClickListener);
@@ -503,37 +503,37 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         if ((dirtyFlags & 0x1804L) != 0) {
             // The buy button and mboundView11 are enabled together from tertiaryFlag. Their texts
             // come from description and actionText respectively.
-            this.buyButton.setEnabled(viewModelTertiaryFlagGetValue);
+            this.a.setEnabled(viewModelTertiaryFlagGetValue);
             this.mboundView11.setEnabled(viewModelTertiaryFlagGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextViewBindingAdapter.setText(this.buyButton, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.a, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            DataBindAdapter.setVisOrGone(this.mboundView10, viewModelPrimaryFlagGetValue);
+            BindingAdapters.setVisGone(this.mboundView10, viewModelPrimaryFlagGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, viewModelActionTextGetValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            DataBindAdapter.setVisOrGone(this.mboundView12, viewModelContentFlagGet);
+            BindingAdapters.setVisGone(this.mboundView12, viewModelContentFlagGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView13, viewModelStatusGetValueStatusStr1);
             TextViewBindingAdapter.setText(this.mboundView14, viewModelStatusGetValueTailStatusStr);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            DataBindAdapter.setVisOrGone(this.mboundView3, viewModelSecondaryFlagGetValue);
+            BindingAdapters.setVisGone(this.mboundView3, viewModelSecondaryFlagGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            DataBindAdapter.setVisOrGone(this.mboundView5, viewModelFollowFlagGet);
+            BindingAdapters.setVisGone(this.mboundView5, viewModelFollowFlagGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // Only the image address is passed; the other three arguments are null.
-            DataBindAdapter.loadImage(this.mboundView6, viewModelBookInfoGetValueSellerHeadImg, null, null, null);
+            BindingAdapters.setImageUrl(this.mboundView6, viewModelBookInfoGetValueSellerHeadImg, null, null, null);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView8, viewModelSubtitleGet);
@@ -541,7 +541,7 @@ public class MallDetailBinding extends BookDetailBindingBase  {
         // Bit 12 is set only by invalidateAll and by the field's start value. The item decoration
         // is therefore applied on a full refresh, but not when the view model changes.
         if ((dirtyFlags & 0x1000L) != 0) {
-            DataBindAdapter.setItemDecoration(this.recyclerView, "16,8,0,30");
+            BindingAdapters.setGridDivider(this.e, "16,8,0,30");
         }
     }
     // dirty flag

@@ -58,7 +58,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
      * chat button label set in loadData.
      */
     val buyClickListener:AuthClickListener = AuthClicker{
-        bookDetail.e()?.run {
+        bookDetail.value?.run {
             if (isNotUser())
                 startActivity(DingServiceActivity.getStartIntent())
             else
@@ -75,19 +75,19 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
     }
 
     private fun onShopClick(view: View) {
-        bookDetail.e()?.apply {
-            startActivity(UserGMarketActivity.newInstance(sellerUserId))
+        bookDetail.value?.apply {
+            startActivity(UserGMarketActivity.createIntent(sellerUserId))
         }
 
     }
 
-    val chatClicker = SyncClicker(this, logout = true,onCall = {
-        bookDetail.e()?.apply {
+    val chatClicker = SyncClicker(this, needLogin = true, run = {
+        bookDetail.value?.apply {
             val res = service.reqSellerBlackStatus(sellerUserId, 3)
             if (res.isSuccess){
                 val black = res.data?.isBlack == 0
                 if (black){
-                    showFragment(BargainDialog.newInstance(bookDetail.e()!!.promotionPrice))
+                    showFragment(BargainDialog.newInstance(bookDetail.value!!.promotionPrice))
                 } else {
                     cg7.q("您已被商家拉黑")
                 }
@@ -98,7 +98,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
      * Does nothing until a detail has been loaded.
      */
     val liveBuyClickListener:AuthClickListener = AuthClicker {
-        bookDetail.e()?.run {
+        bookDetail.value?.run {
          showBuyFragment(this)
         }
 
@@ -108,11 +108,11 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
      * Needs a loaded detail. On success, inStore turns false, so both button texts switch to the
      * off-shelf label.
      */
-    val offShelfClicker = SyncClicker(this, check=true,onCall = {
-        val id = bookDetail.e()!!.id
+    val offShelfClicker = SyncClicker(this, showProgress = true, run = {
+        val id = bookDetail.value!!.id
         val resp = service.reqOffGoods(id)
         if (resp.isSuccess)
-            inStore.o(false)
+            inStore.value = false
     })
 
     /**
@@ -125,19 +125,19 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
         var isBook=false
         if (resp.isSuccess) {
             resp.data!!.run {
-                isBook=resp.data!!.isBook
-                title.set(if (this.isBook) "书籍详情" else "商品详情")
-                bookMode.set(this.isBook)
-                bookDetail.o(resp.data)
+                isBook=resp.data!!.isBook()
+                title.set(if (this.isBook()) "书籍详情" else "商品详情")
+                bookMode.set(this.isBook())
+                bookDetail.value = resp.data
                 bookAdapter.notifyItemChanged(0)
-                if (this.isBook) {
+                if (this.isBook()) {
                     // The empty layout is set only in book mode.
                     bookAdapter.setEmptyLayout(R.layout.empty_none)
                     bookAdapter.notifyDataSetChanged()
                 }
                 // The similar list is keyed on this returned id, not on bookId.
                 loadedId = id
-                inStore.o(isInStore())
+                inStore.value = isInStore()
                 sellerBlocked.postValue(ox7.isCurrentUser(sellerUserId))
 
                 chatButtonText.set(if (isNotUser()) "在线客服" else "私信")
@@ -147,10 +147,10 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 }
                 // Must run after sellerBlocked is set above. Buying is off if either flag is true.
                 buyEnabled.postValue(!ownGoods.get()!! && !sellerBlocked.getValue()!!)
-                setRefreshing(false)
+                finishLoading()
                 // Auto-open needs stock above zero. With stock 0 nothing opens even when
                 // autoOpenBuy is set.
-                if (autoOpenBuy && inStore.e()!! && this.stock>0) {
+                if (autoOpenBuy && inStore.value!! && this.stock>0) {
                     showBuyFragment(this)
                 }
             }
@@ -169,9 +169,9 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
      * liveId stays 0 unless the caller sets it.
      */
     private fun showBuyFragment(bookDetailInfo: BookDetailInfo) {
-        val goods = LiveMallGoods(bookDetailInfo.id,bookDetailInfo.skuId,bookDetailInfo.productName,bookDetailInfo.productImg, bookDetailInfo.marketPrice,bookDetailInfo.promotionPrice)
+        val goods = LiveMallGoods(bookDetailInfo.id,bookDetailInfo.getSkuId(),bookDetailInfo.productName,bookDetailInfo.productImg, bookDetailInfo.marketPrice,bookDetailInfo.promotionPrice)
         goods.liveId=liveId
-        showFragment(LiveBuyDialog.newInstance(goods))
+        showFragment(MallGoodsBuyDialog.newInstance(goods))
     }
 
 
