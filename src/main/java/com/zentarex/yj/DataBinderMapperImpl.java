@@ -282,7 +282,7 @@ import com.chuanglan.shanyan_sdk.kc;
 import com.chuanglan.shanyan_sdk.kd;
 import com.chuanglan.shanyan_sdk.ke;
 import com.chuanglan.shanyan_sdk.FinanceItemBinding2;
-import com.chuanglan.shanyan_sdk.kg0;
+import com.chuanglan.shanyan_sdk.BookDetailBinding;
 import com.chuanglan.shanyan_sdk.TabPagerSheetBinding;
 import com.chuanglan.shanyan_sdk.SwipeListBinding4;
 import com.chuanglan.shanyan_sdk.PushDialogBinding;
@@ -2772,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/book_detail_0".equals(tag)) {
-          return new kg0(component, view);
+          return new BookDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for book_detail is invalid. Received: " + tag);
       }

@@ -93,7 +93,7 @@ public class MallScreensTest {
         backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[]}}");
         List<String> shown = open(MallGoodsDetailActivity.Launcher.createIntent(5), "立即购买");
         assertTrue(String.valueOf(backend.last("mall/product/unauth/detail")).contains("id=5"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("书籍详情", "立即购买")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("书籍详情", "示例图书", "卖家甲", "立即购买")));
         backend.answer("mall/product/unauth/detail", OK + BOOK.replace("\"status\":1", "\"status\":0") + "}");
         shown = open(MallGoodsDetailActivity.Launcher.createIntent(5), "商品已下架");
         assertTrue("a goods not on the shelf can't be bought: " + shown, shown.contains("商品已下架") && !shown.contains("立即购买"));

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a BookDetailViewModel to the detail layout. Dirty bits are 0x1 for bookModel, 0x2 for
  * book, 0x4 for the view model and 0x8 for a full pass.
  */
-public class BookDetailBinding extends CollapseTextBinding {
+public class BookDetailBinding extends jg0 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -69,14 +69,14 @@ public class BookDetailBinding extends CollapseTextBinding {
         this.leftTextView.setTag(null);
         // The base-class views carried binding tags too, and those tags are cleared here like the
         // local ones.
-        this.recyclerView.setTag(null);
-        this.secondRecyclerView.setTag(null);
-        this.thirdRecyclerView.setTag(null);
-        this.emptyTextView.setTag(null);
-        this.collapseTextLayout.setTag(null);
-        this.tagTextView.setTag(null);
-        this.titleTextView.setTag(null);
-        this.subtitleTextView.setTag(null);
+        this.b.setTag(null);
+        this.c.setTag(null);
+        this.d.setTag(null);
+        this.e.setTag(null);
+        this.f.setTag(null);
+        this.g.setTag(null);
+        this.h.setTag(null);
+        this.i.setTag(null);
         setRootTag(root);
         // Sets the flags to 0x8, which every mask below contains, so the first pass binds every
         // view and installs the dividers.
@@ -133,7 +133,7 @@ public class BookDetailBinding extends CollapseTextBinding {
             case 0 :
                 return onChangeViewModelBookModel((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelBook((StateLiveData<com.zentarex.yj.mall.bean.BookDetailInfo>) object, fieldId);
+                return onChangeViewModelBook((androidx.lifecycle.LiveData<com.zentarex.yj.mall.bean.BookDetailInfo>) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class BookDetailBinding extends CollapseTextBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelBook(StateLiveData<com.zentarex.yj.mall.bean.BookDetailInfo> viewModelBook, int fieldId) {
+    public final boolean onChangeViewModelBook(androidx.lifecycle.LiveData<com.zentarex.yj.mall.bean.BookDetailInfo> viewModelBook, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class BookDetailBinding extends CollapseTextBinding {
 
                     if (viewModel != null) {
                         // read viewModel.bookModel
-                        viewModelBookModel = viewModel.getBookModel();
+                        viewModelBookModel = viewModel.getBookMode();
                     }
                     // Registration follows the current ObservableField and drops to null when the
                     // view model is null.
@@ -212,7 +212,7 @@ public class BookDetailBinding extends CollapseTextBinding {
 
                     if (viewModel != null) {
                         // read viewModel.book
-                        viewModelBook = viewModel.getBook();
+                        viewModelBook = viewModel.getBookDetail();
                     }
                     // LiveData has its own registration call, and id 1 must match case 1 of
                     // onFieldChange.
@@ -221,7 +221,7 @@ public class BookDetailBinding extends CollapseTextBinding {
 
                     if (viewModelBook != null) {
                         // read viewModel.book's current value
-                        viewModelBookGet = (com.zentarex.yj.mall.bean.BookDetailInfo) viewModelBook.e();
+                        viewModelBookGet = (com.zentarex.yj.mall.bean.BookDetailInfo) viewModelBook.getValue();
                     }
 
 
@@ -266,26 +266,26 @@ public class BookDetailBinding extends CollapseTextBinding {
             BindingAdapters.setImageUrl(this.sellerAvatarView, viewModelBookSellerHeadImg, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerNameView, viewModelBookSellerUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftTextView, viewModelBookLeftStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyTextView, viewModelBookProductName);
-            BindingAdapters.setVisGone(this.collapseTextLayout, viewModelBookProductDescNotEmpty);
-            BindingAdapters.setText(this.tagTextView, viewModelBookRealPriceStr);
-            BindingAdapters.setVisGone(this.subtitleTextView, viewModelBookShowFakePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, viewModelBookFakePriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.e, viewModelBookProductName);
+            BindingAdapters.setVisGone(this.f, viewModelBookProductDescNotEmpty);
+            BindingAdapters.setText(this.g, viewModelBookRealPriceStr);
+            BindingAdapters.setVisGone(this.i, viewModelBookShowFakePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.i, viewModelBookFakePriceStr);
         }
         // Driven only by bookModel through safeUnbox, so a null field or null value gives false to
         // both views.
         if ((dirtyFlags & 0xdL) != 0) {
 
             BindingAdapters.setVisGone(this.storeNameView, androidxDatabindingViewDataBindingSafeUnboxViewModelBookModelGet);
-            BindingAdapters.setVisGone(this.titleTextView, androidxDatabindingViewDataBindingSafeUnboxViewModelBookModelGet);
+            BindingAdapters.setVisGone(this.h, androidxDatabindingViewDataBindingSafeUnboxViewModelBookModelGet);
         }
         // The dividers use no model value, so they are applied only on a full pass such as the
         // constructor's invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setLineDivider(this.recyclerView, "16,12,16", 0);
-            BindingAdapters.setLineDivider(this.secondRecyclerView, "10,10,10", 0);
-            BindingAdapters.setLineDivider(this.thirdRecyclerView, "12,8,16", 0);
+            BindingAdapters.setLineDivider(this.b, "16,12,16", 0);
+            BindingAdapters.setLineDivider(this.c, "10,10,10", 0);
+            BindingAdapters.setLineDivider(this.d, "12,8,16", 0);
         }
     }
     // dirty flag
