@@ -355,7 +355,7 @@ import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
 import com.chuanglan.shanyan_sdk.n24;
 import com.chuanglan.shanyan_sdk.n34;
 import com.chuanglan.shanyan_sdk.LoanFeeItemBinding;
-import com.chuanglan.shanyan_sdk.n54;
+import com.chuanglan.shanyan_sdk.MortgageInfoBinding;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding;
 import com.chuanglan.shanyan_sdk.RepayRecordBinding;
 import com.chuanglan.shanyan_sdk.n74;
@@ -5266,7 +5266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_my_mortgage_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_my_mortgage is invalid. Received: " + o);
         }
-        return new n54(component, view);
+        return new MortgageInfoBinding(component, view);
       case 513:
         if (!"layout/list_order_fee_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_order_fee is invalid. Received: " + o);

@@ -118,6 +118,19 @@ public class FinanceScreensTest {
     }
 
     @Test
+    public void mortgageListShowsTheServedPledgesOfItsStatus() throws Exception {
+        backend.answer("goods/pledge/list", OK + "{\"list\":[{\"pledgeNo\":\"P002\",\"goodsName\":\"青花笔筒\",\"status\":13,"
+                + "\"endStatus\":0,\"firstLoanAmount\":\"8000\",\"imgList\":[]}]}}");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MortgageFragment.Companion.newInstance(2)).commitNow();
+        List<String> shown = shownAfterLoad(host, "青花笔筒");
+        backend.answer("goods/pledge/list", OK + "{\"list\":[]}}"); // the other pledge lists here open empty
+        assertTrue("tab 2 asks for the overdue status 6: " + backend.last("goods/pledge/list"),
+                String.valueOf(backend.last("goods/pledge/list")).contains("status=6"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花笔筒", "质押中", "8000")));
+    }
+
+    @Test
     public void createMortgagePicksTheFirstServedClass() throws Exception {
         backend.answer("goods/pledge/unauth/classfyList", OK + "{\"list\":[{\"id\":1,\"name\":\"瓷器\"},{\"id\":2,\"name\":\"玉器\"}]}}");
         List<String> shown = open(CreateMortgageAct.Companion.createIntent(null, false), "瓷器");

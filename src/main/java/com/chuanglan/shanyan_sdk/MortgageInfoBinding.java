@@ -169,9 +169,9 @@ public class MortgageInfoBinding extends MortgageInfoBindingBase {
             // also carry the current mortgageInfo.
             if (viewModel != null) {
                 // read viewModel.evaluateAction
-                viewModelEvaluateAction = viewModel.getEvaluateAction();
+                viewModelEvaluateAction = viewModel.getTipsClick();
                 // read viewModel.rootAction
-                viewModelRootAction = viewModel.getRootAction();
+                viewModelRootAction = viewModel.getDetailClick();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
