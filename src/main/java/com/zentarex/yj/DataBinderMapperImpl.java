@@ -671,7 +671,7 @@ import com.chuanglan.shanyan_sdk.FidelityCardBinding3;
 import com.chuanglan.shanyan_sdk.DefaultDialogBinding;
 import com.chuanglan.shanyan_sdk.z24;
 import com.chuanglan.shanyan_sdk.z34;
-import com.chuanglan.shanyan_sdk.z44;
+import com.chuanglan.shanyan_sdk.BookInfoItemBinding3;
 import com.chuanglan.shanyan_sdk.z4;
 import com.chuanglan.shanyan_sdk.GoodsReportItemBinding;
 import com.chuanglan.shanyan_sdk.z54;
@@ -5231,7 +5231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_mall_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_mall_goods is invalid. Received: " + o);
         }
-        return new z44(component, view);
+        return new BookInfoItemBinding3(component, view);
       case 506:
         if (!"layout/list_meet_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_meet_goods is invalid. Received: " + o);

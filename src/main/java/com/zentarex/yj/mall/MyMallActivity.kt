@@ -22,7 +22,7 @@ class MyMallActivity : BaseVMActivity<MallGMarketViewModel, dc>() {
         mVM.setLiveType(type)
         val tabs= arrayOf<CharSequence>("销售中","已下架")
         mView.a.adapter = PagerAdapter2(supportFragmentManager,tabs){
-            MallGoodsListFragment.newInstance(it, type)
+            MallListFragment.newInstance(it, type)
         }
         mView.b.navigator= wh5.b(mView.a)
         MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
@@ -33,7 +33,7 @@ class MyMallActivity : BaseVMActivity<MallGMarketViewModel, dc>() {
         // reloads 已下架 (1), and the reverse.
         val index=1-mView.a.currentItem
         val item=(mView.a.adapter as PagerAdapter2).getFragment(index)
-        (item as MallGoodsListFragment).viewModel.onRefresh()
+        (item as MallListFragment).viewModel.onRefresh()
     }
 
     companion object {

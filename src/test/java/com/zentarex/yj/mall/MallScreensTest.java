@@ -100,6 +100,14 @@ public class MallScreensTest {
     }
 
     @Test
+    public void myMallListsTheSellersServedGoodsOnSale() throws Exception {
+        backend.answer("mall/product/sellerProductList", OK + "{\"list\":[" + BOOK + "],\"notice\":\"\"}}");
+        List<String> shown = open(MyMallActivity.Companion.createIntent(0), "示例图书");
+        assertTrue(backend.received().toString(), backend.received().toString().contains("sellerProductList?status=1"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("示例图书", "CNY39", "修改库存")));
+    }
+
+    @Test
     public void ghostMarketShowsTheServedMarketAndStall() throws Exception {
         backend.answer("mall/ghost/market/unauth/detail", OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,"
                 + "\"prodNum\":1,\"msgNum\":1,\"bgColor\":\"#333333\"}}");
@@ -119,6 +127,7 @@ public class MallScreensTest {
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
                 CreateLiveMallGoodsActivity.Companion.newIntent(null, 0, 2, false),
+                CreateBookActivity.Companion.newIntent(null, 0),
                 MallGoodsDetailActivity.Launcher.createIntent(5),
                 MyMallActivity.Companion.createIntent(1),
                 BookHomeActivity.Launcher.createIntent(),

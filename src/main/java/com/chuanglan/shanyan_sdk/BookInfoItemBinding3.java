@@ -20,7 +20,7 @@ import com.zentarex.yj.mall.bean.BookInfo;
  * Binds a BookInfo and a MallGoodsViewModel to a goods row. Bit 0x1 is bookInfo, 0x2 is the view
  * model, 0x4 is invalidate-all, and 0x7 covers all three.
  */
-public class BookInfoItemBinding3 extends BookInfoItemBinding5 {
+public class BookInfoItemBinding3 extends BookItemBinding5 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

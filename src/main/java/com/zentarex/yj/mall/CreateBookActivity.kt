@@ -9,7 +9,8 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
 import com.chuanglan.shanyan_sdk.ProductAttrEditBindingBase
-import com.chuanglan.shanyan_sdk.jh1
+import com.chuanglan.shanyan_sdk.PublishGoodsViewModel
+import com.chuanglan.shanyan_sdk.setViewVisible
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -19,7 +20,7 @@ import com.zentarex.yj.mall.bean.CreateMallGoodsReq
 import com.zentarex.yj.mall.bean.MallSpuAttr
 import com.zentarex.yj.util.media.MediaTaker
 
-class CreateBookActivity : BaseVMActivity<jh1, ProductAttrEditBindingBase>() {
+class CreateBookActivity : BaseVMActivity<PublishGoodsViewModel, ProductAttrEditBindingBase>() {
 
     companion object {
         /**
@@ -64,27 +65,27 @@ class CreateBookActivity : BaseVMActivity<jh1, ProductAttrEditBindingBase>() {
         // mediaTaker must be set here, before it is handed to mVM.G() and before onActivityResult
         // can reach it, or the lateinit access throws.
         mediaTaker = MediaTaker(this, null)
-        mVM.G().F0(mediaTaker)
-        mVM.G().u0(mView.rvGrid)
-        mView.rvGrid.adapter = mVM.G()
+        mVM.imagePicker.bindMediaTaker(mediaTaker)
+        mVM.imagePicker.attachToRecyclerView(mView.rvGrid)
+        mView.rvGrid.adapter = mVM.imagePicker
         mView.bnExpand.setOnClickListener { onExpandClicked(it) }
-        mVM.U(
+        mVM.initEditor(
             0,
             intent.getSerializableExtra("data") as? CreateMallGoodsReq,
             intent.getIntExtra("id", 0)
         )
         with(mVM) {
             // The same adapter instance is given to both r() and s().
-            r().m0(adapter)
-            s().m0(adapter)
+            attrAdapter1.setSelectionConfig(adapter)
+            attrAdapter2.setSelectionConfig(adapter)
         }
 
-        mView.rvAttr1.adapter = mVM.r()
-        mView.rvAttr2.adapter = mVM.s()
-        mVM.J().observe(this, ag2 {
-            // This is recomputed on every J() emission. For example, 3 items give a height of 3 ×
+        mView.rvAttr1.adapter = mVM.attrAdapter1
+        mView.rvAttr2.adapter = mVM.attrAdapter2
+        mVM.refreshEvent.observe(this, {
+            // This is recomputed on every refreshEvent emission. For example, 3 items give a height of 3 ×
             // d56.
-            mView.rvAttr1.layoutParams.height = mVM.r().itemCount * getDimen(R.dimen.d56)
+            mView.rvAttr1.layoutParams.height = mVM.attrAdapter1.itemCount * getDimen(R.dimen.d56)
         })
     }
 

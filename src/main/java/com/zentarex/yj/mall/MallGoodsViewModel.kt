@@ -6,7 +6,7 @@ import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.po6
+import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.ul
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -121,12 +121,12 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
     }
 
     private val detailAction = ClickAction<BookInfo> { _, info: BookInfo? ->
-        if (info!!.offType == 2 && info.isOffSale) {
+        if (info!!.offType == 2 && info.isOffSale()) {
             startActivity(ErrorPageActivity.createIntent("内容违规系统下架", "内容违规系统下架"))
         } else if (info.prodType == 2) {
-            startActivity(GMallGoodsDetailActivity.newIntent(info.spuId))
+            startActivity(GMallGoodsDetailActivity.createIntent(info.spuId))
         } else {
-            startActivity(MallGoodsDetailActivity.newIntent(info.spuId))
+            startActivity(MallGoodsDetailActivity.createIntent(info.spuId))
         }
     }
 
@@ -144,16 +144,16 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
         this.viewModelScope.launch {
             // An off-sale item is put back on shelf with the new stock. An on-sale item only has
             // its count altered.
-            val resultEntity = if (!item.isOffSale) {
-                service.reqAlterNum2(item.spuId, stock)
+            val resultEntity = if (!item.isOffSale()) {
+                service.reqAlterNum(item.spuId, stock)
             } else {
-                service.reqOnShelveGoods2(item.spuId, stock)
+                service.reqOnShelveGoods(item.spuId, stock)
             }
             if (resultEntity.isSuccess) {
                 // On success an off-sale item no longer belongs to this list and listeners are
                 // notified. An on-sale item keeps its row, which is redrawn with the new stock.
-                if (item.isOffSale) {
-                    adapter.S(item)
+                if (item.isOffSale()) {
+                    adapter.remove2(item)
                     notifyEvents.postValue(wr4())
                 } else {
                     item.stock = stock
@@ -172,7 +172,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
         this.viewModelScope.launch {
             val resultEntity = service.reqDeleteMallGoods(info.spuId)
             if (resultEntity.isSuccess) {
-                adapter.S(info)
+                adapter.remove2(info)
             }
             postHideProgress()
         }
@@ -184,7 +184,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
         this.viewModelScope.launch {
             val resultEntity = service.reqOffGoods(info.spuId)
             if (resultEntity.isSuccess) {
-                adapter.S(info)
+                adapter.remove2(info)
                 notifyEvents.postValue(wr4())
             }
             postHideProgress()
@@ -195,9 +195,9 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
     fun removeListing(info: BookInfo) {
         showProgress()
         this.viewModelScope.launch {
-            val resultEntity = service.reqOnShelveGoods2(info.spuId)
+            val resultEntity = service.reqOnShelveGoods(info.spuId)
             if (resultEntity.isSuccess) {
-                adapter.S(info)
+                adapter.remove2(info)
                 notifyEvents.postValue(wr4())
             }
             postHideProgress()
@@ -219,7 +219,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
             if (info.prodType == 1) {
                 val random = Random()
                 val titles: List<ShareTitleBean>? =
-                    po6.c(AppPreferences.getInstance().getString("ShareTitles"))
+                    SerializeUtils.deserializeList(AppPreferences.getInstance().getString("ShareTitles"))
                 // A missing or empty title list, or an entry with empty text, keeps the default
                 // share text.
                 if (titles != null && titles.size > 0) {
@@ -239,7 +239,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
         // listMode 1 sends list model 2 with the request; any other mode sends null.
         val listModel = if (listMode == 1) 2 else null
         adapter.setAutoLoad(refresh)
-        val result = service.reqSellerMallGoodsList2(listType, listModel, adapter.getNextPageIndex())
+        val result = service.reqSellerMallGoodsList(listType, listModel, adapter.getNextPageIndex())
         adapter.onLoadResult(result.isSuccess, result.data?.list)
         // The header notice is set only on a refresh of listType 1. A null or empty notice leaves
         // the previous tip text unchanged.

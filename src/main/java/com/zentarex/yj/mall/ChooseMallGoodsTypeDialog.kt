@@ -2,7 +2,7 @@ package com.zentarex.yj.mall
 
 import android.os.Bundle
 import android.view.View
-import com.chuanglan.shanyan_sdk.ca0
+import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseDraftBinding
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.AdapterItems
@@ -13,7 +13,7 @@ import com.zentarex.yj.mall.bean.CreateMallGoodsReq
 class ChooseMallGoodsTypeDialog(
     val showDraft: Boolean = false
 ) :
-    ca0<AdapterItems, BaseDraftBinding>() {
+    BaseDialogFragment<AdapterItems, BaseDraftBinding>() {
 
     // 0: book, 1: live mall goods
     var goodsType: Int = 0
@@ -69,13 +69,13 @@ class ChooseMallGoodsTypeDialog(
         mView.bnOpen.setOnClickListener {
             if (goodsType == 0) {
                 startActivity(
-                    CreateBookActivity.launcher.newIntent(
+                    CreateBookActivity.newIntent(
                         bookReq
                     )
                 )
             } else {
                 startActivity(
-                    CreateLiveMallGoodsActivity.launcher.newIntent(
+                    CreateLiveMallGoodsActivity.newIntent(
                         liveReq
                     )
                 )
@@ -100,13 +100,13 @@ class ChooseMallGoodsTypeDialog(
     fun startCreatePage() {
         if (goodsType == 0) {
             startActivity(
-                CreateBookActivity.launcher.newIntent()
+                CreateBookActivity.newIntent()
             )
             // Only the chosen type's draft is removed; the other type's draft stays stored.
             MMKV.defaultMMKV()!!.remove("create_book_draft")
         } else {
             startActivity(
-                CreateLiveMallGoodsActivity.launcher.newIntent()
+                CreateLiveMallGoodsActivity.newIntent()
             )
             MMKV.defaultMMKV()!!.remove("create_lvmg_draft")
         }

@@ -3,16 +3,15 @@ package com.zentarex.yj.mall
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.l66
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.yw3
+import com.chuanglan.shanyan_sdk.LineDividerDecoration
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
-class MallListFragment : l66<MallGoodsViewModel, bx6>() {
+class MallListFragment : BaseRefreshFragment<MallGoodsViewModel, bx6>() {
 
-    override val layout: Int
-        get() = R.layout.simple_refresh
+    override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun isRegisterEventBus(): Boolean {
         return true
@@ -21,8 +20,8 @@ class MallListFragment : l66<MallGoodsViewModel, bx6>() {
     @Subscribe
     fun onEvent(msg: wu4) {
         // Only event 148 triggers a refresh, and only in lists of type 1.
-        if (msg.a == 148 && b.getListType() == 1) {
-            b.onRefresh()
+        if (msg.a == 148 && viewModel.getListType() == 1) {
+            viewModel.onRefresh()
         }
     }
 
@@ -32,21 +31,21 @@ class MallListFragment : l66<MallGoodsViewModel, bx6>() {
         val inx = requireArguments().getInt("inx")
         val type = requireArguments().getInt("type")
 
-        b.setListMode(inx, type)
-        c.a.g(
-            yw3(
+        viewModel.setListMode(inx, type)
+        binding.a.addItemDecoration(
+            LineDividerDecoration(
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d30)
             )
         )
-        c.a.adapter = b.adapter
-        b.notifyEvents.observe(
+        binding.a.adapter = viewModel.getAdapter()
+        viewModel.getNotifyEvents().observe(
             this,
             ag2 { msg: Any -> this.refreshMallActivity(msg) })
 
         // A host other than MyMallActivity passes null here.
-        b.setHeader((activity as? MyMallActivity)?.viewModel)
+        viewModel.header = (activity as? MyMallActivity)?.viewModel
     }
 
     private fun refreshMallActivity(msg: Any) {
