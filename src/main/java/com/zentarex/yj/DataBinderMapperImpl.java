@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
 import com.chuanglan.shanyan_sdk.b02;
 import com.chuanglan.shanyan_sdk.b24;
 import com.chuanglan.shanyan_sdk.b31;
-import com.chuanglan.shanyan_sdk.b34;
+import com.chuanglan.shanyan_sdk.BookItemBinding2;
 import com.chuanglan.shanyan_sdk.GiftItemBinding;
 import com.chuanglan.shanyan_sdk.b54;
 import com.chuanglan.shanyan_sdk.b5;
@@ -5054,10 +5054,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_global_bill is invalid. Received: " + tag);
       }
-      // Same here: 480 (list_gmarket) builds b34 while 481 (list_gmarket2) builds z24.
+      // Same here: 480 (list_gmarket) builds BookItemBinding2 while 481 (list_gmarket2) builds z24.
       case 480: {
         if ("layout/list_gmarket_0".equals(tag)) {
-          return new b34(component, view);
+          return new BookItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_gmarket is invalid. Received: " + tag);
       }

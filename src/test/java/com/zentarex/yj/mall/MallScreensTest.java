@@ -115,7 +115,7 @@ public class MallScreensTest {
                 + "\"userId\":2,\"username\":\"卖家甲\",\"headImg\":\"\",\"createdTime\":0}]}}");
         backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[" + BOOK + "]}}");
         List<String> home = open(GMarketHomeActivity.Launcher.createIntent(), "进店");
-        assertTrue(home.toString(), home.contains("进店")); // the served goods' rows
+        assertTrue(home.toString(), home.containsAll(List.of("进店", "卖家甲")) && String.join("|", home).contains("示例图书")); // the served goods' rows
         backend.answer("mall/ghost/market/unauth/stallDetail", OK + "{\"sellerUserId\":2,\"sellerUsername\":\"卖家甲\","
                 + "\"sellerHeadImg\":\"\",\"slogan\":\"好货不等人\",\"marketStatus\":1}}");
         List<String> stall = open(UserGMarketActivity.Companion.createIntent(2), "好货不等人");

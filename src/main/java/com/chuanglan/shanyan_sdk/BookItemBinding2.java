@@ -58,17 +58,17 @@ public class BookItemBinding2 extends BookItemBinding  {
             , (TextView) bindings[2]
             , (TagTextView) bindings[3]
             );
-        this.badgeImage.setTag(null);
+        this.bookImage2.setTag(null);
         this.contentLayout.setTag(null);
-        this.productImage.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.sellerAvatar = (CusImageView) bindings[5];
         this.sellerAvatar.setTag(null);
         this.sellerNameText = (TextView) bindings[6];
         this.sellerNameText.setTag(null);
-        this.titleText.setTag(null);
-        this.tagText.setTag(null);
+        this.bookImage4.setTag(null);
+        this.bookImage5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class BookItemBinding2 extends BookItemBinding  {
     }
 
     public void setBookInfo(@Nullable BookInfo BookInfo) {
-        this.bookInfo = BookInfo;
+        this.mBookInfo = BookInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class BookItemBinding2 extends BookItemBinding  {
         super.requestRebind();
     }
     public void setActionHandler(@Nullable GMarketViewModel ActionHandler) {
-        this.viewModel = ActionHandler;
+        this.mViewModel = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class BookItemBinding2 extends BookItemBinding  {
         boolean sellerLayoutVisible = false;
         ClickAction viewModelItemClickAction = null;
         java.lang.String bookInfoSellerUsername = null;
-        BookInfo bookInfo = this.bookInfo;
-        GMarketViewModel viewModel = this.viewModel;
+        BookInfo bookInfo = this.mBookInfo;
+        GMarketViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x5L) != 0) {
@@ -172,24 +172,24 @@ public class BookItemBinding2 extends BookItemBinding  {
                 sellerLayoutVisible ^= true;
             }
             if (viewModel != null) {
-                viewModelItemClickAction = viewModel.getItemClickAction();
-                viewModelBadgeClickAction = viewModel.getBadgeClickAction();
+                viewModelItemClickAction = viewModel.getItemClick();
+                viewModelBadgeClickAction = viewModel.getItemAction();
             }
         }
 
         // Both click actions receive bookInfo as their argument and depend on both variables, so
         // any dirty bit rebinds them.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setClickAction(this.badgeImage, viewModelBadgeClickAction, bookInfo);
-            BindingAdapters.setClickAction(this.mboundView0, viewModelItemClickAction, bookInfo);
+            BindingAdapters.setOnClickItem(this.bookImage2, viewModelBadgeClickAction, bookInfo);
+            BindingAdapters.setOnClickItem(this.mboundView0, viewModelItemClickAction, bookInfo);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVisible(this.contentLayout, sellerLayoutVisible);
-            BindingAdapters.loadImage(this.productImage, bookInfoProductImg, null, null, null);
-            BindingAdapters.loadImage(this.sellerAvatar, bookInfoSellerHeadImg, null, null, null);
+            BindingAdapters.setVisGone(this.contentLayout, sellerLayoutVisible);
+            BindingAdapters.setImageUrl(this.iconImage, bookInfoProductImg, null, null, null);
+            BindingAdapters.setImageUrl(this.sellerAvatar, bookInfoSellerHeadImg, null, null, null);
             TextViewBindingAdapter.setText(this.sellerNameText, bookInfoSellerUsername);
-            TextViewBindingAdapter.setText(this.titleText, bookInfoStyledName);
-            BindingAdapters.setTagText(this.tagText, bookInfoRealPriceStr);
+            TextViewBindingAdapter.setText(this.bookImage4, bookInfoStyledName);
+            BindingAdapters.setText(this.bookImage5, bookInfoRealPriceStr);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
