@@ -108,6 +108,17 @@ public class MallScreensTest {
     }
 
     @Test
+    public void chooseGoodsTypeOpensTheBookEditorWhenNoDraftIsKept() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ChooseMallGoodsTypeDialog dialog = new ChooseMallGoodsTypeDialog(false);
+        dialog.show(host.getSupportFragmentManager(), "type");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.mView.bnBook.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().equals(CreateBookActivity.class.getName()));
+    }
+
+    @Test
     public void ghostMarketShowsTheServedMarketAndStall() throws Exception {
         backend.answer("mall/ghost/market/unauth/detail", OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,"
                 + "\"prodNum\":1,\"msgNum\":1,\"bgColor\":\"#333333\"}}");
