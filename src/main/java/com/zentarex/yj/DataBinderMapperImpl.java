@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
 import com.chuanglan.shanyan_sdk.b02;
 import com.chuanglan.shanyan_sdk.b24;
 import com.chuanglan.shanyan_sdk.b31;
-import com.chuanglan.shanyan_sdk.b34;
+import com.chuanglan.shanyan_sdk.BookItemBinding2;
 import com.chuanglan.shanyan_sdk.GiftItemBinding;
 import com.chuanglan.shanyan_sdk.b54;
 import com.chuanglan.shanyan_sdk.b5;
@@ -282,7 +282,7 @@ import com.chuanglan.shanyan_sdk.kc;
 import com.chuanglan.shanyan_sdk.kd;
 import com.chuanglan.shanyan_sdk.ke;
 import com.chuanglan.shanyan_sdk.FinanceItemBinding2;
-import com.chuanglan.shanyan_sdk.kg0;
+import com.chuanglan.shanyan_sdk.BookDetailBinding;
 import com.chuanglan.shanyan_sdk.TabPagerSheetBinding;
 import com.chuanglan.shanyan_sdk.SwipeListBinding4;
 import com.chuanglan.shanyan_sdk.PushDialogBinding;
@@ -355,7 +355,7 @@ import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
 import com.chuanglan.shanyan_sdk.n24;
 import com.chuanglan.shanyan_sdk.n34;
 import com.chuanglan.shanyan_sdk.LoanFeeItemBinding;
-import com.chuanglan.shanyan_sdk.n54;
+import com.chuanglan.shanyan_sdk.MortgageInfoBinding;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding;
 import com.chuanglan.shanyan_sdk.RepayRecordBinding;
 import com.chuanglan.shanyan_sdk.n74;
@@ -671,14 +671,14 @@ import com.chuanglan.shanyan_sdk.FidelityCardBinding3;
 import com.chuanglan.shanyan_sdk.DefaultDialogBinding;
 import com.chuanglan.shanyan_sdk.z24;
 import com.chuanglan.shanyan_sdk.z34;
-import com.chuanglan.shanyan_sdk.z44;
+import com.chuanglan.shanyan_sdk.BookInfoItemBinding3;
 import com.chuanglan.shanyan_sdk.z4;
 import com.chuanglan.shanyan_sdk.GoodsReportItemBinding;
 import com.chuanglan.shanyan_sdk.z54;
 import com.chuanglan.shanyan_sdk.z64;
 import com.chuanglan.shanyan_sdk.AhAuthDetailBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
-import com.chuanglan.shanyan_sdk.z9;
+import com.chuanglan.shanyan_sdk.MallDetailBinding;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.za;
 import com.chuanglan.shanyan_sdk.zb2;
@@ -2041,7 +2041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/act_book_detail_0".equals(tag)) {
-          return new z9(component, view);
+          return new MallDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_book_detail is invalid. Received: " + tag);
       }
@@ -2772,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/book_detail_0".equals(tag)) {
-          return new kg0(component, view);
+          return new BookDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for book_detail is invalid. Received: " + tag);
       }
@@ -5054,10 +5054,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_global_bill is invalid. Received: " + tag);
       }
-      // Same here: 480 (list_gmarket) builds b34 while 481 (list_gmarket2) builds z24.
+      // Same here: 480 (list_gmarket) builds BookItemBinding2 while 481 (list_gmarket2) builds z24.
       case 480: {
         if ("layout/list_gmarket_0".equals(tag)) {
-          return new b34(component, view);
+          return new BookItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_gmarket is invalid. Received: " + tag);
       }
@@ -5231,7 +5231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_mall_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_mall_goods is invalid. Received: " + o);
         }
-        return new z44(component, view);
+        return new BookInfoItemBinding3(component, view);
       case 506:
         if (!"layout/list_meet_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_meet_goods is invalid. Received: " + o);
@@ -5266,7 +5266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_my_mortgage_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_my_mortgage is invalid. Received: " + o);
         }
-        return new n54(component, view);
+        return new MortgageInfoBinding(component, view);
       case 513:
         if (!"layout/list_order_fee_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_order_fee is invalid. Received: " + o);

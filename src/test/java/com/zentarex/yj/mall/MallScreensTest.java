@@ -88,6 +88,37 @@ public class MallScreensTest {
     }
 
     @Test
+    public void goodsDetailShowsTheServedBookAndItsShelfState() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK + "}");
+        backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[]}}");
+        List<String> shown = open(MallGoodsDetailActivity.Launcher.createIntent(5), "立即购买");
+        assertTrue(String.valueOf(backend.last("mall/product/unauth/detail")).contains("id=5"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("书籍详情", "示例图书", "卖家甲", "立即购买")));
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("\"status\":1", "\"status\":0") + "}");
+        shown = open(MallGoodsDetailActivity.Launcher.createIntent(5), "商品已下架");
+        assertTrue("a goods not on the shelf can't be bought: " + shown, shown.contains("商品已下架") && !shown.contains("立即购买"));
+    }
+
+    @Test
+    public void myMallListsTheSellersServedGoodsOnSale() throws Exception {
+        backend.answer("mall/product/sellerProductList", OK + "{\"list\":[" + BOOK + "],\"notice\":\"\"}}");
+        List<String> shown = open(MyMallActivity.Companion.createIntent(0), "示例图书");
+        assertTrue(backend.received().toString(), backend.received().toString().contains("sellerProductList?status=1"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("示例图书", "CNY39", "修改库存")));
+    }
+
+    @Test
+    public void chooseGoodsTypeOpensTheBookEditorWhenNoDraftIsKept() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ChooseMallGoodsTypeDialog dialog = new ChooseMallGoodsTypeDialog(false);
+        dialog.show(host.getSupportFragmentManager(), "type");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.mView.bnBook.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().equals(CreateBookActivity.class.getName()));
+    }
+
+    @Test
     public void ghostMarketShowsTheServedMarketAndStall() throws Exception {
         backend.answer("mall/ghost/market/unauth/detail", OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,"
                 + "\"prodNum\":1,\"msgNum\":1,\"bgColor\":\"#333333\"}}");
@@ -95,7 +126,7 @@ public class MallScreensTest {
                 + "\"userId\":2,\"username\":\"卖家甲\",\"headImg\":\"\",\"createdTime\":0}]}}");
         backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[" + BOOK + "]}}");
         List<String> home = open(GMarketHomeActivity.Launcher.createIntent(), "进店");
-        assertTrue(home.toString(), home.contains("进店")); // the served goods' rows
+        assertTrue(home.toString(), home.containsAll(List.of("进店", "卖家甲")) && String.join("|", home).contains("示例图书")); // the served goods' rows
         backend.answer("mall/ghost/market/unauth/stallDetail", OK + "{\"sellerUserId\":2,\"sellerUsername\":\"卖家甲\","
                 + "\"sellerHeadImg\":\"\",\"slogan\":\"好货不等人\",\"marketStatus\":1}}");
         List<String> stall = open(UserGMarketActivity.Companion.createIntent(2), "好货不等人");
@@ -107,6 +138,7 @@ public class MallScreensTest {
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
                 CreateLiveMallGoodsActivity.Companion.newIntent(null, 0, 2, false),
+                CreateBookActivity.Companion.newIntent(null, 0),
                 MallGoodsDetailActivity.Launcher.createIntent(5),
                 MyMallActivity.Companion.createIntent(1),
                 BookHomeActivity.Launcher.createIntent(),
