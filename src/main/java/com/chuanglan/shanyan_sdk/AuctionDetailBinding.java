@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.norvonor.widget.AutoToolbar;
-import com.zentarex.yj.auction.detail.AuctionDetailViewModel;
+import com.zentarex.yj.auction.detail.AuctionDetailViewModel2;
 import com.zentarex.yj.common.bean.AuctionBean;
 import com.zentarex.yj.common.bean.AuctionDetailBean;
 import com.zentarex.yj.common.bean.SellerInfoBean;
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
 /**
  * Base binding of act_youpin_detail (YoupinDetailActivity): the back and scroll-to-top buttons,
  * the bottom frame, the title, the list with its refresh layout, the toolbar, the top price frame
- * and the countdown notice, for an auction, its detail, its seller and an AuctionDetailViewModel.
+ * and the countdown notice, for an auction, its detail, its seller and an AuctionDetailViewModel2.
  */
 public abstract class AuctionDetailBinding extends ViewDataBinding {
     @NonNull
@@ -48,7 +48,7 @@ public abstract class AuctionDetailBinding extends ViewDataBinding {
     @Bindable
     protected SellerInfoBean mSellerInfo;
     @Bindable
-    protected AuctionDetailViewModel mViewModel;
+    protected AuctionDetailViewModel2 mViewModel;
 
     public AuctionDetailBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView bnBack, ImageView bnTop, LinearLayout bottomFrame, TextView titleView,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zentarex.yj.R;
-import com.zentarex.yj.auction.detail.AuctionDetailViewModel;
+import com.zentarex.yj.auction.detail.AuctionDetailViewModel2;
 import com.zentarex.yj.common.bean.AuctionBean;
 import com.zentarex.yj.common.bean.AuctionDetailBean;
 import com.zentarex.yj.common.bean.SellerInfoBean;
@@ -144,7 +144,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             setAuction((AuctionBean) variable);
         }
         else if (28 == variableId) {
-            setViewModel((AuctionDetailViewModel) variable);
+            setViewModel((AuctionDetailViewModel2) variable);
         }
         else if (7 == variableId) {
             setAuctionDetail((AuctionDetailBean) variable);
@@ -168,7 +168,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
         notifyPropertyChanged(12);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable AuctionDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable AuctionDetailViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             mDirtyFlags = 0;
         }
         AuctionBean auction = mAuction;
-        AuctionDetailViewModel viewModel = mViewModel;
+        AuctionDetailViewModel2 viewModel = mViewModel;
         AuctionDetailBean auctionDetail = mAuctionDetail;
         java.lang.String suffixStartPriceTag = null;
         java.lang.String auctionCurPriceStr = null;
@@ -282,19 +282,19 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             // its fields does. A null viewModel leaves every listener null, which clears them on
             // the views.
             if (((dirtyFlags & 0x90L) != 0) && (viewModel != null)) {
-                viewModelContactClick = viewModel.getChatClick();
-                viewModelBackClick = viewModel.getHomeClick();
+                viewModelContactClick = viewModel.getContactClick();
+                viewModelBackClick = viewModel.getBackClick();
                 viewModelFollowClick = viewModel.getFollowClick();
                 viewModelBuyNowClick = viewModel.getBuyNowClick();
                 viewModelShareClick = viewModel.getShareClick();
                 viewModelBidClick = viewModel.getBidClick();
-                viewModelFavoriteClick = viewModel.getCollectClick();
-                viewModelPayClick = viewModel.getOrderClick();
+                viewModelFavoriteClick = viewModel.getFavoriteClick();
+                viewModelPayClick = viewModel.getPayClick();
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelFavoriteStateField = null;
                 if (viewModel != null) {
-                    viewModelFavoriteStateField = viewModel.getCollected();
+                    viewModelFavoriteStateField = viewModel.getFavoriteState();
                 }
                 // Registering a null field drops the listener on any field registered before, so
                 // an old viewModel's field no longer marks this binding dirty.
@@ -305,7 +305,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             if ((dirtyFlags & 0x92L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelShowPriceTipField = null;
                 if (viewModel != null) {
-                    viewModelShowPriceTipField = viewModel.getDetailVisible();
+                    viewModelShowPriceTipField = viewModel.getShowPriceTip();
                 }
                 updateRegistration(1, viewModelShowPriceTipField);
                 viewModelShowPriceTip = ViewDataBinding.safeUnbox(viewModelShowPriceTipField != null ? viewModelShowPriceTipField.get() : null);
@@ -313,7 +313,7 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
             if ((dirtyFlags & 0x94L) != 0) {
                 ObservableField<java.lang.String> viewModelNoticeTextField = null;
                 if (viewModel != null) {
-                    viewModelNoticeTextField = viewModel.getStatusText();
+                    viewModelNoticeTextField = viewModel.getNoticeText();
                 }
                 updateRegistration(2, viewModelNoticeTextField);
                 if (viewModelNoticeTextField != null) {
@@ -367,9 +367,9 @@ public class AuctionDetailBindingImpl extends AuctionDetailBinding {
     // dirty flags
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getCollected()
-        flag 1 (0x2L): viewModel.getDetailVisible()
-        flag 2 (0x4L): viewModel.getStatusText()
+        flag 0 (0x1L): viewModel.getFavoriteState()
+        flag 1 (0x2L): viewModel.getShowPriceTip()
+        flag 2 (0x4L): viewModel.getNoticeText()
         flag 3 (0x8L): auction
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): auctionDetail

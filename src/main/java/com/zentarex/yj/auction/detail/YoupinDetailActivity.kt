@@ -60,7 +60,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDetailBinding>(), InsetCoupon,
+class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDetailBinding>(), InsetCoupon,
     LoginAware, UserEventPage, RecEventPage {
 
     companion object Launcher {
@@ -116,13 +116,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
     override fun onPageCreate(state: Bundle?) {
         // A missing "id" extra becomes 0.
         mVM.auctionId = intent.getIntExtra("id", 0)
-        mView.recyclerView.adapter = mVM.goodsAdapter
+        mView.recyclerView.adapter = mVM.recordAdapter
         mView.recyclerView.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        mVM.goodsAdapter.setSelectionConfig(adapter)
+        mVM.recordAdapter.setSelectionConfig(adapter)
         mView.bnBack.setOnClickListener {
             onBackPressed()
         }
-        mVM.detailLd.observe(this) {
+        mVM.detailLiveData.observe(this) {
             mView.setAuctionDetail(it!!)
             mView.setAuction(it.auction)
             mView.setSellerInfo(it.sellerInfo)
@@ -137,12 +137,12 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
                 finish()
             }
         }
-        mVM.dialogEvent.observe(this, ag2(Consumer<Any> {
+        mVM.depositResult.observe(this, ag2(Consumer<Any> {
             handleCreditInfo(it as CreditInfoBean)
         }))
         mVM.traceLiveData.observe(this) { }
         RecyclerTracker(
-            lifecycle, mView.recyclerView, mVM.goodsAdapter, mVM.goodsAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent
+            lifecycle, mView.recyclerView, mVM.recordAdapter, mVM.recordAdapter.eventInfo, AuctionTrackHelper::buildExposeEvent
         )
         setupScrollListener()
     }
@@ -170,7 +170,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
                 }
 
                 override fun onConfirm() {
-                    mVM.payBidDeposit()
+                    mVM.openPayPage()
                 }
             }.show()
             // After the notice, the pay page opens only from its d() callback, not directly.
@@ -178,8 +178,8 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
         }
         when {
             // This assumes auction2 is loaded by the time a deposit result arrives.
-            bean.isPaid -> mVM.showFragment(BidDialog.newInstance(mVM.mAuction!!))
-            else -> mVM.payBidDeposit()
+            bean.isPaid -> mVM.showFragment(BidDialog.newInstance(mVM.auction2!!))
+            else -> mVM.openPayPage()
         }
     }
 
@@ -249,12 +249,12 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
         when (code) {
             131, 132 -> {
                 // Only events for the auction shown here are acted on.
-                if (e.b == mVM.mAuction?.id) {
+                if (e.b == mVM.auction2?.id) {
                     mVM.reloadDetail();
                 }
             }
             112 -> {
-                if (e.b == mVM.mAuction?.id) {
+                if (e.b == mVM.auction2?.id) {
                     mVM.bidClick.onClick(mView?.root);
                 }
             }
@@ -264,7 +264,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
     @Subscribe
     fun onEventBus(event: JPushMessageEvent) {
         // The id is compared in its string form because the push message carries it as a string.
-        if ("auction" == event.msgType && event.auctionId == mVM.mAuction?.id.toString()) {
+        if ("auction" == event.msgType && event.auctionId == mVM.auction2?.id.toString()) {
             mVM.reloadDetail();
         }
     }
@@ -284,7 +284,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val ab = holder.binding as ab8;
-            val detail = mVM.mDetail;
+            val detail = mVM.auctionDetail;
             // Banner, countdown and coupons are bound only after the detail has loaded. The lists
             // below are bound on every bind.
             if (detail != null) {
@@ -301,13 +301,13 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
                         i
                     )
                 };
-                val auction = mVM.mAuction!!
+                val auction = mVM.auction2!!
                 val isAuctionInPreview = auction.isAuctionInPreview
                 val timerView = holder.getView(R.id.tv_left_time) as TimerText;
                 // While in preview the countdown targets the start time, otherwise the end time.
                 timerView.setMillisInFuture(
                     TimeUtils.parseToMillis(
-                        if (isAuctionInPreview) mVM.mAuction!!.startTime else mVM.mAuction!!.endTime
+                        if (isAuctionInPreview) mVM.auction2!!.startTime else mVM.auction2!!.endTime
                     ) - ServerClock.currentTimeMillis()
                 )
                 timerView.setFormatListener { l ->
@@ -319,10 +319,10 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
                     onCountdownFinished(this@YoupinDetailActivity, timerView)
                 }
                 timerView.start()
-                setupCouponPanel(mVM, ab.root, "youpin", mVM.mAuction!!.couponList, -999)
+                setupCouponPanel(mVM, ab.root, "youpin", mVM.auction2!!.couponList, -999)
             }
 
-            ab.h.adapter = mVM.recordAdp;
+            ab.h.adapter = mVM.bidAdapter;
             // The image adapter is attached only once, so rebinding the header keeps its existing
             // adapter.
             if (ab.g.adapter == null) {
@@ -370,7 +370,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
 
     override fun provideViewEvent(): UserEvent {
         // Before the detail loads, a view event with the none point is reported.
-        return mVM.detailLd.value?.let {
+        return mVM.detailLiveData.value?.let {
             val extra: UserEventExtra = UserEventExtra()
             extra.isYoupin = 1
             extra.sellerId = it.sellerInfo.id
@@ -383,7 +383,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
     }
 
     override fun provideSensorEvent(): ReportEvent? {
-        val auction = mVM.detailLd.value?.auction;
+        val auction = mVM.detailLiveData.value?.auction;
         // Before the detail loads, no sensor event is produced.
         if (auction == null) {
             return null;
@@ -408,7 +408,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel, AuctionDeta
         // Only a successful share started by this activity's own transaction is handled.
         if (weiXin.isShareSuccess && WxUtils.isSameTransaction(this, weiXin)) {
             cg7.q("分享成功");
-            mVM.mAuction?.let {
+            mVM.auction2?.let {
                 AnalyticsEvents.checkSensorsEvent(AuctionTrackHelper.buildShareEvent(it, busyState.getValue()));
             }
         }

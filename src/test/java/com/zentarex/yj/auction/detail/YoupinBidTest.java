@@ -1,6 +1,7 @@
 package com.zentarex.yj.auction.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,5 +66,15 @@ public class YoupinBidTest {
         String sent = backend.last("auction/bid/add").query;
         assertTrue(sent, sent.contains("auctionId=21") && sent.contains("bidAmount=60000"));
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void showsTheServedLotOnItsOwnPage() throws Exception {
+        backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":" + LOT
+                + ",\"sellerInfo\":{\"id\":2,\"nickname\":\"宝古斋\"},\"imgList\":[]}}");
+        YoupinDetailActivity screen = Screens.open(YoupinDetailActivity.Launcher.createIntent(21));
+        Screens.waitFor(() -> Screens.texts(screen).contains("500"));
+        assertFalse("a youpin lot stays on its own page", screen.isFinishing());
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("500"));
     }
 }
