@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.jl0;
+import com.chuanglan.shanyan_sdk.BuyerExpViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -18,7 +18,7 @@ import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ExpChangeBean;
 
-public class BuyerExpChangeListAc extends RefreshActivity<jl0, zk0> {
+public class BuyerExpChangeListAc extends RefreshActivity<BuyerExpViewModel, zk0> {
 
 
     /**
@@ -49,13 +49,13 @@ public class BuyerExpChangeListAc extends RefreshActivity<jl0, zk0> {
         setTitle("购买经验值明细");
 
         // The bind callback adds nothing for item_exp_chg rows beyond what BaseRecyclerAdapter2 itself does.
-        mVM.e.m0(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_exp_chg) {
+        mVM.expList.setSelectionConfig(new BaseRecyclerAdapter2<ExpChangeBean>(R.layout.item_exp_chg) {
             @Override
             public void onBindItem(@NonNull BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, int position) {
             }
         });
         mView.a.setLayoutManager(new LinearLayoutManager(this));
-        mView.a.setAdapter(mVM.e);
+        mView.a.setAdapter(mVM.expList);
     }
 
 

@@ -21,19 +21,19 @@ class PorcelainFilterDialog : ActivityHost() {
         View.OnClickListener {
             filterViewModel?.also {
                 // The arrays are cloned so later in-place edits here do not reach the view model.
-                it.setSortIndexes(selectedIds.clone())
-                it.setSelectedIndexes(selectedTags.clone())
+                it.sortIndexes = selectedIds.clone()
+                it.selectedIndexes = selectedTags.clone()
                 it.title.set(minPriceText.get())
                 it.companyName.set(maxPriceText.get())
-                it.setStartTime(minPrice)
-                it.setSelectedTime(maxPrice)
-                it.setFilterMode(it.companyAdapter.firstSelectedPosition)
+                it.startTime = minPrice
+                it.selectedTime = maxPrice
+                it.filterMode = it.companyAdapter.firstSelectedPosition
                 // Refresh comes after every setter, so the reload sees the complete filter.
                 it.onRefresh()
             }
             dismiss()
             // The click event is posted even when filterViewModel is null.
-            UserEvent.newClickEvent(UserEventPoint.pcnFilter).postUserEvent()
+            ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnFilter))
         }
     val resetListener =
         View.OnClickListener {

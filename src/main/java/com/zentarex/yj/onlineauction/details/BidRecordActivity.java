@@ -3,7 +3,7 @@ package com.zentarex.yj.onlineauction.details;
 import androidx.fragment.app.Fragment;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.hc0;
+import com.chuanglan.shanyan_sdk.BidRecordListFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
@@ -28,7 +28,7 @@ public class BidRecordActivity extends BaseActivity {
         // on.
         recordId = getIntent().getIntExtra("ID", 0);
         // The activity only hosts this fragment; the record id is handed over here.
-        Fragment fragment = hc0.v(recordId);
+        Fragment fragment = BidRecordListFragment2.newInstance(recordId, 0);
 
         replaceFragment(fragment, R.id.activity_container);
     }

@@ -59,12 +59,10 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
     public boolean isEditMode;
     public int addressId;
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }
 
-    @Override
     public boolean isNeedLogin() {
         return false;
     }
@@ -102,7 +100,6 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
         });
     }
 
-    @Override
     public boolean isStatusBarEnabled() {
         return true;
     }
@@ -160,8 +157,18 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_auction_material;
+    }
+
+    @Override
+    public boolean hasHeaderLayout() {
+        return true;
+    }
+
+    @Override
+    public boolean hasEmptyLayout() {
+        return false;
     }
 
     @SensorsDataInstrumented

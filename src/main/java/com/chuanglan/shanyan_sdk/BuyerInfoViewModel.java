@@ -3,6 +3,8 @@ package com.chuanglan.shanyan_sdk;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -13,7 +15,7 @@ import com.zentarex.yj.config.UserService;
 import com.zentarex.yj.main.H5Activity;
 
 public class BuyerInfoViewModel extends ServiceHolder<UserService> {
-    public AppLiveData<PersonalInfo> personalInfo = new AppLiveData<>();
+    public MutableLiveData<PersonalInfo> personalInfo = new MutableLiveData<>();
 
 
     public BuyerInfoViewModel() {

@@ -70,8 +70,8 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         presenter = new AuctionListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         adapter = new SettlementItemAdapter();
         WrappedLinearLayoutManager mWrappedLinearLayoutManager = new WrappedLinearLayoutManager(this);
-        mWrappedLinearLayoutManager.G2(true);
-        mWrappedLinearLayoutManager.A1(true);
+        mWrappedLinearLayoutManager.setSmoothScrollbarEnabled(true);
+        mWrappedLinearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(mWrappedLinearLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);

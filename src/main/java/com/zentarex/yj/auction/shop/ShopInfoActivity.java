@@ -14,8 +14,8 @@ import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
-import com.chuanglan.shanyan_sdk.im6;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.chuanglan.shanyan_sdk.ShareDialog2;
 import com.chuanglan.shanyan_sdk.o5;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.ys6;
@@ -68,12 +68,12 @@ public class ShopInfoActivity
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The received Boolean is ignored. Every emission of mVM.shareDone builds and shows a new
-                // im6 sheet.
-                new im6(ShopInfoActivity.this, mVM.shareImgBefore)
-                        .f()
-                        .k(true)
-                        .l(true)
-                        .p(new View.OnClickListener() {
+                // ShareDialog2 sheet.
+                new ShareDialog2(ShopInfoActivity.this, mVM.shareImgBefore)
+                        .build()
+                        .setCancelable(true)
+                        .setCanceledOnTouchOutside(true)
+                        .setWechatClickListener(new View.OnClickListener() {
                             @SensorsDataInstrumented
                             @Override
                             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class ShopInfoActivity
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         })
-                        .o(new View.OnClickListener() {
+                        .setPyqClickListener(new View.OnClickListener() {
                             @SensorsDataInstrumented
                             @Override
                             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class ShopInfoActivity
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         })
-                        .q();
+                        .show();
             }
         });
         mView.a.setOnClickListener(this::onHelpClick);
@@ -159,7 +159,7 @@ public class ShopInfoActivity
     public final void loadAndShareImage(String path, int flagWechat) {
         // Sharing happens only in onResourceReady. If the image never loads, nothing is shared.
         Glide.with(this).asBitmap().load(af3.e(path))
-                .into(new an1<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         WxUtils.shareImage(ShopInfoActivity.this, resource, flagWechat);
