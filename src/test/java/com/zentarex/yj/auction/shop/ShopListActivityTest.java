@@ -40,4 +40,19 @@ public class ShopListActivityTest {
         assertTrue(backend.received().toString(), backend.received().stream()
                 .anyMatch(r -> r.path.equals("auction/unauth/seller/list") && r.query.contains("rankType=top")));
     }
+
+    /** The staff page of a shop lists the staff the stand-in serves. */
+    @Test
+    public void staffListShowsTheServedStaff() throws Exception {
+        backend.answer("mall/user/staff/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"staffUserId\":5,\"staffUserName\":\"小王\"},{\"staffUserId\":6,\"staffUserName\":\"小李\"}]}");
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric
+                .buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ShopStaffListFragment page = ShopStaffListFragment.Factory.newInstance("staff");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        androidx.recyclerview.widget.RecyclerView list = page.requireView().findViewById(com.zentarex.yj.R.id.recycler);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        assertTrue(backend.last("mall/user/staff/list") != null);
+        assertTrue("rows: " + list.getAdapter().getItemCount(), list.getAdapter().getItemCount() >= 2);
+    }
 }
