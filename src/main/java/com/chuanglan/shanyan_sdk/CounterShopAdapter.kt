@@ -15,8 +15,8 @@ import com.zentarex.yj.usercenter.UserShopActivity
 class CounterShopAdapter(vm: ActivityHost) : BaseAdapter2<SellerListInfoBean?>(vm, R.layout.list_counter_shop) {
     override fun bindItem(holder: BindingViewHolder, i: Int) {
         val bean = getItem2(i)
-        holder.setItemClickListener { view ->
-            presenter.startActivity(UserShopActivity.newIntent(bean!!.userId))
+        holder.setOnItemClickListener { view ->
+            presenter.startActivity(UserShopActivity.createIntent(bean!!.userId))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         val parent = holder.getView(R.id.auction_list) as LinearLayout
@@ -48,7 +48,7 @@ class CounterShopAdapter(vm: ActivityHost) : BaseAdapter2<SellerListInfoBean?>(v
     companion object {
         @SensorsDataInstrumented
         private fun onAuctionItemClick(adapter: CounterShopAdapter?, bean: SellerListInfoBean?, i: Int, view: View?) {
-            adapter!!.presenter.startActivity(ResaleDetailActivity.newIntent(bean!!.auctionList[i].auctionId))
+            adapter!!.presenter.startActivity(ResaleDetailActivity.createIntent(bean!!.auctionList[i].auctionId))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
