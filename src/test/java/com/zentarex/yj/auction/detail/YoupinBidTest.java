@@ -77,4 +77,26 @@ public class YoupinBidTest {
         assertFalse("a youpin lot stays on its own page", screen.isFinishing());
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("500"));
     }
+
+    /** The page's bid button asks for the lot's bid deposit; a paid deposit opens the bid dialog. */
+    @Test
+    public void bidButtonOpensTheBidDialogOnAPaidDeposit() throws Exception {
+        backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":" + LOT
+                + ",\"sellerInfo\":{\"id\":2,\"nickname\":\"宝古斋\"},\"imgList\":[]}}");
+        backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":1,\"depositAmount\":50000}}");
+        com.zentarex.yj.common.bean.PersonalInfo buyer = new com.zentarex.yj.common.bean.PersonalInfo();
+        buyer.setId(9);
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(buyer);
+        try {
+            YoupinDetailActivity screen = Screens.open(YoupinDetailActivity.Launcher.createIntent(21));
+            Screens.waitFor(() -> screen.getViewModel().getAuctionDetail() != null);
+            screen.getViewModel().getBidClick().onClick(new View(screen));
+            Screens.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BidDialog));
+            assertTrue(backend.last("auction/select/deposit").query.contains("auctionId=21"));
+            assertTrue(screen.getSupportFragmentManager().getFragments().toString(),
+                    screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BidDialog));
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
 }
