@@ -2,12 +2,10 @@ package com.chuanglan.shanyan_sdk;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,10 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zentarex.yj.R;
 
 /**
- * Binding of swipe_refresh, cast to SwipeRefreshBinding by its screen. It holds the views and binds
- * no data.
+ * Binding of swipe_refresh, cast to d87 by its screen (AuctionGoodsFragment). It holds the list and
+ * its refresh layout and binds no data.
  */
-public class e87 extends SwipeRefreshBinding {
+public class e87 extends d87 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,24 +24,21 @@ public class e87 extends SwipeRefreshBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.swipe, 1);
-        sViewsWithIds.put(R.id.scroll_view, 2);
-        sViewsWithIds.put(R.id.content_frame, 3);
+        sViewsWithIds.put(R.id.rv, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public e87(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public e87(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
-            , (FrameLayout) bindings[3]
-            , (NestedScrollView) bindings[2]
+            , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,10 +60,6 @@ public class e87 extends SwipeRefreshBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (28 == variableId) {
-            this.viewModel = (RealizeOrderViewModel) variable;
-            return true;
-        }
         return false;
     }
 

@@ -14,20 +14,20 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
  * Goods list for one auction. Create it through newInstance, because onPageCreate reads the "id"
  * argument.
  */
-public class AuctionGoodsFragment extends BaseRefreshFragment<AuctionGoodsPresenter, SwipeRefreshBinding> {
+public class AuctionGoodsFragment extends BaseRefreshFragment<AuctionGoodsPresenter, d87> {
 
     public final BaseRecyclerAdapter2<OnlineAuctionGoodsBean> auctionAdapter = new BaseRecyclerAdapter2<OnlineAuctionGoodsBean>() {
         @Override
-        public int getLayoutId() {
+        public int itemLayoutId() {
             return R.layout.list_auction_item;
         }
 
         @Override
         public void onBindItem(@NonNull BindingListAdapter<OnlineAuctionGoodsBean> adapter, @NonNull BindingViewHolder holder, int position) {
-            OnlineAuctionGoodsBean item = adapter.getItem(position);
+            OnlineAuctionGoodsBean item = adapter.getItem2(position);
             // The status label is hidden when the auction status is null or empty.
             holder.setVisibleOrGone(R.id.id_status_tv, !TextUtils.isEmpty(item.getAuctionStatus()));
-            holder.setItemClickListener(v->onItemClick(item));
+            holder.setOnItemClickListener(v->onItemClick(item));
         }
 
         private void onItemClick(OnlineAuctionGoodsBean item) {
@@ -60,10 +60,10 @@ public class AuctionGoodsFragment extends BaseRefreshFragment<AuctionGoodsPresen
     public void onPageCreate(@Nullable Bundle bundle) {
         // getArguments() returns null unless the fragment came from newInstance, and this line
         // would then throw.
-        presenter.auctionId = getArguments().getInt("id");
+        viewModel.auctionId = getArguments().getInt("id");
         // The item layout and binding must be on the adapter before it is attached below.
-        presenter.adapter.setSelectionConfig(auctionAdapter);
+        viewModel.adapter.setSelectionConfig(auctionAdapter);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(getDimen(R.dimen.d16)));
-        binding.recyclerView.setAdapter(presenter.adapter);
+        binding.recyclerView.setAdapter(viewModel.adapter);
     }
 }
