@@ -91,7 +91,7 @@ public class ScanImageBinding extends FragmentScanImageBinding  {
     }
 
     public void setViewModel(@Nullable PhotoSearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.data = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ScanImageBinding extends FragmentScanImageBinding  {
             this.dirtyFlags = 0;
         }
         View.OnClickListener dataOnClickListener = null;
-        PhotoSearchViewModel data = this.viewModel;
+        PhotoSearchViewModel data = this.data;
 
         // Either bit rebinds the listener. A null view model clears it rather than keeping the old
         // one.

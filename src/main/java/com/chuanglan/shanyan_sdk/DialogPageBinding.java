@@ -72,7 +72,7 @@ public class DialogPageBinding extends RecyclerLayoutBinding {
      * Only stores the model; it neither sets a pending flag nor requests a rebind.
      */
     public void setViewModel(@Nullable ItemViewModel4 Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class CameraPreviewBinding2 extends CameraPreviewBinding {
     }
 
     public void setModel(@Nullable MediaPickerViewModel Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // OR, not assignment, so a pending invalidate-all bit survives until the next binding
             // pass.
@@ -125,7 +125,7 @@ public class CameraPreviewBinding2 extends CameraPreviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MediaPickerViewModel model = viewModel;
+        MediaPickerViewModel model = mViewModel;
         View.OnClickListener modelPickClickListenerAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

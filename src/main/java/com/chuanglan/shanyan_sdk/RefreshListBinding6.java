@@ -28,8 +28,8 @@ public class RefreshListBinding6 extends ListBinding2 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
-        this.recycler.setTag(null);
-        this.swipe.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class RefreshListBinding6 extends ListBinding2 {
     public void setData(@Nullable SellerListPresenter data) {
         // data is only stored. No flag is set and no rebind is requested, because no binding reads
         // it.
-        this.data = data;
+        this.viewModel = data;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RefreshListBinding6 extends ListBinding2 {
 
             // The divider spec and 0 are passed as they stand. This runs on the first bind and
             // after each invalidateAll.
-            BindingAdapters.setLineDivider(this.recycler, "0,10,0", 0);
+            BindingAdapters.setLineDivider(this.recyclerView, "0,10,0", 0);
         }
     }
     // dirty flag
