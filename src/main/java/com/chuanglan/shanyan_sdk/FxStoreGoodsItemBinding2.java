@@ -106,7 +106,7 @@ public class FxStoreGoodsItemBinding2 extends FxStoreGoodsItemBinding {
     public void setGoods(@Nullable FxStoreGoodsBean Goods) {
         // Registers the goods as local field 0 so its property changes reach onFieldChange.
         updateRegistration(0, Goods);
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized (this) {
             // Bit 0x1 rebinds every goods-derived view, not only the checked state.
             this.dirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class FxStoreGoodsItemBinding2 extends FxStoreGoodsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FxStoreGoodsBean goods = this.goods;
+        FxStoreGoodsBean goods = this.mGoods;
         String goodsImg = null;
         boolean goodsIsSelectedInt185 = false;
         String auctionUserAvatar = null;

@@ -80,7 +80,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
             // viewModel.minPriceText
             androidx.databinding.ObservableField<java.lang.String> viewModelMinPriceText = null;
             // viewModel
-            AuctionFilterViewModel viewModel = mViewModel;
+            AuctionFilterViewModel viewModel = mFilter;
 
 
 
@@ -119,7 +119,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
             // viewModel.maxPriceText
             androidx.databinding.ObservableField<java.lang.String> viewModelMaxPriceText = null;
             // viewModel
-            AuctionFilterViewModel viewModel = mViewModel;
+            AuctionFilterViewModel viewModel = mFilter;
 
 
 
@@ -158,7 +158,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            AuctionFilterViewModel viewModel = mViewModel;
+            AuctionFilterViewModel viewModel = mFilter;
 
 
 
@@ -193,7 +193,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            AuctionFilterViewModel viewModel = mViewModel;
+            AuctionFilterViewModel viewModel = mFilter;
             // viewModel.appraisalTypeSelected
             androidx.databinding.ObservableField<java.lang.Integer> viewModelAppraisalTypeSelected = null;
             // viewModel.appraisalTypeSelected != null
@@ -234,7 +234,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            AuctionFilterViewModel viewModel = mViewModel;
+            AuctionFilterViewModel viewModel = mFilter;
             // viewModel.postageSelected
             androidx.databinding.ObservableField<java.lang.Integer> viewModelPostageSelected = null;
 
@@ -275,7 +275,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
             // viewModel.looksSelected
             androidx.databinding.ObservableField<java.lang.Integer> viewModelLooksSelected = null;
             // viewModel
-            AuctionFilterViewModel viewModel = mViewModel;
+            AuctionFilterViewModel viewModel = mFilter;
 
 
 
@@ -397,7 +397,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
      * are cleared.
      */
     public void setViewModel(@Nullable AuctionFilterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mFilter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -507,7 +507,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
         int viewModelPostageSelectedInt0 = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelMinPriceText = null;
         java.lang.Integer viewModelLooksSelectedGet = null;
-        AuctionFilterViewModel viewModel = mViewModel;
+        AuctionFilterViewModel viewModel = mFilter;
         android.view.View.OnClickListener viewModelResetClickListener = null;
         java.lang.Integer viewModelPostageSelectedGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelPostageSelected = null;
@@ -631,7 +631,7 @@ public class PublishFormBindingImpl extends FilterRadioBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
 
             // Watchers and radio listeners are installed only on a full rebind (0x80). They read
-            // mViewModel when an event fires, so setViewModel needs no reinstall.
+            // mFilter when an event fires, so setViewModel needs no reinstall.
             TextViewBindingAdapter.setTextWatcher(this.firstEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener) firstTextListener);
             TextViewBindingAdapter.setTextWatcher(this.secondEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener) secondTextListener);
             RadioGroupBindingAdapter.setListeners(this.firstRadioGroup, (RadioGroup.OnCheckedChangeListener) null, (InverseBindingListener) firstRadioListener);
