@@ -10,7 +10,7 @@ import com.zentarex.yj.common.dialog.MessageDialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class MortgageListViewModel : BaseListViewModel<FinancialRepository>() {
+open class MortgageListViewModel : BaseListViewModel<FinancialRepository>() {
 
     override suspend fun loadData(refresh: Boolean) {
         // setAutoLoad(refresh) runs before the request so p() gives the page for this load.

@@ -1,12 +1,9 @@
 package com.zentarex.yj.finance
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.bx6
 import com.zentarex.yj.R
-import com.zentarex.yj.common.bean.financial.MortgageInfo
 
 /**
  * One tab of UserMortgageListAct: the user's pawn orders of one state. Tab 0 ("全部") sends no
@@ -16,7 +13,7 @@ class UserMortgageListFragment : BaseRefreshFragment<UserMortgageListViewModel, 
     override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        binding.a.setAdapter(viewModel.adapter)
+        binding.a.setAdapter(viewModel.recordAdapter)
     }
 
     companion object {
@@ -28,8 +25,8 @@ class UserMortgageListFragment : BaseRefreshFragment<UserMortgageListViewModel, 
     }
 }
 
-class UserMortgageListViewModel : BaseListViewModel<FinancialRepository>() {
-    val adapter: BindingListAdapter<MortgageInfo> = BindingListAdapter(this, R.layout.list_loan_record)
+// Its rows (list_loan_record) bind a MortgageListViewModel and its click actions.
+class UserMortgageListViewModel : MortgageListViewModel() {
     var status: Int? = null
 
     override fun onStart(savedState: Bundle) {
@@ -38,8 +35,8 @@ class UserMortgageListViewModel : BaseListViewModel<FinancialRepository>() {
     }
 
     override suspend fun loadData(isRefresh: Boolean) {
-        adapter.setAutoLoad(isRefresh)
-        val entity = service.reqMortgageList(status, adapter.getNextPageIndex())
-        adapter.onLoadResult(entity.isSuccess, entity.data?.list)
+        recordAdapter.setAutoLoad(isRefresh)
+        val entity = service.reqMortgageList(status, recordAdapter.getNextPageIndex())
+        recordAdapter.onLoadResult(entity.isSuccess, entity.data?.list)
     }
 }
