@@ -9,11 +9,11 @@ import com.zentarex.yj.R;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.gg7;
-import xgshare.XgPresenter;
+import com.chuanglan.shanyan_sdk.BasePresenter;
 
 public class XueguanShareActivity extends BaseActivity {
 
-    public XgPresenter presenter;
+    public BasePresenter presenter;
 
     public ImageView imageView;
 
@@ -22,7 +22,7 @@ public class XueguanShareActivity extends BaseActivity {
     public int courseId;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_xg_share;
     }
 
@@ -32,7 +32,7 @@ public class XueguanShareActivity extends BaseActivity {
         courseId = getIntent().getIntExtra("courseId", 0);
         // The presenter gets this activity as its view and a repository built from the app-wide
         // repository manager.
-        presenter = new XgPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        presenter = new BasePresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
     }
 
     @Override
@@ -48,17 +48,12 @@ public class XueguanShareActivity extends BaseActivity {
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
-    public boolean useImmersionBar() {
-        return true;
-    }
-
-    @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 

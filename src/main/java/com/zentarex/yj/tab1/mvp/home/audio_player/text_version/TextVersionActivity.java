@@ -76,8 +76,8 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
         contentText = findViewById(R.id.tv_content);
 
         // Subscribes only once. The matching unsubscribe is in onDestroy.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         emptyTitle = findViewById(R.id.tv_empty_title);
@@ -180,14 +180,14 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
                 playButton.setImageResource(R.mipmap.audio_play);
                 AudioPlayEvent event = new AudioPlayEvent();
                 event.setType(0);
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
                 isPlaying = false;
             } else {
                 playButton.setImageResource(R.mipmap.audio_stop);
                 isPlaying = true;
                 AudioPlayEvent event = new AudioPlayEvent();
                 event.setType(1);
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -203,8 +203,8 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
         if (detailPresenter != null) {
             detailPresenter.onDestroy();
         }
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

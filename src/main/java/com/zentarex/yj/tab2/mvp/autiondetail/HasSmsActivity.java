@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 
 import com.chuanglan.shanyan_sdk.cg7;
 
-import verify.SmsCountDownTimer;
+import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import util.PhoneUtil;
 
 /**
@@ -46,7 +46,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
     /*完成提交验证*/
     public TextView completeTv;
     /*倒计时*/
-    public SmsCountDownTimer smsTimer;
+    public ResendCountDownTimer smsTimer;
     /*无需认证直接出价*/
     public HasSmsPresenter presenter;
 
@@ -55,13 +55,10 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
     public void updateData(Object type) {}
 
     @Override
-    public boolean isTransparentStatusBar() {return false;}
+    public boolean hasEmptyLayout() {return false;}
 
     @Override
-    public boolean isTitleBarEnabled() {return true;}
-
-    @Override
-    public boolean isImmersive() {return true;}
+    public boolean hasHeaderLayout() {return true;}
 
     /**
      * 读取拍品Id和bidAmount
@@ -119,11 +116,11 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
         presenter = new HasSmsPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
         //初始化倒计时
-        smsTimer = new SmsCountDownTimer(60000, 1000, sendSmsTv);
+        smsTimer = new ResendCountDownTimer(60000, 1000, sendSmsTv);
     }
 
     @Override
-    public int getLayoutId() {return R.layout.activity_hassms;}
+    public int getContentLayoutId() {return R.layout.activity_hassms;}
 
     @Override
     public void initView() {

@@ -12,9 +12,9 @@ import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.tk;
+import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.u93;
-import com.chuanglan.shanyan_sdk.vk;
+import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -242,7 +242,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                             return;
                         }
                         // The outcome returns through onAlipayEvent.
-                        vk.b(this, bean.getAlipay(), 0);
+                        AlipayShareUtil.payAlipay(this, bean.getAlipay(), 0);
                     } else {
                         if (bean.getBalance().equals("succ")) {
                             handleVideoPaySuccess();
@@ -323,10 +323,10 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayEvent(tk alipay) {
-        if (alipay.c() == 1 && alipay.a() == 0) {
+    public void onAlipayEvent(AlipayResultEvent alipay) {
+        if (alipay.getType() == 1 && alipay.getPayType() == 0) {
             // "9000" is Alipay's success status; any other status cancels the order.
-            if (TextUtils.equals(alipay.b(), "9000")) {
+            if (TextUtils.equals(alipay.getResultStatus(), "9000")) {
                 cg7.q("支付宝 支付成功");
                 handleVideoPaySuccess();
             } else {
