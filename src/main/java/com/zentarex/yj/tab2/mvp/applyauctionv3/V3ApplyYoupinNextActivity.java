@@ -28,7 +28,7 @@ import com.zentarex.yj.common.listener.OnDragAddItemClickListener;
 import com.zentarex.yj.common.listener.OnDragDeleteItemClickListener;
 import com.zentarex.yj.common.listener.OnDragItemClickListener;
 import com.zentarex.yj.common.listener.UpLoadCallBack;
-import com.zentarex.yj.common.model.ResponseParser;
+import com.chuanglan.shanyan_sdk.ResponseParser;
 import com.zentarex.yj.config.AuctionService;
 import com.zentarex.yj.main.CommonCompleteActivity;
 import com.zentarex.yj.main.PermissionLegacy;
@@ -42,16 +42,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
-import util.CameraUtils;
+import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.gg7;
-import appraisal.AppraisalPresenter;
-import adapter.PicAdapter;
-import media.PhotoHelper;
+import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
+import com.chuanglan.shanyan_sdk.DragPicAdapter;
+import com.chuanglan.shanyan_sdk.l97;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import network.ServiceCreator;
-import observer.BaseObserver;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ResponseObserver;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -68,14 +68,14 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
     public EditText descEt;
     public RelativeLayout addLayout;
     public RelativeLayout editLayout;
-    public PicAdapter picAdapter;
+    public DragPicAdapter picAdapter;
     public List<PicBean> picList = new ArrayList<>();
     public String photoPath;//拍摄保存地址
     public RecyclerView picRecyclerView;
 
     public int selectMode = 1;
     public int pendingUploads;
-    public AppraisalPresenter detailPresenter;
+    public AppraisalDetailPresenter detailPresenter;
     public ApplyPresenter applyPresenter;
     public String looks;
     public TextView looksText;
@@ -120,7 +120,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
         // picRecyclerView must already be found by initView before this runs.
         initPicRecycler();
-        detailPresenter = new AppraisalPresenter(
+        detailPresenter = new AppraisalDetailPresenter(
                 this,
                 new DataRepository(App.getInstance().getRepositoryManager()));
         // An intent bean fills the form directly. Otherwise the detail is fetched, and
@@ -128,7 +128,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
         if (appraisalDetail != null) {
             updateDataAppraisal(appraisalDetail);
         } else if (taskId > 0) {
-            detailPresenter.getAppraisalDetail(taskId);
+            detailPresenter.loadAppraisalDetail(taskId);
         }
 
     }
@@ -141,10 +141,10 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
     public final void initPicRecycler() {
         // The 9 here is the same cap that pickFromGallery subtracts from, so keep the two values
         // equal.
-        picAdapter = new PicAdapter(this, 9);
+        picAdapter = new DragPicAdapter(this, 9);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.G2(true);
-        gridLayoutManager.A1(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(gridLayoutManager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);
@@ -212,12 +212,12 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             // dismissed by touch or back, only by its confirm button.
             if (picList.size() < 6) {
                 new AlertDialogBuilder(this)
-                        .builder()
+                        .create()
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)
                         .setTitle("操作提示")
                         .setMessage("为了评审更精准，请上传6张以上各个角度的清晰自然光图片。")
-                        .setPositiveButton("确认", null)
+                        .setOkButton("确认", null)
                         .show();
                 return;
             }
@@ -230,24 +230,24 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
     }
 
     private void onChooseLooksClick(View view) {
-        CommonSingleDialog dialog = CommonSingleDialog.create();
+        CommonSingleDialog dialog = CommonSingleDialog.getInstance();
         // Falls back to the plain dialog while looksList has not loaded yet or came back empty.
         if (looksList != null && looksList.size() > 0) {
-            dialog = CommonSingleDialog.createWithData(looksList);
+            dialog = CommonSingleDialog.useOptions(looksList);
         }
-        dialog.show(this, new LooksChooseListener(this));
+        dialog.showPickDialog(this, new LooksChooseListener(this));
     }
 
 
     //底部弹出框
     public final void showPhotoSheet() {
-        new ActionSheetDialog(this).builder()
+        new ActionSheetDialog(this).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetItemColor.Black, (int which) -> {
+                .addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, (int which) -> {
                     takePhoto();
                 })
-                .addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetItemColor.Black, (int which) -> {
+                .addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, (int which) -> {
                     pickFromGallery();
 
                 })
@@ -260,7 +260,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
      */
     public final void removePic(int pos) {
         picList.remove(pos);
-        picAdapter.setData(picList);
+        picAdapter.setPictures(picList);
         if (picList.size() == 0) {
             showOnly(addLayout);
         }
@@ -269,27 +269,27 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
     //拍照
     public final void takePhoto() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 // Request code 1 is matched in onActivityResult. photoPath is kept in a field so
                 // that the result handler can upload it.
-                photoPath = PhotoHelper.takePhoto(V3ApplyYoupinNextActivity.this, 1);
+                photoPath = l97.h(V3ApplyYoupinNextActivity.this, 1);
             }
 
             @Override
             public void onRequestPermissionFailure() {
                 cg7.o("需要开启摄像头权限才能进行拍照");
-                V3ApplyYoupinNextActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
+                V3ApplyYoupinNextActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        V3ApplyYoupinNextActivity.this.onDialogCancel();
+                        V3ApplyYoupinNextActivity.this.cancelMessageDialog();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        V3ApplyYoupinNextActivity.this.onDialogConfirm();
-                        CameraUtils.openPermissionSettings(V3ApplyYoupinNextActivity.this);
+                        V3ApplyYoupinNextActivity.this.dismissMessageDialog();
+                        ol5.m(V3ApplyYoupinNextActivity.this);
                     }
                 });
 
@@ -301,7 +301,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
 
     public void pickFromGallery() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
                 int maxNum = picList.size();
@@ -322,16 +322,16 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             @Override
             public void onRequestPermissionFailure() {
                 cg7.o("需要开启摄像头权限才能进行拍照");
-                V3ApplyYoupinNextActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
+                V3ApplyYoupinNextActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        V3ApplyYoupinNextActivity.this.onDialogCancel();
+                        V3ApplyYoupinNextActivity.this.cancelMessageDialog();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        V3ApplyYoupinNextActivity.this.onDialogConfirm();
-                        CameraUtils.openPermissionSettings(V3ApplyYoupinNextActivity.this);
+                        V3ApplyYoupinNextActivity.this.dismissMessageDialog();
+                        ol5.m(V3ApplyYoupinNextActivity.this);
                     }
                 });
 
@@ -364,25 +364,25 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
     }
 
     public final void recordVideo() {
-        PermissionLegacy.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
+        PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                videoPath = PhotoHelper.recordVideo(V3ApplyYoupinNextActivity.this, 3);
+                videoPath = l97.f(V3ApplyYoupinNextActivity.this, 3);
             }
 
             @Override
             public void onRequestPermissionFailure() {
                 cg7.o("需要开启摄像头权限才能进行录像");
-                V3ApplyYoupinNextActivity.this.showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
+                V3ApplyYoupinNextActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        V3ApplyYoupinNextActivity.this.onDialogCancel();
+                        V3ApplyYoupinNextActivity.this.cancelMessageDialog();
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        V3ApplyYoupinNextActivity.this.onDialogConfirm();
-                        CameraUtils.openPermissionSettings(V3ApplyYoupinNextActivity.this);
+                        V3ApplyYoupinNextActivity.this.dismissMessageDialog();
+                        ol5.m(V3ApplyYoupinNextActivity.this);
                     }
                 });
 
@@ -476,25 +476,24 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
      */
     public final synchronized void addPic(PicBean file) {
         picList.add(file);
-        picAdapter.setData(picList);
+        picAdapter.setPictures(picList);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_v3_apply_youpin_next;
     }
 
     @Override
-    public boolean s() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
-    public boolean r() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
-    @Override
     public boolean u() {
         return true;
     }
@@ -508,8 +507,8 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             // Code 0 means the apply succeeded. The completion page is started before
             // finishActivities clears the stack.
             if (errorCode == 0) {
-                CommonCompleteActivity.start(this, 1);
-                ActivityStackManager.getInstance(this).finishActivities();
+                CommonCompleteActivity.startWithType(this, 1);
+                ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
                 cg7.o(ResponseParser.getMessage(json));
             }
@@ -551,7 +550,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             // The adapter is only refreshed when there are pictures to show.
             if (picList.size() > 0) {
                 showOnly(editLayout);
-                picAdapter.setData(picList);
+                picAdapter.setPictures(picList);
             } else {
                 showOnly(addLayout);
             }
@@ -559,9 +558,9 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
         }
         // Fetches the allowed looks list every time this method runs, even when appraisalDetail is
         // null. onChooseLooksClick uses the list once it has loaded.
-        ServiceCreator.create(AuctionService.class)
+        ServiceLocator.getService(AuctionService.class)
                 .reqAuctionLooks(new ReqEntity<>())
-                .subscribe(new BaseObserver<AuctionLooksBean>() {
+                .subscribe(new ResponseObserver<AuctionLooksBean>() {
                     @Override
                     public void onResult(AuctionLooksBean data, int errorCode) {
                         if (errorCode == 0 && data !=null){

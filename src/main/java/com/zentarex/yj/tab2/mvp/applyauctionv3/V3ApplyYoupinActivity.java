@@ -17,7 +17,7 @@ import com.zentarex.yj.widget.stepview.PhysicalPdentificationStepView;
 import java.util.ArrayList;
 import java.util.List;
 
-import applyyoupin.ApplyPresenter;
+import com.chuanglan.shanyan_sdk.YoupinRulePresenter;
 import util.PhoneUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.a37;
@@ -31,7 +31,7 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
     public EditText priceEdit;
     public PhysicalPdentificationStepView stepView;
     public TextView nextButton;
-    public ApplyPresenter presenter;
+    public YoupinRulePresenter presenter;
     public AppraisalDetailBean appraisalDetail;
 
     /**
@@ -59,8 +59,8 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
         config.w("申请优品");
         config.s(true);
         applyHeaderConfig(config);
-        presenter = new ApplyPresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
-        presenter.loadData();
+        presenter = new YoupinRulePresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
+        presenter.loadYoupinRule();
     }
 
     @Override
@@ -76,22 +76,21 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_v3_apply_youpin;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
-    @Override
     public boolean useImmersionBar() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 

@@ -37,16 +37,15 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
     public AppraisalDetailBean appraisalDetail;
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
-    @Override
     public boolean isLightStatusBar() {
         return true;
     }
@@ -77,7 +76,7 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_v3_apply_youpin;
     }
 

@@ -17,7 +17,7 @@ import com.zentarex.yj.widget.stepview.PhysicalPdentificationStepView;
 import java.util.ArrayList;
 import java.util.List;
 
-import applyyoupin.ApplyPresenter;
+import com.chuanglan.shanyan_sdk.YoupinRulePresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -30,7 +30,7 @@ public class V3ApplyYoupinFirstActivity extends BaseActivity implements View.OnC
 
     public PhysicalPdentificationStepView stepView;
     public TextView nextButton;
-    public ApplyPresenter presenter;
+    public YoupinRulePresenter presenter;
     public AppraisalDetailBean appraisalDetail;
     public int taskId;
 
@@ -59,8 +59,8 @@ public class V3ApplyYoupinFirstActivity extends BaseActivity implements View.OnC
         config.w("申请优品");
         config.s(true);
         applyHeaderConfig(config);
-        presenter = new ApplyPresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
-        presenter.loadData();
+        presenter = new YoupinRulePresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
+        presenter.loadYoupinRule();
     }
 
     @Override
@@ -71,22 +71,21 @@ public class V3ApplyYoupinFirstActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_v3_apply_youpin_first;
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
-    @Override
     public boolean useImmersionBar() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
@@ -127,7 +126,7 @@ public class V3ApplyYoupinFirstActivity extends BaseActivity implements View.OnC
             // The next-step intent is not started here; it only travels inside the H5 intent as
             // the "trans_intent" extra.
             Intent intent = V3ApplyYoupinNextSecondActivity.newIntent(appraisalDetail,taskId);
-            Intent openIntent = H5Activity.newIntent(url);
+            Intent openIntent = H5Activity.urlIntent(url);
             openIntent.putExtra("trans_intent", intent);
             openIntent.putExtra("type", 12);
             startActivity(openIntent);

@@ -40,15 +40,15 @@ import com.zentarex.yj.widget.CommonSingleDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CameraUtils;
+import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.cg7;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-import media.PhotoHelper;
+import com.chuanglan.shanyan_sdk.l97;
 
-import adapter.PicAdapter;
-import appraisal.AppraisalPresenter;
+import com.chuanglan.shanyan_sdk.DragPicAdapter;
+import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -77,33 +77,32 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
     public TextView looksTv;
 
     public RelativeLayout addPanel, editPanel;
-    public PicAdapter picAdapter;
+    public DragPicAdapter picAdapter;
     public RecyclerView picRecyclerView;
     public List<PicBean> picList = new ArrayList<>();
     public ImageView addIv;
-    public AppraisalPresenter appraisalPresenter;
+    public AppraisalDetailPresenter appraisalPresenter;
     public int sourceType = 1;
     public List<String> looksList;
     public String selectedLooks;
     public ApplyPresenter applyPresenter;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_v3_apply_youpin_next_second;
     }
 
     @Override
-    public boolean useImmersionBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
-    @Override
     public boolean isStatusBarDarkFont() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
@@ -121,7 +120,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         // The adapter must exist before updateDataAppraisal, which calls picAdapter.setData.
         // picRecyclerView must already be bound by initView.
         initPicRecycler();
-        appraisalPresenter = new AppraisalPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        appraisalPresenter = new AppraisalDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         if (appraisalDetail != null) {
             updateDataAppraisal(appraisalDetail);
         } else if (taskId > 0) {
@@ -132,10 +131,10 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
     public final void initPicRecycler() {
         // The adapter is built with 9, the same cap chooseFromGallery uses to work out how many
         // more pictures can be picked.
-        picAdapter = new PicAdapter(this, 9);
+        picAdapter = new DragPicAdapter(this, 9);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.G2(true);
-        gridLayoutManager.A1(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         picRecyclerView.setLayoutManager(gridLayoutManager);
         picRecyclerView.setHasFixedSize(true);
         picRecyclerView.setNestedScrollingEnabled(false);
@@ -170,12 +169,12 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
     }
 
     private void onChooseFaceClick(View v) {
-        CommonSingleDialog dialog = CommonSingleDialog.create();
+        CommonSingleDialog dialog = CommonSingleDialog.getInstance();
         // With no looks list yet, or an empty one, the dialog is created without items.
         if (looksList != null && looksList.size() > 0) {
-            dialog = CommonSingleDialog.createWithItems(looksList);
+            dialog = CommonSingleDialog.useOptions(looksList);
         }
-        dialog.show(this, new ChooseLooksListener(this));
+        dialog.showPickDialog(this, new ChooseLooksListener(this));
     }
 
     @Override
@@ -269,7 +268,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         .setCanceledOnTouchOutside(false)
                         .setTitle("操作提示")
                         .setMessage("为了评审更精准，请上传6张以上各个角度的清晰自然光图片。")
-                        .setPositiveButton("确认", null)
+                        .setOkButton("确认", null)
                         .show();
                 return;
             }
@@ -306,12 +305,12 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
     }
 
     public final void showPicSourceDialog() {
-        new ActionSheetDialog(this).create().setCancelable(true).setCanceledOnTouchOutside(true).addSheetItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+        new ActionSheetDialog(this).build().setCancelable(true).setCanceledOnTouchOutside(true).addItem(getResources().getString(R.string.photo), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 V3ApplyYoupinNextSecondActivity.this.takePhoto();
             }
-        }).addSheetItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+        }).addItem(getResources().getString(R.string.gallrey), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 V3ApplyYoupinNextSecondActivity.this.chooseFromGallery();
@@ -327,7 +326,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
 
     public final void removePic(int position) {
         picList.remove(position);
-        picAdapter.setData(picList);
+        picAdapter.setPictures(picList);
         // Once the last picture is removed, the empty add panel comes back.
         if (picList.size() == 0) {
             switchPanel(addPanel);
@@ -371,7 +370,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             public void onRequestPermissionSuccess() {
                 // Keeps the file path the camera writes to, so the request-code-1 result can
                 // upload it.
-                photoPath = PhotoHelper.openCamera(V3ApplyYoupinNextSecondActivity.this, 1);
+                photoPath = l97.h(V3ApplyYoupinNextSecondActivity.this, 1);
             }
 
             @Override
@@ -379,7 +378,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                 cg7.o("需要开启摄像头权限才能进行拍照");
                 // Cancel only closes the tip dialog. Confirm closes it and opens the app's
                 // permission settings.
-                showTipDialog(
+                showMessageDialog(
                         "权限界面操作",
                         "是否需要打开权限界面",
                         "取消",
@@ -391,13 +390,13 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                             }
 
                             public void retryPermission(View v) {
-                                onTipDialogCancel();
+                                cancelMessageDialog();
                             }
                         },
                         new View.OnClickListener() {
                             public void openSettings(View v) {
-                                onTipDialogConfirm();
-                                CameraUtils.openPermissionSettings(V3ApplyYoupinNextSecondActivity.this);
+                                dismissMessageDialog();
+                                ol5.m(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override
@@ -407,7 +406,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         });
             }
         };
-        PermissionLegacy.requestPermissions(callBack, new RxPermissions(this), Manifest.permission.CAMERA,
+        PermissionLegacy.requestPermissionsWithCallback(callBack, new RxPermissions(this), Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -462,7 +461,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             @Override
             public void onRequestPermissionFailure() {
                 cg7.o("需要开启摄像头权限才能进行拍照");
-                showTipDialog(
+                showMessageDialog(
                         "权限界面操作",
                         "是否需要打开权限界面",
                         "取消",
@@ -474,13 +473,13 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                             }
 
                             public void retryPermission(View v) {
-                                onTipDialogCancel();
+                                cancelMessageDialog();
                             }
                         },
                         new View.OnClickListener() {
                             public void openSettings(View v) {
-                                onTipDialogConfirm();
-                                CameraUtils.openPermissionSettings(V3ApplyYoupinNextSecondActivity.this);
+                                dismissMessageDialog();
+                                ol5.m(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override
@@ -491,7 +490,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             }
         };
         // The gallery asks for storage permissions only. The camera paths also ask for CAMERA.
-        PermissionLegacy.requestPermissions(callBack, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PermissionLegacy.requestPermissionsWithCallback(callBack, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /**
@@ -500,7 +499,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
      */
     public final synchronized void addPic(PicBean bean) {
         picList.add(bean);
-        picAdapter.setData(picList);
+        picAdapter.setPictures(picList);
     }
 
     public String videoPath;
@@ -512,13 +511,13 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             @Override
             public void onRequestPermissionSuccess() {
                 // Code 3 is the video recorder's request code.
-                videoPath = PhotoHelper.openVideoRecorder(V3ApplyYoupinNextSecondActivity.this, 3);
+                videoPath = l97.f(V3ApplyYoupinNextSecondActivity.this, 3);
             }
 
             @Override
             public void onRequestPermissionFailure() {
                 cg7.o("需要开启摄像头权限才能进行录像");
-                showTipDialog(
+                showMessageDialog(
                         "权限界面操作",
                         "是否需要打开权限界面",
                         "取消",
@@ -530,13 +529,13 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                             }
 
                             public void retryPermission(View v) {
-                                onTipDialogCancel();
+                                cancelMessageDialog();
                             }
                         },
                         new View.OnClickListener() {
                             public void openSettings(View v) {
-                                onTipDialogConfirm();
-                                CameraUtils.openPermissionSettings(V3ApplyYoupinNextSecondActivity.this);
+                                dismissMessageDialog();
+                                ol5.m(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override
@@ -546,7 +545,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         });
             }
         };
-        PermissionLegacy.requestPermissions(callBack, new RxPermissions(this), Manifest.permission.CAMERA,
+        PermissionLegacy.requestPermissionsWithCallback(callBack, new RxPermissions(this), Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -571,14 +570,14 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
     public void updateData(Object obj) {
         String resData = (String) obj;
         if (resData != null) {
-            int code = com.zentarex.yj.common.model.ResponseParser.getCode(resData);
+            int code = com.chuanglan.shanyan_sdk.ResponseParser.getCode(resData);
             // On code 0, the done page is started and then every activity on the stack is
             // finished. Any other code shows the server message.
             if (code == 0) {
                 CommonCompleteDoneActivity.start(this, 1, appraisalDetail);
-                navigation.ActivityStack.getInstance(this).finishAll();
+                com.chuanglan.shanyan_sdk.ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
-                cg7.o(com.zentarex.yj.common.model.ResponseParser.getMessage(resData));
+                cg7.o(com.chuanglan.shanyan_sdk.ResponseParser.getMessage(resData));
             }
         } else {
             cg7.o("申请失败");
@@ -625,7 +624,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             // Otherwise the empty add panel is shown.
             if (picList.size() > 0) {
                 switchPanel(editPanel);
-                picAdapter.setData(picList);
+                picAdapter.setPictures(picList);
             } else {
                 switchPanel(addPanel);
             }
@@ -635,8 +634,8 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         // The looks list is fetched on every call, even when the bean is null. onChooseFaceClick
         // uses it once it arrives.
         ReqEntity<Void> re = new ReqEntity<>();
-        api.ApiClient.create(AuctionService.class).reqAuctionLooks(re)
-                .subscribe(new subscriber.ResultSubscriber<AuctionLooksBean>() {
+        com.chuanglan.shanyan_sdk.ServiceLocator.getService(AuctionService.class).reqAuctionLooks(re)
+                .subscribe(new com.chuanglan.shanyan_sdk.ResponseObserver<AuctionLooksBean>() {
                     @Override
                     public void onResult(AuctionLooksBean bean, int code) {
                         if (code == 0 && bean != null) {
