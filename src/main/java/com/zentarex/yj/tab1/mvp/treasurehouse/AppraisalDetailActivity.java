@@ -15,20 +15,20 @@ import com.zentarex.yj.common.bean.event.AppraisalCompleteEvent;
 
 import com.chuanglan.shanyan_sdk.gg7;
 
-import appraisal.AppraisalFragment;
+import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 
-import detail.DetailFragment;
+import com.chuanglan.shanyan_sdk.fd3;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AppraisalDetailActivity extends BaseActivity {
-    public DetailFragment detailFragment;
-    public AppraisalFragment appraisalFragment;
+    public fd3 detailFragment;
+    public EntityAppraisalDetailFragment appraisalFragment;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_appraisaldetail;
     }
 
@@ -37,7 +37,7 @@ public class AppraisalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isNeedLogin() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
@@ -53,7 +53,6 @@ public class AppraisalDetailActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }
@@ -70,9 +69,9 @@ public class AppraisalDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (detailFragment != null) {
-                    detailFragment.onRightClick();
+                    detailFragment.share();
                 } else if (appraisalFragment != null) {
-                    appraisalFragment.onRightClick();
+                    appraisalFragment.share();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -84,12 +83,12 @@ public class AppraisalDetailActivity extends BaseActivity {
         // Only appraisalType 3 with type 1 or 3 and offlineStatus other than 5 opens the appraisal
         // screen. Every other combination shows the detail screen with a share icon.
         if (appraisalType == 3 && (type == 1 || type == 3) && offlineStatus !=5) {
-            appraisalFragment = AppraisalFragment.newInstance(ID);
-            showFragment(appraisalFragment, R.id.activity_container);
+            appraisalFragment = EntityAppraisalDetailFragment.newInstance(ID, type, appraisalType, 0);
+            replaceFragment(appraisalFragment, R.id.activity_container);
         } else {
             config.t(R.mipmap.zjxq_black_share);
-            detailFragment = DetailFragment.newInstance(ID, type);
-            showFragment(detailFragment, R.id.activity_container);
+            detailFragment = fd3.newInstance(ID, type, offlineStatus, appraisalType);
+            replaceFragment(detailFragment, R.id.activity_container);
         }
         applyHeaderConfig(config);
     }
@@ -118,7 +117,7 @@ public class AppraisalDetailActivity extends BaseActivity {
 
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
@@ -128,8 +127,8 @@ public class AppraisalDetailActivity extends BaseActivity {
             // Action 1 swaps in the detail screen for the event's id and type. appraisalFragment
             // stays set, but the title button prefers detailFragment from then on.
             if (event.getAction() == 1) {
-                detailFragment = DetailFragment.newInstance(event.getId(), event.getType());
-                showFragment(detailFragment, R.id.activity_container);
+                detailFragment = fd3.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), getIntent().getIntExtra("appraisalType", 0));
+                replaceFragment(detailFragment, R.id.activity_container);
             }
         }
     }
