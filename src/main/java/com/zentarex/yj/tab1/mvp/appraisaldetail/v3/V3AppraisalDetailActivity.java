@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 
-import dialog.TipDialog;
+import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -22,17 +22,17 @@ import com.zentarex.yj.common.bean.AppraisalDetailBean;
 import com.zentarex.yj.common.bean.AppraisalMineListBean;
 import com.zentarex.yj.common.bean.event.AppraisalCompleteEvent;
 import com.zentarex.yj.config.AuctionService;
-import com.zentarex.yj.tab4.mvp.publish.V3MyPublishActivity;
+import com.zentarex.yj.tab4.mvp.publish.MyAppraisalActivity;
 
-import appraisal.AppraisalDetailFragment;
-import appraisal.AppraisalOfferFragment;
-import appraisalobject.AppraisalObjectFragment;
+import com.chuanglan.shanyan_sdk.fd3;
+import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
+import com.chuanglan.shanyan_sdk.AppraisalVideoDetailFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import notice.NoticeDialog;
+import com.zentarex.yj.common.dialog.MessageDialog;
 
 import com.chuanglan.shanyan_sdk.ox7;
 
@@ -44,10 +44,10 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
     public int orderId;
     public int appraisalId;//鉴定id
     public String pageType;
-    public AppraisalDetailFragment detailFragment;
-    public AppraisalOfferFragment offerFragment;
+    public fd3 detailFragment;
+    public EntityAppraisalDetailFragment offerFragment;
     public boolean fromMyPublish;
-    public AppraisalObjectFragment objectFragment;
+    public AppraisalVideoDetailFragment objectFragment;
     public boolean noticeShown;
     public int detailId;
     public int source;
@@ -152,7 +152,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
         // here.
         AppraisalDetailBean bean = (AppraisalDetailBean) getIntent().getSerializableExtra("data");
         if (bean != null) {
-            detailFragment = new AppraisalDetailFragment();
+            detailFragment = new fd3();
             Bundle bundle = getIntent().getExtras();
             detailFragment.setArguments(bundle);
             replaceFragment(detailFragment, R.id.activity_container);
@@ -178,7 +178,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
         // appraisalType 4 takes the object fragment. Anything else, including 3 with another type,
         // falls through to the detail fragment.
         if (appraisalType == 3 && (type == 1 || type == 3)) {
-            offerFragment = AppraisalOfferFragment.newInstance(detailId, type, appraisalType, source);
+            offerFragment = EntityAppraisalDetailFragment.newInstance(detailId, type, appraisalType, source);
             replaceFragment(offerFragment, R.id.activity_container);
             return;
         }
@@ -190,13 +190,13 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
                 showView(findViewById(R.id.bn_cancel));
                 fromMyPublish = true;
             }
-            objectFragment = AppraisalObjectFragment.newInstance(detailId, type, appraisalId, pageType, orderId, taskId, source);
+            objectFragment = AppraisalVideoDetailFragment.newInstance(detailId, type, appraisalId, pageType, orderId, taskId, source);
             replaceFragment(objectFragment, R.id.activity_container);
 
             return;
         }
         //其他分支进入detailFragment
-        detailFragment = AppraisalDetailFragment.newInstance(detailId, type, appraisalType, -1, source);
+        detailFragment = fd3.newInstanceWithSource(detailId, type, appraisalType, -1, source);
         replaceFragment(detailFragment, R.id.activity_container);
     }
 
@@ -212,23 +212,22 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_appraisaldetail;
     }
 
 
-    @Override
     public boolean isRegisterEventBus() {
         return false;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasHeaderLayout() {
         return false;
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
@@ -249,7 +248,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
 
     public final void loadAppraisalDetail() {
 
-        network.ApiClient.create(AuctionService.class).reqAppraisalDetailBean("" + detailId).subscribe(new callback.ResponseObserver<AppraisalDetailBean>() {
+        com.chuanglan.shanyan_sdk.ServiceLocator.getService(AuctionService.class).reqAppraisalDetailBean("" + detailId).subscribe(new com.chuanglan.shanyan_sdk.ResponseObserver<AppraisalDetailBean>() {
             @Override
             public void onResult(AppraisalDetailBean o, int resultCode) {
                 if (resultCode == 0) {
@@ -263,7 +262,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
                         AppraisalMineListBean listBean = new AppraisalMineListBean();
                         listBean.setAppraisalType(appraisalType);
                         listBean.setId(o.getId());
-                        V3AppraisalObjectDetailActivity.start(V3AppraisalDetailActivity.this, listBean, "v3jslistfragment");
+                        V3AppraisalObjectDetailActivity.launch(V3AppraisalDetailActivity.this, listBean, "v3jslistfragment");
                         overridePendingTransition(0, 0);
                         finish();
                     } else {
@@ -285,7 +284,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
                 // Action 1 swaps in a detail fragment regardless of the current one. Because share
                 // and collect check detailFragment first, it then takes precedence over any older
                 // offer or object fragment still referenced.
-                detailFragment = AppraisalDetailFragment.newInstanceWithOfflineStatus(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
+                detailFragment = fd3.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
                 replaceFragment(detailFragment, R.id.activity_container);
             }
         }
@@ -300,13 +299,13 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
             noticeShown = true;
             NotificationManagerCompat from = NotificationManagerCompat.from(this);
             if (!from.areNotificationsEnabled()) {
-                NoticeDialog.newInstance().setLayoutId(R.layout.auth_open_notice).setCenter().setOnConfirmClickListener(v -> {
+                MessageDialog.newInstance().setCustomView(R.layout.auth_open_notice).setSingleButton().setOnClickListener(v -> {
                     ox7.openNotificationSettings();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }).show(getSupportFragmentManager(), null);
             } else {
                 if (fromMyPublish) {
-                    V3MyPublishActivity.start(V3AppraisalDetailActivity.this, "back_myfragment");
+                    MyAppraisalActivity.startWithJdSuccess(V3AppraisalDetailActivity.this, "back_myfragment");
                     finish();
                 } else {
                     super.onBackPressed();
@@ -318,7 +317,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
         // Entries that showed the cancel button go back to the publish list rather than the
         // previous screen.
         if (fromMyPublish) {
-            V3MyPublishActivity.start(this, "back_myfragment");
+            MyAppraisalActivity.startWithJdSuccess(this, "back_myfragment");
             finish();
         } else {
             super.onBackPressed();
@@ -351,14 +350,14 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         if (v.getId() == R.id.bn_cancel) {
             if (objectFragment != null) {
-                new TipDialog(this).builder().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("提示").setMessage("是否取消该鉴定？").setPositiveButton("是", new View.OnClickListener() {
+                new AlertDialogBuilder(this).create().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("提示").setMessage("是否取消该鉴定？").setOkButton("是", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        objectFragment.cancelAppraisal();
+                        objectFragment.cancelOrder();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
-                }).setNegativeButton("否", null).show();
+                }).setCancelButton("否", null).show();
             }
         } else if (v.getId() == R.id.bn_share) {
             // The detail fragment wins when several are set; only the first non-null one shares.
@@ -374,15 +373,15 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
             // collect does nothing.
             AppraisalDetailBean bean = null;
             if (detailFragment != null) {
-                bean = detailFragment.getDetailBean();
+                bean = detailFragment.getAppraisalDetail();
             } else if (offerFragment == null && objectFragment != null) {
-                bean = objectFragment.getDetailBean();
+                bean = objectFragment.getAppraisalDetail();
             }
 
             if (bean != null) {
 
                 AppraisalDetailBean finalBean = bean;
-                collect.CollectManager.INSTANCE.toggleCollect(finalBean, isCollected -> {
+                com.chuanglan.shanyan_sdk.LoginCollectHelper.INSTANCE.collectTask(finalBean, isCollected -> {
                     // The bean keeps its flag as 1 or 0 so later reads match the button's
                     // activated state.
                     finalBean.isCollected = isCollected ? 1 : 0;
@@ -396,9 +395,9 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
 
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(event.ActionEvent event) {
+    public void onEvent(com.chuanglan.shanyan_sdk.wu4 event) {
         // Code 102 closes this screen; other codes are ignored.
-        if (event.code == 102) {
+        if (event.a == 102) {
             finish();
         }
     }
